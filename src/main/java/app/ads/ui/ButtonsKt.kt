@@ -1,0 +1,333 @@
+package app.ads.ui
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.A1_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.N1_2
+import androidx.compose.material3.T0_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.g
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
+import format.formatNumber
+import item.Item
+import java.lang.reflect.InvocationTargetException
+import kotlin.math.abs
+import report.Report
+import summary.Summary
+import summary.SummaryHeader
+import summary.SummaryRow
+import app.theme.ThemeColors
+
+@Composable
+fun ActionButton(
+    @DrawableRes iconRes: Int,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    size: Dp,
+    iconSize: Dp = 0.dp,
+    enabled: Boolean = true,
+    backgroundColor: Color,
+    iconColor: Color = ThemeColors.primaryIcon,
+) {
+    // The icon is tinted by the background choice, not by iconColor; iconColor only sets the
+    // ripple colour.
+    val isPrimary = backgroundColor == ThemeColors.primaryBackground
+
+    CompositionLocalProvider(T0_2.b provides CoreUiComponents.rippleFor(iconColor)) {
+        Box(
+            modifier = modifier
+                .size(size)
+                .clip(CircleShape)
+                .background(if (enabled) backgroundColor else backgroundColor.copy(alpha = 0.5f))
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(4.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // An iconSize of 0.dp means the icon fills the box inside its 4.dp padding.
+            val iconModifier = if (iconSize != 0.dp ) Modifier.size(iconSize) else Modifier.matchParentSize()
+            PainterIcon(
+                iconRes,
+                enabled,
+                if (isPrimary) ThemeColors.primaryIcon else ThemeColors.secondaryIcon,
+                1f,
+                modifier = iconModifier
+            )
+        }
+    }
+}
+
+@Composable
+fun PainterIcon(
+    @DrawableRes res: Int,
+    enabled: Boolean,
+    enabledColor: Color,
+    size: Float,
+    modifier: Modifier = Modifier,
+) {
+    Icon(
+        painter = painterResource(res),
+        contentDescription = null,
+        modifier = modifier.g(size),
+        tint = if (enabled) enabledColor else ThemeColors.disabledIcon
+    )
+}
+
+@Composable
+fun ActionButtonAlt(
+    @DrawableRes iconRes: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    size: Dp = 48.dp,
+    enabled: Boolean = true,
+) {
+    ActionButton(
+        iconRes = iconRes,
+        onClick = onClick,
+        modifier = modifier,
+        size = size,
+        iconSize = 0.dp,
+        enabled = enabled,
+        backgroundColor = ThemeColors.secondaryBackground,
+        iconColor = ThemeColors.secondaryIcon
+    )
+}
+
+@Composable
+fun ActionButtonDefault(
+    @DrawableRes iconRes: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    size: Dp = 48.dp,
+    enabled: Boolean = true,
+    ) {
+    ActionButton(
+        iconRes = iconRes,
+        onClick = onClick,
+        modifier = modifier,
+        size = size,
+        iconSize = 0.dp,
+        enabled = enabled,
+        backgroundColor = ThemeColors.primaryBackground,
+        iconColor = ThemeColors.primaryIcon
+    )
+}
+
+@Composable
+fun IconButton(
+    size: Dp,
+    modifier: Modifier,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+) {
+    // The enabled argument is not passed through; this button is always clickable.
+    ActionButton(
+        iconRes = R.drawable.ic_tri_dots,
+        onClick = onClick,
+        modifier = modifier,
+        size = size,
+        iconSize = 0.dp,
+        enabled = true,
+        backgroundColor = ThemeColors.menuBackground,
+        iconColor = ThemeColors.menuIcon
+    )
+}
+
+@Composable
+fun LabelledIcon(modifier:Modifier, @StringRes textRes:Int?, text:String){
+    Row(modifier,
+        Arrangement.spacedBy(8.dp),
+        Alignment.CenterVertically
+    ) {
+        CompositionLocalProvider(A1_2.a provides N1_2.a.current.k) {
+            // textRes takes precedence; text is shown only when textRes is null.
+            Text(if (textRes != null) stringResource(textRes) else text, color = ThemeColors.secondaryIcon)
+        }
+    }
+}
+
+// Returns null if the row is skipped; otherwise the result of adding it
+fun addRowIfNonZero(
+    list: ArrayList<SummaryRow>,
+    @StringRes titleRes: Int,
+    value: Float,
+    keepZero: Boolean
+) = (
+        if (!keepZero && abs(value).equals(0.0f)) null else value
+        )?.let {
+        // Rows are added in call order, so the summary keeps the order in which toSummary adds
+        // them.
+        list.add(
+            SummaryRow(
+                titleRes = titleRes,
+                value = formatNumber(it)
+            )
+        )
+    }
+
+fun createAsyncHandler(looper: Looper): Handler {
+    // From API 28 an async Handler is built without reflection; below it, the hidden
+    // three-argument constructor is tried.
+    if (Build.VERSION.SDK_INT >= 28) {
+        return p.c_2.b(looper)
+    }
+    // Below API 28 the async constructor is hidden, so it is reached through reflection
+    return try {
+        Handler::class.java
+            .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
+            .newInstance(looper, null, true)
+    } catch (e: IllegalAccessException) {
+        // If the hidden constructor can't be reached, a plain Handler on the same looper is
+        // returned instead.
+        Handler(looper)
+    } catch (e: InstantiationException) {
+        Handler(looper)
+    } catch (e: NoSuchMethodException) {
+        Handler(looper)
+    } catch (e: InvocationTargetException) {
+        // A failure thrown inside the constructor is unwrapped so callers see the original
+        // RuntimeException or Error; any checked cause is wrapped in RuntimeException.
+        val cause = e.cause
+        if (cause is RuntimeException) {
+            throw cause
+        }
+        if (cause is Error) {
+            throw cause
+        }
+        throw RuntimeException(cause)
+    }
+}
+
+fun Report.toSummary(): Summary {
+    // Missing header values become empty strings; quantity and units are truncated to whole
+    // numbers.
+    val head = SummaryHeader(
+        uTitle = this.header?.details?.amount?.let { formatNumber(it) } ?: "",
+        swim = this.header?.quantity?.toInt()?.toString() ?: "",
+        td = this.header?.details?.units?.toInt()?.toString() ?: ""
+    )
+
+    val techSession = this.totals?.balance?.amount?.let { formatNumber(it) } ?: ""
+    // Conditions with codes starting "5S" are left out; the rest are ordered by code.
+    val conditions = this.conditions.filterNot {
+        it.code?.startsWith("5S") == true
+    }.sortedBy { it.code }.map {
+        SummaryRow(
+            title = it.title ?: "",
+            value = it.amount?.let { amount -> formatNumber(amount) } ?: "",
+            description = it.description ?: "",
+            startValue = it.startValue?.toInt()?.toString(),
+            endValue = it.endValue?.toInt()?.toString()
+        )
+    }
+    // Everything except the two rate charges; with a total of 100, rate01 of 30 and rate02 of 20
+    // this gives 50. No total gives 0 rather than the negative of the rates.
+    val dist: Float = this.totals?.total?.let { it.toFloat() - getRate01() - getRate02() } ?: 0.0f
+
+    val distMeters = formatNumber(dist)
+    // The two rate charges are left out here because getRate01 and getRate02 report them
+    // separately.
+    val activations = this.charges.filterNot {
+        it.code == "5R01" || it.code == "5R02"
+    }.sortedBy { it.code }.map {
+        SummaryRow(
+            title = it.title ?: "",
+            value = it.amount?.let { amount -> formatNumber(amount) } ?: "",
+            description = it.description ?: "",
+        )
+    }
+
+    val total01 = getRate01() + getRate02()
+    // With rates summing to 50, needExtraPaid 10, lastSessionExtraPaid 5 and discount 2, this is
+    // 50 + 10 - 5 + 2 = 57. The service fee is not included.
+    val total02 =
+        (total01 + (totals?.needExtraPaid ?: 0f) - (totals?.lastSessionExtraPaid ?: 0f)) + (totals?.discount
+            ?: 0f)
+    val total = formatNumber(total02)
+
+
+    val summary = ArrayList<SummaryRow>()
+    addRowIfNonZero(
+        summary,
+        R.string.rate01,
+        getRate01(),
+        keepZero = false
+    )
+    addRowIfNonZero(
+        summary,
+        R.string.rate02,
+        getRate02(),
+        keepZero = false
+    )
+    // This row is always added, even when the amount is zero.
+    addRowIfNonZero(
+        summary,
+        R.string.dues_overpaid,
+        totals?.needExtraPaid ?: 0.0f,
+        keepZero = true
+    )
+    // The paid amount is negated so the row shows it as a deduction, matching its subtraction in
+    // the total.
+    addRowIfNonZero(
+        summary,
+        R.string.dues_paid,
+        -(totals?.lastSessionExtraPaid ?: 0.0f),
+        keepZero = false
+    )
+    addRowIfNonZero(
+        summary,
+        R.string.techSession,
+        totals?.serviceFee ?: 0.0f,
+        keepZero = false
+    )
+    addRowIfNonZero(
+        summary,
+        R.string.dues_discount,
+        totals?.discount ?: 0.0f,
+        keepZero = false
+    )
+
+    return Summary(
+        head, techSession, conditions,
+        distMeters, activations, total, summary.toList()
+    )
+}
+
+
+
+fun ArrayList<Item>.findItemByCode(code: Int?): Item? {
+    // A null code matches only items whose code is also null.
+    return this.firstOrNull { it.code == code }
+}
+
+fun Report.getRate01(): Float{
+    // Only the first charge with code "5R01" counts; a missing charge or amount gives 0.
+    return this.charges.firstOrNull { it.code == "5R01" }.let { it?.amount } ?: 0.0f
+}
+
+fun Report.getRate02(): Float{
+    // Only the first charge with code "5R02" counts; a missing charge or amount gives 0.
+    return this.charges.firstOrNull { it.code == "5R02" }.let { it?.amount } ?: 0.0f
+
+}

@@ -1,0 +1,89 @@
+package app.callbacks2;
+
+import Zb.l;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.o_2;
+import androidx.datastore.preferences.protobuf.D0_2;
+
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
+import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel;
+
+import java.util.List;
+
+/**
+ * Compose lambda holding every argument of the bank type form, so the form can be redrawn later
+ * with the same values.
+ */
+public final class BankTypeFormContent implements mc.e_2 {
+    public final BankTypeUIModel bankType;
+    public final mc.c_2 onCodeChange;
+    public final String code;
+    public final mc.c_2 onCodeFocus;
+    public final ValidationResult codeValidation;
+    public final mc.c_2 onNameChange;
+    public final String name;
+    public final mc.c_2 onNameFocus;
+    public final ValidationResult nameValidation;
+    public final mc.c_2 onNumberChange;
+    public final String number;
+    public final mc.c_2 onNumberFocus;
+    public final ValidationResult numberValidation;
+    public final mc.c_2 onDateChange;
+    public final String date;
+    public final mc.c_2 onDateFocus;
+    public final ValidationResult dateValidation;
+    public final mc.c_2 onAmountChange;
+    public final List options;
+    public final mc.f_2 onPick;
+    public final mc.c_2 onCancel;
+    public final mc.e_2 onAction;
+    public final o_2 collector;
+
+    /**
+     * The changed argument is not stored; invoke passes its own flag value instead.
+     */
+    public BankTypeFormContent(BankTypeUIModel bankType, mc.c_2 onCodeChange, String code, mc.c_2 onCodeFocus, ValidationResult codeValidation, mc.c_2 onNameChange, String name, mc.c_2 onNameFocus, ValidationResult nameValidation, mc.c_2 onNumberChange, String number, mc.c_2 onNumberFocus, ValidationResult numberValidation, mc.c_2 onDateChange, String date, mc.c_2 onDateFocus, ValidationResult dateValidation, mc.c_2 onAmountChange, List options, mc.f_2 onPick, mc.c_2 onCancel, mc.e_2 onAction, o_2 collector, int changed) {
+        this.bankType = bankType;
+        this.onCodeChange = onCodeChange;
+        this.code = code;
+        this.onCodeFocus = onCodeFocus;
+        this.codeValidation = codeValidation;
+        this.onNameChange = onNameChange;
+        this.name = name;
+        this.onNameFocus = onNameFocus;
+        this.nameValidation = nameValidation;
+        this.onNumberChange = onNumberChange;
+        this.number = number;
+        this.onNumberFocus = onNumberFocus;
+        this.numberValidation = numberValidation;
+        this.onDateChange = onDateChange;
+        this.date = date;
+        this.onDateFocus = onDateFocus;
+        this.dateValidation = dateValidation;
+        this.onAmountChange = onAmountChange;
+        this.options = options;
+        this.onPick = onPick;
+        this.onCancel = onCancel;
+        this.onAction = onAction;
+        this.collector = collector;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The first argument is the composer; the second carries change bits that are read but
+        // ignored.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only bit 1 is forwarded, so the form is told that nothing is known about which arguments
+        // changed and it compares all of them again.
+        int changed = androidx.compose.runtime.d_2.d0(1);
+        int i = changed;
+        // Arguments must stay in this exact order, because the callee takes them by position and
+        // many of them share the type mc.c_2.
+        D0_2.a(bankType, onCodeChange, code, onCodeFocus, codeValidation, onNameChange, name, onNameFocus, nameValidation, onNumberChange, number, onNumberFocus, numberValidation, onDateChange, date, onDateFocus, dateValidation, onAmountChange, options, onPick, onCancel, onAction, collector, composer, i);
+
+        // Returns the shared unit result, because the lambda produces no value of its own.
+        return l.a;
+    }
+}

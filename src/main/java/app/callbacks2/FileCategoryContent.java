@@ -1,0 +1,54 @@
+package app.callbacks2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.l;
+
+import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel;
+
+import files.FileCategory;
+
+import java.util.List;
+
+/**
+ * Compose lambda for a file category picker with its options, callbacks, label and enabled state.
+ */
+public final class FileCategoryContent implements mc.e_2 {
+    public final FileCategoryUIModel fileCategory;
+    public final List options;
+    public final mc.f_2 onPick;
+    public final mc.c_2 onValueChange;
+    public final mc.e_2 onAction;
+    public final l modifier;
+    public final String label;
+    public final boolean enabled;
+    public final int maxLength;
+    public final int minLength;
+
+    public FileCategoryContent(FileCategoryUIModel fileCategory, List options, mc.f_2 onPick, mc.c_2 onValueChange, mc.e_2 onAction, l modifier, String label, boolean enabled, int maxLength, int minLength) {
+        this.fileCategory = fileCategory;
+        this.options = options;
+        this.onPick = onPick;
+        this.onValueChange = onValueChange;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.label = label;
+        this.enabled = enabled;
+        this.maxLength = maxLength;
+        this.minLength = minLength;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is set on top of the stored maxLength bits, so a maxLength of 0 becomes 1 and a
+        // maxLength of 4 becomes 5.
+        int changed = androidx.compose.runtime.d_2.d0(maxLength | 1);
+        int i = changed;
+        // minLength is passed after the composer and the flags, not next to the other field
+        // arguments.
+        FileCategory.FileCategory(fileCategory, options, onPick, onValueChange, onAction, modifier, label, enabled, composer, i, minLength);
+
+        return Zb.l.a;
+    }
+}

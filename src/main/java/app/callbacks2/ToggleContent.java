@@ -1,0 +1,45 @@
+package app.callbacks2;
+
+import Zb.l;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.o_2;
+
+/**
+ * Compose lambda for three toggles, each given its checked state and change callback.
+ */
+public final class ToggleContent implements mc.e_2 {
+    public final boolean checkedOnStart;
+    public final mc.c_2 onStartChange;
+    public final boolean checkedOnEnd;
+    public final mc.c_2 onEndChange;
+    public final boolean checkedDefault;
+    public final mc.c_2 onDefaultChange;
+    public final o_2 collector;
+
+    /**
+     * The changed argument is ignored here.
+     */
+    public ToggleContent(boolean checkedOnStart, mc.c_2 onStartChange, boolean checkedOnEnd, mc.c_2 onEndChange, boolean checkedDefault, mc.c_2 onDefaultChange, o_2 collector, int changed) {
+        this.checkedOnStart = checkedOnStart;
+        this.onStartChange = onStartChange;
+        this.checkedOnEnd = checkedOnEnd;
+        this.onEndChange = onEndChange;
+        this.checkedDefault = checkedDefault;
+        this.onDefaultChange = onDefaultChange;
+        this.collector = collector;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Fixed flag 1; no change bits are passed through from the caller.
+        int changed = androidx.compose.runtime.d_2.d0(1);
+        int i = changed;
+        // The order of the state and callback pairs must match the callee.
+        com.bumptech.glide.c_2.l(checkedOnStart, onStartChange, checkedOnEnd, onEndChange, checkedDefault, onDefaultChange, collector, composer, i);
+
+        return l.a;
+    }
+}

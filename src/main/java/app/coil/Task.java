@@ -1,0 +1,17 @@
+package app.coil;
+
+import app.coroutines.Continuation;
+import app.lang.Unit;
+
+/**
+ * All steps are optional; execute returns Unit unless overridden.
+ */
+public interface Task {
+
+    default public void start() {}
+
+    default public void complete() {}
+
+    default public Object execute(Continuation continuation) {return Unit.INSTANCE;}
+
+}

@@ -1,0 +1,625 @@
+package app.di2
+
+import com.datadog.android.core.internal.net.info.d_2
+import com.alveno.portal.data.core.auth.AuthTokenSource
+import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
+import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
+import com.alveno.portal.domain.auth.AuthMethod
+import converters.DateConverters
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import preferences.UserPreferences
+import security.prefs.EncryptedPreferenceStore
+import signing.SigningMethodUiState
+
+// Dependency graph; each binding id is resolved by SwitchingProvider.
+class ServiceGraph(contextFactory: DateConverters, appConfig: SigningMethodUiState) : BaseGraph() {
+  /**
+   * Property initialisers and init blocks run in declaration order, so this self-reference is set
+   * before the init block passes serviceGraph to every provider below.
+   */
+  @JvmField val serviceGraph: ServiceGraph = this
+  @JvmField val appConfig: SigningMethodUiState
+  @JvmField val contextFactory: DateConverters
+  /**
+   * Each field is tied to the integer id passed when it is built in init. The number in a field
+   * name matches its id except where the field is named by role, such as userPreferencesProvider
+   * (11), azureAuthProvider (75) and idGovUaAuthProvider (78).
+   */
+  @JvmField val binding4Provider: Provider<*>
+  @JvmField val binding7Provider: Provider<*>
+  @JvmField val binding12Provider: Provider<*>
+  @JvmField val binding13Provider: Provider<*>
+  @JvmField val userPreferencesProvider: Provider<*>
+  @JvmField val binding15Provider: Provider<*>
+  @JvmField val binding14Provider: Provider<*>
+  @JvmField val binding10Provider: Provider<*>
+  /**
+   * DelegateFactory fields are placeholders for bindings that take part in a dependency cycle.
+   * They are handed out before their real provider exists, and each one gets its delegate exactly
+   * once later in init.
+   */
+  @JvmField val binding5Provider: DelegateFactory<Any>
+  @JvmField val binding21Provider: Provider<*>
+  @JvmField val binding22Provider: Provider<*>
+  @JvmField val binding23Provider: Provider<*>
+  @JvmField val binding25Provider: Provider<*>
+  @JvmField val binding31Provider: Provider<*>
+  @JvmField val binding30Provider: Provider<*>
+  @JvmField val binding29Provider: Provider<*>
+  @JvmField val binding18Provider: DelegateFactory<Any>
+  @JvmField val binding33Provider: Provider<*>
+  @JvmField val binding34Provider: Provider<*>
+  @JvmField val binding32Provider: Provider<*>
+  @JvmField val binding28Provider: Provider<*>
+  @JvmField val binding35Provider: Provider<*>
+  @JvmField val binding27Provider: Provider<*>
+  @JvmField val binding1Provider: DelegateFactory<Any>
+  @JvmField val binding40Provider: Provider<*>
+  @JvmField val binding41Provider: Provider<*>
+  @JvmField val binding39Provider: Provider<*>
+  @JvmField val binding44Provider: Provider<*>
+  @JvmField val binding43Provider: Provider<*>
+  @JvmField val binding42Provider: Provider<*>
+  @JvmField val binding38Provider: Provider<*>
+  @JvmField val binding37Provider: Provider<*>
+  @JvmField val binding49Provider: Provider<*>
+  @JvmField val binding48Provider: Provider<*>
+  @JvmField val binding50Provider: Provider<*>
+  @JvmField val binding47Provider: Provider<*>
+  @JvmField val binding52Provider: Provider<*>
+  @JvmField val binding55Provider: Provider<*>
+  @JvmField val binding56Provider: Provider<*>
+  @JvmField val binding54Provider: Provider<*>
+  @JvmField val binding53Provider: Provider<*>
+  @JvmField val binding51Provider: Provider<*>
+  @JvmField val binding46Provider: Provider<*>
+  @JvmField val binding45Provider: Provider<*>
+  @JvmField val binding57Provider: Provider<*>
+  @JvmField val binding58Provider: Provider<*>
+  @JvmField val binding9Provider: DelegateFactory<Any>
+  @JvmField val binding59Provider: Provider<*>
+  @JvmField val binding6Provider: DelegateFactory<Any>
+  @JvmField val binding60Provider: Provider<*>
+  @JvmField val binding62Provider: Provider<*>
+  @JvmField val binding61Provider: Provider<*>
+  @JvmField val binding36Provider: Provider<*>
+  @JvmField val binding26Provider: Provider<*>
+  @JvmField val binding24Provider: Provider<*>
+  @JvmField val binding20Provider: Provider<*>
+  @JvmField val binding63Provider: Provider<*>
+  @JvmField val binding19Provider: Provider<*>
+  @JvmField val binding64Provider: Provider<*>
+  @JvmField val binding17Provider: Provider<*>
+  @JvmField val binding3Provider: DelegateFactory<Any>
+  @JvmField val binding67Provider: Provider<*>
+  @JvmField val binding66Provider: Provider<*>
+  @JvmField val binding65Provider: Provider<*>
+  @JvmField val binding68Provider: Provider<*>
+  @JvmField val binding16Provider: Provider<*>
+  @JvmField val binding69Provider: Provider<*>
+  @JvmField val binding8Provider: Provider<*>
+  @JvmField val binding2Provider: Provider<*>
+  @JvmField val binding0Provider: Provider<*>
+  @JvmField val binding73Provider: Provider<*>
+  @JvmField val binding72Provider: Provider<*>
+  @JvmField val binding74Provider: Provider<*>
+  @JvmField val binding71Provider: Provider<*>
+  @JvmField val binding70Provider: Provider<*>
+  @JvmField val binding76Provider: Provider<*>
+  @JvmField val binding77Provider: Provider<*>
+  @JvmField val azureAuthProvider: Provider<*>
+  @JvmField val idGovUaAuthProvider: Provider<*>
+  @JvmField val binding80Provider: Provider<*>
+  @JvmField val binding87Provider: Provider<*>
+  @JvmField val binding86Provider: Provider<*>
+  @JvmField val binding85Provider: Provider<*>
+  @JvmField val binding84Provider: Provider<*>
+  @JvmField val binding83Provider: Provider<*>
+  @JvmField val binding82Provider: Provider<*>
+  @JvmField val binding81Provider: Provider<*>
+  @JvmField val binding88Provider: Provider<*>
+  @JvmField val binding89Provider: Provider<*>
+  @JvmField val binding90Provider: Provider<*>
+  @JvmField val binding91Provider: Provider<*>
+  @JvmField val binding94Provider: Provider<*>
+  @JvmField val binding97Provider: Provider<*>
+  @JvmField val binding96Provider: Provider<*>
+  @JvmField val binding95Provider: Provider<*>
+  @JvmField val binding93Provider: Provider<*>
+  @JvmField val binding92Provider: Provider<*>
+  @JvmField val binding98Provider: Provider<*>
+  @JvmField val binding99Provider: Provider<*>
+  @JvmField val binding103Provider: Provider<*>
+  @JvmField val binding102Provider: Provider<*>
+  @JvmField val binding101Provider: Provider<*>
+  @JvmField val binding100Provider: Provider<*>
+  @JvmField val binding104Provider: Provider<*>
+  @JvmField val binding105Provider: Provider<*>
+  @JvmField val binding106Provider: Provider<*>
+  @JvmField val binding111Provider: Provider<*>
+  @JvmField val binding110Provider: Provider<*>
+  @JvmField val binding109Provider: Provider<*>
+  @JvmField val binding112Provider: Provider<*>
+  @JvmField val binding108Provider: Provider<*>
+  @JvmField val binding107Provider: Provider<*>
+  @JvmField val binding117Provider: Provider<*>
+  @JvmField val binding116Provider: Provider<*>
+  @JvmField val binding115Provider: Provider<*>
+  @JvmField val binding114Provider: Provider<*>
+  @JvmField val binding113Provider: Provider<*>
+  @JvmField val binding118Provider: Provider<*>
+  @JvmField val binding119Provider: Provider<*>
+  @JvmField val binding120Provider: Provider<*>
+  @JvmField val binding121Provider: Provider<*>
+  @JvmField val binding122Provider: Provider<*>
+  @JvmField val binding123Provider: Provider<*>
+  @JvmField val binding128Provider: Provider<*>
+  @JvmField val binding127Provider: Provider<*>
+  @JvmField val binding126Provider: Provider<*>
+  @JvmField val binding125Provider: Provider<*>
+  @JvmField val binding124Provider: Provider<*>
+  @JvmField val binding129Provider: Provider<*>
+  @JvmField val binding130Provider: Provider<*>
+  @JvmField val binding131Provider: Provider<*>
+  @JvmField val binding132Provider: Provider<*>
+  @JvmField val binding136Provider: Provider<*>
+  @JvmField val binding135Provider: Provider<*>
+  @JvmField val binding134Provider: Provider<*>
+  @JvmField val binding133Provider: Provider<*>
+  @JvmField val binding137Provider: Provider<*>
+  @JvmField val binding138Provider: Provider<*>
+  @JvmField val binding139Provider: Provider<*>
+  @JvmField val binding140Provider: Provider<*>
+  @JvmField val binding146Provider: Provider<*>
+  @JvmField val binding145Provider: Provider<*>
+  @JvmField val binding144Provider: Provider<*>
+  @JvmField val binding143Provider: Provider<*>
+  @JvmField val binding147Provider: Provider<*>
+  @JvmField val binding148Provider: Provider<*>
+  @JvmField val binding142Provider: Provider<*>
+  @JvmField val binding141Provider: Provider<*>
+  @JvmField val binding149Provider: Provider<*>
+  @JvmField val binding150Provider: Provider<*>
+  @JvmField val binding151Provider: Provider<*>
+  @JvmField val binding152Provider: Provider<*>
+  @JvmField val binding153Provider: Provider<*>
+  @JvmField val binding154Provider: Provider<*>
+  @JvmField val binding155Provider: Provider<*>
+  @JvmField val binding156Provider: Provider<*>
+  @JvmField val binding157Provider: Provider<*>
+  @JvmField val binding158Provider: Provider<*>
+  @JvmField val binding159Provider: Provider<*>
+  @JvmField val binding160Provider: Provider<*>
+  @JvmField val binding161Provider: Provider<*>
+  @JvmField val binding162Provider: Provider<*>
+  @JvmField val binding163Provider: Provider<*>
+  @JvmField val binding164Provider: Provider<*>
+  @JvmField val binding165Provider: Provider<*>
+  @JvmField val binding166Provider: Provider<*>
+  @JvmField val binding167Provider: Provider<*>
+  @JvmField val binding168Provider: Provider<*>
+  @JvmField val binding169Provider: Provider<*>
+  @JvmField val binding170Provider: Provider<*>
+  @JvmField val binding171Provider: Provider<*>
+  @JvmField val binding172Provider: Provider<*>
+  @JvmField val binding173Provider: Provider<*>
+  @JvmField val binding174Provider: Provider<*>
+  @JvmField val binding175Provider: Provider<*>
+  @JvmField val binding176Provider: Provider<*>
+  @JvmField val binding177Provider: Provider<*>
+  @JvmField val binding178Provider: Provider<*>
+  @JvmField val binding179Provider: Provider<*>
+  @JvmField val binding180Provider: Provider<*>
+  @JvmField val binding181Provider: Provider<*>
+  @JvmField val binding182Provider: Provider<*>
+  @JvmField val binding183Provider: Provider<*>
+  @JvmField val binding184Provider: Provider<*>
+  @JvmField val binding185Provider: Provider<*>
+  @JvmField val binding186Provider: Provider<*>
+  @JvmField val binding187Provider: Provider<*>
+  @JvmField val binding188Provider: Provider<*>
+  @JvmField val binding189Provider: Provider<*>
+  @JvmField val binding190Provider: Provider<*>
+  @JvmField val binding191Provider: Provider<*>
+  @JvmField val binding192Provider: Provider<*>
+  @JvmField val binding193Provider: Provider<*>
+  @JvmField val binding194Provider: Provider<*>
+  @JvmField val binding195Provider: Provider<*>
+  @JvmField val binding197Provider: Provider<*>
+  @JvmField val binding196Provider: Provider<*>
+  @JvmField val binding198Provider: Provider<*>
+  @JvmField val binding199Provider: Provider<*>
+  @JvmField val binding200Provider: Provider<*>
+  @JvmField val binding201Provider: Provider<*>
+  @JvmField val binding202Provider: Provider<*>
+  @JvmField val binding203Provider: Provider<*>
+  @JvmField val binding204Provider: Provider<*>
+  @JvmField val binding210Provider: Provider<*>
+  @JvmField val binding209Provider: Provider<*>
+  @JvmField val binding208Provider: Provider<*>
+  @JvmField val binding207Provider: Provider<*>
+  @JvmField val binding206Provider: Provider<*>
+  @JvmField val binding205Provider: Provider<*>
+  @JvmField val binding211Provider: Provider<*>
+  @JvmField val binding212Provider: Provider<*>
+  @JvmField val binding213Provider: Provider<*>
+  @JvmField val binding214Provider: Provider<*>
+  @JvmField val binding215Provider: Provider<*>
+  @JvmField val binding216Provider: Provider<*>
+  @JvmField val binding217Provider: Provider<*>
+  @JvmField val binding218Provider: Provider<*>
+  @JvmField val binding219Provider: Provider<*>
+  @JvmField val binding220Provider: Provider<*>
+  @JvmField val binding221Provider: Provider<*>
+  @JvmField val binding222Provider: Provider<*>
+  @JvmField val binding223Provider: Provider<*>
+  @JvmField val binding224Provider: Provider<*>
+  @JvmField val binding225Provider: Provider<*>
+  @JvmField val binding226Provider: Provider<*>
+  @JvmField val binding227Provider: Provider<*>
+  @JvmField val binding228Provider: Provider<*>
+  @JvmField val binding229Provider: Provider<*>
+  @JvmField val binding230Provider: Provider<*>
+  @JvmField val binding231Provider: Provider<*>
+  @JvmField val binding232Provider: Provider<*>
+  @JvmField val binding233Provider: Provider<*>
+  @JvmField val binding234Provider: Provider<*>
+  @JvmField val binding235Provider: Provider<*>
+  @JvmField val binding236Provider: Provider<*>
+  @JvmField val binding237Provider: Provider<*>
+  @JvmField val binding238Provider: Provider<*>
+  @JvmField val binding242Provider: Provider<*>
+  @JvmField val binding241Provider: Provider<*>
+  @JvmField val binding240Provider: Provider<*>
+  @JvmField val binding239Provider: Provider<*>
+  @JvmField val binding243Provider: Provider<*>
+  @JvmField val binding244Provider: Provider<*>
+  @JvmField val binding245Provider: Provider<*>
+  @JvmField val binding246Provider: Provider<*>
+  @JvmField val binding247Provider: Provider<*>
+  @JvmField val binding248Provider: Provider<*>
+  @JvmField val binding249Provider: Provider<*>
+  @JvmField val binding250Provider: Provider<*>
+  @JvmField val binding251Provider: Provider<*>
+  @JvmField val binding252Provider: Provider<*>
+  @JvmField val binding253Provider: Provider<*>
+  @JvmField val binding254Provider: Provider<*>
+  @JvmField val binding255Provider: Provider<*>
+  @JvmField val binding256Provider: Provider<*>
+  @JvmField val binding257Provider: Provider<*>
+  @JvmField val binding258Provider: Provider<*>
+  @JvmField val binding259Provider: Provider<*>
+
+  /**
+   * Statement order here matters. A provider may only capture fields already assigned above it.
+   * The DelegateFactory placeholders exist so that ids 1, 3, 5, 6, 9 and 18 can be referenced
+   * before their real providers are built.
+   */
+  init {
+    this.appConfig = appConfig
+    this.contextFactory = contextFactory
+    binding4Provider = d_2.e(serviceGraph, 4)
+    binding7Provider = d_2.e(serviceGraph, 7)
+    binding12Provider = d_2.e(serviceGraph, 12)
+    binding13Provider = d_2.e(serviceGraph, 13)
+    userPreferencesProvider = d_2.e(serviceGraph, 11)
+    binding15Provider = d_2.e(serviceGraph, 15)
+    binding14Provider = d_2.e(serviceGraph, 14)
+    binding10Provider = d_2.e(serviceGraph, 10)
+    // The placeholder for id 5 is created here, but its delegate is set only near the end of init,
+    // after ids 6, 9 and 18 are wired. Calling get() on a DelegateFactory before setDelegate
+    // throws IllegalStateException in Dagger, so no binding may be resolved while init is still
+    // running.
+    binding5Provider = DelegateFactory<Any>()
+    binding21Provider = d_2.e(serviceGraph, 21)
+    binding22Provider = d_2.e(serviceGraph, 22)
+    binding23Provider = d_2.e(serviceGraph, 23)
+    binding25Provider = d_2.e(serviceGraph, 25)
+    binding31Provider = d_2.e(serviceGraph, 31)
+    binding30Provider = d_2.e(serviceGraph, 30)
+    binding29Provider = d_2.e(serviceGraph, 29)
+    binding18Provider = DelegateFactory<Any>()
+    binding33Provider = d_2.e(serviceGraph, 33)
+    binding34Provider = d_2.e(serviceGraph, 34)
+    binding32Provider = d_2.e(serviceGraph, 32)
+    binding28Provider = d_2.e(serviceGraph, 28)
+    binding35Provider = d_2.e(serviceGraph, 35)
+    binding27Provider = d_2.e(serviceGraph, 27)
+    binding1Provider = DelegateFactory<Any>()
+    binding40Provider = d_2.e(serviceGraph, 40)
+    binding41Provider = d_2.e(serviceGraph, 41)
+    binding39Provider = d_2.e(serviceGraph, 39)
+    binding44Provider = d_2.e(serviceGraph, 44)
+    binding43Provider = d_2.e(serviceGraph, 43)
+    binding42Provider = d_2.e(serviceGraph, 42)
+    binding38Provider = d_2.e(serviceGraph, 38)
+    binding37Provider = d_2.e(serviceGraph, 37)
+    binding49Provider = d_2.e(serviceGraph, 49)
+    binding48Provider = d_2.e(serviceGraph, 48)
+    binding50Provider = d_2.e(serviceGraph, 50)
+    binding47Provider = d_2.e(serviceGraph, 47)
+    binding52Provider = d_2.e(serviceGraph, 52)
+    binding55Provider = d_2.e(serviceGraph, 55)
+    binding56Provider = d_2.e(serviceGraph, 56)
+    binding54Provider = d_2.e(serviceGraph, 54)
+    binding53Provider = d_2.e(serviceGraph, 53)
+    binding51Provider = d_2.e(serviceGraph, 51)
+    binding46Provider = d_2.e(serviceGraph, 46)
+    binding45Provider = d_2.e(serviceGraph, 45)
+    binding57Provider = d_2.e(serviceGraph, 57)
+    binding58Provider = d_2.e(serviceGraph, 58)
+    binding9Provider = DelegateFactory<Any>()
+    binding59Provider = d_2.e(serviceGraph, 59)
+    binding6Provider = DelegateFactory<Any>()
+    binding60Provider = d_2.e(serviceGraph, 60)
+    binding62Provider = d_2.e(serviceGraph, 62)
+    binding61Provider = d_2.e(serviceGraph, 61)
+    binding36Provider = d_2.e(serviceGraph, 36)
+    binding26Provider = d_2.e(serviceGraph, 26)
+    binding24Provider = d_2.e(serviceGraph, 24)
+    binding20Provider = d_2.e(serviceGraph, 20)
+    binding63Provider = d_2.e(serviceGraph, 63)
+    binding19Provider = d_2.e(serviceGraph, 19)
+    binding64Provider = d_2.e(serviceGraph, 64)
+    // Id 18 receives its delegate only here, after the providers created between its placeholder
+    // and this line. Those providers were given the placeholder rather than the finished provider.
+    // Moving this call above any of them changes nothing, but leaving it out makes every get()
+    // through binding18Provider fail.
+    DelegateFactory.setDelegate(binding18Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 18)))
+    // DoubleCheck.provider memoises the first result under a lock. Each id wrapped this way
+    // therefore yields one instance for the lifetime of this graph, even when get() is called from
+    // several threads.
+    binding17Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 17))
+    binding3Provider = DelegateFactory<Any>()
+    binding67Provider = d_2.e(serviceGraph, 67)
+    binding66Provider = d_2.e(serviceGraph, 66)
+    binding65Provider = d_2.e(serviceGraph, 65)
+    binding68Provider = d_2.e(serviceGraph, 68)
+    binding16Provider = d_2.e(serviceGraph, 16)
+    binding69Provider = d_2.e(serviceGraph, 69)
+    // Ids 9, 6, 5, 3 and 1 are closed in this order. Each inner binding is completed before the
+    // outer ones that were built against its placeholder. DelegateFactory.setDelegate rejects a
+    // second assignment, so each placeholder must be set here and nowhere else.
+    DelegateFactory.setDelegate(binding9Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 9)))
+    binding8Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 8))
+    DelegateFactory.setDelegate(binding6Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 6)))
+    // binding5ProviderOf in the companion returns this same DelegateFactory object. Callers that
+    // obtained it earlier see the real provider from this point on.
+    DelegateFactory.setDelegate(binding5Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 5)))
+    DelegateFactory.setDelegate(binding3Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 3)))
+    binding2Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 2))
+    DelegateFactory.setDelegate(binding1Provider, DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 1)))
+    binding0Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 0))
+    binding73Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 73))
+    binding72Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 72))
+    binding74Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 74))
+    binding71Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 71))
+    binding70Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 70))
+    binding76Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 76))
+    binding77Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 77))
+    // The field name and the id differ here: azureAuthProvider wraps id 75, and
+    // idGovUaAuthProvider on the next line wraps id 78. authTokenSource relies on these two ids.
+    azureAuthProvider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 75))
+    idGovUaAuthProvider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 78))
+    binding80Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 80))
+    DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 79))
+    binding87Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 87))
+    binding86Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 86))
+    binding85Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 85))
+    binding84Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 84))
+    binding83Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 83))
+    binding82Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 82))
+    binding81Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 81))
+    binding88Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 88))
+    binding89Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 89))
+    binding90Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 90))
+    binding91Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 91))
+    binding94Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 94))
+    binding97Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 97))
+    // From here, some ids are built through d_2.e instead of DoubleCheck.provider. Only the
+    // DoubleCheck-wrapped ids are shown to be memoised in this file.
+    binding96Provider = d_2.e(serviceGraph, 96)
+    binding95Provider = d_2.e(serviceGraph, 95)
+    binding93Provider = d_2.e(serviceGraph, 93)
+    binding92Provider = d_2.e(serviceGraph, 92)
+    binding98Provider = d_2.e(serviceGraph, 98)
+    binding99Provider = d_2.e(serviceGraph, 99)
+    binding103Provider = d_2.e(serviceGraph, 103)
+    binding102Provider = d_2.e(serviceGraph, 102)
+    binding101Provider = d_2.e(serviceGraph, 101)
+    binding100Provider = d_2.e(serviceGraph, 100)
+    binding104Provider = d_2.e(serviceGraph, 104)
+    binding105Provider = d_2.e(serviceGraph, 105)
+    binding106Provider = d_2.e(serviceGraph, 106)
+    binding111Provider = d_2.e(serviceGraph, 111)
+    binding110Provider = d_2.e(serviceGraph, 110)
+    binding109Provider = d_2.e(serviceGraph, 109)
+    binding112Provider = d_2.e(serviceGraph, 112)
+    binding108Provider = d_2.e(serviceGraph, 108)
+    binding107Provider = d_2.e(serviceGraph, 107)
+    binding117Provider = d_2.e(serviceGraph, 117)
+    binding116Provider = d_2.e(serviceGraph, 116)
+    binding115Provider = d_2.e(serviceGraph, 115)
+    binding114Provider = d_2.e(serviceGraph, 114)
+    binding113Provider = d_2.e(serviceGraph, 113)
+    binding118Provider = d_2.e(serviceGraph, 118)
+    binding119Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 119))
+    binding120Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 120))
+    binding121Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 121))
+    binding122Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 122))
+    binding123Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 123))
+    binding128Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 128))
+    binding127Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 127))
+    binding126Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 126))
+    binding125Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 125))
+    binding124Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 124))
+    binding129Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 129))
+    binding130Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 130))
+    binding131Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 131))
+    binding132Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 132))
+    binding136Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 136))
+    binding135Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 135))
+    binding134Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 134))
+    binding133Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 133))
+    binding137Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 137))
+    binding138Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 138))
+    binding139Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 139))
+    binding140Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 140))
+    binding146Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 146))
+    binding145Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 145))
+    binding144Provider = d_2.e(serviceGraph, 144)
+    binding143Provider = d_2.e(serviceGraph, 143)
+    binding147Provider = d_2.e(serviceGraph, 147)
+    binding148Provider = d_2.e(serviceGraph, 148)
+    binding142Provider = d_2.e(serviceGraph, 142)
+    binding141Provider = d_2.e(serviceGraph, 141)
+    binding149Provider = d_2.e(serviceGraph, 149)
+    binding150Provider = d_2.e(serviceGraph, 150)
+    binding151Provider = d_2.e(serviceGraph, 151)
+    binding152Provider = d_2.e(serviceGraph, 152)
+    binding153Provider = d_2.e(serviceGraph, 153)
+    binding154Provider = d_2.e(serviceGraph, 154)
+    binding155Provider = d_2.e(serviceGraph, 155)
+    binding156Provider = d_2.e(serviceGraph, 156)
+    binding157Provider = d_2.e(serviceGraph, 157)
+    binding158Provider = d_2.e(serviceGraph, 158)
+    binding159Provider = d_2.e(serviceGraph, 159)
+    binding160Provider = d_2.e(serviceGraph, 160)
+    binding161Provider = d_2.e(serviceGraph, 161)
+    binding162Provider = d_2.e(serviceGraph, 162)
+    binding163Provider = d_2.e(serviceGraph, 163)
+    binding164Provider = d_2.e(serviceGraph, 164)
+    binding165Provider = d_2.e(serviceGraph, 165)
+    binding166Provider = d_2.e(serviceGraph, 166)
+    binding167Provider = d_2.e(serviceGraph, 167)
+    binding168Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 168))
+    binding169Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 169))
+    binding170Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 170))
+    binding171Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 171))
+    binding172Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 172))
+    binding173Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 173))
+    binding174Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 174))
+    binding175Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 175))
+    binding176Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 176))
+    binding177Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 177))
+    binding178Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 178))
+    binding179Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 179))
+    binding180Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 180))
+    binding181Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 181))
+    binding182Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 182))
+    binding183Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 183))
+    binding184Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 184))
+    binding185Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 185))
+    binding186Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 186))
+    binding187Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 187))
+    binding188Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 188))
+    binding189Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 189))
+    binding190Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 190))
+    binding191Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 191))
+    binding192Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 192))
+    binding193Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 193))
+    binding194Provider = d_2.e(serviceGraph, 194)
+    binding195Provider = d_2.e(serviceGraph, 195)
+    binding197Provider = d_2.e(serviceGraph, 197)
+    binding196Provider = d_2.e(serviceGraph, 196)
+    binding198Provider = d_2.e(serviceGraph, 198)
+    binding199Provider = d_2.e(serviceGraph, 199)
+    binding200Provider = d_2.e(serviceGraph, 200)
+    binding201Provider = d_2.e(serviceGraph, 201)
+    binding202Provider = d_2.e(serviceGraph, 202)
+    binding203Provider = d_2.e(serviceGraph, 203)
+    binding204Provider = d_2.e(serviceGraph, 204)
+    binding210Provider = d_2.e(serviceGraph, 210)
+    binding209Provider = d_2.e(serviceGraph, 209)
+    binding208Provider = d_2.e(serviceGraph, 208)
+    binding207Provider = d_2.e(serviceGraph, 207)
+    binding206Provider = d_2.e(serviceGraph, 206)
+    binding205Provider = d_2.e(serviceGraph, 205)
+    binding211Provider = d_2.e(serviceGraph, 211)
+    binding212Provider = d_2.e(serviceGraph, 212)
+    binding213Provider = d_2.e(serviceGraph, 213)
+    binding214Provider = d_2.e(serviceGraph, 214)
+    binding215Provider = d_2.e(serviceGraph, 215)
+    binding216Provider = d_2.e(serviceGraph, 216)
+    binding217Provider = d_2.e(serviceGraph, 217)
+    binding218Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 218))
+    binding219Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 219))
+    binding220Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 220))
+    binding221Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 221))
+    binding222Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 222))
+    binding223Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 223))
+    binding224Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 224))
+    binding225Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 225))
+    binding226Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 226))
+    binding227Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 227))
+    binding228Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 228))
+    binding229Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 229))
+    binding230Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 230))
+    binding231Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 231))
+    binding232Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 232))
+    binding233Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 233))
+    binding234Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 234))
+    binding235Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 235))
+    binding236Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 236))
+    binding237Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 237))
+    binding238Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 238))
+    binding242Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 242))
+    binding241Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 241))
+    binding240Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 240))
+    binding239Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 239))
+    binding243Provider = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, 243))
+    binding244Provider = d_2.e(serviceGraph, 244)
+    binding245Provider = d_2.e(serviceGraph, 245)
+    binding246Provider = d_2.e(serviceGraph, 246)
+    binding247Provider = d_2.e(serviceGraph, 247)
+    binding248Provider = d_2.e(serviceGraph, 248)
+    binding249Provider = d_2.e(serviceGraph, 249)
+    binding250Provider = d_2.e(serviceGraph, 250)
+    binding251Provider = d_2.e(serviceGraph, 251)
+    binding252Provider = d_2.e(serviceGraph, 252)
+    binding253Provider = d_2.e(serviceGraph, 253)
+    binding254Provider = d_2.e(serviceGraph, 254)
+    binding255Provider = d_2.e(serviceGraph, 255)
+    binding256Provider = d_2.e(serviceGraph, 256)
+    binding257Provider = d_2.e(serviceGraph, 257)
+    binding258Provider = d_2.e(serviceGraph, 258)
+    binding259Provider = d_2.e(serviceGraph, 259)
+  }
+
+  // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
+  fun authTokenSource(): AuthTokenSource {
+    // Both auth objects are resolved on every call, even though only one is returned. Because both
+    // providers are DoubleCheck-wrapped, repeat calls return the same two instances rather than
+    // new ones.
+    val azureAuth = azureAuthProvider.get() as AzureClientAuthAdapter
+    val idGovUAAuth = idGovUaAuthProvider.get() as DiiaIdAuthenticator
+    // userPreferencesProvider is id 11.
+    val userPreferences = userPreferencesProvider.get() as UserPreferences
+    // The cast assumes id 11 yields an EncryptedPreferenceStore. Any other UserPreferences
+    // implementation bound to id 11 makes this line throw ClassCastException.
+    val storedMethod = (userPreferences as EncryptedPreferenceStore).getString("auth_method")
+    // The stored string must be the exact constant name, since valueOf is case-sensitive. An
+    // unrecognised name throws IllegalArgumentException. A missing key (null) falls back to
+    // AZURE_EMAIL, which returns the Azure source. The preference is read again on every call, so
+    // a change takes effect on the next call without rebuilding the graph.
+    return when (AuthMethod.valueOf(storedMethod ?: "AZURE_EMAIL")) {
+      // Both Azure variants share one source, so the phone and e-mail methods differ only outside
+      // this method. The when has no else branch, so adding an AuthMethod constant stops this from
+      // compiling until it is mapped here.
+      AuthMethod.AZURE_PHONE, AuthMethod.AZURE_EMAIL -> azureAuth
+      AuthMethod.ID_GOV_UA -> idGovUAAuth
+    }
+  }
+
+  /**
+   * Static access for code holding a graph reference.
+   */
+  companion object {
+    @JvmStatic
+    fun binding5ProviderOf(graph: ServiceGraph): DelegateFactory<Any> {
+      return graph.binding5Provider
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * OK sends RESULT_OK to the target fragment; cancel does nothing extra.
+ */
+public final class ConfirmDialogFragment extends DialogFragment {
+
+    public final String message;
+
+    public ConfirmDialogFragment(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final Dialog n() {
+        getActivity().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(this.message).setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0)).setNegativeButton(android.R.string.cancel, new DismissClickListener(0));
+        return builder.create();
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alveno.portal.R;
+
+/**
+ * Error dialog whose only button finishes the activity.
+ */
+public final class ErrorDialogFragment extends DialogFragment {
+
+    @Override
+    public final Dialog n() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle((int) R.string.title_error);
+        builder.setMessage((int) R.string.error);
+        builder.setNegativeButton((int) R.string.exit, new DialogClickListener(this, 1));
+        Dialog create = builder.create();
+        // Not cancellable and not dismissed by outside touches, so exit is the only way out.
+        this.g = false;
+        Dialog dialog = this.l;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        create.setCanceledOnTouchOutside(false);
+        return create;
+    }
+}

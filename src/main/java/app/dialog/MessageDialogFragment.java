@@ -1,0 +1,67 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alveno.portal.R;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 asks for a reason with context as the button label; other modes show message as text with
+ * context as Context.
+ */
+public final class MessageDialogFragment extends DialogFragment {
+
+    public final int mode;
+    public final String message;
+    public final Object context;
+
+    public MessageDialogFragment(String message, Object context, int mode) {
+        this.mode = mode;
+        this.message = message;
+        this.context = context;
+    }
+
+    @Override
+    public final Dialog n() {
+        switch (mode) {
+            case 0:
+                Activity activity = getActivity();
+                Objects.requireNonNull(activity);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                AlertDialog.Builder title = builder.setTitle(this.message);
+                View inflate = layoutInflater.inflate(R.layout.dialog_holiday_reason, null);
+                // Positive button sends the entered text to the target fragment.
+                title.setView(inflate).setPositiveButton((String) this.context, new DialogClickListener(this, 2)).setNegativeButton(android.R.string.cancel, new DismissClickListener(0));
+                return builder.create();
+            default:
+                AlertDialog alertDialog = null;
+                if (getActivity() != null) {
+                    alertDialog = new AlertDialog.Builder(getActivity())
+                            .setView(getErrorMessageTextView((Context) context, message))
+                            .setPositiveButton(android.R.string.ok, new DismissClickListener(0)).create();
+                }
+                // Returns null when detached from an activity.
+                return alertDialog;
+        }
+    }
+
+    private TextView getErrorMessageTextView(Context context, String str) {
+        TextView textView = new TextView(context);
+        textView.setPadding(15, 15, 15, 0);
+        textView.setTextSize(16.0f);
+        textView.setText(str);
+        // Gravity 1 centres the text horizontally.
+        textView.setGravity(1);
+        return textView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.insurance.claim2
+
+import com.alveno.portal.feature.insurance.domain.model.BankType
+import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
+
+val defaultBankType = BankTypeUIModel.PRIVAT
+
+/**
+ * The when has no else branch, so adding a BankType constant forces a new mapping here.
+ */
+fun BankType.toUiModel(): BankTypeUIModel {
+    return when (this) {
+        BankType.PRIVAT -> BankTypeUIModel.PRIVAT
+        BankType.OSCHAD -> BankTypeUIModel.OSCHAD
+        BankType.ACCOUNT -> BankTypeUIModel.ACCOUNT
+    }
+}

@@ -1,0 +1,41 @@
+package app.insurance.claim2
+
+import android.util.Range
+import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
+import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel
+import java.util.Date
+
+/**
+ * All fields except dateOfEventAvailableRange are var, and data-class equals/hashCode read them,
+ * so mutating an instance used as a map key or set element loses it.
+ */
+data class EditClaimUIModel(
+
+    var id: String?,
+
+    var passportNumber: String,
+    var issuedBy: String,
+    var dateOfIssue: Date?,
+    var countryOfCitizenship: String,
+    var countryOfResidence: String,
+    var residentialAddress: String,
+    var phone: String,
+    var email: String,
+
+    var dateOfEvent: Date?,
+    val dateOfEventAvailableRange: Range<Date>,
+    var eventName: String,
+
+    var conditionTerrorist: Boolean,
+    var conditionSanctions: Boolean,
+    var conditionEnemyCountry: Boolean,
+
+    var bankType: BankTypeUIModel,
+    var bankName: String,
+    var iban: String,
+    var taxNumber: String,
+    var bankCode: String,
+
+    var files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
+
+)

@@ -1,0 +1,12 @@
+package app.insurance.sections
+
+import com.alveno.portal.feature.insurance.ui.ui.sections.SubsectionType
+
+/**
+ * isValid is null when the subsection has not been validated yet.
+ */
+data class SubsectionItem(
+    val type: SubsectionType,
+    val isExpanded: Boolean,
+    val isValid: Boolean?
+)

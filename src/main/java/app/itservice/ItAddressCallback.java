@@ -1,0 +1,61 @@
+package app.itservice;
+
+import app.dialog.MessageDialogFragment;
+
+import com.alveno.portal.models.itsm.ItAddress;
+import com.alveno.portal.models.itsm.ItAddressInfo;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import retrofit2.K_2;
+
+/**
+ * Handles the address lookup response for the request form; nothing is touched unless the fragment
+ * is resumed.
+ */
+public final class ItAddressCallback implements retrofit2.f_2 {
+    public final ItRequestFragment fragment;
+
+    public ItAddressCallback(ItRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // retrofit2.f_2
+    public final void onFailure(retrofit2.c_2 call, Throwable th) {
+        ItRequestFragment itRequestFragment = this.fragment;
+        // Skipping work when not resumed avoids showing dialogs through a fragment manager that
+        // may be gone.
+        if (itRequestFragment.isResumed()) {
+            itRequestFragment.progressBar.setVisibility(8);
+            new MessageDialogFragment(itRequestFragment.hostActivity.getString(2131887455), itRequestFragment.getContext(), 1).o(itRequestFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+        }
+    }
+
+    @Override // retrofit2.f_2
+    public final void onResponse(retrofit2.c_2 call, K_2 httpResponse) {
+        ItRequestFragment itRequestFragment = this.fragment;
+        if (itRequestFragment.isResumed()) {
+            // Status handling runs first, then the body is parsed only for a successful response
+            // with a body.
+            itRequestFragment.handleResponse(httpResponse);
+            if (httpResponse.a.a()) {
+                Object body = httpResponse.b;
+                if (body != null) {
+                    String str = (String) body;
+                    List<ItAddressInfo> itAddressInfo = ((ItAddress) new Gson().fromJson(str, ItAddress.class)).getRoot().getItAddressInfo();
+                    // Choices and the parsed list are the same object, so the two removals below
+                    // drop the last two entries; a list shorter than two throws.
+                    itRequestFragment.choices = itAddressInfo;
+                    itAddressInfo.remove(itAddressInfo.size() - 1);
+                    List choices = itRequestFragment.choices;
+                    choices.remove(choices.size() - 1);
+                    itRequestFragment.showSuggestions(itRequestFragment.choices);
+                }
+            }
+            // The progress view is hidden whatever the outcome, as long as the fragment is
+            // resumed.
+            itRequestFragment.progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.itservice;
+
+import app.dialog.MessageDialogFragment;
+
+import com.alveno.portal.models.itsm.ItResponse;
+import com.alveno.portal.models.itsm.ItUpdate;
+import com.google.gson.Gson;
+
+import retrofit2.K_2;
+
+/**
+ * Handles the rating reply and, when it succeeds, chains a close request for the same order.
+ */
+public final class ItRateCallback implements retrofit2.f_2 {
+    public final ItServiceFragment fragment;
+
+    public ItRateCallback(ItServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(retrofit2.c_2 call, Throwable th) {
+        ItServiceFragment itServiceFragment = this.fragment;
+        if (itServiceFragment.isResumed()) {
+            itServiceFragment.loadingDialog.dismiss();
+            new MessageDialogFragment(itServiceFragment.host.getString(2131887455), itServiceFragment.host, 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+        }
+    }
+
+    @Override
+    public final void onResponse(retrofit2.c_2 call, K_2 response) {
+        ItServiceFragment itServiceFragment = this.fragment;
+        if (itServiceFragment.isResumed()) {
+            ItServiceFragment.handleResponseErrors(itServiceFragment, response);
+            // Only a successful status with a body is parsed; other replies just dismiss the
+            // loading dialog.
+            if (response.a.a()) {
+                String str = (String) response.b;
+                if (str != null) {
+                    ItResponse itResponse = (ItResponse) new Gson().fromJson(str, ItResponse.class);
+                    if (itResponse.getRoot() != null && itResponse.getRoot().isResult()) {
+                        // The dialog stays up through the chained close call, which
+                        // ItCloseCallback dismisses later.
+                        itServiceFragment.loadingDialog.show();
+                        ItUpdate itUpdate = new ItUpdate();
+                        ItUpdate.Root itUpdateRoot = new ItUpdate.Root();
+                        // The close request carries only the order id taken from the loaded
+                        // detail.
+                        itUpdateRoot.setIdOrder(itServiceFragment.detail.getRoot().getIdOrder());
+                        itUpdate.setRoot(itUpdateRoot);
+                        String json = new Gson().toJson(itUpdate);
+                        itServiceFragment.apiService.sendItOrder(ItServiceFragment.buildOrderParams("meaweb/wf/SR_CLOSE", "CloseSR", "CloseSRResp"), json).g(new ItCloseCallback(itServiceFragment));
+                        // Returning here keeps the dismiss below from hiding the dialog while the
+                        // close call runs.
+                        return;
+                    }
+                    itServiceFragment.loadingDialog.dismiss();
+                    return;
+                }
+            }
+            itServiceFragment.loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.itservice;
+
+/**
+ * Declares no members.
+ */
+public interface ItServiceMarker {
+}

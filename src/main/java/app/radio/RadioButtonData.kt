@@ -1,0 +1,8 @@
+package app.radio
+
+import callbacks.ActionCallback
+
+/**
+ * As a data class, equality compares both the callback and titleResId.
+ */
+data class RadioButtonData(val onClick:ActionCallback,val titleResId:Int)

@@ -1,0 +1,13 @@
+package app.sampling;
+
+import tracing.ReferencesRemoteDataSource;
+
+/** A span sampler, used to determine if a span is sampled or dropped. */
+public interface Sampler {
+  /**
+   * Returns true if the span is sampled.
+   *
+   * @return true if the span is sampled
+   */
+  boolean sample(ReferencesRemoteDataSource span);
+}

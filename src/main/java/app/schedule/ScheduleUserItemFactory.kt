@@ -1,0 +1,19 @@
+package app.schedule
+
+import com.alveno.portal.models.schedule.ItemUser
+import com.alveno.portal.ui.adapter.schedule.ManagerScheduleUserItem
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+
+class ScheduleUserItemFactory(
+    listener: DirectScheduleUserListViewModel?, val viewType: Int
+) : ScheduleAdapter3<ItemUser, DirectScheduleUserListViewModel?>(listener) {
+    override fun createItem(): ScheduleAdapter3<ItemUser, DirectScheduleUserListViewModel?> {
+        // View type 0 builds colleague items, any other value manager items
+        return when (viewType) {
+            // Both branches cast the listener to a non-null type, so a null listener throws here.
+            0 -> UserColleaguesScheduleItem(urlRequest, listener as DirectScheduleUserListViewModel)
+            else -> ManagerScheduleUserItem(urlRequest, listener as DirectScheduleUserListViewModel)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.schedule.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.alveno.portal.ui.fragment.schedule.ScheduleRowViewModel;
+
+/**
+ * Shared type for the row binding, so callers can set the item without knowing the concrete class.
+ */
+public abstract class ScheduleRowBindingBaseA extends ViewDataBinding {
+    @Nullable
+    public ScheduleRowViewModel mItem;
+
+    public ScheduleRowBindingBaseA(@Nullable Object bindingComponent,
+          @NonNull View root, int localFieldCount) {
+        super(bindingComponent,root, localFieldCount);
+    }
+
+    /**
+     * A null item is allowed. The concrete binding then treats the row as not visible.
+     */
+    public abstract void setItem(@Nullable ScheduleRowViewModel Item);
+}

@@ -1,0 +1,12 @@
+package app.survey.di
+
+import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
+import logging.AppLogger
+
+/**
+ * Holds the surveys repository together with the logger so both can be supplied as one object.
+ */
+class SurveyRepositoryHolder(
+    val surveysRepository: SurveysRepositoryImpl,
+    val appLogger: AppLogger
+)

@@ -1,0 +1,12 @@
+package app.survey.di
+
+import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
+import logging.AppLogger
+
+/**
+ * Same pair as SurveyRepositoryHolder: the surveys repository plus the logger, supplied together.
+ */
+class SurveyRepositoryHolderD(
+    val surveysRepository: SurveysRepositoryImpl,
+    val appLogger: AppLogger
+)

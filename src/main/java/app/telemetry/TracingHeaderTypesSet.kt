@@ -1,0 +1,8 @@
+package app.telemetry
+
+/**
+ * Wraps the set of tracing header types, so each type appears at most once.
+ */
+data class TracingHeaderTypesSet(
+    val types:Set<TracingHeaderTypes>
+)

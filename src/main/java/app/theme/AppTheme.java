@@ -1,0 +1,174 @@
+package app.theme;
+
+import ac.D_2;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.compose.material3.A_2;
+import androidx.compose.material3.L1_2;
+import androidx.compose.material3.d1_2;
+import androidx.compose.material3.s0_2;
+import androidx.compose.runtime.O0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.r0_2;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.J_2;
+import androidx.compose.ui.text.font.k;
+import androidx.compose.ui.text.font.r;
+import androidx.room.z;
+
+/**
+ * Holds the app color scheme and the composable that applies colors, shapes and typography around
+ * content.
+ */
+public abstract class AppTheme {
+    public static final androidx.compose.material3.y colorScheme;
+
+    /**
+     * The darkTheme and dynamicColor arguments are overwritten whenever defaults are computed, as
+     * shown below.
+     */
+    public static final void ApplyTheme(boolean darkTheme, boolean dynamicColor, final androidx.compose.runtime.internal.a_2 content, Composer composer, final int changed) {
+        Object viewEffect;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.W(-342539480);
+        // A result of 130 means none of the tracked inputs report a change, so the whole body may
+        // be skipped when the composer allows it.
+        int skipBits = (changed | 2) & 131;
+        if (skipBits == 130 && composerImpl.B()) {
+            composerImpl.O();
+        } else {
+            composerImpl.Q();
+            // Bit 0 clear, or a first-time or defaults pass, means defaults are applied: darkTheme
+            // follows the system night mode and dynamicColor is forced to true.
+            if ((changed & 1) == 0 || composerImpl.z()) {
+                // uiMode & 48 picks out the night-mode bits, and 32 means night. Other values,
+                // including undefined, give a light theme.
+                darkTheme = (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+                dynamicColor = true;
+            } else {
+                composerImpl.O();
+            }
+            composerImpl.q();
+            View view = (View) composerImpl.k(AndroidCompositionLocals_androidKt.f);
+            // This opens a group that must be closed by $composerEnd below, or the composer's
+            // groups become unbalanced.
+            composerImpl.U(1158563754);
+            boolean viewChanged = composerImpl.h(view);
+            Object remembered = composerImpl.K();
+            // The effect object is rebuilt when the View changes or when the slot holds the empty
+            // sentinel, which happens on the first composition.
+            if (viewChanged || remembered == i_2.a) {
+                viewEffect = new z(view, 23);
+                composerImpl.e0(viewEffect);
+            } else {
+                viewEffect = remembered;
+            }
+            $composerEnd(composerImpl);
+            // The effect is registered after its group closes, so the same object is kept across
+            // recompositions while the View stays the same.
+            androidx.compose.runtime.d_2.i((mc.a_2) viewEffect, composerImpl);
+            k appFontFamily = FontFamilies.fontFamily;
+            // This group is closed by p(false) after the typography is built.
+            composerImpl.U(-97247015);
+            L1_2 typography = androidx.compose.material3.e_2.y(composerImpl);
+            J_2 displayLargeBase = androidx.compose.material3.e_2.y(composerImpl).a;
+            k fontFamily = FontFamilies.fontFamily;
+            // Each copied style keeps the current typography's values and replaces only the font
+            // family.
+            J_2 displayLarge = J_2.a(displayLargeBase, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 displayMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).b, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 displaySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).c, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 headlineLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).d, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 headlineMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).e, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 headlineSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).f, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 titleLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).g, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 titleMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).h, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 titleSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).i, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            r weight = r.f;
+            long bodyFontSize = D_2.y(16);
+            long bodyLineHeight = D_2.y(24);
+            long bodyLetterSpacing = D_2.x(0.5d);
+            // bodyLarge and labelLarge are built from scratch: 16 sp size, 24 sp line height, 0.5
+            // sp spacing and weight r.f. They take nothing else from the current typography.
+            J_2 bodyLarge = new J_2(0L, bodyFontSize, weight, bodyLetterSpacing, 0, bodyLineHeight, 16645977);
+            J_2 bodyMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).k, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 bodySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).l, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            long labelFontSize = D_2.y(16);
+            long labelLineHeight = D_2.y(24);
+            long labelLetterSpacing = D_2.x(0.5d);
+            J_2 labelLarge = new J_2(0L, labelFontSize, weight, labelLetterSpacing, 0, labelLineHeight, 16645977);
+            J_2 labelMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).n, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            J_2 labelSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).o, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            // This throws if the current typography is null before it is replaced.
+            typography.getClass();
+            final L1_2 themedTypography = new L1_2(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
+            composerImpl.p(false);
+            final d1_2 shapes = ShapeDefaults.shape;
+            // The theme is applied only on the non-skip path. A skipped pass reuses the previous
+            // composition.
+            s0_2.a(colorScheme, shapes, themedTypography, content, composerImpl, 3126, 0);
+        }
+        // A scope is null when nothing can restart this call, so no restart lambda is stored.
+        r0_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The stored lambda captures darkTheme and dynamicColor after any defaulting, not the
+            // original arguments.
+            scope.d = new ContentInvoker(darkTheme, dynamicColor, content, changed);
+        }
+    }
+
+    /**
+     * Closes the group opened by U(1158563754).
+     */
+    private static void $composerEnd(ComposerImpl composerImpl) {
+        composerImpl.p(false);
+    }
+
+    static {
+        long primary = ThemeColors.color3;
+        O0 themeLocal = A_2.a;
+        // Repeated reads of the shared token value; the results are not used.
+        int colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        colorToken = A.b_2.a;
+        // color3 is passed in both the first and seventh positions, and y.d fills positions four
+        // through six.
+        colorScheme = A_2.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);
+    }
+}

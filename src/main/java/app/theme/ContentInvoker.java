@@ -1,0 +1,40 @@
+package app.theme;
+
+import Zb.l;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Restart lambda stored in the recompose scope by AppTheme.ApplyTheme so the theme can be re-run
+ * with the same arguments.
+ */
+public final class ContentInvoker implements mc.e_2 {
+    public final androidx.compose.runtime.internal.a_2 content;
+    public final boolean darkTheme;
+    public final boolean dynamicColor;
+
+    /**
+     * The changed argument is accepted but not stored.
+     */
+    public ContentInvoker(boolean darkThemeValue, boolean dynamicColorValue, androidx.compose.runtime.internal.a_2 contentValue, int changed) {
+        this.darkTheme = darkThemeValue;
+        this.dynamicColor = dynamicColorValue;
+        this.content = contentValue;
+    }
+
+    /**
+     * Re-invokes ApplyTheme with the captured flags and content.
+     */
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The second argument is only unboxed. It throws if it is not an Integer, and its value is
+        // not used.
+        Composer composerObj = (Composer) object;
+        ((Integer) object2).getClass();
+        // The change flags come from a fixed 385, not from the value passed at construction.
+        int changed = androidx.compose.runtime.d_2.d0(385);
+        androidx.compose.runtime.internal.a_2 content = this.content;
+        AppTheme.ApplyTheme(this.darkTheme, this.dynamicColor, content, composerObj, changed);
+        return l.a;
+    }
+}

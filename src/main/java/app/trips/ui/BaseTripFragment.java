@@ -1,0 +1,37 @@
+package app.trips.ui;
+
+import androidx.fragment.app.H_2;
+
+import com.alveno.portal.models.business_trips.BT;
+import com.alveno.portal.ui.activity.MainActivity;
+
+import loading.LoadingDialog;
+
+/**
+ * Common base holding the loading dialog and the trip being edited.
+ */
+public class BaseTripFragment extends H_2 {
+    public LoadingDialog progressDialog;
+    public BT trip;
+
+    public void onTripDestroyed() {
+    }
+
+    /**
+     * Dismisses a still-visible loading dialog before the subclass hook runs.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        onTripDestroyed();
+    }
+
+    /**
+     * Empty when detached, giving the bare relative path.
+     */
+    public final String getUrlPrefix() {
+        return getActivity() != null ? ((MainActivity) getActivity()).getTripUrlPrefix() : "";
+    }
+}

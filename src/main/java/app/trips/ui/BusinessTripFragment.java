@@ -1,0 +1,178 @@
+package app.trips.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Z_2;
+
+import com.alveno.portal.R;
+import com.alveno.portal.api.APIService;
+import com.alveno.portal.ui.activity.MainActivity;
+
+import analytics.AppLogger;
+import callback.ResponseCallback;
+import app.ui.click.ClickDispatcher;
+import app.di2.ApplicationComponentHolder;
+import app.di2.ServiceGraph;
+import ma.u0_2;
+
+/**
+ * Standalone trip list fragment with the same lazy component and context wrapping as the shared
+ * base.
+ */
+public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBindingFragment implements Tb.b_2
+{
+    public int requestCode;
+    public String tripType;
+    public APIService apiService;
+    public AppLogger analytics;
+    /**
+     * Volatile for the double-checked creation in a().
+     */
+    public volatile Rb.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Rb.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public Rb.j_2 contextWrapper;
+    public boolean contextReady;
+
+    /**
+     * Null while detached unless the wrapper was already marked ready.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Z_2 getDefaultViewModelProviderFactory() {
+        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag is ignored; the other constructors chain here so all share one body.
+     */
+    public BusinessTripFragment(boolean ignored) {
+    }
+
+    public BusinessTripFragment() {
+        this(false);
+    }
+
+    /**
+     * requestCode and tripType are plain fields, so they are lost if the system recreates the
+     * fragment through the no-argument constructor.
+     */
+    public BusinessTripFragment(String tripType, int requestCode) {
+        this(false);
+        this.requestCode = requestCode;
+        this.tripType = tripType;
+    }
+
+    @Override
+    public final void loadData() {
+        progressDialog.show();
+        // With no activity the prefix is empty and the request goes to the bare relative path.
+        String prefix = getActivity() != null ? ((MainActivity) getActivity()).getTripUrlPrefix() : "";
+        apiService.getAllBT(prefix.concat("bt")).g(new ResponseCallback(this, 6));
+    }
+
+    @Override
+    public final void setupListeners() {
+        super.setupListeners();
+
+        // Any type other than the exact business trip string is labelled as a working trip.
+        binding.actionButton.setText("business_trip".equals(tripType) ? R.string.business_trip : R.string.working_trip);
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 6));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContextWrapper();
+        injectFields();
+
+        // Requires a MainActivity host; another activity fails the cast.
+        MainActivity activity = (MainActivity) requireActivity();
+        activity.tripType = tripType;
+    }
+
+    /**
+     * Guards against reattaching to a different activity after the wrapper already exists.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Rb.j_2 wrapper = contextWrapper;
+        u2.s_2.p(wrapper == null || Rb.f_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFields();
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Needs injection from onAttach to have run, or analytics is still null.
+        analytics.logScreenView("Business trips", this.getClass().getSimpleName());
+        analytics.logEvent("business_trips");
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        showSnackbar(getString(R.string.trip_list_hint));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new Rb.j_2(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new Rb.j_2(super.getContext(), this);
+            contextReady = ac.D_2.A(super.getContext());
+        }
+    }
+
+    /**
+     * One-shot: both onAttach overloads call it, the flag stops the second injection.
+     */
+    public final void injectFields() {
+        if (!injected) {
+            injected = true;
+
+            TripFragmentComponent component = (TripFragmentComponent) a();
+            ServiceGraph graph = ((ApplicationComponentHolder) component).singletonComponent;
+            this.apiService = (APIService) graph.apiServiceProvider.get();
+            this.analytics = (AppLogger) graph.appLoggerProvider.get();
+        }
+    }
+}

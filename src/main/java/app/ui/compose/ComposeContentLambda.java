@@ -1,0 +1,214 @@
+package app.ui.compose;
+
+import base.SlotState;
+import base.Unit;
+
+import widgets.DrawableResolver;
+
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.d_2;
+import androidx.compose.ui.o_2;
+
+import app.globalstate.GlobalEventsViewModel;
+import app.safeparcel.PodcastUIModel;
+import app.ui.ParcelWriter;
+import app.ui.UiDialogs;
+
+import mapping.MarkMapper;
+
+import com.alveno.portal.feature.core.uicomponents.hint.HintType;
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
+import com.alveno.portal.feature.csi.ui.CSISheetContentKt;
+import com.alveno.portal.feature.news.ui.details.NewsDetailsContentKt;
+import com.alveno.portal.feature.signdoc.ui.SignDocScreenKt;
+import com.alveno.portal.feature.uss.ui.documentcard.fileviewer.FileViewerScreenKt;
+import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
+import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel;
+import com.alveno.portal.feature.vacations.ui.edit.EditVacationScreenKt;
+import com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel;
+import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthScreenKt;
+
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+
+import java.util.List;
+import java.util.Set;
+
+import components.ActionRowKt;
+
+// Recomposition lambda shared by several composables; the variant selects which one is called again.
+public final class ComposeContentLambda implements BinaryCallback {
+    public final int variant;
+    public final int changed;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    // Variant 7 passes fixed changed flags, so the stored int is the defaults mask.
+    public ComposeContentLambda(o_2 fifth, DocumentListViewModel first, BinaryCallback second, ActionCallback fourth, ActionCallback third, int ignoredChanged, int changed) {
+        this.variant = 7;
+        this.fifth = fifth;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * General form: the caller supplies the variant, and invoke casts each slot to the type that
+     * variant's composable expects.
+     */
+    public ComposeContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    /**
+     * Here the fourth slot holds the callback and the third the state, so the argument order
+     * differs from the field order.
+     */
+    public ComposeContentLambda(Object first, Object second, ActionCallback fourth, SlotState third, o_2 fifth, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    /**
+     * The list goes in first and the leading argument in second; variants 2 and 9 read them back
+     * in that swapped order.
+     */
+    public ComposeContentLambda(Object second, List first, Object third, SlotState fourth, o_2 fifth, int changed, int variant) {
+        this.variant = variant;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes variant 3, so the caller cannot choose another composable for these types.
+     */
+    public ComposeContentLambda(String first, ActionCallback fourth, String second, o_2 fifth, androidx.compose.runtime.internal.a_2 third, int changed) {
+        this.variant = 3;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.fifth = fifth;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes variant 1 for the item list composable.
+     */
+    public ComposeContentLambda(List first, OneArgFunction second, androidx.compose.runtime.internal.a_2 third, OneArgFunction fourth, String fifth, int changed) {
+        this.variant = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes variant 10; invoke passes the fourth slot as the first argument.
+     */
+    public ComposeContentLambda(ActionCallback fourth, ActionCallback first, String second, String third, androidx.compose.ui.l fifth, int changed) {
+        this.variant = 10;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes variant 8; the first and fourth slots become the two leading callbacks.
+     */
+    public ComposeContentLambda(OneArgFunction first, ActionCallback fourth, GlobalEventsViewModel second, androidx.compose.ui.l third, EditVacationViewModel fifth, int changed) {
+        this.variant = 8;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.changed = changed;
+    }
+
+    @Override // functions.BinaryCallback
+    public final Object invoke(Object obj, Object obj2) {
+        // A variant must match the constructor that filled the slots, or a cast below throws
+        // ClassCastException.
+        switch (this.variant) {
+            case 0:
+                // OR-ing 1 into the changed flags before d0 marks the call as a forced
+                // recomposition; every variant except 7 does this.
+                android.support.v4.media.session.a_2.i((List) this.first, (BinaryCallback) this.second, (ActionCallback) this.fourth, (BinaryCallback) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                DrawableResolver.ItemList((List) this.first, (OneArgFunction) this.second, (androidx.compose.runtime.internal.a_2) this.third, (OneArgFunction) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                CSISheetContentKt.TagSection((String) this.second, (List) this.first, (List) this.third, (OneArgFunction) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                ActionRowKt.ActionRow((String) this.first, (ActionCallback) this.fourth, (String) this.second, (o_2) this.fifth, (androidx.compose.runtime.internal.a_2) this.third, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                NewsDetailsContentKt.NewsDetailsPagerContent((androidx.paging.compose.c_2) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 5:
+                SignDocScreenKt.SignDocInfo((s_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 6:
+                FileViewerScreenKt.PdfViewer((androidx.compose.ui.l) this.first, (Uri) this.second, (f_2) this.third, (String) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 7:
+                // Variant 7 passes d0(1) as its changed flags and the stored int unchanged as the
+                // defaults mask, so the mask never gets the extra bit.
+                DocumentListScreenKt.DocumentListScreen((o_2) this.fifth, (DocumentListViewModel) this.first, (BinaryCallback) this.second, (ActionCallback) this.fourth, (ActionCallback) this.third, (Composer) obj, d_2.d0(1), this.changed);
+                return Unit.INSTANCE;
+            case 8:
+                EditVacationScreenKt.EditVacationScreen((OneArgFunction) this.first, (ActionCallback) this.fourth, (GlobalEventsViewModel) this.second, (androidx.compose.ui.l) this.third, (EditVacationViewModel) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 9:
+                MarkMapper.PodcastContent((PodcastUIModel) this.second, (List) this.first, (OneArgFunction) this.third, (ActionCallback) this.fourth, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 10:
+                MissingAuthScreenKt.MissingAuthContent((ActionCallback) this.fourth, (ActionCallback) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 11:
+                ParcelWriter.showHintConfirmDialog((HintType) this.first, (Integer) this.second, (ActionCallback) this.fourth, (ActionCallback) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 12:
+                ParcelWriter.showPositionEditDialog((List) this.first, (Set) this.second, (ActionCallback) this.fourth, (OneArgFunction) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            // Any variant not matched above, including 13 and unknown values, lands here, so an
+            // out-of-range variant still attempts the position picker call.
+            default:
+                UiDialogs.showPositionPicker((List) this.first, (Set) this.second, (OneArgFunction) this.third, (androidx.compose.ui.l) this.fourth, (ValidationResult) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.srlist
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import app.globalstate.OrderUiEvent
+import app.itservice.ItRequestFragment
+import com.alveno.portal.R
+
+open class SettingsFragment : ItRequestFragment() {
+    protected lateinit var viewModel: GlobalEventsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the activity, so this fragment shares one GlobalEventsViewModel with the
+        // activity and its other fragments.
+        viewModel = ViewModelProvider(requireActivity())[GlobalEventsViewModel::class]
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so this screen's title and flags replace whatever the previous
+        // screen set.
+        viewModel.updateGlobalUiState(
+            GlobalUiState(
+                true,
+                getString(R.string.title_create_request),
+                false,
+                false,
+                false,
+                true,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                OrderUiEvent.NONE,
+                null
+            )
+        )
+    }
+
+    override fun buildCreateSrParams(): HashMap<String, String> {
+        // ItsmContentType is a SOAP 1.2 media type; the quoted action parameter must stay escaped
+        // inside the string.
+        return hashMapOf(
+            "ItsmUrl" to "meaweb/services/MXSR",
+            "XsltFileNameRequest" to "CreateSrRooms",
+            "XsltFileNameResponse" to "CreateSrResponse",
+            "ItsmContentType" to "application/soap+xml; charset=UTF-8; action=\"urn:processDocument\""
+        )
+    }
+
+    override fun logScreenView() {
+        analytics.trackScreen("Request for premises maintenance", javaClass.simpleName)
+        analytics.trackEvent("request_for_premises_maintenance")
+    }
+}

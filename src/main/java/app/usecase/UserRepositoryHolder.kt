@@ -1,0 +1,8 @@
+package app.usecase
+
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+
+// Use Case wrapper for Repository
+class UserRepositoryHolder(
+    private val userRepository: UserRepositoryImpl
+)

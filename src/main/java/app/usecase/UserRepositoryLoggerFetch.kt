@@ -1,0 +1,10 @@
+package app.usecase
+
+import logging.AppLogger
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+
+// Use Case wrapper for Repository with Logging
+class UserRepositoryLoggerFetch(
+    private val userRepository: UserRepositoryImpl,
+    private val appLogger: AppLogger
+)

@@ -1,0 +1,194 @@
+package app.vacation;
+
+import compat.DrawableResolver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.ApplicationComponentHolder;
+import app.di2.ServiceGraph;
+import app.ui.click.ClickDispatcher;
+
+import security.prefs.EncryptedPreferenceStore;
+
+import com.alveno.portal.R;
+import com.alveno.portal.api.APIService;
+import com.alveno.portal.ui.fragment.BaseBindingFragment;
+import com.alveno.portal.utils.CommonUtils;
+
+import responses.ResponseCallback;
+
+import display.DimensionUtils;
+
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+import components.GeneratedComponentManager;
+
+import checks.Preconditions;
+
+import adapters.TabPagerAdapter;
+
+import preferences.UserPreferences;
+
+import logging.AppLogger;
+
+/**
+ * Container screen that checks whether the user is a manager and then builds limits, history and,
+ * for managers, boss tabs.
+ */
+public class OldVacationFragment extends BaseBindingFragment implements GeneratedComponentManager {
+
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public FragmentContextWrapper componentContext;
+    public boolean injected;
+
+    public APIService apiService;
+    public UserPreferences preferenceStore;
+    public AppLogger analytics;
+
+    /**
+     * isManager stays null until the IsManager response arrives; setupViews fetches it only while
+     * it is null.
+     */
+    public boolean injectionDone = false;
+    public Boolean isManager = null;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            injected = DrawableResolver.isWrapped(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once; apiService and analytics must be set before onCreateView logs and setupViews
+     * runs.
+     */
+    public final void injectOnce() {
+        if (injectionDone) return;
+        injectionDone = true;
+        ComposableCalls entryPoint = (ComposableCalls) generatedComponent();
+        ApplicationComponentHolder holder = (ApplicationComponentHolder) entryPoint;
+        ServiceGraph graph = holder.serviceGraph;
+        this.apiService = (APIService) graph.apiServiceProvider.get();
+        this.preferenceStore = (UserPreferences) graph.userPreferences.get();
+        this.analytics = (AppLogger) graph.appLoggerProvider.get();
+    }
+
+    @Override
+    public final void setupViews() {
+        if (this.isManager == null) {
+            if (CommonUtils.isNetworkAvailable(this.context)) {
+                this.helper.show();
+                // Callback 13 presumably sets isManager; the tabs are built on a later setupViews
+                // call.
+                this.apiService.loadHrStringJson("IsManager/" + ((EncryptedPreferenceStore) this.preferenceStore).getUserEmailDomain())
+                        .enqueue(new ResponseCallback(this, 13));
+                return;
+            }
+            Toast.makeText(this.context, getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        setupTabs2();
+    }
+
+    @Override
+    public final void setupListeners() {
+        super.setupListeners();
+        this.binding.actionButton.setText(R.string.title_order_dialog);
+        // 8 is View.GONE; the order button starts hidden.
+        this.binding.actionButton.setVisibility(8);
+        this.binding.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // analytics gets injected in onAttach, which always comes before onCreateView.
+        this.analytics.logEvent("Vacation Old", getClass().getSimpleName());
+        this.analytics.logScreen("vacation_old");
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        return defaultInflater.cloneInContext(new FragmentContextWrapper(defaultInflater, this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        showSnackbar(getString(R.string.multiple_vacations));
+    }
+
+    public final void setupTabs2() {
+        // Response callbacks can come after detach, and building the pager then would throw.
+        if (!isAdded()) return;
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+        adapter.addFragment(new VacationLimitsFragment(), getString(R.string.vacation_limits));
+        adapter.addFragment(new VacationHistoryFragment(), getString(R.string.vacation_history));
+        // Unboxing throws if isManager is still null, so only call this after it has been set.
+        if (isManager.booleanValue()) {
+            adapter.addFragment(new BossVacationFragment(), getString(R.string.boss_vacations));
+        }
+        this.binding.viewPager.setAdapter(adapter);
+        this.binding.viewPager.setCurrentItem(0);
+        setupTabs();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Stops a retained fragment from being reused under a different activity.
+        Preconditions.checkState(
+                componentContext == null
+                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+}

@@ -1,0 +1,21 @@
+package app.vacations.approval
+
+import com.alveno.portal.feature.vacations.domain.model.approval.ApprovalAction
+import com.alveno.portal.feature.vacations.domain.model.approval.ApproverRole
+import java.util.Date
+
+data class ApprovalRecord(
+    val role: ApproverRole,
+    val fullName: String,
+    val employeeId: String,
+    val date: Date?,
+    val action: ApprovalAction?,
+    val comment: String?,
+) {
+    /**
+     * Labels the output "Approval" instead of the class name; a null date, action or comment
+     * prints as "null".
+     */
+    override fun toString(): String =
+        "Approval(role=$role, fullName=$fullName, employeeId=$employeeId, date=$date, action=$action, comment=$comment)"
+}

@@ -1,0 +1,16 @@
+package app.vacations.model
+
+import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import java.util.Date
+
+/**
+ * A vacation in a list; either date may be null.
+ */
+data class Vacation(
+    val id: Int,
+    val startDate: Date?,
+    val finishDate: Date?,
+    val enterpriseName: String,
+    val holidayName: String,
+    val status: VacationStatus
+)

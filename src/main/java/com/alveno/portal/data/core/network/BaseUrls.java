@@ -1,0 +1,12 @@
+package com.alveno.portal.data.core.network;
+
+import collections.CollectionsIndexHelper;
+
+import java.util.List;
+
+public abstract class BaseUrls {
+    /**
+     * Order matters to any caller that picks an entry by index.
+     */
+    public static final List baseUrls = CollectionsIndexHelper.listOf(new String[]{"https://mobile.portal.example/", "https://mobileapp.dx.portal.example/"});
+}

@@ -1,0 +1,9 @@
+/*
+ * Sealed base for payslip errors whose protected constructors only subclasses can call.
+ */
+package com.alveno.portal.data.payslips.data.remote
+
+sealed class PayslipsException : Exception {
+    protected constructor() : super()
+    protected constructor(cause: Throwable) : super(cause)
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds one nullable Float sum, tagged with the JsonName key "sum".
+ */
+package com.alveno.portal.data.payslips.data.remote.model
+
+import json.JsonName
+
+data class HospitalApiModel(
+    @field:JsonName("sum") val sum: Float?,
+)

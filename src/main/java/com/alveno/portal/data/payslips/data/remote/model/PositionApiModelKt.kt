@@ -1,0 +1,23 @@
+/*
+ * Maps remote position records to PositionDataModel, one output per input in the same order. Each
+ * nested object is reduced to its name string.
+ */
+@file:JvmName("PositionApiModelKt")
+
+package com.alveno.portal.data.payslips.data.remote.model
+
+import com.alveno.portal.domain.model.vacations.PositionDataModel
+
+fun PositionApiModel.toDataModel(): PositionDataModel {
+    return PositionDataModel(
+        personnelNumber = this.personnelNumber,
+        employeeType = this.employeeType,
+        positionName = this.positionName?.name,
+        departmentName = this.departmentName?.name,
+        enterpriseName = this.enterpriseName?.name
+    )
+}
+
+fun List<PositionApiModel>.toDataModelList(): List<PositionDataModel> {
+    return this.map { it.toDataModel() }
+}

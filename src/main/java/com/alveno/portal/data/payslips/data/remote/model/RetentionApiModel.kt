@@ -1,0 +1,15 @@
+package com.alveno.portal.data.payslips.data.remote.model
+
+import json.JsonName
+
+/**
+ * Сетевая DTO для удержаний.
+ */
+data class RetentionApiModel(
+    @JsonName("per") val per: String?,
+    @JsonName("code") val code: String?,
+    @JsonName("codeTxt") val codeTxt: String?,
+    @JsonName("codeTxtLong") val codeTxtLong: String?,
+    @JsonName("sum") val sum: Float?,
+    val isHead: Boolean
+)

@@ -1,0 +1,20 @@
+package com.alveno.portal.data.settings.data.remote;
+
+import http.Get;
+
+import com.alveno.portal.data.settings.data.remote.model.ServicesList;
+
+import coroutines.Continuation;
+
+import retrofit2.Response;
+
+public interface UserInfoApi {
+
+    /**
+     * The result comes back through the continuation. Wrapping it in Response keeps the HTTP
+     * status, so the caller must check it for failures.
+     */
+    @Get("/api/infoservice/UserInfo/CheckAccess")
+    Object checkAccess(Continuation<? super Response<ServicesList>> cont);
+
+}

@@ -1,0 +1,61 @@
+/*
+ * Declares the signing endpoints for a contract: fetch its info, send or resend a one-time code,
+ * sign with that code, or reject it for revision. Every call is coroutine-style and resumes with a
+ * retrofit2 Response, so status and body checks are left to the caller.
+ */
+package com.alveno.portal.data.signdoc.remote;
+
+import com.alveno.portal.data.signdoc.remote.model.ContractInfoResponse;
+import com.alveno.portal.data.signdoc.remote.model.ResendOTPResponse;
+import com.alveno.portal.data.signdoc.remote.model.SendForRevisionRequest;
+import com.alveno.portal.data.signdoc.remote.model.SendForRevisionResponse;
+import com.alveno.portal.data.signdoc.remote.model.SendOTPResponse;
+import com.alveno.portal.data.signdoc.remote.model.SignOTPRequest;
+import com.alveno.portal.data.signdoc.remote.model.SignOTPResponse;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import ti.f_2;
+import ti.o_2;
+import ti.t_2;
+
+public interface SignDocApi {
+    /**
+     * getContractInfo, sendOtp and resendOtp each take only the contract id, bound under the
+     * parameter name contractId.
+     */
+    @f_2("/api/digitalsignatureapi/Esign/getContractInfo")
+    Object getContractInfo(
+            @t_2("contractId") String contractId,
+            Continuation<? super Response<ContractInfoResponse>> continuation
+    );
+
+    @f_2("/api/digitalsignatureapi/Esign/sendOtp")
+    Object sendOtp(
+            @t_2("contractId") String contractId,
+            Continuation<? super Response<SendOTPResponse>> continuation
+    );
+
+    /**
+     * Signing and rejection pass their data in a request object instead of a contractId parameter.
+     */
+    @o_2("/api/digitalsignatureapi/Esign/sign")
+    Object signContract(
+            @ti.a_2 SignOTPRequest signOTPRequest,
+            Continuation<? super Response<SignOTPResponse>> continuation
+    );
+
+    @o_2("/api/digitalsignatureapi/Esign/reject")
+    Object rejectContract(
+            @ti.a_2 SendForRevisionRequest sendForRevisionRequest,
+            Continuation<? super Response<SendForRevisionResponse>> continuation
+    );
+
+    @f_2("/api/digitalsignatureapi/Esign/resendOtp")
+    Object resendOtp(
+            @t_2("contractId") String contractId,
+            Continuation<? super Response<ResendOTPResponse>> continuation
+    );
+}

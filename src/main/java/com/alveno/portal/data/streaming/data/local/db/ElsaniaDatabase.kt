@@ -1,0 +1,25 @@
+/*
+ * Room database at schema version 1 over the streaming and podcast tables, giving out one DAO per
+ * table; column types Room cannot store directly go through Converters.
+ */
+package com.alveno.portal.data.streaming.data.local.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import entities.PodcastDbModel
+import entities.StreamingDbModel
+
+@Database(
+    entities = [StreamingDbModel::class, PodcastDbModel::class],
+    version = 1,
+    exportSchema = false
+)
+@TypeConverters(Converters::class)
+abstract class ElsaniaDatabase : RoomDatabase() {
+    abstract fun streamingDao(): StreamingDao
+
+    abstract fun podcastDao(): PodcastDao
+
+    companion object
+}

@@ -1,0 +1,11 @@
+/*
+ * Thumbnail of a podcast; the JSON key base_link fills url.
+ */
+package com.alveno.portal.data.streaming.data.remote.model
+
+import serialization.JsonName
+
+data class PicturesApiModel(
+    @JsonName("base_link")
+    val url: String,
+)

@@ -1,0 +1,19 @@
+/*
+ * Podcast video as received from the API; release_time, duration and pictures fill the renamed
+ * fields, and tags alone is non-nullable.
+ */
+package com.alveno.portal.data.streaming.data.remote.model
+
+import serialization.JsonName
+
+data class PodcastApiModel(
+    val uri: String?,
+    val name: String?,
+    val description: String?,
+    val language: String?,
+    @JsonName("release_time") val uploadDate: String?,
+    @JsonName("duration") val durationS: Int?,
+    @JsonName("pictures") val thumbnail: PicturesApiModel?,
+    val tags: List<TagApiModel>,
+    val embed: EmbedApiModel?,
+)

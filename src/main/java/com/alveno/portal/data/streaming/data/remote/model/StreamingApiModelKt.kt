@@ -1,0 +1,49 @@
+/*
+ * Converts stream records into database entities. The date and time strings are joined with a Kyiv
+ * UTC offset and parsed. The end time comes from the duration.
+ */
+@file:JvmName("StreamingApiModelKt")
+
+package com.alveno.portal.data.streaming.data.remote.model
+
+import extensions.addMinutes
+import extensions.parseDate
+import entities.StreamingEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+fun StreamingApiModel.toDBModel(): StreamingEntity? {
+    // Text is joined as date, time and offset, so time 18:30 with offset +0200 ends in "18:30
+    // +0200". Text that fails to parse yields null.
+    val date = parseDate(startDate + " " + startTime + " " + DEFAULT_ZONE, DATE_FORMATTER) ?: return null
+    return StreamingEntity(
+        nameUA = nameUA,
+        nameEN = nameEN ?: "",
+        description = description,
+        startDate = date,
+        endDate = date.addMinutes(duration),
+        urlUA = urlUA ?: "",
+        urlEN = urlEN ?: "",
+        liveEventIdUA = liveEventIdUA,
+        liveEventIdEN = liveEventIdEN,
+        embedIdUA = embedIdUA,
+        embedIdEN = embedIdEN
+    )
+}
+
+fun List<StreamingApiModel>.toDBModelsList(): List<StreamingEntity> {
+    // Records that fail to parse are dropped, so the result can be shorter than the input.
+    return mapNotNull { it.toDBModel() }
+}
+
+// UTC offset of the Kyiv time zone, computed once at class load
+private val DEFAULT_ZONE = SimpleDateFormat("Z").apply {
+    // The offset in effect when this value is first computed is used for every record.
+    timeZone = TimeZone.getTimeZone("Europe/Kiev")
+}.format(Date())
+
+/**
+ * Field order must match the concatenation in toDBModel.
+ */
+private const val DATE_FORMATTER = "yyyy-MM-dd HH:mm Z"

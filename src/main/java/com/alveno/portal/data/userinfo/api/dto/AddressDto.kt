@@ -1,0 +1,6 @@
+package com.alveno.portal.data.userinfo.api.dto
+
+/**
+ * Gson may leave workLocations null despite the non-null type when the key is absent.
+ */
+internal data class AddressDto(val workLocations: List<WorkLocation>)

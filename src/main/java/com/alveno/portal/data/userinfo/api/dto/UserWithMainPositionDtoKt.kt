@@ -1,0 +1,22 @@
+@file:JvmName("UserWithMainPositionDtoKt")
+
+package com.alveno.portal.data.userinfo.api.dto
+
+import app.user.position.UserWithMainPositionEntity
+
+/**
+ * Email comes from a separate source, and a missing enterpriseId is stored as -1.
+ */
+internal fun UserWithMainPositionDto.toEntity(email: String?) = UserWithMainPositionEntity(
+    userId,
+    fullName,
+    email,
+    workMobilePhone,
+    workPhone,
+    personnelNumber,
+    employeeType,
+    positionName,
+    departmentName,
+    enterpriseId ?: -1,
+    enterpriseName
+)

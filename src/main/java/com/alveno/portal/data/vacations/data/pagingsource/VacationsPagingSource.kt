@@ -1,0 +1,22 @@
+/*
+ * Pages the general vacation list from the remote source as data-layer records.
+ */
+package com.alveno.portal.data.vacations.data.pagingsource
+
+import com.alveno.portal.data.vacations.data.VacationDetailsDataModel
+import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
+import com.alveno.portal.data.vacations.data.remote.model.toDataModelList
+import com.alveno.portal.domain.other.OffsetPagingSource
+
+internal class VacationsPagingSource(
+    private val vacationsRemoteDataSource: VacationsRemoteDataSource,
+) : OffsetPagingSource<VacationDetailsDataModel>() {
+
+    /**
+     * Forwards offset and limit unchanged and maps the response with toDataModelList, the same
+     * path the on-approval source uses.
+     */
+    override suspend fun loadItems(offset: Int, limit: Int) =
+        vacationsRemoteDataSource.getVacationsList(offset, limit).toDataModelList()
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Maps a raw approval entry to the domain approval model, turning the role and action strings into
+ * domain enums and defaulting missing text fields.
+ */
+package com.alveno.portal.data.vacations.data.remote.model
+
+import belrivel.ApprovalDomainModel
+import com.alveno.portal.domain.model.vacations.approval.ApprovalActionDomainEnum
+import com.alveno.portal.domain.model.vacations.approval.ApproverRoleDomainEnum
+import core.extensions.parseDate
+
+// Returns null when the role is missing or not a known approver role.
+fun ApprovalApiModel.toDataModel(): ApprovalDomainModel? {
+    // Only the role can cause a record to be dropped; a missing date, action or comment still
+    // yields a model with null in that field.
+    return role?.let {
+        ApproverRoleDomainEnum.fromValue(role)?.let { roleEnum ->
+            ApprovalDomainModel(
+                role = roleEnum,
+                fullName = fullName ?: "",
+                employeeId = employeeId ?: "",
+                date = date?.parseDate("yyyy-MM-dd"),
+                action = action?.let { action ->
+                    ApprovalActionDomainEnum.fromValue(action)
+                },
+                comment = comment
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Flattens API position records into domain models, keeping only each nested object's name.
+ */
+@file:JvmName("PositionApiModelKt")
+
+package com.alveno.portal.data.vacations.data.remote.model
+
+import com.alveno.portal.domain.model.vacations.PositionDataModel
+
+/**
+ * A missing nested object gives a null name, because each is read through a safe call.
+ */
+fun PositionApiModel.toDataModel(): PositionDataModel {
+    return PositionDataModel(
+        personnelNumber = personnelNumber,
+        employeeType = this.employeeType,
+        positionName = this.positionName?.name,
+        departmentName = this.departmentName?.name,
+        enterpriseName = this.enterpriseName?.name
+    )
+}
+
+fun List<PositionApiModel>.toDataModelList(): List<PositionDataModel> {
+    return map { it.toDataModel() }
+}

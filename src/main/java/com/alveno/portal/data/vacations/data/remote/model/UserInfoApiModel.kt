@@ -1,0 +1,13 @@
+/*
+ * API user info: JSON id maps to nullable userId, and both lists default to empty.
+ */
+package com.alveno.portal.data.vacations.data.remote.model
+
+import serialization.JsonName
+
+data class UserInfoApiModel(
+    @field:JsonName("id")
+    val userId: String?,
+    val personnelNumbers: List<String> = emptyList(),
+    val roles: List<String> = emptyList()
+)

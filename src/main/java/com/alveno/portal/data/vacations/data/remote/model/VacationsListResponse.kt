@@ -1,0 +1,43 @@
+/*
+ * Maps a paged vacation list response to domain models, dropping any vacation whose dates fail to
+ * parse.
+ */
+package com.alveno.portal.data.vacations.data.remote.model
+
+import com.alveno.portal.domain.model.vacations.VacationDataModel
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
+import extensions.parseDate
+
+public data class VacationsListResponse(
+    val limit: Int,
+    val offset: Int,
+    val totalCount: Int,
+    val items: List<VacationApiModel>,
+)
+
+// Returns null when either date cannot be parsed.
+public fun VacationApiModel.toDataModel(): VacationDataModel? {
+    /**
+     * Both dates must match yyyy-MM-dd; a null from parseDate aborts the whole conversion.
+     */
+    val dataModelStartDate = this.startDate.parseDate("yyyy-MM-dd") ?: return null
+    val dataModelFinishDate = this.finishDate.parseDate("yyyy-MM-dd") ?: return null
+    /**
+     * A status that fromValue cannot match falls back to DRAFT instead of dropping the item.
+     */
+    val status = VacationStatusDataModel.fromValue(this.status) ?: VacationStatusDataModel.DRAFT
+    return VacationDataModel(
+        id = this.id,
+        startDate = dataModelStartDate,
+        finishDate = dataModelFinishDate,
+        enterpriseName = this.enterpriseName,
+        holidayName = this.holidayName,
+        status = status,
+    )
+}
+
+public fun List<VacationApiModel>.toDataModelList(): List<VacationDataModel> {
+    // mapNotNull silently omits unparseable items, so the result can be shorter than the
+    // response's items and totalCount.
+    return this.mapNotNull{ it.toDataModel() }
+}

@@ -1,0 +1,115 @@
+/*
+ * Extension functions that derive form state for the vacation edit screen from the mutable
+ * EditVacationUIModel: day counts, limit checks and the allowed date range. getDurationDays and
+ * the type's amount feed getRemainingDays, which feeds isExceedingLimit, which feeds isComplete.
+ * The date bounds work in pairs: getMaxEndDate limits the end from the chosen start, and
+ * getMinStartDate limits the start from the chosen end, both using amount plus maxAdvanceDays.
+ */
+package com.alveno.portal.domain.model.vacations
+
+import util.ifBothNotNull
+import com.alveno.portal.domain.other.DateUtils2
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Returns the positive overrun of the duration past the type's amount, or null when the duration
+ * fits or either value is missing; amount 10 and duration 14 give 4.
+ */
+fun EditVacationUIModel.getRemainingDays(): Int? {
+    return getDurationDays()?.let { duration ->
+        getVacationTypeDays()?.let { limitDays ->
+            val result = limitDays - duration
+            return if (result < 0) result * -1 else null
+        }
+    }
+}
+
+fun EditVacationUIModel.getMaxAvailableVacationDays(): Int? {
+    return vacationType?.takeIf { it.isLimited }?.let {
+        ifBothNotNull(it.amount, it.maxAdvanceDays) { amount, advance -> amount + advance }
+    }
+}
+
+/**
+ * The end is start plus amount+advance-1 days because both ends count, so amount 10 and advance 3
+ * from day 1 end on day 13; in every other case it is one year from now.
+ */
+fun EditVacationUIModel.getMaxEndDate(): Date {
+    val maxDate = DateUtils2.addYears(Date(), 1)
+    return ifBothNotNull(vacationType, startDate) { _, startDate ->
+        return@ifBothNotNull getMaxAvailableVacationDays()?.let { DateUtils2.addDays(startDate, it - 1) ?: maxDate } ?: maxDate
+    } ?: maxDate
+}
+
+fun EditVacationUIModel.getDefaultEndDate(): Date {
+    return endDate ?: DateUtils2.addYears(Date(), 1)
+}
+
+private fun getTodayAtMidnight(): Date {
+    return DateUtils2.getCalendar().apply {
+        val currentTime = get(Calendar.HOUR_OF_DAY)
+        // From 19:00 on, today is skipped and the next day's midnight is used.
+        if (currentTime > 18) add(Calendar.DAY_OF_MONTH, 1)
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
+}
+
+fun EditVacationUIModel.getDefaultStartDate(): Date {
+    return startDate ?: getTodayAtMidnight()
+}
+
+fun EditVacationUIModel.getMinStartDate(): Date {
+    val minDate = getTodayAtMidnight()
+    return ifBothNotNull(vacationType, endDate) { _, endDate ->
+        return@ifBothNotNull getMaxAvailableVacationDays()?.let { daysAmount ->
+            DateUtils2.addDays(endDate, -daysAmount + 1).takeIf { it.after(minDate) }
+        }
+    } ?: minDate
+}
+
+fun EditVacationUIModel.getVacationTypeDays(): Int? {
+    return vacationType?.amount
+}
+
+fun EditVacationUIModel.getDurationDays(): Int? {
+    val end = endDate ?: return null
+    val start = startDate ?: return null
+    return DateUtils2.daysBetween(start, end, true)
+}
+
+fun EditVacationUIModel.isExceedingLimit(): Boolean {
+    // A limited type without any available days can never be satisfied
+    if (vacationType?.run { isLimited && amount == 0 && maxAdvanceDays == 0 } == true) {
+        return true
+    }
+    // A missing maxAdvanceDays means no ceiling; amount 10, advance 3 and duration 14 give an
+    // overrun of 4, which is greater than 3, so the result is true.
+    return (getRemainingDays() ?: 0) > (vacationType?.maxAdvanceDays ?: Int.MAX_VALUE)
+}
+
+fun EditVacationUIModel.hasAnyInput(): Boolean {
+    return vacationType != null || startDate != null || endDate != null || comment.isNotEmpty()
+}
+
+fun EditVacationUIModel.isComplete(): Boolean {
+    return vacationType != null && startDate != null && endDate != null && !isExceedingLimit()
+}
+
+fun EditVacationUIModel.toSubmission(): UpsertVacationUiModel? {
+    val start = this.startDate ?: return null
+    val end = this.endDate ?: return null
+    val vTypeCode = this.vacationType?.code ?: return null
+    return UpsertVacationUiModel(
+        start, end, vTypeCode, comment, personnelNumber
+    )
+}
+
+fun VacationUiModel.toEditVacationUIModel(vacationTypes: List<VacationTypeUiModel>): EditVacationUIModel {
+    // vacationType stays null when no type code matches holidayCode.
+    val vType = vacationTypes.firstOrNull { it.code == holidayCode }
+    return EditVacationUIModel(startDate, finishDate, vType, comment ?: "", personnelNumber)
+}

@@ -1,0 +1,60 @@
+/*
+ * Hosts a two-screen sign-in flow: the choice screen pushes the alternative screen, which leaves
+ * by navigating up, while the phone, email, IdGovUA and close actions go straight to the caller's
+ * callbacks. Both screens receive the same ChooseAuthViewModel instance, so state held in it is
+ * shared between them.
+ */
+package com.alveno.portal.feature.auth.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.alveno.portal.feature.auth.ui.chooseauth.AlternativeAuthScreen
+import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthScreen
+import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel
+
+@Composable
+fun AuthNavHost(
+    onPhoneAuthClick: () -> Unit,
+    onEmailAuthClick: () -> Unit,
+    onIdGovUAAuthClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    chooseAuthViewModel: ChooseAuthViewModel,
+    startDestination: String = ChooseAuthRoute.route,
+) {
+    // Remembered across recompositions, so the back stack lasts while this host stays composed.
+    val navController = rememberNavController()
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+    ) {
+        composable(route = ChooseAuthRoute.route) {
+            ChooseAuthScreen(
+                onPhoneAuthClick = onPhoneAuthClick,
+                onEmailAuthClick = onEmailAuthClick,
+                goToAlternativeAuth = { navController.navigateToAuthGraph() },
+                onCloseClick = onCloseClick,
+                chooseAuthViewModel = chooseAuthViewModel,
+            )
+        }
+        composable(route = AlternativeAuthRoute.route) {
+            AlternativeAuthScreen(
+                onIdGovUAAuthClick = onIdGovUAAuthClick,
+                goBack = { navController.navigateUp() },
+                chooseAuthViewModel = chooseAuthViewModel,
+            )
+        }
+    }
+}
+
+/**
+ * Navigates with default options, so each call adds another entry to the back stack.
+ */
+fun NavHostController.navigateToAuthGraph() {
+    navigate(
+        route = AlternativeAuthRoute.route,
+    )
+}

@@ -1,0 +1,45 @@
+/*
+ * Backs the business card screen: each call to onCardShown starts an avatar load and replaces the
+ * UI state with a live profile flow and the current year.
+ */
+package com.alveno.portal.feature.businesscard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.TrackerApi
+import com.alveno.portal.domain.other.DateUtils2
+import data.repository2.ProfileRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.toUserInfoUiModel
+
+internal class BusinessCardViewModel(
+    private val userRepository: ProfileRepository,
+    private val analyticsManager: TrackerApi
+) : ViewModel() {
+    private val mutableUiState = MutableStateFlow(BusinessCardUIState())
+    val uiState = mutableUiState.asStateFlow()
+
+    fun onCardShown() {
+        analyticsManager.setUserId("digitalPass_view")
+        // The avatar load runs in its own coroutine, so the state update below neither waits for
+        // it nor keeps its result.
+        viewModelScope.launch {
+            userRepository.loadAvatar()
+        }
+
+        viewModelScope.launch {
+            // The state stores the flow itself rather than a collected value, so collectors see
+            // later profile updates; mapNotNull skips profiles whose UI conversion gives null.
+            mutableUiState.update { state ->
+                state.copy(
+                    userInfo = userRepository.refreshProfile().mapNotNull { it.toUserInfoUiModel() },
+                    currentYear = DateUtils2.currentYear()
+                )
+            }
+        }
+    }
+}

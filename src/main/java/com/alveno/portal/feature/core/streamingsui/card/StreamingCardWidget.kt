@@ -1,0 +1,42 @@
+/*
+ * Renders a streaming card only when the view model's state holds one, and turns a tap into
+ * one-shot navigation: the tap hands the card's live event to the view model, which returns it
+ * through navigateToStream, and an effect passes it to the caller and then clears it.
+ */
+package com.alveno.portal.feature.core.streamingsui.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import app.document.ui.LiveEventUiModel
+
+@Composable
+fun StreamingCardWidget(
+    onJoinStreamingClick: (LiveEventUiModel) -> Unit,
+    onScheduleClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: StreamingCardViewModel = viewModel()
+) {
+    val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
+    uiState.streaming?.let { streaming ->
+        StreamingCardItem(
+            modifier = modifier,
+            streaming = streaming,
+            onScheduleClick = onScheduleClick,
+            onClick = {streaming.liveEvent?.let { viewModel.emitLiveEvent(it) }},
+            showArrow = true
+        )
+    }
+
+    // Runs again only when the pending event changes, and does nothing while it is null.
+    LaunchedEffect(uiState.navigateToStream) {
+        uiState.navigateToStream?.let { streaming ->
+            onJoinStreamingClick.invoke(streaming)
+            viewModel.clearLiveEvent()
+        }
+    }
+}

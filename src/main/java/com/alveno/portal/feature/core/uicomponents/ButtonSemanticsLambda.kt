@@ -1,0 +1,81 @@
+package com.alveno.portal.feature.core.uicomponents
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.t_2
+import androidx.compose.ui.unit.dp
+import mc.OneArgFunction
+import app.theme.ThemeColors
+
+/**
+ * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks
+ * selection state.
+ */
+class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction {
+
+    override fun invoke(v: Any?): Any {
+
+        val unitValue = Unit
+
+        // Nonzero kinds return from inside this when, so the code after it runs only for kind 0.
+        if (kind != 0) return when (kind) {
+            1 -> {
+
+                val arg0 = v as DrawScope
+                var strokeColor: Color = ThemeColors.borderDefault
+                if (isBack) {
+                    strokeColor = ThemeColors.borderHighlighted
+                }
+                // Converting through the DrawScope keeps the 4 dp radius and 1 dp dashes the same
+                // physical size on every screen density.
+                val cornerRadius = with(arg0) { CornerRadius(4.dp.toPx(), 4.dp.toPx()) }
+                val stroke = with(arg0) {
+                    Stroke(
+                        width = 1.dp.toPx(),
+                        pathEffect = PathEffect.dashPathEffect(
+                            intervals = floatArrayOf(3.dp.toPx(), 3.dp.toPx()),
+                            phase = 0f
+                        )
+                    )
+                }
+                arg0.drawRoundRect(color = strokeColor, cornerRadius = cornerRadius, style = stroke)
+                unitValue
+            }
+
+            2 -> {
+
+                val arg0 = v as SemanticsPropertyReceiver
+                if (isBack) {
+                    t_2.l(arg0, "Selected")
+                } else {
+                    // Unselected items get an empty string rather than keeping any earlier value.
+                    t_2.l(arg0, "")
+                }
+                unitValue
+            }
+
+            else -> {
+                val arg0 = v as SemanticsPropertyReceiver
+                if (isBack) {
+                    t_2.l(arg0, "Selected")
+                } else {
+                    t_2.l(arg0, "")
+                }
+                unitValue
+            }
+        }
+
+        val arg0 = v as SemanticsPropertyReceiver
+        if (isBack) {
+            t_2.l(arg0, "BackButton")
+        } else {
+            t_2.l(arg0, "CloseButton")
+        }
+
+        return unitValue
+    }
+}

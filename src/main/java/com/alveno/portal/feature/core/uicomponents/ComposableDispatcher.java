@@ -1,0 +1,200 @@
+package com.alveno.portal.feature.core.uicomponents;
+
+import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.j_2;
+import com.alveno.portal.feature.core.model.DocumentSigningMethod;
+import com.alveno.portal.feature.core.uicomponents.sheets.Option;
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningSheets;
+import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheetKt;
+import com.alveno.portal.feature.uss.ui.search.filters.FilterValueUIModel;
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Single restart lambda shared by several composables. Fields are typed Object and reused for
+ * different roles per case, so the constructor and the matching case in invoke must agree on which
+ * field holds what.
+ */
+public final class ComposableDispatcher implements Function2 {
+    public final Object callbackOrState;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final Object onClick;
+    public final Object modifier;
+    // selects which composable the captured values are forwarded to
+    public final int caseIndex;
+
+    public ComposableDispatcher(boolean enabled,
+                                mc.a_2 onClickAction,
+                                androidx.compose.ui.o_2 modifier,
+                                androidx.compose.runtime.internal.a_2 contentLambda,
+                                int changedBits) {
+        this.caseIndex = 0;
+        this.enabled = enabled;
+        this.onClick = onClickAction;
+        this.modifier = modifier;
+        this.callbackOrState = contentLambda;
+        this.changedFlags = changedBits;
+    }
+
+    /**
+     * For case 2, the modifier field holds the signing method and callbackOrState holds the result
+     * callback.
+     */
+    public ComposableDispatcher(boolean enabled,
+                                DocumentSigningMethod signingMethod,
+                                mc.a_2 onAction,
+                                Function1 onResult,
+                                int changedFlags) {
+        this.caseIndex = 2;
+        this.enabled = enabled;
+        this.modifier = signingMethod;
+        this.onClick = onAction;
+        this.callbackOrState = onResult;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * For case 4, onClick holds the item and callbackOrState holds the click callback. The default
+     * branch reads them back in that swapped order.
+     */
+    public ComposableDispatcher(SubordinateUIModel item, boolean enabled,
+                                Function1 onClick,
+                                androidx.compose.ui.o_2 modifier,
+                                int changedFlags) {
+        this.caseIndex = 4;
+        this.onClick = item;
+        this.enabled = enabled;
+        this.callbackOrState = onClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * General constructor with a caller-chosen case index. Passing 2 or the default index here
+     * would cause casts to fail, because the field roles differ for those cases.
+     */
+    public ComposableDispatcher(Object callbackOrState,
+                                boolean enabled,
+                                mc.a_2 onClick,
+                                androidx.compose.ui.o_2 modifier,
+                                int changedFlags,
+                                int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callbackOrState = callbackOrState;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedInt) {
+        switch (this.caseIndex) {
+            case 0: {
+                j_2 composer2 = (j_2) composer;
+                // Setting bit 1 forces the restarted composable to run rather than skip. The same
+                // rule applies in every branch.
+                int updatedFlags = d_2.d0(this.changedFlags | 1);
+                androidx.compose.runtime.internal.a_2 callbackOrState =
+                        (androidx.compose.runtime.internal.a_2) this.callbackOrState;
+                CoreUiComponents.SelectableRow(
+                        this.enabled,
+                        (mc.a_2) this.onClick,
+                        (androidx.compose.ui.o_2) this.modifier,
+                        callbackOrState,
+                        composer2,
+                        updatedFlags
+                );
+
+                return Unit.INSTANCE;
+
+            }
+
+            case 1: {
+                j_2 composer2 = (j_2) composer;
+                int updatedFlags = d_2.d0(this.changedFlags | 1);
+                Option callbackOrState =
+                        (Option) this.callbackOrState;
+                mc.a_2 onClick =
+                        (mc.a_2) this.onClick;
+                androidx.compose.ui.o_2 modifier =
+                        (androidx.compose.ui.o_2) this.modifier;
+                org.slf4j.helpers.f_2.f(
+                        (Option) callbackOrState,
+                        this.enabled,
+                        (mc.a_2) onClick,
+                        (androidx.compose.ui.o_2) modifier,
+                        composer2,
+                        updatedFlags
+                );
+
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final j_2 composer2 = (j_2) composer;
+                final var updatedFlags = d_2.d0(this.changedFlags | 1);
+                final boolean enabled = this.enabled;
+                final DocumentSigningMethod method = (DocumentSigningMethod) this.modifier;
+                final mc.a_2 onNavigate = (mc.a_2) this.onClick;
+                final Function1 onMethodSelected = (Function1) this.callbackOrState;
+                SigningSheets.SigningMethodBottomSheet(
+                        enabled,
+                        method,
+                        onNavigate,
+                        onMethodSelected,
+                        composer2,
+                        updatedFlags
+                );
+
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                j_2 composer2 = (j_2) composer;
+                int updatedFlags = d_2.d0(this.changedFlags | 1);
+                FilterValueUIModel item = (FilterValueUIModel) this.callbackOrState;
+                mc.a_2 onClick =
+                        (mc.a_2) this.onClick;
+                androidx.compose.ui.o_2 modifier =
+                        (androidx.compose.ui.o_2) this.modifier;
+                FilterBottomSheetKt.CheckableFilterItem(
+                        item,
+                        this.enabled,
+                        (mc.a_2) onClick,
+                        (androidx.compose.ui.o_2) modifier,
+                        composer2,
+                        updatedFlags
+                );
+
+                return Unit.INSTANCE;
+
+            }
+
+            // Reached for case 4 and any other index not listed above. It expects the item in
+            // onClick and a Function1 in callbackOrState.
+            default: {
+                j_2 composer2 = (j_2) composer;
+                int updatedFlags = d_2.d0(this.changedFlags | 1);
+                Function1 onClick =
+                        (Function1) this.callbackOrState;
+                androidx.compose.ui.o_2 modifier =
+                        (androidx.compose.ui.o_2) this.modifier;
+                com.datadog.android.okhttp.e_2.h(
+                        (SubordinateUIModel) this.onClick,
+                        this.enabled,
+                        (Function1) onClick,
+                        (androidx.compose.ui.o_2) modifier,
+                        composer2,
+                        updatedFlags
+                );
+
+                return Unit.INSTANCE;
+
+            }
+        }
+    }
+}

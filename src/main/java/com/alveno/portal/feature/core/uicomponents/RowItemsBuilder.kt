@@ -1,0 +1,27 @@
+package com.alveno.portal.feature.core.uicomponents
+
+import java.util.ArrayList
+
+/**
+ * Функция для построения списка итемов в LazyRow
+ */
+class RowItemsBuilder(
+  val items: ArrayList<*>,
+  val count: Int,
+  val selected: Int
+) : mc.c_2 {
+  /**
+   * Adds one lazy-row entry for each index from 0 to count minus 1; zero or negative count adds
+   * nothing.
+   */
+  override fun invoke(o: Any?): Any? {
+    val scope = o as androidx.compose.foundation.lazy.l
+    for (i in 0 until count) {
+      // Each entry is told its own index, the total and the selected index, so it can draw its
+      // selected state.
+      val item = IndicatorItemLambda(i, count, selected, items)
+      androidx.compose.foundation.lazy.l.b(scope, androidx.compose.runtime.internal.a_2(-6337313, item, true))
+    }
+    return Zb.l.a
+  }
+}

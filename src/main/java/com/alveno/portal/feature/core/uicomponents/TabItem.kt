@@ -1,0 +1,11 @@
+package com.alveno.portal.feature.core.uicomponents
+
+import androidx.compose.runtime.internal.a_2
+
+/**
+ * Pairs a tab label with the composable shown for that tab.
+ */
+data class TabItem(
+    val title: String,
+    val content: a_2
+)

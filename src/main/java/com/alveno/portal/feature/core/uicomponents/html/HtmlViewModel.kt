@@ -1,0 +1,11 @@
+package com.alveno.portal.feature.core.uicomponents.html
+
+import androidx.lifecycle.ViewModel
+import com.alveno.portal.feature.news.domain.usecase.GetImageHtmlUseCase
+
+/**
+ * Only exposes the image use case so HTML image loading can reach it through the view model.
+ */
+class HtmlViewModel(
+    val getImageHtml: GetImageHtmlUseCase,
+) : ViewModel()

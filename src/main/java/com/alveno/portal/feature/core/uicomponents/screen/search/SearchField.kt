@@ -1,0 +1,74 @@
+/*
+ * Renders a search input built on AppOutlinedTextField, with a search icon in front and a clear
+ * button behind. The caller owns the text and gets every edit through onChange, including the
+ * empty string sent when the field is cleared. Two previews show the empty and filled states.
+ */
+package com.alveno.portal.feature.core.uicomponents.screen.search
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import app.res.Drawables
+import app.res.StringResources
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.iconButton
+import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextField
+
+@Composable
+public fun searchField(
+  text: String,
+  clearIconResId: Int = Drawables.ic_clear,
+  hintResId: Int = StringResources.search_hint,
+  jumpingHint: Boolean = true,
+  onChange: (String) -> Unit,
+  modifier: Modifier = Modifier
+) {
+  // The leading icon uses Color.Unspecified, so the search drawable is drawn in its own colours;
+  // isError is always false here.
+  AppOutlinedTextField(
+      text = text.takeIf {
+        // An empty query is handed on as null, not as an empty string.
+        it.isNotEmpty()
+      },
+      onChange = onChange,
+      hint = stringResource(hintResId),
+      modifier = modifier,
+      jumpingHint = jumpingHint,
+      isError = false,
+      leadingIcon = {
+        Icon(
+          painter = painterResource(Drawables.ic_search),
+          contentDescription = null,
+          modifier = Modifier.size(24.dp),
+          tint = Color.Unspecified)
+      },
+      trailingIcon = {
+        // Clear button, shown only while there is text
+        if (text.isNotEmpty()) {
+          // Clearing goes through the same onChange, so the button hides once the caller stores
+          // the empty text and recomposes.
+          iconButton({ onChange("") }, Modifier.size(24.dp), clearIconResId)
+        }
+      })
+}
+
+@Preview
+@Composable
+private fun searchFieldEmptyPreview() {
+  searchField(
+    text = "", onChange = { it: String ->
+    })
+}
+
+@Preview
+@Composable
+private fun searchFieldWithTextPreview() {
+  searchField(
+    text = "Abc", onChange = { it: String ->
+    })
+}

@@ -1,0 +1,46 @@
+package com.alveno.portal.feature.core.uicomponents.sheets;
+
+import androidx.compose.runtime.b0;
+
+import core.Unit;
+
+import functions.ActionCallback;
+import functions.OneArgFunction;
+
+/**
+ * Acts on the state value only when shouldShow accepts it; otherwise nothing happens.
+ */
+public final class SheetConfirmAction implements ActionCallback {
+    public final OneArgFunction shouldShow;
+    public final boolean autoConfirm;
+    public final OneArgFunction onConfirm;
+    public final b0 state;
+    public final b0 confirmed;
+
+    public SheetConfirmAction(OneArgFunction shouldShow, boolean autoConfirm, OneArgFunction onConfirm, b0 state, b0 confirmed) {
+        this.shouldShow = shouldShow;
+        this.autoConfirm = autoConfirm;
+        this.onConfirm = onConfirm;
+        this.state = state;
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object value = this.state.getValue();
+        if (((Boolean) this.shouldShow.invoke(value)).booleanValue()) {
+            // autoConfirm just marks confirmed true; otherwise onConfirm gets the value, read
+            // again and skipped if null.
+            if (this.autoConfirm) {
+                Boolean boolValueOf = Boolean.TRUE;
+                this.confirmed.setValue(boolValueOf);
+            } else {
+                Object value2 = this.state.getValue();
+                if (value2 != null) {
+                    this.onConfirm.invoke(value2);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

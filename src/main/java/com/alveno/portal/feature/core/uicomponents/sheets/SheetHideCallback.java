@@ -1,0 +1,49 @@
+package com.alveno.portal.feature.core.uicomponents.sheets;
+
+import androidx.compose.material3.i1_2;
+
+import core.Unit;
+
+import functions.ActionCallback;
+import functions.OneArgFunction;
+
+/**
+ * Completion handler for the sheet job; onHidden runs only if the sheet state's c() is false,
+ * whether the job ended normally or with an error.
+ */
+public final class SheetHideCallback implements OneArgFunction {
+    public final int variant;
+    public final i1_2 sheetState;
+    public final ActionCallback onHidden;
+
+    public SheetHideCallback(i1_2 sheetState, ActionCallback onHidden, int variant) {
+        this.variant = variant;
+        this.sheetState = sheetState;
+        this.onHidden = onHidden;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int variant = this.variant;
+        // The throwable is read but ignored; every variant behaves the same.
+        Throwable th = (Throwable) obj;
+        switch (variant) {
+            case 0:
+                if (!this.sheetState.c()) {
+                    this.onHidden.invoke();
+                }
+                return unit;
+            case 1:
+                if (!this.sheetState.c()) {
+                    this.onHidden.invoke();
+                }
+                return unit;
+            default:
+                if (!this.sheetState.c()) {
+                    this.onHidden.invoke();
+                }
+                return unit;
+        }
+    }
+}

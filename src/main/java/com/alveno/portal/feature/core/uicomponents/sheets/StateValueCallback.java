@@ -1,0 +1,50 @@
+package com.alveno.portal.feature.core.uicomponents.sheets;
+
+import androidx.compose.runtime.b0;
+
+import com.alveno.portal.feature.vacations.ui.VacationsUiState;
+
+import core.Unit;
+
+import functions.ActionCallback;
+import functions.OneArgFunction;
+
+/**
+ * Reads the current state value at call time and passes it to callback, so the newest value is
+ * used.
+ */
+public final class StateValueCallback implements ActionCallback {
+    public final int variant;
+    public final OneArgFunction callback;
+    public final b0 state;
+
+    public StateValueCallback(OneArgFunction callback, b0 state, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Object value = this.state.getValue();
+                // Only variant 0 skips a null value; variants 1 and 2 pass null on, and the
+                // default variant throws on a null state.
+                if (value != null) {
+                    this.callback.invoke(value);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                this.callback.invoke((Integer) this.state.getValue());
+                return Unit.INSTANCE;
+            case 2:
+                this.callback.invoke((String) this.state.getValue());
+                return Unit.INSTANCE;
+            default:
+                // Default variant expects a VacationsUiState and passes only its items list.
+                this.callback.invoke(((VacationsUiState) this.state.getValue()).items);
+                return Unit.INSTANCE;
+        }
+    }
+}

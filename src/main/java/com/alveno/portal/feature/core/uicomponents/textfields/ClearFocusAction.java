@@ -1,0 +1,38 @@
+package com.alveno.portal.feature.core.uicomponents.textfields;
+
+import mc.a_2;
+import mc.c_2;
+
+/**
+ * Both classIds do the same thing: report lost focus, then clear focus.
+ */
+public final class ClearFocusAction implements a_2 {
+    public final int classId;
+    public final c_2 onFocusChange;
+    public final androidx.compose.ui.focus.g_2 focusManager;
+
+    public ClearFocusAction(c_2 onFocusChange, androidx.compose.ui.focus.g_2 focusManager, int i) {
+        this.classId = i;
+        this.onFocusChange = onFocusChange;
+        this.focusManager = focusManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0: {
+                Boolean focused = Boolean.FALSE;
+                // The callback is told first, so it sees the change before focus actually moves.
+                this.onFocusChange.invoke(focused);
+                androidx.compose.ui.focus.g_2.a(this.focusManager);
+                return Zb.l.a;
+            }
+            default: {
+                Boolean focused = Boolean.FALSE;
+                this.onFocusChange.invoke(focused);
+                androidx.compose.ui.focus.g_2.a(this.focusManager);
+                return Zb.l.a;
+            }
+        }
+    }
+}

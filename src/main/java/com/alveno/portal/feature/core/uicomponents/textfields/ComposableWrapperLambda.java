@@ -1,0 +1,63 @@
+package com.alveno.portal.feature.core.uicomponents.textfields;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.internal.a_2;
+import mc.e_2;
+
+/**
+ * Wraps a stored composable so it can be passed as a two-argument slot; all three classIds behave
+ * the same.
+ */
+public final class ComposableWrapperLambda implements e_2 {
+    public final int classId;
+    public final a_2 content;
+
+    public ComposableWrapperLambda(a_2 content, int classId) {
+        this.classId = classId;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                j_2 composer = (j_2) obj;
+                n_2 composerImpl;
+                // Low two bits equal to 2 means no argument changed; if the composer can also
+                // skip, skipping avoids recomposing the content.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                    composerImpl.O();
+                } else {
+                    Integer zero = 0;
+                    // Zero is passed as the changed mask so the inner content compares its own
+                    // inputs itself.
+                    this.content.invoke(composer, zero);
+                }
+                return Zb.l.a;
+            }
+            case 1: {
+                j_2 composer = (j_2) obj;
+                n_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                    composerImpl.O();
+                } else {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                }
+                return Zb.l.a;
+            }
+            default: {
+                j_2 composer = (j_2) obj;
+                n_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                    composerImpl.O();
+                } else {
+                    Integer zero = 0;
+                    this.content.invoke(composer, zero);
+                }
+                return Zb.l.a;
+            }
+        }
+    }
+}

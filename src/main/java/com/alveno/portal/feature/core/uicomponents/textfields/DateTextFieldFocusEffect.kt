@@ -1,0 +1,16 @@
+package com.alveno.portal.feature.core.uicomponents.textfields
+
+import androidx.compose.runtime.b0
+
+internal fun dateTextFieldFocusEffect(
+  onFocusChanged: (Boolean) -> Unit,
+  showPicker: Boolean,
+  initShowPickerSkipped: b0<Boolean>
+) {
+  // Skips the first call so initial composition does not report a focus change.
+  if (initShowPickerSkipped.getValue()) {
+    onFocusChanged.invoke(showPicker)
+  } else {
+    initShowPickerSkipped.setValue(true)
+  }
+}

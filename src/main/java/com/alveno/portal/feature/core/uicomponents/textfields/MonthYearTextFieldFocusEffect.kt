@@ -1,0 +1,16 @@
+package com.alveno.portal.feature.core.uicomponents.textfields
+
+import androidx.compose.runtime.b0
+
+internal fun monthYearTextFieldFocusEffect(
+  onFocusChanged: (Boolean) -> Unit,
+  showPicker: Boolean,
+  initShowPickerSkipped: b0<Boolean>
+) {
+  // The first call only marks the skip; later calls forward showPicker.
+  if (initShowPickerSkipped.getValue()) {
+    onFocusChanged.invoke(showPicker)
+  } else {
+    initShowPickerSkipped.setValue(true)
+  }
+}

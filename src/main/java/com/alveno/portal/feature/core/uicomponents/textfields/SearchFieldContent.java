@@ -1,0 +1,70 @@
+package com.alveno.portal.feature.core.uicomponents.textfields;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.p_2;
+import com.alveno.portal.feature.uss.ui.search.DocumentSearchScreenKt;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+import lang.Unit;
+
+/**
+ * Recompose wrapper for search fields; kind 0 redraws the shared search field, any other kind the
+ * document search field, with the same arguments.
+ */
+public final class SearchFieldContent implements BinaryCallback {
+    public final int kind;
+    public final String text;
+    public final OneArgFunction onValueChange;
+    public final ActionCallback onDone;
+    public final int flags;
+    public final androidx.compose.ui.o_2 modifier;
+    public final p_2 focusRequester;
+
+    public SearchFieldContent(
+            String text,
+            OneArgFunction onValueChange,
+            ActionCallback onDone,
+            p_2 focusRequester,
+            androidx.compose.ui.o_2 modifier,
+            int flags,
+            int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.onDone = onDone;
+        this.focusRequester = focusRequester;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+
+            case 0: {
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 forces the recomposition call to run; e.g. flags 0 becomes 1.
+                int iD02 = androidx.compose.runtime.d_2.d0(this.flags | 1);
+                p_2 focusRequester = this.focusRequester;
+                androidx.compose.ui.o_2 oVar2 = this.modifier;
+                TextFieldsKt.SearchTextField(this.text, this.onValueChange, this.onDone, focusRequester, oVar2, composer2, iD02);
+                return Unit.INSTANCE;
+            }
+            // Any kind other than 0 lands here, so a third kind must get its own case.
+            default: {
+            Composer composer3 = (Composer) obj;
+            ((Integer) obj2).intValue();
+            int iD03 = androidx.compose.runtime.d_2.d0(this.flags | 1);
+            String str2 = this.text;
+            OneArgFunction oneArgFunction2 = this.onValueChange;
+            ActionCallback actionCallback2 = this.onDone;
+            p_2 focusRequester2 = this.focusRequester;
+            androidx.compose.ui.o_2 oVar3 = this.modifier;
+            DocumentSearchScreenKt.DocumentSearchField(str2, oneArgFunction2, actionCallback2, focusRequester2, oVar3, composer3, iD03);
+            return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.alveno.portal.feature.core.uicomponents.textfields;
+
+import androidx.compose.runtime.b0;
+import functions.ActionCallback;
+import functions.OneArgFunction;
+import lang.Unit;
+
+/**
+ * Dialog confirm action: kind 0 hands the picked MonthYear to the selection callback, any other
+ * kind hands a Year, and both then close the dialog.
+ */
+public final class SelectionResetAction implements ActionCallback {
+    public final int kind;
+    public final b0 state;
+    public final OneArgFunction onValueChange;
+    public final OneArgFunction onSelected;
+
+    public SelectionResetAction(
+            int i,
+            b0 state,
+            OneArgFunction onValueChange,
+            OneArgFunction onSelected) {
+        this.kind = i;
+        this.onValueChange = onValueChange;
+        this.state = state;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 is a distinct case; every other kind falls to the Year branch, so a new kind
+        // needs its own case here.
+        switch (this.kind) {
+            case 0: {
+
+                // The cast must match the kind; a Year held in state with kind 0 throws
+                // ClassCastException.
+                onSelected.invoke((MonthYear) state.getValue());
+                // Runs after the selection is delivered, so the value is passed on before FALSE
+                // goes out.
+                onValueChange.invoke(Boolean.FALSE);
+
+                return Unit.INSTANCE;
+            }
+            default: {
+
+                onSelected.invoke((Year) state.getValue());
+                onValueChange.invoke(Boolean.FALSE);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

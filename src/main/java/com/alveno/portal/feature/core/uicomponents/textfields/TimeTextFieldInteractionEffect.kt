@@ -1,0 +1,15 @@
+package com.alveno.portal.feature.core.uicomponents.textfields
+
+import androidx.compose.foundation.interaction.l
+import androidx.compose.foundation.interaction.m_2
+import com.alveno.portal.feature.core.uicomponents.InteractionCollector
+
+/**
+ * Collects interactions until cancelled; variant 4 of InteractionCollector drives setShowPicker.
+ */
+internal suspend fun timeTextFieldInteractionEffect(
+  interactionSource: l,
+  setShowPicker: (Boolean) -> Unit
+) {
+  (interactionSource as m_2).a.collect(InteractionCollector(setShowPicker, 4))
+}

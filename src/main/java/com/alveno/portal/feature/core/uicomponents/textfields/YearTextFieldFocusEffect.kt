@@ -1,0 +1,16 @@
+package com.alveno.portal.feature.core.uicomponents.textfields
+
+import androidx.compose.runtime.b0
+
+internal fun yearTextFieldFocusEffect(
+  onFocusChanged: (Boolean) -> Unit,
+  showPicker: Boolean,
+  initShowPickerSkipped: b0<Boolean>
+) {
+  // The first call only records the skip; every later call reports showPicker.
+  if (initShowPickerSkipped.getValue()) {
+    onFocusChanged.invoke(showPicker)
+  } else {
+    initShowPickerSkipped.setValue(true)
+  }
+}

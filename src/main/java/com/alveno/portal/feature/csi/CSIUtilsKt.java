@@ -1,0 +1,41 @@
+/*
+ * Derives two period lengths from the debug build flag and validates text entered for a mark,
+ * where only Mark_1 demands non-blank content.
+ */
+package com.alveno.portal.feature.csi;
+
+import build.BuildFlagsKt;
+import com.alveno.portal.feature.core.model.MarkUIModel;
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationUtilsKt;
+
+public abstract class CSIUtilsKt {
+    /**
+     * Fixed once at class load: 7 when BuildFlagsKt.getDEBUG() is true, otherwise 1. Changing the
+     * flag afterwards does not alter it.
+     */
+    private static final int shortPeriod = (BuildFlagsKt.getDEBUG() ? 7 : 1);
+    /**
+     * Follows the same rule as shortPeriod: 90 in debug builds, 2 otherwise.
+     */
+    private static final int longPeriod = (BuildFlagsKt.getDEBUG() ? 90 : 2);
+
+    public static final int getShortPeriod() {
+        return shortPeriod;
+    }
+
+    public static final int getLongPeriod() {
+        return longPeriod;
+    }
+
+    public static final ValidationResult validate(String str, MarkUIModel markUIModel) {
+        return validateByMark(str, markUIModel);
+    }
+
+    // Only Mark_1 requires the text to be checked; every other mark passes
+    private static final ValidationResult validateByMark(String str, MarkUIModel markUIModel) {
+        // Because the check uses ==, a null mark takes the success branch, and str is then never
+        // inspected, even when it is null.
+        return markUIModel == MarkUIModel.Mark_1 ? ValidationUtilsKt.requireNotBlank(str) : ValidationResult.SuccessValidationResult.INSTANCE;
+    }
+}

@@ -1,0 +1,177 @@
+/*
+ * Renders the home screen as one scrolling column of service tiles, streaming, podcast, promo and
+ * survey widgets, and a news list. HomeScreen reads state from the injected HomeViewModel, turns
+ * its services and news flows into lists, and passes them with every navigation callback to
+ * HomeScreenContent. HomeScreenContent holds no state of its own: it draws the sections and
+ * forwards clicks. A full-screen loader replaces everything until services or news has items.
+ */
+package com.alveno.portal.feature.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alveno.portal.domain.model.news.NewsDetailsNavData
+import com.alveno.portal.domain.model.settings.ServiceCode
+import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
+import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
+import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.home.news.NewsListCard
+import com.alveno.portal.feature.home.news.NewsUiModel
+import com.alveno.portal.feature.home.promos.PromosPager
+import com.alveno.portal.feature.home.services.ServicesCard
+import com.alveno.portal.feature.home.survey.SurveyWidget
+import app.document.ui.LiveEventUiModel
+import app.document.ui.ServiceTile
+
+/**
+ * Connects the view model to the stateless content: news clicks become navigation data, and news
+ * image requests go back to viewModel.loadImage.
+ */
+@Composable
+fun HomeScreen(
+    navigateToServices: () -> Unit,
+    navigateToService: (code: ServiceCode) -> Unit,
+    navigateToNews: () -> Unit,
+    navigateToNewsDetails: (newsData: NewsDetailsNavData) -> Unit,
+    navigateToStreaming: (streaming: LiveEventUiModel) -> Unit,
+    navigateToElsaniaList: () -> Unit,
+    navigateToPodcast: (link: String) -> Unit,
+    navigateToPodcastsList: () -> Unit,
+    navigateToURL: (link: String) -> Unit,
+    navigateToSurvey: (link: String) -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: HomeViewModel = hiltViewModel(),
+) {
+
+    // Collects the shared state only while the lifecycle is at least started.
+    val uiState by viewModel.sharedUiState.collectAsStateWithLifecycle()
+
+    // Both lists start empty, so the first frames show the loader until a flow emits.
+    val services by uiState.services.collectAsState(initial = listOf())
+    val news by uiState.news.collectAsState(initial = listOf())
+
+    // The news click lambda reads uiState.category when the click happens, so the category is the
+    // one from the latest collected state.
+    HomeScreenContent(
+        modifier = modifier
+            .semantics {
+                // Makes accessibility services move through all of the screen's children as one
+                // group before moving on.
+                isTraversalGroup = true
+            },
+        services = services,
+        servicesOrder = uiState.servicesOrder,
+        onServiceClick = {serviceTile -> navigateToService(serviceTile.code) },
+        onAllServicesClick = navigateToServices,
+        news = news,
+        onOneNewsClick = { newsId, version -> navigateToNewsDetails(NewsDetailsNavData(newsId, version, uiState.category)) },
+        loadNewsImage = { newsId, imageLink -> viewModel.loadImage(newsId, imageLink) },
+        onAllNewsClick = navigateToNews,
+        onJoinStreamingClick = navigateToStreaming,
+        onScheduleElsaniaClick = navigateToElsaniaList,
+        onOpenPodcastClick = navigateToPodcast,
+        onAllPodcastsClick = navigateToPodcastsList,
+        navigateToURL = navigateToURL,
+        onOpenSurveyClick = navigateToSurvey
+    )
+}
+
+@Composable
+fun HomeScreenContent(
+    services: List<ServiceTile>,
+    servicesOrder: List<ServiceCode>,
+    onServiceClick: (service: ServiceTile) -> Unit,
+    onAllServicesClick: () -> Unit,
+    news: List<NewsUiModel>,
+    onOneNewsClick: (newsId: Int, newsVersion: Int) -> Unit,
+    onAllNewsClick: () -> Unit,
+    loadNewsImage: (newsId: Int, newsImageUrl: String) -> Unit,
+    onJoinStreamingClick: (streaming: LiveEventUiModel) -> Unit,
+    onScheduleElsaniaClick: () -> Unit,
+    onOpenPodcastClick: (link: String) -> Unit,
+    onAllPodcastsClick: () -> Unit,
+    navigateToURL: (link: String) -> Unit,
+    onOpenSurveyClick: (link: String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The loader shows only while both lists are empty. If services arrive first, the column
+    // renders without the news card.
+    if (services.isEmpty() && news.isEmpty()) {
+        fullScreenLoader()
+
+        // Returning here skips the column entirely, so no widget is composed under the loader.
+        return
+    }
+
+    // rememberScrollState keeps the scroll position across recompositions.
+    Column(
+        modifier = modifier
+            .background(color = MaterialTheme.colorScheme.background)
+            .verticalScroll(state = rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        if (services.isNotEmpty()) {
+            // A code missing from servicesOrder has index -1, so its tile sorts first. The sort is
+            // stable, so equal keys keep their list order. For example, order [B, A] with tiles
+            // [A, C, B] gives C, B, A.
+            ServicesCard(
+                // Tiles follow the position of their code in servicesOrder
+                services.sortedWith(compareBy { servicesOrder.indexOf(it.code) }),
+                onOneServiceClick = onServiceClick,
+                onAllServicesClick = onAllServicesClick,
+                modifier = Modifier.padding(top = 8.dp)
+            )
+        }
+
+        // Shown whenever the column renders, whether or not services or news are empty, like the
+        // podcast, promo and survey widgets below.
+        StreamingCardWidget(
+            onStreamJoinClick = onJoinStreamingClick,
+            onAllStreamsClick = onScheduleElsaniaClick,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        PodcastsWidget(
+            onPodcastClick = onOpenPodcastClick,
+            onAllPodcastsClick = onAllPodcastsClick,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        PromosPager(
+            navigateToURL = navigateToURL,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        // Each section gets the same 8.dp top gap from the one above.
+        SurveyWidget(onOpenSurveyClick = onOpenSurveyClick, modifier = Modifier.padding(top = 8.dp))
+
+        // The news card is left out entirely when the list is empty.
+        if (news.isNotEmpty()) {
+            NewsListCard(
+                items = news,
+                onOneNewsClick = onOneNewsClick,
+                onAllNewsClick = onAllNewsClick,
+                loadNewsImage = loadNewsImage,
+                modifier = Modifier
+                    .padding(top = 8.dp)
+            )
+
+        }
+    }
+}

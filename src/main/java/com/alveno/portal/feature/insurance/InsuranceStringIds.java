@@ -1,0 +1,134 @@
+/*
+ * Collects public static int fields for the insurance feature. Each field is set to the exact
+ * number its name ends with, so its value can be read straight from the name.
+ */
+package com.alveno.portal.feature.insurance;
+
+public abstract class InsuranceStringIds {
+    /**
+     * These fields are not final, so they are not compile-time constants. Every read goes through
+     * this class at run time, and any code may assign a new value that all later readers then see.
+     */
+    public static int string_2132017179 = 2132017179;
+    /**
+     * Values strictly increase in declaration order and never repeat. Placing a new field by its
+     * number keeps that order and makes a given value easy to find.
+     */
+    public static int string_2132017187 = 2132017187;
+    public static int string_2132017189 = 2132017189;
+    public static int string_2132017223 = 2132017223;
+    public static int string_2132017224 = 2132017224;
+    public static int string_2132017229 = 2132017229;
+    public static int string_2132017230 = 2132017230;
+    public static int string_2132017231 = 2132017231;
+    public static int string_2132017232 = 2132017232;
+    public static int string_2132017233 = 2132017233;
+    public static int string_2132017330 = 2132017330;
+    public static int string_2132017331 = 2132017331;
+    public static int string_2132017332 = 2132017332;
+    public static int string_2132017333 = 2132017333;
+    public static int string_2132017334 = 2132017334;
+    public static int string_2132017335 = 2132017335;
+    public static int string_2132017342 = 2132017342;
+    public static int string_2132017369 = 2132017369;
+    public static int string_2132017370 = 2132017370;
+    public static int string_2132017371 = 2132017371;
+    public static int string_2132017375 = 2132017375;
+    public static int string_2132017378 = 2132017378;
+    public static int string_2132017379 = 2132017379;
+    public static int string_2132017414 = 2132017414;
+    public static int string_2132017415 = 2132017415;
+    public static int string_2132017424 = 2132017424;
+    public static int string_2132017445 = 2132017445;
+    public static int string_2132017448 = 2132017448;
+    public static int string_2132017449 = 2132017449;
+    public static int string_2132017450 = 2132017450;
+    public static int string_2132017459 = 2132017459;
+    public static int string_2132017460 = 2132017460;
+    /**
+     * No value in this class repeats one in CsiStringIds or HomeStringIds, though several sit
+     * right beside them. For example, HomeStringIds.string_2132017367 falls between
+     * string_2132017342 and string_2132017369 here.
+     */
+    public static int string_2132017482 = 2132017482;
+    public static int string_2132017492 = 2132017492;
+    public static int string_2132017493 = 2132017493;
+    public static int string_2132017494 = 2132017494;
+    public static int string_2132017495 = 2132017495;
+    public static int string_2132017496 = 2132017496;
+    public static int string_2132017500 = 2132017500;
+    public static int string_2132017512 = 2132017512;
+    public static int string_2132017513 = 2132017513;
+    public static int string_2132017514 = 2132017514;
+    public static int string_2132017515 = 2132017515;
+    public static int string_2132017516 = 2132017516;
+    public static int string_2132017517 = 2132017517;
+    public static int string_2132017524 = 2132017524;
+    public static int string_2132017525 = 2132017525;
+    public static int string_2132017527 = 2132017527;
+    public static int string_2132017593 = 2132017593;
+    public static int string_2132017599 = 2132017599;
+    public static int string_2132017602 = 2132017602;
+    public static int string_2132017648 = 2132017648;
+    public static int string_2132017651 = 2132017651;
+    public static int string_2132017655 = 2132017655;
+    public static int string_2132017656 = 2132017656;
+    public static int string_2132017660 = 2132017660;
+    public static int string_2132017661 = 2132017661;
+    public static int string_2132017662 = 2132017662;
+    public static int string_2132017663 = 2132017663;
+    public static int string_2132017777 = 2132017777;
+    public static int string_2132017856 = 2132017856;
+    public static int string_2132017859 = 2132017859;
+    public static int string_2132017860 = 2132017860;
+    public static int string_2132017874 = 2132017874;
+    public static int string_2132017879 = 2132017879;
+    public static int string_2132017887 = 2132017887;
+    public static int string_2132017891 = 2132017891;
+    public static int string_2132017898 = 2132017898;
+    public static int string_2132017899 = 2132017899;
+    public static int string_2132017900 = 2132017900;
+    public static int string_2132017924 = 2132017924;
+    public static int string_2132017929 = 2132017929;
+    public static int string_2132017947 = 2132017947;
+    public static int string_2132017959 = 2132017959;
+    public static int string_2132017960 = 2132017960;
+    public static int string_2132017968 = 2132017968;
+    public static int string_2132017970 = 2132017970;
+    public static int string_2132017971 = 2132017971;
+    public static int string_2132018044 = 2132018044;
+    public static int string_2132018054 = 2132018054;
+    public static int string_2132018090 = 2132018090;
+    public static int string_2132018095 = 2132018095;
+    public static int string_2132018100 = 2132018100;
+    public static int string_2132018106 = 2132018106;
+    public static int string_2132018108 = 2132018108;
+    public static int string_2132018111 = 2132018111;
+    public static int string_2132018112 = 2132018112;
+    public static int string_2132018113 = 2132018113;
+    public static int string_2132018114 = 2132018114;
+    public static int string_2132018115 = 2132018115;
+    public static int string_2132018116 = 2132018116;
+    public static int string_2132018117 = 2132018117;
+    public static int string_2132018118 = 2132018118;
+    public static int string_2132018119 = 2132018119;
+    /**
+     * CsiStringIds.string_2132018120 and string_2132018121 fall between string_2132018119 above
+     * and this field. The CsiStringIds tag_ values, 2132018145 to 2132018149, lie between
+     * string_2132018130 and string_2132018152.
+     */
+    public static int string_2132018122 = 2132018122;
+    public static int string_2132018129 = 2132018129;
+    public static int string_2132018130 = 2132018130;
+    public static int string_2132018152 = 2132018152;
+    public static int string_2132018653 = 2132018653;
+    public static int string_2132018654 = 2132018654;
+    public static int string_2132018755 = 2132018755;
+    public static int string_2132018756 = 2132018756;
+    public static int string_2132018757 = 2132018757;
+    public static int string_2132018770 = 2132018770;
+    /**
+     * The largest value here, 2132018771, is one below CsiStringIds.string_2132018772.
+     */
+    public static int string_2132018771 = 2132018771;
+}

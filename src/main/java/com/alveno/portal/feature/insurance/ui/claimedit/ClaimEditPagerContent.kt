@@ -1,0 +1,200 @@
+package com.alveno.portal.feature.insurance.ui.claimedit
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
+import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
+import pager.PagerSection
+import app.insurance.sections.SectionItem
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows the page at index page of pages inside a PagerSection and fills it with ClaimEditContent2.
+ * Every field value, validation result and callback is passed straight through, apart from state,
+ * which is picked here, and items, which is the whole page list.
+ */
+@Composable
+internal fun PagerScope.ClaimEditPagerContent(
+    page: Int,
+    pages: List<SectionItem>,
+    onPageBack: ActionCallback,
+    onPageClose: ActionCallback,
+    onTabChange: OneArgFunction,
+    onSaveDraft: OneArgFunction,
+    enabled: Boolean,
+    onBack: ActionCallback,
+    claimType: String,
+    claimTypeField: ValidationResult,
+    onClaimTypeChange: OneArgFunction,
+    onDateChange: OneArgFunction,
+    claimNumber: String,
+    onClaimNumberChange: OneArgFunction,
+    claimNumberField: ValidationResult,
+    onEventDateChange: OneArgFunction,
+    eventDate: String,
+    onReportDateChange: OneArgFunction,
+    reportDateField: ValidationResult,
+    onLocationChange: OneArgFunction,
+    location: String,
+    amountField: ValidationResult,
+    onAmountChange: OneArgFunction,
+    onCurrencyChange: OneArgFunction,
+    currency: String,
+    onDeleteClick: OneArgFunction,
+    descriptionField: ValidationResult,
+    onDescriptionChange: OneArgFunction,
+    onContactChange: OneArgFunction,
+    contactName: String,
+    onPhoneChange: OneArgFunction,
+    phoneField: ValidationResult,
+    onEmailChange: OneArgFunction,
+    email: String,
+    onAddressChange: OneArgFunction,
+    addressField: ValidationResult,
+    onCityChange: OneArgFunction,
+    city: String,
+    onPostalChange: OneArgFunction,
+    postalField: ValidationResult,
+    onCountryChange: OneArgFunction,
+    locale: Locale,
+    incidentDate: Date,
+    reportedDate: Date,
+    onStatusChange: OneArgFunction,
+    onSeverityChange: OneArgFunction,
+    severityField: ValidationResult,
+    closingDate: Date,
+    onNotesChange: OneArgFunction,
+    onAttachChange: OneArgFunction,
+    attachField: ValidationResult,
+    metadata: Map<String, Any?>,
+    bankType: BankTypeUIModel,
+    onBankChange: OneArgFunction,
+    bankAccount: String,
+    onAccountChange: OneArgFunction,
+    accountField: ValidationResult,
+    onIbanChange: OneArgFunction,
+    iban: String,
+    onSwiftChange: OneArgFunction,
+    swiftField: ValidationResult,
+    onBicChange: OneArgFunction,
+    bic: String,
+    onRoutingChange: OneArgFunction,
+    routingField: ValidationResult,
+    onTaxIdChange: OneArgFunction,
+    taxId: String,
+    onPolicyChange: OneArgFunction,
+    policyField: ValidationResult,
+    onPayeeChange: OneArgFunction,
+    payeeCallback: TernaryCallback,
+    onPayeeSelect: OneArgFunction,
+    payeeContent: BinaryCallback,
+    isUrgent: Boolean,
+    onUrgentChange: OneArgFunction,
+    isDraft: Boolean,
+    onDraftChange: OneArgFunction,
+    isReadOnly: Boolean,
+    onReadOnlyChange: OneArgFunction
+) {
+    // page must be a valid index into pages; an empty list or an index out of range throws at this
+    // lookup, before anything is drawn.
+    val state = pages[page]
+    // The header text is the string resource returned by the section type's getTitle(), so it
+    // follows the device language rather than the locale parameter.
+    val title = stringResource(state.type.getTitle())
+    // The page index and pages.size are passed positionally, in the order the PagerSection
+    // signature expects them. onPageBack is wired to the section's button and onPageClose to its
+    // close action. closeButtonText is passed as null, so no close-button label is provided here.
+    PagerSection(
+        title = title,
+        page,
+        pages.size,
+        onButtonClick = onPageBack,
+        onPageClose,
+        closeButtonText = null
+    ) {
+        // items receives the full pages list, so the subsection content can reach sections other
+        // than the current one.
+        ClaimEditContent2(
+            page = page,
+            state = state,
+            items = pages,
+            locale = locale,
+            metadata = metadata,
+            enabled = enabled,
+            onTabChange = onTabChange,
+            onSaveDraft = onSaveDraft,
+            onBack = onBack,
+            claimType = claimType,
+            claimTypeField = claimTypeField,
+            onClaimTypeChange = onClaimTypeChange,
+            onDateChange = onDateChange,
+            claimNumber = claimNumber,
+            onClaimNumberChange = onClaimNumberChange,
+            claimNumberField = claimNumberField,
+            onEventDateChange = onEventDateChange,
+            eventDate = eventDate,
+            onReportDateChange = onReportDateChange,
+            reportDateField = reportDateField,
+            onLocationChange = onLocationChange,
+            location = location,
+            amountField = amountField,
+            onAmountChange = onAmountChange,
+            onCurrencyChange = onCurrencyChange,
+            currency = currency,
+            onDeleteClick = onDeleteClick,
+            descriptionField = descriptionField,
+            onDescriptionChange = onDescriptionChange,
+            onContactChange = onContactChange,
+            contactName = contactName,
+            onPhoneChange = onPhoneChange,
+            phoneField = phoneField,
+            onEmailChange = onEmailChange,
+            email = email,
+            onAddressChange = onAddressChange,
+            addressField = addressField,
+            onCityChange = onCityChange,
+            city = city,
+            onPostalChange = onPostalChange,
+            postalField = postalField,
+            onCountryChange = onCountryChange,
+            incidentDate = incidentDate,
+            reportedDate = reportedDate,
+            onStatusChange = onStatusChange,
+            onSeverityChange = onSeverityChange,
+            severityField = severityField,
+            closingDate = closingDate,
+            onNotesChange = onNotesChange,
+            onAttachChange = onAttachChange,
+            attachField = attachField,
+            bankType = bankType,
+            onBankChange = onBankChange,
+            bankAccount = bankAccount,
+            onAccountChange = onAccountChange,
+            accountField = accountField,
+            onIbanChange = onIbanChange,
+            iban = iban,
+            onSwiftChange = onSwiftChange,
+            swiftField = swiftField,
+            onBicChange = onBicChange,
+            bic = bic,
+            onRoutingChange = onRoutingChange,
+            routingField = routingField,
+            onTaxIdChange = onTaxIdChange,
+            taxId = taxId,
+            onPolicyChange = onPolicyChange,
+            policyField = policyField,
+            onPayeeChange = onPayeeChange,
+            payeeCallback = payeeCallback,
+            onPayeeSelect = onPayeeSelect,
+            payeeContent = payeeContent,
+            isUrgent = isUrgent,
+            onUrgentChange = onUrgentChange,
+            isDraft = isDraft,
+            onDraftChange = onDraftChange,
+            isReadOnly = isReadOnly,
+            onReadOnlyChange = onReadOnlyChange
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.alveno.portal.feature.itservice.domain.usecase
+
+import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
+import logging.AppLogger
+
+/**
+ * Bundles the repository with the logger so both can be passed as one value.
+ */
+class ItServiceDeps(
+    val itServiceRepository: ITServiceRepositoryImpl,
+    val appLogger: AppLogger
+)

@@ -1,0 +1,12 @@
+package com.alveno.portal.feature.itservice.domain.usecase
+
+import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
+import logging.AppLogger
+
+/**
+ * Holder that groups shared dependencies passed to IT service use cases.
+ */
+class ItServiceUseCaseDependencies(
+    val itServiceRepository: ITServiceRepositoryImpl,
+    val appLogger: AppLogger,
+)

@@ -1,0 +1,69 @@
+package com.alveno.portal.feature.itservice.ui.details;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.d_2;
+import androidx.compose.ui.o_2;
+
+import com.alveno.portal.feature.core.model.MarkUIModel;
+
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+
+import java.util.List;
+
+import itservice.request.ui.RequestDetailsUIModel;
+
+import stdlib.Unit;
+
+/**
+ * Composable lambda that renders {@link ItServiceDetailsScreen#RequestDetailsScreen} with a given modifier.
+ */
+public final class RequestDetailsSectionLambda implements BinaryCallback {
+
+    public final RequestDetailsUIModel model;
+
+    public final boolean primaryFlag;
+
+    public final boolean secondaryFlag;
+
+    public final boolean tertiaryFlag;
+
+    public final MarkUIModel mark;
+
+    public final List items;
+
+    public final OneArgFunction onItemSelected;
+
+    public final boolean extraFlag;
+
+    public final ActionCallback onAction;
+
+    public final o_2 modifier;
+
+    /**
+     * The changed argument is not stored; invoke uses a fixed flags value instead.
+     */
+    public RequestDetailsSectionLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, OneArgFunction onItemSelected, boolean extraFlag, ActionCallback onAction, o_2 modifier, int changed) {
+        this.model = model;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.tertiaryFlag = tertiaryFlag;
+        this.mark = mark;
+        this.items = items;
+        this.onItemSelected = onItemSelected;
+        this.extraFlag = extraFlag;
+        this.onAction = onAction;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Flags are always built from 805306369, the fixed constant of RequestDetailsScreenLambda
+        // with the lowest bit set, whatever changedArg holds.
+        ItServiceDetailsScreen.RequestDetailsScreen(this.model, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.mark, this.items, this.onItemSelected, this.extraFlag, this.onAction, this.modifier, composer, d_2.d0(805306369));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Draws the request form as a composable content lambda. It takes field values, validation results
+ * and event callbacks from its constructor and emits one container, whose modifier is built from
+ * scrollState, holding the address, room, urgency, description and title fields in that order. The
+ * form keeps no state of its own: it reads the values it was built with and forwards user input
+ * through the callbacks, so showing new values needs a new instance. When the changed flags and
+ * the composer allow it, the whole body is skipped.
+ */
+package com.alveno.portal.feature.itservice.ui.edit
+
+import addresses.AddressField
+import androidx.compose.foundation.d0_2
+import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.Modifier
+import com.alveno.portal.feature.core.uicomponents.SelectorTextFields
+import com.alveno.portal.feature.core.uicomponents.sheets.Option
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextFields
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
+import com.alveno.portal.feature.itservice.ui.edit.search.AddressTextFields
+import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
+
+/**
+ * Each callback is typed (Any?) -> Any?, so CreateRequestCallback instances fit. fieldModifier
+ * must return a Modifier for a RequestField, because its result is cast.
+ */
+class RequestFormContent(
+    val scrollState: d0_2,
+    val fieldModifier: (Any?) -> Any?,
+    val selectedAddress: AddressField?,
+    val onAddressChange: (Any?) -> Any?,
+    val addressSearchState: ValidationResult,
+    val onAddressQueryChange: (Any?) -> Any?,
+    val roomText: String,
+    val onRoomChange: (Any?) -> Any?,
+    val roomFieldState: ValidationResult,
+    val onRoomFocus: (Any?) -> Any?,
+    val urgency: UrgencyUIModel?,
+    val urgencyOptions: List<UrgencyUIModel>,
+    val onUrgencyChange: (Any?) -> Any?,
+    val descriptionText: String,
+    val onDescriptionChange: (Any?) -> Any?,
+    val descriptionFieldState: ValidationResult,
+    val onDescriptionCommit: (Any?) -> Any?,
+    val titleText: String,
+    val onTitleChange: (Any?) -> Any?,
+    val titleFieldState: ValidationResult,
+    val onTitleCommit: (Any?) -> Any?,
+) : (Any?, Any?, Any?) -> Any {
+    /**
+     * p2 must be a Composer and p3 a Number holding the changed flags; any other types throw
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as Composer
+        // Skipping needs bit 16 set and bit 1 clear in changed. With changed = 16, 16 and 0x11 is
+        // 16, so the composer check decides; with 17 the result is 17 and a full composition runs.
+        val changed = (p3 as Number).toInt()
+        // Skip when nothing changed since the last composition
+        if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+            composer.O()
+        } else {
+            val fillElement = i0_2.a
+            val padding = 16f
+            // The container gets padding of 16 on three sides and 24 on the last, applied to the
+            // modifier built from scrollState and fillElement.
+            val columnModifier = androidx.compose.foundation.layout.a_2.u(
+                androidx.compose.foundation.d_2.o(Modifier, scrollState, true).then(fillElement),
+                padding,
+                padding,
+                padding,
+                24f,
+            )
+
+            // Layout node that stacks the form fields
+            val measurePolicy = q_2.a(h_2.c, androidx.compose.ui.b_2.m, composer, 0)
+            val composerImpl = composer as n_2
+            val compoundKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier)
+            val nodeFactory = androidx.compose.ui.node.g_2.b
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
+            androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
+            val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+            // The key-hash step runs either on the O branch or when K() no longer equals
+            // compoundKeyHash, which was read before the node was started.
+            if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
+                    compoundKeyHash,
+                    composerImpl,
+                    compoundKeyHash,
+                    setCompositeKeyHash,
+                )
+            }
+            androidx.compose.runtime.d_2.Y(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
+
+            val addressLabel = com.bumptech.glide.d_2.H(composer, 2131887163)
+            // The text fields share this top padding of 6; the urgency selector uses 12 instead.
+            val fieldTopPadding = 6f
+            // fieldModifier is asked for the Address entry, and its result is chained after the
+            // top padding, so whatever it returns applies to this field only.
+            val addressModifier =
+                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                    fieldModifier(RequestField.Address) as Modifier,
+                )
+            AddressTextFields.AddressTextField(
+                selectedAddress,
+                onAddressChange,
+                addressLabel,
+                addressModifier,
+                addressSearchState,
+                onAddressQueryChange,
+                true,
+                composer,
+                1572864,
+                0,
+            )
+
+            val roomLabel = com.bumptech.glide.d_2.H(composer, 2131887120)
+            val roomModifier =
+                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                    fieldModifier(RequestField.Room) as Modifier,
+                )
+            ValidatedTextFields.ValidatedTextField(
+                roomText, onRoomChange, roomLabel, roomFieldState, roomModifier, false, null, null, true,
+                false, false, true, 0, null, null, onRoomFocus, false, null, null, null, composer,
+                100663296, 48, 1013472,
+            )
+
+            composerImpl.U(1408854381)
+            // urgencyText is null whenever urgency is null, and in that case both the shown text
+            // and the selected item passed to the selector are null.
+            val urgencyText = urgency?.let { com.bumptech.glide.d_2.H(composer, it.titleResId) }
+            composerImpl.p(false)
+            val urgencyLabel = com.bumptech.glide.d_2.H(composer, 2131887152)
+            val urgencyDescription = com.bumptech.glide.d_2.H(composer, 2131887152)
+            // Each option carries its own item's titleResId as its text, and an empty
+            // urgencyOptions list gives the selector no choices.
+            val options = urgencyOptions.map { item ->
+                Option(item = item, textResId = item.titleResId)
+            }
+            val urgencyModifier = androidx.compose.foundation.layout.a_2.v(fillElement, 0f, 12f, 0f, 0f, 13)
+            SelectorTextFields.SelectorTextField(
+                urgencyText, urgency, onUrgencyChange, urgencyLabel, options, urgencyModifier, null, null,
+                true, urgencyDescription, false, null, composer, 100859904, 3264,
+            )
+
+            val descriptionLabel = com.bumptech.glide.d_2.H(composer, 2131887138)
+            val descriptionKeyboardOptions = androidx.compose.foundation.text.s_2(0, 0, 126)
+            val descriptionModifier =
+                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                    fieldModifier(RequestField.Title) as Modifier,
+                )
+            // Description passes its keyboard options and onDescriptionCommit in the slots where
+            // the room field passes null and onRoomFocus.
+            ValidatedTextFields.ValidatedTextField(
+                descriptionText, onDescriptionChange, descriptionLabel, descriptionFieldState,
+                descriptionModifier, false, null, null, true, false, false, true, 0, null,
+                descriptionKeyboardOptions, onDescriptionCommit, false, null, null, null, composer,
+                100663296, 24624, 997088,
+            )
+
+            val titleLabel = com.bumptech.glide.d_2.H(composer, 2131887073)
+            val titleKeyboardOptions = androidx.compose.foundation.text.s_2(0, 0, 126)
+            val titleModifier =
+                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                    fieldModifier(RequestField.Title) as Modifier,
+                )
+            ValidatedTextFields.ValidatedTextField(
+                titleText, onTitleChange, titleLabel, titleFieldState, titleModifier, false, null, null,
+                true, false, false, false, 0, null, titleKeyboardOptions, onTitleCommit, false, null, null,
+                null, composer, 100663296, 24576, 999136,
+            )
+            composerImpl.p(true)
+        }
+        // Both branches return Unit, which matches the (Any?, Any?, Any?) -> Any signature.
+        return Unit
+    }
+}

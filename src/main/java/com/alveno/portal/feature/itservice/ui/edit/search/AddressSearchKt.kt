@@ -1,0 +1,241 @@
+package com.alveno.portal.feature.itservice.ui.edit.search
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.LocationOn
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.style.p_2
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import bottomsheet.AppModalBottomSheet
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.alveno.portal.R
+import com.alveno.portal.feature.core.uicomponents.EmptyStateMessage
+import com.alveno.portal.feature.core.uicomponents.textfields.ClearableTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
+import model.AddressField
+import org.koin.androidx.compose.koinViewModel
+import app.theme.ThemeColors
+
+/**
+ * Main search address bottom sheet.
+ */
+@Composable
+internal fun AddressSearchBottomSheet(
+    selectAddress: (AddressField) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: AddressSearchViewModel = koinViewModel(),
+) {
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    // Collecting the paging flow here means a new search replacing the flow in state switches the
+    // list to the new results.
+    val addressItems = state.value.addresses.collectAsLazyPagingItems()
+
+    AppModalBottomSheet(
+        title = d_2.H(R.string.portal_itservice_search_address),
+        onDismissRequest = { onDismiss() },
+        content = {
+            AddressSearchScreenContent(
+                enabled = state.value.showPullToRefreshLoader,
+                keyword = state.value.keyword,
+                setKeyword = { value -> viewModel.searchAddress(keyword = value) },
+                addresses = addressItems,
+                onAddressClick = { address -> selectAddress(address) },
+                onRefresh = { viewModel.searchAddress(keyword = state.value.keyword) },
+                modifier = modifier,
+            )
+        },
+    )
+
+    // Reset the search when the sheet is dismissed
+    DisposableEffect(Unit) {
+        // Clearing the keyword on dispose means the next time the sheet opens it starts empty
+        // instead of showing the previous query and results.
+        onDispose {
+            viewModel.searchAddress(keyword = "")
+        }
+    }
+}
+
+/**
+ * Shows the search field plus either a prompt (keyword under three characters) or the paged result
+ * list.
+ */
+@Composable
+internal fun AddressSearchScreenContent(
+    enabled: Boolean,
+    keyword: String,
+    setKeyword: (String) -> Unit,
+    addresses: LazyPagingItems<AddressField>,
+    onAddressClick: (AddressField) -> Unit,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Remembered so the same requester stays attached to the text field across recompositions.
+    val focusRequester = remember { FocusRequester() }
+
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .background(color = ThemeColors.searchFieldBackground, shape = RectangleShape),
+        ) {
+            // Clearing goes through setKeyword so the view model keyword and search reset
+            // together.
+            ClearableTextField(
+                value = keyword,
+                onValueChange = setKeyword,
+                onClear = { setKeyword("") },
+                focusRequester = focusRequester,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = 16.dp,
+                        top = 8.dp,
+                        end = 16.dp,
+                        bottom = 16.dp,
+                    ),
+            )
+        }
+        // Searching starts from three characters
+        if (keyword.length < 3) {
+            EmptyStateMessage(resId = R.string.portal_query_input_empty_state)
+        } else {
+            // The keyword is used as the item key provider via uid, and the keyboard is hidden
+            // through the callback passed here.
+            c_2.e(
+                enabled,
+                addresses,
+                { it.uid },
+                { address ->
+                    Text(
+                        text = address.nameDecrypted,
+                        modifier = Modifier.clickable { onAddressClick(address) },
+                    )
+                },
+                {},
+                onRefresh,
+                Modifier.padding(horizontal = 16.dp),
+                null,
+                false,
+                { keyboardController?.hide() },
+                null,
+                null,
+                null,
+                Arrangement.spacedBy(0.dp),
+            )
+        }
+    }
+
+    // Runs once on entry so the keyboard opens in the search field as soon as the sheet shows.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+}
+
+/**
+ * Read-only address field that opens [AddressSearchBottomSheet] to pick an address.
+ */
+@Composable
+internal fun AddressTextField(
+    address: AddressField?,
+    onValueChanged: (AddressField) -> Unit,
+    hintText: String,
+    modifier: Modifier = Modifier,
+    validation: ValidationResult,
+    onClear: ((Boolean) -> Unit)? = null,
+    required: Boolean = false,
+) {
+    // isFocused doubles as the flag that keeps the search sheet open.
+    val (isFocused, onFocusChanged) = remember { mutableStateOf(false) }
+    val addressValue = address?.nameDecrypted
+    val title = if (required) d_2.H(R.string.portal_components_itservice_address) else null
+    val interactionSource = remember { MutableInteractionSource() }
+
+    // Open the address search when the field is tapped
+    LaunchedEffect(interactionSource) {
+        // Only a completed tap (Release) opens the sheet; Press or Cancel alone do nothing.
+        interactionSource.interactions.collect { interaction ->
+            if (interaction is PressInteraction.Release) {
+                onFocusChanged(true)
+            }
+        }
+    }
+
+    // The field is read-only and ignores typed input; the value only changes through a pick in the
+    // sheet.
+    ValidatedTextField(
+        value = addressValue,
+        onValueChanged = {},
+        hintText = hintText,
+        validation = validation,
+        modifier = modifier,
+        decorationBox = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(imageVector = Icons.Outlined.LocationOn, contentDescription = null)
+            }
+        },
+        required = required,
+        clickable = true,
+        readOnly = true,
+        title = title,
+        textTransform = p_2(),
+        interactionSource = interactionSource,
+    )
+
+    if (isFocused) {
+        // Picking an address reports it and closes the sheet; dismissing closes it without
+        // changing the value.
+        AddressSearchBottomSheet(
+            selectAddress = { selected ->
+                onValueChanged(selected)
+                onFocusChanged(false)
+            },
+            onDismiss = { onFocusChanged(false) },
+        )
+    }
+
+    if (onClear != null) {
+        // Remembered so the skip of the first run holds only once per composition of this field.
+        val isInitialized = remember { mutableStateOf(false) }
+        // Report visibility changes of the search sheet, skipping the first composition
+        LaunchedEffect(isFocused) {
+            if (isInitialized.value) {
+                // Called with true when the sheet opens and false when it closes, never for the
+                // initial false.
+                onClear(isFocused)
+            } else {
+                isInitialized.value = true
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.alveno.portal.feature.itservice.ui.edit.search
+
+import app.itservice.model.Address
+import addressui.AddressField
+
+internal class AddressToAddressFieldMapper {
+
+    /**
+     * Only the id and the text are carried over; no other field of the address reaches the UI.
+     */
+    suspend operator fun invoke(address: Address): AddressField {
+        return AddressField(
+            id = address.id,
+            fullPath = address.text
+        )
+    }
+}

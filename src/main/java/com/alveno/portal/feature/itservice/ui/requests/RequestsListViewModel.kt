@@ -1,0 +1,42 @@
+package com.alveno.portal.feature.itservice.ui.requests
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.alveno.portal.feature.itservice.domain.model.RequestsListType
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import logging.AppLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class RequestsListViewModel(
+    private val getRequestsList: GetRequestsListUseCase,
+    appLogger: AppLogger
+) : ViewModel() {
+
+    private val mutableUiState = MutableStateFlow(RequestsUiState())
+    val uiState: StateFlow<RequestsUiState> = mutableUiState.asStateFlow()
+
+    init {
+        appLogger.logMessage("ITservices", null)
+        appLogger.logScreen("itservice_view")
+    }
+
+    /**
+     * Each call builds a fresh cached flow, so callers should keep the result rather than call
+     * this on every recomposition; the cache lives until the view model is cleared.
+     */
+    fun requestsPagingFlow(type: RequestsListType) =
+        getRequestsList(type).cachedIn(viewModelScope)
+
+    /**
+     * Clears the message and hides it in one update, so observers never see one without the other.
+     */
+    fun clearMessages() {
+        mutableUiState.update {
+            it.copy(message = null, showMessage = false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.alveno.portal.feature.itservice.ui.tasks
+
+import app.globalstate.GlobalEventsViewModel
+
+internal fun showSuccessPopupAndReset(
+    successPopupText: String?,
+    globalUIViewModel: GlobalEventsViewModel,
+    tasksViewModel: TasksViewModel
+) {
+    // A null text means there is nothing to show, and the state is left untouched.
+    if (successPopupText != null) {
+        globalUIViewModel.showSuccessPopup(successPopupText)
+        // Reset after showing so the same text doesn't trigger the popup again.
+        tasksViewModel.resetState()
+    }
+}

@@ -1,0 +1,16 @@
+package com.alveno.portal.feature.itservice.ui.tasks
+
+import app.globalstate.GlobalEventsViewModel
+
+internal fun showWarningPopupAndReset(
+    warningPopupText: String?,
+    globalUIViewModel: GlobalEventsViewModel,
+    tasksViewModel: TasksViewModel
+) {
+    // A null text means there is nothing to show, and the state is left untouched.
+    if (warningPopupText != null) {
+        globalUIViewModel.showWarningPopup(warningPopupText)
+        // Reset after showing so the same text doesn't trigger the popup again.
+        tasksViewModel.resetState()
+    }
+}

@@ -1,0 +1,46 @@
+package com.alveno.portal.feature.itservice.ui.tasks
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.alveno.portal.feature.itservice.domain.model.TasksListType
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+
+class TasksViewModel(
+    private val getTasksList: GetTasksUseCase,
+    appLogger: AppLogger
+): ViewModel() {
+    private val mutableState = MutableStateFlow(
+        TasksUIState()
+    )
+    val uiState = mutableState.asStateFlow()
+
+    init {
+        // Logged once per ViewModel instance, not per recomposition.
+        appLogger.logScreen("ITservices2LSTasks", null)
+        appLogger.logEvent("itservice_view")
+    }
+
+    /**
+     * cachedIn keeps loaded pages in viewModelScope, so a configuration change reuses them instead
+     * of reloading; each call builds a new cached flow.
+     */
+    fun pagedTasks(type: TasksListType) = getTasksList.execute(type)
+        .cachedIn(viewModelScope)
+
+    fun resetState() {
+        // Clears the pull-to-refresh loader and in-progress tasks together so the next screen
+        // entry starts without stale progress.
+        mutableState.update {
+            it.copy(
+                showNewPullToRefreshLoader = false,
+                inProgressTasks = null,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.alveno.portal.feature.itservice.ui.tasks.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.itservice.model2.TaskDetailsUIModel
+import com.alveno.portal.feature.itservice.domain.model.ChangeStatusAction
+import com.alveno.portal.feature.itservice.domain.model.PaymentType
+import com.alveno.portal.feature.itservice.domain.model.TaskType
+import com.alveno.portal.feature.itservice.domain.usecase.GetTaskUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
+import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
+import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
+import logging.AppLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class TaskDetailsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val getTask: GetTaskUseCase,
+    private val setTaskStatus: SetTaskStatusUseCase,
+    private val appLogger: AppLogger,
+) : ViewModel() {
+
+    private var taskType: TaskType? = null
+    private var task: TaskDetailsUIModel? = null
+    var isActionPending = false
+    private var statusAction: ChangeStatusAction? = null
+    private var reason: ReasonUIModel? = null
+    private var note: String? = null
+    private var date: Date? = null
+    private var time: Date? = null
+    private var paymentType: PaymentType? = null
+    private var lastNote: String = ""
+
+    /**
+     * Starts with no task and nothing loading; all payment types are offered from the outset.
+     */
+    private val mutableUiState: MutableStateFlow<TaskDetailsUIState> = MutableStateFlow(
+        TaskDetailsUIState(
+            isLoading = false,
+            showPullToRefreshLoader = false,
+            task = null,
+            showSetStatusButton = false,
+            showSetStatusSheet = false,
+            statusChangeOption = null,
+            statusChangeOptions = emptyList(),
+            paymentTypes = PaymentTypeUIModel.entries,
+            paymentTypeValue = null,
+            reason = null,
+            note = "",
+            date = null,
+            time = null,
+            isSubmitStatusEnabled = false,
+            showLooseDataDialog = false,
+            navigateToError500 = false,
+        )
+    )
+    val uiState: StateFlow<TaskDetailsUIState> = mutableUiState.asStateFlow()
+
+    init {
+
+        appLogger.trackScreen("ITservices2LSTask", null)
+        appLogger.trackEvent("itservice_details_view")
+
+        // Task loading starts as soon as the view model is created, before any UI collects the
+        // state.
+        viewModelScope.launch {
+            loadTaskDetails()
+        }
+    }
+
+    /**
+     * Clears the status form in the UI state and nulls note, but leaves reason, date, time,
+     * paymentType and statusAction held in the view model, so updateSubmitEnabled can still see
+     * earlier values.
+     */
+    fun resetState() {
+        note = null
+        mutableUiState.update {
+            it.copy(
+                statusChangeOption = null,
+                reason = null,
+                note = "",
+                date = null,
+                time = null,
+                isSubmitStatusEnabled = false,
+            )
+        }
+    }
+
+    fun refresh() = viewModelScope.launch {
+        refreshTask()
+    }
+
+    /**
+     * Only isSubmitStatusEnabled changes here; every other state field keeps its value.
+     */
+    fun updateSubmitEnabled() {
+        mutableUiState.update { state ->
+            // The option is read from the flow's current value, not from the lambda's state
+            val newIsEnabled: Boolean = when (mutableUiState.value.statusChangeOption) {
+                null -> false
+                StatusChangeOption.StartSurvey -> true
+                // Reason is required and the note must hold a non-whitespace character; a note of
+                // only spaces keeps submit disabled.
+                StatusChangeOption.StartInstallation -> reason != null && !note.isNullOrBlank()
+                // Finishing needs all four inputs: reason, non-blank note, date and time; a
+                // missing time alone keeps submit disabled.
+                StatusChangeOption.FinishInstallation -> reason != null && !note.isNullOrBlank() && date != null && time != null
+                // Payment readiness needs a chosen payment type and a non-blank note; no reason is
+                // required.
+                StatusChangeOption.ReadyForPayment -> paymentType != null && !note.isNullOrBlank()
+                else -> !note.isNullOrBlank()
+            }
+            state.copy(
+                isSubmitStatusEnabled = newIsEnabled,
+            )
+        }
+    }
+}

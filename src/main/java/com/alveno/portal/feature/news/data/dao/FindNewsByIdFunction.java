@@ -1,0 +1,133 @@
+package com.alveno.portal.feature.news.data.dao;
+
+import androidx.collection.q_2;
+
+import com.datadog.android.rum.internal.domain.scope.P_2;
+
+import java.util.Set;
+
+/**
+ * Loads one news row by id together with its image link, or returns null when no row matches.
+ */
+public final class FindNewsByIdFunction implements mc.c_2 {
+    // Both modes run the same lookup.
+    public final int mode;
+    public final NewsDaoImpl dao;
+    public final int id;
+
+    public FindNewsByIdFunction(NewsDaoImpl dao, int id, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.id = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object _connection) {
+        try {
+            final h2.a_2 __connection = (h2.a_2) _connection;
+            final String _sql = "SELECT * FROM news WHERE id = ?";
+            final h2.c_2 _stmt = __connection.r0(_sql);
+            try {
+                int _argIndex = 1;
+                _stmt.d(_argIndex, (long) this.id);
+                final int _columnIndexOfId = androidx.room.util.a_2.i(_stmt, "id");
+                final int _columnIndexOfCategory = androidx.room.util.a_2.i(_stmt, "category");
+                final int _columnIndexOfTitle = androidx.room.util.a_2.i(_stmt, "title");
+                final int _columnIndexOfSubtitle = androidx.room.util.a_2.i(_stmt, "subtitle");
+                final int _columnIndexOfBody = androidx.room.util.a_2.i(_stmt, "body");
+                final int _columnIndexOfPublishedDate = androidx.room.util.a_2.i(_stmt, "published_date");
+                final int _columnIndexOfIsPublic = androidx.room.util.a_2.i(_stmt, "is_public");
+                final int _columnIndexOfImageLink = androidx.room.util.a_2.i(_stmt, "image_link");
+                // Keys are news ids; each value starts as null and is filled by loadNewsImages.
+                final q_2 _collectionPkeys = new q_2(null);
+                // First pass only gathers ids so the images for all matched rows are fetched in
+                // one step before any row is built.
+                while (_stmt.m0()) {
+                    final long _tmpPkey = _stmt.getLong(_columnIndexOfId);
+                    _collectionPkeys.e(_tmpPkey, null);
+                }
+                // Rewinds the statement so the rows can be read again, this time to build the
+                // entities.
+                _stmt.reset();
+                // Must run before the second pass, since the relation lookup below reads the
+                // values this call stores in the map.
+                this.dao.loadNewsImages(__connection, _collectionPkeys);
+                relation.NewsWithImage _result = null;
+                // With "id = ?" at most one row matches; only the first is read.
+                if (_stmt.m0()) {
+                    final int _tmpId;
+                    _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
+                    final Set<String> _tmpCategory;
+                    final String _tmp;
+                    if (_stmt.G(_columnIndexOfCategory)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = _stmt.T(_columnIndexOfCategory);
+                    }
+                    // The category column is read as text, or null when NULL, and converted to a
+                    // set of strings.
+                    _tmpCategory = P_2.k(_tmp);
+                    final String _tmpTitle;
+                    if (_stmt.G(_columnIndexOfTitle)) {
+                        _tmpTitle = null;
+                    } else {
+                        _tmpTitle = _stmt.T(_columnIndexOfTitle);
+                    }
+                    final String _tmpSubtitle;
+                    if (_stmt.G(_columnIndexOfSubtitle)) {
+                        _tmpSubtitle = null;
+                    } else {
+                        _tmpSubtitle = _stmt.T(_columnIndexOfSubtitle);
+                    }
+                    final String _tmpBody;
+                    if (_stmt.G(_columnIndexOfBody)) {
+                        _tmpBody = null;
+                    } else {
+                        _tmpBody = _stmt.T(_columnIndexOfBody);
+                    }
+                    final String _tmpPublishedDate;
+                    if (_stmt.G(_columnIndexOfPublishedDate)) {
+                        _tmpPublishedDate = null;
+                    } else {
+                        _tmpPublishedDate = _stmt.T(_columnIndexOfPublishedDate);
+                    }
+                    final boolean _tmpIsPublic;
+                    final int _tmp_1;
+                    // is_public is stored as an integer; any nonzero value reads as true, so 2
+                    // also counts as public.
+                    _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsPublic));
+                    _tmpIsPublic = _tmp_1 != 0;
+                    final String _tmpImageLink;
+                    if (_stmt.G(_columnIndexOfImageLink)) {
+                        _tmpImageLink = null;
+                    } else {
+                        _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
+                    }
+                    final entity.NewsEntity _tmpNews;
+                    _tmpNews = new entity.NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
+
+                    final entity.NewsImageLinkEntity _tmpImageLinkRelation;
+                    final long _tmpKey = _stmt.getLong(_columnIndexOfId);
+                    // Stays null when loadNewsImages stored nothing for this id, so the result may
+                    // carry no image.
+                    _tmpImageLinkRelation = (entity.NewsImageLinkEntity) _collectionPkeys.b(_tmpKey);
+
+                    _result = new relation.NewsWithImage(_tmpNews, _tmpImageLinkRelation);
+                }
+                return _result;
+            } finally {
+                _stmt.close();
+            }
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, leaves this method unwrapped, and the finally block
+            // above has already closed the statement.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception from the statement unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package com.alveno.portal.feature.news.data.dao;
+
+import Zb.l;
+
+import java.util.List;
+
+/**
+ * Writes news rows, either through the transactional refresh or straight on an open connection.
+ */
+public final class InsertNewsFunction implements mc.c_2 {
+    // 0 runs the transactional refresh, any other value inserts on the given connection.
+    public final int mode;
+    public final NewsDaoImpl dao;
+    public final List items;
+
+    public InsertNewsFunction(NewsDaoImpl dao, List items, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (mode) {
+            case 0:
+                {
+                    final dc.b_2 continuation = (dc.b_2) o;
+                    // The argument is a continuation here, not a connection; refreshNews does the
+                    // work.
+                    return NewsDaoDefaults.refreshNews(this.dao, this.items, continuation);
+                }
+            default:
+                {
+                    // In this branch the argument must be a connection; any other type fails the
+                    // cast.
+                    final h2.a_2 __connection = (h2.a_2) o;
+                    this.dao.newsInsertionAdapter.insert(__connection, this.items);
+                    // Returns the shared unit value, since an insert yields no result.
+                    return l.a;
+                }
+        }
+    }
+}

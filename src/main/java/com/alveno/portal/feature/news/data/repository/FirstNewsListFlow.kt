@@ -1,0 +1,22 @@
+package com.alveno.portal.feature.news.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.DimensionUtils
+import model.News
+import relation.NewsWithCategories
+
+/**
+ * Adapts a collector of News lists so it can receive NewsWithCategories lists, converting every
+ * item before forwarding one list per emission.
+ */
+class FirstNewsListFlow(val upstream: FlowCollector<List<News>>) : FlowCollector<List<NewsWithCategories>> {
+    override suspend fun emit(value: List<NewsWithCategories>) {
+        val result = ArrayList<News>(value.size)
+        for (item in value) {
+            result.add(DimensionUtils.newsWithCategoriesToNews(item))
+        }
+
+
+        upstream.emit(result)
+    }
+}

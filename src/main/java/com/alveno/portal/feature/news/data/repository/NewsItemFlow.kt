@@ -1,0 +1,15 @@
+package com.alveno.portal.feature.news.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.DimensionUtils
+import model.News
+import relation.NewsWithCategories
+
+/**
+ * Forwards each single NewsWithCategories to the upstream collector after converting it to News.
+ */
+class NewsItemFlow(val upstream: FlowCollector<News>) : FlowCollector<NewsWithCategories> {
+    override suspend fun emit(value: NewsWithCategories) {
+        upstream.emit(DimensionUtils.newsWithCategoriesToNews(value))
+    }
+}

@@ -1,0 +1,21 @@
+package com.alveno.portal.feature.news.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.DimensionUtils
+import model.News
+import relation.NewsWithCategories
+
+/**
+ * Converts each emitted NewsWithCategories list into a News list of the same size and order, then
+ * passes it on.
+ */
+class NewsListFlow(val upstream: FlowCollector<List<News>>) : FlowCollector<List<NewsWithCategories>> {
+    override suspend fun emit(value: List<NewsWithCategories>) {
+        val result = ArrayList<News>(value.size)
+        for (item in value) {
+            result.add(DimensionUtils.newsWithCategoriesToNews(item))
+        }
+
+        upstream.emit(result)
+    }
+}

@@ -1,0 +1,26 @@
+package com.alveno.portal.feature.news.ui.details
+
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
+import com.alveno.portal.feature.news.domain.model.NewsFull
+import extensions.getRequired
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+internal suspend fun NewsDetailsViewModel.loadInitialState() {
+  mutableUiState.update { currentState -> currentState.copy(isLoading = true) }
+  val newsDetailsNavData: NewsDetailsNavData? = savedStateHandle.get("news_details_nav_data")
+  // Navigation data takes precedence; otherwise a plain "newsId" argument must exist or this
+  // fails.
+  val newsId: Int = newsDetailsNavData?.newsId ?:
+      savedStateHandle.getRequired<Int>(key = "newsId")
+  val loadNewsItemFlow: Flow<NewsFull?>? = loadNewsItem.loadItem(id = newsId)
+  val newsFlow: Flow<NewsFull?>? = loadNewsItemFlow?.map { news -> news }
+  mutableUiState.update { currentState ->
+    currentState.copy(
+        isLoading = false,  newsFlow = newsFlow, isHorizontalScrollEnabled = newsFlow == null)
+  }
+  // The screen name embeds the id, giving e.g. "news_view_42" for id 42.
+  appLogger.logScreen(screenName = "news_view_%d".format(newsId))
+  appLogger.logEvent(event = "news_details_view", params = mapOf("id" to newsId))
+}

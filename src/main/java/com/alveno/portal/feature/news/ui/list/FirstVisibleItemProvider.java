@@ -1,0 +1,26 @@
+package com.alveno.portal.feature.news.ui.list;
+
+import ac.p_2;
+
+import java.util.List;
+
+/**
+ * Returns the a field of the first entry in the list state's item list, or null when that list is
+ * empty.
+ */
+public final class FirstVisibleItemProvider implements mc.a_2 {
+    public final androidx.compose.foundation.lazy.o_2 lazyListState;
+
+    public FirstVisibleItemProvider(androidx.compose.foundation.lazy.o_2 lazyListState) {
+        this.lazyListState = lazyListState;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.compose.foundation.lazy.k itemInfo = (androidx.compose.foundation.lazy.k) p_2.o0((List) this.lazyListState.h().j);
+        if (itemInfo != null) {
+            return itemInfo.a;
+        }
+        return null;
+    }
+}

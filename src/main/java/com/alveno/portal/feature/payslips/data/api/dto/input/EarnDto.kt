@@ -1,0 +1,19 @@
+package com.alveno.portal.feature.payslips.data.api.dto.input
+
+import androidx.annotation.Keep
+import json.JsonName
+
+/**
+ * All three fields are nullable, so any of them may be missing from the JSON.
+ */
+@Keep
+data class EarnDto(
+    @JsonName("days")
+    val days: Float?,
+
+    @JsonName("hours")
+    val hours: Float?,
+
+    @JsonName("sum")
+    val sum: Float?
+)

@@ -1,0 +1,6 @@
+package com.alveno.portal.feature.payslips.data.api.dto.input
+
+data class ErrorResponse(
+    val code: Int,
+    val message: String
+)

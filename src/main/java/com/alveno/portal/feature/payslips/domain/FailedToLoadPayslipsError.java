@@ -1,0 +1,10 @@
+package com.alveno.portal.feature.payslips.domain;
+
+/**
+ * Raised when payslips fail to load; carries no message.
+ */
+public final class FailedToLoadPayslipsError extends PayslipsException {
+    public FailedToLoadPayslipsError() {
+        super(null);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Loader flag and podcast list, starting as not loading and empty.
+ */
+package com.alveno.portal.feature.podcast.podcasts
+
+import app.streaming.ui.PodcastUiModel
+
+internal data class PodcastsListUIState(
+    val showLoader: Boolean = false,
+    val podcastsList: List<PodcastUiModel> = emptyList()
+)

@@ -1,0 +1,11 @@
+/*
+ * Holds the podcast screen's state: the selected podcast, if any, and the remaining podcasts.
+ */
+package com.alveno.portal.feature.podcast.video
+
+import app.streaming.ui.PodcastUiModel
+
+data class PodcastUiState(
+    val currentPodcast: PodcastUiModel? = null,
+    val podcastsList: List<PodcastUiModel> = emptyList()
+)

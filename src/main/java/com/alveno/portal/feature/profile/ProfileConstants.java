@@ -1,0 +1,11 @@
+/*
+ * Holds shared Boolean constants, where defaultValue is the very same Boolean.FALSE object as
+ * falseValue.
+ */
+package com.alveno.portal.feature.profile;
+
+public abstract class ProfileConstants {
+    public static final Boolean trueValue = Boolean.TRUE;
+    public static final Boolean falseValue = Boolean.FALSE;
+    public static final Boolean defaultValue = falseValue;
+}

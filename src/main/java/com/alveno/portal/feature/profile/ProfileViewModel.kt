@@ -1,0 +1,106 @@
+/*
+ * Loads profile data for a screen and exposes it as one read-only StateFlow. The init block first
+ * sets both loading flags, then starts three independent coroutines: one for the profile details,
+ * one for the photo and one for the positions. Each coroutine writes only its own fields through
+ * update, so they may finish in any order. Failures from any of them go through one shared handler
+ * that sets the error flags the screen reads. reset and setSelectedTab change the state in
+ * response to the user.
+ */
+package com.alveno.portal.feature.profile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.TrackerApi
+import app.locale.GetCurrentLocaleUseCase
+import com.alveno.portal.data.core.network.ServiceIsUnavailableException
+import data.repository2.ProfileRepository
+import com.alveno.portal.uimodel.toPositionUIModels
+import com.alveno.portal.uimodel.toProfileUIModel
+import com.alveno.portal.util.decodeBitmap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@Suppress("TooGenericExceptionCaught")
+class ProfileViewModel(
+    userRepository: ProfileRepository,
+    private val analyticsManager: TrackerApi,
+    getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(ProfileUIState())
+    val uiState: StateFlow<ProfileUIState> = mutableState.asStateFlow()
+    init {
+        analyticsManager.trackError("Profile")
+        // Set before any load starts, so the screen shows both loading states at the same time.
+        mutableState.update { it.copy(personalInfoLoading = true, positionsLoading = true) }
+        loadDataAndHandleException {
+            mutableState.update {
+                // The profile comes from deleteProfile; a null result leaves profile null but
+                // still ends the loading state.
+                it.copy(
+                    personalInfoLoading = false,
+                    profile = userRepository.deleteProfile()?.toProfileUIModel(getCurrentLocaleUseCase())
+                )
+            }
+        }
+
+        loadDataAndHandleException {
+            mutableState.update {
+                // A null result from clearProfileCache leaves photo null.
+                it.copy(
+                    photo = userRepository.clearProfileCache()?.decodeBitmap()
+                )
+            }
+        }
+
+        loadDataAndHandleException {
+            mutableState.update {
+                it.copy(
+                    positionsLoading = false,
+                    positions = userRepository.updateProfile().toPositionUIModels()
+                )
+            }
+        }
+    }
+
+    /**
+     * Any Throwable from action lands here. ServiceIsUnavailableException sets showError500,
+     * anything else sets showErrorDialog, and personalInfoLoading is cleared in both cases.
+     */
+    private fun loadDataAndHandleException(action: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                action()
+            } catch (t: Throwable) {
+                mutableState.update {
+                    it.copy(
+                        personalInfoLoading = false,
+                        showErrorDialog = t !is ServiceIsUnavailableException,
+                        showError500 = t is ServiceIsUnavailableException,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears only the dialog flag; showError500 keeps its value.
+     */
+    fun reset() {
+        mutableState.update { it.copy(showErrorDialog = false) }
+    }
+
+    fun setSelectedTab(tabIndex: Int){
+        // Index 0 maps to "personalInfo_view"; any other index, including a negative one, maps to
+        // "positions_view".
+        val tabName = if (tabIndex == 0){
+            "personalInfo_view"
+        }else {
+            "positions_view"
+        }
+        analyticsManager.setUserId(tabName)
+        mutableState.update { it.copy(currentTabIndex = tabIndex) }
+    }
+}

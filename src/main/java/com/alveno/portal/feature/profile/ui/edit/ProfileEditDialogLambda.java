@@ -1,0 +1,63 @@
+package com.alveno.portal.feature.profile.ui.edit;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+import com.alveno.portal.ui.main.BottomBarItem;
+import com.alveno.portal.ui.main.MainScreenKt;
+
+/**
+ * Two composables share this class; state and onDismiss change type by kind, so each branch casts
+ * them back to what its constructor stored.
+ */
+public final class ProfileEditDialogLambda implements callbacks.BinaryCallback {
+    public final int kind;
+    public final Object state;
+    public final boolean expanded;
+    public final Object onDismiss;
+    public final callbacks.OneArgFunction onSelect;
+    public final androidx.compose.ui.o_2 modifier;
+
+    public ProfileEditDialogLambda(ChooseSizeItem chooseSizeItem, boolean z, callbacks.ActionCallback actionCallback, callbacks.OneArgFunction oneArgFunction, androidx.compose.ui.o_2 o_2Var, int i) {
+        this.kind = 0;
+        this.state = chooseSizeItem;
+        this.expanded = z;
+        this.onDismiss = actionCallback;
+        this.onSelect = oneArgFunction;
+        this.modifier = o_2Var;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The mask 1 | 3072 equals 3073; bit 0 forces recomposition and the higher bits
+                // are passed as fixed flags, not taken from the ignored int argument.
+                EditScreenComposablesKt.showSizeSelectorRow((ChooseSizeItem) this.state, this.expanded, (callbacks.ActionCallback) this.onDismiss, this.onSelect, this.modifier, composer, androidx.compose.runtime.d_2.d0(1 | 3072));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // For kind 1, onDismiss actually holds an interaction source and is passed as
+                // such.
+                MainScreenKt.NavigationItem((BottomBarItem) this.state, this.expanded, this.onSelect, (androidx.compose.foundation.interaction.l) this.onDismiss, this.modifier, composer2, androidx.compose.runtime.d_2.d0(1 | 3072));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Stores the interaction source in onDismiss; kind 1 must match this layout or the casts in
+     * invoke fail.
+     */
+    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, callbacks.OneArgFunction oneArgFunction, androidx.compose.foundation.interaction.l lVar, androidx.compose.ui.o_2 o_2Var, int i) {
+        this.kind = 1;
+        this.state = bottomBarItem;
+        this.expanded = z;
+        this.onSelect = oneArgFunction;
+        this.onDismiss = lVar;
+        this.modifier = o_2Var;
+    }
+}

@@ -1,0 +1,32 @@
+package com.alveno.portal.feature.profile.ui.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.o_2;
+
+import kotlin.Unit;
+
+public final class ProfileEditSectionLambda implements callbacks.BinaryCallback {
+    public final boolean enabled;
+    public final callbacks.ActionCallback onClick;
+    public final float height;
+    public final o_2 modifier;
+
+    /**
+     * The int argument is discarded; invoke always forces recomposition with mask 1.
+     */
+    public ProfileEditSectionLambda(float height, int i, o_2 o_2Var, callbacks.ActionCallback actionCallback, boolean z) {
+        this.enabled = z;
+        this.onClick = actionCallback;
+        this.height = height;
+        this.modifier = o_2Var;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).getClass();
+        // Argument order differs from the constructor: the mask comes second and enabled last.
+        EditScreenComposablesKt.showSelectableSizeChip(this.height, androidx.compose.runtime.d_2.d0(1), composer, this.modifier, this.onClick, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.alveno.portal.feature.profile.ui.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.o_2;
+
+import kotlin.Unit;
+
+public final class ProfileEditSliderLambda implements callbacks.BinaryCallback {
+    public final float width;
+    public final o_2 modifier;
+
+    /**
+     * The int argument is discarded; invoke always passes a fixed changed mask instead.
+     */
+    public ProfileEditSliderLambda(float width, o_2 o_2Var, int i) {
+        this.width = width;
+        this.modifier = o_2Var;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).getClass();
+        // The fixed mask 55 is passed regardless of how this was constructed.
+        EditScreenComposablesKt.showTappableArea(this.width, this.modifier, composer, androidx.compose.runtime.d_2.d0(55));
+        return Unit.INSTANCE;
+    }
+}

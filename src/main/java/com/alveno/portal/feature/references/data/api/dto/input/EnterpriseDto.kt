@@ -1,0 +1,9 @@
+package com.alveno.portal.feature.references.data.api.dto.input
+
+/**
+ * Name may be null.
+ */
+data class EnterpriseDto(
+    val id: Int,
+    val name: String?,
+)

@@ -1,0 +1,9 @@
+package com.alveno.portal.feature.references.data.api.dto.input
+
+import app.references.UserInfo
+
+/**
+ * Fields are passed through unchanged, with no checks on them.
+ */
+fun UserInfoDto.toDomain(): UserInfo =
+    UserInfo(personnelNumbers, contactNumber)

@@ -1,0 +1,49 @@
+package com.alveno.portal.feature.references.data.repository
+
+import android.util.Base64
+import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.feature.references.data.api.dto.input.toDomain
+import com.alveno.portal.feature.references.data.api.dto.input.toDomainList
+import com.alveno.portal.feature.references.data.repository.remote.ReferencesRemoteDataSource
+
+class ReferencesRepositoryImpl(
+    private val remoteDataSource: ReferencesRemoteDataSource,
+    private val saveFileUseCase: SaveFileUseCase,
+) {
+    suspend fun getUserInfo() = remoteDataSource.getUserInfo().toDomain()
+
+    suspend fun getUserPositions() = remoteDataSource.getUserPositions().toDomainList()
+
+    suspend fun getReferenceTypes() = remoteDataSource.getReferenceTypes().toDomainList()
+
+    suspend fun getReference(id: Int) = remoteDataSource.getReference(id).toDomain()
+
+    suspend fun getReceiveTypes(idForDelivery: ArrayList<Int>) = remoteDataSource.getReceiveTypes(idForDelivery).toDomainList()
+
+    /**
+     * Returns the saved file's uri as text, or null when saving gives no uri; errors from the
+     * remote call propagate to the caller.
+     */
+    suspend fun downloadFile(referenceId: Int, uid: String, isOptional: Boolean): String? {
+        val response = remoteDataSource.downloadFile(referenceId, uid, isOptional)
+        
+        val filename = response.fileContent.fileDownloadName
+        val base64Content = response.fileContent.fileContents
+        
+        // A decoding failure turns into an empty array, not an exception, so bad content is saved
+        // as an empty file.
+        val bytes: ByteArray? = try {
+            Base64.decode(base64Content, Base64.DEFAULT)
+        } catch (e: Exception) {
+            byteArrayOf()
+        }
+        
+        // Only reached if decode itself returns null; the catch above never yields null.
+        if (bytes == null) {
+            throw IllegalArgumentException("Invalid file content")
+        }
+
+        val uri = saveFileUseCase.save(filename, bytes)
+        return uri?.toString()
+    }
+}

@@ -1,0 +1,22 @@
+package com.alveno.portal.feature.references.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.bumptech.glide.d_2
+import com.alveno.portal.R
+import components.showTitledCard
+
+object ReferencesEmptyState {
+    @Composable
+    operator fun invoke(emptyViewModifier: Modifier) {
+        // The title and subtitle are resolved through the current composer, so this must run
+        // inside composition.
+        showTitledCard(
+            title = d_2.H(currentComposer, R.string.application_type_title),
+            subtitle = d_2.H(currentComposer, R.string.application_type_description),
+            iconResId = R.drawable.ic_empty_state,
+            modifier = emptyViewModifier
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.alveno.portal.feature.references.ui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.flow.T_2;
+
+/**
+ * Lifecycle observer that refreshes reference data in the state each time the owner resumes.
+ */
+public final class ResumeRefreshObserver implements LifecycleEventObserver {
+    public final ReferencesViewModel viewModel;
+
+    public ResumeRefreshObserver(ReferencesViewModel referencesViewModel) {
+        this.viewModel = referencesViewModel;
+    }
+
+    // Puts the current references into the state whenever the screen resumes.
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Other lifecycle events are ignored.
+        if (event == Lifecycle.Event.ON_RESUME) {
+            ReferencesViewModel referencesViewModel = this.viewModel;
+            T_2 stateFlow;
+            Object value;
+            do {
+                stateFlow = referencesViewModel.state;
+            } while (!stateFlow.k(value = stateFlow.getValue(), ReferencesUIState.copy$default((ReferencesUIState) value, false, referencesViewModel.getReferences(), 111)));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.alveno.portal.feature.references.ui.details
+
+import app.globalstate.GlobalEventsViewModel
+
+/**
+ * Null text means nothing to show; after showing, the error state is cleared so the popup is not
+ * re-raised.
+ */
+internal suspend fun showSuccessPopupIfAny(
+    successPopupText: String?,
+    globalUIViewModel: GlobalEventsViewModel,
+    viewModel: ReferenceDetailsViewModel
+) {
+    successPopupText?.let {
+        globalUIViewModel.showSuccessPopup(it)
+
+        viewModel.clearErrorState()
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Base activity for the streaming screen that builds a yg.a_2 component on first use and injects
+ * the activity from it. The constructor registers a listener that runs injectOnce when the
+ * activity's context becomes available. injectOnce asks getComponent for the component and treats
+ * its g() result as a StreamingActivityInjector, which is handed the activity.
+ * getDefaultViewModelProviderFactory passes the framework's default factory to xg.a_2.a and
+ * returns what comes back.
+ */
+package com.alveno.portal.feature.streaming;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class StreamingBaseActivity extends AppCompatActivity implements ah.c_2 {
+    /**
+     * It is volatile so that a thread passing the unlocked null check also sees a fully built
+     * component.
+     */
+    private volatile yg.a_2 component;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can extend it; the listener is registered
+     * here so that it is in place before the context first becomes available.
+     */
+    StreamingBaseActivity() {
+        this.registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void a(Context context) {
+                StreamingBaseActivity.this.injectOnce();
+            }
+        });
+    }
+
+    // Lazily creates the component with double-checked locking.
+    public final yg.a_2 getComponent() {
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = this.createComponent();
+                }
+            }
+        }
+
+        return this.component;
+    }
+
+    protected yg.a_2 createComponent() {
+        return new yg.a_2(this);
+    }
+
+    // Injects the activity only the first time the context becomes available.
+    protected void injectOnce() {
+        if (!this.injected) {
+            // The flag is set before inject runs, so a later context callback does nothing even if
+            // inject throws.
+            this.injected = true;
+            ((StreamingActivityInjector) this.g()).inject((StreamingActivity) ah.e_2.a(this));
+        }
+
+    }
+
+    @Override
+    public final Object g() {
+        return this.getComponent().g();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

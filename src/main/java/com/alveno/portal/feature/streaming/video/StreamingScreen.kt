@@ -1,0 +1,67 @@
+/*
+ * Shows a live event full screen. StreamingScreen collects the view model's state and passes the
+ * live event and the current orientation to StreamingScreenContent. StreamingScreenContent chooses
+ * a player and lays a back button over it.
+ */
+package com.alveno.portal.feature.streaming.video
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackIconButton
+import com.alveno.portal.feature.core.uicomponents.tempFullScreenLoader
+import app.document.ui.LiveEventUiModel
+
+@Composable
+fun StreamingScreen(
+    navigateBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: StreamingViewModel = hiltViewModel()
+) {
+    // Collection stops whenever the lifecycle drops below STARTED, so state changes only reach the
+    // UI while the screen is visible.
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+
+    // While liveEvent is null the screen draws nothing, not even the back button.
+    uiState.liveEvent?.let {
+        StreamingScreenContent(uiState.orientation, it, navigateBack, modifier)
+    }
+}
+
+@Composable
+fun StreamingScreenContent(
+    orientation: Int,
+    liveEvent: LiveEventUiModel,
+    navigateBack: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Box(contentAlignment = Alignment.o()) {
+        val eventId = liveEvent.eventId
+        val embedId = liveEvent.embedId
+        // Vimeo events are played through the embedded player, everything else as an HLS stream
+        if (eventId != null && embedId != null) {
+            Box(contentAlignment = Alignment.o()) {
+                VimeoVideoPlayer(
+                    orientation,
+                    eventId,
+                    embedId,
+                    modifier = modifier.f()
+                )
+                // The loader is declared after the player in the same Box, so it is drawn on top
+                // of the player.
+                tempFullScreenLoader(6_000L)
+            }
+
+        } else {
+            VideoPlayer(liveEvent.url, modifier.f())
+        }
+
+        // The button is declared last so it sits above whichever player was chosen.
+        BackIconButton(navigateBack, Modifier.align(Alignment.o()))
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds the screen orientation, which defaults to portrait, and an optional live event.
+ */
+package com.alveno.portal.feature.streaming.video
+
+import android.content.res.Configuration
+import app.document.ui.LiveEventUiModel
+
+data class StreamingUIState(
+    val orientation: Int = Configuration.ORIENTATION_PORTRAIT,
+    val liveEvent: LiveEventUiModel? = null,
+)

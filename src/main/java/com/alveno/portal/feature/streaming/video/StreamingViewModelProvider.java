@@ -1,0 +1,14 @@
+/*
+ * Passes the streaming video view model's class name to b_2.c and returns the result cast to
+ * String.
+ */
+package com.alveno.portal.feature.streaming.video;
+
+import bh.b_2;
+import ch.a_2;
+
+public abstract class StreamingViewModelProvider implements a_2 {
+    public static String getViewModel() {
+        return (String) b_2.c(StreamingViewModelName.getClassName());
+    }
+}

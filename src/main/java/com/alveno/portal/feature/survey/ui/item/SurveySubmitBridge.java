@@ -1,0 +1,24 @@
+package com.alveno.portal.feature.survey.ui.item;
+
+import android.webkit.JavascriptInterface;
+import functions.ActionCallback;
+
+/**
+ * JavaScript bridge: page scripts call onSubmitClick, which forwards to the callback passed in.
+ */
+public final class SurveySubmitBridge {
+    public final ActionCallback onSubmit;
+
+    public SurveySubmitBridge(ActionCallback actionCallback) {
+        this.onSubmit = actionCallback;
+    }
+
+    /**
+     * Only methods with this annotation are visible to page JavaScript; removing it breaks the
+     * injected script's callback.
+     */
+    @JavascriptInterface
+    public final void onSubmitClick() {
+        this.onSubmit.invoke();
+    }
+}

@@ -1,0 +1,104 @@
+/*
+ * Renders one document list entry as a full-width card with a text column (type, name, status,
+ * company) on the left and a fixed icon on the right. Tapping anywhere on the card calls onClick,
+ * and the component holds no state of its own. The status is compared case-insensitively with the
+ * localized success string, so any other value, including an empty one, is drawn in the error
+ * color.
+ */
+package com.alveno.portal.feature.uss
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.document.ui.DocumentListItemUiModel
+import app.res.Drawables
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
+
+/**
+ * The caller supplies click handling through onClick, and the modifier is applied to the card.
+ */
+@Composable fun DocumentItem(
+  document: DocumentListItemUiModel,
+  onClick: () -> Unit,
+  modifier: Modifier = Modifier,
+) {
+  Card(
+    modifier = modifier.fillMaxWidth().clickable { onClick() },
+    colors = CardDefaults.cardColors(
+      containerColor = MaterialTheme.colorScheme.surface,
+    ),
+  ) {
+    // Padding is set on start, top and bottom only, so the trailing gap comes from the icon's own
+    // 4dp padding.
+    Row(
+      modifier = modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      // The weight makes the column fill the width left over after the icon, which keeps the icon
+      // pinned at the end and lets long text wrap or ellipsize.
+      Column(
+        modifier = Modifier.weight(1f),
+      ) {
+        Text(
+          document.type,
+          color = AppColorPalette.colorAccentText,
+          style = MaterialTheme.typography.titleMedium,
+        )
+        // Long names are cut to three lines with an ellipsis, which keeps card heights bounded.
+        Text(
+          document.name,
+          modifier = Modifier.padding(top = 8.dp),
+          overflow = TextOverflow.Ellipsis,
+          maxLines = 3,
+          style = MaterialTheme.typography.bodyLarge.copy(
+            fontWeight = FontWeight.W500,
+          ),
+        )
+        // A status equal to the success status text is shown in the success color
+        Text(
+          document.status,
+          color = if (stringResource(Strings.document_status_success).equals(document.status, ignoreCase = true))
+            AppColorPalette.colorSuccess
+          else
+            AppColorPalette.colorError,
+          style = MaterialTheme.typography.bodyMedium,
+          modifier = Modifier.padding(top = 8.dp),
+        )
+        // Company names are limited to two lines, ending in an ellipsis.
+        Text(
+          document.companyName,
+          color = AppColorPalette.colorAccentText,
+          style = MaterialTheme.typography.bodyMedium,
+          modifier = Modifier.padding(top = 8.dp),
+          overflow = TextOverflow.Ellipsis,
+          maxLines = 2,
+        )
+      }
+
+      // The null content description marks the icon as decorative, and Color.Unspecified keeps the
+      // drawable's own colors instead of tinting it.
+      Icon(
+        painterResource(Drawables.document_item_icon),
+        null,
+        Modifier.padding(4.dp),
+        tint = Color.Unspecified,
+      )
+    }
+  }
+}

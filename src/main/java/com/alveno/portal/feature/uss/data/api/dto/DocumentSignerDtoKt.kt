@@ -1,0 +1,31 @@
+@file:JvmName("DocumentSignerDtoKt")
+
+package com.alveno.portal.feature.uss.data.api.dto
+
+import comparison.DateFormatter
+import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.uss.domain.model.DocumentSigner
+import java.util.Date
+
+fun DocumentSignerDto.toDataModel(): DocumentSigner {
+    return DocumentSigner(
+        id = this.id,
+        employee = this.employee,
+        companyName = this.companyName,
+        status = this.status?.toDataModel(),
+        actionDate = this.actionDate?.let {
+            // Parses the timestamp with the given pattern; a null actionDate stays null without
+            // parsing.
+            TaskStatusMapper.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss", true)
+        },
+    )
+}
+
+// Newest action first; signers without an action date count as "now".
+fun List<DocumentSignerDto>.toDataModelList(): List<DocumentSigner> {
+    // Comparing s2 to s1 reverses the order; each missing date takes a fresh Date() at compare
+    // time.
+    return this.mapNotNull { it.toDataModel() }.sortedWith { s1, s2 ->
+        DateFormatter.compareDates(s2.actionDate ?: Date(), s1.actionDate ?: Date())
+    }
+}

@@ -1,0 +1,89 @@
+package com.alveno.portal.feature.uss.data.repository
+
+import androidx.core.content.edit
+import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.feature.uss.data.api.dto.FilterParamsDto
+import com.alveno.portal.feature.uss.data.api.dto.toDataModel
+import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
+import com.alveno.portal.feature.uss.domain.model.Document
+import com.alveno.portal.feature.uss.domain.model.File
+import com.alveno.portal.feature.uss.domain.model.FilterParams
+import com.alveno.portal.feature.uss.domain.model.KeyList
+import com.alveno.portal.feature.uss.domain.model.SigningInitialization
+import app.preferences.PreferencesHolder
+import signing.LocalDataSource
+
+private const val KEY_USS_POLICY_AGREEMENT_ACCEPTANCE = "uss_policy_agreement_acceptance"
+
+class USSRepositoryImpl(
+    private val remoteDataSource: USSRemoteDataSource,
+    private val signingMethodLocalDataSource: LocalDataSource,
+    private val policyAgreementAcceptanceLocalDataSource: PreferencesHolder,
+    private val saveFileUseCase: SaveFileUseCase,
+) {
+
+    suspend fun getDocument(id: Int, token: String): Document? =
+        remoteDataSource.getDocument(id = id, token = token)
+            ?.toDataModel()
+
+    suspend fun downloadFile(companyId: Int, id: Int, token: String): File? =
+        remoteDataSource.downloadFile(companyId, id, token)
+            .let { file ->
+                // Only files with a body are saved; otherwise the path stays null
+                val newFilePath = file?.body?.let { body ->
+                    saveFileUseCase.save(file.name, body).toString()
+                }
+                // The File is always returned, even when the response or its body is null. Callers
+                // must check its path, not the File itself, for null.
+                File(newFilePath)
+            }
+
+    suspend fun getKeys(companyId: Int, token: String): KeyList? =
+        remoteDataSource.getKeys(companyId, token)
+            ?.toDataModel()
+
+    suspend fun initSigning(companyId: Int, id: Int, token: String): SigningInitialization? =
+        remoteDataSource.initSigning(companyId, id, token)
+            ?.toDataModel()
+
+
+    /**
+     * A stored local acceptance short-circuits the network call. Otherwise a null response counts
+     * as not accepted. The also block binds only to the remote result, so a remote true is cached
+     * locally and a remote false is never written.
+     */
+    suspend fun isPolicyAgreementAccepted(
+        policyAgreementRequestBody: String
+    ) = policyAgreementAcceptanceLocalDataSource.preferences.sharedPreferences.getBoolean(
+        KEY_USS_POLICY_AGREEMENT_ACCEPTANCE,
+        false
+    ) || (remoteDataSource
+        .getPolicyAgreement(policyAgreementRequestBody)
+        ?.toDataModel()
+        ?.isAccepted
+        ?: false)
+        .also { if (it) saveAsLocal(true) }
+
+    suspend fun acceptPolicyAgreement(
+        policyAgreementRequestBody: String
+    ) {
+        // The flag is stored only after this call returns. If it throws, the local acceptance
+        // stays unset.
+        remoteDataSource.acceptPolicyAgreement(policyAgreementRequestBody)
+        saveAsLocal(true)
+    }
+
+    private fun saveAsLocal(value: Boolean) {
+        policyAgreementAcceptanceLocalDataSource.preferences.sharedPreferences.edit {
+            putBoolean(KEY_USS_POLICY_AGREEMENT_ACCEPTANCE, value)
+        }
+    }
+
+    /**
+     * A null response falls back to default filter params, so this never returns null.
+     */
+    suspend fun getFilterParams(token: String): FilterParams =
+        remoteDataSource.getFilterParams(token)
+            .let { it ?: FilterParamsDto() }
+            .toDataModel()
+}

@@ -1,0 +1,28 @@
+/*
+ * Lists the document list's two tabs, to-sign and all, each with an integer index equal to its
+ * ordinal (0 and 1). getEntries returns one list built from values() when the class loads.
+ */
+package com.alveno.portal.feature.uss.documentlist;
+
+import entries.EnumValueList;
+import kotlin.enums.EnumEntriesKt;
+
+public enum DocumentListTab {
+    TAB_TO_SIGN(0),
+    TAB_ALL(1);
+
+    private static final EnumValueList ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
+    private final int tabIndex;
+
+    DocumentListTab(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+    public static EnumValueList getEntries() {
+        return ENTRIES_CACHE;
+    }
+
+    public final int getTabIndex() {
+        return this.tabIndex;
+    }
+}

@@ -1,0 +1,10 @@
+package com.alveno.portal.feature.uss.domain.usecase
+
+import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
+
+/**
+ * Wraps the shared repository so filter logic can receive it as a distinct injected type.
+ */
+class FilterRepositoryHolder(
+    internal val ussRepository: USSRepositoryImpl
+)

@@ -1,0 +1,32 @@
+package com.alveno.portal.feature.uss.domain.usecase
+
+import com.alveno.portal.domain.data.BaseDataModel
+import com.alveno.portal.domain.data.launchCatching
+import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
+import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardActions
+import app.scope.CoroutineScopeHolder
+
+/**
+ * Use case that rejects a document with a comment, sending it back to a revision step.
+ */
+class Reject(
+    private val ussRepository: USSRepositoryImpl
+) : BaseDataModel() {
+
+    fun execute(
+        scope: CoroutineScopeHolder,
+        params: RejectParams,
+        actions: DocumentCardActions,
+    ) {
+        // Failures are reported through the card's actions; no result is handed back to the
+        // caller.
+        scope.launchCatching(actions) {
+            return@launchCatching ussRepository.reject(
+                language = params.language,
+                documentId = params.documentId,
+                comment = params.comment,
+                revisionStep = params.revisionStep
+            )
+        }
+    }
+}

@@ -1,0 +1,263 @@
+/*
+ * Builds the vacations screen. VacationsScreen reads VacationsViewModel state, turns its paging
+ * flows into LazyPagingItems and hands every value and callback to VacationsScreenContent, which
+ * builds the tab list for TabsScreen. User actions flow back only through lambdas that call view
+ * model methods or the caller's navigation callbacks. The outer function also owns the side
+ * effects: it refreshes data on every resume, forwards success and warning texts to the shared
+ * CoreUiStateViewModel and acknowledges them with onPopupShown, and shows an error dialog while an
+ * error resource id is set.
+ */
+package com.alveno.portal.feature.vacations
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.alveno.portal.feature.core.uicomponents.TabItem
+import com.alveno.portal.feature.core.uicomponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.vacations.myvacations.VacationsTab
+import com.alveno.portal.feature.vacations.onapproval.OnApprovalVacationsTab
+import com.alveno.portal.feature.vacations.team.TeamTab
+import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
+import com.alveno.portal.feature.vacations.ui.limits.LimitsTab
+import app.document.ui.PositionUiModel
+import ui.model.SubordinateUiModel
+
+@Composable
+fun VacationsScreen(
+    navigateToMyVacation: (Int) -> Unit,
+    navigateToCreateVacation: () -> Unit,
+    navigateToSubordinateVacation: (Int) -> Unit,
+    navigateToSubordinate: (SubordinateUiModel) -> Unit,
+    navigateToSearchSubordinates: (List<SubordinateUiModel>) -> Unit,
+    globalUIViewModel: CoreUiStateViewModel,
+    modifier: Modifier = Modifier,
+    vacationsViewModel: VacationsViewModel = hiltViewModel(),
+) {
+    // State is collected only while the lifecycle is at least STARTED. Each new state recomposes
+    // this function, so every value below comes from the latest snapshot.
+    val uiState by vacationsViewModel.state.collectAsStateWithLifecycle()
+    val vacations = uiState.vacations.collectAsLazyPagingItems()
+    // Unlike vacations, this source may be null. It then stays null here, and
+    // VacationsScreenContent leaves out both manager tabs.
+    val onApprovalVacations = uiState.onApprovalVacations?.collectAsLazyPagingItems()
+
+    // Each lambda only delegates to the view model. Tab clicks go to selectLimitType and position
+    // picks go to setSelectionCount, so both indices reach the view model as raw Ints and no
+    // selection is kept in this composable.
+    VacationsScreenContent(
+        showLoader = uiState.showLoader,
+        showVacationsPullToRefreshLoader = uiState.showVacationsPullToRefreshLoader,
+        showApprovalVacationsPullToRefreshLoader = uiState.showApprovalVacationsPullToRefreshLoader,
+        showManagerTabs = uiState.showManagerTabs,
+        currentTabIndex = uiState.currentTabIndex,
+        onTabClick = { index -> vacationsViewModel.selectLimitType(index) },
+        vacations = vacations,
+        onApprovalVacations = onApprovalVacations,
+        checkedOnApprovalVacationIds = uiState.checkedOnApprovalVacationIds,
+        onCheckOnApprovalVacationIdsChanged = { ids -> vacationsViewModel.selectIds(ids) },
+        onApproveVacationsButton = uiState.showApproveVacationsButton,
+        positions = uiState.positions,
+        selectedPositionIndex = uiState.selectedPositionIndex,
+        onPositionSelect = { index -> vacationsViewModel.setSelectionCount(index) },
+        limits = uiState.limits,
+        onRefreshVacations = { vacationsViewModel.pullToRefreshVacations() },
+        onRefreshOnApprovalVacations = { vacationsViewModel.pullToRefreshOnApprovalVacations() },
+        onVacationClick = navigateToMyVacation,
+        onCreateVacationClick = navigateToCreateVacation,
+        onSubordinateVacationClick = navigateToSubordinateVacation,
+        onApproveSubordinatesVacationsClick = { vacationsViewModel.approveSubordinatesVacations() },
+        subordinates = uiState.subordinates,
+        onSubordinateClick = { subordinate -> navigateToSubordinate(subordinate) },
+        onSearchSubordinatesClick = { navigateToSearchSubordinates(uiState.subordinates) },
+        isSecondLevelIncluded = uiState.isSecondLevelIncluded,
+        onIsSecondLevelIncludedChange = { include -> vacationsViewModel.setIsSecondLevelIncluded(include) },
+        modifier = modifier
+    )
+
+    // Exposing the lifecycle as Compose state makes the effect below restart on every state
+    // change, for example STARTED to RESUMED after returning from a detail screen.
+    val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+
+    // Make sure we always fetch fresh data when resuming.
+    LaunchedEffect(lifecycleState) {
+        // Only RESUMED triggers loading. Other transitions, such as to STARTED or CREATED, restart
+        // the effect but do nothing. The three refreshes are called one after another from the
+        // effect's coroutine.
+        if (lifecycleState == Lifecycle.State.RESUMED) {
+            vacationsViewModel.refreshVacations()
+            vacationsViewModel.refreshLimits()
+            vacationsViewModel.refreshOnApprovalVacations()
+        }
+    }
+
+    // stringResource is composable and cannot be called inside the effect's coroutine, so the text
+    // is resolved here and captured by the effect below.
+    val successPopupText = uiState.successPopupTextResId?.let { successText ->
+        stringResource(id = successText)
+    }
+
+    // The effect is keyed on the resource id, so it runs once per distinct id; a null id does
+    // nothing. If the same id were set again without changing in between, the key would stay equal
+    // and no new popup would be sent.
+    LaunchedEffect(uiState.successPopupTextResId) {
+        successPopupText?.let { text ->
+            globalUIViewModel.setPopupText(text)
+
+            // The popup is acknowledged right after it is handed to the global view model, so the
+            // screen does not keep its own copy of the message.
+            vacationsViewModel.onPopupShown()
+        }
+    }
+
+    val warningPopupText = uiState.warningPopupTextResId?.let { message ->
+        stringResource(id = message)
+    }
+
+    // Warnings go through setPopupMessage instead of setPopupText, but they share the same
+    // onPopupShown acknowledgement as success texts.
+    LaunchedEffect(uiState.warningPopupTextResId) {
+        warningPopupText?.let { text ->
+            globalUIViewModel.setPopupMessage(text)
+
+            vacationsViewModel.onPopupShown()
+        }
+    }
+
+    // The dialog stays in the composition as long as the id is non-null. Dismissing it calls
+    // resetFilters, and the dialog only disappears once a state arrives without an id.
+    uiState.nonfatalErrorMessageResId?.let { errorMessageId ->
+        ErrorAlertDialog(
+            errorMessage = stringResource(id = errorMessageId),
+            onDismiss = { vacationsViewModel.resetFilters() }
+        )
+    }
+}
+
+/**
+ * Holds no view model and reads no state of its own. Everything arrives as parameters, so fixed
+ * inputs fully determine which tabs appear and what they show.
+ */
+@Composable
+fun VacationsScreenContent(
+    showLoader: Boolean,
+    showVacationsPullToRefreshLoader: Boolean,
+    showApprovalVacationsPullToRefreshLoader: Boolean,
+    showManagerTabs: Boolean,
+    currentTabIndex: Int,
+    onTabClick: (Int) -> Unit,
+    vacations: LazyPagingItems<VacationUI>,
+    onApprovalVacations: LazyPagingItems<VacationApprovalUi>?,
+    checkedOnApprovalVacationIds: List<Int>,
+    onCheckOnApprovalVacationIdsChanged: (List<Int>) -> Unit,
+    onApproveVacationsButton: Boolean,
+    positions: List<PositionUiModel>,
+    selectedPositionIndex: Int?,
+    onPositionSelect: (Int) -> Unit,
+    limits: List<LimitUIModel>,
+    onRefreshVacations: () -> Unit,
+    onRefreshOnApprovalVacations: () -> Unit,
+    onVacationClick: (Int) -> Unit,
+    onCreateVacationClick: () -> Unit,
+    onSubordinateVacationClick: (Int) -> Unit,
+    onApproveSubordinatesVacationsClick: () -> Unit,
+    subordinates: List<SubordinateUiModel>,
+    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    onSearchSubordinatesClick: () -> Unit,
+    isSecondLevelIncluded: Boolean,
+    onIsSecondLevelIncludedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The list is mutable because the manager tabs are appended conditionally. It is rebuilt on
+    // every recomposition, so the order is always my vacations, limits, then on-approval and team
+    // when present. The limits tab always has createVisible set to true.
+    val tabs = mutableListOf(
+        TabItem(
+            title = stringResource(VacationStringIds.myVacationsTab),
+            content = {
+                VacationsTab(
+                    showLoader = showVacationsPullToRefreshLoader,
+                    vacations = vacations,
+                    onRefresh = onRefreshVacations,
+                    onVacationClick = onVacationClick,
+                    onCreateVacationClick = onCreateVacationClick
+                )
+            }
+        ),
+        TabItem(
+            title = stringResource(VacationStringIds.limitsTab),
+            content = {
+                LimitsTab(
+                    loading = showLoader,
+                    limits = limits,
+                    createVisible = true,
+                    onCreateVacationClick = onCreateVacationClick,
+                    positions = positions,
+                    selectedPositionIndex = selectedPositionIndex,
+                    onPositionSelect = onPositionSelect
+                )
+            }
+        ),
+    )
+
+    // Both checks must pass, and the null check also smart-casts onApprovalVacations for the calls
+    // below. For example, showManagerTabs true with a null source still yields only two tabs.
+    if (showManagerTabs && onApprovalVacations != null) {
+        tabs.add(
+            TabItem(
+                title = stringResource(VacationStringIds.onApprovalTab, onApprovalVacations.itemCount),
+                content = {
+                    OnApprovalVacationsTab(
+                        showLoader = showApprovalVacationsPullToRefreshLoader,
+                        onApprovalVacations = onApprovalVacations,
+                        onSubordinateVacation = onSubordinateVacationClick,
+                        onRefresh = onRefreshOnApprovalVacations,
+                        checkedOnApprovalVacationIds = checkedOnApprovalVacationIds,
+                        onCheckOnApprovalVacationIdsChanged = onCheckOnApprovalVacationIdsChanged,
+                        showApproveVacationsButton = onApproveVacationsButton,
+                        onApproveVacationsClick = onApproveSubordinatesVacationsClick
+                    )
+                }
+            )
+        )
+
+        // The team tab shares showLoader with the limits tab, so both show loading at the same
+        // time.
+        tabs.add(
+            TabItem(
+                title = stringResource(VacationStringIds.teamTab),
+                content = {
+                    TeamTab(
+                        loading = showLoader,
+                        subordinates = subordinates,
+                        onSubordinateClick = onSubordinateClick,
+                        onSearchSubordinatesClick = onSearchSubordinatesClick,
+                        isSecondLevelIncluded = isSecondLevelIncluded,
+                        onIsSecondLevelIncludedChange = onIsSecondLevelIncludedChange
+                    )
+                }
+            )
+        )
+    }
+
+    // enableTabs follows showManagerTabs, so tab switching depends on the manager flag. The
+    // current tab comes from view model state, and selections are only reported back through
+    // onTabClick.
+    TabsScreen(
+        tabs = tabs,
+        currentTab = currentTabIndex,
+        onTabSelect = onTabClick,
+        modifier = modifier,
+        enableTabs = showManagerTabs
+    )
+}

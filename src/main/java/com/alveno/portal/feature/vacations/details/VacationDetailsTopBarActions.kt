@@ -1,0 +1,37 @@
+/*
+ * Shows the delete and edit icons in the details top bar, each only when its flag in the view
+ * model's UI state is set. Taps call view model methods instead of navigating directly.
+ */
+package com.alveno.portal.feature.vacations.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.DeleteIconButton
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.EditIconButton
+
+@Composable
+fun VacationDetailsTopBarActions(
+    vacationDetailsViewModel: VacationDetailsViewModel
+) {
+    // Collecting the state here makes the icons appear or disappear whenever the flags change.
+    val vacationDetailsUiState by vacationDetailsViewModel.uiState.collectAsStateWithLifecycle()
+
+    // Delete opens the decline dialog rather than deleting straight away.
+    if (vacationDetailsUiState.showDeleteButton) {
+        DeleteIconButton(
+            onClick = {
+                vacationDetailsViewModel.showDeclineDialog()
+            }
+        )
+    }
+
+    // Edit only calls applyVacationId on the view model.
+    if (vacationDetailsUiState.showEditButton) {
+        EditIconButton(
+            onClick = {
+                vacationDetailsViewModel.applyVacationId()
+            }
+        )
+    }
+}

@@ -1,0 +1,297 @@
+/*
+ * Drives the screen for creating or editing a vacation request. On creation it loads the user's
+ * positions and the vacation types for each one, then builds the draft: it converts an existing
+ * request when the saved state holds "vacationId", and otherwise starts an empty draft for the
+ * first position. Every input handler changes the shared `vacation` model and then calls
+ * updateState, which rebuilds the whole EditVacationUIState from it. Saving turns the model into a
+ * submission, updates or creates the request, and maps known exceptions to message ids.
+ */
+package com.alveno.portal.feature.vacations.edit
+
+import app.analytics2.TrackerApi
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alveno.portal.data.core.network.ItemNotFoundException
+import com.alveno.portal.data.core.network.ServiceIsForbiddenException
+import com.alveno.portal.data.core.network.ServiceIsUnavailableException
+import com.alveno.portal.domain.model.vacations.DatesOverlapCreateVacationException
+import com.alveno.portal.domain.model.vacations.EditVacationUIModel
+import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
+import com.alveno.portal.domain.model.vacations.getDurationDays
+import com.alveno.portal.domain.model.vacations.getEndDateOrDefault
+import com.alveno.portal.domain.model.vacations.getMaxEndDate
+import com.alveno.portal.domain.model.vacations.getMinStartDate
+import com.alveno.portal.domain.model.vacations.getRemainingDays
+import com.alveno.portal.domain.model.vacations.getStartDateOrDefault
+import com.alveno.portal.domain.model.vacations.getVacationTypeDays
+import com.alveno.portal.domain.model.vacations.hasAnyInput
+import com.alveno.portal.domain.model.vacations.isComplete
+import com.alveno.portal.domain.model.vacations.isExceedingLimit
+import com.alveno.portal.domain.model.vacations.toEditVacationUIModel
+import com.alveno.portal.domain.model.vacations.toSubmission
+import com.alveno.portal.feature.vacations.VacationStringIds
+import java.util.Date
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.locale.GetCurrentLocaleUseCase
+import mapper.LocaleMapper
+import app.document.ui.PositionUiModel
+import personnel.toPositionUiModels
+import data.repository2.VacationRepository
+import app.res.StringResources
+
+class EditVacationViewModel(
+    private val vacationsRepository: VacationRepository,
+    getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
+    savedStateHandle: SavedStateHandle,
+    private val analyticsManager: TrackerApi,
+) : ViewModel() {
+
+    /**
+     * Null means a new request. saveVacation uses it to choose between update and create, and to
+     * pick the success message.
+     */
+    private var vacationId: Int? = null
+    /**
+     * Assigned only inside the init coroutine after loading succeeds, so handlers that read it
+     * need loading to have finished first.
+     */
+    private lateinit var vacation: EditVacationUIModel
+    /**
+     * Index-aligned with the position picker, so indexes coming from the UI point into this list.
+     */
+    private var positions: List<PositionUiModel> = emptyList()
+    private var positionVacationTypes: Map<PositionUiModel, List<VacationTypeUiModel>> = emptyMap()
+
+    /**
+     * The locale-dependent part is mapped once, from the locale current at construction.
+     */
+    private val _uiState = MutableStateFlow(
+        EditVacationUIState(localeDependentUiState = LocaleMapper.map(getCurrentLocaleUseCase()))
+    )
+    val uiState = _uiState.asStateFlow()
+
+    init {
+        analyticsManager.trackError("Application for vacation")
+
+        viewModelScope.launch {
+            // updateState or showLoadError sets this back to false.
+            _uiState.update { it.copy(loading = true) }
+            try {
+                positions = vacationsRepository.syncVacations().toPositionUiModels()
+                positionVacationTypes = getVacationTypes(positions)
+                // An empty position list makes error() throw IllegalStateException, which the
+                // catch below turns into the loading error.
+                val positionNumber = (positions.firstOrNull()?.personnelNumber
+                    ?: error("No personnel number is found"))
+
+                // When an id is present, the draft's personnel number comes from the loaded
+                // details, not from the first position, so the type list matches the position the
+                // request belongs to.
+                vacationId = savedStateHandle.get<Int>("vacationId")
+                vacation = vacationId?.let { vacationId ->
+                    val vacationDetails = vacationsRepository.cancelVacation(vacationId)
+                        ?: run {
+                            // A null result sets only the error message and leaves the coroutine,
+                            // without assigning vacation or calling updateState.
+                            _uiState.update { it.copy(errorMessage = StringResources.loadingError) }
+                            return@launch
+                        }
+                    vacationDetails.toEditVacationUIModel(
+                        vacationTypes = positionVacationTypes.findListByKey(vacationDetails.personnelNumber)
+                    )
+                }
+                    ?: EditVacationUIModel(
+                        personnelNumber = positionNumber,
+                    )
+
+                // The positions are published before updateState so the picker list exists when
+                // selectedPositionIndex is computed.
+                _uiState.update { it.copy(positions = positions) }
+                updateState()
+            } catch (e: Exception) {
+                // Any failure during loading, including a repository exception, ends in the same
+                // generic loading error.
+                showLoadError()
+            }
+        }
+    }
+
+    /**
+     * Calls the repository once per position, one after another, and keys each result by its
+     * position object. A failure for any position aborts the whole map and reaches init's catch.
+     */
+    private suspend fun getVacationTypes(positions: List<PositionUiModel>): Map<PositionUiModel, List<VacationTypeUiModel>> =
+        buildMap {
+            positions.forEach { position ->
+                val vacations = vacationsRepository.loadVacation(position.personnelNumber)
+                val vacationTypes = VacationTypeMapper.toVacationTypes(vacations)
+                this[position] = vacationTypes
+            }
+        }
+
+    /**
+     * position is an index into positions, so an out-of-range value throws. Switching position
+     * clears the type, dates and comment because each position has its own type list.
+     */
+    private fun selectPosition(position: Int) {
+        val selectedPosition = positions[position]
+        vacation.apply {
+            this.personnelNumber = selectedPosition.personnelNumber
+            this.vacationType = null
+            this.startDate = null
+            this.endDate = null
+            this.comment = ""
+        }
+        updateState()
+    }
+
+    private fun showLoadError() {
+        _uiState.update { it.copy(loading = false, errorMessage = StringResources.loadingError) }
+    }
+
+    private fun updateState() {
+        val isSaveEnabled = vacation.isComplete()
+        // For example, with two positions and the draft on the second, the index is 1; a number
+        // that matches nothing gives -1, which becomes null. With a single position it is always
+        // null.
+        val selectedPositionIndex = if (positions.size > 1) {
+            positions.indexOfFirst { it.personnelNumber == vacation.personnelNumber }
+                .takeIf { it > -1 }
+        } else null
+        val vacationTypes = positionVacationTypes.findListByKey(vacation.personnelNumber)
+
+        _uiState.update {
+            it.copy(
+                loading = false,
+                vacationTypes = vacationTypes,
+                vacationType = vacation.vacationType,
+                selectedPositionIndex = selectedPositionIndex,
+                startDate = vacation.startDate,
+                fromDate = vacation.getMinStartDate(),
+                tillDate = vacation.getEndDateOrDefault(),
+                endDate = vacation.endDate,
+                selectedStartDate = vacation.getStartDateOrDefault(),
+                selectedEndDate = vacation.getMaxEndDate(),
+                days = vacation.getVacationTypeDays()?.toString() ?: "-",
+                requestDays = vacation.getDurationDays()?.toString() ?: "0",
+                remainingDays = vacation.getRemainingDays()?.toString(),
+                comment = vacation.comment,
+                enableSave = isSaveEnabled,
+                infoMessageToShow = vacation.vacationType?.noteResId,
+                errorMessageToShow = if (vacation.isExceedingLimit()) VacationStringIds.daysLimitExceeded else null,
+                showPositionChangeWarning = false,
+                hasDraft = vacation.hasAnyInput(),
+            )
+        }
+    }
+
+    fun refresh() {
+        updateState()
+    }
+
+    /**
+     * Applies the index that onPositionSelected stored while it showed the warning, clearing the
+     * draft through selectPosition. Returns null when no index is stored.
+     */
+    fun reselectPosition(): Unit? {
+        val state = _uiState.value
+        return state.selectedPositionIndex?.let(::selectPosition)
+    }
+
+    fun clearErrors() {
+        _uiState.update { it.copy(submitError = null) }
+    }
+
+    fun dismissWarnings() {
+        _uiState.update { it.copy(isVacationSaved = false) }
+    }
+
+    fun saveVacation() {
+        viewModelScope.launch {
+            // An incomplete model converts to null, and the save then does nothing.
+            val vacationSubmission = vacation.toSubmission() ?: return@launch
+
+            try {
+                // Captured before the call because the success message and isVacationSaved depend
+                // on it.
+                val isNew = vacationId == null
+                val requestId = vacationId?.let { vacationId ->
+                    vacationsRepository.updateVacation(vacationId, vacationSubmission)
+                }
+                    ?: vacationsRepository.saveVacationDraft(vacationSubmission)
+                analyticsManager.setUserId("create_holiday_request")
+                _uiState.update {
+                    it.copy(
+                        message = if (isNew) VacationStringIds.vacationCreated else VacationStringIds.vacationUpdated,
+                        isVacationSaved = isNew,
+                        requestId = requestId,
+                    )
+                }
+            } catch (throwable: Throwable) {
+                // Overlap, not-found and forbidden each get their own id; unavailable and every
+                // other throwable share unknownError.
+                _uiState.update { state ->
+                    state.copy(
+                        submitError = when (throwable) {
+                            is DatesOverlapCreateVacationException -> VacationStringIds.datesOverlap
+                            is ItemNotFoundException -> VacationStringIds.vacationNotFound
+                            is ServiceIsForbiddenException -> VacationStringIds.serviceForbidden
+                            is ServiceIsUnavailableException -> StringResources.unknownError
+                            else -> StringResources.unknownError
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Choosing the index already selected does nothing. A null current index, as with a single
+     * position, lets any index through. If the draft has input, only the index and warning are
+     * stored, and reselectPosition later applies the change; otherwise the position switches at
+     * once.
+     */
+    fun onPositionSelected(position: Int) {
+        val currentPosition = _uiState.value.selectedPositionIndex
+        when {
+            currentPosition == null || position != currentPosition -> {
+                when {
+                    vacation.hasAnyInput() -> _uiState.update {
+                        it.copy(selectedPositionIndex = position, showPositionChangeWarning = true)
+                    }
+                    else -> selectPosition(position)
+                }
+            }
+        }
+    }
+
+    fun onCommentChanged(comment: String) {
+        vacation.comment = comment
+        updateState()
+    }
+
+    fun onEndDateChanged(date: Date) {
+        vacation.endDate = date
+        updateState()
+    }
+
+    fun onStartDateChanged(date: Date) {
+        vacation.startDate = date
+        updateState()
+    }
+
+    /**
+     * Dates picked for the previous type are cleared so they have to be chosen again for the new
+     * one.
+     */
+    fun onVacationTypeSelected(vacationType: VacationTypeUiModel) {
+        vacation.vacationType = vacationType
+        vacation.startDate = null
+        vacation.endDate = null
+        updateState()
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Converts a domain vacation into the list's UI model. The holiday name becomes the title, start
+ * and finish dates are formatted for the given locale, and the status is converted. Personnel
+ * number, enterprise and department come from the caller.
+ */
+package com.alveno.portal.feature.vacations.subordinate.vacationslist
+
+import app.subordinate.SubordinateVacationDomainModel
+import formatting.formatDates
+import java.util.Locale
+import ui.model.toVacationStatusUiModel
+
+internal fun SubordinateVacationDomainModel.toSubordinateVacationUIModel(
+    personnelNumber: String,
+    enterprise: String,
+    department: String,
+    locale: Locale,
+) = SubordinateVacationUIModel(
+    id = id,
+    personnelNumber = personnelNumber,
+    title = holidayName,
+    dates = formatDates(startDate, finishDate, locale),
+    status = status.toVacationStatusUiModel(),
+    approverName = approverName,
+    enterprise = enterprise,
+    department = department,
+)

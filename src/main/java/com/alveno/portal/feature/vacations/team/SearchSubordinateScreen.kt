@@ -1,0 +1,39 @@
+/*
+ * Shows a searchable list of subordinates by handing them to a shared search-list screen, drawing
+ * each as a row with a chevron and passing the tapped subordinate back to the caller.
+ */
+package com.alveno.portal.feature.vacations.team
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.alveno.portal.feature.core.uicomponents.screen.search.SearchListScreen
+import com.alveno.portal.feature.vacations.VacationStringIds
+
+import ui.model.SubordinateUiModel
+
+import androidx.compose.ui.res.stringResource
+
+@Composable
+fun SearchSubordinateScreen(
+    allSubordinates: List<SubordinateUiModel>,
+    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Items are keyed by id and only the name is given as searchable text; the unnamed third
+    // argument is the row renderer.
+    SearchListScreen(
+        allItems = allSubordinates,
+        getItemKey = { it.id },
+        { subordinate ->
+            SubordinateItem(
+                subordinate = subordinate,
+                displayChevron = true,
+                onClick = onSubordinateClick
+            )
+        },
+        getSearchableText = { it.name },
+        hint = stringResource(VacationStringIds.searchHint),
+        modifier = modifier
+    )
+}

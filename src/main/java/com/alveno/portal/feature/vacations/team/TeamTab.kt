@@ -1,0 +1,80 @@
+/*
+ * Shows either a full-screen loader or an accordion list of subordinates with a top bar holding a
+ * second-level toggle and a search button. All state is hoisted: the caller owns the loading flag,
+ * the list and the toggle value, and this composable only reports clicks and toggles back through
+ * callbacks.
+ */
+package com.alveno.portal.feature.vacations.team
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.res.Drawables
+import com.alveno.portal.feature.core.uicomponents.AccordionColumn
+import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.BlueAppIconButton
+import com.alveno.portal.feature.core.uicomponents.theme.paletteColor19
+import com.alveno.portal.feature.vacations.VacationDrawableIds
+import com.alveno.portal.feature.vacations.VacationStringIds
+import ui.model.SubordinateUiModel
+
+@Composable
+fun TeamTab(
+    showLoader: Boolean,
+    subordinates: List<SubordinateUiModel>,
+    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    onSearchClick: () -> Unit,
+    isSecondLevelIncluded: Boolean,
+    onIsSecondLevelIncludedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // While showLoader is true the list is not composed at all, so subordinates and the toggle
+    // state have no visible effect until loading ends.
+    if (showLoader) {
+        fullScreenLoader()
+    } else {
+        val verticalArrangement = Arrangement.spacedBy(8.dp)
+        val contentPadding = PaddingValues(vertical = 8.dp)
+        val s = stringResource(VacationStringIds.teamTabTitle)
+
+        // The background is appended after the caller's modifier, so any padding the caller
+        // applies lies outside the coloured area.
+        val backgroundModifier = modifier.background(paletteColor19)
+        // The toggle sends the negation of the current value; its icon only changes once the
+        // caller feeds the new isSecondLevelIncluded back in. Rows are keyed by personnelNumber,
+        // and each row gets only its subordinate and the first flag, not its index.
+        AccordionColumn(
+            data = subordinates,
+            keyId = ({ it.personnelNumber }),
+            modifier = backgroundModifier,
+            contentPadding = contentPadding,
+            verticalArrangement = verticalArrangement,
+            header = false,
+            closeAllAtOnce = true,
+            topBarText = s,
+            topBarIcon = {
+                // Toggles whether second-level subordinates are included
+                BlueAppIconButton(
+                    if (isSecondLevelIncluded)
+                        VacationDrawableIds.secondLevelIncluded
+                    else
+                        VacationDrawableIds.secondLevelExcluded,
+                    { onIsSecondLevelIncludedChange(!isSecondLevelIncluded) }
+                )
+            },
+            topBarButton = {
+                BlueAppIconButton(
+                    Drawables.search,
+                    onSearchClick
+                )
+            },
+            child = { index, subordinate, first, _ ->
+                SubordinateItem(subordinate, first, onSubordinateClick)
+            }
+        )
+    }
+}

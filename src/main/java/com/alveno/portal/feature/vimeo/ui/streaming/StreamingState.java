@@ -1,0 +1,7 @@
+package com.alveno.portal.feature.vimeo.ui.streaming;
+
+/**
+ * Marker type with no members.
+ */
+public interface StreamingState {
+}

@@ -1,0 +1,11 @@
+package com.alveno.portal.feature.vimeo.ui.streaming.video
+
+import app.liveevent.LiveEventUiModel
+
+/**
+ * liveEvent stays null until the saved navigation argument is read.
+ */
+data class StreamingUIState(
+	val orientation: Int,
+	val liveEvent: LiveEventUiModel?
+)

@@ -1,0 +1,50 @@
+/*
+ * Holds a room listing entry made of a description, a room and a day. It also builds styled
+ * display text in which the part after the description is bold.
+ */
+package com.alveno.portal.models.doctor;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+
+import androidx.databinding.BaseObservable;
+
+import json.JsonField;
+import json.JsonName;
+
+public class Info extends BaseObservable {
+    @JsonField @JsonName("descr")
+    private String descr;
+
+    @JsonField @JsonName("room")
+    private String room;
+
+    @JsonField @JsonName("day")
+    private String day;
+
+    public String getDay() {
+        return day;
+    }
+
+    /**
+     * Joins descr and room with " - " and bolds everything from the end of descr to the end of the
+     * text. For example, "Lab" and "5" give "Lab - 5" with " - 5" in bold. descr must be non-null,
+     * because its length sets where the span starts.
+     */
+    public Spannable getDecrRoom() {
+        final Spannable spannable = new SpannableString(descr + " - " + room);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), descr.length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public String getRoom() {
+        return room;
+    }
+}

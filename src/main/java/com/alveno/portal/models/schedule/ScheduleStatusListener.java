@@ -1,0 +1,8 @@
+package com.alveno.portal.models.schedule;
+
+/**
+ * Receives the status of a schedule once it is known.
+ */
+public interface ScheduleStatusListener {
+    void getScheduleStatus(ScheduleStatus scheduleStatus);
+}

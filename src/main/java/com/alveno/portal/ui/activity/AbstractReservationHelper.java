@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.activity;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractReservationHelper {
+}

@@ -1,0 +1,455 @@
+package com.alveno.portal.ui.activity
+
+import android.app.KeyguardManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.a_2
+import androidx.fragment.app.d0_2
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alveno.portal.App
+import com.alveno.portal.R
+import com.alveno.portal.api.APIService
+import com.alveno.portal.domain.model.settings.ServiceCode
+import com.alveno.portal.feature.auth.ui.AuthContextListener
+import com.alveno.portal.feature.core.baseauth.BaseAuthActivity
+import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
+import com.alveno.portal.feature.uss.ui.DocumentSystemType
+import com.alveno.portal.models.push.PushDataLink
+import com.alveno.portal.models.push.PushDataUSS
+import com.alveno.portal.models.schedule.ScheduleChildFragment
+import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.DocumentCardFragment
+import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
+import com.alveno.portal.ui.fragment.ProfileFragment
+import com.alveno.portal.ui.fragment.PushLinkFragment
+import com.alveno.portal.ui.fragment.qr.QrScanFragment
+import com.alveno.portal.ui.fragment.schedule.TabScheduleFragment
+import com.alveno.portal.ui.main.AppNavigation
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.NavServicesItem
+import com.alveno.portal.ui.main.NewsFragment
+import com.alveno.portal.ui.main.ServicesFragment
+import com.alveno.portal.ui.theme.ApplicationTheme
+import com.google.gson.Gson
+import component.GeneratedComponentManager
+import componentmanager.ActivityComponentManager
+import app.dialog.PasswordDialogFragment
+import documents.DocumentsFragment
+import factory.ViewModelFactories
+import flags.FeatureFlags
+import app.globalstate.GlobalEventsViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import savedstate.CreationExtrasHolder
+import setup.ActivitySetup
+import app.usecase.IsUserAuthorisedUseCase
+
+class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
+
+    init {
+        addOnContextAvailableListener(AuthContextListener(this, 3))
+    }
+
+
+    var creationExtrasHolder: CreationExtrasHolder? = null
+
+    override fun generatedComponent(): Any = activityComponentManager().generatedComponent()
+
+    var tripType: String? = null
+
+
+    var startedAtMillis: Long = 0L
+
+
+    override fun onStart() {
+        super.onStart()
+        startedAtMillis = System.currentTimeMillis()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val duration = System.currentTimeMillis() - startedAtMillis
+        if (duration > 1500L) {
+            logoutTimerViewModel.logout()
+        }
+    }
+
+
+    val mainViewModel: MainViewModel by viewModels()
+    val scheduleViewModel: GlobalEventsViewModel by viewModels()
+    val csiViewModel: CSIViewModel by viewModels()
+    val settingsViewModel: FeatureFlags by viewModels()
+    val logoutTimerViewModel: LogoutTimerViewModel by viewModels()
+
+    val colleagueItems = ArrayList<Any?>()
+    val colleagueItemsChanged = E_2()
+    val colleagueSelection = E_2()
+    val managerItems = ArrayList<Any?>()
+    val managerItemsChanged = E_2()
+    val managerSelection = E_2()
+    val managerPeriodChanged = E_2()
+    val managerFilterChanged = E_2()
+    val deputyItems = ArrayList<Any?>()
+    val deputyItemsChanged = E_2()
+    val deputySelection = E_2()
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev?.action == MotionEvent.ACTION_DOWN) {
+            logoutTimerViewModel.scheduleAutoLogout()
+        }
+
+        return super.dispatchTouchEvent(ev)
+    }
+
+
+    override fun getDefaultViewModelProviderFactory() =
+        ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory())
+
+
+    override fun isAppUnlocked(): Boolean {
+        val application = this.application as App
+        return application.enabled
+    }
+
+
+    fun handleBackPress() {
+        val fragmentManager = supportFragmentManager
+        if (fragmentManager.G() <= 1) {
+            val fragment = currentFragment
+            if (fragment !is HomeFragment && fragment !is NewsFragment &&
+                fragment !is ServicesFragment && fragment !is ProfileFragment
+            ) {
+                mainViewModel.mainUIState.update { it.copy(navigateHome = true) }
+                return
+            }
+            finish()
+            return
+        }
+        super.onBackPressed()
+    }
+
+
+    var intentHandled = false
+    val lock = Any()
+    var injected = false
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+    fun activityComponentManager(): ActivityComponentManager =
+        componentManager ?: synchronized(lock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+
+    fun getTripUrlPrefix(): String {
+        return when (tripType) {
+            "business_trip" -> "btrips/"
+            "business_trip_dng" -> "BTripsNG/"
+            else -> ""
+        }
+    }
+    @Inject
+    lateinit var isUserAuthorized: IsUserAuthorisedUseCase
+    var apiService: APIService? = null
+    var currentFragment: Fragment? = null
+
+    fun initCreationExtras(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+
+            creationExtrasHolder = activityComponentManager().extrasHolder()
+            val holder = creationExtrasHolder ?: return
+            if (holder.isTargetNull) {
+                holder.target = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (currentFragment is DocumentFileViewerFragment) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        val fragment = currentFragment
+
+        when (fragment) {
+            is TabScheduleFragment -> {
+
+                if (fragment.selectedTab > 0) {
+                    when {
+                        fragment.userInfo.isDeputy() && fragment.userInfo.isManager() -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> {
+                                    val managerFragment = fragment.monthScheduleManagerFragment
+                                    if (managerFragment.childFragmentManager.G() > 1) {
+                                        val childManager = managerFragment.childFragmentManager
+                                        childManager.x(h0_2(childManager, -1, 0), false)
+                                    } else {
+                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
+                                    }
+                                }
+                                3 -> fragment.monthScheduleDeputyFragment.popOrExit()
+                            }
+                        }
+                        fragment.userInfo.isManager() && !fragment.userInfo.isDeputy() -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> {
+                                    val managerFragment = fragment.monthScheduleManagerFragment
+                                    if (managerFragment.childFragmentManager.G() > 1) {
+                                        val childManager = managerFragment.childFragmentManager
+                                        childManager.x(h0_2(childManager, -1, 0), false)
+                                    } else {
+                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
+                                    }
+                                }
+                            }
+                        }
+                        !fragment.userInfo.isManager() && fragment.userInfo.isDeputy() -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> fragment.monthScheduleDeputyFragment.popOrExit()
+                            }
+                        }
+                        else -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                            }
+                        }
+                    }
+                } else {
+                    handleBackPress()
+                }
+            }
+            else -> {
+                handleBackPress()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        initCreationExtras(savedInstanceState)
+        ActivitySetup.apply(this)
+
+        setContent {
+            ApplicationTheme {
+
+                val state by mainViewModel.mainUIState.collectAsStateWithLifecycle()
+                AppNavigation(
+                    state = state,
+                    activity = this
+                )
+
+
+            }
+
+        }
+        mainViewModel.generatePushNotification()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        creationExtrasHolder?.target = null
+    }
+
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intentHandled = false
+        handleIntent(intent)
+    }
+
+
+    fun handleIntent(intent: Intent) {
+
+        if(intentHandled) return
+        intentHandled = true
+
+        this.intent = intent
+
+        try {
+            when {
+
+                intent.getStringExtra("url_data") != null -> {
+                    if (isUserAuthorized()) {
+                        val scannedText = this.intent.getStringExtra("url_data")
+                        this.intent.removeExtra("url_data")
+                        val fragment = QrScanFragment()
+                        showFragment(fragment, false)
+                        supportFragmentManager.z(true)
+                        supportFragmentManager.E()
+                        fragment.scanDialog?.show()
+                        fragment.scannedText = scannedText
+                        fragment.viewModel.handleScannedText(fragment.scannedText)
+                    } else {
+                        navigateToLogin()
+                    }
+                }
+
+                intent.getStringExtra("Service") != null -> {
+
+                    handlePushIntent(intent)
+                }
+
+                intent.getStringExtra("go_to_doc") != null -> {
+
+                    showFragment(DocumentsFragment(), true)
+                }
+            }
+
+
+            if (intent.getBooleanExtra("loadSettings", false)) {
+                mainViewModel.loadInitUserSettings()
+            }
+
+            if (intent.getBooleanExtra("showExpiredTokenDialog", false)) {
+                mainViewModel.mainUIState.update { it.copy(showExpiredTokenDialog = true) }
+            }
+        } catch (e: NullPointerException) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val application = this.application as App
+        if (!application.enabled && !(applicationContext.getSystemService(KEYGUARD_SERVICE) as KeyguardManager).isDeviceSecure) {
+            PasswordDialogFragment().show(supportFragmentManager, "fragmentDialog")
+        }
+        if (intent.getBooleanExtra("openUss", false)) {
+            mainViewModel.selectNavItem(NavServicesItem(ServiceCode.USS))
+        }
+    }
+
+
+    fun handlePushIntent(intent: Intent) {
+        val jsonData = intent.getStringExtra("Json") ?: return
+        val gson = Gson()
+
+
+        when (intent.getStringExtra("Service")) {
+            "Link" -> {
+                if ("OpenLink" == intent.getStringExtra("Action")) {
+                    val detailsPush = gson.fromJson(jsonData, PushDataLink::class.java)
+                    val title = intent.getStringExtra("Title") ?: ""
+                    val link = detailsPush.link
+                    val fragment = PushLinkFragment()
+                    val args = Bundle().apply {
+                        putString("pushTitle", title)
+                        putString("pushLink", link)
+                    }
+                    fragment.arguments = args
+                    showFragment(fragment, false)
+                }
+            }
+
+            "USS" -> {
+                val pushData = gson.fromJson(jsonData, PushDataUSS::class.java)
+
+                val action = intent.getStringExtra("Action")
+                val screenName = pushData.screenName
+
+                if ("OpenScreen" == action && "document" == screenName) {
+                    val documentId = pushData.id
+                    val systemName = DocumentSystemType.DOC_FLOW.systemName
+
+                    val fragment = DocumentCardFragment()
+                    val args = Bundle().apply {
+                        putInt("documentId", documentId)
+                        putString("systemType", systemName)
+                    }
+                    fragment.arguments = args
+                    showFragment(fragment, false)
+                }
+            }
+        }
+    }
+
+
+
+    var colleagueScheduleEvent: E_2? = null
+    var managerScheduleEvent: E_2? = null
+    var deputyScheduleEvent: E_2? = null
+
+    fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+        if (fragment is DocumentFileViewerFragment) {
+            window.setFlags(FLAG_SECURE, FLAG_SECURE)
+        } else {
+            window.clearFlags(FLAG_SECURE)
+        }
+        if (addToBackStack) {
+            try {
+                val manager = supportFragmentManager
+                manager.x(h0_2(manager, -1, 1), false)
+            } catch (e: IllegalStateException) {
+            }
+        }
+        val manager = supportFragmentManager
+        val transaction = a_2(manager)
+        transaction.c()
+        transaction.k(fragment, R.id.fragment_container)
+        transaction.g(true, true)
+        currentFragment = fragment
+    }
+
+    fun clearBackStack() {
+        try {
+            val manager = supportFragmentManager
+            manager.x(h0_2(manager, -1, 0), false)
+        } catch (e: IllegalStateException) {
+        }
+    }
+
+
+    fun replaceFragment(fragment: Fragment) {
+        clearBackStack()
+        val manager = supportFragmentManager
+        val transaction = a_2(manager)
+        transaction.c()
+        transaction.k(fragment, R.id.fragment_container)
+        transaction.g(true, true)
+        currentFragment = fragment
+    }
+
+    fun notifyColleagueSchedule(fragment: ScheduleChildFragment) {
+        colleagueScheduleEvent?.i(fragment)
+    }
+
+    fun notifyManagerSchedule(fragment: ScheduleChildFragment) {
+        managerScheduleEvent?.i(fragment)
+    }
+    fun notifyDeputySchedule(fragment: ScheduleChildFragment) {
+        deputyScheduleEvent?.i(fragment)
+        scheduleViewModel.uiState.update { it.copy(showDrawNavSchedule = false) }
+    }
+
+    fun notifyScheduleUpdate(fragment: ScheduleChildFragment) {
+        colleagueScheduleEvent?.i(fragment)
+        scheduleViewModel.uiState.update {
+            it.copy(showDrawNavScheduleDeputy = false)
+        }
+    }
+    fun notifyManagerScheduleUpdate(fragment: ScheduleChildFragment) {
+        managerScheduleEvent?.i(fragment)
+        scheduleViewModel.uiState.update {
+            it.copy(showDrawNavScheduleColleagues = false)
+        }
+    }
+
+    val launcher = registerForActivityResult(d0_2(2)) { }
+
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

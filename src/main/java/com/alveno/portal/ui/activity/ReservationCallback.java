@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.activity;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ReservationCallback {
+}

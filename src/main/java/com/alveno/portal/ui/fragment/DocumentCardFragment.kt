@@ -1,0 +1,75 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import com.alveno.portal.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DocumentCardFragment : Fragment() {
+
+    private val viewModel: GlobalEventsViewModel by activityViewModels()
+
+    /**
+     * A null system type becomes an empty string, so the message is still formatted and shown
+     * without a name.
+     */
+    private fun showSystemTypeMessage(systemType: String?) {
+        // The message goes into the top bar title while the bar itself is hidden, so the text is
+        // set in the global state but showTopBar stays false.
+        viewModel.updateGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
+    }
+
+    /**
+     * Static error screen: an image, a title and a body, centred both ways.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireActivity()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                Surface {
+                    Column(
+                        modifier = Modifier.fillMaxSize().padding(16.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        verticalArrangement = Arrangement.Center,
+                    ) {
+                        Image(painter = painterResource(R.drawable.img_document_error), contentDescription = null)
+                        SpacerMedium()
+                        H3(stringResource(R.string.cannot_open_document_title), TextAlign.Center)
+                        SpacerSmall()
+                        Body(stringResource(R.string.system_did_not_succeed_message), TextAlign.Center)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The system type comes from the "systemType" argument. It is read on each resume, so the
+     * global state shows it again after returning to this screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        showSystemTypeMessage(arguments?.getString("systemType"))
+    }
+}

@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DocumentSearchContract {
+}

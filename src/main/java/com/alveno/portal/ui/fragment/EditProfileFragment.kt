@@ -1,0 +1,95 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import com.alveno.portal.R
+import com.alveno.portal.feature.profile.ui.ProfileViewModel
+import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * EditProfileFragment serves as the UI container for the Edit Profile screen.
+ *
+ * This Fragment hosts the edit profile Compose content. It uses:
+ * - [GlobalEventsViewModel]: an activity-scoped ViewModel that receives the top bar state.
+ * - [ProfileViewModel]: an activity-scoped ViewModel for the profile.
+ * - [EditProfileViewModel]: a fragment-scoped ViewModel for the edit form.
+ */
+@AndroidEntryPoint
+class EditProfileFragment : Fragment() {
+
+    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    /**
+     * The same instance as on other profile screens in this activity, so edits seen there come
+     * from one source.
+     */
+    private val profileViewModel: ProfileViewModel by activityViewModels()
+    /**
+     * Fragment-scoped, so unsaved form state is dropped when this fragment is removed. The profile
+     * model is activity-scoped and shared with other screens.
+     */
+    private val editProfileViewModel: EditProfileViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireActivity()).apply {
+            // Disposes the composition with the fragment's view lifecycle, not on window detach,
+            // so the Compose state lives as long as the fragment's view.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                AppWithLauncher {
+                    // Saving is started from the top bar action. The screen pops this fragment off
+                    // the back stack only through onSaveSuccess.
+                    EditProfileScreenContent(
+                        editProfileViewModel = editProfileViewModel,
+                        profileViewModel = profileViewModel,
+                        fragmentManager = parentFragmentManager,
+                        onSaveSuccess = {
+                            parentFragmentManager.popBackStack()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The top bar state is activity-scoped and shared by every screen, so it is set again on
+        // each resume. This restores this screen's bar after returning from a screen that changed
+        // it.
+        sharedViewModel.updateGlobalUiState(
+            GlobalUiState(
+                showTopBar = false,
+                topBarTitle = getString(R.string.title_edit_profile),
+                showBackButton = false, // Hide back button on edit screen
+                topBarHasElevation = false, // No elevation needed
+                topBarTitleCentered = false,
+                showBusinessCardButton = false, // Hide business card button
+                showLogo = false,
+                topBarActions = {
+                    TextButton(onClick = { editProfileViewModel.save() }) {
+                        Text(text = stringResource(id = R.string.dialog_new_branch_ok))
+                    }
+                },
+                onBackButtonClick = null
+            )
+        )
+    }
+}

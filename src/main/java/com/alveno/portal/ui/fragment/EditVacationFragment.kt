@@ -1,0 +1,153 @@
+package com.alveno.portal.ui.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import checks.Preconditions
+import com.alveno.portal.R
+import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel
+import components.GeneratedComponentManager
+import drawables.DrawableResolver
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import managers.ComponentManager
+import managers.FragmentContextWrapper
+import util.DimensionUtils
+
+class EditVacationFragment : Fragment(), GeneratedComponentManager {
+    override fun getContext(): Context? {
+        // Returns null only while there is no host context and the wrapper flag is unset;
+        // otherwise callers always get the wrapper, never the raw host context.
+        if (super.context == null && !contextWrapperReady) {
+            return null
+        }
+        initContextWrapper()
+        return fragmentContext
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
+        // second check inside keeps two threads from each building a ComponentManager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    var fragmentContext: FragmentContextWrapper? = null
+    var contextWrapperReady = false
+    var injected = false
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DimensionUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    val componentLock = Any()
+    @Volatile var componentManager: ComponentManager? = null
+
+    fun initContextWrapper() {
+        if (fragmentContext == null) {
+            fragmentContext = FragmentContextWrapper(super.getContext(), this)
+            contextWrapperReady = DrawableResolver.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    val vacationViewModel: GlobalEventsViewModel
+            by activityViewModels()
+
+    val csiViewModel: CSIViewModel
+            by activityViewModels()
+
+    val editViewModel: EditVacationViewModel
+            by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        // Both onAttach overloads can run for one attach, so the flag keeps the component cast to
+        // a single pass.
+        if (!injected) {
+            injected = true
+            // The generated component must support this fragment
+            generatedComponent() as FragmentMarkerC
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = ComposeView(requireActivity()).apply {
+        setViewCompositionStrategy(
+            androidx.compose.ui.platform.m0_2.b
+        )
+        setContent {
+            DtekPortalTheme {
+                EditVacationScreen(
+                    globalEventsViewModel = vacationViewModel,
+                    csiViewModel = csiViewModel,
+                    viewModel = editViewModel,
+                    showTopBar = false
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The back warning lives in an activity-scoped model and outlives this screen, so it is
+        // cleared here or the next screen would still show it.
+        vacationViewModel.setNeedToShowNavigateBackWarning(false)
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflation goes through the same wrapper type as getContext, so views see the fragment's
+        // context rather than the bare activity one.
+        val cwrapper = FragmentContextWrapper(defaultInflater, this)
+        return defaultInflater.cloneInContext(cwrapper)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so the shared top bar is reset after another screen changed it; the
+        // bar stays hidden because the screen draws its own.
+        vacationViewModel.updateGlobalUiState(
+            GlobalUiState(
+                showTopBar = false,
+                topBarTitle = getString(R.string.edit_vacation_title),
+                topBarHasElevation = false,
+                topBarTitleCentered = true,
+                showLogo = false,
+                showBackButton = false,
+                showBusinessCardButton = false,
+                topBarActions = {},
+                onBackButtonClick = null
+            )
+        )
+    }
+
+    override fun onAttach(activity:Activity) {
+        super.onAttach(activity)
+        val wrapper = fragmentContext
+        // A wrapper already bound to another activity means the fragment was kept across hosts;
+        // the component it holds would point at the old activity, so this fails fast.
+        Preconditions.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        initContextWrapper()
+        if (!injected) {
+            injected = true
+            generatedComponent() as FragmentMarkerC
+        }
+    }
+}

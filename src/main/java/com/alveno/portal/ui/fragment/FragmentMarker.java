@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface FragmentMarker {
+}

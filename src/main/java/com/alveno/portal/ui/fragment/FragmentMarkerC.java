@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface FragmentMarkerC {
+}

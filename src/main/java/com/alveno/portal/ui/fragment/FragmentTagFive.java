@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Empty interface with no members, so implementors take on no methods.
+ */
+public interface FragmentTagFive {
+}

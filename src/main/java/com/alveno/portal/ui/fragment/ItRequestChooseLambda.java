@@ -1,0 +1,107 @@
+package com.alveno.portal.ui.fragment;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.p1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.theme.AppTheme;
+import core.Unit;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+
+/**
+ * Renders one of three nested levels chosen by kind; each level above 0 builds a new instance with
+ * kind one lower, so kind 2 draws theme, then surface, then screen.
+ */
+public final class ItRequestChooseLambda implements BinaryCallback {
+    public final int kind;
+    /**
+     * The fragment whose navigation callback the screen content uses.
+     */
+    public final ItRequestChooseFragment fragment;
+
+    public ItRequestChooseLambda(ItRequestChooseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // 0: screen content, 1: surface around the content, other: theme around the surface
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                ComposerImpl skipComposer;
+                // Skips the group when nothing changed and the composer allows skipping
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
+                    skipComposer.O();
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Opens the group that holds the cached navigation callback; the matching
+                    // close follows the cache check.
+                    composerImpl.U(345530715);
+                    ItRequestChooseFragment chooseFragment = this.fragment;
+                    boolean fragmentChanged = composerImpl.h(chooseFragment);
+                    Object rememberedNavigation = composerImpl.K();
+                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    // A new callback is built only when the fragment differs from the last pass or
+                    // nothing is stored yet, so repeated passes keep the same instance.
+                    if (fragmentChanged || rememberedNavigation == empty) {
+                        rememberedNavigation = new ListNavigationLambda(chooseFragment, 2);
+                        composerImpl.e0(rememberedNavigation);
+                    }
+                    BinaryCallback binaryCallback = (BinaryCallback) rememberedNavigation;
+                    composerImpl.p(false);
+                    androidx.compose.ui.l modifier = androidx.compose.ui.l.a;
+                    composerImpl.U(345536665);
+                    // This callback captures no fragment, so it is rebuilt only when the slot is
+                    // empty.
+                    Object rememberedSemantics = composerImpl.K();
+                    if (rememberedSemantics == empty) {
+                        rememberedSemantics = new FragmentSemanticsLambda(0);
+                        composerImpl.e0(rememberedSemantics);
+                    }
+                    OneArgFunction semanticsBlock = (OneArgFunction) rememberedSemantics;
+                    composerImpl.p(false);
+                    org.slf4j.helpers.f_2.c(binaryCallback,
+                            androidx.compose.ui.semantics.n_2.b(modifier, false, semanticsBlock), null, composerImpl, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                ComposerImpl skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
+                    skipComposer.O();
+                } else {
+                    // The surface fills the available space and takes its colour from the current
+                    // theme value read here.
+                    FillElement fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.runtime.O0 compositionLocal = androidx.compose.material3.A_2.a;
+                    p1_2.a(fillElement, null,
+                            ((androidx.compose.material3.y) ((ComposerImpl) composer).k(compositionLocal)).n, 0L,
+                            0.0f, 0.0f, null,
+                            androidx.compose.runtime.internal.b_2.c(480194166,
+                                    new ItRequestChooseLambda(this.fragment, 0), composer),
+                            composer, 12582918, 122);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                ComposerImpl skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
+                    skipComposer.O();
+                } else {
+                    // The theme wraps a kind 1 instance, so the surface and the content are drawn
+                    // inside it.
+                    AppTheme.ApplyTheme(false, false,
+                            androidx.compose.runtime.internal.b_2.c(1813441947,
+                                    new ItRequestChooseLambda(this.fragment, 1), composer),
+                            composer, 384);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Marker type with no members.
+ */
+public interface ItemMarker {
+}

@@ -1,0 +1,96 @@
+package com.alveno.portal.ui.fragment;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.p1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.theme.AppTheme;
+import com.alveno.portal.feature.news.ui.details.NewsDetailsContentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable bodies for news details: kind 2 and above apply the theme, 1 draws the surface, and 0
+ * draws the screen with three callbacks bound to the fragment.
+ */
+public final class NewsDetailsContent implements Function2 {
+
+    public final NewsDetailsFragment fragment;
+    public final int kind;
+
+    public NewsDetailsContent(final NewsDetailsFragment newsDetailsFragment, final int kind) {
+        this.kind = kind;
+        this.fragment = newsDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    // The back action and both detail lambdas are remembered under separate groups
+                    // and are rebuilt only when the fragment instance differs from the previous
+                    // composition.
+                    composerImpl.U(-407096285);
+                    boolean changed = composerImpl.h(this.fragment);
+                    Object previousValue = composerImpl.K();
+                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                        previousValue = new FragmentAction(this.fragment, 5);
+                        composerImpl.e0(previousValue);
+                    }
+                    final Function0 onBack = (Function0) previousValue;
+                    composerImpl.p(false);
+                    composerImpl.U(-407093629);
+                    boolean changed2 = composerImpl.h(this.fragment);
+                    Object previousValue2 = composerImpl.K();
+                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                        previousValue2 = new NewsDetailsLambda(this.fragment, 0);
+                        composerImpl.e0(previousValue2);
+                    }
+                    final mc.c_2 newsDetailsLambda2 = (mc.c_2) previousValue2;
+                    composerImpl.p(false);
+                    composerImpl.U(-407091237);
+                    boolean changed3 = composerImpl.h(this.fragment);
+                    Object previousValue3 = composerImpl.K();
+                    if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
+                        previousValue3 = new NewsDetailsLambda(this.fragment, 1);
+                        composerImpl.e0(previousValue3);
+                    }
+                    final mc.c_2 newsDetailsLambda4 = (mc.c_2) previousValue3;
+                    composerImpl.p(false);
+                    // The two trailing parameters are passed as null and the flags as zero, so the
+                    // callee falls back to its own defaults.
+                    NewsDetailsContentKt.NewsDetailsScreen(onBack, newsDetailsLambda2, newsDetailsLambda4, null, null, composerImpl, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).n;
+                    // The key of the wrapped body must stay constant; the theme branch below wraps
+                    // kind 1 in the same way.
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.alveno.portal.ui.fragment
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import browser.BrowserIntent
+import callbacks.OneArgFunction
+import com.alveno.portal.ui.activity.MainActivity
+import app.task.IntentBuilder
+
+/**
+ * Index 0 opens another news item on top of this one; any other index opens the Uri in a browser
+ * intent.
+ */
+class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField val index: Int) : OneArgFunction {
+
+    override fun invoke(receiver0: Any?): Any? {
+        when (index) {
+            0 -> {
+                receiver0 as Int;
+                with(fragment) {
+                    (activity as MainActivity).showFragment(NewsDetailsFragment().apply {
+                        arguments = Bundle().apply { putInt("newsId", receiver0) }
+                    }, false)
+                };
+                return Unit;
+            }
+            else -> {
+                receiver0 as Uri;
+                with(fragment) {
+                    val context: Context = activity as MainActivity;
+                    // The builder result supplies both the intent and the start options; the data
+                    // Uri is set on that intent before launch.
+                    val browserIntent: BrowserIntent = IntentBuilder(13, false).build();
+                    val intent: Intent = browserIntent.intent;
+                    intent.data = receiver0;
+                    // Throws ActivityNotFoundException if no app can handle the Uri, because the
+                    // call is not guarded.
+                    context.startActivity(intent, browserIntent.options)
+                };
+                return Unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.fragment;
+
+/**
+ * Empty marker interface.
+ */
+public interface ReferenceDetailsHook {
+}

@@ -1,0 +1,57 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.alveno.portal.R
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+
+/**
+ * Unlike the sibling fragments, this one has no Hilt entry point; it only uses the activity-scoped
+ * view model.
+ */
+class ReferencesFragment : Fragment() {
+    private val globalViewModel by activityViewModels<GlobalEventsViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The fragment's view is the composable screen itself; the inflater and container are
+        // unused.
+        return ComposeView(requireActivity()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The clicked value is passed as the navigation argument to the details
+                // destination.
+                ReferencesScreen(onReferencesClick = {
+                    val action = ReferencesFragmentDirections.actionReferencesToReferenceDetails(it)
+                    findNavController().navigate(action)
+                })
+            }
+        }
+    }
+
+    /**
+     * Reapplied on resume because the previous screen may have left a different top bar state.
+     */
+    override fun onResume() {
+        super.onResume()
+        globalViewModel.updateGlobalUiState(
+            GlobalUiState(
+                topBarTitle = getString(R.string.references_page_title),
+                showTopBar = false,
+                topBarHasElevation = false,
+                topBarTitleCentered = true,
+            )
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.alveno.portal.R
+import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+
+@AndroidEntryPoint
+class SettingsFragment : Fragment() {
+
+    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    /**
+     * This view model is scoped to this fragment, while viewModel is shared with the activity and
+     * the other screens.
+     */
+    val settingsViewModel: SettingsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireActivity()).apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
+            )
+            setContent {
+                SettingsScreen()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The whole GlobalUiState is replaced, so any field left out takes its default rather than
+        // the previous screen's value.
+        viewModel.updateGlobalUiState(
+            GlobalUiState(
+                showTopBar = false,
+                topBarTitle = getString(R.string.settings),
+                topBarTitleCentered = true,
+                showBackButton = false,
+                showLogo = false,
+                topBarHasElevation = false,
+                showBusinessCardButton = false,
+                topBarActions = {
+                    SettingsTopAppBarActions(
+                        onSearchClick = {
+                            val rootScaffoldViewModel =
+                                ViewModelProvider(requireActivity())[RootScaffoldViewModel::class.java]
+                            rootScaffoldViewModel.startSearch()
+                        },
+                        onFinger = {
+                            val bundle = Bundle().apply {
+                                // The sign screen reads this flag to know it was opened from
+                                // settings.
+                                putBoolean("signFromSettings", true)
+                            }
+                            findNavController().navigate(R.id.signApplicationFragment, bundle)
+                        }
+                    )
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.alveno.portal.ui.fragment
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.bumptech.glide.SubordinatesList
+import com.alveno.portal.feature.core.extensions.getParcelableArrayListAfterTiramisu
+import theme.PortalTheme
+
+/**
+ * Content of the subordinate search screen: the subordinates passed in the
+ * fragment's arguments, shown on the app theme.
+ */
+@Composable
+internal fun SearchSubordinateFragment.SubordinateSearchContent() {
+    PortalTheme(false, false) {
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            // Missing arguments or a missing "subordinates" list give an empty list, so the list
+            // is drawn empty instead of failing.
+            val subordinates: List<MemberDto> =
+                arguments?.getParcelableArrayListAfterTiramisu<MemberDto>("subordinates") ?: emptyList()
+            // Tapping a member adds it through the fragment's view model; the list itself holds no
+            // selection.
+            SubordinatesList(subordinates, { member -> viewModel.addSubordinate(member) }, null)
+        }
+    }
+}

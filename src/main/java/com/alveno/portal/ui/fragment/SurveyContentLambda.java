@@ -1,0 +1,97 @@
+package com.alveno.portal.ui.fragment;
+
+import androidx.compose.foundation.d_2;
+import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.material3.A_2;
+import androidx.compose.material3.p1_2;
+import androidx.compose.material3.y;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.O0;
+import androidx.compose.runtime.internal.b_2;
+import androidx.compose.ui.l;
+import callbacks.BinaryCallback;
+import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
+import lang.Unit;
+import survey.FontLoadCallback;
+import app.theme.AppTheme;
+
+/**
+ * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
+ * background surface, and kind 0 is the survey screen.
+ */
+public final class SurveyContentLambda implements BinaryCallback {
+    public SurveyContentLambda(SurveyFragment surveyFragment, int kind) {
+        this.kind = kind;
+        this.surveyFragment = surveyFragment;
+    }
+
+    // Selects which of the nested composable contents this instance renders
+    public final int kind;
+    public final SurveyFragment surveyFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        switch (this.kind) {
+            case 0:
+
+
+
+                Composer composer = (Composer) obj;
+                // Skips the body when inputs are unchanged and the composer can skip.
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).O();
+                }
+                else {
+                    SurveyViewModel surveyViewModel = (SurveyViewModel) surveyFragment.itemViewModel.getValue();
+
+                    FontLoadCallback.SurveyScreen(surveyViewModel, null, composer, 8);
+
+                }
+                return Unit.INSTANCE;
+
+
+
+
+            case 1:
+
+
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                }
+                else {
+                    l modifier = l.a;
+                    O0 colorLocal = A_2.a;
+                    long color = ((y) ((ComposerImpl) composer2).k(colorLocal)).n;
+
+                    // Unlike the sibling screens, the theme color goes into a background modifier
+                    // before the fill, and the surface gets 0L as its color; the 126 mask leaves
+                    // that color at its default.
+                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).h(i0_2.c), null, 0L, 0L, 0.0f, 0.0f, null, b_2.c(-53846312, new SurveyContentLambda(surveyFragment, 0), composer2), composer2, 12582912, 126);
+
+                }
+                return Unit.INSTANCE;
+
+
+
+
+            default:
+
+
+
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
+                    ((ComposerImpl) composer3).O();
+                }
+                else {
+                    // Entry point used by the fragment: wraps kind 1 in the app theme.
+                    AppTheme.ApplyTheme(false, false, b_2.c(-1860629187, new SurveyContentLambda(surveyFragment, 1), composer3), composer3, 384);
+                }
+                return Unit.INSTANCE;
+
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@dagger.hilt.android.AndroidEntryPoint
+class SurveyFragment : androidx.fragment.app.Fragment() {
+    
+    // Общая ViewModel активити
+    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    
+    // ViewModel этого фрагмента
+    private val itemViewModel: SurveyViewModel by viewModels()
+
+    /**
+     * The returned ComposeView hosts the whole survey UI, and the inflater and container go
+     * unused.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireActivity()).apply {
+            // Composition is disposed with the fragment's view lifecycle rather than on window
+            // detach, so it survives back-stack view recreation and is torn down when
+            // onDestroyView runs.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    // Until the flows emit, the screen renders with an empty list and empty
+                    // dictionary data.
+                    val items by itemViewModel.itemsFlow.collectAsState(initial = emptyList())
+                    val dictionaries by itemViewModel.dictionariesFlow.collectAsState(initial = DictionaryCache.DictionaryData())
+                    
+                    SurveyScreen(
+                        items = items,
+                        dictionaries = dictionaries,
+                        prefetchCount = 3,
+                        onAnswer = { questionId, value ->
+                            itemViewModel.saveSurveyResultAnswer(questionId, value)
+                        },
+                        onSubmit = {
+                            itemViewModel.submitSurvey {
+                                // Leaves the survey only after submitSurvey invokes its callback.
+                                parentFragmentManager.popBackStack()
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A new collector starts on every resume and is not tied to a pause, so repeated resumes
+        // stack collectors on lifecycleScope until the fragment is destroyed.
+        lifecycleScope.launch {
+            // collectLatest drops work for an older state once a newer one arrives, so only the
+            // latest title is pushed.
+            itemViewModel.uiStateFlow.collectLatest { state ->
+                sharedViewModel.updateGlobalUiState(
+                    GlobalUiState(
+                        showTopBar = false,
+                        topBarTitle = state.titleResId?.let { getString(it) } ?: state.titleStr,
+                        topBarHasElevation = false,
+                        topBarTitleCentered = true,
+                        showLogo = true,
+                        showBackButton = false,
+
+                        showBusinessCardButton = false
+                    )
+                )
+            }
+        }
+    }
+
+}

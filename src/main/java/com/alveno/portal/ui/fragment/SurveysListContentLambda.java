@@ -1,0 +1,107 @@
+package com.alveno.portal.ui.fragment;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.material3.A_2;
+import androidx.compose.material3.p1_2;
+import androidx.compose.material3.y;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.O0;
+import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.internal.b_2;
+import callbacks.BinaryCallback;
+import callbacks.OneArgFunction;
+import com.alveno.portal.feature.survey.ui.list.SurveysListScreenKt;
+import lang.Unit;
+import app.theme.AppTheme;
+
+/**
+ * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
+ * surface, and kind 0 is the surveys list screen.
+ */
+public final class SurveysListContentLambda implements BinaryCallback {
+    public SurveysListContentLambda(SurveysListFragment surveysListFragment, int kind) {
+        this.kind = kind;
+        this.surveysListFragment = surveysListFragment;
+    }
+
+    // Selects which of the nested composable contents this instance renders
+    public final int kind;
+    public final SurveysListFragment surveysListFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        switch (this.kind) {
+            case 0:
+
+
+
+                Composer composer = (Composer) obj;
+                // Skips the body when inputs are unchanged and the composer can skip.
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).O();
+                }
+                else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.U(1443685942);
+                    // The navigation lambda is keyed on the fragment, so a new fragment instance
+                    // never reuses a lambda that holds the old one.
+                    boolean changed = composerImpl.h(surveysListFragment);
+                    Object remembered = composerImpl.K();
+                    if (changed || remembered == i_2.a) {
+                        remembered = new MultiNavigationLambda(surveysListFragment, 11);
+                        composerImpl.e0(remembered);
+                    }
+                    OneArgFunction content = (OneArgFunction) remembered;
+                    // Closes the remember group; it must pair with U above.
+                    composerImpl.p(false);
+
+
+                    SurveysListScreenKt.SurveysListScreen(content, null, null, composerImpl, 0);
+
+                }
+                return Unit.INSTANCE;
+
+
+
+
+            case 1:
+
+
+
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                }
+                else {
+                    FillElement fillElement = i0_2.c;
+                    O0 colorLocal = A_2.a;
+                    long light = ((y) ((ComposerImpl) composer2).k(colorLocal)).n;
+
+                    // The full-size surface is colored from the theme local and hosts kind 0.
+                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, b_2.c(-18490122, new SurveysListContentLambda(surveysListFragment, 0), composer2), composer2, 12582918, 122);
+
+                }
+                return Unit.INSTANCE;
+
+
+
+            default:
+
+
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
+                    ((ComposerImpl) composer3).O();
+                }
+                else {
+                    // Entry point used by the fragment: wraps kind 1 in the app theme.
+                    AppTheme.ApplyTheme(false, false, b_2.c(963481883, new SurveysListContentLambda(surveysListFragment, 1), composer3), composer3, 384);
+                }
+                return Unit.INSTANCE;
+
+        }
+
+    }
+}

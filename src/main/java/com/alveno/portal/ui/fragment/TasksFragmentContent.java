@@ -1,0 +1,122 @@
+package com.alveno.portal.ui.fragment;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.p1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.ads.ui.IconButtonsKt;
+import app.globalstate.GlobalEventsViewModel;
+import app.theme.AppTheme;
+import com.alveno.portal.feature.itservice.ui.tasks.TasksListScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable bodies for the tasks screen, nested by kind: 2 applies the theme around 1, 1 draws a
+ * full-size surface around 0, and 0 draws the list. The default kind draws only the search button.
+ */
+public final class TasksFragmentContent implements Function2 {
+
+    public final ItTasksFragment fragment;
+    public final int kind;
+
+    public TasksFragmentContent(final ItTasksFragment itTasksFragment, final int kind) {
+        this.kind = kind;
+        this.fragment = itTasksFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    // Each group key pairs with the p(false) call that follows. A remembered value
+                    // is rebuilt only when the fragment instance changed or the slot is still
+                    // empty, so callbacks keep their identity across recompositions.
+                    composerImpl.U(934160314);
+                    boolean changed = composerImpl.h(this.fragment);
+                    Object previousValue = composerImpl.K();
+                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                        previousValue = new ListNavigationLambda(this.fragment, 3);
+                        composerImpl.e0(previousValue);
+                    }
+                    final Function2 listNavigationLambda2 = (Function2) previousValue;
+                    composerImpl.p(false);
+                    composerImpl.U(934163210);
+                    boolean changed2 = composerImpl.h(this.fragment);
+                    Object previousValue2 = composerImpl.K();
+                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                        previousValue2 = new ItTasksNavigationLambda(this.fragment, 0);
+                        composerImpl.e0(previousValue2);
+                    }
+                    final Function0 itTasksNavigationLambda2 = (Function0) previousValue2;
+                    composerImpl.p(false);
+                    // The view model is read on every recomposition and is not remembered, unlike
+                    // the callbacks.
+                    final GlobalEventsViewModel viewModel = (GlobalEventsViewModel) this.fragment.viewModel.getValue();
+                    // The semantics lambda does not capture the fragment, so it is created once
+                    // per composition and is never invalidated.
+                    composerImpl.U(934168049);
+                    Object previousValue3 = composerImpl.K();
+                    if (previousValue3 == androidx.compose.runtime.i_2.a) {
+                        previousValue3 = new FragmentSemanticsLambda(2);
+                        composerImpl.e0(previousValue3);
+                    }
+                    final mc.c_2 fragmentSemanticsLambda = (mc.c_2) previousValue3;
+                    composerImpl.p(false);
+                    TasksListScreenKt.TasksListScreen(listNavigationLambda2, itTasksNavigationLambda2, viewModel, androidx.compose.ui.semantics.n_2.b(androidx.compose.ui.l.a, false, fragmentSemanticsLambda), null, composerImpl, 512);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).n;
+                    // The nested body is wrapped with a fixed key so that its slot stays stable
+                    // across recompositions; changing the key resets the remembered state inside
+                    // it.
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-198713994, new TasksFragmentContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1350269285, new TasksFragmentContent(this.fragment, 1), composer2), composer2, 384);
+                }
+                return Unit.INSTANCE;
+            }
+            // Every kind above 2 reaches this branch and draws only the search button, whose
+            // callback is remembered per fragment.
+            default: {
+                Composer composer2 = (Composer) composer;
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
+                } else {
+                    final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    composerImpl2.U(1653570391);
+                    boolean changed3 = composerImpl2.h(this.fragment);
+                    Object previousValue4 = composerImpl2.K();
+                    if (changed3 || previousValue4 == androidx.compose.runtime.i_2.a) {
+                        previousValue4 = new ItTasksNavigationLambda(this.fragment, 1);
+                        composerImpl2.e0(previousValue4);
+                    }
+                    final Function0 itTasksNavigationLambda3 = (Function0) previousValue4;
+                    composerImpl2.p(false);
+                    IconButtonsKt.searchButton(itTasksNavigationLambda3, null, composerImpl2, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

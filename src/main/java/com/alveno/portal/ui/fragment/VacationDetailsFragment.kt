@@ -1,0 +1,59 @@
+package com.alveno.portal.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.alveno.portal.R
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+
+@AndroidEntryPoint
+class VacationDetailsFragment : Fragment() {
+
+    private val vacationsViewModel by activityViewModels<GlobalEventsViewModel>()
+    /**
+     * The details ViewModel is scoped to this fragment, while the global one is shared across the
+     * activity so the toolbar state survives fragment swaps.
+     */
+    private val detailsViewModel by viewModels<VacationDetailsViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireActivity()).apply {
+            // Disposing on detach or pool release lets the composition outlive view recreation no
+            // longer than the window attachment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+            setContent {
+                val state by detailsViewModel.uiState.collectAsStateWithLifecycle()
+                VacationDetailsScreen(Modifier.fillMaxSize(), state, detailsViewModel::action)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Global toolbar state is pushed on every resume so returning from another screen restores
+        // this title and refresh button.
+        vacationsViewModel.updateGlobalUiState(
+            GlobalUiState(
+                screenTitle = getString(R.string.vacation_details_vacation_details),
+                isRefreshButtonVisible = true,
+                trailingContent = {
+                    val state by detailsViewModel.uiState.collectAsStateWithLifecycle()
+                    VacationTag(status = state.status)
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,496 @@
+package com.alveno.portal.ui.fragment.schedule
+
+import Ka.x_2
+import android.app.AlertDialog
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import androidx.fragment.app.viewModels
+import app.dialog.MessageDialogFragment
+import app.feedback.ui.SwitchingObserver
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+import app.schedule.binding.ScheduleBinding2
+import filter.EmployeeSelectionListener
+import filter.ScheduleColleaguesFragment
+import com.alveno.portal.R
+import com.alveno.portal.models.schedule.Employee
+import com.alveno.portal.models.schedule.MonthSchedule
+import com.alveno.portal.models.schedule.ScheduleChildFragment
+import com.alveno.portal.models.schedule.ScheduleDepartment
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleagueDetailFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesScheduleFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.InDirectScheduleUserListColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleInDirectSubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.SubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDetailFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
+import kotlinx.coroutines.flow.update
+import java.util.Calendar
+import java.util.Date
+import java.util.Objects
+
+open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2, ScheduleBinding2>(), EmployeeSelectionListener {
+    var scheduleDepartment: ScheduleDepartment? = null
+    var employee: Employee? = null
+    var date: Date? = null
+    lateinit var monthScheduleVM: MonthScheduleViewModel2
+    var monthSchedule: MonthSchedule? = null
+    private lateinit var buttonsLayout: ConstraintLayout
+    lateinit var tvMonthName: TextView
+    lateinit var ivLogout: ImageView
+    lateinit var ivDrawNav: ImageView
+    lateinit var ivFilter: ImageView
+    lateinit var llDaysOfWeek: LinearLayout
+    lateinit var btnSaveOrder: Button
+    lateinit var tabMonthFragment: ScheduleFragment
+    lateinit var currentFragment: Fragment
+    var mainActivity: MainActivity? = null
+
+    // Activity-scoped view model that drives the shared top bar.
+    private val activityViewModel =
+        x_2(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+    private val calendar = Calendar.getInstance()
+    open val activityList: List<String?>
+        get() = mainActivity!!.listeners
+    open val orderDialogText: String
+        get() {
+            val userInfo = monthScheduleVM.userInfo.get()
+            // Managers get different dialog text; if no user info is loaded yet, the user text is
+            // used.
+            return if (userInfo != null && userInfo.isManager) {
+                getString(R.string.txt_order_dialog_text_manager)
+            } else {
+                getString(R.string.txt_order_dialog_text_user)
+            }
+        }
+
+    open fun handlePushJson(jsonBody: String?) {}
+    open fun bindListeners() {
+        (activity as MainActivity).tabEvents.e(
+            this,
+            CallbackObserver(MonthScheduleFragmentCallback(this, 0), 0)
+        )
+        (activity as MainActivity).homeEvents.e(
+            this,
+            CallbackObserver(MonthScheduleFragmentCallback(this, 1), 0)
+        )
+        observeLoadEvents()
+        binding.previousButton.setOnClickListener(MonthScheduleClickListener(this, 2))
+        binding.settingsButton.setOnClickListener(MonthScheduleClickListener(this, 3))
+        binding.todayButton.setOnClickListener(MonthScheduleClickListener(this, 4))
+        binding.contentFrame.setOnClickListener(MonthScheduleClickListener(this, 5))
+        binding.arrowIcon.setOnClickListener(MonthScheduleClickListener(this, 6))
+    }
+
+    open fun getVMClass(): MonthScheduleViewModel2 {
+        val viewModel: MonthScheduleViewModel2 by viewModels()
+        return viewModel
+    }
+
+    /**
+     * Order matters: the view model must be set before bindViews, which writes to it, and views
+     * must be bound before updateMonthTitle writes tvMonthName.
+     */
+    open fun setupScreen(): MonthScheduleViewModel2 {
+        monthScheduleVM = getVMClass()
+        mainActivity = activity as MainActivity?
+        bindViews()
+        initFragments()
+        val updatedCalendar = Calendar.getInstance()
+        updateMonthTitle(updatedCalendar)
+        return monthScheduleVM
+    }
+
+    open fun initFragments() {
+        createTabFragment()
+        showTabFragment()
+    }
+
+    open fun createTabFragment() {
+        tabMonthFragment = ScheduleFragment()
+    }
+
+    open fun showTabFragment() {
+        // The tab fragment reports month changes back to this fragment in both directions.
+        tabMonthFragment.previousMonth = this
+        tabMonthFragment.nextMonth = this
+        openChildFragment(ScheduleChildFragment(tabMonthFragment, true))
+    }
+
+    open fun bindViews() {
+        buttonsLayout = requireView().findViewById(R.id.buttons_layout)
+        tvMonthName = requireView().findViewById(R.id.tv_month_name)
+        ivLogout = requireView().findViewById(R.id.iv_logout)
+        ivDrawNav = requireView().findViewById(R.id.iv_drawnav)
+        ivFilter = requireView().findViewById(R.id.iv_filter)
+        llDaysOfWeek = requireView().findViewById(R.id.ll_days_of_week)
+        // The logout icon starts hidden even though it gets a click handler right away.
+        ivLogout.visibility = View.GONE
+        ivLogout.setOnClickListener(MonthScheduleClickListener(this, 0))
+        ivDrawNav.setOnClickListener(MonthScheduleClickListener(this, 1))
+        btnSaveOrder = requireView().findViewById(R.id.btn_save_order)
+        monthScheduleVM.isEnabled.set(true)
+    }
+
+    open fun resumeCurrentFragment() {
+        currentFragment.onResume()
+    }
+
+    fun refreshFragments() {
+        // Either fragment may not exist yet if this runs before setupScreen, so each is checked
+        // before use.
+        if (::tabMonthFragment.isInitialized) {
+            refreshTab()
+        }
+        if (::currentFragment.isInitialized) {
+            resumeCurrentFragment()
+        }
+    }
+
+    open fun refreshTab() {
+        tabMonthFragment.refreshCurrent()
+    }
+
+    /**
+     * currentFragment and the view model's screen name are set before the transaction so refresh
+     * and filter dispatch already see the new screen; the transaction replaces whatever is in
+     * contentFrame.
+     */
+    fun showFragment(fragment: Fragment) {
+        currentFragment = fragment
+        monthScheduleVM.screenClassName = currentFragment.javaClass.name
+        val fm = childFragmentManager
+        val transaction = BackStackRecord(fm)
+        transaction.k(fragment, R.id.contentFrame)
+        transaction.c()
+        transaction.f()
+    }
+
+    open fun observeLoadEvents() {
+        (activity as MainActivity).loadEvents.e(this, SwitchingObserver(this, 1))
+    }
+
+    private fun updateMonthTitle(calendar: Calendar) {
+        // "LLLL" gives the standalone month name in the device locale, which may be lowercase; the
+        // first character is raised, e.g. "січень 2024" becomes "Січень 2024".
+        var monthName = DateFormat.format("LLLL yyyy", calendar.time) as String
+        // monthName[0] throws on an empty string; the pattern always yields at least the year
+        // digits, so the string is never empty.
+        monthName = Character.toUpperCase(monthName[0]) + monthName.substring(1)
+        tvMonthName.text = monthName
+        // The time is copied into the field calendar because dispatchFragmentAction reads the
+        // month from it later.
+        this.calendar.time = calendar.time
+        if (mainActivity != null) {
+            if (mainActivity!!.fragmentEvents != null) {
+                mainActivity!!.fragmentEvents!!.i(false)
+            }
+        }
+        if (mainActivity != null) {
+            if (mainActivity!!.dialogEvents != null) {
+                mainActivity!!.dialogEvents!!.i(false)
+            }
+        }
+    }
+
+    open fun openChildFragment(scheduleChildFragment: ScheduleChildFragment) {
+        // Only when the child asks for a clear back stack is everything above the bottom entry
+        // popped; an IllegalStateException from popping after state was saved is swallowed so the
+        // new fragment is still shown.
+        if (scheduleChildFragment.isBackStackClear) try {
+            childFragmentManager.x(h0_2(childFragmentManager, -1, 1), false)
+        } catch (ignored: IllegalStateException) {
+        }
+        // A ScheduleListFragment is cast to ScheduleFragment here, so it must stay a subclass of
+        // it or this throws; it also resets the month title to the current month.
+        if (scheduleChildFragment.fragment is ScheduleListFragment) {
+            (scheduleChildFragment.fragment as ScheduleFragment).previousMonth =
+                this
+            (scheduleChildFragment.fragment as ScheduleFragment).nextMonth = this
+            showFragment(scheduleChildFragment.fragment)
+            val calendar = Calendar.getInstance()
+            updateMonthTitle(calendar)
+            return
+        }
+        showFragment(scheduleChildFragment.fragment)
+    }
+
+    // Adjusts the header controls to the screen shown in the content frame.
+    fun updateButtonsVisibility(name: String) {
+        when (name) {
+            ScheduleUserListByManagerFragment::class.java.name, DirectScheduleUserListByDeputyFragment::class.java.name, InDirectScheduleUserListByManagerFragment::class.java.name, DeputyUserListFragment::class.java.name, ScheduleDirectSubordinateByManagerFragment::class.java.name, ScheduleDirectSubordinateByDeputyFragment::class.java.name, SubordinateColleaguesFragment::class.java.name, InDirectMonthScheduleUserByManagerFragment::class.java.name, ScheduleDirectSubordinateFragment::class.java.name, ScheduleInDirectSubordinateColleaguesFragment::class.java.name, DirectScheduleUserListColleaguesFragment::class.java.name, InDirectScheduleUserListColleaguesFragment::class.java.name -> {
+                llDaysOfWeek.visibility = View.GONE
+                monthScheduleVM.isRevoking.set(false)
+                btnSaveOrder.visibility = View.GONE
+                tvMonthName.visibility = View.GONE
+                binding.arrowIcon.visibility = View.GONE
+            }
+
+            ScheduleListFragment::class.java.name, TabMonthDeputyFragment::class.java.name -> {
+                llDaysOfWeek.visibility = View.VISIBLE
+                monthScheduleVM.isRevoking.set(true)
+                btnSaveOrder.visibility = View.GONE
+                tvMonthName.visibility = View.VISIBLE
+                binding.arrowIcon.visibility = View.GONE
+            }
+
+            // These detail screens hide the header exactly like the list screens above; they are
+            // kept as a separate group.
+            MonthScheduleUserByManagerFragment::class.java.name, DirectMonthScheduleUserByManagerFragment::class.java.name, DeputyDayListFragment::class.java.name, DeputyDetailFragment::class.java.name, ScheduleColleaguesBaseFragment::class.java.name, ColleagueDetailFragment::class.java.name -> {
+                llDaysOfWeek.visibility = View.GONE
+                monthScheduleVM.isRevoking.set(false)
+                btnSaveOrder.visibility = View.GONE
+                tvMonthName.visibility = View.GONE
+                binding.arrowIcon.visibility = View.GONE
+            }
+
+            ColleaguesScheduleFragment::class.java.name -> {
+                buttonsLayout.visibility = View.GONE
+                llDaysOfWeek.visibility = View.GONE
+                tvMonthName.visibility = View.VISIBLE
+                ivFilter.visibility = View.VISIBLE
+                binding.arrowIcon.visibility = View.GONE
+            }
+
+            ColleaguesTabFragment::class.java.name -> {
+                buttonsLayout.visibility = View.GONE
+                llDaysOfWeek.visibility = View.VISIBLE
+                tvMonthName.visibility = View.VISIBLE
+                binding.arrowIcon.visibility = View.GONE
+            }
+        }
+    }
+
+    open fun resetFilterState() {
+        (this.activity as MainActivity).scheduleViewModel.uiState.update { it.copy(resetFilter = true) }
+    }
+
+    open fun showFilterDialog() {
+        val filterValue = monthScheduleVM.filterValue.get()
+        // Without a filter value no dialog is shown.
+        if (filterValue != null) {
+            val scheduleColleagues = ScheduleColleaguesFragment(
+                filterValue, ArrayList(activityList),
+                requireContext(), this, scheduleDepartment, employee
+            )
+            val fm = requireActivity().supportFragmentManager
+            scheduleColleagues.o(fm, "fragmentDialog")
+        }
+    }
+
+    private fun showFragmentDialog(message: String?) {
+        val dialog = MessageDialogFragment(message, requireContext(), 1)
+        val fm = requireActivity().supportFragmentManager
+        Objects.requireNonNull(fm)
+        dialog.o(fm, "fragmentDialog")
+    }
+
+    fun showConfirmDialog(key: String) {
+        val builder = AlertDialog.Builder(
+            activity
+        )
+        val tvMessage = TextView(
+            context
+        )
+        // The padding values are raw pixels, not dp.
+        tvMessage.setPadding(5, 15, 5, 0)
+        tvMessage.textSize = 16f
+        when (key) {
+            "createOrderDialogKey" -> tvMessage.text = orderDialogText
+            "saveOrderDialogKey" -> tvMessage.text = orderDialogText
+            "approveAllOrderDialogKey" -> tvMessage.text = getString(
+                R.string.dialog_message_approve_order
+            )
+
+            "revokeOrderDialogKey" -> tvMessage.text = getString(
+                R.string.dialog_message_revoke_order
+            )
+        }
+        tvMessage.gravity = Gravity.CENTER_HORIZONTAL
+        builder
+            .setView(tvMessage)
+            .setNegativeButton(R.string.dialog_cancel, null)
+            .setPositiveButton(
+                R.string.dialog_ok,
+                MonthScheduleDialogListener(
+                    key,
+                    this,
+                    0
+                )
+            )
+        // create() returns a dialog that is never used; show() builds and shows another one, so
+        // only the second appears.
+        builder.create()
+        builder.show()
+    }
+
+    private fun resetLoadingFlags() {
+        monthScheduleVM.isTaskVisible.set(false)
+        monthScheduleVM.isFilterEnabled.set(false)
+    }
+
+    open fun dispatchFragmentAction() {
+        // Screens are matched by exact class name, not by type, so a subclass of one of these
+        // fragments takes no branch and the filter is ignored for it.
+        if (currentFragment.javaClass.name == ScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == InDirectScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as InDirectScheduleUserListByManagerFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
+            (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == SubordinateColleaguesFragment::class.java.name) {
+            (currentFragment as SubordinateColleaguesFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == ScheduleListFragment::class.java.name || currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
+            // Without a selected employee nothing is opened: the filter result on the month list
+            // only means something for one person, so a cleared employee leaves the current screen
+            // in place.
+            if (employee != null) {
+                val activity = activity as MainActivity
+                val employee = employee!!
+                val time = calendar.time.time
+                // The `!!` on id and fullName throws if the selected employee has no id or name;
+                // the direct branch below passes them as nullable strings instead.
+                val id = employee.id!!
+                val fullName = employee.fullName!!
+                val scheduleFragment = MonthScheduleUserByManagerFragment()
+                // The selected month travels as epoch milliseconds taken from the calendar last
+                // set by updateMonthTitle, so the person's schedule opens on the month the user
+                // was viewing.
+                scheduleFragment.arguments = o5.c_2.e(
+                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/direct"),
+                    Pair("calendar_date", time),
+                    Pair("employee_id_key", id),
+                    Pair("user_name", fullName)
+                )
+                // The new screen is opened through the activity event with isBackStackClear false,
+                // so the list stays below it and back returns to it; if the event is null nothing
+                // opens.
+                activity.deputyScheduleEvent?.i(ScheduleChildFragment(scheduleFragment, false))
+            }
+        } else if (currentFragment.javaClass.name == DirectMonthScheduleUserByManagerFragment::class.java.name) {
+            if (employee != null) {
+                val activity = activity as MainActivity
+                val employee = employee!!
+                val scheduleFragment = DirectMonthScheduleUserByManagerFragment()
+                scheduleFragment.arguments = o5.c_2.e(
+                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
+                )
+                val bundle = Bundle()
+                bundle.putLong("calendar_date", calendar.time.time)
+                bundle.putString("employee_id_key", employee.id)
+                bundle.putString("user_name", employee.fullName)
+                // The extra values are merged into the bundle created just above; if that call
+                // ever returned no bundle, the safe call would drop them silently and the screen
+                // would open without date, id or name.
+                scheduleFragment.arguments?.putAll(bundle)
+                activity.deputyScheduleEvent?.i(ScheduleChildFragment(scheduleFragment, false))
+            }
+        }
+    }
+
+    final override fun onEmployeesSelected(selectedItems: ArrayList<*>) {
+        // Throws if the tab fragment was never created; the list shown on the current page of the
+        // month pager is replaced with the selected employees and then redrawn in full.
+        val scheduleFragment = tabMonthFragment.adapter.currentPage()
+        val scheduleViewModel = scheduleFragment.viewModel
+        scheduleViewModel.adapter.setItems(selectedItems)
+        scheduleViewModel.adapter.notifyDataSetChanged()
+    }
+
+    final override fun dispatchCommand(command: String) {
+        super.dispatchCommand(command)
+        // Prefix match, so any command beginning with "show_filter" opens the dialog.
+        if (command.startsWith("show_filter")) {
+            showFilterDialog()
+        }
+    }
+
+    final override fun checkPushData() {
+        arguments?.let {
+            // The push payload is handled once and then removed from the arguments, so a later
+            // onResume does not handle the same notification again.
+            if (it.containsKey("pushJsonBody")) {
+                it.getString("pushJsonBody")?.let { pushJson ->
+                    handlePushJson(pushJson)
+                    arguments?.remove("pushJsonBody")
+                }
+            }
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // The view model is read lazily here rather than at construction, since requireActivity is
+        // only valid once the fragment is attached.
+        val viewModel: GlobalEventsViewModel = activityViewModel.value
+        viewModel.updateGlobalUiState(
+            GlobalUiState(
+                showTopBar = false,
+                topBarTitle = getString(R.string.txt_schedule),
+                topBarHasElevation = true,
+                topBarTitleCentered = false,
+                showLogo = true,
+                showBackButton = false,
+                showStartBlueCloseButton = true,
+                topBarActions = null,
+                onBackButtonClick = null
+            )
+        )
+        // Runs after the top bar state is set, so a push screen opened by handlePushJson gets its
+        // own state afterwards.
+        checkPushData()
+    }
+
+    final override fun getLayoutId(): Int {
+        return R.layout.month_basic_screen
+    }
+
+    override fun observeData() {
+        super.observeData()
+        bindListeners()
+    }
+
+    override fun presenter(binding: ScheduleBinding2): MonthScheduleViewModel2 {
+        return setupScreen()
+    }
+
+    open fun onFragmentPause() {}
+}

@@ -1,0 +1,17 @@
+/*
+ * Builds two lines of text: the localized validity label from resources, then the date as
+ * formatted by DateFormatUtils.
+ */
+package com.alveno.portal.ui.fragment.schedule
+
+import android.content.Context
+import app.resources.StringRes
+import com.alveno.portal.utils.DateFormatUtils
+import java.util.Date
+
+object ValidityTextFormatter {
+    @JvmStatic
+    fun formatValidity(validityDate: Date, context: Context): String {
+        return "${context.getString(StringRes.validityLabel)}\n${DateFormatUtils.formatDate(validityDate)}"
+    }
+}

@@ -1,0 +1,45 @@
+package com.alveno.portal.ui.fragment.schedule.colleagues;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alveno.portal.ui.adapter.schedule.ManagerFragmentPagerAdapter;
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2;
+import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthFragment;
+
+/**
+ * Pager adapter whose pages are all MonthColleaguesFragment, so currentFragment casts hold.
+ */
+public final class ColleaguesPagerAdapter extends ManagerFragmentPagerAdapter {
+
+    @Override
+    public final void setPrimaryFragment(ViewPager pager, int position, Fragment fragment) {
+        // Tracks the shown page before the parent call; throws ClassCastException for any other
+        // fragment type.
+        if (((MonthColleaguesFragment) currentFragment) != fragment)
+            currentFragment = ((MonthColleaguesFragment) fragment);
+        super.setPrimaryFragment(pager, position, fragment);
+    }
+
+    @Override
+    public final MonthScheduleFragment2 getCurrentFragment() {
+        // Null until a primary page has been set.
+        return (MonthColleaguesFragment) currentFragment;
+    }
+
+    @Override
+    public final MonthScheduleFragment2 createFragment() {
+        return new MonthColleaguesFragment();
+    }
+
+    @Override
+    public final ManagerMonthFragment getManagerFragment() {
+        // Same object as getCurrentFragment, typed as ManagerMonthFragment.
+        return (MonthColleaguesFragment) currentFragment;
+    }
+
+    public ColleaguesPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+}

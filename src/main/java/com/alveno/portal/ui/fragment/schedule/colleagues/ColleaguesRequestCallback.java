@@ -1,0 +1,8 @@
+package com.alveno.portal.ui.fragment.schedule.colleagues;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ColleaguesRequestCallback
+{
+}

@@ -1,0 +1,22 @@
+package com.alveno.portal.ui.fragment.schedule.colleagues
+
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+
+/**
+ * Tab host for the colleagues month views.
+ */
+class ColleaguesTabFragment : ScheduleListFragment() {
+    override fun createAdapter() {
+        adapter = TabMonthColleaguesAdapter(childFragmentManager)
+        loadUrlFromArguments()
+    }
+
+    /**
+     * Assumes the current tab page is a MonthColleaguesFragment; any other type throws on the
+     * cast.
+     */
+    override fun refreshData() {
+        val f = (adapter as TabMonthColleaguesAdapter).currentFragment
+        (f as MonthColleaguesFragment).refreshData()
+    }
+}

@@ -1,0 +1,19 @@
+package com.alveno.portal.ui.fragment.schedule.deputy
+
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+
+internal class TabMonthDeputyFragment : ScheduleListFragment() {
+    override fun createAdapter() {
+        // The adapter must exist before the URL is loaded from arguments.
+        adapter = TabMonthDeputyAdapter(childFragmentManager)
+        loadUrlFromArguments()
+    }
+
+    /**
+     * Assumes the adapter's current page is a MonthDeputyFragment; any other page type throws a
+     * ClassCastException.
+     */
+    override fun refreshData() {
+        ((adapter as TabMonthDeputyAdapter).currentFragment as MonthDeputyFragment).refreshData()
+    }
+}

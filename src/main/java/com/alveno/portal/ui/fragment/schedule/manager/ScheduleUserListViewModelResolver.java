@@ -1,0 +1,16 @@
+/*
+ * Passes the schedule user list view model class name through b_2.c and returns the result cast to
+ * String.
+ */
+package com.alveno.portal.ui.fragment.schedule.manager;
+
+import bh.b_2;
+
+import ch.a_2;
+
+public abstract class ScheduleUserListViewModelResolver implements a_2 {
+
+    public static String getViewModel() {
+        return (String) b_2.c(ScheduleUserListViewModelName.getViewModelClassName());
+    }
+}

@@ -1,0 +1,7 @@
+package com.alveno.portal.ui.linkdispatcher;
+
+/**
+ * Empty marker interface with no members, so implementing it adds no obligations.
+ */
+public interface LinkDispatcherContract {
+}

@@ -1,0 +1,16 @@
+/*
+ * Sends the LinkDispatcherViewModel class name through b_2.c and casts the returned value to
+ * String.
+ */
+package com.alveno.portal.ui.linkdispatcher;
+
+import bh.b_2;
+
+import ch.a_2;
+
+public abstract class LinkDispatcherViewModelResolver implements a_2 {
+
+    public static String getViewModel() {
+        return (String) b_2.c(LinkDispatcherViewModelName.getViewModelClassName());
+    }
+}

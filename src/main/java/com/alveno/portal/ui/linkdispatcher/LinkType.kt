@@ -1,0 +1,82 @@
+/*
+ * Lists the kinds of link the dispatcher screens handle. Each constant carries resource ids for
+ * its image, title, optional description, missing-auth text and close-button label, plus flags for
+ * the top bar and the curved arrow. Parcelable is implemented by hand: only the constant's name is
+ * written, and it is read back through valueOf.
+ */
+package com.alveno.portal.ui.linkdispatcher
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.res.Drawables
+import app.res.StringResources
+import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.feature.signdoc.StringResIds
+import com.alveno.portal.feature.vacations.VacationStringIds
+
+/**
+ * The defaults give a top bar, the default image, no description and a curved arrow, and only
+ * Error500 overrides them.
+ */
+enum class LinkType(
+    val showTopBar: Boolean = true,
+    @DrawableRes val imageResId: Int = Drawables.defaultImage,
+    @StringRes val titleResId: Int,
+    @StringRes val descriptionResId: Int? = null,
+    @StringRes val missingAuthTextResId: Int,
+    @StringRes val closeErrorScreenButtonTitleResId: Int,
+    val showCurvedArrow: Boolean = true
+) : Parcelable {
+
+    SignDoc(
+        titleResId = StringResIds.signDocTitle,
+        missingAuthTextResId = StringResIds.signDocMissingAuthText,
+        closeErrorScreenButtonTitleResId = StringResIds.signDocCloseButton
+    ),
+
+    OpenVacation(
+        titleResId = VacationStringIds.vacationTitle,
+        missingAuthTextResId = VacationStringIds.vacationMissingAuthText,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton
+    ),
+
+    OpenInsuranceClaim(
+        titleResId = InsuranceStringIds.insuranceClaimTitle,
+        missingAuthTextResId = StringResources.missingAuthText,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton
+    ),
+
+    /**
+     * Error500 also reuses its description as the missing-auth text.
+     */
+    Error500(
+        showTopBar = false,
+        imageResId = Drawables.errorImage,
+        titleResId = StringResources.errorTitle,
+        descriptionResId = StringResources.errorDescription,
+        missingAuthTextResId = StringResources.errorDescription,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton,
+        showCurvedArrow = false
+    );
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Only the name is written, so parcels are unaffected if the constants are reordered. Renaming
+     * a constant, however, makes valueOf throw IllegalArgumentException for a parcel that carries
+     * the old name.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<LinkType> {
+        /**
+         * The !! on readString throws if the parcel holds null at this position.
+         */
+        override fun createFromParcel(parcel: Parcel): LinkType = valueOf(parcel.readString()!!)
+        override fun newArray(size: Int): Array<LinkType?> = arrayOfNulls(size)
+    }
+}

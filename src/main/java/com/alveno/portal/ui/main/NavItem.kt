@@ -1,0 +1,51 @@
+/*
+ * Defines the fixed set of navigation destinations, each with selected and unselected icons, a
+ * label string resource and a route string. Home and Profile are singletons, while Services and
+ * News are data classes carrying an optional, mutable payload of a service code or news details.
+ */
+package com.alveno.portal.ui.main
+
+import app.resources.DrawableRes
+import resources.StringRes
+import com.alveno.portal.domain.model.news.NewsDetailsNavData
+import com.alveno.portal.domain.model.settings.ServiceCode
+
+sealed class NavItem(
+    val selectedIcon: Int,
+    val unselectedIcon: Int,
+    val labelRes: Int,
+    val route: String,
+) {
+
+    data object Home : NavItem(
+        selectedIcon = DrawableRes.homeSelected,
+        unselectedIcon = DrawableRes.homeUnselected,
+        labelRes = StringRes.navHome,
+        route = "NavHome",
+    )
+
+    data object Profile : NavItem(
+        selectedIcon = DrawableRes.profileSelected,
+        unselectedIcon = DrawableRes.profileUnselected,
+        labelRes = StringRes.navProfile,
+        route = "NavProfile",
+    )
+
+    data class Services(
+        var service: ServiceCode? = null,
+    ) : NavItem(
+        selectedIcon = DrawableRes.servicesSelected,
+        unselectedIcon = DrawableRes.servicesUnselected,
+        labelRes = StringRes.navServices,
+        route = "NavServices",
+    )
+
+    data class News(
+        var newsDetailsNavData: NewsDetailsNavData? = null,
+    ) : NavItem(
+        selectedIcon = DrawableRes.newsSelected,
+        unselectedIcon = DrawableRes.newsUnselected,
+        labelRes = StringRes.navNews,
+        route = "NavNews",
+    )
+}

@@ -1,0 +1,115 @@
+package com.alveno.portal.ui.main;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.material3.p1_2;
+import androidx.compose.runtime.O0;
+import androidx.compose.runtime.T_2;
+
+/**
+ * Composable lambda with three variants chosen by the variant field: 0 draws the news list, 1
+ * wraps variant 0 in a full-size surface, and any other value wraps variant 1 in the outer
+ * container.
+ */
+public final class NewsFragmentContent implements mc.e_2 {
+    public final int variant;
+    public final NewsFragment fragment;
+
+    public NewsFragmentContent(NewsFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.n_2 skippingComposer;
+                    if ((((Number) changedArg).intValue() & 3) == 2
+                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
+                        skippingComposer.O();
+                    } else {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        composerImpl.U(-92382574);
+                        NewsFragment fragment = this.fragment;
+                        // The callbacks are rebuilt only when the fragment instance changes, so
+                        // the list keeps stable callbacks between recompositions.
+                        boolean changed = composerImpl.h(fragment);
+                        Object remembered = composerImpl.K();
+                        T_2 empty = androidx.compose.runtime.i_2.a;
+                        if (changed || remembered == empty) {
+                            // The second constructor argument picks which fragment action the
+                            // callback runs; 0 and 1 give the two list callbacks.
+                            remembered = new NewsFragmentCallback(fragment, 0);
+                            composerImpl.e0(remembered);
+                        }
+                        mc.c_2 firstCallback = (mc.c_2) remembered;
+                        composerImpl.p(false);
+                        composerImpl.U(-92379986);
+                        boolean changed1 = composerImpl.h(fragment);
+                        Object remembered1 = composerImpl.K();
+                        if (changed1 || remembered1 == empty) {
+                            remembered1 = new NewsFragmentCallback(fragment, 1);
+                            composerImpl.e0(remembered1);
+                        }
+                        mc.c_2 secondCallback = (mc.c_2) remembered1;
+                        composerImpl.p(false);
+                        composerImpl.U(-92377358);
+                        boolean changed2 = composerImpl.h(fragment);
+                        Object remembered2 = composerImpl.K();
+                        if (changed2 || remembered2 == empty) {
+                            // Third remembered action, keyed on the same fragment like the other
+                            // two.
+                            remembered2 = new androidx.room.z(fragment, 17);
+                            composerImpl.e0(remembered2);
+                        }
+                        mc.a_2 action = (mc.a_2) remembered2;
+                        composerImpl.p(false);
+                        com.alveno.portal.feature.news.ui.list.NewsListScreenKt.NewsListScreen(firstCallback,
+                                secondCallback, action, null, null, composerImpl, 0);
+                    }
+                    return Zb.l.a;
+                }
+            case 1:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.n_2 skippingComposer;
+                    // Skips the body when no inputs changed and the composer allows skipping.
+                    if ((((Number) changedArg).intValue() & 3) == 2
+                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
+                        skippingComposer.O();
+                    } else {
+                        FillElement fillMaxSize = i0_2.c;
+                        O0 colorSchemeLocal = androidx.compose.material3.A_2.a;
+                        // Surface fills the whole size with the theme colour and hosts variant 0
+                        // as its content.
+                        p1_2.a(fillMaxSize, null,
+                                ((androidx.compose.material3.y) ((androidx.compose.runtime.n_2) composer)
+                                        .k(colorSchemeLocal)).n,
+                                0L, 0.0F, 0.0F, null,
+                                androidx.compose.runtime.internal.b_2.c(907256925,
+                                        new NewsFragmentContent(this.fragment, 0), composer),
+                                composer, 12582918, 122);
+                    }
+                    return Zb.l.a;
+                }
+            default:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.n_2 skippingComposer;
+                    if ((((Number) changedArg).intValue() & 3) == 2
+                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
+                        skippingComposer.O();
+                    } else {
+                        // Outermost layer: nesting goes default, then variant 1, then variant 0,
+                        // so the news list always sits inside both wrappers.
+                        x5.d_2.a(false, false, androidx.compose.runtime.internal.b_2.c(234194882,
+                                new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
+                    }
+                    return Zb.l.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.alveno.portal.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.m0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.alveno.portal.R
+import app.globalstate.GlobalEventsViewModel
+import app.globalstate.GlobalUiState
+
+class ServicesFragment : Fragment() {
+
+    private val viewModel by activityViewModels<GlobalEventsViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is built on the hosting activity's context. The composition strategy is set
+        // before the content so that it is in place when the content first composes.
+        return ComposeView(requireActivity()).apply {
+            setViewCompositionStrategy(m0_2.b)
+            setContent {
+                ServicesFragmentContent()
+            }
+        }
+    }
+
+    /**
+     * This re-applies the shared top bar on each resume, because another screen may have changed
+     * it while this one was hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.updateGlobalUiState(
+            GlobalUiState(
+                topBarTitle = getString(R.string.top_bar_bp_log),
+                topBarTitleCentered = false,
+                showLogo = true,
+                showBackButton = false,
+                showBusinessCardButton = true
+            )
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package di.executors
+
+import components.ComponentFactory
+import components.ComposableCalls2
+import kotlinx.coroutines.asCoroutineDispatcher
+import qualifiers.Background
+import qualifiers.Blocking
+import qualifiers.Lightweight
+import qualifiers.UiThread
+import java.util.concurrent.Executor
+
+// Each factory wraps the qualified executor as a coroutine dispatcher
+object ExecutorComponentFactory {
+    /**
+     * The key pairs a qualifier with Executor, so each dispatcher runs only on the executor bound
+     * under that qualifier.
+     */
+    val blockingExecutor = ComponentFactory { c ->
+        c.get(ComposableCalls2(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+    }
+
+    val lightweightExecutor = ComponentFactory { c ->
+        c.get(ComposableCalls2(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+    }
+
+    val backgroundExecutor = ComponentFactory { c ->
+        c.get(ComposableCalls2(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+    }
+
+    /**
+     * Coroutines here run wherever the UiThread-qualified executor runs them.
+     */
+    val uiExecutor = ComponentFactory { c ->
+        c.get(ComposableCalls2(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
+    }
+}

@@ -1,0 +1,10 @@
+package disk.cache;
+
+import unsigned.LazyOwner;
+
+public abstract class CacheHolder {
+    /**
+     * Built once, on first access, by ConfigSupplier kind 0, which sizes the disk cache.
+     */
+    public static final LazyOwner instance$delegate = kotlin.a_2.b(new ConfigSupplier(0));
+}

@@ -1,0 +1,11 @@
+package doc.list;
+
+/**
+ * Lists documents whose status matches the value returned below.
+ */
+public class CompletedDocListFragment extends DocListFragment {
+    @Override // doc.list.DocListFragment
+    public final String getStatus() {
+        return "Проведен";
+    }
+}

@@ -1,0 +1,13 @@
+package elsania
+
+import com.alveno.portal.feature.vimeo.data.repository.ElsaniaRepositoryImpl
+
+import logging.AppLogger
+
+/**
+ * Carries the elsania repository together with the logger.
+ */
+class ElsaniaDependencyBundle(
+    val elsaniaRepository: ElsaniaRepositoryImpl,
+    val appLogger: AppLogger
+)

@@ -1,0 +1,7 @@
+package insurance.claim;
+
+/**
+ * Empty marker class.
+ */
+public final class PlaceholderMarkerA {
+}

@@ -1,0 +1,12 @@
+package references
+
+import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
+import logging.AppLogger
+
+/**
+ * Holds the repository and logger only and declares no behaviour.
+ */
+class ReferenceHolderC(
+    val referencesRepository: ReferencesRepositoryImpl,
+    val appLogger: AppLogger,
+)

@@ -1,0 +1,9 @@
+package sizing;
+
+/**
+ * Empty base type; subclasses must supply measure themselves.
+ */
+public abstract class AbstractUnit implements Measurable
+{
+
+}

@@ -1,0 +1,16 @@
+package subordinate
+
+import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import java.util.Date
+
+/**
+ * Either date may be null, so a full date range cannot be assumed.
+ */
+data class SubordinateVacation(
+    val id: Int,
+    val startDate: Date?,
+    val finishDate: Date?,
+    val approverName: String?,
+    val holidayName: String,
+    val status: VacationStatus
+)
