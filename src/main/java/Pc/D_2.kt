@@ -2,7 +2,7 @@ package Pc
 
 import java.nio.ByteBuffer
 import okio.Buffer
-import Pc.BufferedSink
+import okio.BufferedSink
 import okio.ByteString
 import okio.Sink
 import okio.Source

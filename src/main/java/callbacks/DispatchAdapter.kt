@@ -33,8 +33,8 @@ import org.json.JSONObject
 import reports.HandleCrashTask
 import reports.StreamUtils
 import reports.TaskWaiter
-import retrofit2.K_2
-import retrofit2.f_2
+import retrofit2.Response as K_2
+import retrofit2.Callback as f_2
 import settings.CrashSettings
 import settings.SettingsTransform
 import sink.AudioSinkListener
@@ -52,6 +52,7 @@ import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeoutException
+import retrofit2.Call
 
 /**
  * Shared callback implementation: [code] selects the behaviour and [mode] holds the wrapped object.
@@ -328,7 +329,7 @@ class DispatchAdapter : AudioSinkListener, CrashListener, com.bumptech.glide.loa
         return n1
     }
 
-    override fun onFailure(c_: retrofit2.c_2<Any?>, e: Throwable) {
+    override fun onFailure(c_: Call<Any?>, e: Throwable) {
         when (code) {
             // Code 16 completes a future; every other code resumes a coroutine continuation.
             16 -> (mode as retrofit2.g_2<Any?>).completeExceptionally(e)
@@ -336,7 +337,7 @@ class DispatchAdapter : AudioSinkListener, CrashListener, com.bumptech.glide.loa
         }
     }
 
-    override fun onResponse(c_: retrofit2.c_2<Any?>, k_: K_2<Any?>) {
+    override fun onResponse(c_: Call<Any?>, k_: K_2<Any?>) {
         when (code) {
             16 -> (mode as retrofit2.g_2<Any?>).complete(k_)
             else -> (mode as kotlinx.coroutines.k<Any?>).resumeWith(Result.success(k_))

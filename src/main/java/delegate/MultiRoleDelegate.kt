@@ -67,6 +67,9 @@ import textunit.TextUnitValues
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Holds one of several small behaviours, selected by [kind]; [target] is the state each one works on. */
 class MultiRoleDelegate :
@@ -82,7 +85,7 @@ class MultiRoleDelegate :
     InstanceFactory,
     com.datadog.android.core.internal.system.b_2,
     com.datadog.android.rum.f_2,
-    retrofit2.f_2<Any?>,
+    Callback<Any?>,
     IOnFinishLoadListener,
     IOnErrorListener {
 
@@ -1026,7 +1029,7 @@ class MultiRoleDelegate :
         }
     }
 
-    override fun onResponse(call: retrofit2.c_2<Any?>, response: retrofit2.K_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val successful = response.a.a()
         val presenter = target as DocTypePresenter
         // An unsuccessful response or a null body ends in g(). When holder.d holds no activity,
@@ -1143,7 +1146,7 @@ class MultiRoleDelegate :
         }
     }
 
-    override fun onFailure(call: retrofit2.c_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         ((target as DocTypePresenter) as androidx.compose.runtime.r).g()
     }
 

@@ -1,6 +1,6 @@
 package sizing;
 
-import dc.b_2;
+import kotlin.coroutines.Continuation;
 
 public interface Measurable
 {
@@ -16,5 +16,5 @@ public interface Measurable
         return new RealSizeResolver(originalSize);
     }
 
-    Object measure(b_2 continuation);
+    Object measure(Continuation continuation);
 }

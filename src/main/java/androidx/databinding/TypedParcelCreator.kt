@@ -29,7 +29,7 @@ import e.ConnectionConstants
 import e.ConnectionHolder
 import e9.BadgeState
 import g.ActivityResultRequest
-import g.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 import k9.ParcelableValue
 import app.liveevent.LiveEventUiModel
 import n2.ParcelWrapper

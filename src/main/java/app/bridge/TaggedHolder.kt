@@ -69,7 +69,7 @@ import okhttp3.H_2
 import photo.PhotoHolder
 import photo.PhotoLoader
 
-import retrofit2.K_2
+import retrofit2.Response as K_2
 
 import v8.y
 

@@ -10,40 +10,43 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose lambda holding every argument of the bank type form, so the form can be redrawn later
  * with the same values.
  */
-public final class BankTypeFormContent implements mc.e_2 {
+public final class BankTypeFormContent implements Function2 {
     public final BankTypeUIModel bankType;
-    public final mc.c_2 onCodeChange;
+    public final Function1 onCodeChange;
     public final String code;
-    public final mc.c_2 onCodeFocus;
+    public final Function1 onCodeFocus;
     public final ValidationResult codeValidation;
-    public final mc.c_2 onNameChange;
+    public final Function1 onNameChange;
     public final String name;
-    public final mc.c_2 onNameFocus;
+    public final Function1 onNameFocus;
     public final ValidationResult nameValidation;
-    public final mc.c_2 onNumberChange;
+    public final Function1 onNumberChange;
     public final String number;
-    public final mc.c_2 onNumberFocus;
+    public final Function1 onNumberFocus;
     public final ValidationResult numberValidation;
-    public final mc.c_2 onDateChange;
+    public final Function1 onDateChange;
     public final String date;
-    public final mc.c_2 onDateFocus;
+    public final Function1 onDateFocus;
     public final ValidationResult dateValidation;
-    public final mc.c_2 onAmountChange;
+    public final Function1 onAmountChange;
     public final List options;
-    public final mc.f_2 onPick;
-    public final mc.c_2 onCancel;
-    public final mc.e_2 onAction;
+    public final Function3 onPick;
+    public final Function1 onCancel;
+    public final Function2 onAction;
     public final o_2 collector;
 
     /**
      * The changed argument is not stored; invoke passes its own flag value instead.
      */
-    public BankTypeFormContent(BankTypeUIModel bankType, mc.c_2 onCodeChange, String code, mc.c_2 onCodeFocus, ValidationResult codeValidation, mc.c_2 onNameChange, String name, mc.c_2 onNameFocus, ValidationResult nameValidation, mc.c_2 onNumberChange, String number, mc.c_2 onNumberFocus, ValidationResult numberValidation, mc.c_2 onDateChange, String date, mc.c_2 onDateFocus, ValidationResult dateValidation, mc.c_2 onAmountChange, List options, mc.f_2 onPick, mc.c_2 onCancel, mc.e_2 onAction, o_2 collector, int changed) {
+    public BankTypeFormContent(BankTypeUIModel bankType, Function1 onCodeChange, String code, Function1 onCodeFocus, ValidationResult codeValidation, Function1 onNameChange, String name, Function1 onNameFocus, ValidationResult nameValidation, Function1 onNumberChange, String number, Function1 onNumberFocus, ValidationResult numberValidation, Function1 onDateChange, String date, Function1 onDateFocus, ValidationResult dateValidation, Function1 onAmountChange, List options, Function3 onPick, Function1 onCancel, Function2 onAction, o_2 collector, int changed) {
         this.bankType = bankType;
         this.onCodeChange = onCodeChange;
         this.code = code;

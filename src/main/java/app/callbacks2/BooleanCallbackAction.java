@@ -1,17 +1,19 @@
 package app.callbacks2;
 
 import Zb.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action that passes a boolean to a callback. Kind 0 passes the value unchanged, and
  * every other kind passes its inverse.
  */
-public final class BooleanCallbackAction implements mc.a_2 {
+public final class BooleanCallbackAction implements Function0 {
     public final int kind;
-    public final mc.c_2 callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public BooleanCallbackAction(mc.c_2 callback, boolean value, int kind) {
+    public BooleanCallbackAction(Function1 callback, boolean value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

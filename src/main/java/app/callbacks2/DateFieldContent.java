@@ -9,60 +9,62 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda that holds every value, change callback, focus callback and validation result of
  * the date and time fields, so the same field group can be composed again with the same state.
  */
-public final class DateFieldContent implements mc.e_2 {
+public final class DateFieldContent implements Function2 {
     public final String day;
-    public final mc.c_2 onDayChange;
+    public final Function1 onDayChange;
     public final ValidationResult dayValidation;
-    public final mc.c_2 onDayFocus;
+    public final Function1 onDayFocus;
     public final String month;
-    public final mc.c_2 onMonthChange;
+    public final Function1 onMonthChange;
     public final ValidationResult monthValidation;
-    public final mc.c_2 onMonthFocus;
+    public final Function1 onMonthFocus;
     public final String year;
-    public final mc.c_2 onYearChange;
+    public final Function1 onYearChange;
     public final ValidationResult yearValidation;
-    public final mc.c_2 onYearFocus;
+    public final Function1 onYearFocus;
     public final String hour;
-    public final mc.c_2 onHourChange;
+    public final Function1 onHourChange;
     public final ValidationResult hourValidation;
-    public final mc.c_2 onHourFocus;
+    public final Function1 onHourFocus;
     public final String minute;
-    public final mc.c_2 onMinuteChange;
+    public final Function1 onMinuteChange;
     public final ValidationResult minuteValidation;
-    public final mc.c_2 onMinuteFocus;
+    public final Function1 onMinuteFocus;
     public final String second;
-    public final mc.c_2 onSecondChange;
+    public final Function1 onSecondChange;
     public final ValidationResult secondValidation;
-    public final mc.c_2 onSecondFocus;
+    public final Function1 onSecondFocus;
     public final String zone;
-    public final mc.c_2 onZoneChange;
+    public final Function1 onZoneChange;
     public final ValidationResult zoneValidation;
-    public final mc.c_2 onZoneFocus;
+    public final Function1 onZoneFocus;
     public final String offset;
-    public final mc.c_2 onOffsetChange;
+    public final Function1 onOffsetChange;
     public final ValidationResult offsetValidation;
-    public final mc.c_2 onOffsetFocus;
+    public final Function1 onOffsetFocus;
     public final Locale locale;
     public final Date startDate;
     public final Date endDate;
-    public final mc.c_2 onStartDateChange;
-    public final mc.c_2 onEndDateChange;
+    public final Function1 onStartDateChange;
+    public final Function1 onEndDateChange;
     public final ValidationResult startDateValidation;
     public final Date initialDate;
-    public final mc.c_2 onDateChange;
-    public final mc.c_2 onDateFocus;
+    public final Function1 onDateChange;
+    public final Function1 onDateFocus;
     public final ValidationResult dateValidation;
     public final o_2 collector;
 
     /**
      * The changed argument is ignored; invoke always passes its own flag.
      */
-    public DateFieldContent(String day, mc.c_2 onDayChange, ValidationResult dayValidation, mc.c_2 onDayFocus, String month, mc.c_2 onMonthChange, ValidationResult monthValidation, mc.c_2 onMonthFocus, String year, mc.c_2 onYearChange, ValidationResult yearValidation, mc.c_2 onYearFocus, String hour, mc.c_2 onHourChange, ValidationResult hourValidation, mc.c_2 onHourFocus, String minute, mc.c_2 onMinuteChange, ValidationResult minuteValidation, mc.c_2 onMinuteFocus, String second, mc.c_2 onSecondChange, ValidationResult secondValidation, mc.c_2 onSecondFocus, String zone, mc.c_2 onZoneChange, ValidationResult zoneValidation, mc.c_2 onZoneFocus, String offset, mc.c_2 onOffsetChange, ValidationResult offsetValidation, mc.c_2 onOffsetFocus, Locale locale, Date startDate, Date endDate, mc.c_2 onStartDateChange, mc.c_2 onEndDateChange, ValidationResult startDateValidation, Date initialDate, mc.c_2 onDateChange, mc.c_2 onDateFocus, ValidationResult dateValidation, o_2 collector, int changed) {
+    public DateFieldContent(String day, Function1 onDayChange, ValidationResult dayValidation, Function1 onDayFocus, String month, Function1 onMonthChange, ValidationResult monthValidation, Function1 onMonthFocus, String year, Function1 onYearChange, ValidationResult yearValidation, Function1 onYearFocus, String hour, Function1 onHourChange, ValidationResult hourValidation, Function1 onHourFocus, String minute, Function1 onMinuteChange, ValidationResult minuteValidation, Function1 onMinuteFocus, String second, Function1 onSecondChange, ValidationResult secondValidation, Function1 onSecondFocus, String zone, Function1 onZoneChange, ValidationResult zoneValidation, Function1 onZoneFocus, String offset, Function1 onOffsetChange, ValidationResult offsetValidation, Function1 onOffsetFocus, Locale locale, Date startDate, Date endDate, Function1 onStartDateChange, Function1 onEndDateChange, ValidationResult startDateValidation, Date initialDate, Function1 onDateChange, Function1 onDateFocus, ValidationResult dateValidation, o_2 collector, int changed) {
         this.day = day;
         this.onDayChange = onDayChange;
         this.dayValidation = dayValidation;

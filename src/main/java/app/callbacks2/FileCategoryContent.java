@@ -8,23 +8,26 @@ import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel;
 import files.FileCategory;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose lambda for a file category picker with its options, callbacks, label and enabled state.
  */
-public final class FileCategoryContent implements mc.e_2 {
+public final class FileCategoryContent implements Function2 {
     public final FileCategoryUIModel fileCategory;
     public final List options;
-    public final mc.f_2 onPick;
-    public final mc.c_2 onValueChange;
-    public final mc.e_2 onAction;
+    public final Function3 onPick;
+    public final Function1 onValueChange;
+    public final Function2 onAction;
     public final l modifier;
     public final String label;
     public final boolean enabled;
     public final int maxLength;
     public final int minLength;
 
-    public FileCategoryContent(FileCategoryUIModel fileCategory, List options, mc.f_2 onPick, mc.c_2 onValueChange, mc.e_2 onAction, l modifier, String label, boolean enabled, int maxLength, int minLength) {
+    public FileCategoryContent(FileCategoryUIModel fileCategory, List options, Function3 onPick, Function1 onValueChange, Function2 onAction, l modifier, String label, boolean enabled, int maxLength, int minLength) {
         this.fileCategory = fileCategory;
         this.options = options;
         this.onPick = onPick;

@@ -6,25 +6,27 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
 import com.alveno.portal.feature.insurance.ui.ui.sections.SubsectionType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda for a subsection, holding its title resource, its type, its state flags, its
  * callbacks and its content.
  */
-public final class SubsectionContent implements mc.e_2 {
+public final class SubsectionContent implements Function2 {
     public final int titleRes;
     public final SubsectionType subsectionType;
     public final boolean visible;
     public final boolean required;
     public final boolean readOnly;
     public final boolean expanded;
-    public final mc.a_2 onClick;
-    public final mc.a_2 onChange;
+    public final Function0 onClick;
+    public final Function0 onChange;
     public final o_2 modifier;
     public final androidx.compose.runtime.internal.a_2 content;
     public final int flags;
 
-    public SubsectionContent(int titleRes, SubsectionType subsectionType, boolean visible, boolean required, boolean readOnly, boolean expanded, mc.a_2 onClick, mc.a_2 onChange, o_2 modifier, androidx.compose.runtime.internal.a_2 content, int flags) {
+    public SubsectionContent(int titleRes, SubsectionType subsectionType, boolean visible, boolean required, boolean readOnly, boolean expanded, Function0 onClick, Function0 onChange, o_2 modifier, androidx.compose.runtime.internal.a_2 content, int flags) {
         this.titleRes = titleRes;
         this.subsectionType = subsectionType;
         this.visible = visible;

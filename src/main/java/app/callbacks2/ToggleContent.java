@@ -4,23 +4,25 @@ import Zb.l;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda for three toggles, each given its checked state and change callback.
  */
-public final class ToggleContent implements mc.e_2 {
+public final class ToggleContent implements Function2 {
     public final boolean checkedOnStart;
-    public final mc.c_2 onStartChange;
+    public final Function1 onStartChange;
     public final boolean checkedOnEnd;
-    public final mc.c_2 onEndChange;
+    public final Function1 onEndChange;
     public final boolean checkedDefault;
-    public final mc.c_2 onDefaultChange;
+    public final Function1 onDefaultChange;
     public final o_2 collector;
 
     /**
      * The changed argument is ignored here.
      */
-    public ToggleContent(boolean checkedOnStart, mc.c_2 onStartChange, boolean checkedOnEnd, mc.c_2 onEndChange, boolean checkedDefault, mc.c_2 onDefaultChange, o_2 collector, int changed) {
+    public ToggleContent(boolean checkedOnStart, Function1 onStartChange, boolean checkedOnEnd, Function1 onEndChange, boolean checkedDefault, Function1 onDefaultChange, o_2 collector, int changed) {
         this.checkedOnStart = checkedOnStart;
         this.onStartChange = onStartChange;
         this.checkedOnEnd = checkedOnEnd;

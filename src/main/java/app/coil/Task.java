@@ -1,7 +1,7 @@
 package app.coil;
 
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * All steps are optional; execute returns Unit unless overridden.

@@ -1,10 +1,10 @@
 package app.functions
 
 import androidx.compose.runtime.Composer
-import app.coroutines.ContinuationInterceptor
-import app.coroutines.ContinuationInterceptorKey
-import app.coroutines.CoroutineContextElement
-import app.coroutines.CoroutineContextHolder
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationInterceptorKey
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext as CoroutineContextHolder
 import app.threadcontext.ContextStateElement
 import app.threadcontext.ElementBuffer
 import app.ui.Preconditions

@@ -1,7 +1,7 @@
 package app.globalstate
 
-import mc.a_2
-import mc.e_2
+import kotlin.Function0 as a_2
+import kotlin.Function2 as e_2
 
 /**
  * updateGlobalUiState replaces the whole state, so any field a caller leaves out falls back to

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.v3_2
 import com.google.android.gms.internal.measurement.w3_2
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.gson.JsonObject
-import coroutines.CoroutineContextKey
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 import crypto.JceEngineSource
 import flags.FlagSources
 import sdkcontext.NetworkInfo2

@@ -1,7 +1,7 @@
 package app.measurement
 
 import android.content.Context
-import callback.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import com.datadog.android.ndk.internal.NdkCrashHandler
 import com.google.android.gms.internal.measurement.L3_2
 import com.google.android.gms.internal.measurement.N2_2

@@ -2,7 +2,7 @@ package app.motion;
 
 import interpolation.PathInterpolatorCompat;
 
-import unsigned.Unit;
+import kotlin.Unit;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -20,9 +20,9 @@ import android.view.animation.Interpolator;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.DispatchedContinuations;
 
@@ -153,7 +153,7 @@ public abstract class MotionUtils {
     }
 
     // Failures are passed to the completion and then rethrown.
-    public static final void startCoroutine(BinaryCallback block, Object receiver, Continuation completion) {
+    public static final void startCoroutine(Function2 block, Object receiver, Continuation completion) {
         try {
             DispatchedContinuations.resumeCancellableWith(org.slf4j.helpers.f_2.G(org.slf4j.helpers.f_2.p(block, receiver, completion)), Result.constructor_impl(Unit.INSTANCE));
         } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.ui.graphics.vector.f_2
 import ranges.FloatRange
 import ranges.IntProgression
-import ranges.IntRange
+import kotlin.ranges.IntRange
 
 abstract class RangeUtils() {
     companion object{

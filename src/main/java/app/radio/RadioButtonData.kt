@@ -1,6 +1,6 @@
 package app.radio
 
-import callbacks.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * As a data class, equality compares both the callback and titleResId.

@@ -33,8 +33,8 @@ import result.ActivityResultRequest
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-import callback.ActionCallback
-import callback.BinaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
 
 import shape.CornerShapes
 

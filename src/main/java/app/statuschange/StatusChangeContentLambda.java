@@ -10,35 +10,38 @@ import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChan
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one status-change call so the same call can be repeated from invoke on a
  * later pass.
  */
-public final class StatusChangeContentLambda implements mc.e_2 {
+public final class StatusChangeContentLambda implements Function2 {
     public final StatusChangeOption statusOption;
     public final List options;
-    public final mc.c_2 onSelect;
+    public final Function1 onSelect;
     public final ReasonUIModel reason;
-    public final mc.c_2 onReasonChange;
+    public final Function1 onReasonChange;
     public final Date date;
-    public final mc.c_2 onDateChange;
+    public final Function1 onDateChange;
     public final Date dueDate;
-    public final mc.c_2 onDueDateChange;
+    public final Function1 onDueDateChange;
     public final List attachments;
     public final PaymentTypeUIModel paymentType;
-    public final mc.c_2 onPaymentChange;
+    public final Function1 onPaymentChange;
     public final String comment;
-    public final mc.c_2 onCommentChange;
+    public final Function1 onCommentChange;
     public final boolean enabled;
-    public final mc.a_2 onSubmit;
-    public final mc.a_2 onCancel;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
     public final Modifier.Companion modifier;
 
     /**
      * $changed is accepted but not stored. invoke builds its own flags instead.
      */
-    public StatusChangeContentLambda(StatusChangeOption statusOption, List options, mc.c_2 onSelect, ReasonUIModel reason, mc.c_2 onReasonChange, Date date, mc.c_2 onDateChange, Date dueDate, mc.c_2 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, mc.c_2 onPaymentChange, String comment, mc.c_2 onCommentChange, boolean enabled, mc.a_2 onSubmit, mc.a_2 onCancel, Modifier.Companion modifier, int $changed) {
+    public StatusChangeContentLambda(StatusChangeOption statusOption, List options, Function1 onSelect, ReasonUIModel reason, Function1 onReasonChange, Date date, Function1 onDateChange, Date dueDate, Function1 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, Function1 onPaymentChange, String comment, Function1 onCommentChange, boolean enabled, Function0 onSubmit, Function0 onCancel, Modifier.Companion modifier, int $changed) {
         this.statusOption = statusOption;
         this.options = options;
         this.onSelect = onSelect;

@@ -13,31 +13,34 @@ import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChan
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same inputs as the content lambda except enabled and modifier. Instead it holds state, from
  * which a setter is remembered and passed on.
  */
-public final class StatusChangeRememberLambda implements mc.e_2 {
+public final class StatusChangeRememberLambda implements Function2 {
     public final StatusChangeOption statusOption;
     public final List options;
-    public final mc.c_2 onSelect;
+    public final Function1 onSelect;
     public final ReasonUIModel reason;
-    public final mc.c_2 onReasonChange;
+    public final Function1 onReasonChange;
     public final Date date;
-    public final mc.c_2 onDateChange;
+    public final Function1 onDateChange;
     public final Date dueDate;
-    public final mc.c_2 onDueDateChange;
+    public final Function1 onDueDateChange;
     public final List attachments;
     public final PaymentTypeUIModel paymentType;
-    public final mc.c_2 onPaymentChange;
+    public final Function1 onPaymentChange;
     public final String comment;
-    public final mc.c_2 onCommentChange;
-    public final mc.a_2 onSubmit;
-    public final mc.a_2 onCancel;
+    public final Function1 onCommentChange;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
     public final b0 state;
 
-    public StatusChangeRememberLambda(StatusChangeOption statusOption, List options, mc.c_2 onSelect, ReasonUIModel reason, mc.c_2 onReasonChange, Date date, mc.c_2 onDateChange, Date dueDate, mc.c_2 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, mc.c_2 onPaymentChange, String comment, mc.c_2 onCommentChange, mc.a_2 onSubmit, mc.a_2 onCancel, b0 state) {
+    public StatusChangeRememberLambda(StatusChangeOption statusOption, List options, Function1 onSelect, ReasonUIModel reason, Function1 onReasonChange, Date date, Function1 onDateChange, Date dueDate, Function1 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, Function1 onPaymentChange, String comment, Function1 onCommentChange, Function0 onSubmit, Function0 onCancel, b0 state) {
         this.statusOption = statusOption;
         this.options = options;
         this.onSelect = onSelect;
@@ -79,7 +82,7 @@ public final class StatusChangeRememberLambda implements mc.e_2 {
             it = new StateUpdater(this.state, 6);
             composerImpl.e0(it);
         }
-        mc.c_2 setter = (mc.c_2) it;
+        Function1 setter = (Function1) it;
         composerImpl.p(false);
         // The setter follows onCancel, the next argument is null, and the flags are always 0
         // whatever $changed holds.

@@ -68,7 +68,7 @@ fun dpToPx(dp: Float, context: Context): Float {
  * leaves a tag on every view it reaches.
  */
 fun disposeNestedViews(view: View) {
-    val iterator = app.numeric.G_2.a(androidx.core.view.h0_2.f(view).b as mc.e_2)
+    val iterator = app.numeric.G_2.a(androidx.core.view.h0_2.f(view).b as Function2)
     while (iterator.hasNext()) {
         val listeners = getOrCreateViewTag(iterator.next() as View).a
         // released from the last registered listener to the first
@@ -505,7 +505,7 @@ fun pullEdgeEffect(edgeEffect: EdgeEffect, f: Float, f2: Float): Float {
  * The scope is created once and cached in g, so every observation from this node uses the same
  * scope. The cast requires this to be a node.d0_2.
  */
-fun androidx.compose.ui.n_2.observeLayoutSnapshot(block: mc.a_2) {
+fun androidx.compose.ui.n_2.observeLayoutSnapshot(block: Function0) {
     var ownerScope = this.g
     if (ownerScope == null) {
         ownerScope = androidx.compose.ui.node.e0_2(this as androidx.compose.ui.node.d0_2)
@@ -522,11 +522,11 @@ fun CommentBottomSheet(
     isVisible: Boolean,
     title: String,
     commentText: String?,
-    onCommentTextChanged: mc.c_2,
+    onCommentTextChanged: Function1,
     isOkEnabled: Boolean,
     okTextRes: Int,
-    onOkClick: mc.a_2,
-    onCancelClick: mc.a_2,
+    onOkClick: Function0,
+    onCancelClick: Function0,
     modifier: androidx.compose.ui.l?,
     subtitle: String?,
     hintTextRes: Int,
@@ -627,12 +627,12 @@ fun CommentSheetContent(
     subtitle: String?,
     commentText: String?,
     hintTextRes: Int,
-    onCommentTextChanged: mc.c_2,
+    onCommentTextChanged: Function1,
     isOkEnabled: Boolean,
     okTextRes: Int,
-    onOkClick: mc.a_2,
+    onOkClick: Function0,
     cancelTextRes: Int,
-    onCancelClick: mc.a_2,
+    onCancelClick: Function0,
     modifier: androidx.compose.ui.o_2?,
     composer: androidx.compose.runtime.j_2,
     changed: Int
@@ -755,13 +755,13 @@ fun CommentSheetContent(
 fun MarkFeedbackDialog(
     model: MarkUIModel?,
     marks: List<*>,
-    onMarkClick: mc.c_2,
+    onMarkClick: Function1,
     commentText: String?,
     isCommentError: Boolean,
     isSubmitEnabled: Boolean,
-    onCommentTextChanged: mc.c_2,
-    onSubmitClick: mc.a_2,
-    onCancelClick: mc.a_2,
+    onCommentTextChanged: Function1,
+    onSubmitClick: Function0,
+    onCancelClick: Function0,
     modifier: androidx.compose.ui.l?,
     composer: androidx.compose.runtime.j_2,
     changed: Int
@@ -811,13 +811,13 @@ fun MarkFeedbackDialog(
 fun MarkFeedbackContent(
     model: MarkUIModel?,
     marks: List<*>,
-    onMarkClick: mc.c_2,
+    onMarkClick: Function1,
     commentText: String?,
     isCommentError: Boolean,
-    onCommentTextChanged: mc.c_2,
+    onCommentTextChanged: Function1,
     isSubmitEnabled: Boolean,
-    onSubmitClick: mc.a_2,
-    onTextHeightChanged: mc.c_2,
+    onSubmitClick: Function0,
+    onTextHeightChanged: Function1,
     modifier: androidx.compose.ui.o_2?,
     composer: androidx.compose.runtime.j_2,
     changed: Int
@@ -902,7 +902,7 @@ fun MarkFeedbackContent(
             rememberedSizeListener = M4.a_2(density, 4, onTextHeightChanged)
             composerImpl.e0(rememberedSizeListener)
         }
-        val onSizeChanged = rememberedSizeListener as mc.c_2
+        val onSizeChanged = rememberedSizeListener as Function1
         composerImpl.p(false)
         val measuredTextFieldModifier = androidx.compose.ui.layout.q_2.n(textFieldModifier, onSizeChanged)
         // The comment field accepts at most 50 characters.
@@ -928,7 +928,7 @@ fun MarkFeedbackContent(
 
 fun PodcastsList(
     podcastsList: List<*>,
-    onOpenClick: mc.c_2,
+    onOpenClick: Function1,
     modifier: androidx.compose.ui.l?,
     composer: androidx.compose.runtime.j_2,
     changed: Int
@@ -968,7 +968,7 @@ fun PodcastsList(
             rememberedContent = com.alveno.portal.feature.core.uicomponents.e_2(podcastsList, onOpenClick, 5)
             composerImpl.e0(rememberedContent)
         }
-        val listContent = rememberedContent as mc.c_2
+        val listContent = rememberedContent as Function1
         composerImpl.p(false)
         androidx.compose.foundation.lazy.b_2.a(listModifier, null, contentPadding, false, itemsArrangement, null, null,
             false, listContent, composerImpl, 24960, 234)
@@ -983,7 +983,7 @@ fun VacationCard(
     title: String,
     dates: String,
     status: VacationStatusUIModel,
-    onClick: mc.a_2,
+    onClick: Function0,
     modifier: androidx.compose.ui.o_2?,
     composer: androidx.compose.runtime.j_2,
     changed: Int
@@ -1014,7 +1014,7 @@ fun VacationCard(
             rememberedClick = Q5.c_2(20, onClick)
             composerImpl.e0(rememberedClick)
         }
-        val clickHandler = rememberedClick as mc.a_2
+        val clickHandler = rememberedClick as Function0
         composerImpl.p(false)
         androidx.compose.material3.e_2.c(androidx.compose.foundation.d_2.j(7, fillMaxWidth, null, clickHandler, false), null,
             cardColors, cardElevation, null,

@@ -1,10 +1,10 @@
 package disk.cache;
 
-import unsigned.LazyOwner;
+import kotlin.Lazy;
 
 public abstract class CacheHolder {
     /**
      * Built once, on first access, by ConfigSupplier kind 0, which sizes the disk cache.
      */
-    public static final LazyOwner instance$delegate = kotlin.a_2.b(new ConfigSupplier(0));
+    public static final Lazy instance$delegate = kotlin.a_2.b(new ConfigSupplier(0));
 }

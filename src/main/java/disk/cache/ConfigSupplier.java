@@ -4,8 +4,8 @@ import filesystem.EditItRequestContent;
 import filesystem.PageSelectCollector;
 import filesystem.MainViewState;
 
-import unsigned.LazyOwner;
-import unsigned.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -18,7 +18,7 @@ import coil3.compose.k;
 import coil3.compose.m_2;
 import coil3.util.g_2;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import dispatch.DefaultDispatcher;
 import dispatch.DispatcherSource;
@@ -44,7 +44,7 @@ import sqlite.SQLiteReflection;
  * The kind picks which value invoke() returns; any kind other than 0 to 10 returns the default
  * message.
  */
-public final class ConfigSupplier implements ActionCallback {
+public final class ConfigSupplier implements Function0 {
     public final int kind;
 
     public ConfigSupplier(int kind) {
@@ -113,7 +113,7 @@ public final class ConfigSupplier implements ActionCallback {
                     return g_2.e(SequenceHelpers.toList(SequenceHelpers.asSequence(iterator)));
                 }
             case 6:
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 return 2;
             case 8:
@@ -130,7 +130,7 @@ public final class ConfigSupplier implements ActionCallback {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) on the return type of getThreadSession; null if either
                     // lookup fails.
-                    Method value = (Method) ((LazyOwner) SQLiteReflection.getThreadSessionMethod).getValue();
+                    Method value = (Method) ((Lazy) SQLiteReflection.getThreadSessionMethod).getValue();
                     if (value != null) {
                         Class returnType = value.getReturnType();
                         if (returnType != null) {

@@ -1,11 +1,11 @@
 package kotlinx.coroutines
 
-import coroutinecontext.AbstractCoroutineContextElement
-import coroutinecontext.ContinuationInterceptor
-import coroutinecontext.ContinuationInterceptorKey
-import coroutinecontext.CoroutineContextElement
-import coroutinecontext.CoroutineContextHolder
-import coroutinecontext.CoroutineContextKey
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.ContinuationInterceptor.Key as ContinuationInterceptorKey
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext as CoroutineContextHolder
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import parallelism.LimitedParallelismDispatcher
 import parallelism.ParallelismChecks

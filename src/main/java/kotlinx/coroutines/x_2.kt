@@ -1,7 +1,7 @@
 package kotlinx.coroutines
 
-import coroutinecontext.AbstractCoroutineContextElement
-import coroutinecontext.CoroutineContextKey
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 
 /**
  * Context element keyed by its own companion, so at most one sits in a context.

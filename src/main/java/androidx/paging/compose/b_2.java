@@ -3,7 +3,7 @@ package androidx.paging.compose;
 import androidx.paging.d0_2;
 import androidx.paging.k0_2;
 
-import contexts.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 public final class b_2 extends k0_2 {
     public final c_2 m;
@@ -12,7 +12,7 @@ public final class b_2 extends k0_2 {
      * The owner is stored after the superclass constructor runs, so superclass construction cannot
      * see it.
      */
-    public b_2(c_2 owner, CoroutineContextHolder context, d0_2 data) {
+    public b_2(c_2 owner, CoroutineContext context, d0_2 data) {
         super(context, data);
         this.m = owner;
     }

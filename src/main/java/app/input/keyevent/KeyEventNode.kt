@@ -2,7 +2,7 @@ package app.input.keyevent
 
 import android.view.KeyEvent
 import androidx.compose.ui.Modifier
-import functions.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Each event is wrapped in a KeyEventHolder before reaching the callbacks; an unset callback

@@ -23,7 +23,7 @@ import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCreden
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 import androidx.credentials.internal.FrameworkClassParsingException
 import androidx.lifecycle.ViewModel
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import clickactions.CallbackInvoker
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.auth.ui.chooseauth.ScreenRestartLambda

@@ -25,7 +25,7 @@ import arrays.ArrayUtils
 import audio.AudioProcessor
 import audio.SonicAudioProcessor
 import audio.StreamFormat
-import callback.ActionCallback
+import kotlin.Function0 as ActionCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import com.google.android.datatransport.Priority
 import com.google.android.gms.internal.measurement.y1_2
@@ -52,7 +52,7 @@ import tracking.StateTracker
 import transport.TransportContextImpl
 import twilight.TwilightState
 import util.BufferUtils
-import util.Preconditions
+import dagger.hilt.internal.Preconditions
 import util.WrappedInputStream
 import widgets.LayoutWidget
 import widgets.WidgetContainer

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.protobuf.D0_2;
 import java.util.Date;
 import java.util.List;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 import scopes.CoroutineScopeRef;
 
@@ -175,7 +175,7 @@ public abstract class a_2 {
     /**
      * The key goes to the composer before the count and initializer.
      */
-    public static void x(int key, n_2 composer, int count, BinaryCallback initializer) {
+    public static void x(int key, n_2 composer, int count, Function2 initializer) {
         composer.e0(key);
         composer.b(count, initializer);
     }
@@ -183,7 +183,7 @@ public abstract class a_2 {
     /**
      * The callback runs with the composer before the flag is passed to it.
      */
-    public static void y(int i, BinaryCallback callback, n_2 composer, boolean flag) {
+    public static void y(int i, Function2 callback, n_2 composer, boolean flag) {
         callback.invoke(composer, i);
         composer.p(flag);
     }
