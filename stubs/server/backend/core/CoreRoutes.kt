@@ -1,0 +1,72 @@
+// Stand-in backend (see ../Backend.kt): the sign-in service's token endpoint, which the sign-in
+// stand-in calls, and the gateway's access check (which services the signed-in user may use).
+package backend.core
+
+import backend.Backend
+import backend.Call
+import backend.Refused
+import backend.Reply
+import backend.Routes
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.UUID
+
+object CoreRoutes : Routes {
+    /** How long an access token lives, in ms; a test may shorten it. */
+    @JvmField
+    var tokenLifetime = 3_600_000L
+
+    override fun register(backend: Backend) {
+        // Signs in a user of "users" (by "login" or "email"; the first user when neither is given),
+        // or renews a grant by "refresh_token". Form or JSON body.
+        backend.post("/stand-in/auth/token") { call -> token(call) }
+
+        backend.get("/api/infoservice/UserInfo/CheckAccess") { call ->
+            val granted = call.user().getAsJsonArray("services").map { it.asString }.toSet()
+            val services = JsonArray()
+            for (name in call.store.value("serviceNames")!!.asJsonArray) {
+                services.add(JsonObject().apply {
+                    addProperty("ServiceName", name.asString)
+                    addProperty("Success", name.asString in granted)
+                })
+            }
+            Reply.json(JsonObject().apply { addProperty("isValid", true); add("services", services) })
+        }
+    }
+
+    private fun token(call: Call): Reply {
+        val args = if (call.header("Content-Type")?.contains("json") == true) {
+            call.obj().entrySet().associate { it.key to it.value.asString }
+        } else {
+            call.form.mapValues { it.value.first().text }
+        }
+        val store = call.store
+        val refresh = args["refresh_token"]
+        val user = when {
+            refresh != null -> store.find("tokens", "refresh_token", refresh)?.let { store.find("users", "id", it.get("user_id").asString) }
+                ?: throw Refused(401, "refresh token not valid")
+            args["login"] != null -> store.find("users", "login", args["login"]) ?: throw Refused(401, "no such user")
+            args["email"] != null -> store.find("users", "email", args["email"]) ?: throw Refused(401, "no such user")
+            else -> store.all("users").first()
+        }
+        if (refresh != null) store.remove("tokens", "refresh_token", refresh)
+        val expiresAt = System.currentTimeMillis() + tokenLifetime
+        val grant = JsonObject().apply {
+            addProperty("access_token", UUID.randomUUID().toString())
+            addProperty("refresh_token", UUID.randomUUID().toString())
+            addProperty("user_id", user.get("id").asString)
+            addProperty("expires_at", expiresAt)
+        }
+        store.insert("tokens", grant, "access_token")
+        return Reply.json(JsonObject().apply {
+            add("access_token", grant.get("access_token"))
+            add("refresh_token", grant.get("refresh_token"))
+            addProperty("token_type", "Bearer")
+            addProperty("expires_in", tokenLifetime / 1000)
+            addProperty("expires_at", expiresAt)
+            add("user_id", user.get("id"))
+            add("login", user.get("login"))
+            add("email", user.get("email"))
+        })
+    }
+}
