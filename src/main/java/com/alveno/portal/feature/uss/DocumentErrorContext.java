@@ -4,18 +4,20 @@
  */
 package com.alveno.portal.feature.uss;
 
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DocumentErrorContext {
   DOCUMENT,
   FILE,
   KEYS,
   SIGN_INIT,
-  SIGN_CONFIRM;
+  SIGN_CONFIRM,
+  SIGN_REJECT,
+  NOTIFY_SUPPORT;
 
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<DocumentErrorContext> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<DocumentErrorContext> getEntries() {
     return DocumentErrorContext.entries;
   }
 }

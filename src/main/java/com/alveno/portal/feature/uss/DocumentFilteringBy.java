@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.feature.uss;
 
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DocumentFilteringBy {
   SIGNING_STATUS(UssStringIds.ussStringU),
@@ -16,9 +16,9 @@ public enum DocumentFilteringBy {
   SIGNATURE_DATE(UssStringIds.ussStringT);
 
   private final int textResId;
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<DocumentFilteringBy> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<DocumentFilteringBy> getEntries() {
     return DocumentFilteringBy.entries;
   }
 

@@ -5,16 +5,19 @@
  */
 package com.alveno.portal.feature.uss;
 
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DocumentSigningStatus {
   ON_SIGNING(1),
-  SIGNING(5);
+  SIGNING(5),
+  SIGNED(2),
+  ON_APPROVAL(3),
+  APPROVED(4);
 
   private final int id;
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<DocumentSigningStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<DocumentSigningStatus> getEntries() {
     return DocumentSigningStatus.entries;
   }
 

@@ -5,16 +5,16 @@
  */
 package com.alveno.portal.feature.uss;
 
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DocumentSortingBy {
   DATE_RECEIVED(UssStringIds.ussStringLowerK0),
   DATE_SIGNED(UssStringIds.ussStringLowerL0);
 
   private final int textResId;
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<DocumentSortingBy> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<DocumentSortingBy> getEntries() {
     return DocumentSortingBy.entries;
   }
 

@@ -5,7 +5,7 @@
  */
 package com.alveno.portal.feature.uss;
 
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DocumentSystemType {
   DOC_FLOW(1, "DocFlow"),
@@ -13,9 +13,9 @@ public enum DocumentSystemType {
 
   private final int id;
   private final String systemName;
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<DocumentSystemType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<DocumentSystemType> getEntries() {
     return DocumentSystemType.entries;
   }
 

@@ -6,7 +6,7 @@
 package com.alveno.portal.feature.uss;
 
 import app.res.Drawables;
-import gh.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum USSEmptyScreenType {
   /**
@@ -21,9 +21,9 @@ public enum USSEmptyScreenType {
   private final int imageResId;
   private final int titleResId;
   private final int descriptionResId;
-  private static final a_2 entries = kotlin.enums.a_2.a(values());
+  private static final EnumEntries<USSEmptyScreenType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries<USSEmptyScreenType> getEntries() {
     return USSEmptyScreenType.entries;
   }
 

@@ -25,9 +25,9 @@ class CompanyListPagingSource(
         // A null response or a null mapped model both give an empty list, so a failed lookup looks
         // the same as a page with no companies.
         return ussRemoteDataSource.getCompanies(
-            page = page,
-            limit = limit,
-            keyword = keyword
+            skip = page,
+            top = limit,
+            query = keyword
         )?.toDataModel()?.companies ?: emptyList()
     }
 }

@@ -11,65 +11,55 @@ import com.alveno.portal.feature.uss.domain.model.DocumentListItem
  * @param ussRemoteDataSource UssRemoteDataSource для вызова API
  * @param query Ключевое слово для поиска
  * @param statusFilters Фильтры статусов документов
+ * @param responsiblePersons Ответственные лица
+ * @param companies Компании
  * @param typeFilters Фильтры типов документов
- * @param regionFilters Фильтры регионов
- * @param ownerFilters Имена ответственных лиц
- * @param tagFilters Фильтры тегов
- * @param dateFrom Начальная дата диапазона
- * @param dateTo Конечная дата диапазона
- * @param sortBy Поле для сортировки
- * @param sortOrder Порядок сортировки
- * @param pageSize2 Размер страницы, передаваемый в запрос
- * @param cursor Курсор для пагинации
+ * @param systemTypes Системы-источники
+ * @param arrivalDateFrom, arrivalDateTo, signDateFrom, signDateTo Диапазоны дат
+ * @param sortBy Порядок сортировки
+ * @param language Язык ответа
  * @param pageSize Размер страницы для базового источника
  *
  * @see OffsetPagingSource
  */
 class DocumentListPagingSource(
     private val ussRemoteDataSource: USSRemoteDataSource,
-    private val query: String?,
-    private val statusFilters: List<String>?,
-    private val typeFilters: List<String>?,
-    private val regionFilters: List<String>?,
-    private val ownerFilters: List<String>?,
-    private val tagFilters: List<String>?,
-    private val dateFrom: String?,
-    private val dateTo: String?,
-    private val sortBy: String?,
-    private val sortOrder: String?,
-    private val pageSize2: Int,
-    private val cursor: String?,
+    private val query: String,
+    private val statusFilters: List<Int>,
+    private val responsiblePersons: List<String>,
+    private val companies: List<String>,
+    private val typeFilters: List<Int>,
+    private val systemTypes: List<Int>,
+    private val arrivalDateFrom: String?,
+    private val arrivalDateTo: String?,
+    private val signDateFrom: String?,
+    private val signDateTo: String?,
+    private val sortBy: Int,
+    private val language: String,
     pageSize: Int
 ) : OffsetPagingSource<DocumentListItem>(pageSize) {
-
-    /**
-     * Because this is always true, the null branches below are never taken here and page and limit
-     * are always sent.
-     */
-    override val paginated = true
 
     override suspend fun fetchItems(
         page: Int,
         limit: Int
     ): List<DocumentListItem> {
-        // The request's pageSize comes from pageSize2, not from the base-class pageSize or limit,
-        // so the two sizes can differ. Cursor and all filters are fixed per instance, so changing
-        // any filter needs a new source. A null response or null mapped model gives an empty list.
+        // All filters are fixed per instance, so changing any filter needs a new source. A null
+        // response or null mapped model gives an empty list.
         return ussRemoteDataSource.getDocumentList(
-            page = if (paginated) page else null,
-            limit = if (paginated) limit else null,
-            query = query,
-            statusFilters = statusFilters,
-            typeFilters = typeFilters,
-            regionFilters = regionFilters,
-            ownerFilters = ownerFilters,
-            tagFilters = tagFilters,
-            dateFrom = dateFrom,
-            dateTo = dateTo,
-            sortBy = sortBy,
-            sortOrder = sortOrder,
-            pageSize = pageSize2,
-            cursor = cursor
+            page,
+            limit,
+            query,
+            statusFilters,
+            responsiblePersons,
+            companies,
+            typeFilters,
+            systemTypes,
+            arrivalDateFrom,
+            arrivalDateTo,
+            signDateFrom,
+            signDateTo,
+            sortBy,
+            language
         )?.toDataModel()?.documents ?: emptyList()
     }
 }

@@ -23,9 +23,9 @@ class ResponsiblePersonListPagingSource(
         // A null response or null mapped model gives an empty list, so a failed call cannot be
         // told apart from no matching persons.
         return ussRemoteDataSource.getResponsiblePersons(
-            page = page,
-            limit = limit,
-            keyword = keyword
+            skip = page,
+            top = limit,
+            query = keyword
         )?.toDataModel()?.persons ?: emptyList()
     }
 }

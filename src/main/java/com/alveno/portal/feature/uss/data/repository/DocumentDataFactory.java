@@ -2,13 +2,13 @@ package com.alveno.portal.feature.uss.data.repository;
 
 import com.alveno.portal.feature.uss.data.CompanyListPagingSource;
 import com.alveno.portal.feature.uss.data.ResponsiblePersonListPagingSource;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Paging source factory: kind 0 builds a company list source, any other value a responsible-person
  * source, both for the given key.
  */
-public final class DocumentDataFactory implements ActionCallback {
+public final class DocumentDataFactory implements Function0 {
     public final int kind;
     public final USSRepositoryImpl source;
     public final String key;

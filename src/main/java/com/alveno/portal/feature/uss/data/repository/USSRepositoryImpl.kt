@@ -1,6 +1,10 @@
 package com.alveno.portal.feature.uss.data.repository
 
 import androidx.core.content.edit
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.feature.uss.data.api.dto.FilterParamsDto
 import com.alveno.portal.feature.uss.data.api.dto.toDataModel
@@ -11,19 +15,20 @@ import com.alveno.portal.feature.uss.domain.model.FilterParams
 import com.alveno.portal.feature.uss.domain.model.KeyList
 import com.alveno.portal.feature.uss.domain.model.SigningInitialization
 import app.preferences.PreferencesHolder
+import kotlinx.coroutines.flow.Flow
 import signing.LocalDataSource
 
 private const val KEY_USS_POLICY_AGREEMENT_ACCEPTANCE = "uss_policy_agreement_acceptance"
 
 class USSRepositoryImpl(
-    private val remoteDataSource: USSRemoteDataSource,
-    private val signingMethodLocalDataSource: LocalDataSource,
+    val remoteDataSource: USSRemoteDataSource,
+    internal val signingMethodLocalDataSource: LocalDataSource,
     private val policyAgreementAcceptanceLocalDataSource: PreferencesHolder,
     private val saveFileUseCase: SaveFileUseCase,
 ) {
 
-    suspend fun getDocument(id: Int, token: String): Document? =
-        remoteDataSource.getDocument(id = id, token = token)
+    suspend fun getDocument(documentId: Int, language: String): Document? =
+        remoteDataSource.getDocument(documentId, language)
             ?.toDataModel()
 
     suspend fun downloadFile(companyId: Int, id: Int, token: String): File? =
@@ -31,19 +36,19 @@ class USSRepositoryImpl(
             .let { file ->
                 // Only files with a body are saved; otherwise the path stays null
                 val newFilePath = file?.body?.let { body ->
-                    saveFileUseCase.save(file.name, body).toString()
+                    saveFileUseCase(file.name, body).toString()
                 }
                 // The File is always returned, even when the response or its body is null. Callers
                 // must check its path, not the File itself, for null.
                 File(newFilePath)
             }
 
-    suspend fun getKeys(companyId: Int, token: String): KeyList? =
-        remoteDataSource.getKeys(companyId, token)
+    suspend fun getKeys(documentId: Int, language: String): KeyList? =
+        remoteDataSource.getKeys(documentId, language)
             ?.toDataModel()
 
-    suspend fun initSigning(companyId: Int, id: Int, token: String): SigningInitialization? =
-        remoteDataSource.initSigning(companyId, id, token)
+    suspend fun initSigning(documentId: Int, confirmationType: Int, language: String): SigningInitialization? =
+        remoteDataSource.initSigning(documentId, confirmationType, language)
             ?.toDataModel()
 
 
@@ -86,4 +91,34 @@ class USSRepositoryImpl(
         remoteDataSource.getFilterParams(token)
             .let { it ?: FilterParamsDto() }
             .toDataModel()
+
+    /** The source that DocumentDataFactory hands to the company and person paging sources. */
+    val api: USSRemoteDataSource get() = remoteDataSource
+
+    suspend fun confirmSigning(
+        isApproval: Boolean,
+        documentId: Int,
+        keyId: Int?,
+        confirmationType: Int,
+        confirmation: String,
+        language: String
+    ) {
+        remoteDataSource.confirmSigning(documentId, keyId, confirmationType, confirmation, language)
+    }
+
+    suspend fun reject(language: String, documentId: Int, comment: String, revisionStep: Int) {
+        remoteDataSource.reject(documentId, revisionStep, comment, language)
+    }
+
+    suspend fun notifySupportWithErrCode(lang: String, documentId: Int, errCode: Int) {
+        remoteDataSource.notifySupport(documentId, errCode, lang)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getCompanies(keyword: String): Flow<PagingData<String>> =
+        Pager(PagingConfig(pageSize = 15), pagingSourceFactory = DocumentDataFactory(this, keyword, 0) as () -> PagingSource<Int, String>).flow
+
+    @Suppress("UNCHECKED_CAST")
+    fun getResponsiblePersons(keyword: String): Flow<PagingData<String>> =
+        Pager(PagingConfig(pageSize = 15), pagingSourceFactory = DocumentDataFactory(this, keyword, 1) as () -> PagingSource<Int, String>).flow
 }

@@ -2,10 +2,11 @@ package com.alveno.portal.feature.uss.domain.usecase
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import com.alveno.portal.feature.uss.data.repository.DocumentsPagingSource
+import com.alveno.portal.feature.uss.data.DocumentListPagingSource
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
+import com.alveno.portal.feature.uss.domain.model.DocumentListItem
 import kotlinx.coroutines.flow.Flow
-import paging.PagingSettings
+import androidx.paging.PagingConfig as PagingSettings
 
 /**
  * Builds a paged document list from the search text, the filter lists, the date range and the sort
@@ -21,37 +22,57 @@ class GetDocumentsPaged(
      */
     fun getDocuments(
         searchQuery: String = "",
-        statuses: List<DocumentStatus?>,
-        responsiblePersons: List<IDListItem> = emptyList(),
-        companies: List<IDListItem> = emptyList(),
-        types: List<IDListItem> = emptyList(),
-        systemTypes: List<IDListItem> = emptyList(),
+        statuses: List<Int>,
+        responsiblePersons: List<String> = emptyList(),
+        companies: List<String> = emptyList(),
+        types: List<Int> = emptyList(),
+        systemTypes: List<Int> = emptyList(),
         createdFromFormatted: String? = null,
         createdToFormatted: String? = null,
         number: String? = null,
         author: String? = null,
-        sortOrder: Int = 0,
-        language: String
+        sortingId: Int = 0,
+        langCode: String
     ): Flow<PagingData<DocumentListItem>> =
         Pager(
             PagingSettings(15, 7)
         ) {
             // Pager calls this factory for each new paging source, so a refresh reuses the
             // captured filter values.
-            DocumentsPagingSource(
-                ussRepository = ussRepository,
-                searchQuery = searchQuery,
-                statuses = statuses,
-                responsiblePersonsAL = responsiblePersons,
+            DocumentListPagingSource(
+                ussRemoteDataSource = ussRepository.remoteDataSource,
+                query = searchQuery,
+                statusFilters = statuses,
+                responsiblePersons = responsiblePersons,
                 companies = companies,
-                types = types,
+                typeFilters = types,
                 systemTypes = systemTypes,
-                createdFromFormatted = createdFromFormatted,
-                createdToFormatted = createdToFormatted,
-                number = number,
-                author = author,
-                sortOrder = sortOrder,
-                language = language,
+                arrivalDateFrom = createdFromFormatted,
+                arrivalDateTo = createdToFormatted,
+                signDateFrom = number,
+                signDateTo = author,
+                sortBy = sortingId,
+                language = langCode,
+                pageSize = 15,
             )
         }.flow
+
+    /** The search screen's form of the same query, with its filter names. */
+    operator fun invoke(
+        keyword: String,
+        statusIds: List<Int>,
+        responsiblePersonsIds: List<String>,
+        companyIds: List<String>,
+        documentTypeIds: List<Int>,
+        systemTypeIds: List<Int>,
+        appliedDateReceivedStart: String?,
+        appliedDateReceivedEnd: String?,
+        appliedSignatureDateStart: String?,
+        appliedSignatureDateEnd: String?,
+        langCode: String,
+    ): Flow<PagingData<DocumentListItem>> = getDocuments(
+        keyword, statusIds, responsiblePersonsIds, companyIds, documentTypeIds, systemTypeIds,
+        appliedDateReceivedStart, appliedDateReceivedEnd, appliedSignatureDateStart, appliedSignatureDateEnd,
+        langCode = langCode
+    )
 }

@@ -7,4 +7,9 @@ import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
  */
 class ReportRepositoryHolder(
     internal val ussRepository: USSRepositoryImpl
-)
+) {
+    /** Stores the signing method the user chose (DocumentSigningMethod.id). */
+    operator fun invoke(signingMethodId: Int) {
+        ussRepository.signingMethodLocalDataSource.signingMethodId = signingMethodId
+    }
+}

@@ -7,4 +7,7 @@ import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
  */
 class SigningRepositoryHolder(
     internal val ussRepository: USSRepositoryImpl
-)
+) {
+    /** The stored signing method id (DocumentSigningMethod.id). */
+    operator fun invoke(): Int = ussRepository.signingMethodLocalDataSource.signingMethodId
+}

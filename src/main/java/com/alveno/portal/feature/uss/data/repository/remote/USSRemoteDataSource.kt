@@ -5,7 +5,7 @@ import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.data.core.network.UnknownException
 import com.alveno.portal.domain.NoNetworkConnectionException
-import com.alveno.portal.feature.core.model.DocumentSigningStatus
+import com.alveno.portal.feature.uss.DocumentSigningStatus
 import com.alveno.portal.feature.uss.data.api.UssApiService
 import com.alveno.portal.feature.uss.data.api.dto.FileDto
 import com.alveno.portal.feature.uss.data.api.dto.GetDocumentListBody
@@ -58,11 +58,11 @@ class USSRemoteDataSource(
         top: Int?,
         skip: Int?,
         query: String,
-        statuses: List<Int?>,
-        signerList: List<Int?>,
-        responsibles: List<Int?>,
-        transports: List<Int?>,
-        extraIds: List<Int?>,
+        statuses: List<Int>,
+        signerList: List<String>,
+        responsibles: List<String>,
+        transports: List<Int>,
+        extraIds: List<Int>,
         firstExtra: String?,
         secondExtra: String?,
         thirdExtra: String?,
@@ -120,12 +120,12 @@ class USSRemoteDataSource(
         fileIndex: Int,
         name: String,
     ): FileDto? {
-        // The whole body is read into a String in memory, so large files are held fully by
+        // The whole body is read into memory, so large files are held fully by
         // FileDto. The name argument is passed through unchanged and is never sent to the server.
         return ussApiService.downloadFile(
             id,
             fileIndex,
-        ).parseResponse()?.let { FileDto(name, it.string()) }
+        ).parseResponse()?.let { FileDto(name, it.bytes()) }
     }
 
     suspend fun notifySupport(

@@ -1,9 +1,0 @@
-package com.alveno.portal.feature.uss.data.api.dto
-
-import com.alveno.portal.feature.uss.domain.model.SigningInitialization
-
-/**
- * Maps the DTO's text into the domain model; no other field is carried over.
- */
-fun SigningInitializationDto.toDataModel() =
-    SigningInitialization(text)
