@@ -1,6 +1,6 @@
 package signing
 
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 /**
  * Keeps the document signing method the user chose (DocumentSigningMethod.id) in the user's

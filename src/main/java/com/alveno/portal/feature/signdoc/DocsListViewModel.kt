@@ -107,7 +107,7 @@ class DocsListViewModel(
     fun showOtpStep() {
         mutableState.update { state ->
             state.copy(
-                showStep = true,
+                showRefuseSheet = true,
                 dialogRefuseErrorMessage = null
             )
         }
@@ -116,7 +116,7 @@ class DocsListViewModel(
     fun showRefuseStep() {
         mutableState.update { state ->
             state.copy(
-                showStep = true,
+                showRefuseSheet = true,
                 showRefuseFatalErrorDialog = false,
             )
         }
@@ -124,7 +124,7 @@ class DocsListViewModel(
 
     fun clearRefuseText() {
         mutableState.update {
-            it.copy(showStep = false, refuseText = "")
+            it.copy(showRefuseSheet = false, refuseText = "")
         }
     }
 
@@ -174,12 +174,12 @@ class DocsListViewModel(
 
     fun refuseToSign() = viewModelScope.launch {
         try {
-            mutableState.update { it.copy(showLoadingDialog = true, showStep = false) }
+            mutableState.update { it.copy(showLoadingDialog = true, showRefuseSheet = false) }
             repository.sendForRevision(contractId, state.value.refuseText)
             // Suspends once, so a cancelled coroutine stops here before the success dialog is
             // shown.
             yield()
-            mutableState.update { it.copy(showLoadingDialog = false, showRefuseSuccessDialog = true, showStep = false) }
+            mutableState.update { it.copy(showLoadingDialog = false, showRefuseSuccessDialog = true, showRefuseSheet = false) }
         } catch (e: UserCancellationException) {
             // cancelled by the user: nothing to show
         } catch (e: Exception) {
@@ -223,7 +223,7 @@ class DocsListViewModel(
     }
 
     fun showSignConfirm() {
-        mutableState.update { it.copy(showStep = true) }
+        mutableState.update { it.copy(showRefuseSheet = true) }
     }
 
     fun signDoc() = viewModelScope.launch {

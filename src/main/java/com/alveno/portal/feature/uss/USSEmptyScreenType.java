@@ -5,7 +5,7 @@
  */
 package com.alveno.portal.feature.uss;
 
-import app.res.Drawables;
+import com.alveno.portal.R;
 import kotlin.enums.EnumEntries;
 
 public enum USSEmptyScreenType {
@@ -13,10 +13,10 @@ public enum USSEmptyScreenType {
    * Each title id is one above its description id (H over G, C over B, Z over Y, S over R), so
    * keep that order when adding a constant.
    */
-  EMPTY_LIST_TO_SIGN(Drawables.emptyToSignIcon, UssStringIds.ussStringH, UssStringIds.ussStringG),
-  EMPTY_LIST_ALL(Drawables.emptyAllIcon, UssStringIds.ussStringC, UssStringIds.ussStringB),
-  EMPTY_LIST_SEARCH(Drawables.emptySearchIcon, UssStringIds.ussStringZ, UssStringIds.ussStringY),
-  EMPTY_LIST_FILTER_SEARCH(Drawables.emptyFilterSearchIcon, UssStringIds.ussStringS, UssStringIds.ussStringR);
+  EMPTY_LIST_TO_SIGN(R.drawable.emptyToSignIcon, UssStringIds.ussStringH, UssStringIds.ussStringG),
+  EMPTY_LIST_ALL(R.drawable.emptyAllIcon, UssStringIds.ussStringC, UssStringIds.ussStringB),
+  EMPTY_LIST_SEARCH(R.drawable.emptySearchIcon, UssStringIds.ussStringZ, UssStringIds.ussStringY),
+  EMPTY_LIST_FILTER_SEARCH(R.drawable.emptyFilterSearchIcon, UssStringIds.ussStringS, UssStringIds.ussStringR);
 
   private final int imageResId;
   private final int titleResId;

@@ -8,6 +8,7 @@ package com.alveno.portal.data.signdoc.remote
 
 import app.locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.signdoc.remote.model.ContractInfoResponse
+import com.alveno.portal.data.signdoc.remote.model.ResendOTPResponse
 import com.alveno.portal.data.signdoc.remote.model.SendForRevisionRequest
 import com.alveno.portal.data.signdoc.remote.model.SendOTPResponse
 import com.alveno.portal.data.signdoc.remote.model.SignDocGeneralResponse
@@ -33,9 +34,9 @@ class RemoteDataSource(
     }
 
     /**
-     * Uses a separate resend endpoint, but its reply has the same type as the first request.
+     * Uses a separate resend endpoint, whose reply carries only the error texts.
      */
-    suspend fun requestOtpAgain(contractNumber: String): SendOTPResponse {
+    suspend fun requestOtpAgain(contractNumber: String): ResendOTPResponse {
         return SignDocResponseHandler.unwrapResponse(
             signDocApiService.resendOtp(contractNumber),
             getCurrentLocaleUseCase()
@@ -46,8 +47,8 @@ class RemoteDataSource(
         // The contract number and the reason go together in one request body rather than as path
         // values.
         val requestData = SendForRevisionRequest(
-            contractNumber = contractNumber,
-            reason = reason
+            contractId = contractNumber,
+            comment = reason
         )
 
         return SignDocResponseHandler.unwrapResponse(
@@ -66,7 +67,7 @@ class RemoteDataSource(
         otp: String
     ): SignDocGeneralResponse {
         val dataToSign = SignOTPRequest(
-            contractNumber = contractNumber,
+            contractId = contractNumber,
             signSessionKey = signSessionKey,
             otp = otp
         )

@@ -17,45 +17,46 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import ti.f_2;
-import ti.o_2;
-import ti.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 public interface SignDocApi {
     /**
      * getContractInfo, sendOtp and resendOtp each take only the contract id, bound under the
      * parameter name contractId.
      */
-    @f_2("/api/digitalsignatureapi/Esign/getContractInfo")
+    @GET("/api/digitalsignatureapi/Esign/getContractInfo")
     Object getContractInfo(
-            @t_2("contractId") String contractId,
+            @Query("contractId") String contractId,
             Continuation<? super Response<ContractInfoResponse>> continuation
     );
 
-    @f_2("/api/digitalsignatureapi/Esign/sendOtp")
+    @GET("/api/digitalsignatureapi/Esign/sendOtp")
     Object sendOtp(
-            @t_2("contractId") String contractId,
+            @Query("contractId") String contractId,
             Continuation<? super Response<SendOTPResponse>> continuation
     );
 
     /**
      * Signing and rejection pass their data in a request object instead of a contractId parameter.
      */
-    @o_2("/api/digitalsignatureapi/Esign/sign")
+    @POST("/api/digitalsignatureapi/Esign/sign")
     Object signContract(
-            @ti.a_2 SignOTPRequest signOTPRequest,
+            @Body SignOTPRequest signOTPRequest,
             Continuation<? super Response<SignOTPResponse>> continuation
     );
 
-    @o_2("/api/digitalsignatureapi/Esign/reject")
+    @POST("/api/digitalsignatureapi/Esign/reject")
     Object rejectContract(
-            @ti.a_2 SendForRevisionRequest sendForRevisionRequest,
+            @Body SendForRevisionRequest sendForRevisionRequest,
             Continuation<? super Response<SendForRevisionResponse>> continuation
     );
 
-    @f_2("/api/digitalsignatureapi/Esign/resendOtp")
+    @GET("/api/digitalsignatureapi/Esign/resendOtp")
     Object resendOtp(
-            @t_2("contractId") String contractId,
+            @Query("contractId") String contractId,
             Continuation<? super Response<ResendOTPResponse>> continuation
     );
 }

@@ -12,9 +12,9 @@ import com.alveno.portal.domain.utils.locale.AppLocale;
 import retrofit2.Response;
 
 public abstract class SignDocResponseHandler {
-    private static final SignDocGeneralResponse checkResponse(Response result, AppLocale locale) {
+    private static final <T extends SignDocGeneralResponse> T checkResponse(Response<T> result, AppLocale locale) {
         try {
-            SignDocGeneralResponse body = (SignDocGeneralResponse) ResponseBodyKt.getBody(result);
+            T body = ResponseBodyKt.getBody(result);
             String localizedErrorMessage = body.getLocalizedErrorMessage(locale);
             // Only a null message counts as success, and the exception carries the parsed body
             // along with the message.
@@ -29,7 +29,7 @@ public abstract class SignDocResponseHandler {
         }
     }
 
-    public static final SignDocGeneralResponse unwrapResponse(Response response, AppLocale appLocale) {
+    public static final <T extends SignDocGeneralResponse> T unwrapResponse(Response<T> response, AppLocale appLocale) {
         return checkResponse(response, appLocale);
     }
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
+import com.alveno.portal.feature.signdoc.DocsListViewModel
 import com.alveno.portal.feature.core.uicomponents.LoadingScreen
 import com.alveno.portal.feature.core.uicomponents.dismissableDialog
 import com.alveno.portal.feature.core.uicomponents.surfaceText
@@ -77,7 +78,7 @@ internal fun ColumnScope.SignDocInfo(title: String, side1: String, side2: String
 
 @Composable
 fun DocsListScreen(
-    navigateToLoadContractError: (String, String) -> Unit,
+    navigateToLoadContractError: (String, Boolean) -> Unit,
     navigateToApp: () -> Unit,
     viewModel: DocsListViewModel = hiltViewModel()
 ) {
@@ -86,29 +87,29 @@ fun DocsListScreen(
     // loading screen and none of its buttons.
     SignDocSheet(
             visible = state.showProgress,
-            title = state.title,
+            title = state.contractualDocumentationCardNumber,
             side1 = state.side1,
             side2 = state.side2,
-            side3 = state.side3,
-            onSignClick = viewModel::onSignDocClick,
-            onRefuseClick = viewModel::onRefuseSignDocClick,
-            onBackClick = viewModel::onNavigateMain
+            side3 = state.contractualDocumentType,
+            onSignClick = viewModel::requestOtp,
+            onRefuseClick = viewModel::showSignConfirm,
+            onBackClick = viewModel::showErrorDialog
         )
 
     // The refuse sheet's confirm button sends the refusal text. Its enabled state comes only from
     // isSendRefuseButtonEnabled in the state.
     RefuseSheet(
-            visible = state.showRefuseSheet,generalTitle = stringResource(R.string.c7),value = state.refuse,enabled = state.isSendRefuseButtonEnabled,buttonMainText = R.string.ds_r1,
-            onValueChange = { newValue -> viewModel.onTextFieldValueChange(newValue) },
-            onBackClick = viewModel::hideRefuseSheet,
-            onSignDocClick = viewModel::onSendRefuseClick
+            visible = state.showRefuseSheet,generalTitle = stringResource(R.string.c7),value = state.refuseText,enabled = state.isSendRefuseButtonEnabled,buttonMainText = R.string.ds_r1,
+            onValueChange = { newValue -> viewModel.updateRefuseText(newValue) },
+            onBackClick = viewModel::clearRefuseText,
+            onSignDocClick = viewModel::refuseToSign
         )
 
     // Dismissing the loading dialog calls cancelLoadingDialog rather than only hiding it.
     if (state.showLoadingDialog) {
         dismissableDialog(
                 title = null,
-                onDismiss = viewModel::cancelLoadingDialog
+                onDismiss = viewModel::clearOtp
             )
     }
 
@@ -117,29 +118,29 @@ fun DocsListScreen(
     if (state.showEnterOtpDialog) {
         OtpDialog(
             otp = state.otp,
-            onOtpChanged = viewModel::onOtpSignDocChanged,
+            onOtpChanged = viewModel::onOtpChanged,
             enabled = state.isSignButtonEnabled,
-            onSignClick = viewModel::onSendOtpForSignDocClick,
-            onRequestNewOtpClick = viewModel::onRequestNewOtpForSignDoc,
-            onCloseClick = viewModel::hideEnterOtpDialog
+            onSignClick = viewModel::signDoc,
+            onRequestNewOtpClick = viewModel::requestNewOtp,
+            onCloseClick = viewModel::clearErrors
         )
     }
 
-    // Both message dialogs and the fixed-text error dialogs below close through the same
-    // hideErrorMessage. Several can be shown at once if the state sets more than one.
+    // Each message dialog and fixed-text error dialog below closes through its own dismiss, which
+    // reopens the step it came from. Several can be shown at once if the state sets more than one.
     state.dialogSignDocErrorMessage?.let { message ->
-        messageDialog(null, message, onDismiss = viewModel::hideErrorMessage)
+        messageDialog(null, message, onDismiss = viewModel::setOtpLoading)
     }
 
     state.dialogRefuseErrorMessage?.let { message ->
-        messageDialog(null, message, onDismiss = viewModel::hideErrorMessage)
+        messageDialog(null, message, onDismiss = viewModel::showOtpStep)
     }
 
     if (state.showSignDocFatalErrorDialog) {
         messageDialog(
             title = null,
             message = stringResource(R.string.ds_e1),
-            onDismiss = viewModel::hideErrorMessage
+            onDismiss = viewModel::setRefuseLoading
         )
     }
 
@@ -147,7 +148,7 @@ fun DocsListScreen(
         messageDialog(
             title = null,
             message = stringResource(R.string.ds_r3),
-            onDismiss = viewModel::hideErrorMessage
+            onDismiss = viewModel::showRefuseStep
         )
     }
 
@@ -155,17 +156,16 @@ fun DocsListScreen(
         messageDialog(
             title = null,
             message = stringResource(R.string.ar_ee),
-            onDismiss = viewModel::hideErrorMessage
+            onDismiss = viewModel::dismissDialogs
         )
     }
 
-    // The sign and refuse success dialogs share one action, so either confirmation leads back
-    // through navigateToMainFromSignDoc.
+    // Either success dialog, once confirmed, closes and leads back to the app.
     if (state.showSignSuccessDialog) {
         twoButtonDialog(
             title = stringResource(R.string.dj_p),
             text = stringResource(R.string.dj_h),
-            onClick = viewModel::navigateToMainFromSignDoc
+            onClick = viewModel::showCancelled
         )
     }
 
@@ -173,23 +173,23 @@ fun DocsListScreen(
         twoButtonDialog(
             title = stringResource(R.string.dj_s),
             text = stringResource(R.string.ds_r2),
-            onClick = viewModel::navigateToMainFromSignDoc
+            onClick = viewModel::showSignedMessage
         )
     }
 
     // Keyed on the flag, so this runs only when the value changes. If it stays true after
-    // navigating, it will not fire again. The title and side1 are read from the state at the
-    // moment the key flips.
+    // navigating, it will not fire again. The contract id and the reload flag are read from the
+    // state at the moment the key flips.
     LaunchedEffect(state.navigateToLoadContractError) {
         if (state.navigateToLoadContractError == true) {
-            navigateToLoadContractError(state.title, state.side1)
+            navigateToLoadContractError(state.contractId, state.canReloadContract)
         }
     }
 
-    // Same keying as above: navigateToApp is called once per change of navigateToMain to true, not
+    // Same keying as above: navigateToApp is called once per change of the flag to true, not
     // on every recomposition.
-    LaunchedEffect(state.navigateToMain) {
-        if (state.navigateToMain == true) {
+    LaunchedEffect(state.navigateToApp) {
+        if (state.navigateToApp == true) {
             navigateToApp()
         }
     }

@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.signdoc.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ContractInfoResponse(
     @field:JsonName("contractualDocumentationCardNumber") val cardNumber: String?,
