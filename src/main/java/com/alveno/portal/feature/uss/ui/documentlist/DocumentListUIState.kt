@@ -2,7 +2,8 @@ package com.alveno.portal.feature.uss.ui.documentlist
 
 import androidx.paging.PagingData
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue
-import com.alveno.portal.feature.uss.ui.DocumentSorting
+import com.alveno.portal.feature.uss.DocumentSorting
+import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import kotlinx.coroutines.flow.Flow
 import app.liveevent.DocumentListItemUIModel
 

@@ -2,21 +2,27 @@ package com.alveno.portal.feature.uss.ui.documentlist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alveno.portal.data.userinfo.repository.FeatureFlowRouter
-import com.alveno.portal.feature.core.model.DocumentSigningStatus
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.alveno.portal.feature.uss.DocumentSigningStatus
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue
+import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
-import com.alveno.portal.feature.uss.ui.DocumentSorting
-import com.alveno.portal.feature.uss.ui.DocumentSortingBy
+import com.alveno.portal.feature.uss.DocumentSorting
+import com.alveno.portal.feature.uss.DocumentSortingBy
+import app.liveevent.DocumentListItemUIModel
+import app.liveevent.AppUtils.Companion.toUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
@@ -28,14 +34,14 @@ class DocumentListViewModel(
 	private val getDocumentList: GetDocumentsPaged,
 	isPolicyAgreementAccepted: IsPolicyAgreementAccepted,
 	private val acceptPolicyAgreement: AcceptPolicyAgreement,
-	private val appLogger: AppLogger
+	internal val appLogger: AppLogger
 ) : ViewModel() {
 
 	/**
 	 * Both tabs start with empty flows and receive their real paging flows only from
 	 * loadDocuments; sorting starts at date received, descending.
 	 */
-	private val mutableUiState = MutableStateFlow(
+	internal val mutableUiState = MutableStateFlow(
 		DocumentListUIState(
 			showPullToRefreshLoaderToSign = false,
 			showPullToRefreshLoaderAll = false,
@@ -57,11 +63,11 @@ class DocumentListViewModel(
 	val uiState: StateFlow<DocumentListUIState> = mutableUiState.asStateFlow()
 
 	init {
-		appLogger.logError(message = "DocumentList", throwable = null)
+		appLogger.logScreenView("DocumentList", null)
 		appLogger.logEvent("uss_list_view")
 		// On failure only the error flag is set and the agreement stays hidden; on success it is
 		// shown only when it is not yet accepted.
-		isPolicyAgreementAccepted.execute(
+		isPolicyAgreementAccepted(
 			scope = viewModelScope,
 			language = getCurrentLocaleUseCase().langCode
 		) { result ->
@@ -92,7 +98,7 @@ class DocumentListViewModel(
 		}
 	}
 
-	private fun getDocumentList(tab: DocumentListTab): FeatureFlowRouter {
+	private fun getDocumentList(tab: DocumentListTab): Flow<PagingData<DocumentListItemUIModel>> {
 		// TAB_TO_SIGN requests three signing-related statuses; TAB_ALL passes an empty status
 		// list.
 		val statuses = when (tab) {
@@ -117,14 +123,11 @@ class DocumentListViewModel(
 			}.id
 		}
 
-		return FeatureFlowRouter(
-			flow = getDocumentList.getDocuments(
+		return getDocumentList.getDocuments(
 				statuses = statuses,
 				sortingId = sortingId,
 				langCode = getCurrentLocaleUseCase().langCode
-			),
-			6
-		)
+			).map { page -> page.map { item -> item.toUiModel() } }
 	}
 
 	/**
@@ -152,35 +155,196 @@ class DocumentListViewModel(
 	}
 
 	/**
-	 * Every load resets the tab's sorting to received-descending and clears
-	 * sortingDirectionAllReceived, for either tab.
+	 * Builds the tab's paging flow with the tab's current sorting and installs it; both
+	 * pull-to-refresh loaders are cleared, whichever tab was loaded.
 	 */
 	fun loadDocuments(tab: DocumentListTab): Job = viewModelScope.launch {
-		val sorting = findSorting(
-			sortingBy = DocumentSortingBy.RECEIVED,
-			ascending = false
-		)
+		try {
+			// The pager is created before any state change. If creating it throws, neither tab's
+			// documents are replaced.
+			val documentsPagingSource = getDocumentList(tab)
 
-		when (tab) {
-			DocumentListTab.TAB_TO_SIGN -> {
+			mutableUiState.update {
+				when (tab) {
+					DocumentListTab.TAB_TO_SIGN -> it.copy(documentsToSign = documentsPagingSource)
+					DocumentListTab.TAB_ALL -> it.copy(documentsAll = documentsPagingSource)
+				}
+			}
+
+			mutableUiState.update {
+				it.copy(
+					showPullToRefreshLoaderToSign = false,
+					showPullToRefreshLoaderAll = false,
+				)
+			}
+		} catch (e: Throwable) {
+			// A failure is logged and not shown in the UI. Hiding the loaders is the only visible
+			// result.
+			appLogger.logError("uss_error", "no message", e)
+
+			mutableUiState.update {
+				it.copy(
+					showPullToRefreshLoaderToSign = false,
+					showPullToRefreshLoaderAll = false,
+				)
+			}
+		}
+	}
+
+	/** Called by DocumentListLifecycleObserver on resume, for each tab. */
+	fun refresh(tab: DocumentListTab) {
+		loadDocuments(tab)
+	}
+
+	fun refreshDocumentsAll() {
+		viewModelScope.launch {
+			mutableUiState.update {
+				it.copy(
+					showPullToRefreshLoaderAll = true,
+				)
+			}
+
+			// Задержка для показа pull to refresh
+			delay(1000)
+
+			reloadDocuments()
+		}
+	}
+
+	fun refreshDocumentsToSign() {
+		viewModelScope.launch {
+			mutableUiState.update {
+				it.copy(
+					showPullToRefreshLoaderToSign = true,
+				)
+			}
+
+			// Задержка для показа pull to refresh или спиннера
+			delay(1000)
+
+			reloadDocuments()
+		}
+	}
+
+	fun selectTab(tabIndex: Int) {
+		val tab = DocumentListTab.entries.firstOrNull { it.tabIndex == tabIndex } ?: DocumentListTab.TAB_TO_SIGN
+		mutableUiState.update {
+			it.copy(
+				currentTabIndex = tab,
+			)
+		}
+	}
+
+	fun saveScrollStateToSign(scrollState: ScrollStateValue) {
+		mutableUiState.update {
+			it.copy(
+				scrollStateValueToSign = scrollState
+			)
+		}
+	}
+
+	fun saveScrollStateAll(scrollState: ScrollStateValue) {
+		mutableUiState.update {
+			it.copy(
+				scrollStateValueAll = scrollState
+			)
+		}
+	}
+
+	fun acceptPolicyAgreement() {
+		acceptPolicyAgreement.execute(viewModelScope, getCurrentLocaleUseCase().langCode) { result: Result<Unit> ->
+			if (result.isSuccess) {
+
+				// The dialog is hidden only on success. On failure it stays open and the error flag is
+				// raised instead.
 				mutableUiState.update {
 					it.copy(
-						documentsToSign = getDocumentList(DocumentListTab.TAB_TO_SIGN),
-						sortingToSign = sorting,
-						sortingDirectionAllReceived = false
+						showPolicyAgreement = false
 					)
 				}
 			}
 
-			DocumentListTab.TAB_ALL -> {
+			result.exceptionOrNull()?.let { e ->
+				appLogger.logError("uss_accept_policy_agreement", "no message", e)
+
 				mutableUiState.update {
 					it.copy(
-						documentsAll = getDocumentList(DocumentListTab.TAB_ALL),
-						sortingAll = sorting,
-						sortingDirectionAllReceived = false
+						showPolicyAgreementAcceptingError = true
 					)
 				}
 			}
 		}
+	}
+
+	fun hideErrorDialog() {
+		mutableUiState.update { it.copy(showPolicyAgreementAcceptingError = false) }
+	}
+
+	/**
+	 * The result is applied with update and then reloadDocuments runs. The reload therefore sees the
+	 * new sorting in the state.
+	 */
+	fun changeSorting(tab: DocumentListTab, sortingBy: DocumentSortingBy) {
+
+		appLogger.logEvent(
+			when (sortingBy) {
+				// These event names differ from the enum names. Analytics depends on the exact
+				// strings, so keep them as they are.
+				DocumentSortingBy.DATE_RECEIVED -> "DateReceived_sort"
+				DocumentSortingBy.DATE_SIGNED -> "SignatureDate_sort"
+			},
+			null
+		)
+
+		mutableUiState.update {
+			when (tab) {
+
+				// The to-sign tab flips its single ascending flag on every tap, whatever field is
+				// chosen. It has no per-field memory like the all tab.
+				DocumentListTab.TAB_TO_SIGN -> it.copy(
+					sortingToSign = findSorting(sortingBy = sortingBy, !uiState.value.sortingToSign.ascending)
+				)
+
+				DocumentListTab.TAB_ALL -> {
+					when(sortingBy) {
+						DocumentSortingBy.DATE_RECEIVED -> it.copy(
+							sortingAll = findSorting(
+								sortingBy = sortingBy,
+								ascending = if (uiState.value.sortingAll.sortingBy == sortingBy) {
+									// A repeat tap on the received-date field flips its stored
+									// direction, and the same flipped value is saved back to
+									// sortingDirectionAllReceived.
+									!uiState.value.sortingDirectionAllReceived
+								} else {
+									uiState.value.sortingDirectionAllReceived
+								}
+							),
+							sortingDirectionAllReceived = if (uiState.value.sortingAll.sortingBy == sortingBy) {
+								!uiState.value.sortingDirectionAllReceived
+							} else {
+								uiState.value.sortingDirectionAllReceived
+							}
+						)
+						DocumentSortingBy.DATE_SIGNED -> it.copy(
+							sortingAll = findSorting(
+								sortingBy = sortingBy,
+								ascending = if (uiState.value.sortingAll.sortingBy == sortingBy) {
+									!uiState.value.sortingDirectionAllSigned
+								} else {
+									uiState.value.sortingDirectionAllSigned
+								}
+							),
+							sortingDirectionAllSigned = if (uiState.value.sortingAll.sortingBy == sortingBy) {
+								!uiState.value.sortingDirectionAllSigned
+							} else {
+								uiState.value.sortingDirectionAllSigned
+							}
+						)
+					}
+				}
+			}
+		}
+
+		reloadDocuments()
 	}
 }
