@@ -31,8 +31,8 @@ import com.alveno.portal.feature.itservice.ui.details.RequestDetailsPanelLambda
 import com.google.android.gms.common.api.Status
 
 import attributes.ThemeAttributes
-import callbacks.ActionCallback
-import callbacks.BinaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
 import cards.TitledCardContent
 import colors.ColorMath
 import compat.ContextColors

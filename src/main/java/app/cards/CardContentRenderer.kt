@@ -76,7 +76,7 @@ import kotlin.NoWhenBranchMatchedException
 class CardContentRenderer(
     @JvmField val payload: Any?,
     @JvmField val kind: Int,
-) : mc.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 11 renders an approval row with a date caption, a title and a right arrow.
@@ -206,7 +206,7 @@ class CardContentRenderer(
                     // Ends the outer column opened at the start of this branch.
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             1 -> {
@@ -262,7 +262,7 @@ class CardContentRenderer(
                     CoreUiComponents.arrow(ArrowDirection.Right, rowScope.b(modifier, centerVertically), 0f, 0L, composer, 6, 12)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             2 -> {
@@ -429,7 +429,7 @@ class CardContentRenderer(
                     // column; removing either unbalances the node tree.
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             3 -> {
@@ -460,7 +460,7 @@ class CardContentRenderer(
                     A1_2.b(label, androidx.compose.foundation.layout.a_2.r(l.a, 16f), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, impl, 48, 0, 65532)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             4 -> {
@@ -472,7 +472,7 @@ class CardContentRenderer(
                     // Kind 4 hands the payload straight to the component with default arguments.
                     V_2.b(payload as X_2, null, null, null, null, false, null, composer, 0, 126)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             5 -> {
@@ -493,7 +493,7 @@ class CardContentRenderer(
                 } else {
                     val impl = composer as n_2
                     impl.U(1389673696)
-                    val callback = payload as mc.e_2<*, *, *>
+                    val callback = payload as Function2<*, *, *>
                     val callbackChanged = impl.f(callback)
                     val taskChanged = changed and 0xe
                     // The remembered click action is rebuilt when the task or the callback
@@ -505,11 +505,11 @@ class CardContentRenderer(
                         remembered = TaskClickAction(callback, task)
                         impl.e0(remembered)
                     }
-                    val onClick = remembered as mc.a_2<*>
+                    val onClick = remembered as Function0<*>
                     impl.p(false)
                     TasksListScreenKt.TaskItem(task, onClick, null, impl, taskChanged)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             6 -> {
@@ -545,12 +545,12 @@ class CardContentRenderer(
                     ComposeViewUtils.showTitledCard(title, com.bumptech.glide.d_2.H(composer, descriptionRes),
                         emptyViewModifier, 2131231104, 0, false, composer, (changed shl 6) and 0x380, 112)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             7 -> {
                 // Kind 7 takes the click handler as receiver and the modifier as payload.
-                val onClick = receiver as mc.a_2<*>
+                val onClick = receiver as Function0<*>
                 val composer = composerArg as j_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -563,7 +563,7 @@ class CardContentRenderer(
                     ActionButtons.ActionButton(2131886848, onClick, payload as o_2, false, icon, 0L, 0L, composer,
                         (changed shl 3) and 0x70, 232)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             8 -> {
@@ -647,7 +647,7 @@ class CardContentRenderer(
                         androidx.compose.foundation.layout.a_2.v(modifier, gap, 0f, 0f, 0f, 14), 0f, 0L, composer, 54, 12)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             9 -> {
@@ -676,7 +676,7 @@ class CardContentRenderer(
                     val statusLabel: Int? = 2131886927
                     ReferenceDetailsScreenKt.DetailsRow(details.status, null, statusLabel, 0L, composer, 0, 10)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             10 -> {
@@ -761,7 +761,7 @@ class CardContentRenderer(
                     q0_2.a(com.bumptech.glide.c_2.J(2131231009, composer, 0), null, i0_2.l(modifier, 24f), tint, composer, 3504, 0)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             11 -> {
@@ -843,7 +843,7 @@ class CardContentRenderer(
                     CoreUiComponents.arrow(direction, VerticalAlignElement(centerVertically), 0f, 0L, composer, 6, 12)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             12 -> {
@@ -916,7 +916,7 @@ class CardContentRenderer(
                     // The first end closes the status row and the second closes the outer column.
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             13 -> {
@@ -933,7 +933,7 @@ class CardContentRenderer(
                     val counter = payload as D0_2
                     counter.k(counter.j() + 1)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             14 -> {
@@ -954,7 +954,7 @@ class CardContentRenderer(
                         com.bumptech.glide.d_2.H(composer, screenType.descriptionResId), emptyListScreenModifier, imageResId,
                         0, false, composer, ((changed shl 6) and 0x380) or 0x180000, 48)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             15 -> {
@@ -966,7 +966,7 @@ class CardContentRenderer(
                     // Kinds 15 and 16 only pass the view model to the screen's composable.
                     VacationsDetailsScreenKt.VacationDetailsOverlays(payload as VacationDetailsViewModel, composer, 0)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             16 -> {
@@ -977,7 +977,7 @@ class CardContentRenderer(
                 } else {
                     EditVacationScreenKt.EditVacationDialog(payload as EditVacationViewModel, composer, 0)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             17 -> {
@@ -1002,12 +1002,12 @@ class CardContentRenderer(
                         remembered = PayslipsSwitchFunction(19)
                         impl.e0(remembered)
                     }
-                    val semantics = remembered as mc.c_2<*, *>
+                    val semantics = remembered as Function1<*, *>
                     impl.p(false)
                     A1_2.b(text, androidx.compose.ui.semantics.n_2.b(padding, false, semantics), secondary, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65528)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             // Kind 18 has no skip check, so its body runs on every recomposition.
@@ -1066,7 +1066,7 @@ class CardContentRenderer(
                 com.bumptech.glide.d_2.e(remainingLabel, limits.remaining, remainingPadding, 0L, limits.remainingColor,
                     remainingMaxLines, null, null, composer, 196992, 200)
                 impl.p(true)
-                Zb.l.a
+                Unit.a
             }
 
             19 -> {
@@ -1113,7 +1113,7 @@ class CardContentRenderer(
                         headerSemantics = FragmentSemanticsLambda(18)
                         impl.e0(headerSemantics)
                     }
-                    val headerLabel = headerSemantics as mc.c_2<*, *>
+                    val headerLabel = headerSemantics as Function1<*, *>
                     impl.p(false)
                     A1_2.b(header, androidx.compose.ui.semantics.n_2.b(modifier, false, headerLabel), secondary, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528)
@@ -1124,7 +1124,7 @@ class CardContentRenderer(
                         positionSemantics = FragmentSemanticsLambda(19)
                         impl.e0(positionSemantics)
                     }
-                    val positionLabel = positionSemantics as mc.c_2<*, *>
+                    val positionLabel = positionSemantics as Function1<*, *>
                     impl.p(false)
                     val positionModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, positionLabel)
                     A1_2.b(position.position, positionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1136,7 +1136,7 @@ class CardContentRenderer(
                         departmentSemantics = FragmentSemanticsLambda(20)
                         impl.e0(departmentSemantics)
                     }
-                    val departmentLabel = departmentSemantics as mc.c_2<*, *>
+                    val departmentLabel = departmentSemantics as Function1<*, *>
                     impl.p(false)
                     val departmentModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, departmentLabel)
                     A1_2.b(position.department, departmentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1148,7 +1148,7 @@ class CardContentRenderer(
                         periodSemantics = FragmentSemanticsLambda(21)
                         impl.e0(periodSemantics)
                     }
-                    val periodLabel = periodSemantics as mc.c_2<*, *>
+                    val periodLabel = periodSemantics as Function1<*, *>
                     impl.p(false)
                     val periodModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, periodLabel)
                     A1_2.b(position.period, periodModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1160,14 +1160,14 @@ class CardContentRenderer(
                         noteSemantics = FragmentSemanticsLambda(22)
                         impl.e0(noteSemantics)
                     }
-                    val noteLabel = noteSemantics as mc.c_2<*, *>
+                    val noteLabel = noteSemantics as Function1<*, *>
                     impl.p(false)
                     val noteModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, noteLabel)
                     A1_2.b(position.note, noteModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, noteStyle, composer, 0, 0, 65528)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             20 -> {
@@ -1189,12 +1189,12 @@ class CardContentRenderer(
                         remembered = SemanticsLabelSetter(2)
                         impl.e0(remembered)
                     }
-                    val semantics = remembered as mc.c_2<*, *>
+                    val semantics = remembered as Function1<*, *>
                     impl.p(false)
                     A1_2.b(text, androidx.compose.ui.semantics.n_2.b(padding, false, semantics), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532)
                 }
-                Zb.l.a
+                Unit.a
             }
 
             else -> {
@@ -1243,7 +1243,7 @@ class CardContentRenderer(
                     impl.p(false)
                     impl.p(true)
                 }
-                Zb.l.a
+                Unit.a
             }
         }
     }

@@ -6,10 +6,10 @@ import androidx.compose.ui.l;
 import androidx.compose.ui.o_2;
 
 import app.ui.actionbuttons.FontFileUtils;
-import base.Unit;
-import callbacks.ActionCallback;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import mapping.MarkMapper;
 import vacation.MarkUIModel;
 import vacation.Vacation;
@@ -21,7 +21,7 @@ import com.alveno.portal.feature.uss.ui.documentcard.fileviewer.FileViewerScreen
 import java.util.List;
 
 // Shared restart lambda for several composables; classId selects which one is called.
-public final class ComposeContentWrapper implements BinaryCallback {
+public final class ComposeContentWrapper implements Function2 {
     /**
      * Selects which composable invoke calls; each constructor fixes or receives it, and any value
      * outside 0 to 6 falls through to the ValuePicker branch.
@@ -35,7 +35,7 @@ public final class ComposeContentWrapper implements BinaryCallback {
      * List-and-callback form always sets classId 2, the TabRow case; the second int parameter is
      * not stored.
      */
-    public ComposeContentWrapper(int intArg, int ignored, List firstArg, OneArgFunction secondArg) {
+    public ComposeContentWrapper(int intArg, int ignored, List firstArg, Function1 secondArg) {
         this.classId = 2;
         this.firstArg = firstArg;
         this.intArg = intArg;
@@ -62,7 +62,7 @@ public final class ComposeContentWrapper implements BinaryCallback {
     /**
      * String-and-ActionCallback form always sets classId 6, the ActionButton case.
      */
-    public ComposeContentWrapper(String firstArg, ActionCallback secondArg, int intArg) {
+    public ComposeContentWrapper(String firstArg, Function0 secondArg, int intArg) {
         this.classId = 6;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -91,7 +91,7 @@ public final class ComposeContentWrapper implements BinaryCallback {
                 ((Integer)changedArg).intValue();
                 // Here intArg is passed as a real argument, the selected tab, so the flags come
                 // from a constant 1 instead of intArg.
-                CoreUiComponents.TabRow((List)this.firstArg, this.intArg, (OneArgFunction)this.secondArg, composer, d_2.updateChangedFlags(1));
+                CoreUiComponents.TabRow((List)this.firstArg, this.intArg, (Function1)this.secondArg, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 composer = (Composer)composerArg;
@@ -111,12 +111,12 @@ public final class ComposeContentWrapper implements BinaryCallback {
             case 6:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                FontFileUtils.ActionButton((String) this.firstArg, (ActionCallback) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
+                FontFileUtils.ActionButton((String) this.firstArg, (Function0) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             default:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                FontFileUtils.ValuePicker(this.intArg, d_2.updateChangedFlags(1), composer, (o_2) this.secondArg, (OneArgFunction) this.firstArg);
+                FontFileUtils.ValuePicker(this.intArg, d_2.updateChangedFlags(1), composer, (o_2) this.secondArg, (Function1) this.firstArg);
                 return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.ui.l;
 
 import actionbuttons.ComposableRouter;
-import base.Unit;
-import callbacks.BinaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import fonts.FontLoadCallback;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Restart lambda for two list composables with the same signature; classId 0 picks ListSection and
  * anything else picks ListContent.
  */
-public final class ListComposable implements BinaryCallback {
+public final class ListComposable implements Function2 {
     public final int classId;
     public final boolean flag;
     public final List items;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 import androidx.compose.ui.l;
 
-import base.Unit;
-import callbacks.BinaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import mapping.MarkMapper;
 
 import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidgetKt;
@@ -14,7 +14,7 @@ import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidgetKt;
  * One restart lambda shared by three text composables that all take a string and a modifier;
  * classId picks the target, and any value other than 0 or 1 goes to CardText.
  */
-public final class TextComposable implements BinaryCallback {
+public final class TextComposable implements Function2 {
     public final int classId;
     public final String text;
     public final l modifier;

@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import checks.NullChecks;
 

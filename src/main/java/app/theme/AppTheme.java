@@ -20,6 +20,7 @@ import androidx.compose.ui.text.J_2;
 import androidx.compose.ui.text.font.k;
 import androidx.compose.ui.text.font.r;
 import androidx.room.z;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the app color scheme and the composable that applies colors, shapes and typography around
@@ -71,7 +72,7 @@ public abstract class AppTheme {
             $composerEnd(composerImpl);
             // The effect is registered after its group closes, so the same object is kept across
             // recompositions while the View stays the same.
-            androidx.compose.runtime.d_2.i((mc.a_2) viewEffect, composerImpl);
+            androidx.compose.runtime.d_2.i((Function0) viewEffect, composerImpl);
             k appFontFamily = FontFamilies.fontFamily;
             // This group is closed by p(false) after the typography is built.
             composerImpl.U(-97247015);

@@ -1,14 +1,15 @@
 package app.theme;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda stored in the recompose scope by AppTheme.ApplyTheme so the theme can be re-run
  * with the same arguments.
  */
-public final class ContentInvoker implements mc.e_2 {
+public final class ContentInvoker implements Function2 {
     public final androidx.compose.runtime.internal.a_2 content;
     public final boolean darkTheme;
     public final boolean dynamicColor;
@@ -35,6 +36,6 @@ public final class ContentInvoker implements mc.e_2 {
         int changed = androidx.compose.runtime.d_2.d0(385);
         androidx.compose.runtime.internal.a_2 content = this.content;
         AppTheme.ApplyTheme(this.darkTheme, this.dynamicColor, content, composerObj, changed);
-        return l.a;
+        return Unit.a;
     }
 }

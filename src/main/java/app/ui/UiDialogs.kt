@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
 import com.alveno.portal.feature.core.uicomponents.ListItemContent
 import com.alveno.portal.feature.core.uicomponents.hint.HintType

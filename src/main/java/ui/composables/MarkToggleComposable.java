@@ -11,23 +11,27 @@ import app.ui.card.StateUpdater;
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders MarkDetailsForm with a remembered StateUpdater in the confirm
  * position.
  */
-public final class MarkToggleComposable implements mc.e_2 {
+public final class MarkToggleComposable implements Function2 {
     public final List items;
-    public final mc.c_2 onSelect;
+    public final Function1 onSelect;
     public final MarkUIModel model;
     public final String title;
     public final boolean checked;
-    public final mc.c_2 onToggle;
+    public final Function1 onToggle;
     public final boolean expanded;
-    public final mc.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final b0 state;
 
-    public MarkToggleComposable(MarkUIModel model, List items, mc.c_2 onSelect, String title, boolean checked, mc.c_2 onToggle, boolean expanded, mc.a_2 onDismiss, b0 state) {
+    public MarkToggleComposable(MarkUIModel model, List items, Function1 onSelect, String title, boolean checked, Function1 onToggle, boolean expanded, Function0 onDismiss, b0 state) {
         this.model = model;
         this.items = items;
         this.onSelect = onSelect;
@@ -48,7 +52,7 @@ public final class MarkToggleComposable implements mc.e_2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.B()) {
                 composerImpl.O();
-                return Zb.l.a;
+                return Unit.a;
             }
         }
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -66,7 +70,7 @@ public final class MarkToggleComposable implements mc.e_2 {
         composerImpl2.p(false);
         // The fixed flag value 100663296 is passed whatever the incoming changed mask was, and the
         // slot after the updater is null.
-        DimensionUtils.MarkDetailsForm(this.model, this.items, this.onSelect, this.title, this.checked, this.onToggle, this.expanded, this.onDismiss, (mc.c_2) remembered, null, composer, 100663296);
-        return Zb.l.a;
+        DimensionUtils.MarkDetailsForm(this.model, this.items, this.onSelect, this.title, this.checked, this.onToggle, this.expanded, this.onDismiss, (Function1) remembered, null, composer, 100663296);
+        return Unit.a;
     }
 }

@@ -11,13 +11,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.O0;
 import androidx.compose.ui.text.J_2;
 import androidx.compose.ui.text.style.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body, shared through INSTANCE, that renders one string resource as padded
  * text.
  */
 public final class StatusTextComposable
-        implements mc.e_2 {
+        implements Function2 {
     public static final StatusTextComposable INSTANCE = new StatusTextComposable();
 
     @Override
@@ -29,7 +31,7 @@ public final class StatusTextComposable
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.B()) {
                 composerImpl.O();
-                return Zb.l.a;
+                return Unit.a;
             }
         }
         String text = com.bumptech.glide.d_2.H(composer, 2131887078);
@@ -37,6 +39,6 @@ public final class StatusTextComposable
         // The text gets padding 16 through r, and a style built from the local's h field with
         // DrawableResolver.packInt(18).
         A1_2.b(text, androidx.compose.foundation.layout.a_2.r(i0_2.a, 16), 0L, 0L, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, J_2.a(((L1_2) ((ComposerImpl) composer).k(compositionLocal)).h, 0, DrawableResolver.packInt(18), null, null, 0, 0, null, 16777213), composer, 48, 0, 65020);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

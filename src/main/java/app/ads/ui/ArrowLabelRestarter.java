@@ -1,12 +1,15 @@
 package app.ads.ui;
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one arrowButton call for restarting it.
  */
-public final class ArrowLabelRestarter implements mc.e_2 {
-    public final mc.a_2 colors;
+public final class ArrowLabelRestarter implements Function2 {
+    public final Function0 colors;
     public final ArrowDirection arrow;
     public final androidx.compose.ui.o_2 modifier;
     public final float width;
@@ -14,7 +17,7 @@ public final class ArrowLabelRestarter implements mc.e_2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public ArrowLabelRestarter(mc.a_2 colors, ArrowDirection arrow, androidx.compose.ui.o_2 modifier, float width, long color, int changedBits, int changedBits2) {
+    public ArrowLabelRestarter(Function0 colors, ArrowDirection arrow, androidx.compose.ui.o_2 modifier, float width, long color, int changedBits, int changedBits2) {
         this.colors = colors;
         this.arrow = arrow;
         this.modifier = modifier;
@@ -30,6 +33,6 @@ public final class ArrowLabelRestarter implements mc.e_2 {
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.arrowButton(colors, arrow, modifier, width, color, composer, changed, changedBits2);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

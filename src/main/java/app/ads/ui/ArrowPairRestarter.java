@@ -1,11 +1,13 @@
 package app.ads.ui;
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ArrowPair call so the composable can be restarted.
  */
-public final class ArrowPairRestarter implements mc.e_2 {
+public final class ArrowPairRestarter implements Function2 {
     public final ArrowDirection startArrow;
     public final ArrowDirection endArrow;
     public final boolean enabled;
@@ -32,6 +34,6 @@ public final class ArrowPairRestarter implements mc.e_2 {
         // Arguments go in the same order the original call used; reordering them breaks the
         // restart.
         ArrowComponents.ArrowPair(startArrow, endArrow, enabled, color, modifier, composer, changed, forcedBits);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -1,16 +1,20 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one IconButton call for restarting it.
  */
-public final class BadgeRestarter implements mc.e_2 {
-    public final mc.a_2 colors;
+public final class BadgeRestarter implements Function2 {
+    public final Function0 colors;
     public final androidx.compose.ui.o_2 modifier;
     public final float size;
     public final boolean enabled;
     public final int changedBits;
 
-    public BadgeRestarter(float size, int changedBits, androidx.compose.ui.o_2 modifier, mc.a_2 colors, boolean enabled) {
+    public BadgeRestarter(float size, int changedBits, androidx.compose.ui.o_2 modifier, Function0 colors, boolean enabled) {
         this.colors = colors;
         this.modifier = modifier;
         this.size = size;
@@ -25,6 +29,6 @@ public final class BadgeRestarter implements mc.e_2 {
         // IconButton takes its arguments in a different order from this constructor, with change
         // bits second.
         ActionButtons.IconButton(size, changed, composer, modifier, colors, enabled);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -39,6 +39,7 @@ import summary.Summary
 import summary.SummaryHeader
 import summary.SummaryRow
 import app.theme.ThemeColors
+import com.alveno.portal.R
 
 @Composable
 fun ActionButton(

@@ -15,7 +15,8 @@ import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import app.theme.ThemeColors
 import app.ui.UiDialogs
 import app.ui.sizes.HeightUiModel
-import mc.e_2
+import kotlin.Function2 as e_2
+import com.alveno.portal.R
 
 /**
  * Every direction reuses the downward arrow drawable, turned by direction.rotation, so the

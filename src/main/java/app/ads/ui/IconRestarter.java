@@ -1,9 +1,12 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one PainterIcon call for restarting it.
  */
-public final class IconRestarter implements mc.e_2 {
+public final class IconRestarter implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final long tint;
@@ -27,6 +30,6 @@ public final class IconRestarter implements mc.e_2 {
         // The change bits are always built from 1 alone, whatever was recorded.
         final int changed = androidx.compose.runtime.d_2.d0(1);
         ActionButtons.PainterIcon(variant, enabled, tint, size, modifier, composer, changed, changedBits);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

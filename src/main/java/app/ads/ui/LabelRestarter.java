@@ -1,11 +1,15 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one ActionButton call for restarting it.
  */
-public final class LabelRestarter implements mc.e_2 {
+public final class LabelRestarter implements Function2 {
     public final int variant;
-    public final mc.a_2 colors;
+    public final Function0 colors;
     public final androidx.compose.ui.o_2 modifier;
     public final float size;
     public final float padding;
@@ -15,7 +19,7 @@ public final class LabelRestarter implements mc.e_2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public LabelRestarter(int variant, mc.a_2 colors, androidx.compose.ui.o_2 modifier, float size, float padding, boolean enabled, long startColor, long endColor, int changedBits, int changedBits2) {
+    public LabelRestarter(int variant, Function0 colors, androidx.compose.ui.o_2 modifier, float size, float padding, boolean enabled, long startColor, long endColor, int changedBits, int changedBits2) {
         this.variant = variant;
         this.colors = colors;
         this.modifier = modifier;
@@ -35,6 +39,6 @@ public final class LabelRestarter implements mc.e_2 {
         // unchanged.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ActionButtons.ActionButton(variant, colors, modifier, size, padding, enabled, startColor, endColor, composer, changed, changedBits2);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -2,11 +2,14 @@ package app.ads.ui;
 
 import app.radiobutton.RadioButtonUtils;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts either closeButton or a radio column, chosen by kind.
  */
-public final class ListRestarter implements mc.e_2 {
+public final class ListRestarter implements Function2 {
     public final int kind;
     public final int count;
     /**
@@ -18,7 +21,7 @@ public final class ListRestarter implements mc.e_2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public ListRestarter(mc.a_2 callback, androidx.compose.ui.o_2 modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
+    public ListRestarter(Function0 callback, androidx.compose.ui.o_2 modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
         this.kind = 0;
         this.items = callback;
         this.modifier = modifier;
@@ -46,14 +49,14 @@ public final class ListRestarter implements mc.e_2 {
             case 0: {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ControlButtons.closeButton((mc.a_2) items, modifier, count, weight, composer, changed, changedBits2);
-                return Zb.l.a;
+                ControlButtons.closeButton((Function0) items, modifier, count, weight, composer, changed, changedBits2);
+                return Unit.a;
             }
             default: {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonColumn(count, (ArrayList) items, weight, modifier, composer, changed, changedBits2);
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

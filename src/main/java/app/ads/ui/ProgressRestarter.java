@@ -1,16 +1,20 @@
 package app.ads.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one defaultDeleteButton call for restarting it.
  */
-public final class ProgressRestarter implements mc.e_2 {
-    public final mc.a_2 colors;
+public final class ProgressRestarter implements Function2 {
+    public final Function0 colors;
     public final androidx.compose.ui.o_2 modifier;
     public final float progress;
     public final int changedBits;
     public final int changedBits2;
 
-    public ProgressRestarter(mc.a_2 colors, androidx.compose.ui.o_2 modifier, float progress, int changedBits, int changedBits2) {
+    public ProgressRestarter(Function0 colors, androidx.compose.ui.o_2 modifier, float progress, int changedBits, int changedBits2) {
         this.colors = colors;
         this.modifier = modifier;
         this.progress = progress;
@@ -24,6 +28,6 @@ public final class ProgressRestarter implements mc.e_2 {
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.defaultDeleteButton(colors, modifier, progress, composer, changed, changedBits2);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -2,11 +2,14 @@ package app.ads.ui;
 
 import app.radiobutton.RadioButtonUtils;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of three composables, chosen by kind, with the stored arguments.
  */
-public final class ShapeRestarter implements mc.e_2 {
+public final class ShapeRestarter implements Function2 {
     public final int kind;
     public final int count;
     /**
@@ -32,7 +35,7 @@ public final class ShapeRestarter implements mc.e_2 {
         this.changedBits2 = changedBits2;
     }
 
-    public ShapeRestarter(int count, mc.a_2 callback, androidx.compose.ui.o_2 modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
+    public ShapeRestarter(int count, Function0 callback, androidx.compose.ui.o_2 modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
         // The last argument chooses the branch: 0 and 1 pick an action button, any other value
         // falls to the radio row and casts the callback to List.
         this.kind = changedBits3;
@@ -53,20 +56,20 @@ public final class ShapeRestarter implements mc.e_2 {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 // Bit 0 is set on the recorded change bits before d0 is applied.
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ActionButtons.ActionButtonDefault(count, (mc.a_2) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Zb.l.a;
+                ActionButtons.ActionButtonDefault(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
+                return Unit.a;
             }
             case 1: {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ActionButtons.ActionButtonAlt(count, (mc.a_2) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Zb.l.a;
+                ActionButtons.ActionButtonAlt(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
+                return Unit.a;
             }
             default: {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonRow(count, (List) items, modifier, enabled, width, composer, changed, changedBits2);
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

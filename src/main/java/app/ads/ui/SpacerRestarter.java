@@ -1,11 +1,13 @@
 package app.ads.ui;
 
 import androidx.compose.ui.graphics.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A content lambda that draws a PainterIcon, using the color only while enabled.
  */
-public final class SpacerRestarter implements mc.e_2 {
+public final class SpacerRestarter implements Function2 {
     public final boolean enabled;
     public final long color;
     public final int variant;
@@ -32,6 +34,6 @@ public final class SpacerRestarter implements mc.e_2 {
             long tint = enabled ? color : y.h;
             ActionButtons.PainterIcon(variant, selected, tint, size, null, composer, 0, 16);
         }
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.w_2;
 import androidx.compose.ui.platform.q0_2;
 
-import coroutinecontext.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -64,8 +64,8 @@ public abstract class ComposeScopes {
     boolean changed = composer.f(recomposeScopeRef) | composer.g(isMainDispatcher);
     Object scope = composer.K();
     if (changed || scope == empty) {
-      CoroutineContextHolder context = recomposeScopeRef.context;
-      CoroutineContextHolder scopeContext;
+      CoroutineContext context = recomposeScopeRef.context;
+      CoroutineContext scopeContext;
       // When the flag is set, J_2.b replaces whatever dispatcher the context held.
       if (isMainDispatcher) {
         scopeContext = context.plus(J_2.b);

@@ -26,7 +26,7 @@ import app.ui.profile.PositionInfoUIModel
 import app.ui.profile.PositionUIModel
 import app.ui.shape.CornerShapes
 import app.ui.theme.AppColors
-import app.ui.util.ActionCallback
+import kotlin.Function0 as ActionCallback
 import app.utils.ClaimMapper
 import app.work.db.NoBackupDirectory
 import app.work.db.WorkDatabaseFiles

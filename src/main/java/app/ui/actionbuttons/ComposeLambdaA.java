@@ -2,15 +2,17 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ActionButtons.ResourceButton call so the composer can run it again
  * later.
  */
-public final class ComposeLambdaA implements callbacks.BinaryCallback {
+public final class ComposeLambdaA implements Function2 {
     public final int slot;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final boolean selected;
@@ -19,7 +21,7 @@ public final class ComposeLambdaA implements callbacks.BinaryCallback {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaA(int slot, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean selected, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaA(int slot, Function0 content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean selected, Integer count, long duration, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.modifier = modifier;
@@ -40,6 +42,6 @@ public final class ComposeLambdaA implements callbacks.BinaryCallback {
         long duration = this.duration;
         int variant = this.variant;
         ActionButtons.ResourceButton(this.slot, this.content, this.modifier, this.enabled, this.selected, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

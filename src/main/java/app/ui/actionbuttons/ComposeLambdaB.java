@@ -2,14 +2,16 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ActionButtons.TextButton call so the composer can run it again later.
  */
-public final class ComposeLambdaB implements callbacks.BinaryCallback {
+public final class ComposeLambdaB implements Function2 {
     public final String title;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final boolean checked;
@@ -18,7 +20,7 @@ public final class ComposeLambdaB implements callbacks.BinaryCallback {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaB(String title, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaB(String title, Function0 content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;
@@ -39,6 +41,6 @@ public final class ComposeLambdaB implements callbacks.BinaryCallback {
         long duration = this.duration;
         int variant = this.variant;
         ActionButtons.TextButton(this.title, this.content, this.modifier, this.enabled, this.checked, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

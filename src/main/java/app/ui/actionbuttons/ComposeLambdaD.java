@@ -2,20 +2,22 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ActionButtons.SelectableButton call. The flags constructor argument
  * is not stored.
  */
-public final class ComposeLambdaD implements callbacks.BinaryCallback {
+public final class ComposeLambdaD implements Function2 {
     public final int slot;
     public final boolean enabled;
     public final boolean checked;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final androidx.compose.ui.l modifier;
 
-    public ComposeLambdaD(int slot, boolean enabled, boolean checked, callbacks.ActionCallback content, androidx.compose.ui.l modifier, int flags) {
+    public ComposeLambdaD(int slot, boolean enabled, boolean checked, Function0 content, androidx.compose.ui.l modifier, int flags) {
         this.slot = slot;
         this.enabled = enabled;
         this.checked = checked;
@@ -29,6 +31,6 @@ public final class ComposeLambdaD implements callbacks.BinaryCallback {
         // A constant 1 goes to d0, whatever flags were given to the constructor.
         int updatedFlags = androidx.compose.runtime.d_2.d0(1);
         ActionButtons.SelectableButton(this.slot, this.enabled, this.checked, this.content, this.modifier, (Composer) obj, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

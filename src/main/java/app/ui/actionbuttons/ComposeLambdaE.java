@@ -2,20 +2,22 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves two call targets, chosen by kind: 0 for OutlinedActionButton, anything else for
  * RadioButtonUtils.RadioIndicator.
  */
-public final class ComposeLambdaE implements callbacks.BinaryCallback {
+public final class ComposeLambdaE implements Function2 {
     public final int kind;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final androidx.compose.ui.l modifier;
     public final boolean enabled;
     public final int flags;
 
-    public ComposeLambdaE(callbacks.ActionCallback content, androidx.compose.ui.l modifier, boolean enabled, int flags) {
+    public ComposeLambdaE(Function0 content, androidx.compose.ui.l modifier, boolean enabled, int flags) {
         kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -35,15 +37,15 @@ public final class ComposeLambdaE implements callbacks.BinaryCallback {
                     androidx.compose.ui.l modifier = this.modifier;
                     boolean enabled = this.enabled;
                     ActionButtons.OutlinedActionButton(updatedFlags, (Composer) obj, modifier, this.content, enabled);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Number) obj2).intValue();
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                    callbacks.ActionCallback content = this.content;
+                    Function0 content = this.content;
                     app.radiobutton.RadioButtonUtils.RadioIndicator(updatedFlags, (Composer) obj, this.modifier, content, this.enabled);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -52,7 +54,7 @@ public final class ComposeLambdaE implements callbacks.BinaryCallback {
      * With the same argument types in a different order, this constructor picks the radio
      * indicator branch.
      */
-    public ComposeLambdaE(boolean enabled, callbacks.ActionCallback content, androidx.compose.ui.l modifier, int flags) {
+    public ComposeLambdaE(boolean enabled, Function0 content, androidx.compose.ui.l modifier, int flags) {
         kind = 1;
         this.enabled = enabled;
         this.content = content;

@@ -3,13 +3,14 @@ package app.ui.actionbuttons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
   /**
    * On each invocation this either calls composerImpl.O() or draws an IconLabel with fixed
    * defaults.
    */
-  public final class ComposeLambdaG implements callbacks.BinaryCallback {
+  public final class ComposeLambdaG implements Function2 {
       public final String title;
       public final long color;
       public final Integer count;
@@ -35,7 +36,7 @@ import core.UnitValue;
               // final argument.
               ActionButtons.IconLabel(this.title, this.color, null, this.count, 0L, null, composer, 0, 0x34);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
       }
 
   }

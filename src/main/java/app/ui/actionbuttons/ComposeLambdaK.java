@@ -2,14 +2,16 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one SurveyListKt.SurveyResourceButton call so it can be run again later.
  */
-public final class ComposeLambdaK implements callbacks.BinaryCallback {
+public final class ComposeLambdaK implements Function2 {
     public final int slot;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final boolean enabled;
     public final androidx.compose.ui.o_2 modifier;
     public final Integer count;
@@ -17,7 +19,7 @@ public final class ComposeLambdaK implements callbacks.BinaryCallback {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaK(int slot, callbacks.ActionCallback content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaK(int slot, Function0 content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer count, long duration, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.enabled = enabled;
@@ -37,6 +39,6 @@ public final class ComposeLambdaK implements callbacks.BinaryCallback {
         long duration = this.duration;
         int variant = this.variant;
         SurveyListKt.SurveyResourceButton(this.slot, this.content, this.enabled, this.modifier, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,17 @@ import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import core.Callback;
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves two call targets, chosen by kind. Payload, content, extra, flags and variant hold
  * different types and meanings in each.
  */
-public final class ComposeLambdaL implements callbacks.BinaryCallback {
+public final class ComposeLambdaL implements Function2 {
     public final int kind;
     public final Object payload;
     public final Callback content;
@@ -30,7 +32,7 @@ public final class ComposeLambdaL implements callbacks.BinaryCallback {
      * Kind 0: payload is a String title, extra is an Integer, and content is an ActionCallback for
      * SurveyTextButton.
      */
-    public ComposeLambdaL(String payload, callbacks.ActionCallback content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer extra, long duration, int flags, int variant) {
+    public ComposeLambdaL(String payload, Function0 content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer extra, long duration, int flags, int variant) {
         kind = 0;
         this.payload = payload;
         this.content = content;
@@ -53,8 +55,8 @@ public final class ComposeLambdaL implements callbacks.BinaryCallback {
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
                     long duration = this.duration;
                     int variant = this.variant;
-                    SurveyListKt.SurveyTextButton((String) this.payload, (callbacks.ActionCallback) this.content, this.enabled, this.modifier, (Integer) this.extra, duration, (Composer) obj, updatedFlags, variant);
-                    return UnitValue.INSTANCE;
+                    SurveyListKt.SurveyTextButton((String) this.payload, (Function0) this.content, this.enabled, this.modifier, (Integer) this.extra, duration, (Composer) obj, updatedFlags, variant);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,8 +66,8 @@ public final class ComposeLambdaL implements callbacks.BinaryCallback {
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.variant | 1);
                     ValidationResult extra = (ValidationResult) this.extra;
                     boolean enabled = this.enabled;
-                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (callbacks.BinaryCallback) this.content, (androidx.compose.ui.l) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (Function2) this.content, (androidx.compose.ui.l) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
+                    return Unit.INSTANCE;
                 }
         }
 
@@ -75,7 +77,7 @@ public final class ComposeLambdaL implements callbacks.BinaryCallback {
      * Kind 1: payload is a List, extra is a ValidationResult, and content is a BinaryCallback for
      * fileUploadPicker.
      */
-    public ComposeLambdaL(List payload, int flags, long duration, callbacks.BinaryCallback content, androidx.compose.ui.l modifier, ValidationResult extra, boolean enabled, int variant) {
+    public ComposeLambdaL(List payload, int flags, long duration, Function2 content, androidx.compose.ui.l modifier, ValidationResult extra, boolean enabled, int variant) {
         kind = 1;
         this.payload = payload;
         this.flags = flags;

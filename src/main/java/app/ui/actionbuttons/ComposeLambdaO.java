@@ -2,15 +2,17 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ComposableRouter.RangeButton call, with start and end kept as
  * separate longs.
  */
-public final class ComposeLambdaO implements callbacks.BinaryCallback {
+public final class ComposeLambdaO implements Function2 {
     public final int slot;
-    public final callbacks.ActionCallback content;
+    public final Function0 content;
     public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final Integer count;
@@ -19,7 +21,7 @@ public final class ComposeLambdaO implements callbacks.BinaryCallback {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaO(int slot, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
+    public ComposeLambdaO(int slot, Function0 content, androidx.compose.ui.o_2 modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.modifier = modifier;
@@ -40,6 +42,6 @@ public final class ComposeLambdaO implements callbacks.BinaryCallback {
         long end = this.end;
         int variant = this.variant;
         ComposableRouter.RangeButton(this.slot, this.content, this.modifier, this.enabled, this.count, this.start, end, (Composer) obj, updatedFlags, variant);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

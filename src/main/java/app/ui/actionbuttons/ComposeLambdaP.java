@@ -2,13 +2,14 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ComposableRouter.RangeLabel call. That call takes no variant
  * argument.
  */
-public final class ComposeLambdaP implements callbacks.BinaryCallback {
+public final class ComposeLambdaP implements Function2 {
     public final int slot;
     public final Integer count;
     public final long duration;
@@ -30,6 +31,6 @@ public final class ComposeLambdaP implements callbacks.BinaryCallback {
         Integer count = this.count;
         long duration = this.duration;
         ComposableRouter.RangeLabel(this.slot, count, duration, (Composer) obj, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.o_2;
 import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsScreenKt;
 import com.alveno.portal.feature.signdoc.ui.SignDocScreenKt;
-import function.ActionCallback;
-import function.BinaryCallback;
-import checks.Preconditions;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.internal.Preconditions;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Routes a single content object plus index and flags to one of five composables; each kind casts
  * content to a different type.
  */
-public final class ComposableContentLambda implements BinaryCallback {
+public final class ComposableContentLambda implements Function2 {
     public final Object content;
     public final o_2 modifier;
     public final int index;
@@ -28,7 +28,7 @@ public final class ComposableContentLambda implements BinaryCallback {
     /**
      * This constructor stores a modifier of type l in the o_2 field; case 1 casts it back to l.
      */
-    public ComposableContentLambda(ActionCallback content, l modifier, int index, int unused, int changedFlags) {
+    public ComposableContentLambda(Function0 content, l modifier, int index, int unused, int changedFlags) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;
@@ -81,7 +81,7 @@ public final class ComposableContentLambda implements BinaryCallback {
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 int i2 = index;
                 int i3 = changedFlags;
-                Preconditions.ActionItem((ActionCallback) content, (l) modifier, i2, composer2, d0, i3);
+                Preconditions.ActionItem((Function0) content, (l) modifier, i2, composer2, d0, i3);
                 return Unit.INSTANCE;
                 
             case 2:
@@ -110,7 +110,7 @@ public final class ComposableContentLambda implements BinaryCallback {
                 d0 = androidx.compose.runtime.d_2.d0(index | 1);
                 int i6 = changedFlags;
                 o_2 modifier4 = modifier;
-                ActionCallback backCallback = (ActionCallback) content;
+                Function0 backCallback = (Function0) content;
                 IconButtonsKt.backButton(d0, i6, composer5, modifier4, backCallback);
                 return Unit.INSTANCE;
         }

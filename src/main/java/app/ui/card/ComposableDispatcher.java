@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,14 +18,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
 /** Restart lambda shared by several composables; {@code branch} selects the one that is invoked again. */
-public final class ComposableDispatcher implements BinaryCallback {
+public final class ComposableDispatcher implements Function2 {
     public final int branch;
     public final Object endDate;
     public final int flags;
@@ -37,7 +37,7 @@ public final class ComposableDispatcher implements BinaryCallback {
     /**
      * Always selects branch 2; the trailing int is not stored.
      */
-    public ComposableDispatcher(int startYear, int flags, Date startDate, Date endDate, BinaryCallback onChange, Locale locale, int i) {
+    public ComposableDispatcher(int startYear, int flags, Date startDate, Date endDate, Function2 onChange, Locale locale, int i) {
         this.branch = 2;
         this.startYear = startYear;
         this.flags = flags;
@@ -51,7 +51,7 @@ public final class ComposableDispatcher implements BinaryCallback {
      * Always selects branch 1; the row colour goes into startYear and is later ORed with 1 as the
      * changed mask, while the date colour in flags is passed as-is.
      */
-    public ComposableDispatcher(MarkUIModel startDate, List items, OneArgFunction onMarkClick, Modifier modifier, int rowColor, int dateColor) {
+    public ComposableDispatcher(MarkUIModel startDate, List items, Function1 onMarkClick, Modifier modifier, int rowColor, int dateColor) {
         this.branch = 1;
         this.startDate = startDate;
         this.endDate = items;
@@ -84,7 +84,7 @@ public final class ComposableDispatcher implements BinaryCallback {
                 // ORing 1 sets the lowest bit of the changed mask passed to the restarted
                 // composable; for example, flags 6 gives 7.
                 int changed = androidx.compose.runtime.d_2.updateChangedFlags(this.flags | 1);
-                ApiClientFactory.OptionSelector(this.startYear, (String) this.startDate, (List) this.endDate, (OneArgFunction) this.onChange, (Modifier) this.locale, composer, changed);
+                ApiClientFactory.OptionSelector(this.startYear, (String) this.startDate, (List) this.endDate, (Function1) this.onChange, (Modifier) this.locale, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -92,7 +92,7 @@ public final class ComposableDispatcher implements BinaryCallback {
                 int changed2 = androidx.compose.runtime.d_2.updateChangedFlags(this.startYear | 1);
                 Modifier modifier = (Modifier) this.locale;
                 int i = this.flags;
-                CoreUiComponents.markList((MarkUIModel) this.startDate, (List) this.endDate, (OneArgFunction) this.onChange, modifier, composer2, changed2, i);
+                CoreUiComponents.markList((MarkUIModel) this.startDate, (List) this.endDate, (Function1) this.onChange, modifier, composer2, changed2, i);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -100,7 +100,7 @@ public final class ComposableDispatcher implements BinaryCallback {
                 // Passes a constant 1 rather than the stored flags, because this branch uses flags
                 // for a composable argument.
                 int changed3 = androidx.compose.runtime.d_2.updateChangedFlags(1);
-                FilterBottomSheetKt.DateRangeFilter(this.startYear, this.flags, (Date) this.startDate, (Date) this.endDate, (BinaryCallback) this.onChange, (Locale) this.locale, composer3, changed3);
+                FilterBottomSheetKt.DateRangeFilter(this.startYear, this.flags, (Date) this.startDate, (Date) this.endDate, (Function2) this.onChange, (Locale) this.locale, composer3, changed3);
                 return Unit.INSTANCE;
             // Branch 3 and any other value end up here.
             default:
@@ -108,7 +108,7 @@ public final class ComposableDispatcher implements BinaryCallback {
                 ((Integer) obj2).getClass();
                 int changed4 = androidx.compose.runtime.d_2.updateChangedFlags(this.flags | 1);
                 androidx.compose.ui.l modifier2 = (androidx.compose.ui.l) this.onChange;
-                UriUtils.LiveEventItem(this.startYear, (LiveEventUiModel) this.startDate, (ActionCallback) this.endDate, modifier2, (AppLogger) this.locale, composer4, changed4);
+                UriUtils.LiveEventItem(this.startYear, (LiveEventUiModel) this.startDate, (Function0) this.endDate, modifier2, (AppLogger) this.locale, composer4, changed4);
                 return Unit.INSTANCE;
         }
     }

@@ -11,17 +11,17 @@ import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel;
 import com.alveno.portal.feature.uss.ui.documentcard.deeplinking.DocumentDetailsMainScreenViewModel;
 import com.alveno.portal.feature.vacations.ui.VacationsScreenKt;
 import com.alveno.portal.feature.vacations.ui.VacationsViewModel;
-import function.ActionCallback;
-import function.BinaryCallback;
-import function.FourArgFunction;
-import function.OneArgFunction;
-import function.TernaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * A holder for up to eight values; each kind casts the same slots to different types.
  */
-public final class ComposableFormLambda implements BinaryCallback {
+public final class ComposableFormLambda implements Function2 {
     public final Object titleText;
     public final Object subtitle;
     public final Object hint;
@@ -51,7 +51,7 @@ public final class ComposableFormLambda implements BinaryCallback {
      * Kind is fixed at 1 and modifier is stored in its own slot; case 1 reads the slots back in
      * this layout.
      */
-    public ComposableFormLambda(ActionCallback titleText, TernaryCallback subtitle, ActionCallback hint, FourArgFunction label, GlobalEventsViewModel placeholder, l modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
+    public ComposableFormLambda(Function0 titleText, Function3 subtitle, Function0 hint, Function4 label, GlobalEventsViewModel placeholder, l modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
         this.kind = 1;
         this.titleText = titleText;
         this.subtitle = subtitle;
@@ -79,7 +79,7 @@ public final class ComposableFormLambda implements BinaryCallback {
                 // A fixed value, 32769, is passed to d0 for this screen rather than one built from
                 // a flag field.
                 d0 = androidx.compose.runtime.d_2.d0(32769);
-                TaskStatusMapper.DocumentDetails((ActionCallback) titleText, (TernaryCallback) subtitle, (ActionCallback) hint, (FourArgFunction) label, (GlobalEventsViewModel) placeholder, (l) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
+                TaskStatusMapper.DocumentDetails((Function0) titleText, (Function3) subtitle, (Function0) hint, (Function4) label, (GlobalEventsViewModel) placeholder, (l) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
                 return Unit.INSTANCE;
             default:
                 j_2 composer3 = (j_2) composer;
@@ -87,7 +87,7 @@ public final class ComposableFormLambda implements BinaryCallback {
                 // A fixed value, 262145, is passed here; this branch also casts the supportText
                 // slot to a modifier and the modifier slot to the view model.
                 d0 = androidx.compose.runtime.d_2.d0(262145);
-                VacationsScreenKt.VacationsScreen((OneArgFunction) titleText, (ActionCallback) subtitle, (OneArgFunction) hint, (OneArgFunction) label, (OneArgFunction) placeholder, (GlobalEventsViewModel) value, (o_2) supportText, (VacationsViewModel) modifier, composer3, d0);
+                VacationsScreenKt.VacationsScreen((Function1) titleText, (Function0) subtitle, (Function1) hint, (Function1) label, (Function1) placeholder, (GlobalEventsViewModel) value, (o_2) supportText, (VacationsViewModel) modifier, composer3, d0);
                 return Unit.INSTANCE;
         }
     }

@@ -6,14 +6,14 @@ import androidx.datastore.preferences.protobuf.D0_2;
 
 import com.bumptech.glide.c_2;
 import marks.MarkMapper;
-import function.ActionCallback;
-import function.BinaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Routes an int value, a second int and one argument to one of four composables by kind.
  */
-public final class ComposableIntLambda implements BinaryCallback {
+public final class ComposableIntLambda implements Function2 {
     public final int value;
     public final int flags;
     public final Object argument;
@@ -89,7 +89,7 @@ public final class ComposableIntLambda implements BinaryCallback {
                 j_2 composer4 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-                ActionCallback arg3 = (ActionCallback) argument;
+                Function0 arg3 = (Function0) argument;
                 // Every kind other than 0, 1 and 2 expects an ActionCallback in argument.
                 c_2.b(value, flags, arg3, modifier, composer4, d0);
                 return Unit.INSTANCE;

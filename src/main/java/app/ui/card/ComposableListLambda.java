@@ -5,9 +5,9 @@ import androidx.compose.ui.l;
 
 import app.dispatch.UriUtils;
 import client.ApiClientFactory;
-import function.BinaryCallback;
-import function.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ import java.util.List;
  * Chooses between two ItemList composables by kind, giving both the same items, callback and
  * modifier.
  */
-public final class ComposableListLambda implements BinaryCallback {
+public final class ComposableListLambda implements Function2 {
     public final List items;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final l modifier;
     public final int kind;
 
     /**
      * flags is accepted but not stored, so both branches always pass 1 to d0.
      */
-    public ComposableListLambda(List items, OneArgFunction callback, l modifier, int flags, int kind) {
+    public ComposableListLambda(List items, Function1 callback, l modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.callback = callback;

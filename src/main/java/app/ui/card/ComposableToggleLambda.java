@@ -3,13 +3,13 @@ package app.ui.card;
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.o_2;
 
-import function.BinaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures toggle row arguments so the composable can be called again with the same values.
  */
-public final class ComposableToggleLambda implements BinaryCallback {
+public final class ComposableToggleLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;

@@ -1,23 +1,23 @@
 package app.ui.card;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.ActionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two selection callbacks; branch 0 passes the list element, and every other value
  * passes a position.
  */
-public final class IndexLookupAction implements ActionCallback {
+public final class IndexLookupAction implements Function0 {
     public final int branch;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final List items;
     public final int index;
 
-    public IndexLookupAction(int selectedIndex, int branch, List options, OneArgFunction onOptionSelected) {
+    public IndexLookupAction(int selectedIndex, int branch, List options, Function1 onOptionSelected) {
         this.branch = branch;
         this.items = options;
         this.index = selectedIndex;

@@ -1,19 +1,19 @@
 package app.ui.card;
 
-import function.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Adapts an action to a callback that returns Unit.
  */
-public final class UnitReturningAction implements ActionCallback {
+public final class UnitReturningAction implements Function0 {
     public final int kind;
-    public final ActionCallback action;
+    public final Function0 action;
 
     /**
      * The kind is stored but never changes how invoke behaves.
      */
-    public UnitReturningAction(int kind, ActionCallback action) {
+    public UnitReturningAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

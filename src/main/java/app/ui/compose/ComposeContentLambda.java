@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import base.SlotState;
-import base.Unit;
+import kotlin.Unit;
 
 import widgets.DrawableResolver;
 
@@ -32,9 +32,9 @@ import com.alveno.portal.feature.vacations.ui.edit.EditVacationScreenKt;
 import com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel;
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthScreenKt;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
@@ -42,7 +42,7 @@ import java.util.Set;
 import components.ActionRowKt;
 
 // Recomposition lambda shared by several composables; the variant selects which one is called again.
-public final class ComposeContentLambda implements BinaryCallback {
+public final class ComposeContentLambda implements Function2 {
     public final int variant;
     public final int changed;
     public final Object first;
@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements BinaryCallback {
     public final Object fifth;
 
     // Variant 7 passes fixed changed flags, so the stored int is the defaults mask.
-    public ComposeContentLambda(o_2 fifth, DocumentListViewModel first, BinaryCallback second, ActionCallback fourth, ActionCallback third, int ignoredChanged, int changed) {
+    public ComposeContentLambda(o_2 fifth, DocumentListViewModel first, Function2 second, Function0 fourth, Function0 third, int ignoredChanged, int changed) {
         this.variant = 7;
         this.fifth = fifth;
         this.first = first;
@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements BinaryCallback {
      * Here the fourth slot holds the callback and the third the state, so the argument order
      * differs from the field order.
      */
-    public ComposeContentLambda(Object first, Object second, ActionCallback fourth, SlotState third, o_2 fifth, int changed, int variant) {
+    public ComposeContentLambda(Object first, Object second, Function0 fourth, SlotState third, o_2 fifth, int changed, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -107,7 +107,7 @@ public final class ComposeContentLambda implements BinaryCallback {
     /**
      * Fixes variant 3, so the caller cannot choose another composable for these types.
      */
-    public ComposeContentLambda(String first, ActionCallback fourth, String second, o_2 fifth, androidx.compose.runtime.internal.a_2 third, int changed) {
+    public ComposeContentLambda(String first, Function0 fourth, String second, o_2 fifth, androidx.compose.runtime.internal.a_2 third, int changed) {
         this.variant = 3;
         this.first = first;
         this.fourth = fourth;
@@ -120,7 +120,7 @@ public final class ComposeContentLambda implements BinaryCallback {
     /**
      * Fixes variant 1 for the item list composable.
      */
-    public ComposeContentLambda(List first, OneArgFunction second, androidx.compose.runtime.internal.a_2 third, OneArgFunction fourth, String fifth, int changed) {
+    public ComposeContentLambda(List first, Function1 second, androidx.compose.runtime.internal.a_2 third, Function1 fourth, String fifth, int changed) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements BinaryCallback {
     /**
      * Fixes variant 10; invoke passes the fourth slot as the first argument.
      */
-    public ComposeContentLambda(ActionCallback fourth, ActionCallback first, String second, String third, androidx.compose.ui.l fifth, int changed) {
+    public ComposeContentLambda(Function0 fourth, Function0 first, String second, String third, androidx.compose.ui.l fifth, int changed) {
         this.variant = 10;
         this.fourth = fourth;
         this.first = first;
@@ -146,7 +146,7 @@ public final class ComposeContentLambda implements BinaryCallback {
     /**
      * Fixes variant 8; the first and fourth slots become the two leading callbacks.
      */
-    public ComposeContentLambda(OneArgFunction first, ActionCallback fourth, GlobalEventsViewModel second, androidx.compose.ui.l third, EditVacationViewModel fifth, int changed) {
+    public ComposeContentLambda(Function1 first, Function0 fourth, GlobalEventsViewModel second, androidx.compose.ui.l third, EditVacationViewModel fifth, int changed) {
         this.variant = 8;
         this.first = first;
         this.fourth = fourth;
@@ -164,19 +164,19 @@ public final class ComposeContentLambda implements BinaryCallback {
             case 0:
                 // OR-ing 1 into the changed flags before d0 marks the call as a forced
                 // recomposition; every variant except 7 does this.
-                android.support.v4.media.session.a_2.i((List) this.first, (BinaryCallback) this.second, (ActionCallback) this.fourth, (BinaryCallback) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                android.support.v4.media.session.a_2.i((List) this.first, (Function2) this.second, (Function0) this.fourth, (Function2) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                DrawableResolver.ItemList((List) this.first, (OneArgFunction) this.second, (androidx.compose.runtime.internal.a_2) this.third, (OneArgFunction) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                DrawableResolver.ItemList((List) this.first, (Function1) this.second, (androidx.compose.runtime.internal.a_2) this.third, (Function1) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CSISheetContentKt.TagSection((String) this.second, (List) this.first, (List) this.third, (OneArgFunction) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                CSISheetContentKt.TagSection((String) this.second, (List) this.first, (List) this.third, (Function1) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ActionRowKt.ActionRow((String) this.first, (ActionCallback) this.fourth, (String) this.second, (o_2) this.fifth, (androidx.compose.runtime.internal.a_2) this.third, (Composer) obj, d_2.d0(this.changed | 1));
+                ActionRowKt.ActionRow((String) this.first, (Function0) this.fourth, (String) this.second, (o_2) this.fifth, (androidx.compose.runtime.internal.a_2) this.third, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                NewsDetailsContentKt.NewsDetailsPagerContent((androidx.paging.compose.c_2) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                NewsDetailsContentKt.NewsDetailsPagerContent((androidx.paging.compose.c_2) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 SignDocScreenKt.SignDocInfo((s_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
@@ -187,27 +187,27 @@ public final class ComposeContentLambda implements BinaryCallback {
             case 7:
                 // Variant 7 passes d0(1) as its changed flags and the stored int unchanged as the
                 // defaults mask, so the mask never gets the extra bit.
-                DocumentListScreenKt.DocumentListScreen((o_2) this.fifth, (DocumentListViewModel) this.first, (BinaryCallback) this.second, (ActionCallback) this.fourth, (ActionCallback) this.third, (Composer) obj, d_2.d0(1), this.changed);
+                DocumentListScreenKt.DocumentListScreen((o_2) this.fifth, (DocumentListViewModel) this.first, (Function2) this.second, (Function0) this.fourth, (Function0) this.third, (Composer) obj, d_2.d0(1), this.changed);
                 return Unit.INSTANCE;
             case 8:
-                EditVacationScreenKt.EditVacationScreen((OneArgFunction) this.first, (ActionCallback) this.fourth, (GlobalEventsViewModel) this.second, (androidx.compose.ui.l) this.third, (EditVacationViewModel) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                EditVacationScreenKt.EditVacationScreen((Function1) this.first, (Function0) this.fourth, (GlobalEventsViewModel) this.second, (androidx.compose.ui.l) this.third, (EditVacationViewModel) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                MarkMapper.PodcastContent((PodcastUIModel) this.second, (List) this.first, (OneArgFunction) this.third, (ActionCallback) this.fourth, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                MarkMapper.PodcastContent((PodcastUIModel) this.second, (List) this.first, (Function1) this.third, (Function0) this.fourth, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                MissingAuthScreenKt.MissingAuthContent((ActionCallback) this.fourth, (ActionCallback) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                MissingAuthScreenKt.MissingAuthContent((Function0) this.fourth, (Function0) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                ParcelWriter.showHintConfirmDialog((HintType) this.first, (Integer) this.second, (ActionCallback) this.fourth, (ActionCallback) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                ParcelWriter.showHintConfirmDialog((HintType) this.first, (Integer) this.second, (Function0) this.fourth, (Function0) this.third, (o_2) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 12:
-                ParcelWriter.showPositionEditDialog((List) this.first, (Set) this.second, (ActionCallback) this.fourth, (OneArgFunction) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                ParcelWriter.showPositionEditDialog((List) this.first, (Set) this.second, (Function0) this.fourth, (Function1) this.third, (androidx.compose.ui.l) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             // Any variant not matched above, including 13 and unknown values, lands here, so an
             // out-of-range variant still attempts the position picker call.
             default:
-                UiDialogs.showPositionPicker((List) this.first, (Set) this.second, (OneArgFunction) this.third, (androidx.compose.ui.l) this.fourth, (ValidationResult) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                UiDialogs.showPositionPicker((List) this.first, (Set) this.second, (Function1) this.third, (androidx.compose.ui.l) this.fourth, (ValidationResult) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

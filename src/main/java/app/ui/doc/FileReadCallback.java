@@ -1,20 +1,20 @@
 package app.ui.doc;
 
-import Zb.l;
+import kotlin.Unit;
 
 import com.alveno.portal.models.doc.UploadFileData;
 import com.alveno.portal.ui.activity.doc.SendingDocActivity;
 
 import java.io.File;
 
-import mc.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 treats the value as a user name and shows it with the domain suffix in emailText. Other
  * kinds store it as the base64 file content.
  */
 public final class FileReadCallback
-    implements OneArgFunction {
+    implements Function1 {
 
     public final int kind;
     public final SendingDocActivity activity;
@@ -42,6 +42,6 @@ public final class FileReadCallback
             if (file.exists()) (file).delete();
             break;
         }
-        return l.a;
+        return Unit.a;
     }
 }

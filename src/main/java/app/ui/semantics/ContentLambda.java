@@ -1,6 +1,6 @@
 package app.ui.semantics;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -8,8 +8,8 @@ import androidx.compose.ui.o_2;
 
 import T4.PositionUIModel;
 
-import mc.ActionCallback;
-import mc.BinaryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.sidesheet.SideSheetOffsets;
 
@@ -18,16 +18,16 @@ import app.sidesheet.SideSheetOffsets;
  * is invoked.
  */
 public final class ContentLambda
-    implements BinaryCallback {
+    implements Function2 {
 
     public final boolean enabled, flag;
     public final float size;
     public final int flags, index;
-    public final ActionCallback onAction;
+    public final Function0 onAction;
     public final PositionUIModel state;
     public final o_2 modifier;
 
-    public ContentLambda(PositionUIModel state, boolean enabled, o_2 modifier, float size, boolean flag, ActionCallback onAction, int flags, int index) {
+    public ContentLambda(PositionUIModel state, boolean enabled, o_2 modifier, float size, boolean flag, Function0 onAction, int flags, int index) {
         this.state = state;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -49,6 +49,6 @@ public final class ContentLambda
         // Bit 0 is always set in the stored flags before they pass through d_2.d0.
         int i = d_2.d0(this.flags | 0x1);
         SideSheetOffsets.renderPositionedItem(this.state, this.enabled, this.modifier, this.size, this.flag, this.onAction, composer, i, this.index);
-        return l.a;
+        return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.semantics.u_2
-import mc.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Sets a fixed semantics label chosen by type: 0, 1 and 2 map to named labels, and any other value

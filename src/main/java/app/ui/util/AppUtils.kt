@@ -27,8 +27,8 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlinx.coroutines.A_2
 import kotlinx.coroutines.CompletedExceptionally
 import attrs.FormBodyBuilder
-import callbacks.ActionCallback
-import callbacks.BinaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
 import org.slf4j.helpers.f_2
 import jobs.CoroutineJob
 import resources.ResourceUtils

@@ -6,9 +6,9 @@ import androidx.compose.ui.semantics.u_2
 import app.vacations.ui.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import model.ListItem
-import coroutines.CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
 import kotlinx.coroutines.CoroutineDispatcher
-import functions.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Набор однопараметровых лямбд (семантика и выбор ключей), выбираемых по индексу

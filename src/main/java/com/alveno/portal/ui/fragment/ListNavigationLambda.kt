@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import callbacks.BinaryCallback
+import kotlin.Function2 as BinaryCallback
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.ui.activity.MainActivity
 

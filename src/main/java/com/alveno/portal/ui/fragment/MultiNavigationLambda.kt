@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import callbacks.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.ui.activity.MainActivity
 import app.dispatch.UriUtils

@@ -4,9 +4,10 @@
  */
 package com.alveno.portal.feature.core.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import app.res.StringResources;
+import com.alveno.portal.R;
+import kotlin.enums.EnumEntries;
 
 /**
  * Отображает метод подписи документа (СМС, Почта, СМС и Почта)
@@ -16,16 +17,16 @@ public enum DocumentSigningMethod {
      * Ids run from 0 to 3 in declaration order, so each id equals its ordinal, with UNEXPECTED
      * taking 0.
      */
-    UNEXPECTED(0, StringResources.UNEXPECTED_TEXT),
-    SMS(1, StringResources.SMS_TEXT),
-    EMAIL(2, StringResources.EMAIL_TEXT),
-    SMS_AND_EMAIL(3, StringResources.SMS_AND_EMAIL_TEXT);
+    UNEXPECTED(0, R.string.UNEXPECTED_TEXT),
+    SMS(1, R.string.SMS_TEXT),
+    EMAIL(2, R.string.EMAIL_TEXT),
+    SMS_AND_EMAIL(3, R.string.SMS_AND_EMAIL_TEXT);
 
     /**
      * Built once from values() when the enum initialises; getEntries returns this same object on
      * every call.
      */
-    private static final gh.a_2 ENTRIES = a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
     private final int id;
     private final int textResId;
 
@@ -34,7 +35,7 @@ public enum DocumentSigningMethod {
         this.textResId = textResId;
     }
 
-    public static gh.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -5,10 +5,11 @@
  */
 package com.alveno.portal.feature.core.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import app.res.Drawables;
-import app.res.StringResources;
+import com.alveno.portal.R;
+import com.alveno.portal.R;
+import kotlin.enums.EnumEntries;
 
 /**
  * Отображает уровень оценки на UI
@@ -18,13 +19,13 @@ public enum MarkUIModel {
      * Marks 1 and 2 share one tags heading and marks 4 and 5 share another, while only mark 3 has
      * its own. Changing one shared constant therefore affects two levels.
      */
-    Mark_1(StringResources.HORRIBLE, Drawables.VECTOR_1, Drawables.VECTOR_2, StringResources.THUMBS_UP_OR_CALL),
-    Mark_2(StringResources.BAD, Drawables.VECTOR_3, Drawables.VECTOR_4, StringResources.THUMBS_UP_OR_CALL),
-    Mark_3(StringResources.NORMALLY, Drawables.VECTOR_5, Drawables.VECTOR_6, StringResources.TELL_WHAT_IS_CONFUSING),
-    Mark_4(StringResources.GOOD, Drawables.VECTOR_7, Drawables.VECTOR_8, StringResources.MESSAGE_THANKS),
-    Mark_5(StringResources.GREAT, Drawables.VECTOR_9, Drawables.VECTOR_10, StringResources.MESSAGE_THANKS);
+    Mark_1(R.string.HORRIBLE, R.drawable.VECTOR_1, R.drawable.VECTOR_2, R.string.THUMBS_UP_OR_CALL),
+    Mark_2(R.string.BAD, R.drawable.VECTOR_3, R.drawable.VECTOR_4, R.string.THUMBS_UP_OR_CALL),
+    Mark_3(R.string.NORMALLY, R.drawable.VECTOR_5, R.drawable.VECTOR_6, R.string.TELL_WHAT_IS_CONFUSING),
+    Mark_4(R.string.GOOD, R.drawable.VECTOR_7, R.drawable.VECTOR_8, R.string.MESSAGE_THANKS),
+    Mark_5(R.string.GREAT, R.drawable.VECTOR_9, R.drawable.VECTOR_10, R.string.MESSAGE_THANKS);
 
-    private static final gh.a_2 ENTRIES = a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
     /** Заголовок уровня оценки */
     private final int titleResId;
     /** Иконка выбранной оценки */
@@ -46,7 +47,7 @@ public enum MarkUIModel {
         this.tagsTitleResId = tagsTitleResId;
     }
 
-    public static gh.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

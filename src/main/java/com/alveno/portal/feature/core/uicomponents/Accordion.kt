@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup

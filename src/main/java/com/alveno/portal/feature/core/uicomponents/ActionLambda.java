@@ -4,20 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.ui.main.MainScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes one of two composables with the captured arguments; kind fixes
  * which one, set only by the chosen constructor.
  */
-public final class ActionLambda implements mc.e_2 {
+public final class ActionLambda implements Function2 {
 
     // Selects which composable is invoked: 0 for the dialog, 1 for the main screen item
     public final int kind;
     public final int index;
-    public final mc.a_2 onAction;
+    public final Function0 onAction;
     public final Modifier.Companion modifier;
 
-    public ActionLambda(mc.a_2 onAction, Modifier.Companion modifier, int index) {
+    public ActionLambda(Function0 onAction, Modifier.Companion modifier, int index) {
         this.kind = 0;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -28,7 +31,7 @@ public final class ActionLambda implements mc.e_2 {
      * The second int argument is not stored; kind is always 1 here, so invoke calls the main
      * screen item.
      */
-    public ActionLambda(int index, int i, Modifier.Companion modifier, mc.a_2 onAction) {
+    public ActionLambda(int index, int i, Modifier.Companion modifier, Function0 onAction) {
         this.kind = 1;
         this.index = index;
         this.onAction = onAction;
@@ -45,14 +48,14 @@ public final class ActionLambda implements mc.e_2 {
                 // dialog.
                 int updatedChanged = androidx.compose.runtime.d_2.d0(this.index | 1);
                 CoreUiComponents.dismissableDialog(this.onAction, this.modifier, composer, updatedChanged);
-                return Zb.l.a;
+                return Unit.a;
             }
             default: {
                 // The main screen item always gets a changed value built from 1 alone, not from
                 // index.
                 int updatedChanged = androidx.compose.runtime.d_2.d0(1);
                 MainScreenKt.actionItem(this.index, this.onAction, this.modifier, composer, updatedChanged);
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

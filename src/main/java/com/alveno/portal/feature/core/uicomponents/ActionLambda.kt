@@ -12,12 +12,12 @@ class ActionLambda(
   val value: Int,
   val id: Int,
   val target: Any?
-) : mc.a_2 {
+) : Function0 {
   override fun invoke(): Any {
     when (this.id) {
       // Forwards value to the wrapped single-argument callback.
       0 -> {
-        (target as mc.c_2).invoke(value)
+        (target as Function1).invoke(value)
       }
       1 -> {
         // Each call builds a new paging source over the repository's remote data source, starting
@@ -29,6 +29,6 @@ class ActionLambda(
         SheetComposables.navigateTo((target as LinkDispatcherActivity).navController, value)
       }
     }
-    return Zb.l.a
+    return Unit.a
   }
 }

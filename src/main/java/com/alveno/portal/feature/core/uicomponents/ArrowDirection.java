@@ -4,20 +4,23 @@
  */
 package com.alveno.portal.feature.core.uicomponents;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ArrowDirection {
     Up(180f),
     Down(0f),
     Left(90f),
     Right(-90f);
 
-    private static final gh.a_2 ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
     private final float rotation;
 
     ArrowDirection(float rotation) {
         this.rotation = rotation;
     }
 
-    public static gh.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,22 +1,25 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a selectable item; it recomposes with the captured value, callbacks and state
  * so a restart draws the same item as the first call.
  */
-public final class BoxedValueLambda implements mc.e_2 {
+public final class BoxedValueLambda implements Function2 {
     public final Object value;
     public final androidx.compose.runtime.internal.a_2 content;
-    public final mc.c_2 onChange;
+    public final Function1 onChange;
     public final boolean checked;
     public final boolean enabled;
     public final float elevation;
     public final androidx.compose.ui.o_2 modifier;
     public final int changedFlags;
 
-    public BoxedValueLambda(Object value, androidx.compose.runtime.internal.a_2 content, mc.c_2 onChange, boolean checked,
+    public BoxedValueLambda(Object value, androidx.compose.runtime.internal.a_2 content, Function1 onChange, boolean checked,
             boolean enabled, float elevation, androidx.compose.ui.o_2 modifier, int changedFlags) {
         this.value = value;
         this.content = content;
@@ -48,6 +51,6 @@ public final class BoxedValueLambda implements mc.e_2 {
                 modifier,
                 composer,
                 $changed);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

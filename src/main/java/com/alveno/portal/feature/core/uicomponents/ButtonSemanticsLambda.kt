@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.unit.dp
-import mc.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import app.theme.ThemeColors
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

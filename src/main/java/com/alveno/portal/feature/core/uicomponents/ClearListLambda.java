@@ -1,9 +1,12 @@
 package com.alveno.portal.feature.core.uicomponents;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Clears the captured snapshot list when invoked; both kind values do the same thing.
  */
-public final class ClearListLambda implements mc.a_2 {
+public final class ClearListLambda implements Function0 {
 
     public final int kind;
     public final androidx.compose.runtime.snapshots.n_2 list;
@@ -19,10 +22,10 @@ public final class ClearListLambda implements mc.a_2 {
         switch (this.kind) {
             case 0:
                 this.list.clear();
-                return Zb.l.a;
+                return Unit.a;
             default:
                 this.list.clear();
-                return Zb.l.a;
+                return Unit.a;
         }
     }
 }

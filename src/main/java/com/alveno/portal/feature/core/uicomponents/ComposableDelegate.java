@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import model.RadioOption;
 import app.radiobutton.RadioButtonUtils;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda shared by three composables. The callback and modifier fields change type
@@ -35,7 +37,7 @@ public final class ComposableDelegate implements Function2 {
         this.changedFlags = changedFlagsSecondary;
     }
 
-    public ComposableDelegate(boolean enabled, Zb.b_2 callback,
+    public ComposableDelegate(boolean enabled, Function callback,
                               Object modifier, int changedFlags,
                               int caseIndex) {
         this.caseIndex = caseIndex;
@@ -63,10 +65,10 @@ public final class ComposableDelegate implements Function2 {
                 j_2 currentComposer = (j_2) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
-                mc.a_2 onConfirmAction =
-                        (mc.a_2) this.callback;
-                mc.a_2 onDismissAction =
-                        (mc.a_2) this.modifier;
+                Function0 onConfirmAction =
+                        (Function0) this.callback;
+                Function0 onDismissAction =
+                        (Function0) this.modifier;
                 DocumentListScreenKt.ConsentDialog(isEditMode, onConfirmAction, onDismissAction, currentComposer, composerFlags);
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,7 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single restart lambda shared by several composables. Fields are typed Object and reused for
@@ -27,7 +28,7 @@ public final class ComposableDispatcher implements Function2 {
     public final int caseIndex;
 
     public ComposableDispatcher(boolean enabled,
-                                mc.a_2 onClickAction,
+                                Function0 onClickAction,
                                 androidx.compose.ui.o_2 modifier,
                                 androidx.compose.runtime.internal.a_2 contentLambda,
                                 int changedBits) {
@@ -45,7 +46,7 @@ public final class ComposableDispatcher implements Function2 {
      */
     public ComposableDispatcher(boolean enabled,
                                 DocumentSigningMethod signingMethod,
-                                mc.a_2 onAction,
+                                Function0 onAction,
                                 Function1 onResult,
                                 int changedFlags) {
         this.caseIndex = 2;
@@ -78,7 +79,7 @@ public final class ComposableDispatcher implements Function2 {
      */
     public ComposableDispatcher(Object callbackOrState,
                                 boolean enabled,
-                                mc.a_2 onClick,
+                                Function0 onClick,
                                 androidx.compose.ui.o_2 modifier,
                                 int changedFlags,
                                 int caseIndex) {
@@ -102,7 +103,7 @@ public final class ComposableDispatcher implements Function2 {
                         (androidx.compose.runtime.internal.a_2) this.callbackOrState;
                 CoreUiComponents.SelectableRow(
                         this.enabled,
-                        (mc.a_2) this.onClick,
+                        (Function0) this.onClick,
                         (androidx.compose.ui.o_2) this.modifier,
                         callbackOrState,
                         composer2,
@@ -118,14 +119,14 @@ public final class ComposableDispatcher implements Function2 {
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Option callbackOrState =
                         (Option) this.callbackOrState;
-                mc.a_2 onClick =
-                        (mc.a_2) this.onClick;
+                Function0 onClick =
+                        (Function0) this.onClick;
                 androidx.compose.ui.o_2 modifier =
                         (androidx.compose.ui.o_2) this.modifier;
                 org.slf4j.helpers.f_2.f(
                         (Option) callbackOrState,
                         this.enabled,
-                        (mc.a_2) onClick,
+                        (Function0) onClick,
                         (androidx.compose.ui.o_2) modifier,
                         composer2,
                         updatedFlags
@@ -139,7 +140,7 @@ public final class ComposableDispatcher implements Function2 {
                 final var updatedFlags = d_2.d0(this.changedFlags | 1);
                 final boolean enabled = this.enabled;
                 final DocumentSigningMethod method = (DocumentSigningMethod) this.modifier;
-                final mc.a_2 onNavigate = (mc.a_2) this.onClick;
+                final Function0 onNavigate = (Function0) this.onClick;
                 final Function1 onMethodSelected = (Function1) this.callbackOrState;
                 SigningSheets.SigningMethodBottomSheet(
                         enabled,
@@ -157,14 +158,14 @@ public final class ComposableDispatcher implements Function2 {
                 j_2 composer2 = (j_2) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 FilterValueUIModel item = (FilterValueUIModel) this.callbackOrState;
-                mc.a_2 onClick =
-                        (mc.a_2) this.onClick;
+                Function0 onClick =
+                        (Function0) this.onClick;
                 androidx.compose.ui.o_2 modifier =
                         (androidx.compose.ui.o_2) this.modifier;
                 FilterBottomSheetKt.CheckableFilterItem(
                         item,
                         this.enabled,
-                        (mc.a_2) onClick,
+                        (Function0) onClick,
                         (androidx.compose.ui.o_2) modifier,
                         composer2,
                         updatedFlags

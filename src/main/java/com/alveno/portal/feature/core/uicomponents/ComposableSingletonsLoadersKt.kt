@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 internal object ComposableSingletonsLoadersKt {
     @JvmField

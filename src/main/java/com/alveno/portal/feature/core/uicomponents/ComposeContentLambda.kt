@@ -22,9 +22,9 @@ import dialogs.DialogButtons
 import app.callbacks2.DispatchFunction1
 import document.DocumentDetails
 import document.StatusColors
-import functions.ActionCallback
-import functions.BinaryCallback
-import functions.OneArgFunction
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
+import kotlin.Function1 as OneArgFunction
 import helpers.ArrayHelpers
 import helpers.ListHelpers
 import helpers.SetHelpers

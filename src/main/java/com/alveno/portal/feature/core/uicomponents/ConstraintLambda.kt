@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.e_2
 import androidx.constraintlayout.compose.f_2
 import androidx.constraintlayout.compose.k
 import androidx.constraintlayout.compose.q_2
-import callbacks.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * constrainAs 블록입니다. isRtl이면 refs 쪽 앵커에, 아니면 부모 쪽 앵커에 붙입니다.

@@ -2,12 +2,14 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inner content for one selectable item; it passes the item index, value, selected state and
  * interaction source to the caller's content.
  */
-public final class ContentLambda implements mc.e_2 {
+public final class ContentLambda implements Function2 {
 
     public final androidx.compose.runtime.internal.a_2 $content;
     public final int $item;
@@ -36,6 +38,6 @@ public final class ContentLambda implements mc.e_2 {
             this.$content.e(item, this.$value, selected, this.$interactionSource, composer, 3072);
         }
 
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.N0_2
 import androidx.compose.runtime.O0
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.n_2
-import callbacks.ActionCallback
-import callbacks.BinaryCallback
-import callbacks.OneArgFunction
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
+import kotlin.Function1 as OneArgFunction
 import lists.PagedLists
 import theme.AppColors
 

@@ -1,12 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the divider; the constructor's flags argument is not stored, so the restart
  * never passes on any changed information.
  */
-public final class DividerLambda implements mc.e_2 {
+public final class DividerLambda implements Function2 {
     public final boolean enabled;
     public final androidx.compose.ui.o_2 modifier;
 
@@ -27,6 +29,6 @@ public final class DividerLambda implements mc.e_2 {
                 modifier,
                 composer,
                 $changed);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -3,6 +3,9 @@
  */
 package com.alveno.portal.feature.core.uicomponents;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Отображает цвет точки (GRAY/YELLOW)
  */
@@ -10,9 +13,9 @@ public enum DotColor {
     GRAY,
     YELLOW;
 
-    private static final gh.a_2 ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
 
-    public static gh.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

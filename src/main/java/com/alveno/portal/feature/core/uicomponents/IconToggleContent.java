@@ -5,19 +5,20 @@ import app.ads.ui.ButtonsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action row content: an optional leading icon, one action button shown as primary or secondary,
  * and an optional trailing button, all sharing one click handler.
  */
 public final class IconToggleContent implements Function2 {
-    public final mc.a_2 $onClick;
+    public final Function0 $onClick;
     public final boolean $showIcon;
     public final boolean $showPrimary;
     public final boolean $showSecondary;
     public final boolean $showTrailing;
 
-    public IconToggleContent(boolean showIcon, boolean showPrimary, boolean showSecondary, mc.a_2 onClick, boolean showTrailing) {
+    public IconToggleContent(boolean showIcon, boolean showPrimary, boolean showSecondary, Function0 onClick, boolean showTrailing) {
         this.$showIcon = showIcon;
         this.$showPrimary = showPrimary;
         this.$showSecondary = showSecondary;

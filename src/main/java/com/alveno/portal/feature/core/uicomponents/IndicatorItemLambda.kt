@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import mc.TernaryCallback
+import kotlin.Function3 as TernaryCallback
 import Z.DotSize
 import x.Shapes
 import app.theme.ThemeColors

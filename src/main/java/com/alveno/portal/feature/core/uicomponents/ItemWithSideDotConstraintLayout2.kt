@@ -11,15 +11,15 @@ import androidx.compose.ui.Modifier
 internal class ItemWithSideDotConstraintLayout2(
     private val scope: androidx.constraintlayout.compose.n_2,
     private val changed: Int,
-    private val onHelpersChanged: mc.a_2,
+    private val onHelpersChanged: Function0,
     private val isFirst: Boolean,
-    private val dotColor: mc.c_2,
+    private val dotColor: Function1,
     private val item: Any?,
     private val isLast: Boolean,
     private val verticalSpaceBy: Float,
-    private val itemCard: mc.f_2,
+    private val itemCard: Function3,
     private val dirty: Int,
-) : mc.e_2 {
+) : Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -62,7 +62,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cachedTop = RowItemConstraints(startRef, dotRef, 0)
             composerImpl.e0(cachedTop)
         }
-        val topConstraints = cachedTop as mc.c_2
+        val topConstraints = cachedTop as Function1
         composerImpl.p(false)
         CoreUiComponents.H(flowTop, androidx.constraintlayout.compose.n_2.a(modifier, topRef, topConstraints), composerImpl, 0)
         // Color is taken per item, and it is a cache key, so a new color rebuilds the dot
@@ -75,7 +75,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cachedDot = DotConstraints(startRef, topRef, bottomRef, color)
             composerImpl.e0(cachedDot)
         }
-        val dotConstraints = cachedDot as mc.c_2
+        val dotConstraints = cachedDot as Function1
         composerImpl.p(false)
         CoreUiComponents.G(color, androidx.constraintlayout.compose.n_2.a(modifier, dotRef, dotConstraints), composerImpl, 0)
         // Lower segment is hidden on the last item so the line stops at its dot.
@@ -87,7 +87,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cachedBottom = RowItemConstraints(startRef, dotRef, 1)
             composerImpl.e0(cachedBottom)
         }
-        val bottomConstraints = cachedBottom as mc.c_2
+        val bottomConstraints = cachedBottom as Function1
         composerImpl.p(false)
         CoreUiComponents.H(flowBottom, androidx.constraintlayout.compose.n_2.a(modifier, bottomRef, bottomConstraints), composerImpl, 0)
         // Vertical padding is dropped on outer edges: with verticalSpaceBy 8, a first item gets
@@ -105,7 +105,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cachedCard = EdgeConstraints.instance
             composerImpl.e0(cachedCard)
         }
-        val cardConstraints = cachedCard as mc.c_2
+        val cardConstraints = cachedCard as Function1
         composerImpl.p(false)
         val cardModifier: Modifier = androidx.constraintlayout.compose.n_2.a(paddedModifier, startRef, cardConstraints)
         val card = itemCard

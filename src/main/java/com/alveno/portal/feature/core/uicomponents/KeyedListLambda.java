@@ -4,15 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the keyed list: it holds every argument of the original call so the list
  * composable can run again with the same values.
  */
-public final class KeyedListLambda implements mc.e_2 {
+public final class KeyedListLambda implements Function2 {
 
     public final List items;
-    public final mc.c_2 itemKey;
+    public final Function1 itemKey;
     public final Modifier modifier;
     public final androidx.compose.foundation.layout.a0_2 contentPadding;
     public final androidx.compose.foundation.layout.g_2 arrangement;
@@ -29,7 +32,7 @@ public final class KeyedListLambda implements mc.e_2 {
     public final int changed2;
     public final int defaultFlags;
 
-    public KeyedListLambda(List items, mc.c_2 itemKey, Modifier modifier, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, String title, androidx.compose.runtime.internal.a_2 headerAction, androidx.compose.runtime.internal.a_2 footerAction, boolean expanded, boolean visible, androidx.compose.runtime.internal.a_2 content, int changed, int changed2, int defaultFlags) {
+    public KeyedListLambda(List items, Function1 itemKey, Modifier modifier, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, String title, androidx.compose.runtime.internal.a_2 headerAction, androidx.compose.runtime.internal.a_2 footerAction, boolean expanded, boolean visible, androidx.compose.runtime.internal.a_2 content, int changed, int changed2, int defaultFlags) {
         this.items = items;
         this.itemKey = itemKey;
         this.modifier = modifier;
@@ -64,6 +67,6 @@ public final class KeyedListLambda implements mc.e_2 {
         // Argument order must match the keyedList signature exactly; the three masks come after
         // the composer.
         CoreUiComponents.keyedList(this.items, this.itemKey, this.modifier, this.contentPadding, this.arrangement, this.reverseLayout, this.indication, this.showDividers, this.title, this.headerAction, this.footerAction, this.expanded, this.visible, content, composer, updatedChanged, updatedChanged2, defaultFlags);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

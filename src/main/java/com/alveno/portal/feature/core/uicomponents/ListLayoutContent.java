@@ -3,21 +3,24 @@ package com.alveno.portal.feature.core.uicomponents;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that recomposes the item list with the exact arguments it captured from the
  * original call.
  */
-public final class ListLayoutContent implements mc.e_2 {
+public final class ListLayoutContent implements Function2 {
     public final List items;
     public final androidx.compose.ui.o_2 modifier;
     public final float spacing;
-    public final mc.c_2 onSelect;
+    public final Function1 onSelect;
     public final androidx.compose.runtime.internal.a_2 content;
     public final int changedFlags;
     public final int flags;
 
-    public ListLayoutContent(List items, androidx.compose.ui.o_2 modifier, float spacing, mc.c_2 onSelect,
+    public ListLayoutContent(List items, androidx.compose.ui.o_2 modifier, float spacing, Function1 onSelect,
             androidx.compose.runtime.internal.a_2 content, int changedFlags, int flags) {
         this.items = items;
         this.modifier = modifier;
@@ -48,6 +51,6 @@ public final class ListLayoutContent implements mc.e_2 {
                 composer,
                 $changed,
                 $default);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
-import mc.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import Z.DotSize
 
 object PagerComponents {

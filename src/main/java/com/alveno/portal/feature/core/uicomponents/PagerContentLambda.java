@@ -2,18 +2,21 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the horizontal pager: it replays AppHorizontalPager with the captured count,
  * initial page, callbacks, padding, state and content.
  */
-public final class PagerContentLambda implements mc.e_2 {
+public final class PagerContentLambda implements Function2 {
 
     public final int pageCount;
     public final int initialPage;
-    public final mc.c_2 onPageChange;
+    public final Function1 onPageChange;
     public final Modifier modifier;
-    public final mc.c_2 pageContent;
+    public final Function1 pageContent;
     public final int spacing;
     public final androidx.compose.foundation.layout.a0_2 contentPadding;
     public final androidx.compose.foundation.pager.h_2 pagerState;
@@ -21,7 +24,7 @@ public final class PagerContentLambda implements mc.e_2 {
     public final int changed;
     public final int defaultFlags;
 
-    public PagerContentLambda(int pageCount, int initialPage, mc.c_2 onPageChange, Modifier modifier, mc.c_2 pageContent, int spacing, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.pager.h_2 pagerState, androidx.compose.runtime.internal.a_2 content, int changed, int defaultFlags) {
+    public PagerContentLambda(int pageCount, int initialPage, Function1 onPageChange, Modifier modifier, Function1 pageContent, int spacing, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.pager.h_2 pagerState, androidx.compose.runtime.internal.a_2 content, int changed, int defaultFlags) {
         this.pageCount = pageCount;
         this.initialPage = initialPage;
         this.onPageChange = onPageChange;
@@ -48,6 +51,6 @@ public final class PagerContentLambda implements mc.e_2 {
         // pageCount, initialPage and spacing are all ints, so a reorder here would compile but
         // pass wrong values.
         PagerComponents.AppHorizontalPager(this.pageCount, this.initialPage, this.onPageChange, this.modifier, this.pageContent, this.spacing, contentPadding, this.pagerState, content, composer, updatedChanged, defaultFlags);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

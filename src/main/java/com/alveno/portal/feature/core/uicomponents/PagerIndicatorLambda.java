@@ -2,11 +2,13 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the pager indicator.
  */
-public final class PagerIndicatorLambda implements mc.e_2 {
+public final class PagerIndicatorLambda implements Function2 {
 
     public final int pageCount;
     public final int currentPage;
@@ -32,6 +34,6 @@ public final class PagerIndicatorLambda implements mc.e_2 {
         Modifier modifier = this.modifier;
         // PagerIndicator takes the mask before the composer and the modifier last.
         PagerComponents.PagerIndicator(this.pageCount, currentPage, updatedChanged, composer, modifier);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -4,9 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents;
 
-import app.res.Drawables;
+import com.alveno.portal.R;
 
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Отображает тип попапа (Success/Warning)
@@ -16,10 +18,10 @@ public enum PopupType {
      * Success uses palette colours 29 and 28, and Warning uses 27 and 26, in the
      * content-then-container order the constructor expects.
      */
-    Success(AppColorPalette.getPaletteColor29(), AppColorPalette.getPaletteColor28(), Drawables.SUCCESS_ICON),
-    Warning(AppColorPalette.getPaletteColor27(), AppColorPalette.getPaletteColor26(), Drawables.WARNING_ICON);
+    Success(AppColorPalette.getPaletteColor29(), AppColorPalette.getPaletteColor28(), R.drawable.SUCCESS_ICON),
+    Warning(AppColorPalette.getPaletteColor27(), AppColorPalette.getPaletteColor26(), R.drawable.WARNING_ICON);
 
-    private static final gh.a_2 ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
     private final long contentColor;
     private final long containerColor;
     private final int iconResId;
@@ -30,7 +32,7 @@ public enum PopupType {
         this.iconResId = iconResId;
     }
 
-    public static gh.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

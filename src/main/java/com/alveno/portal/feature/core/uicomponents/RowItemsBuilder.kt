@@ -9,7 +9,7 @@ class RowItemsBuilder(
   val items: ArrayList<*>,
   val count: Int,
   val selected: Int
-) : mc.c_2 {
+) : Function1 {
   /**
    * Adds one lazy-row entry for each index from 0 to count minus 1; zero or negative count adds
    * nothing.
@@ -22,6 +22,6 @@ class RowItemsBuilder(
       val item = IndicatorItemLambda(i, count, selected, items)
       androidx.compose.foundation.lazy.l.b(scope, androidx.compose.runtime.internal.a_2(-6337313, item, true))
     }
-    return Zb.l.a
+    return Unit.a
   }
 }

@@ -3,6 +3,8 @@ package com.alveno.portal.feature.core.uicomponents;
 import androidx.compose.runtime.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top-level content for the scaffold. It builds title, action and body slots from the captured
@@ -12,14 +14,14 @@ public final class ScaffoldContent implements Function2 {
     public final boolean $active;
     public final boolean $dismissable;
     public final boolean $flag;
-    public final mc.f_2 $items;
-    public final mc.a_2 $onDismiss;
+    public final Function3 $items;
+    public final Function0 $onDismiss;
     public final boolean $showBadge;
     public final boolean $showIcon;
     public final boolean $showSubtitle;
     public final String $title;
 
-    public ScaffoldContent(boolean active, String title, boolean showIcon, boolean showSubtitle, boolean showBadge, mc.a_2 onDismiss, boolean dismissable, mc.f_2 items, boolean flag) {
+    public ScaffoldContent(boolean active, String title, boolean showIcon, boolean showSubtitle, boolean showBadge, Function0 onDismiss, boolean dismissable, Function3 items, boolean flag) {
         this.$active = active;
         this.$title = title;
         this.$showIcon = showIcon;
@@ -41,7 +43,7 @@ public final class ScaffoldContent implements Function2 {
             // The keys passed to each slot must stay stable across builds, so that remembered
             // state stays attached to the same slot.
             androidx.compose.runtime.internal.a_2 titleSlot = androidx.compose.runtime.internal.b_2.c(511218361, new TextContent(this.$title, 2), composer);
-            mc.a_2 onDismiss = this.$onDismiss;
+            Function0 onDismiss = this.$onDismiss;
             // showSubtitle and showBadge feed the primary and secondary toggles, and dismissable
             // controls the trailing button. The order of these arguments matters.
             androidx.compose.runtime.internal.a_2 actionsSlot = androidx.compose.runtime.internal.b_2.c(340378904, new IconToggleContent(this.$showIcon, this.$showSubtitle, this.$showBadge, onDismiss, this.$dismissable), composer);

@@ -5,21 +5,25 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item lambda for a selectable list: for each item it draws a surface, optionally clickable, whose
  * toggle calls onDeselect or onSelect.
  */
-public final class SelectableItemLambda implements mc.g_2 {
+public final class SelectableItemLambda implements Function4 {
 
     public final Object items;
     public final boolean clickable;
     public final androidx.compose.foundation.D_2 indication;
-    public final mc.c_2 onDeselect;
-    public final mc.c_2 onSelect;
+    public final Function1 onDeselect;
+    public final Function1 onSelect;
     public final androidx.compose.runtime.internal.a_2 content;
 
-    public SelectableItemLambda(List items, boolean clickable, androidx.compose.foundation.D_2 indication, mc.c_2 onDeselect, mc.c_2 onSelect, androidx.compose.runtime.internal.a_2 content) {
+    public SelectableItemLambda(List items, boolean clickable, androidx.compose.foundation.D_2 indication, Function1 onDeselect, Function1 onSelect, androidx.compose.runtime.internal.a_2 content) {
         this.items = items;
         this.clickable = clickable;
         this.indication = indication;
@@ -85,11 +89,11 @@ public final class SelectableItemLambda implements mc.g_2 {
             if (this.clickable) {
                 composerImpl.U(-427202564);
                 boolean containsChanged = composerImpl.g(contains);
-                mc.c_2 onDeselect = this.onDeselect;
+                Function1 onDeselect = this.onDeselect;
                 // The toggle is rebuilt when the item, the selection, or either callback changes;
                 // otherwise the remembered instance is reused.
                 boolean changed = (flags & 0xe) == 4 | (containsChanged | composerImpl.f(onDeselect));
-                mc.c_2 onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 changed = changed | composerImpl.f(onSelect);
                 Object toggleLambda = composerImpl.K();
                 if (changed || toggleLambda == emptyMarker) {
@@ -97,7 +101,7 @@ public final class SelectableItemLambda implements mc.g_2 {
                     composerImpl.e0(toggleLambda);
                 }
 
-                mc.a_2 toggle = (mc.a_2) toggleLambda;
+                Function0 toggle = (Function0) toggleLambda;
                 composerImpl.p(false);
                 // The clickable modifier is added only when clickable is true; otherwise the
                 // surface gets the bare modifier and is not clickable.
@@ -110,6 +114,6 @@ public final class SelectableItemLambda implements mc.g_2 {
             androidx.compose.material3.p1_2.a(composeModifier, null, 0L, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.b_2.c(-528137563, new ContentLambda(this.content, item, p2, contains, mutableInteractionSource), composerImpl), composerImpl, 12582912, 126);
         }
 
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.O0
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.n_2
 import buttons.ActionButtons
-import callbacks.ActionCallback
-import callbacks.OneArgFunction
-import callbacks.TernaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function1 as OneArgFunction
+import kotlin.Function3 as TernaryCallback
 import theme.AppColors
 
 /**

@@ -8,13 +8,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.O0;
 import components.TextBlocks;
 import app.theme.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one of several text labels, chosen by variant; the same class serves every
  * label so a single field selects the rendering. Variants 7, 9 and 10 all delegate to the same
  * label component, and any variant number above 10 falls through to the default branch.
  */
-public final class TextContent implements mc.e_2 {
+public final class TextContent implements Function2 {
     public final int variant;
     public final String text;
 
@@ -67,7 +70,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             131070);
                 }
-                return Zb.l.a;
+                return Unit.a;
             // Secondary text colour over the theme typography field j; 384 in the first flag word
             // marks the colour argument as static, and mask 65530 leaves colour and style as
             // supplied.
@@ -100,7 +103,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65530);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -123,7 +126,7 @@ public final class TextContent implements mc.e_2 {
                         cached = new UiLambda(5);
                         runtimeComposer.e0(cached);
                     }
-                    mc.c_2 semanticsBlock = (mc.c_2) cached;
+                    Function1 semanticsBlock = (Function1) cached;
                     runtimeComposer.p(false);
                     androidx.compose.ui.o_2 semanticsModifier = androidx.compose.ui.semantics.n_2.b(
                             modifierCompanion,
@@ -155,7 +158,7 @@ public final class TextContent implements mc.e_2 {
                             3120,
                             55292);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -208,7 +211,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65020);
                 }
-                return Zb.l.a;
+                return Unit.a;
             // Like the plain variant but coloured with the accent colour; mask 131066 keeps colour
             // as supplied and defaults the style.
             case 4:
@@ -240,7 +243,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             131066);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -270,7 +273,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65534);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -319,7 +322,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65020);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -328,7 +331,7 @@ public final class TextContent implements mc.e_2 {
                 } else {
                     FontFileUtils.Label(this.text, composer8, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -353,7 +356,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             2046);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -362,7 +365,7 @@ public final class TextContent implements mc.e_2 {
                 } else {
                     FontFileUtils.Label(this.text, composer10, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -371,7 +374,7 @@ public final class TextContent implements mc.e_2 {
                 } else {
                     FontFileUtils.Label(this.text, composer11, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             default:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -403,7 +406,7 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65530);
                 }
-                return Zb.l.a;
+                return Unit.a;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that redraws AnnotatedTextBlock with the values captured from the last
@@ -14,8 +15,8 @@ public final class TextFieldRenderer implements Function2 {
     public final androidx.compose.ui.o_2 modifier;
     public final Integer leadingIconRes;
     public final androidx.compose.ui.text.g_2 textStyle;
-    public final mc.a_2 onTrailingClick;
-    public final mc.a_2 onClick;
+    public final Function0 onTrailingClick;
+    public final Function0 onClick;
     public final Integer trailingIconRes;
     public final int leadingIconTint;
     public final int changedFlags;
@@ -25,8 +26,8 @@ public final class TextFieldRenderer implements Function2 {
 
     public TextFieldRenderer(androidx.compose.ui.text.g_2 textStyle,
                              androidx.compose.ui.o_2 modifier, Integer leadingIconRes, int leadingIconTint,
-                             Integer trailingIconRes, boolean enabled, mc.a_2 onClick, boolean readOnly,
-                             mc.a_2 onTrailingClick, boolean singleLine, float alpha,
+                             Integer trailingIconRes, boolean enabled, Function0 onClick, boolean readOnly,
+                             Function0 onTrailingClick, boolean singleLine, float alpha,
                              int changedFlags, int defaultFlags) {
         this.textStyle = textStyle;
         this.modifier = modifier;
@@ -62,9 +63,9 @@ public final class TextFieldRenderer implements Function2 {
         int outerPadding = this.leadingIconTint;
         Integer trailingIcon = this.trailingIconRes;
         boolean enabled = this.enabled;
-        mc.a_2 onIconClick = this.onClick;
+        Function0 onIconClick = this.onClick;
         boolean readOnly = this.readOnly;
-        mc.a_2 onTrailingClick = this.onTrailingClick;
+        Function0 onTrailingClick = this.onTrailingClick;
         boolean singleLine = this.singleLine;
         float alpha = this.alpha;
         int defaultFlags = this.defaultFlags;

@@ -1,17 +1,21 @@
 package com.alveno.portal.feature.core.uicomponents;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler for one item; it picks a callback from the selection state captured when the
  * lambda was built.
  */
-public final class ToggleLambda implements mc.a_2 {
+public final class ToggleLambda implements Function0 {
 
     public final boolean $selected;
-    public final mc.c_2 $onDeselect;
+    public final Function1 $onDeselect;
     public final int $item;
-    public final mc.c_2 $onSelect;
+    public final Function1 $onSelect;
 
-    public ToggleLambda(boolean selected, mc.c_2 onDeselect, int item, mc.c_2 onSelect) {
+    public ToggleLambda(boolean selected, Function1 onDeselect, int item, Function1 onSelect) {
         this.$selected = selected;
         this.$onDeselect = onDeselect;
         this.$item = item;
@@ -28,6 +32,6 @@ public final class ToggleLambda implements mc.a_2 {
             this.$onSelect.invoke(this.$item);
         }
 
-        return Zb.l.a;
+        return Unit.a;
     }
 }

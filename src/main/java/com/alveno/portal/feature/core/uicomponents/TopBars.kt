@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
+import com.alveno.portal.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that redraws surfaceText with the exact arguments captured from the previous
@@ -22,10 +23,10 @@ public final class UiComponentRenderer implements Function2 {
     public final boolean $isRequired;
     public final boolean $isSecondary;
     public final String $label;
-    public final mc.a_2 $onClick;
+    public final Function0 $onClick;
     public final androidx.compose.ui.o_2 $modifier;
 
-    public UiComponentRenderer(String label, boolean enabled, androidx.compose.ui.o_2 modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, mc.a_2 onClick, androidx.compose.runtime.internal.a_2 content, int changed, int changed1, int defaultFlags) {
+    public UiComponentRenderer(String label, boolean enabled, androidx.compose.ui.o_2 modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, Function0 onClick, androidx.compose.runtime.internal.a_2 content, int changed, int changed1, int defaultFlags) {
         this.$label = label;
         this.$enabled = enabled;
         this.$modifier = modifier;

@@ -17,7 +17,7 @@ import app.itservice.model2.TaskUIModel
 /**
  * Single-argument callbacks shared by several UI components; [id] selects which one runs.
  */
-class UiLambda(val id: Int) : mc.c_2 {
+class UiLambda(val id: Int) : Function1 {
   /**
    * The argument type depends on id, and a mismatched argument throws ClassCastException before
    * any work is done.
@@ -138,7 +138,7 @@ class UiLambda(val id: Int) : mc.c_2 {
         try {
           statement.m0()
           // Close runs in finally, so the statement is released even when execution throws.
-          return Zb.l.a
+          return Unit.a
         } finally {
           statement.close()
         }
@@ -166,6 +166,6 @@ class UiLambda(val id: Int) : mc.c_2 {
       }
     }
     // Branches without their own return yield the shared unit value.
-    return Zb.l.a
+    return Unit.a
   }
 }

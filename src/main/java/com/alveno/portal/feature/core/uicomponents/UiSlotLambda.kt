@@ -18,9 +18,9 @@ import androidx.compose.ui.text.font.r
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import mc.ActionCallback
-import mc.OneArgFunction
-import mc.TernaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function1 as OneArgFunction
+import kotlin.Function3 as TernaryCallback
 import app.ui.actionbuttons.ButtonContents
 import app.ui.actionbuttons.FontFileUtils
 

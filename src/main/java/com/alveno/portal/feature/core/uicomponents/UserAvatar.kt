@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.alveno.portal.R
 
 @Composable
 fun UserAvatar(avatar: Bitmap?, modifier: Modifier = Modifier) {

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
 import com.alveno.portal.feature.core.uicomponents.textSelectionColors
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun ActionButton(

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 /**
  * Because this is an object, each lambda is created once and the same instance is passed on every

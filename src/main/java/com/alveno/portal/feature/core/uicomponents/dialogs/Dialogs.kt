@@ -42,8 +42,8 @@ import com.alveno.portal.feature.core.uicomponents.buttons.icon.IconButtonClose
 import com.alveno.portal.feature.core.uicomponents.html.HtmlText
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 /**
  * Shows the caller's title with the success icon and one full-width OK button. AppAlertDialog's

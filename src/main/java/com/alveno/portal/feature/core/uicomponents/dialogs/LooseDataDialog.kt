@@ -7,7 +7,7 @@ package com.alveno.portal.feature.core.uicomponents.dialogs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun LooseDataDialog(

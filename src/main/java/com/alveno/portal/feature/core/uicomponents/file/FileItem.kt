@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.IconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun FileItem(

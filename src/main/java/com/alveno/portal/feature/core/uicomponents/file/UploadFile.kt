@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import extensions.filterByMimeType
 import extensions.filterBySize

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun UploadFileDescription(

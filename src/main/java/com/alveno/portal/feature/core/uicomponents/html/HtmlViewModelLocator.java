@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents.html;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-abstract public class HtmlViewModelLocator implements a_2 {
+abstract public class HtmlViewModelLocator implements Factory {
     public static String resolveViewModelClass() {
-        return (String) b_2.c(HtmlViewModelName.getViewModelClassName());
+        return (String) Preconditions.c(HtmlViewModelName.getViewModelClassName());
     }
 }

@@ -1,20 +1,20 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import actions.ActionCallbackImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.i_2;
 import app.ui.actionbuttons.ActionButtons;
-import functions.ActionCallback;
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two stateless composable bodies told apart by variant, both shared through the static instances
  * and both drawing the same "Створити запит" text button.
  */
-public final class CreateRequestButton implements BinaryCallback {
+public final class CreateRequestButton implements Function2 {
     public static final CreateRequestButton primary;
     public static final CreateRequestButton alternate;
 
@@ -48,14 +48,14 @@ public final class CreateRequestButton implements BinaryCallback {
                         rememberedValue = new ActionCallbackImpl(6);
                         composerImpl.e0(rememberedValue);
                     }
-                    ActionCallback actionCallback = (ActionCallback) rememberedValue;
+                    Function0 actionCallback = (Function0) rememberedValue;
                     // Ends the group opened by U just above; this call must stay paired with U.
                     composerImpl.p(false);
                     ActionButtons.TextButton("Створити запит", actionCallback, null, false, false, null, 0L, composerImpl, 54, 124);
                 } else {
                     ((ComposerImpl) composer3).O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).B()) {
@@ -66,13 +66,13 @@ public final class CreateRequestButton implements BinaryCallback {
                         rememberedValue2 = new ActionCallbackImpl(6);
                         composerImpl2.e0(rememberedValue2);
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) rememberedValue2;
+                    Function0 actionCallback2 = (Function0) rememberedValue2;
                     composerImpl2.p(false);
                     ActionButtons.TextButton("Створити запит", actionCallback2, null, false, false, null, 0L, composerImpl2, 54, 124);
                 } else {
                     ((ComposerImpl) composer4).O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

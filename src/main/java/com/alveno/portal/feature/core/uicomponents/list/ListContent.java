@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -9,23 +9,23 @@ import androidx.compose.runtime.internal.a_2;
 import androidx.paging.compose.c_2;
 import defaults.DefaultLambdas;
 import java.util.List;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One restart lambda shared by two list composables; variant picks which call is replayed, and the
  * header and footer fields hold different types per variant.
  */
-public final class ListContent implements BinaryCallback {
+public final class ListContent implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final c_2 pagingItems;
-    public final OneArgFunction onRefresh;
+    public final Function1 onRefresh;
     public final Function header;
     public final List items;
-    public final OneArgFunction itemKey;
-    public final ActionCallback onRetry;
+    public final Function1 itemKey;
+    public final Function0 onRetry;
     public final Object footer;
     public final boolean defaultHeader;
     public final int changed;
@@ -34,7 +34,7 @@ public final class ListContent implements BinaryCallback {
      * Variant 0: header and footer are a_2 lambdas; the cast in invoke depends on this constructor
      * having set them.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, OneArgFunction onRefresh, a_2 header, List items, OneArgFunction itemKey, ActionCallback onRetry, a_2 footer, boolean defaultHeader, int setChanged) {
+    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, a_2 header, List items, Function1 itemKey, Function0 onRetry, a_2 footer, boolean defaultHeader, int setChanged) {
         variant = 0;
         a_2 defaultContent = DefaultLambdas.DEFAULT;
         enabled = isEnabled;
@@ -53,7 +53,7 @@ public final class ListContent implements BinaryCallback {
      * Variant 1: header is an ActionCallback and footer an androidx.compose.ui.l; constructing
      * with variant 1 and other types would fail the casts in invoke.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, OneArgFunction onRefresh, ActionCallback onRetry, List items, OneArgFunction itemKey, boolean defaultHeader, ActionCallback header, androidx.compose.ui.l footer, int setChanged) {
+    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, Function0 onRetry, List items, Function1 itemKey, boolean defaultHeader, Function0 header, androidx.compose.ui.l footer, int setChanged) {
         variant = 1;
         enabled = isEnabled;
         this.pagingItems = pagingItems;
@@ -69,7 +69,7 @@ public final class ListContent implements BinaryCallback {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Only 0 is matched explicitly; any other variant value runs the second call.
         switch (this.variant) {
             case 0:
@@ -87,7 +87,7 @@ public final class ListContent implements BinaryCallback {
                 Composer composer2 = (Composer) p1;
                 int intValue2 = (Integer) p2;
                 int flags2 = d_2.d0(this.changed | 1);
-                ActionCallback headerAction = (ActionCallback) this.header;
+                Function0 headerAction = (Function0) this.header;
                 androidx.compose.ui.l footerValue = (androidx.compose.ui.l) this.footer;
                 com.bumptech.glide.c_2.f(this.enabled, this.pagingItems, this.onRefresh, this.onRetry, this.items, this.itemKey, this.defaultHeader, headerAction, footerValue, composer2, flags2);
                 return unit;

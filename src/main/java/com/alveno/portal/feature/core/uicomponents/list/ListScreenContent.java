@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
@@ -8,21 +8,21 @@ import androidx.compose.runtime.internal.a_2;
 import androidx.compose.ui.o_2;
 import api.ApiClientFactory;
 import java.util.List;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda that replays ListScreen with the captured arguments and two changed masks.
  */
-public final class ListScreenContent implements BinaryCallback {
+public final class ListScreenContent implements Function2 {
     public final boolean visible;
     public final boolean enabled;
     public final List items;
-    public final OneArgFunction onRefresh;
+    public final Function1 onRefresh;
     public final a_2 topBar;
     public final a_2 bottomBar;
-    public final ActionCallback onRetry;
+    public final Function0 onRetry;
     public final o_2 modifier;
     public final a_2 emptyContent;
     public final boolean loading;
@@ -31,7 +31,7 @@ public final class ListScreenContent implements BinaryCallback {
     public final int changed2;
     public final int defaults;
 
-    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, OneArgFunction onRefresh, a_2 topBar, a_2 bottomBar, ActionCallback onRetry, o_2 modifier, a_2 emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
+    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, Function1 onRefresh, a_2 topBar, a_2 bottomBar, Function0 onRetry, o_2 modifier, a_2 emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
         visible = isVisible;
         enabled = isEnabled;
         this.items = items;
@@ -60,6 +60,6 @@ public final class ListScreenContent implements BinaryCallback {
         // The order of the arguments must follow the parameter order of ListScreen, since many of
         // the neighbouring parameters share a type.
         ApiClientFactory.ListScreen(visible, enabled, items, onRefresh, topBar, bottomBar, onRetry, modifier, emptyContent, loading, refreshing, composer, d_2.d0(i), nextChangedFlags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
 import androidx.compose.ui.input.nestedscroll.a_2;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nested scroll hook that runs the callback and always claims zero of the available scroll.
  */
 public final class NestedScrollCallback implements a_2 {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public NestedScrollCallback(ActionCallback callback) {
+    public NestedScrollCallback(Function0 callback) {
         this.callback = callback;
     }
 

@@ -4,14 +4,14 @@ import android.graphics.pdf.PdfRenderer;
 
 import androidx.compose.runtime.b0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 and 6 set false, 1 and 5 set true, 2, 4 and default flip the value.
  */
-public final class BooleanStateToggle implements ActionCallback {
+public final class BooleanStateToggle implements Function0 {
     public final int variant;
     public final b0 state;
 

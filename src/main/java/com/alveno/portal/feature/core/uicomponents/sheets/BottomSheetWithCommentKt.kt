@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import kotlinx.coroutines.launch
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 import androidx.compose.ui.res.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -5,31 +5,31 @@ import androidx.compose.runtime.d_2;
 
 import comments.DimensionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for CommentSheet; the constructor's changed argument is not stored.
  */
-public final class CommentSheetContent implements BinaryCallback {
+public final class CommentSheetContent implements Function2 {
     public final boolean visible;
     public final String title;
     public final String comment;
-    public final OneArgFunction onCommentChange;
+    public final Function1 onCommentChange;
     public final boolean submitEnabled;
     public final int maxLength;
-    public final ActionCallback onSubmit;
-    public final ActionCallback onDismiss;
+    public final Function0 onSubmit;
+    public final Function0 onDismiss;
     public final androidx.compose.ui.l modifier;
     public final String hint;
     public final int minLines;
     public final int maxLines;
     public final int defaults;
 
-    public CommentSheetContent(boolean visible, String title, String comment, OneArgFunction onCommentChange, boolean submitEnabled, int maxLength, ActionCallback onSubmit, ActionCallback onDismiss, androidx.compose.ui.l modifier, String hint, int minLines, int maxLines, int changed, int defaults) {
+    public CommentSheetContent(boolean visible, String title, String comment, Function1 onCommentChange, boolean submitEnabled, int maxLength, Function0 onSubmit, Function0 onDismiss, androidx.compose.ui.l modifier, String hint, int minLines, int maxLines, int changed, int defaults) {
         this.visible = visible;
         this.title = title;
         this.comment = comment;

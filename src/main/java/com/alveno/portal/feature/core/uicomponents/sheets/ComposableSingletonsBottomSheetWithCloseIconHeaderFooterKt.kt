@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 // Shared instances of the composable lambdas used by BottomSheetWithCloseIconHeaderFooter.
 internal object `ComposableSingletons$BottomSheetWithCloseIconHeaderFooterKt` {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import style.SheetStyle;
 
@@ -15,8 +15,8 @@ import style.SheetStyle;
  * Restart lambda for ModalSheet holding all fifteen arguments, so a recomposition calls it again
  * with identical values.
  */
-public final class ModalSheetContent implements BinaryCallback {
-    public final ActionCallback onDismiss;
+public final class ModalSheetContent implements Function2 {
+    public final Function0 onDismiss;
     public final androidx.compose.ui.o_2 modifier;
     public final boolean dismissible;
     public final String title;
@@ -32,7 +32,7 @@ public final class ModalSheetContent implements BinaryCallback {
     public final int changed1;
     public final int defaults;
 
-    public ModalSheetContent(ActionCallback onDismiss, androidx.compose.ui.o_2 modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
+    public ModalSheetContent(Function0 onDismiss, androidx.compose.ui.o_2 modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.dismissible = dismissible;
@@ -58,7 +58,7 @@ public final class ModalSheetContent implements BinaryCallback {
         // since one forced bit is enough.
         int changedFlags = d_2.d0(this.changed | 1);
         int changedFlags1 = d_2.d0(this.changed1);
-        ActionCallback onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         androidx.compose.ui.o_2 modifier = this.modifier;
         boolean showHandle = this.showHandle;
         ComposableLambdaImpl headerContent = this.headerContent;

@@ -2,22 +2,22 @@ package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.runtime.b0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Acts on the state value only when shouldShow accepts it; otherwise nothing happens.
  */
-public final class SheetConfirmAction implements ActionCallback {
-    public final OneArgFunction shouldShow;
+public final class SheetConfirmAction implements Function0 {
+    public final Function1 shouldShow;
     public final boolean autoConfirm;
-    public final OneArgFunction onConfirm;
+    public final Function1 onConfirm;
     public final b0 state;
     public final b0 confirmed;
 
-    public SheetConfirmAction(OneArgFunction shouldShow, boolean autoConfirm, OneArgFunction onConfirm, b0 state, b0 confirmed) {
+    public SheetConfirmAction(Function1 shouldShow, boolean autoConfirm, Function1 onConfirm, b0 state, b0 confirmed) {
         this.shouldShow = shouldShow;
         this.autoConfirm = autoConfirm;
         this.onConfirm = onConfirm;

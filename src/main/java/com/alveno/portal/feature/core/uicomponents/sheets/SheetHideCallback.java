@@ -2,21 +2,21 @@ package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.material3.i1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler for the sheet job; onHidden runs only if the sheet state's c() is false,
  * whether the job ended normally or with an error.
  */
-public final class SheetHideCallback implements OneArgFunction {
+public final class SheetHideCallback implements Function1 {
     public final int variant;
     public final i1_2 sheetState;
-    public final ActionCallback onHidden;
+    public final Function0 onHidden;
 
-    public SheetHideCallback(i1_2 sheetState, ActionCallback onHidden, int variant) {
+    public SheetHideCallback(i1_2 sheetState, Function0 onHidden, int variant) {
         this.variant = variant;
         this.sheetState = sheetState;
         this.onHidden = onHidden;

@@ -4,9 +4,9 @@ import androidx.compose.material3.i1_2;
 
 import async.CoroutineScopeRef;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.A_2;
 
@@ -14,13 +14,13 @@ import kotlinx.coroutines.A_2;
  * Starts a sheet coroutine in scope and, when that job completes, runs SheetHideCallback with the
  * matching variant.
  */
-public final class SheetShowAction implements ActionCallback {
+public final class SheetShowAction implements Function0 {
     public final int variant;
     public final CoroutineScopeRef scope;
     public final i1_2 sheetState;
-    public final ActionCallback onHidden;
+    public final Function0 onHidden;
 
-    public SheetShowAction(CoroutineScopeRef scope, i1_2 sheetState, ActionCallback onHidden, int variant) {
+    public SheetShowAction(CoroutineScopeRef scope, i1_2 sheetState, Function0 onHidden, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.O0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeColors;
 
@@ -17,7 +17,7 @@ import app.theme.ThemeColors;
  * Shows a string resource in one of three styles; variant 0 and 1 set colour and style, any other
  * value uses defaults with typography.n.
  */
-public final class SheetTextContent implements BinaryCallback {
+public final class SheetTextContent implements Function2 {
     public final int variant;
     public final int stringRes;
 

@@ -4,21 +4,21 @@ import androidx.compose.runtime.b0;
 
 import com.alveno.portal.feature.vacations.ui.VacationsUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the current state value at call time and passes it to callback, so the newest value is
  * used.
  */
-public final class StateValueCallback implements ActionCallback {
+public final class StateValueCallback implements Function0 {
     public final int variant;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final b0 state;
 
-    public StateValueCallback(OneArgFunction callback, b0 state, int variant) {
+    public StateValueCallback(Function1 callback, b0 state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

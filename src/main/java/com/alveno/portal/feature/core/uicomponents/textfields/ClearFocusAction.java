@@ -1,17 +1,18 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import mc.a_2;
-import mc.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both classIds do the same thing: report lost focus, then clear focus.
  */
-public final class ClearFocusAction implements a_2 {
+public final class ClearFocusAction implements Function0 {
     public final int classId;
-    public final c_2 onFocusChange;
+    public final Function1 onFocusChange;
     public final androidx.compose.ui.focus.g_2 focusManager;
 
-    public ClearFocusAction(c_2 onFocusChange, androidx.compose.ui.focus.g_2 focusManager, int i) {
+    public ClearFocusAction(Function1 onFocusChange, androidx.compose.ui.focus.g_2 focusManager, int i) {
         this.classId = i;
         this.onFocusChange = onFocusChange;
         this.focusManager = focusManager;
@@ -25,13 +26,13 @@ public final class ClearFocusAction implements a_2 {
                 // The callback is told first, so it sees the change before focus actually moves.
                 this.onFocusChange.invoke(focused);
                 androidx.compose.ui.focus.g_2.a(this.focusManager);
-                return Zb.l.a;
+                return Unit.a;
             }
             default: {
                 Boolean focused = Boolean.FALSE;
                 this.onFocusChange.invoke(focused);
                 androidx.compose.ui.focus.g_2.a(this.focusManager);
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

@@ -3,13 +3,14 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.internal.a_2;
-import mc.e_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps a stored composable so it can be passed as a two-argument slot; all three classIds behave
  * the same.
  */
-public final class ComposableWrapperLambda implements e_2 {
+public final class ComposableWrapperLambda implements Function2 {
     public final int classId;
     public final a_2 content;
 
@@ -34,7 +35,7 @@ public final class ComposableWrapperLambda implements e_2 {
                     // inputs itself.
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             case 1: {
                 j_2 composer = (j_2) obj;
@@ -45,7 +46,7 @@ public final class ComposableWrapperLambda implements e_2 {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             default: {
                 j_2 composer = (j_2) obj;
@@ -56,7 +57,7 @@ public final class ComposableWrapperLambda implements e_2 {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import android.widget.DatePicker;
-import mc.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId 0 reports a MonthYear and any other value reports a Year; the day is always dropped.
  */
 public final class DateChangedListener implements DatePicker.OnDateChangedListener {
     public final int classId;
-    public final c_2 onDateChange;
+    public final Function1 onDateChange;
 
-    public DateChangedListener(c_2 onDateChange, int i) {
+    public DateChangedListener(Function1 onDateChange, int i) {
         this.classId = i;
         this.onDateChange = onDateChange;
     }

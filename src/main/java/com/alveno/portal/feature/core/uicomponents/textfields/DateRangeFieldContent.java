@@ -3,10 +3,10 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.b0;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.card.StateUpdater;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * Dialog body holding the picker: kind 0 shows a month-year picker, any other kind a year picker,
  * bounded by the given start and end dates.
  */
-public final class DateRangeFieldContent implements BinaryCallback {
+public final class DateRangeFieldContent implements Function2 {
     public final int kind;
     public final Date startDate;
     public final Date endDate;
@@ -53,7 +53,7 @@ public final class DateRangeFieldContent implements BinaryCallback {
                         objK = new StateUpdater(state, 3);
                         composerImpl.e0(objK);
                     }
-                    OneArgFunction onChange = (OneArgFunction) objK;
+                    Function1 onChange = (Function1) objK;
                     // Ends the group opened by U; removing either half breaks slot table
                     // structure.
                     composerImpl.p(false);
@@ -75,7 +75,7 @@ public final class DateRangeFieldContent implements BinaryCallback {
                         objK2 = new StateUpdater(state2, 4);
                         composerImpl2.e0(objK2);
                     }
-                    OneArgFunction onChange2 = (OneArgFunction) objK2;
+                    Function1 onChange2 = (Function1) objK2;
                     composerImpl2.p(false);
                     TextFieldsKt.YearPicker(year, startDate, endDate, onChange2, null, composerImpl2, 3072);
                 }

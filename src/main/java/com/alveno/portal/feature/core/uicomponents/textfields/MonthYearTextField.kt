@@ -27,9 +27,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.datetime.formatToStringWithPattern
-import app.res.IdResources
-import app.res.LayoutResources
-import app.res.StringResources
+import com.alveno.portal.R.id as IdResources
+import com.alveno.portal.R.layout as LayoutResources
+import com.alveno.portal.R.string as StringResources
 import app.util.capitalize
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog

@@ -3,28 +3,28 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.p_2;
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchScreenKt;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Recompose wrapper for search fields; kind 0 redraws the shared search field, any other kind the
  * document search field, with the same arguments.
  */
-public final class SearchFieldContent implements BinaryCallback {
+public final class SearchFieldContent implements Function2 {
     public final int kind;
     public final String text;
-    public final OneArgFunction onValueChange;
-    public final ActionCallback onDone;
+    public final Function1 onValueChange;
+    public final Function0 onDone;
     public final int flags;
     public final androidx.compose.ui.o_2 modifier;
     public final p_2 focusRequester;
 
     public SearchFieldContent(
             String text,
-            OneArgFunction onValueChange,
-            ActionCallback onDone,
+            Function1 onValueChange,
+            Function0 onDone,
             p_2 focusRequester,
             androidx.compose.ui.o_2 modifier,
             int flags,
@@ -58,8 +58,8 @@ public final class SearchFieldContent implements BinaryCallback {
             ((Integer) obj2).intValue();
             int iD03 = androidx.compose.runtime.d_2.d0(this.flags | 1);
             String str2 = this.text;
-            OneArgFunction oneArgFunction2 = this.onValueChange;
-            ActionCallback actionCallback2 = this.onDone;
+            Function1 oneArgFunction2 = this.onValueChange;
+            Function0 actionCallback2 = this.onDone;
             p_2 focusRequester2 = this.focusRequester;
             androidx.compose.ui.o_2 oVar3 = this.modifier;
             DocumentSearchScreenKt.DocumentSearchField(str2, oneArgFunction2, actionCallback2, focusRequester2, oVar3, composer3, iD03);

@@ -1,25 +1,25 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.b0;
-import functions.ActionCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dialog confirm action: kind 0 hands the picked MonthYear to the selection callback, any other
  * kind hands a Year, and both then close the dialog.
  */
-public final class SelectionResetAction implements ActionCallback {
+public final class SelectionResetAction implements Function0 {
     public final int kind;
     public final b0 state;
-    public final OneArgFunction onValueChange;
-    public final OneArgFunction onSelected;
+    public final Function1 onValueChange;
+    public final Function1 onSelected;
 
     public SelectionResetAction(
             int i,
             b0 state,
-            OneArgFunction onValueChange,
-            OneArgFunction onSelected) {
+            Function1 onValueChange,
+            Function1 onSelected) {
         this.kind = i;
         this.onValueChange = onValueChange;
         this.state = state;

@@ -4,15 +4,15 @@ import androidx.compose.material3.A1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b0;
-import functions.BinaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.ThemeColors;
 
 /**
  * Supporting text under a field: shows the hint, in error colour when isError, while the field is
  * empty and either focused or the state flag is false; otherwise may show a fallback hint.
  */
-public final class SupportingTextContent implements BinaryCallback {
+public final class SupportingTextContent implements Function2 {
     public final boolean hasFocus;
     public final b0 state;
 

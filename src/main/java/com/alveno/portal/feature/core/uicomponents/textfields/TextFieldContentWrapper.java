@@ -6,10 +6,10 @@ import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchKt;
 import com.alveno.portal.feature.references.ui.ReferencesScreenKt;
 import app.ui.actionbuttons.FontFileUtils;
 import fields.AddressField;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import reports.ReportDetailsModel;
 import views.DrawableResolver;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * One class serving five composables, chosen by kind set in each constructor: 0 phone field, 1
  * address field, 2 report content, 3 references list, 4 content row.
  */
-public final class TextFieldContentWrapper implements BinaryCallback {
+public final class TextFieldContentWrapper implements Function2 {
     /**
      * Fields are reused across kinds with different meanings, so each branch casts them back to
      * the types its constructor stored.
@@ -37,8 +37,8 @@ public final class TextFieldContentWrapper implements BinaryCallback {
 
     public TextFieldContentWrapper(
             String str,
-            OneArgFunction oneArgFunction,
-            OneArgFunction oneArgFunction2,
+            Function1 oneArgFunction,
+            Function1 oneArgFunction2,
             ValidationResult validationResult,
             int i,
             androidx.compose.ui.o_2 oVar,
@@ -63,11 +63,11 @@ public final class TextFieldContentWrapper implements BinaryCallback {
      */
     public TextFieldContentWrapper(
             AddressField field,
-            OneArgFunction onValueChange,
+            Function1 onValueChange,
             String str,
             androidx.compose.ui.o_2 oVar,
             ValidationResult callback,
-            OneArgFunction modifier,
+            Function1 modifier,
             boolean flags,
             int enabled,
             int i2) {
@@ -90,7 +90,7 @@ public final class TextFieldContentWrapper implements BinaryCallback {
             String prefix,
             Integer maxLines,
             boolean flags,
-            ActionCallback trailingIcon,
+            Function0 trailingIcon,
             androidx.compose.runtime.internal.a_2 leadingIcon,
             int changed,
             int i2) {
@@ -114,8 +114,8 @@ public final class TextFieldContentWrapper implements BinaryCallback {
             boolean z,
             List list,
             int i,
-            ActionCallback actionCallback,
-            OneArgFunction oneArgFunction,
+            Function0 actionCallback,
+            Function1 oneArgFunction,
             androidx.compose.ui.o_2 oVar,
             int i2) {
         this.kind = 2;
@@ -133,10 +133,10 @@ public final class TextFieldContentWrapper implements BinaryCallback {
     public TextFieldContentWrapper(
             boolean z,
             androidx.paging.compose.c_2 pagingItems,
-            ActionCallback actionCallback,
-            OneArgFunction oneArgFunction,
-            ActionCallback actionCallback2,
-            ActionCallback actionCallback3,
+            Function0 actionCallback,
+            Function1 oneArgFunction,
+            Function0 actionCallback2,
+            Function0 actionCallback3,
             androidx.compose.ui.o_2 oVar,
             int i,
             int i2) {
@@ -165,8 +165,8 @@ public final class TextFieldContentWrapper implements BinaryCallback {
                 boolean z = this.enabled;
                 TextFieldsKt.PhoneTextField(
                         (String) this.label,
-                        (OneArgFunction) this.onValueChange,
-                        (OneArgFunction) this.callback,
+                        (Function1) this.onValueChange,
+                        (Function1) this.callback,
                         (ValidationResult) this.content,
                         this.flags,
                         oVar,
@@ -185,11 +185,11 @@ public final class TextFieldContentWrapper implements BinaryCallback {
                 boolean z2 = this.enabled;
                 AddressSearchKt.AddressTextField(
                         (AddressField) this.value,
-                        (OneArgFunction) this.onValueChange,
+                        (Function1) this.onValueChange,
                         (String) this.label,
                         this.modifier,
                         (ValidationResult) this.content,
-                        (OneArgFunction) this.callback,
+                        (Function1) this.callback,
                         z2,
                         composer2,
                         iD02,
@@ -208,8 +208,8 @@ public final class TextFieldContentWrapper implements BinaryCallback {
                         this.enabled,
                         (List) this.callback,
                         this.flags,
-                        (ActionCallback) this.content,
-                        (OneArgFunction) this.onValueChange,
+                        (Function0) this.content,
+                        (Function1) this.onValueChange,
                         oVar2,
                         composer3,
                         iD03);
@@ -224,7 +224,7 @@ public final class TextFieldContentWrapper implements BinaryCallback {
                 boolean z3 = this.enabled;
                 // The value field holds an ActionCallback for this kind, passed as the first
                 // callback.
-                ReferencesScreenKt.ReferencesList(z3, (androidx.paging.compose.c_2) this.label, (ActionCallback) this.value, (OneArgFunction) this.onValueChange, (ActionCallback) this.callback, (ActionCallback) this.content, oVar3, composer4, iD04, i);
+                ReferencesScreenKt.ReferencesList(z3, (androidx.paging.compose.c_2) this.label, (Function0) this.value, (Function1) this.onValueChange, (Function0) this.callback, (Function0) this.content, oVar3, composer4, iD04, i);
                 return Unit.INSTANCE;
             }
             default: {
@@ -235,7 +235,7 @@ public final class TextFieldContentWrapper implements BinaryCallback {
                 androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) this.value;
                 androidx.compose.runtime.internal.a_2 composableLambda2 = (androidx.compose.runtime.internal.a_2) this.content;
                 int i3 = this.changed;
-                FontFileUtils.ContentRow(composableLambda, this.modifier, (String) this.label, (Integer) this.onValueChange, this.enabled, (ActionCallback) this.callback, composableLambda2, composer5, iD05, i3);
+                FontFileUtils.ContentRow(composableLambda, this.modifier, (String) this.label, (Integer) this.onValueChange, this.enabled, (Function0) this.callback, composableLambda2, composer5, iD05, i3);
                 return Unit.INSTANCE;
             }
         }

@@ -5,26 +5,26 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.b0;
 import com.alveno.portal.R;
 import app.ui.actionbuttons.ActionButtons;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Composable slot for the dialog's confirm button; kind 0 serves the month-year dialog, other
  * kinds the year dialog.
  */
-public final class TextFieldDialogContent implements BinaryCallback {
+public final class TextFieldDialogContent implements Function2 {
     public final int kind;
     public final b0 state;
-    public final OneArgFunction onValueChange;
-    public final OneArgFunction onSelected;
+    public final Function1 onValueChange;
+    public final Function1 onSelected;
 
     public TextFieldDialogContent(
             int i,
             b0 state,
-            OneArgFunction onValueChange,
-            OneArgFunction onSelected) {
+            Function1 onValueChange,
+            Function1 onSelected) {
         this.kind = i;
         this.onValueChange = onValueChange;
         this.onSelected = onSelected;
@@ -59,7 +59,7 @@ public final class TextFieldDialogContent implements BinaryCallback {
                         // until a callback changes.
                         composerImpl.e0(objK);
                     }
-                    ActionCallback action = (ActionCallback) objK;
+                    Function0 action = (Function0) objK;
                     // Closes the group opened by U above; the start and end calls must stay
                     // paired.
                     composerImpl.p(false);
@@ -85,7 +85,7 @@ public final class TextFieldDialogContent implements BinaryCallback {
                                 onValueChange);
                         composerImpl2.e0(objK2);
                     }
-                    ActionCallback action2 = (ActionCallback) objK2;
+                    Function0 action2 = (Function0) objK2;
                     composerImpl2.p(false);
                     ActionButtons.ResourceButton(R.string.field_confirm_button, action2, androidx.compose.ui.l.a, false, false, null, 0L, composerImpl2, 384, 120);
                 }

@@ -1,16 +1,16 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Recompose wrapper that replays a HintTextField call with every argument of the original call.
  */
-public final class TextFieldFullContent implements BinaryCallback {
+public final class TextFieldFullContent implements Function2 {
     public final String value;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final String label;
     public final androidx.compose.ui.o_2 modifier;
     public final boolean singleLine;
@@ -23,8 +23,8 @@ public final class TextFieldFullContent implements BinaryCallback {
     public final boolean showCounter;
     public final boolean allowBlank;
     public final androidx.compose.runtime.internal.a_2 leadingIcon;
-    public final BinaryCallback supportingText;
-    public final BinaryCallback trailingIcon;
+    public final Function2 supportingText;
+    public final Function2 trailingIcon;
     /**
      * A packed long value passed straight through, not a brush object.
      */
@@ -32,7 +32,7 @@ public final class TextFieldFullContent implements BinaryCallback {
     public final boolean keyboardActions;
     public final androidx.compose.foundation.text.s_2 textStyle;
     public final boolean shape;
-    public final OneArgFunction onSubmit;
+    public final Function1 onSubmit;
     public final androidx.compose.ui.text.style.p_2 textAlign;
     public final Integer minLines;
     public final androidx.compose.foundation.interaction.l interactionSource;
@@ -43,7 +43,7 @@ public final class TextFieldFullContent implements BinaryCallback {
 
     public TextFieldFullContent(
             String str,
-            OneArgFunction oneArgFunction,
+            Function1 oneArgFunction,
             String str2,
             androidx.compose.ui.o_2 modifier,
             boolean z,
@@ -56,13 +56,13 @@ public final class TextFieldFullContent implements BinaryCallback {
             boolean z5,
             boolean z6,
             androidx.compose.runtime.internal.a_2 composableLambda,
-            BinaryCallback binaryCallback,
-            BinaryCallback binaryCallback2,
+            Function2 binaryCallback,
+            Function2 binaryCallback2,
             long j,
             boolean z7,
             androidx.compose.foundation.text.s_2 s_2Var,
             boolean z8,
-            OneArgFunction oneArgFunction2,
+            Function1 oneArgFunction2,
             androidx.compose.ui.text.style.p_2 p_2Var,
             Integer num,
             androidx.compose.foundation.interaction.l lVar,

@@ -3,14 +3,15 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 import androidx.compose.material3.q0_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.n_2;
-import mc.e_2;
+import kotlin.jvm.functions.Function2;
 import app.theme.ThemeColors;
+import kotlin.Unit;
 
 /**
  * Trailing-icon slot content; classIds 0 and 2 use the theme tint, 1 and 3 a fixed color, and 2
  * draws a different icon resource.
  */
-public final class TextFieldIconLambda implements e_2 {
+public final class TextFieldIconLambda implements Function2 {
     public static final TextFieldIconLambda THEMED_ICON = new TextFieldIconLambda(0);
     public static final TextFieldIconLambda FIXED_COLOR_ICON = new TextFieldIconLambda(1);
     public static final TextFieldIconLambda THEMED_SECONDARY_ICON = new TextFieldIconLambda(2);
@@ -35,7 +36,7 @@ public final class TextFieldIconLambda implements e_2 {
                     // composable.
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             case 1: {
                 j_2 composer = (j_2) obj;
@@ -46,7 +47,7 @@ public final class TextFieldIconLambda implements e_2 {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             case 2: {
                 j_2 composer = (j_2) obj;
@@ -56,7 +57,7 @@ public final class TextFieldIconLambda implements e_2 {
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231035, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             // classId 3 and any higher value render the same as classId 1.
             default: {
@@ -68,7 +69,7 @@ public final class TextFieldIconLambda implements e_2 {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }

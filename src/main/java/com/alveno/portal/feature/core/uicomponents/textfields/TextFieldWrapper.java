@@ -1,17 +1,17 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Recompose wrapper that replays a ValidatedTextField call with the exact arguments of the
  * original call.
  */
-public final class TextFieldWrapper implements BinaryCallback {
+public final class TextFieldWrapper implements Function2 {
     public final String value;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final String label;
     /**
      * Holds the ValidationResult passed to the field, whatever the name suggests.
@@ -28,7 +28,7 @@ public final class TextFieldWrapper implements BinaryCallback {
     public final int maxLines;
     public final String prefix;
     public final androidx.compose.foundation.text.s_2 textStyle;
-    public final OneArgFunction onSubmit;
+    public final Function1 onSubmit;
     public final boolean allowBlank;
     public final androidx.compose.ui.text.style.p_2 textAlign;
     public final Integer minLines;
@@ -39,7 +39,7 @@ public final class TextFieldWrapper implements BinaryCallback {
 
     public TextFieldWrapper(
             String str,
-            OneArgFunction oneArgFunction,
+            Function1 oneArgFunction,
             String str2,
             ValidationResult formatValidator,
             androidx.compose.ui.o_2 modifier,
@@ -53,7 +53,7 @@ public final class TextFieldWrapper implements BinaryCallback {
             int i,
             String str3,
             androidx.compose.foundation.text.s_2 s_2Var,
-            OneArgFunction oneArgFunction2,
+            Function1 oneArgFunction2,
             boolean z6,
             androidx.compose.ui.text.style.p_2 p_2Var,
             Integer num,

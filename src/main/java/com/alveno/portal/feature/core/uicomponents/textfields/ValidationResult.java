@@ -13,4 +13,9 @@ public abstract class ValidationResult {
         this.messageResId = num;
         this.supportingResId = num2;
     }
+
+    /** Kotlin callers read isSuccess as isValid. */
+    public final boolean isValid() {
+        return isSuccess;
+    }
 }

@@ -5,7 +5,7 @@ public final class ValidationResultFactory {
      * A true flag always returns the shared success instance; false builds a new error carrying
      * resource id i and no supporting id.
      */
-    public static ValidationResult validate(int i, boolean z) {
+    public static ValidationResult create(int i, boolean z) {
         return z ? SuccessValidationResult.INSTANCE : new ErrorValidationResult(i, null);
     }
 }

@@ -1,17 +1,19 @@
 package com.alveno.portal.feature.core.uicomponents.timer;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
 import app.ads.ui.IconButtonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one of three composable calls behind a single two-argument callback; kind picks which one,
  * and content holds a String for kind 0 or a callback otherwise.
  */
-public final class TimerComposableLambda implements mc.e_2 {
+public final class TimerComposableLambda implements Function2 {
     public final Object content;
     public final float size;
     public final o_2 modifier;
@@ -34,7 +36,7 @@ public final class TimerComposableLambda implements mc.e_2 {
      * Builds a button variant; any kind other than 1 falls to the edit button, so passing 0 here
      * would cast the callback to String and fail.
      */
-    public TimerComposableLambda(mc.a_2 onClick, o_2 modifier, float size, int changed, int kind) {
+    public TimerComposableLambda(Function0 onClick, o_2 modifier, float size, int changed, int kind) {
         this.kind = kind;
         this.content = onClick;
         this.modifier = modifier;
@@ -59,8 +61,8 @@ public final class TimerComposableLambda implements mc.e_2 {
                 int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
                 o_2 modifier = this.modifier;
                 float size = this.size;
-                IconButtonsKt.editButton((mc.a_2)this.content, modifier, size, composer, changedFlags);
-                return l.a;
+                IconButtonsKt.editButton((Function0)this.content, modifier, size, composer, changedFlags);
+                return Unit.a;
             }
             case 1: {
                 int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
@@ -68,12 +70,12 @@ public final class TimerComposableLambda implements mc.e_2 {
                 // different modifier kind was stored.
                 androidx.compose.ui.l modifier = (androidx.compose.ui.l)this.modifier;
                 float size = this.size;
-                IconButtonsKt.accentDeleteButton((mc.a_2)this.content, modifier, size, composer, changedFlags);
-                return l.a;
+                IconButtonsKt.accentDeleteButton((Function0)this.content, modifier, size, composer, changedFlags);
+                return Unit.a;
             }
         }
         int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
         TimerCircleProgressBarKt.TimerContent((String)this.content, this.size, this.modifier, composer, changedFlags);
-        return l.a;
+        return Unit.a;
     }
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.iconButton
 import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextField
 

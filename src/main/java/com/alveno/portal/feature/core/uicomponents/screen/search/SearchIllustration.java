@@ -7,15 +7,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.l;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body shared through INSTANCE, so one lambda object backs every use of the
  * illustration.
  */
-public final class SearchIllustration implements BinaryCallback {
+public final class SearchIllustration implements Function2 {
     public static final SearchIllustration INSTANCE = new SearchIllustration();
 
     @Override

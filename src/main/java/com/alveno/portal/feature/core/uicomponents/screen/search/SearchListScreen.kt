@@ -31,7 +31,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import extensions.containsIgnoreCase
 
-import resources.R
+import com.alveno.portal.R
 
 @Composable
 fun <T> SearchListScreen(

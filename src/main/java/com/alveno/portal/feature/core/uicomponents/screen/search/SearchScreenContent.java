@@ -3,10 +3,10 @@ package com.alveno.portal.feature.core.uicomponents.screen.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import uiutils.ComposeViewUtils;
 
@@ -14,7 +14,7 @@ import uiutils.ComposeViewUtils;
  * Restart lambda for two different composables; variant picks which one is called again, and both
  * keep the exact arguments of the first call.
  */
-public final class SearchScreenContent implements BinaryCallback {
+public final class SearchScreenContent implements Function2 {
     public final int variant;
     public final String title;
     public final int primaryValue;
@@ -28,7 +28,7 @@ public final class SearchScreenContent implements BinaryCallback {
     /**
      * Variant 0: payload must be a OneArgFunction, since invoke casts it back before the call.
      */
-    public SearchScreenContent(String title, int primaryValue, int secondaryValue, boolean flag, OneArgFunction payload, androidx.compose.ui.o_2 modifier, int changed, int defaults) {
+    public SearchScreenContent(String title, int primaryValue, int secondaryValue, boolean flag, Function1 payload, androidx.compose.ui.o_2 modifier, int changed, int defaults) {
         this.variant = 0;
         this.title = title;
         this.primaryValue = primaryValue;
@@ -68,7 +68,7 @@ public final class SearchScreenContent implements BinaryCallback {
                 androidx.compose.ui.o_2 modifier = this.modifier;
                 int defaults = this.defaults;
                 // Arguments go out in the callee's own order, which differs from the field order.
-                com.datadog.android.okhttp.e_2.e(this.title, this.primaryValue, this.secondaryValue, this.flag, (OneArgFunction) this.payload, modifier, composer, changedFlags, defaults);
+                com.datadog.android.okhttp.e_2.e(this.title, this.primaryValue, this.secondaryValue, this.flag, (Function1) this.payload, modifier, composer, changedFlags, defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,0 +1,108 @@
+/*
+ * Holds thirty-three app colours. Each one is made once at class load by passing a literal to
+ * Compose's Color and is exposed through its own static getter. Kotlin callers read them as
+ * Color properties; in Java a Compose colour is its underlying packed long, which is why callers
+ * such as PopupType and AppTextFieldDefaults store and pass longs from getPaletteColorN().
+ * Nothing here links a colour to a role. Callers pick a colour only by its number, so changing a
+ * value changes what every caller of that getter receives.
+ */
+package com.alveno.portal.feature.core.uicomponents.theme
+
+import androidx.compose.ui.graphics.Color
+
+object AppColorPalette {
+    /**
+     * The fields are final and set during class initialisation, so every getter returns the same
+     * value for the life of the process.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor1")
+    val paletteColor1 = Color(4294966749L)
+    @JvmStatic @get:JvmName("getPaletteColor2")
+    val paletteColor2 = Color(4294963200L)
+    @JvmStatic @get:JvmName("getPaletteColor3")
+    val paletteColor3 = Color(4294960384L)
+    @JvmStatic @get:JvmName("getPaletteColor4")
+    val paletteColor4 = Color(4280821800L)
+    @JvmStatic @get:JvmName("getPaletteColor5")
+    val paletteColor5 = Color(4280361249L)
+    @JvmStatic @get:JvmName("getPaletteColor6")
+    val paletteColor6 = Color(4279242768L)
+    @JvmStatic @get:JvmName("getPaletteColor7")
+    val paletteColor7 = Color(4278190080L)
+    @JvmStatic @get:JvmName("getPaletteColor8")
+    val paletteColor8 = Color(4294177779L)
+    @JvmStatic @get:JvmName("getPaletteColor9")
+    val paletteColor9 = Color(4294638330L)
+    @JvmStatic @get:JvmName("getPaletteColor10")
+    val paletteColor10 = Color(4294046193L)
+    @JvmStatic @get:JvmName("getPaletteColor11")
+    val paletteColor11 = Color(4293125091L)
+    @JvmStatic @get:JvmName("getPaletteColor12")
+    val paletteColor12 = Color(4292401368L)
+    @JvmStatic @get:JvmName("getPaletteColor13")
+    val paletteColor13 = Color(4291611852L)
+    /**
+     * Unlike most entries, this literal has no L suffix, so the int overload of ColorKt.Color is
+     * used. For a non-negative int like this one, it reads the same 32 bits the long overload
+     * would.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor14")
+    val paletteColor14 = Color(1304609732)
+    @JvmStatic @get:JvmName("getPaletteColor15")
+    val paletteColor15 = Color(4290954180L)
+    @JvmStatic @get:JvmName("getPaletteColor16")
+    val paletteColor16 = Color(4288782753L)
+    @JvmStatic @get:JvmName("getPaletteColor17")
+    val paletteColor17 = Color(4285953654L)
+    /**
+     * Same literal as PaletteColor16, so both getters return equal values; changing one does not
+     * change the other.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor18")
+    val paletteColor18 = Color(4288782753L)
+    /**
+     * Same literal as PaletteColor13, the colour AppTextFieldDefaults uses for its borders, but
+     * kept as a separate field.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor19")
+    val paletteColor19 = Color(4291611852L)
+    /**
+     * Same literal as PaletteColor9: the values are equal but the fields are independent.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor20")
+    val paletteColor20 = Color(4294638330L)
+    @JvmStatic @get:JvmName("getPaletteColor21")
+    val paletteColor21 = Color(4293719292L)
+    @JvmStatic @get:JvmName("getPaletteColor22")
+    val paletteColor22 = Color(4289317612L)
+    @JvmStatic @get:JvmName("getPaletteColor23")
+    val paletteColor23 = Color(4283804415L)
+    @JvmStatic @get:JvmName("getPaletteColor24")
+    val paletteColor24 = Color(4282685934L)
+    /**
+     * Also written without the L suffix, so it too goes through the int overload, with the same
+     * result as the long form because the value is non-negative.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor25")
+    val paletteColor25 = Color(234854656)
+    @JvmStatic @get:JvmName("getPaletteColor26")
+    val paletteColor26 = Color(4294962892L)
+    @JvmStatic @get:JvmName("getPaletteColor27")
+    val paletteColor27 = Color(4294940928L)
+    @JvmStatic @get:JvmName("getPaletteColor28")
+    val paletteColor28 = Color(4293853166L)
+    @JvmStatic @get:JvmName("getPaletteColor29")
+    val paletteColor29 = Color(4282694468L)
+    @JvmStatic @get:JvmName("getPaletteColor30")
+    val paletteColor30 = Color(4294499034L)
+    @JvmStatic @get:JvmName("getPaletteColor31")
+    val paletteColor31 = Color(4292691783L)
+    /**
+     * Needs the L suffix because the value exceeds Integer.MAX_VALUE and would not compile as an
+     * int literal.
+     */
+    @JvmStatic @get:JvmName("getPaletteColor32")
+    val paletteColor32 = Color(3657433087L)
+    @JvmStatic @get:JvmName("getPaletteColor33")
+    val paletteColor33 = Color(4294967295L)
+}
