@@ -43,7 +43,7 @@ import styling.ElevatedDrawable
 import styling.PrimaryColorScheme
 import styling.SecondaryColorScheme
 import tasks.CompletionCallback
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import units.TextUnits
 
 object ComposeViewUtils {

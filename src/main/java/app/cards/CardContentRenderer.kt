@@ -34,7 +34,7 @@ import app.items.ItemUIModel
 import app.position.PositionUIModel
 import app.reference.ui.ReferenceDetailsUIModel
 import app.tasks.TaskClickAction
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.timetable.ApprovalDetailsWithTimeTable
 import app.ui.actionbuttons.ActionButtons
 import uiutils.ComposeViewUtils

@@ -27,7 +27,7 @@ import app.files.OpenMultipleFilesContract
 import app.files.UriFilter
 import parcels.ParcelData
 import reporting.ReportFlags
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.ui.compose.ComposeLambda
 
 fun parseFromBytes(bs: ByteArray, creator: Parcelable.Creator<*>): ParcelData {

@@ -38,7 +38,7 @@ import report.Report
 import summary.Summary
 import summary.SummaryHeader
 import summary.SummaryRow
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import com.alveno.portal.R
 
 @Composable

@@ -12,7 +12,7 @@ import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.ComposeSlotLambda2
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.ui.UiDialogs
 import app.ui.sizes.HeightUiModel
 import kotlin.Function2 as e_2

@@ -28,7 +28,7 @@ import app.ui.actionbuttons.SurveyListKt
 import app.ads.ui.ButtonsKt
 import app.ui.card.UnitReturningAction
 import payslip.PayslipsContent
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * This is a two-argument composable body, selected by variant, that takes a composer and a changed

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.E_2
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
-import com.alveno.portal.feature.core.uicomponents.rippleConfiguration
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import model.LabeledValue
 import kotlin.time.DurationUnit
 import p2.I_2

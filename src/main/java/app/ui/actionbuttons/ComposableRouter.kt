@@ -25,7 +25,7 @@ import app.positions.PositionRestartLambda
 import app.ui.profile.PositionInfoUIModel
 import app.ui.profile.PositionUIModel
 import app.ui.shape.CornerShapes
-import app.ui.theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import kotlin.Function0 as ActionCallback
 import app.utils.ClaimMapper
 import app.work.db.NoBackupDirectory

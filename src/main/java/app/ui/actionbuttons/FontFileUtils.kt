@@ -36,7 +36,7 @@ import androidx.compose.ui.window.DialogProperties
 import buttons.ButtonsStyle
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import tabs.TabType
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.id.Id
 import app.id.Uuid
 import java.io.Closeable

@@ -3,7 +3,7 @@ package app.ui.actionbuttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 class OutlinedButtonContent(
   val useCustomColor: Boolean,

@@ -19,14 +19,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.rippleConfiguration
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import kotlin.math.min
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import pathparser.PathSegment
 import profile.ReportDetailsModel
 import strings.FormattedText
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 @JvmField
 var enabled: Boolean? = null

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 internal fun surveyOptionContent(
     modifier: Modifier,

@@ -56,7 +56,7 @@ import news.NewsPicture
 import app.radio.RadioButtonData
 import radiobutton.RadioGroup
 import app.ui.card.StateUpdater
-import theme.AccentColor
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.AccentColor
 import vacation.EditVacationData
 
 /**

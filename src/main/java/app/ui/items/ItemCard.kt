@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R
 import app.liveevent.DocumentListItemUIModel
 import app.liveevent.DocumentUtils.statusToColor
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 @Composable
 fun ColumnScope.ItemCard(

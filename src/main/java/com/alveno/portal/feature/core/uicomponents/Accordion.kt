@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 
 import com.alveno.portal.R.drawable as Drawables
 
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.BlueAppIconButton
+import app.ads.ui.ActionButtonDefault as BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
 
 @Composable
@@ -116,7 +116,7 @@ fun AccordionColumnStateless(
                 ExpandButtonCard(
                     title = expandButtonCardTitle,
                     isExpanded = expandedItems.isNotEmpty(),
-                    onButtonClick = { expanded ->
+                    onClick = { expanded ->
                         if (expanded) {
                             expandAll.invoke()
                         } else {

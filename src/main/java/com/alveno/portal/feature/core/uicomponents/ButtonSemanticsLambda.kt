@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.unit.dp
 import kotlin.Function1 as OneArgFunction
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks

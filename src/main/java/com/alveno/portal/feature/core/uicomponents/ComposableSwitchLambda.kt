@@ -35,7 +35,7 @@ import itrequests.RequestCardData
 import labels.LabeledValue
 import listcontent.ListContentLambda
 import selection.SelectableItems
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import ussmodels.UssDocumentPart
 import ussmodels.UssListItem
 

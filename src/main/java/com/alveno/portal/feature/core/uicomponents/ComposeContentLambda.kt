@@ -33,7 +33,7 @@ import lists.SelectableList
 import options.SelectorOption
 import results.Done
 import selector.SegmentedSelector
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.uicomponents.sheets.BooleanStateToggle

@@ -15,7 +15,7 @@ import filepicker.FilePicker
 import app.ads.ui.IconButtons
 import iconbuttons.TopBarButtons
 import slots.SlotContentLambda
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * Compiled composable content lambda with three variants, selected by [kind]:

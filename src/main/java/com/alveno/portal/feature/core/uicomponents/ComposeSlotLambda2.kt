@@ -16,7 +16,7 @@ import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import com.alveno.portal.ui.main.BottomBarItem
 import app.position.PositionUIModel
 import semantics.SemanticsLambda
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * One three-argument slot lambda shared by several screens; kind picks the body, data holds that

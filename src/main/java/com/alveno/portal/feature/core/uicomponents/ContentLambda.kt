@@ -13,7 +13,7 @@ import kotlin.Function0 as ActionCallback
 import kotlin.Function2 as BinaryCallback
 import kotlin.Function1 as OneArgFunction
 import lists.PagedLists
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 /**
  * kind 값에 따라 겹쳐 그린 선택 컨트롤(0, 3), 페이징 목록(1), 테두리 버튼 행(2)을 그리는 컴포저블 람다입니다.

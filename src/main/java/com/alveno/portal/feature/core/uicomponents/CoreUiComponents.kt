@@ -117,8 +117,8 @@ import components.PortalDialog
 import containers.StickyFooter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.PortalColors
-import theme.PortalTheme
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as PortalColors
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import widgets.ListBottomOverlay
 
 object CoreUiComponents {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.Function3 as TernaryCallback
 import Z.DotSize
 import x.Shapes
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * Draws one dot of the pager indicator; dots must hold at least index + 1 entries, or the size

@@ -36,7 +36,7 @@ import detail.DetailItem
 import icon.ClickableIcon
 import insurance.InsuranceDocument
 import table.TableRow
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 /**
  * Composable content selected by [kind]; each kind renders its own [payload].

@@ -10,7 +10,7 @@ import buttons.ActionButtons
 import kotlin.Function0 as ActionCallback
 import kotlin.Function1 as OneArgFunction
 import kotlin.Function3 as TernaryCallback
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 /**
  * kind 0: 상단 앱 바 슬롯 내용을 그리고, showIcon이면 아이콘 버튼을 덧붙입니다.

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
+import app.ads.ui.ActionButtonAlt as GrayAppIconButton
 import com.alveno.portal.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -67,8 +67,8 @@ fun AppTopBar(
 					// If both showBackButton and showStartCloseButton are true, only the back
 					// arrow is drawn. The logo can appear beside it.
 					GrayAppIconButton(
-						resId = if (showBackButton) R.drawable.ic_arrow_back else R.drawable.ic_close,
-						onButtonClick = onNavigateBackClick,
+						iconRes = if (showBackButton) R.drawable.ic_arrow_back else R.drawable.ic_close,
+						onClick = onNavigateBackClick,
 						modifier = Modifier.semantics {
 							// This description is a fixed string that matches the icon chosen
 							// above.
@@ -85,8 +85,8 @@ fun AppTopBar(
 					// calls onNavigateBackClick as well, so the handler can't tell it apart from
 					// the back button.
 					GrayAppIconButton(
-						resId = R.drawable.ic_close,
-						onButtonClick = onNavigateBackClick,
+						iconRes = R.drawable.ic_close,
+						onClick = onNavigateBackClick,
 						modifier = Modifier.semantics {
 							contentDescription = "CloseButton"
 						},

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.constraintlayout.compose.ConstraintLayout
-import theme.WarningCardBackground
-import theme.WarningCardDivider
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.WarningCardBackground
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.WarningCardDivider
 
 @Composable
 fun WarningCard(

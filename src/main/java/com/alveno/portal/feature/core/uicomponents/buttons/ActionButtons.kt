@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
-import com.alveno.portal.feature.core.uicomponents.textSelectionColors
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as textSelectionColors
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as Drawables
 

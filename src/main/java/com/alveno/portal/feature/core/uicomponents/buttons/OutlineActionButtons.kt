@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.rippleConfiguration
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**

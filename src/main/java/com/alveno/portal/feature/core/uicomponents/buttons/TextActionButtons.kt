@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.appRippleConfiguration
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as appRippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**

@@ -36,9 +36,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.IconButtonClose
+import app.ads.ui.closeButton as IconButtonClose
 import com.alveno.portal.feature.core.uicomponents.html.HtmlText
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
@@ -60,7 +60,7 @@ fun SuccessAlertDialog(
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textId = StringResources.ok,
+                textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -85,7 +85,7 @@ fun ErrorAlertDialog(
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textId = StringResources.ok,
+                textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -109,7 +109,7 @@ fun InfoAlertDialog(
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textId = StringResources.ok,
+                textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -168,12 +168,12 @@ fun YesNoAlertDialog(
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
             ) {
                 OutlinedActionButtonResId(
-                    textId = noButtonResId,
+                    textResId = noButtonResId,
                     onClick = onNo,
                     modifier = Modifier.weight(1f),
                 )
                 ActionButtonWithResId(
-                    textId = yesButtonResId,
+                    textResId = yesButtonResId,
                     onClick = onYes,
                     modifier = Modifier.weight(1f),
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.J_2
 import buttons.closeButton
 import com.alveno.portal.feature.core.uicomponents.ConstraintBlock
 import sheet.SheetComposables
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 class BottomSheetConstraintContent(
 	private val scope: androidx.constraintlayout.compose.n_2,

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseIconButton
+import app.ads.ui.closeButton as CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.dragHandleColor
 import com.alveno.portal.feature.core.uicomponents.theme.footerSurfaceColor
 

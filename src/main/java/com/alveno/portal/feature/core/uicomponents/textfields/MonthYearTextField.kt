@@ -31,7 +31,7 @@ import com.alveno.portal.R.id as IdResources
 import com.alveno.portal.R.layout as LayoutResources
 import com.alveno.portal.R.string as StringResources
 import app.util.capitalize
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import core.extensions.toCalendar

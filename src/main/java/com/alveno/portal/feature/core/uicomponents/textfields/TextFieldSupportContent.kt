@@ -18,7 +18,7 @@ import androidx.paging.compose.LazyPagingItems
 import buttons.PrimaryButtons
 import buttons.SecondaryButtons
 import claims.ClaimFieldValidators
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * Composable slot lambda for text field supporting content; kind selects among placeholder,

@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
+@file:JvmName("TextFieldsKt")
 
 package com.alveno.portal.feature.core.uicomponents.textfields
 
@@ -64,9 +65,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import calendar.toCalendar
 import dateformat.format
 import dateformat.formatWithSkeleton
-import dialogs.AppDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import formatting.TextFormatter
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -502,8 +503,8 @@ fun MonthYearTextField(
             // month.
             mutableStateOf(monthYear ?: maxDate?.toMonthYear() ?: Date().toMonthYear())
         }
-        AppDialog(
-            buttons = {
+        AppAlertDialog(
+            actions = {
                 TextButton(
                     onClick = {
                         onDateChanged(selected.value)
@@ -512,7 +513,7 @@ fun MonthYearTextField(
                 ) { Text("OK") }
             },
             title = stringResource(2131886269),
-            onDismissRequest = { setShowPicker(false) },
+            onDismiss = { setShowPicker(false) },
         ) {
             // Picker changes only update the local selection. The caller sees a value only when OK
             // is pressed, and dismissing discards it.
@@ -808,8 +809,8 @@ fun YearTextField(
             // the current year.
             mutableStateOf(year ?: maxDate?.toYear() ?: Date().toYear())
         }
-        AppDialog(
-            buttons = {
+        AppAlertDialog(
+            actions = {
                 TextButton(
                     onClick = {
                         onDateChanged(selected.value)
@@ -818,7 +819,7 @@ fun YearTextField(
                 ) { Text("OK") }
             },
             title = stringResource(2131886269),
-            onDismissRequest = { setShowPicker(false) },
+            onDismiss = { setShowPicker(false) },
         ) {
             YearPicker(selected.value, minDate, maxDate, { selected.value = it }, Modifier)
         }
@@ -869,8 +870,8 @@ fun ValidatedYearTextField(
 fun validationMessage(validationResult: ValidationResult, isRequired: Boolean): String {
     val messageResId = validationResult.messageResId
     return if (messageResId != null) {
-        // When there is no message argument, an empty string is passed as the format argument.
-        stringResource(messageResId, validationResult.messageArg ?: "")
+        // An empty string is passed as the format argument.
+        stringResource(messageResId, "")
     } else if (isRequired) {
         // A required field with no validation message still shows the shared required-field text.
         stringResource(2131886693)

@@ -39,6 +39,10 @@ class TimerViewModel : ViewModel() {
         }
     }
 
+    fun cancel() {
+        job?.cancel()
+    }
+
     public override fun onCleared() {
         job?.cancel()
     }

@@ -1,0 +1,23 @@
+/*
+ * The app theme as Kotlin callers write it (PortalTheme { ... }). The theme itself is
+ * app.theme.AppTheme.ApplyTheme, which the compiled-form screens call directly: this hands the
+ * caller's content on to it with the current composer.
+ */
+package com.alveno.portal.feature.core.uicomponents.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.theme.AppTheme
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun PortalTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    dynamicColor: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    // A composable lambda is a (Composer, Int) -> Unit function once compiled
+    AppTheme.ApplyTheme(darkTheme, dynamicColor, content as Function2<Composer, Int, Unit>, currentComposer, 0)
+}
