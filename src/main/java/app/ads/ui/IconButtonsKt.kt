@@ -4,7 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import com.datadog.android.api.InternalLogger
@@ -14,7 +16,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.ui.UiDialogs
-import app.ui.sizes.HeightUiModel
+import app.ui.sizes.HeightUIModel as HeightUiModel
 import kotlin.Function2 as e_2
 import com.alveno.portal.R
 
@@ -113,3 +115,17 @@ fun ArrayList<HeightUiModel>.findById(id: Int?): HeightUiModel? {
     // match.
     return find { heightUiModel -> heightUiModel.id == id }
 }
+
+// The icon buttons above in the size and colour form they are written in; they hand on to the
+// ButtonsKt buttons (sizes in dp).
+@Composable
+private fun actionButton(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float, rotation: Float = 0f, containerColor: Color = ThemeColors.primaryBackground, contentColor: Color = ThemeColors.primaryIcon) =
+    ActionButton(iconRes, onClick, modifier.rotate(rotation), iconSize.dp, backgroundColor = containerColor, iconColor = contentColor)
+
+@Composable
+private fun actionButtonDefault(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float = 48f) =
+    ActionButtonDefault(iconRes, onClick, modifier, iconSize.dp)
+
+@Composable
+private fun actionButtonAlt(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float = 48f) =
+    ActionButtonAlt(iconRes, onClick, modifier, iconSize.dp)

@@ -109,12 +109,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.core.uicomponents.textfields.PortalTextField
+import com.alveno.portal.feature.core.uicomponents.sheets.OptionsBottomSheet
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
+import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.validationMessage
 import components.FieldTitle
-import components.PortalDialog
-import containers.StickyFooter
+import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet as StickyFooter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as PortalColors
@@ -216,7 +218,7 @@ object CoreUiComponents {
         hintText: String,
         optionValues: List<T>,
         modifier: Modifier = Modifier,
-        validationResult: ValidationResult = ValidationResult.None,
+        validationResult: ValidationResult = SuccessValidationResult,
         onExpandedChange: ((Boolean) -> Unit)? = null,
         isOptional: Boolean = false,
         sheetTitle: String?,
@@ -235,7 +237,7 @@ object CoreUiComponents {
                 if (interaction is PressInteraction.Release) setExpanded(true)
             }
         }
-        PortalTextField(
+        ValidatedTextField(
             value,
             {},
             hintText,
@@ -244,15 +246,14 @@ object CoreUiComponents {
             trailingIcon = {
                 Icon(painter = painterResource(R.drawable.ic_arrow_down), contentDescription = null)
             },
-            isOptional = isOptional,
+            isRequired = !isOptional,
             readOnly = true,
             singleLine = true,
             supportingText = supportingText,
-            styleOptions = androidx.compose.ui.text.style.p_2(),
             interactionSource = interactionSource,
         )
         if (expanded) {
-            org.slf4j.helpers.a(
+            OptionsBottomSheet(
                 sheetTitle ?: hintText,
                 optionValues,
                 selectedValue,
@@ -401,15 +402,15 @@ object CoreUiComponents {
         validationResult: ValidationResult,
         isRequired: Boolean,
     ) {
-        // Only ValidationResult.None counts as valid; every other result is shown as an error.
-        val isValid = validationResult == ValidationResult.None
+        // Only SuccessValidationResult counts as valid; every other result is shown as an error.
+        val isValid = validationResult == SuccessValidationResult
         val hasError = !isValid
         Box(
             modifier
                 .fillMaxWidth()
                 .drawBehind {
                     // The error underline is drawn along the bottom edge of the box only while the
-                    // result is anything other than None.
+                    // result is anything other than SuccessValidationResult.
                     if (hasError) {
                         drawLine(
                             PortalColors.ErrorColor,
@@ -1068,10 +1069,11 @@ object CoreUiComponents {
 
     @Composable
     fun dismissableDialog(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
-        PortalDialog(
-            title = {},
+        AppAlertDialog(
+            actions = {},
             modifier = modifier,
-            onDismissRequest = onDismiss,
+            onDismiss = onDismiss,
+            dismissOnClickOutside = true,
             content = {},
         )
     }

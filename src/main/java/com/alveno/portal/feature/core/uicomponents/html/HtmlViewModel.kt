@@ -8,4 +8,7 @@ import com.alveno.portal.feature.news.domain.usecase.GetImageHtmlUseCase
  */
 class HtmlViewModel(
     val getImageHtml: GetImageHtmlUseCase,
-) : ViewModel()
+) : ViewModel() {
+    // The image as base64 text for the given source, fetched at the given width; null if none.
+    suspend fun fetchImageData(source: String, width: Int): String? = getImageHtml(width, source)
+}

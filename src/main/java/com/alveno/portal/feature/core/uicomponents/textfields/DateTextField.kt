@@ -9,7 +9,10 @@ package com.alveno.portal.feature.core.uicomponents.textfields
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.DatePicker
+import androidx.compose.material3.Icon
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
@@ -66,10 +69,10 @@ fun DateTextField(
         }
     }
 
-    AppOutlinedTextField(
+    BaseTextField(
         value = dateText,
         onValueChange = { /* Do nothing */ },
-        hint = hintText,
+        hintText = hintText,
         modifier = modifier,
         readOnly = true,
         supportingText = supportingText,
@@ -162,11 +165,16 @@ fun DateTextFieldWithValidation(
         onDateChanged = onDateChanged,
         hintText = hintText,
         modifier = modifier,
-        supportingText = validationResult.getValidationSupportingText(isMandatory),
+        supportingText = validationMessage(validationResult, isMandatory),
         initDate = initDate,
         minDate = minDate,
         maxDate = maxDate,
         isError = !validationResult.isValid,
         onFocusChanged = onFocusChanged,
     )
+}
+
+@Composable
+private fun DateCalendarIcon() {
+    Icon(imageVector = Icons.Default.DateRange, contentDescription = null)
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.PopupType
-import com.alveno.portal.feature.core.uicomponents.showAnimatedPopup
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.AnimatedPopup as showAnimatedPopup
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -51,8 +51,9 @@ fun GlobalPopup(modifier: Modifier = Modifier) {
         ?.let { successPopupText ->
             showAnimatedPopup(
                 popupType = PopupType.Success,
-                text = successPopupText,
-                onDismiss = { globalUIViewModel.clearPopupText() },
+                message = successPopupText,
+                onPopupHidden = { globalUIViewModel.clearPopupText() },
+                duration = POPUP_DURATION_MS,
                 modifier = successPopupModifier
             )
         }
@@ -63,9 +64,13 @@ fun GlobalPopup(modifier: Modifier = Modifier) {
         ?.let { successPopupText ->
             showAnimatedPopup(
                 popupType = PopupType.Warning,
-                text = successPopupText,
-                onDismiss = { globalUIViewModel.clearPopupMessage() },
+                message = successPopupText,
+                onPopupHidden = { globalUIViewModel.clearPopupMessage() },
+                duration = POPUP_DURATION_MS,
                 modifier = successPopupModifier
             )
         }
 }
+
+// How long a popup stays before it fades out
+private const val POPUP_DURATION_MS = 3000L
