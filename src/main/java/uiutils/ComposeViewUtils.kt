@@ -17,9 +17,9 @@ import androidx.compose.material3.q0_2
 import androidx.compose.runtime.O0
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.ui.l
 import androidx.compose.ui.o_2

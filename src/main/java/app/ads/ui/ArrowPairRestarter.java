@@ -3,6 +3,7 @@ package app.ads.ui;
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one ArrowPair call so the composable can be restarted.
@@ -28,7 +29,7 @@ public final class ArrowPairRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         // Sets bit 0 of the recorded change bits before passing them on through d0.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         // Arguments go in the same order the original call used; reordering them breaks the

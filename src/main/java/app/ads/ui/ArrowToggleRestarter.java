@@ -4,6 +4,7 @@ import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one ArrowToggle call for restarting it.
@@ -36,7 +37,7 @@ public final class ArrowToggleRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         // A constant is passed instead of recorded bits, so every restart sees the same change
         // state.
         final int changed = androidx.compose.runtime.d_2.d0(3127);

@@ -3,6 +3,7 @@ package app.ads.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one IconButton call for restarting it.
@@ -24,7 +25,7 @@ public final class BadgeRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         // IconButton takes its arguments in a different order from this constructor, with change
         // bits second.

@@ -2,6 +2,7 @@ package app.ads.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one PainterIcon call for restarting it.
@@ -26,7 +27,7 @@ public final class IconRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         // The change bits are always built from 1 alone, whatever was recorded.
         final int changed = androidx.compose.runtime.d_2.d0(1);
         ActionButtons.PainterIcon(variant, enabled, tint, size, modifier, composer, changed, changedBits);

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts either closeButton or a radio column, chosen by kind.
@@ -47,13 +48,13 @@ public final class ListRestarter implements Function2 {
         // kind selects which composable is restarted
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+                Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ControlButtons.closeButton((Function0) items, modifier, count, weight, composer, changed, changedBits2);
                 return Unit.a;
             }
             default: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+                Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonColumn(count, (ArrayList) items, weight, modifier, composer, changed, changedBits2);
                 return Unit.a;

@@ -3,6 +3,7 @@ package app.ads.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one defaultDeleteButton call for restarting it.
@@ -24,7 +25,7 @@ public final class ProgressRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.defaultDeleteButton(colors, modifier, progress, composer, changed, changedBits2);

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts one of three composables, chosen by kind, with the stored arguments.
@@ -53,20 +54,20 @@ public final class ShapeRestarter implements Function2 {
         // kind selects which composable is restarted
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Bit 0 is set on the recorded change bits before d0 is applied.
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ActionButtons.ActionButtonDefault(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
                 return Unit.a;
             }
             case 1: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+                Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ActionButtons.ActionButtonAlt(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
                 return Unit.a;
             }
             default: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+                Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonRow(count, (List) items, modifier, enabled, width, composer, changed, changedBits2);
                 return Unit.a;

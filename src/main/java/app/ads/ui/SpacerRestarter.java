@@ -3,6 +3,7 @@ package app.ads.ui;
 import androidx.compose.ui.graphics.y;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A content lambda that draws a PainterIcon, using the color only while enabled.
@@ -24,10 +25,10 @@ public final class SpacerRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
-        androidx.compose.runtime.n_2 composerImpl;
+        Composer composer = (Composer) composer0;
+        Composer composerImpl;
         // Skip the body when the composer reports it can be skipped.
-        if ((((Number) changed0).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).B()) {
+        if ((((Number) changed0).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
             composerImpl.O();
         } else {
             // A disabled icon is tinted with y.h instead of the stored color.

@@ -2,7 +2,7 @@ package app.compose.coroutines;
 
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.w_2;
 import androidx.compose.ui.platform.q0_2;
 
@@ -50,7 +50,7 @@ public abstract class ComposeScopes {
    * Returns a scope kept in the composition, rebuilt only when the recompose scope reference or
    * the q0_2.a flag changes, or on first call.
    */
-  public static final y rememberScope(n_2 composer) {
+  public static final y rememberScope(Composer composer) {
     Object it = composer.K();
     T_2 empty = i_2.a;
     // The first slot read caches a w_2 wrapper; it is created and stored only when the slot is

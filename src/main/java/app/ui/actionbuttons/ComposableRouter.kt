@@ -147,7 +147,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             changed: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(-520204696)
             // Each parameter takes a three-bit slot. 4 or 2 fills the first slot and 32 or 16 the
             // second, and 0x180 always marks the third, so bit 7 is always set here.
@@ -199,7 +199,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(-1200398232)
             var modifier2: Modifier.Companion? = modifier
 
@@ -258,7 +258,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             changed: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(1198059813)
             val modifier2: Modifier.Companion?
             val dirty: Int = changed or
@@ -314,7 +314,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(-478675611)
             // Only positionInfo's slot is computed here. The other bits come from i unchanged.
             val i2: Int = i or (if (composer2.h(positionInfo)) 4 else 2)
@@ -455,7 +455,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(150608123)
             // selected's slot is only filled in when the caller left bits 1 and 2 of i clear.
             // Otherwise the caller's bits are kept as passed.
@@ -551,7 +551,7 @@ public abstract class ComposableRouter {
             changed: Int,
             changed2: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(1654618783)
             var dirty: Int = if (changed and 6 == 0) (if (composer2.d(variant)) 4 else 2) or changed else changed
 
@@ -675,7 +675,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             change: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(-639750050)
             // Slots are id (bits 1–3), badge (4–6) and textStyle (7–9).
             var changed: Int = (if (composer2.d(id)) 4 else 2) or change or (if (composer2.f(badge)) 32 else 16)
@@ -721,7 +721,7 @@ public abstract class ComposableRouter {
             composer: Composer,
             change: Int
         ) {
-            val composer2 = composer as androidx.compose.runtime.n_2
+            val composer2 = composer as Composer
             composer2.W(-228464640)
             // The fixed resource id fills slot 0, and onClick's bits land in slot 1.
             val changed: Int = (if (composer2.d(2131887017)) 4 else 2) or change or

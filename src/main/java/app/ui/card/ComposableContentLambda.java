@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 import androidx.compose.ui.o_2;
 
@@ -65,7 +65,7 @@ public final class ComposableContentLambda implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 // For kinds 0, 2 and the default, the index field carries the flags that go into
                 // d0.
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
                 
             case 1:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 int i2 = index;
@@ -85,7 +85,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
                 
             case 2:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(index | 1);
                 androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) content;
@@ -94,7 +94,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
                 
             case 3:
-                j_2 composer4 = (j_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) version).getClass();
                 // Kind 3 builds d0 from changedFlags instead and passes index as a plain value.
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
@@ -105,7 +105,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
                 
             default:
-                j_2 composer5 = (j_2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(index | 1);
                 int i6 = changedFlags;

@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 import androidx.compose.ui.o_2;
 import androidx.datastore.preferences.protobuf.D0_2;
@@ -68,13 +68,13 @@ public final class ComposableFormLambda implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 D0_2.d((String) titleText, (String) subtitle, (String) hint, (String) label, (String) placeholder, (String) value, (String) supportText, (l) modifier, composer1, d0);
                 return Unit.INSTANCE;
             case 1:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 // A fixed value, 32769, is passed to d0 for this screen rather than one built from
                 // a flag field.
@@ -82,7 +82,7 @@ public final class ComposableFormLambda implements Function2 {
                 TaskStatusMapper.DocumentDetails((Function0) titleText, (Function3) subtitle, (Function0) hint, (Function4) label, (GlobalEventsViewModel) placeholder, (l) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
                 return Unit.INSTANCE;
             default:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 // A fixed value, 262145, is passed here; this branch also casts the supportText
                 // slot to a modifier and the modifier slot to the view model.

@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import androidx.datastore.preferences.protobuf.D0_2;
 
@@ -60,14 +60,14 @@ public final class ComposableIntLambda implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
                 String arg0 = (String) argument;
                 D0_2.b(value, flags, d0, composer1, modifier, arg0);
                 return Unit.INSTANCE;
             case 1:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 // Kind 1 builds d0 from flags, matching how the constructor stored its values.
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
@@ -77,7 +77,7 @@ public final class ComposableIntLambda implements Function2 {
                 MarkMapper.Mark(value, d0, i10, composer2, modifier2, arg1);
                 return Unit.INSTANCE;
             case 2:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 String arg2 = (String) argument;
@@ -86,7 +86,7 @@ public final class ComposableIntLambda implements Function2 {
                 com.bumptech.glide.d_2.b(value, flags, arg2, modifier3, composer3, d0, i11);
                 return Unit.INSTANCE;
             default:
-                j_2 composer4 = (j_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
                 Function0 arg3 = (Function0) argument;

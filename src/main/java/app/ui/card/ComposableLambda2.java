@@ -2,7 +2,7 @@ package app.ui.card;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import androidx.compose.ui.text.J_2;
 
@@ -114,7 +114,7 @@ public final class ComposableLambda2 implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 // Kinds 0, 6 and the default pass 1 to d0 and hand flags over separately; the
                 // other kinds merge flags into it with flags | 1.
@@ -123,28 +123,28 @@ public final class ComposableLambda2 implements Function2 {
                 return Unit.INSTANCE;
                 
             case 1:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 UriUtils.TitledList((String) arg0, (ArrayList) arg1, (Function1) arg2, modifier, composer3, d0);
                 return Unit.INSTANCE;
                 
             case 2:
-                j_2 composer4 = (j_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 f_2.b((List) arg0, arg1, (Function1) arg2, modifier, composer4, d0);
                 return Unit.INSTANCE;
                 
             case 3:
-                j_2 composer5 = (j_2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 TextFieldsKt.TimeTextField((Date) arg0, (Function1) arg1, modifier, (String) arg2, composer5, d0);
                 return Unit.INSTANCE;
                 
             case 4:
-                j_2 composer6 = (j_2) composer;
+                Composer composer6 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 // arg2 is passed before arg1 here because the stored order differs from the
@@ -153,7 +153,7 @@ public final class ComposableLambda2 implements Function2 {
                 return Unit.INSTANCE;
                 
             case 5:
-                j_2 composer7 = (j_2) composer;
+                Composer composer7 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 // arg2 is cast to Uri, so this kind needs a constructor that stores the Uri in the
@@ -162,28 +162,28 @@ public final class ComposableLambda2 implements Function2 {
                 return Unit.INSTANCE;
                 
             case 6:
-                j_2 composer8 = (j_2) composer;
+                Composer composer8 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 DocumentSearchScreenKt.DocumentSearchScreen(modifier, (DocumentSearchViewModel) arg0, (Function2) arg2, (Function0) arg1, composer8, d0, flags);
                 return Unit.INSTANCE;
                 
             case 7:
-                j_2 composer9 = (j_2) composer;
+                Composer composer9 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 ClaimMapper.PodcastCard((Function1) arg0, (Function0) arg1, modifier, (PodcastCardViewModel) arg2, composer9, d0);
                 return Unit.INSTANCE;
                 
             case 8:
-                j_2 composer10 = (j_2) composer;
+                Composer composer10 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 StreamingCardWidgetKt.StreamingCardWidget((Function1) arg0, (Function0) arg1, modifier, (StreamingCardViewModel) arg2, composer10, d0);
                 return Unit.INSTANCE;
                 
             default:
-                j_2 composer11 = (j_2) composer;
+                Composer composer11 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 // This branch passes flags as the leading argument of renderList instead of

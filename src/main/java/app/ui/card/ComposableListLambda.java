@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 
 import app.dispatch.UriUtils;
@@ -36,13 +36,13 @@ public final class ComposableListLambda implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 UriUtils.ItemList(items, callback, modifier, composer1, d0);
                 return Unit.INSTANCE;
             default:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 // Every kind other than 0 falls through to this target.

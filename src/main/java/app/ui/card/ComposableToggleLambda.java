@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ComposableToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object version) {
-        j_2 composer1 = (j_2) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) version).getClass();
         // d0 gets changedFlags | 1, while flags is passed through as a separate argument.
         int d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.b0
 import androidx.compose.runtime.i_2

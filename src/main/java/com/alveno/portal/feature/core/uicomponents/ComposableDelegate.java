@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class ComposableDelegate implements Function2 {
     public final Object invoke(Object composer, Object intArg) {
         switch (this.caseIndex) {
             case 0: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
                 Function1 onLongPressAction =
@@ -62,7 +62,7 @@ public final class ComposableDelegate implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
                 Function0 onConfirmAction =
@@ -73,7 +73,7 @@ public final class ComposableDelegate implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // Only the forced bit is set, because the primary mask for this case is not
                 // stored.
                 int composerFlags = d_2.d0(1);

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.core.model.DocumentSigningMethod;
 import com.alveno.portal.feature.core.uicomponents.sheets.Option;
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningSheets;
@@ -95,7 +95,7 @@ public final class ComposableDispatcher implements Function2 {
     public final Object invoke(Object composer, Object changedInt) {
         switch (this.caseIndex) {
             case 0: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 // Setting bit 1 forces the restarted composable to run rather than skip. The same
                 // rule applies in every branch.
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
@@ -115,7 +115,7 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 1: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Option callbackOrState =
                         (Option) this.callbackOrState;
@@ -136,7 +136,7 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 2: {
-                final j_2 composer2 = (j_2) composer;
+                final Composer composer2 = (Composer) composer;
                 final var updatedFlags = d_2.d0(this.changedFlags | 1);
                 final boolean enabled = this.enabled;
                 final DocumentSigningMethod method = (DocumentSigningMethod) this.modifier;
@@ -155,7 +155,7 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 3: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 FilterValueUIModel item = (FilterValueUIModel) this.callbackOrState;
                 Function0 onClick =
@@ -178,7 +178,7 @@ public final class ComposableDispatcher implements Function2 {
             // Reached for case 4 and any other index not listed above. It expects the item in
             // onClick and a Function1 in callbackOrState.
             default: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Function1 onClick =
                         (Function1) this.callbackOrState;

@@ -88,11 +88,11 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 // and always recomposes.
                 val changed = (p3 as Number).toInt()
                 // Skip when the parameters are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.i0_2.a
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // Every group opened here must be closed by a matching p(false) or p(true)
                     // before the branch returns. Adding an early return between them would
                     // unbalance the composer.
@@ -163,8 +163,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // Children of the column are 8 dp apart, inside 16 dp of padding on all sides.
                     val arrangement = androidx.compose.foundation.layout.h_2.g(8f)
@@ -176,7 +176,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         6
                     )
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     // The key hash and locals are read before the node is started. The key hash is
                     // written only for a new node, or when the stored value differs from it.
                     val keyHash = composerImpl.P
@@ -287,8 +287,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val verticalCenter = androidx.compose.ui.b_2.k
                     // Case 2 needs subject to be the outer modifier. 16 dp of padding is added to
@@ -300,7 +300,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         48
                     )
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, padded)
@@ -410,10 +410,10 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(1336916919)
                     // The click action is remembered once, with no keys. It keeps the first state
                     // object it was built with, even if argument changes later.
@@ -458,8 +458,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val arrangement = androidx.compose.foundation.layout.h_2.h
                     val padded = androidx.compose.foundation.layout.a_2.t(
@@ -474,7 +474,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         6
                     )
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, padded)
@@ -551,14 +551,14 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 // When the low two bits are 0, the caller left the scope's change state unknown.
                 // It is then computed here: 4 means changed and 2 means unchanged.
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.n_2).f(scope)) 4 else 2)
+                    changed or (if ((composer as Composer).f(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // The fields are read only on this path. When the skip branch runs, neither the
                 // cast nor the content is evaluated.
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((flags and 0x13) == 18 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.ui.l.a, 16f)
                     val content = argument as androidx.compose.runtime.internal.a_2
@@ -575,8 +575,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val base = androidx.compose.ui.l.a
                     val inset = 16f
@@ -593,8 +593,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // Case 7 needs both fields to be UssDocumentPart. They are shown inside one
                     // section.
@@ -613,12 +613,12 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.n_2).f(innerPadding)) 4 else 2)
+                    changed or (if ((composer as Composer).f(innerPadding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((flags and 0x13) == 18 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // Case 8 needs subject to be a base modifier. The scaffold's inner padding is
                     // applied to it, so the content clears the bars.
@@ -635,11 +635,11 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val typographyLocal: O0 = N1_2.a
-                    val style = ((composer as androidx.compose.runtime.n_2).k(typographyLocal) as L1_2).j
+                    val style = ((composer as Composer).k(typographyLocal) as L1_2).j
                     val color = AppColors.textPrimary
                     val padded = androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, 0.0f, 16f, 0.0f, 0.0f, 13)
                     // The value 3 selects the text alignment for this heading.
@@ -661,20 +661,20 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     // Bit 8 set chooses the second comparison for the item, the same one used when
                     // deciding whether to rebuild the click action below.
                     val itemChanged = if ((changed and 8) == 0) {
-                        (composer as androidx.compose.runtime.n_2).f(item)
+                        (composer as Composer).f(item)
                     } else {
-                        (composer as androidx.compose.runtime.n_2).h(item)
+                        (composer as Composer).h(item)
                     }
                     changed = changed or (if (itemChanged) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x13) == 18 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     val itemId = item.id
                     // The selected state compares the item's id with the ids in subject, not the
                     // item itself. Items that share an id are selected together.
                     val contains = (subject as List<*>).contains(itemId)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(329389477)
                     val onSelect = argument as Function1<Any?, Unit>
                     val callbackChanged = composerImpl.f(onSelect)
@@ -698,15 +698,15 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as androidx.compose.runtime.n_2).f(option)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).f(option)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x13) == 18 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // The selected state compares option.value with the list in subject. A
                     // duplicate value in that list has no extra effect.
                     val contains = (subject as List<*>).contains(option.value)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(535076964)
                     val onSelect = argument as Function1<Any?, Unit>
                     val callbackChanged = composerImpl.f(onSelect)
@@ -727,8 +727,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // Case 12 needs subject to be USSEmptyScreenType, which supplies the title,
                     // the description and the image, and argument to be a modifier.
@@ -750,8 +750,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             13 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // The same 16 dp is used both as the spacing between rows and as the padding
                     // around the column.
@@ -764,7 +764,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         6
                     )
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
@@ -818,8 +818,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                    (composer as androidx.compose.runtime.n_2).O()
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).O()
                 } else {
                     // This branch serves id 14 and every other unknown id. subject must be a
                     // Boolean state, and argument the list shown when expanded.
@@ -831,7 +831,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         0
                     )
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, padded)

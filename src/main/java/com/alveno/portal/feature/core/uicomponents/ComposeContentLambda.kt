@@ -9,7 +9,7 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.M0_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier

@@ -70,7 +70,7 @@ class ComposeContentLambda2(
 
             1 -> {
                 // Skip when the parameters did not change
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     UiComponentsKt.markList(this.first as MarkUIModel?, this.second as List<*>?, this.third as Function1<*, *>?, null, composer, 0, 8)
@@ -79,7 +79,7 @@ class ComposeContentLambda2(
 
 
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val it = this.first as TaskDetailsUIModel
@@ -87,7 +87,7 @@ class ComposeContentLambda2(
                     DetailRowKt.TextWithPlaceholder(it.deadline, null, 2131887067, 0L, null, composer, 0, 26)
                     DetailRowKt.TextWithPlaceholder(it.deadlineApproved, null, 2131887163, 0L, null, composer, 0, 26)
                     DetailRowKt.TextWithPlaceholder(it.project, null, 2131887120, 0L, null, composer, 0, 26)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(-1975253709)
                     val onClientClick = this.second as Function1<*, *>?
                     var clientAction = composerImpl.K()
@@ -117,7 +117,7 @@ class ComposeContentLambda2(
 
 
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val it = this.first as ReportDetailsModel
@@ -130,13 +130,13 @@ class ComposeContentLambda2(
 
 
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     // A null first value means no size is chosen; this flag is passed to the chip
                     // as its last argument.
                     val noSelection = this.first as Int? == null
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(-550563030)
                     val onSelect = this.second as Function1<*, *>?
                     var selectAction = composerImpl.K()
@@ -155,12 +155,12 @@ class ComposeContentLambda2(
 
 
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val it = this.first as ReferenceDetailsUIModel
                     ReferenceDetailsScreenKt.ReferenceTextRow(it.primaryText, null, 2131886960, 0L, composer, 0, 10)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     composerImpl.U(-2050376160)
                     val linksBuilder = AnnotatedString.Builder()
                     composerImpl.U(-2050374965)
@@ -235,7 +235,7 @@ class ComposeContentLambda2(
 
 
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val modifier = Modifier
@@ -243,7 +243,7 @@ class ComposeContentLambda2(
                         .then(androidx.compose.foundation.layout.i0_2.a)
                     val verticalAlignment = androidx.compose.ui.b_2.k
                     val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.m()
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
@@ -338,8 +338,8 @@ class ComposeContentLambda2(
                 // When bit 6 of the flags is clear, the argument's own change state is worked out
                 // here: 4 if the padding changed, 2 if not. Only when the masked result is 18,
                 // meaning nothing changed, and the composer allows skipping, is the body skipped.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(innerPadding)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).f(innerPadding)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as Composer).B()
                 ) {
                     composer.O()
                 } else {
@@ -355,7 +355,7 @@ class ComposeContentLambda2(
 
 
             8 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val locale = this.second as Locale?
@@ -374,15 +374,15 @@ class ComposeContentLambda2(
                 val rowScope = first as androidx.compose.foundation.layout.g0_2
                 // Same check as in case 7 but for the row scope. If the scope changed, 4 is OR-ed
                 // in and the masked value cannot be 18, so the bar is recomposed.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(rowScope)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).f(rowScope)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as Composer).B()
                 ) {
                     composer.O()
                 } else {
                     for (item in this.first as List<*>) {
                         val barItem = item as BottomBarItem?
                         val isSelected = barItem == this.second as BottomBarItem?
-                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        val composerImpl = composer as Composer
                         composerImpl.U(-103403301)
                         var interactionSource = composerImpl.K()
                         if (interactionSource === Composer.Empty) {
@@ -403,7 +403,7 @@ class ComposeContentLambda2(
 
 
             10 -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     // The three buttons are emitted in fixed order; each one takes its action from
@@ -416,14 +416,14 @@ class ComposeContentLambda2(
 
 
             else -> {
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                if ((changed and 0x11) == 16 && (composer as Composer).B()) {
                     composer.O()
                 } else {
                     val verticalAlignment = androidx.compose.ui.b_2.k
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.i0_2.a, 16f)
                     val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val composerImpl = composer as Composer
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.m()
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)

@@ -7,7 +7,7 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.N0_2
 import androidx.compose.runtime.O0
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer as j_2
 import cards.CardContentLambda
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction
@@ -17,6 +17,7 @@ import com.alveno.portal.ui.main.BottomBarItem
 import app.position.PositionUIModel
 import semantics.SemanticsLambda
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import androidx.compose.runtime.Composer
 
 /**
  * One three-argument slot lambda shared by several screens; kind picks the body, data holds that
@@ -48,12 +49,12 @@ class ComposeSlotLambda2 public constructor(
             // When the low bits carry no stability info for onClick, the callback is compared with
             // the remembered one: 4 marks it changed, 2 marks it the same.
             if ((changed and 6) == 0) {
-                changed = changed or (if ((composer as androidx.compose.runtime.n_2).h(onClick)) 4 else 2)
+                changed = changed or (if ((composer as Composer).h(onClick)) 4 else 2)
             }
             // Masked with 0x13, a value of 18 means nothing changed, so if the composer allows
             // skipping the whole body is skipped.
-            if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                (composer as androidx.compose.runtime.n_2).O()
+            if ((changed and 0x13) == 18 && (composer as Composer).B()) {
+                (composer as Composer).O()
             } else {
                 val isCurrent = active
                 // Shifting by 3 and masking with 0x70 moves the onClick bits into the slot of
@@ -69,9 +70,9 @@ class ComposeSlotLambda2 public constructor(
             val changed = (p3INTERFACE as Number).toInt()
             // Same skip test as kind 4, with the scope in place of the callback; the widened value
             // is used only for the test.
-            if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(scope)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
-                (composer as androidx.compose.runtime.n_2).O()
+            if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as Composer).B()) {
+                (composer as Composer).O()
             } else {
                 val isSelected = active
                 val item = data as BottomBarItem
@@ -91,8 +92,8 @@ class ComposeSlotLambda2 public constructor(
             val changed = (p3INTERFACE as Number).toInt()
             // Only the scope bits are checked here; masked with 0x11, a value of 16 means
             // unchanged, so the body may be skipped.
-            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                (composer as androidx.compose.runtime.n_2).O()
+            if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                (composer as Composer).O()
             } else {
                 // Limit card: a header row with a rotating arrow and an animated details section below it
                 val state = androidx.compose.ui.l.a
@@ -104,7 +105,7 @@ class ComposeSlotLambda2 public constructor(
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(fillMaxWidth, startPadding, 18f, 12f, iconSize)
                 val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c,
                     androidx.compose.ui.b_2.m, composer, 0)
-                val impl = composer as androidx.compose.runtime.n_2
+                val impl = composer as Composer
                 val columnKey = impl.P
                 val columnLocals = impl.m()
                 val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
@@ -212,8 +213,8 @@ class ComposeSlotLambda2 public constructor(
             p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                (composer as androidx.compose.runtime.n_2).O()
+            if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                (composer as Composer).O()
             } else {
                 val color = ThemeColors.tabText
                 // Tab label: the selected tab uses a copy of the text style with a different font weight
@@ -221,7 +222,7 @@ class ComposeSlotLambda2 public constructor(
                 // Each branch opens its own group key so the two style paths never share slot
                 // positions when active flips.
                 if (active) {
-                    val impl = composer as androidx.compose.runtime.n_2
+                    val impl = composer as Composer
                     impl.U(-1578234588)
                     // Both styles come from the material typography local; the selected one only
                     // overrides the font weight, as flagged by the 16777211 default mask.
@@ -229,7 +230,7 @@ class ComposeSlotLambda2 public constructor(
                         androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777211)
                     impl.p(false)
                 } else {
-                    val impl = composer as androidx.compose.runtime.n_2
+                    val impl = composer as Composer
                     impl.U(-1578127607)
                     style = (impl.k(N1_2.a) as L1_2).j
                     impl.p(false)
@@ -244,8 +245,8 @@ class ComposeSlotLambda2 public constructor(
             p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
-                (composer as androidx.compose.runtime.n_2).O()
+            if ((changed and 0x11) == 16 && (composer as Composer).B()) {
+                (composer as Composer).O()
             } else {
                 // Position card: a weighted column of texts, each with its own remembered semantics block
                 val state = androidx.compose.ui.l.a
@@ -254,7 +255,7 @@ class ComposeSlotLambda2 public constructor(
                 val rowModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 24f)
                 val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a,
                     androidx.compose.ui.b_2.j, composer, 0)
-                val impl = composer as androidx.compose.runtime.n_2
+                val impl = composer as Composer
                 val rowKey = impl.P
                 val rowLocals = impl.m()
                 val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)

@@ -7,8 +7,8 @@ import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
 import androidx.compose.runtime.N0_2
 import androidx.compose.runtime.O0
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import kotlin.Function0 as ActionCallback
 import kotlin.Function2 as BinaryCallback
 import kotlin.Function1 as OneArgFunction

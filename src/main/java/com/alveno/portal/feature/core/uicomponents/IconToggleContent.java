@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import app.ads.ui.ButtonsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,13 +28,13 @@ public final class IconToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // When the low two bits are 2, no parameters changed; if the composer can skip, the
         // previous output is reused.
-        if ((((Number) changed).intValue() & 3) == 2 && ((androidx.compose.runtime.n_2) composer).B()) {
-            ((androidx.compose.runtime.n_2) composer).O();
+        if ((((Number) changed).intValue() & 3) == 2 && ((Composer) composer).B()) {
+            ((Composer) composer).O();
         } else {
-            androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+            Composer composerImpl = (Composer) composer;
             // Each conditional block is wrapped in its own replaceable group so that toggling a
             // flag does not shift the slots of the other blocks.
             composerImpl.U(2047363294);

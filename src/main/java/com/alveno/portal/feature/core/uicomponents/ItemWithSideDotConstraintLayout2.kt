@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.material3.p1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.ui.Modifier
 

@@ -19,8 +19,8 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.n1_2
 import androidx.compose.material3.p1_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.D0_2
 import button.ActionTextButton

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -35,10 +35,10 @@ public final class ScaffoldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object num) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // When no inputs changed and skipping is allowed, the whole slot construction is skipped.
-        if ((((Number) num).intValue() & 3) == 2 && ((androidx.compose.runtime.n_2) composer).B()) {
-            ((androidx.compose.runtime.n_2) composer).O();
+        if ((((Number) num).intValue() & 3) == 2 && ((Composer) composer).B()) {
+            ((Composer) composer).O();
         } else {
             // The keys passed to each slot must stay stable across builds, so that remembered
             // state stays attached to the same slot.

@@ -4,8 +4,8 @@ import androidx.compose.material3.A1_2
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.O0
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import buttons.ActionButtons
 import kotlin.Function0 as ActionCallback
 import kotlin.Function1 as OneArgFunction

@@ -33,7 +33,7 @@ public final class TextContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.ui.text.J_2 copiedStyle;
-        androidx.compose.runtime.n_2 composerImpl;
+        Composer composerImpl;
         // Each variant draws the text in its own style; a call whose inputs did not change is skipped.
         switch (this.variant) {
             // Plain text with every optional argument left at its default; the trailing mask
@@ -44,7 +44,7 @@ public final class TextContent implements Function2 {
                 // reports whether the composer may skip; only when both hold is the group skipped
                 // with O(), otherwise the text is emitted.
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer).B()) {
+                        && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -77,7 +77,7 @@ public final class TextContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer2).B()) {
+                        && (composerImpl = (Composer) composer2).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -97,7 +97,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer2).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer2).k(N1_2.a)).j,
                             composer2,
                             384,
                             0,
@@ -107,11 +107,11 @@ public final class TextContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer3).B()) {
+                        && (composerImpl = (Composer) composer3).B()) {
                     composerImpl.O();
                 } else {
                     O0 typographyLocal = N1_2.a;
-                    androidx.compose.runtime.n_2 runtimeComposer = (androidx.compose.runtime.n_2) composer3;
+                    Composer runtimeComposer = (Composer) composer3;
                     // Style comes from typography field h of the current theme, read through the
                     // composition local, so it follows theme changes.
                     androidx.compose.ui.text.J_2 textStyle = ((L1_2) runtimeComposer.k(typographyLocal)).h;
@@ -162,13 +162,13 @@ public final class TextContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer4).B()) {
+                        && (composerImpl = (Composer) composer4).B()) {
                     composerImpl.O();
                 } else {
                     // Copies typography style h with the size 18 and the font weight r.h replaced;
                     // mask 16777209 keeps every other attribute of the theme style.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer4).k(N1_2.a)).h,
+                            ((L1_2) ((Composer) composer4).k(N1_2.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -217,7 +217,7 @@ public final class TextContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer5).B()) {
+                        && (composerImpl = (Composer) composer5).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -247,7 +247,7 @@ public final class TextContent implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer6).B()) {
+                        && (composerImpl = (Composer) composer6).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -267,7 +267,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer6).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer6).k(N1_2.a)).j,
                             composer6,
                             0,
                             0,
@@ -277,13 +277,13 @@ public final class TextContent implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer7).B()) {
+                        && (composerImpl = (Composer) composer7).B()) {
                     composerImpl.O();
                 } else {
                     // Same bold 18-size style, padding and alignment as variant 3; the two
                     // branches must be changed together to stay identical.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer7).k(N1_2.a)).h,
+                            ((L1_2) ((Composer) composer7).k(N1_2.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -326,7 +326,7 @@ public final class TextContent implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer8).B()) {
+                        && (composerImpl = (Composer) composer8).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer8, 0);
@@ -335,7 +335,7 @@ public final class TextContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer9).B()) {
+                        && (composerImpl = (Composer) composer9).B()) {
                     composerImpl.O();
                 } else {
                     // Text block with all optional arguments defaulted; mask 2046 marks every
@@ -360,7 +360,7 @@ public final class TextContent implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer10).B()) {
+                        && (composerImpl = (Composer) composer10).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer10, 0);
@@ -369,7 +369,7 @@ public final class TextContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer11).B()) {
+                        && (composerImpl = (Composer) composer11).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer11, 0);
@@ -378,7 +378,7 @@ public final class TextContent implements Function2 {
             default:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer12).B()) {
+                        && (composerImpl = (Composer) composer12).B()) {
                     composerImpl.O();
                 } else {
                     // Default branch: tertiary text colour with typography style j, otherwise
@@ -400,7 +400,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer12).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer12).k(N1_2.a)).j,
                             composer12,
                             384,
                             0,

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class TextFieldRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object intArg) {
-        j_2 currentComposer = (j_2) composer;
+        Composer currentComposer = (Composer) composer;
         // Bit 1 forces recomposition. The defaults mask is forwarded unchanged so omitted
         // parameters keep their defaults.
         int composerFlags = d_2.d0(this.changedFlags | 1);

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class UiComponentRenderer implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object num) {
-        j_2 currentComposer = (j_2) composer;
+        Composer currentComposer = (Composer) composer;
         // OR-ing 1 into the first mask marks the call as forced, so surfaceText recomposes instead
         // of skipping. The second mask is passed without that bit, and the defaults mask is passed
         // unchanged so omitted parameters keep their defaults.

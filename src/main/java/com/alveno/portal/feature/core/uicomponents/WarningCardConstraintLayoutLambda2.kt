@@ -28,7 +28,7 @@ class WarningCardConstraintLayoutLambda2(
         // Skips recomposition when none of the low flag bits report a change and the composer says
         // skipping is allowed.
         if (((flags and 11) xor 2) == 0) {
-            val restartComposer = composer as androidx.compose.runtime.n_2
+            val restartComposer = composer as Composer
             if (restartComposer.B()) {
                 restartComposer.O()
                 return
@@ -38,7 +38,7 @@ class WarningCardConstraintLayoutLambda2(
         // out in the same order on every pass.
         scope.d()
         val layoutScope = scope
-        val composerImpl = composer as androidx.compose.runtime.n_2
+        val composerImpl = composer as Composer
         composerImpl.U(1859330654)
         val refsScope = layoutScope.c().b as androidx.constraintlayout.compose.n_2
         val contentRef = refsScope.b()

@@ -16,6 +16,7 @@ import dialogs.MessageDialogs
 import effects.DisposableEffectLambda
 import popups.GlobalPopups
 import units.Dimension
+import androidx.compose.runtime.Composer
 
 /**
  * Body of the paging list screen: a pull-to-refresh box holding either the empty view, an error
@@ -42,22 +43,22 @@ class LazyPagingItemsListContent(
     private val errorDialogShown: b0<Boolean>,
     private val showErrorDialog: b0<Boolean>,
     private val onScrolled: () -> Unit,
-) : (androidx.compose.runtime.j_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     override fun invoke(
-        composer: androidx.compose.runtime.j_2,
+        composer: Composer,
         flags: Int,
     ) {
         // Nothing changed: skip the group when the composer allows it
         if (((flags and 0xb) xor 2) == 0) {
-            val skippingComposer = composer as androidx.compose.runtime.n_2
+            val skippingComposer = composer as Composer
             if (skippingComposer.B()) {
                 skippingComposer.O()
                 return
             }
         }
         scope.d()
-        val composerImpl = composer as androidx.compose.runtime.n_2
+        val composerImpl = composer as Composer
         composerImpl.U(-408348217)
         val refs = scope.c().b as n_2
         val contentRef = refs.b()

@@ -2,8 +2,8 @@ package com.alveno.portal.feature.core.uicomponents.list
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.l
 
 class SpacerItemContent(private val kind: Int, private val padding: Float) : (Any?, Any?, Any?) -> Any? {

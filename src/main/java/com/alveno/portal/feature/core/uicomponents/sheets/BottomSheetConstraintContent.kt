@@ -7,8 +7,8 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.p1_2
 import androidx.compose.runtime.T_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.graphics.I_2
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.text.J_2

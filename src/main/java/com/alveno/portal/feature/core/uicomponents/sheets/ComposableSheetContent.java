@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.home.promos.PromosUi;
@@ -31,7 +31,7 @@ public final class ComposableSheetContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (classId) {
             case 0: {

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.a_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,11 +23,11 @@ public final class ComposableWrapperLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
                 // Low two bits equal to 2 means no argument changed; if the composer can also
                 // skip, skipping avoids recomposing the content.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;
@@ -38,9 +38,9 @@ public final class ComposableWrapperLambda implements Function2 {
                 return Unit.a;
             }
             case 1: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;
@@ -49,9 +49,9 @@ public final class ComposableWrapperLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import java.util.Date;
 import java.util.Locale;
@@ -51,7 +51,7 @@ public final class DatePickerDispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         switch (classId) {
             case 0: {
                 ((Integer) obj2).getClass();

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import java.util.Date;
 import java.util.Locale;
@@ -44,7 +44,7 @@ public final class DatePickerFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set only on the first changed mask to force the restart; the second mask goes
         // through unchanged.

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class DateTextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the restarted call; changed1 only passes through d_2.d0.
         int updatedChanged = d_2.d0(this.changed | 1);

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue;
 import com.alveno.portal.feature.uss.ui.DocumentSorting;
@@ -56,7 +56,7 @@ public final class DocumentListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 1 use fixed changed masks instead of captured ones, so every restart
                 // sends the same flags.
@@ -69,7 +69,7 @@ public final class DocumentListLambda implements Function2 {
                 return Unit.a;
             }
             case 1: {
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = d_2.d0(1572865);
                 String hint = (String) this.hint;
@@ -78,7 +78,7 @@ public final class DocumentListLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = d_2.d0(262577);
                 // In the sorting-menu case endDate holds the scroll state, locale the document

@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.material3.q0_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.theme.ThemeColors;
 import kotlin.Unit;
@@ -26,10 +26,10 @@ public final class TextFieldIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
                 // Skips drawing when no input changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     // 3120 and 4 are the changed and default masks passed straight to the icon
@@ -39,9 +39,9 @@ public final class TextFieldIconLambda implements Function2 {
                 return Unit.a;
             }
             case 1: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
@@ -50,9 +50,9 @@ public final class TextFieldIconLambda implements Function2 {
                 return Unit.a;
             }
             case 2: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231035, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
@@ -61,9 +61,9 @@ public final class TextFieldIconLambda implements Function2 {
             }
             // classId 3 and any higher value render the same as classId 1.
             default: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,

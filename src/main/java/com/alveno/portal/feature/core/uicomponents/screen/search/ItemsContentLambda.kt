@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents.screen.search
 
 import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 
 class ItemsContentLambda(private val items: List<Any>, private val itemContent: (Any?, Any?, Any?) -> Any?) :
 	(Any?, Any?, Any?, Any?) -> Any? {
