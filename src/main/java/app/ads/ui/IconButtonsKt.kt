@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import com.datadog.android.api.InternalLogger
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
@@ -64,7 +65,7 @@ fun infoButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButto
  * recompositions. mergeDescendants is false, so child semantics stay separate nodes.
  */
 @Composable
-fun semanticButton(onClick: () -> Unit, modifier: Modifier = Modifier) { IconButton(48f, modifier.semantics(mergeDescendants = false, properties = remember { FragmentSemanticsLambda(24) }), onClick, false) }
+fun semanticButton(onClick: () -> Unit, modifier: Modifier = Modifier) { IconButton(48.dp, modifier.semantics(mergeDescendants = false, properties = remember { FragmentSemanticsLambda(24) } as SemanticsPropertyReceiver.() -> Unit), onClick, false) }
 
 @Composable
 fun accentDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = ThemeColors.accent, contentColor = ThemeColors.onAccent, modifier = modifier, iconSize = iconSize)

@@ -116,7 +116,7 @@ fun AccordionColumnStateless(
                 ExpandButtonCard(
                     title = expandButtonCardTitle,
                     isExpanded = expandedItems.isNotEmpty(),
-                    onClick = { expanded ->
+                    onButtonClick = { expanded ->
                         if (expanded) {
                             expandAll.invoke()
                         } else {

@@ -40,7 +40,7 @@ internal object ComposableSingletonsLoadersKt {
             // Padding comes before size, so the spinner stays 62 dp inside a 64 dp wide slot; the
             // 2 dp end padding moves it 1 dp left of centre, and 31 dp separates it from the
             // label.
-            appCircularProgress(
+            AppCircularProgress(
                 modifier = Modifier
                     .padding(top = 31.dp, end = 2.dp)
                     .size(62.dp)
@@ -50,12 +50,12 @@ internal object ComposableSingletonsLoadersKt {
 
     @JvmField
     val loaderDialogContent: @Composable () -> Unit = {
-        loaderDialog({})
+        LoaderDialog({})
     }
 
     @JvmField
     val fullScreenLoaderContent: @Composable () -> Unit = {
-        fullScreenLoaderPreview()
+        FullScreenLoaderPreview()
     }
 
     @JvmField
@@ -68,7 +68,7 @@ internal object ComposableSingletonsLoadersKt {
             // the preview show the dimming.
             Text(text = "Content beneath")
 
-            fullScreenDimmedLoader()
+            FullScreenDimmedLoader()
         }
     }
 }

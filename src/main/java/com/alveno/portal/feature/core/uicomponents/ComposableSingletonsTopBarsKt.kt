@@ -1,6 +1,6 @@
 /*
  * Holds an empty RowScope action slot and a preview lambda that renders AppTopBar with a long
- * title and the back button, close button and divider all turned off.
+ * title and the logo, back button, close button and elevation all turned off.
  */
 package com.alveno.portal.feature.core.uicomponents
 
@@ -14,10 +14,11 @@ internal object ComposableSingletonsTopBarsKt {
     @JvmField
     val topBarPreviewContent: @Composable () -> Unit = {
         AppTopBar(
-            titleText = "Опитування з метою покращення функціоналу застосунку",
+            text = "Опитування з метою покращення функціоналу застосунку",
+            showLogo = false,
             showBackButton = false,
-            showCloseButton = false,
-            showDivider = false
+            showEndCloseButton = false,
+            hasElevation = false
         )
     }
 }

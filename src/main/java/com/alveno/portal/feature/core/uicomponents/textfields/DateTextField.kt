@@ -25,9 +25,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import dateformat.formatDate
-import daterange.isBetween
-import daterange.isYearInRange
+import com.alveno.portal.feature.core.extensions.formatDate
+import com.alveno.portal.feature.core.extensions.isBetween
+import com.alveno.portal.feature.core.extensions.isYearInRange
 import java.util.Date
 import java.util.Locale
 

@@ -62,11 +62,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import calendar.toCalendar
-import dateformat.format
-import dateformat.formatWithSkeleton
+import com.alveno.portal.feature.core.extensions.toCalendar
+import com.alveno.portal.feature.core.extensions.format
+import com.alveno.portal.feature.core.extensions.formatWithSkeleton
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
-import formatting.TextFormatter
+import com.alveno.portal.feature.core.extensions.TextFormatter
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import java.util.Calendar
 import java.util.Date

@@ -113,7 +113,7 @@ object AppColorPalette {
     val accent: Color get() = paletteColor3
     val textPrimary: Color get() = paletteColor5
     val textSecondary: Color get() = paletteColor17
-    val TextSecondary: Color get() = paletteColor17
+    @get:JvmName("getTextSecondaryRole") val TextSecondary: Color get() = paletteColor17
     val secondaryText: Color get() = paletteColor17
     val textHint: Color get() = paletteColor16
     val hintText: Color get() = paletteColor16
@@ -138,7 +138,7 @@ object AppColorPalette {
     val bodyText: Color get() = paletteColor5
     val titleText: Color get() = paletteColor5
     val SelectedContainer: Color get() = paletteColor1
-    val RippleColor: Color get() = paletteColor2
+    @get:JvmName("getRippleColorRole") val RippleColor: Color get() = paletteColor2
     val rippleColor: Color get() = paletteColor2
     val paletteRippleColor: Color get() = paletteColor2
     val rippleIconTint: Color get() = paletteColor24

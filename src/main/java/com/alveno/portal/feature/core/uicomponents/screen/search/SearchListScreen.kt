@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.screen.EmptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import extensions.containsIgnoreCase
+import com.alveno.portal.feature.core.extensions.containsIgnoreCase
 
 import com.alveno.portal.R
 
