@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.home
 
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.news.domain.model.NewsCategoryEnum
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import kotlinx.coroutines.flow.Flow
 import app.ui.compose.NewsUIModel
 import app.liveevent.ServiceItem

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveno.portal.domain.utils.locale.AppLocale
-import com.alveno.portal.feature.news.domain.model.NewsCategoryEnum
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage

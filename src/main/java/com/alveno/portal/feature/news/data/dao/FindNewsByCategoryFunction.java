@@ -2,7 +2,10 @@ package com.alveno.portal.feature.news.data.dao;
 
 import androidx.collection.q_2;
 
-import com.datadog.android.rum.internal.domain.scope.P_2;
+import com.alveno.portal.feature.news.data.entity.NewsCategoriesConverter;
+import com.alveno.portal.feature.news.data.entity.NewsEntity;
+import com.alveno.portal.feature.news.data.entity.NewsImageEntity;
+import com.alveno.portal.feature.news.data.relation.NewsWithImage;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -72,7 +75,7 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                             // in this map.
                             this.dao.loadNewsImages(__connection, _collectionPkeys);
                             // When nothing matches, an empty list is returned, never null.
-                            final ArrayList<relation.NewsWithImage> _result = new ArrayList<>();
+                            final ArrayList<NewsWithImage> _result = new ArrayList<>();
                             while (_stmt.m0()) {
                                 final int _tmpId;
                                 _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -84,7 +87,7 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                                     _tmp = _stmt.T(_columnIndexOfCategory);
                                 }
                                 // A NULL category column is passed as null to the set conversion.
-                                _tmpCategory = P_2.k(_tmp);
+                                _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                                 final String _tmpTitle;
                                 if (_stmt.G(_columnIndexOfTitle)) {
                                     _tmpTitle = null;
@@ -120,16 +123,16 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                                 } else {
                                     _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
                                 }
-                                final entity.NewsEntity _tmpNews;
-                                _tmpNews = new entity.NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
+                                final NewsEntity _tmpNews;
+                                _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
 
-                                final entity.NewsImageLinkEntity _tmpImageLinkRelation;
+                                final NewsImageEntity _tmpImageLinkRelation;
                                 final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                                 // Null when no image was found for this id; the item still goes
                                 // into the list.
-                                _tmpImageLinkRelation = (entity.NewsImageLinkEntity) _collectionPkeys.b(_tmpKey);
+                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
 
-                                final relation.NewsWithImage _item = new relation.NewsWithImage(_tmpNews, _tmpImageLinkRelation);
+                                final NewsWithImage _item = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                                 _result.add(_item);
                             }
                             return _result;
@@ -170,7 +173,7 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                             _stmt.reset();
                             // Must come before building items, which read images from this map.
                             this.dao.loadNewsImages(__connection, _collectionPkeys);
-                            final ArrayList<relation.NewsWithImage> _result = new ArrayList<>();
+                            final ArrayList<NewsWithImage> _result = new ArrayList<>();
                             while (_stmt.m0()) {
                                 final int _tmpId;
                                 _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -181,7 +184,7 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                                 } else {
                                     _tmp = _stmt.T(_columnIndexOfCategory);
                                 }
-                                _tmpCategory = P_2.k(_tmp);
+                                _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                                 final String _tmpTitle;
                                 if (_stmt.G(_columnIndexOfTitle)) {
                                     _tmpTitle = null;
@@ -217,15 +220,15 @@ public final class FindNewsByCategoryFunction implements mc.c_2 {
                                 } else {
                                     _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
                                 }
-                                final entity.NewsEntity _tmpNews;
-                                _tmpNews = new entity.NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
+                                final NewsEntity _tmpNews;
+                                _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
 
-                                final entity.NewsImageLinkEntity _tmpImageLinkRelation;
+                                final NewsImageEntity _tmpImageLinkRelation;
                                 final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                                 // Null when the row has no image.
-                                _tmpImageLinkRelation = (entity.NewsImageLinkEntity) _collectionPkeys.b(_tmpKey);
+                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
 
-                                final relation.NewsWithImage _item = new relation.NewsWithImage(_tmpNews, _tmpImageLinkRelation);
+                                final NewsWithImage _item = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                                 _result.add(_item);
                             }
                             return _result;

@@ -2,7 +2,10 @@ package com.alveno.portal.feature.news.data.dao;
 
 import androidx.collection.q_2;
 
-import com.datadog.android.rum.internal.domain.scope.P_2;
+import com.alveno.portal.feature.news.data.entity.NewsCategoriesConverter;
+import com.alveno.portal.feature.news.data.entity.NewsEntity;
+import com.alveno.portal.feature.news.data.entity.NewsImageEntity;
+import com.alveno.portal.feature.news.data.relation.NewsWithImage;
 
 import java.util.Set;
 
@@ -53,7 +56,7 @@ public final class FindNewsByIdFunction implements mc.c_2 {
                 // Must run before the second pass, since the relation lookup below reads the
                 // values this call stores in the map.
                 this.dao.loadNewsImages(__connection, _collectionPkeys);
-                relation.NewsWithImage _result = null;
+                NewsWithImage _result = null;
                 // With "id = ?" at most one row matches; only the first is read.
                 if (_stmt.m0()) {
                     final int _tmpId;
@@ -67,7 +70,7 @@ public final class FindNewsByIdFunction implements mc.c_2 {
                     }
                     // The category column is read as text, or null when NULL, and converted to a
                     // set of strings.
-                    _tmpCategory = P_2.k(_tmp);
+                    _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                     final String _tmpTitle;
                     if (_stmt.G(_columnIndexOfTitle)) {
                         _tmpTitle = null;
@@ -104,16 +107,16 @@ public final class FindNewsByIdFunction implements mc.c_2 {
                     } else {
                         _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
                     }
-                    final entity.NewsEntity _tmpNews;
-                    _tmpNews = new entity.NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
+                    final NewsEntity _tmpNews;
+                    _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
 
-                    final entity.NewsImageLinkEntity _tmpImageLinkRelation;
+                    final NewsImageEntity _tmpImageLinkRelation;
                     final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                     // Stays null when loadNewsImages stored nothing for this id, so the result may
                     // carry no image.
-                    _tmpImageLinkRelation = (entity.NewsImageLinkEntity) _collectionPkeys.b(_tmpKey);
+                    _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
 
-                    _result = new relation.NewsWithImage(_tmpNews, _tmpImageLinkRelation);
+                    _result = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                 }
                 return _result;
             } finally {

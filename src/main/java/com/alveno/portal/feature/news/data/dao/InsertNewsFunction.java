@@ -27,7 +27,7 @@ public final class InsertNewsFunction implements mc.c_2 {
                     final dc.b_2 continuation = (dc.b_2) o;
                     // The argument is a continuation here, not a connection; refreshNews does the
                     // work.
-                    return NewsDaoDefaults.refreshNews(this.dao, this.items, continuation);
+                    return NewsDao.DefaultImpls.upsertAllConcatCategories(this.dao, this.items, continuation);
                 }
             default:
                 {

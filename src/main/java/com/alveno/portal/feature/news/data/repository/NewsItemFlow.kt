@@ -2,8 +2,8 @@ package com.alveno.portal.feature.news.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.DimensionUtils
-import model.News
-import relation.NewsWithCategories
+import app.news.News
+import com.alveno.portal.feature.news.data.relation.NewsWithImage as NewsWithCategories
 
 /**
  * Forwards each single NewsWithCategories to the upstream collector after converting it to News.

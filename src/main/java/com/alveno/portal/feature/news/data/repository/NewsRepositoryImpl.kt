@@ -1,12 +1,14 @@
 package com.alveno.portal.feature.news.data.repository
 
-import androidx.datastore.preferences.protobuf.D0_2
 import com.alveno.portal.data.settings.data.SettingsFlow
 import com.alveno.portal.feature.news.data.repository.local.NewsLocalDataStoreImpl
 import com.alveno.portal.feature.news.data.repository.remote.NewsRemoteDataStoreImpl
-import com.alveno.portal.feature.news.domain.model.NewsCategoryEnum
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
+import com.alveno.portal.feature.news.data.api.dto.input.toNewsEntity
+import app.news.News
 import app.news.NewsPage
-import relation.NewsWithCategories
+import kotlinx.coroutines.flow.Flow
+import com.alveno.portal.feature.news.data.relation.NewsWithImage as NewsWithCategories
 
 class NewsRepositoryImpl(
     val remoteDataStore: NewsRemoteDataStoreImpl,
@@ -32,10 +34,10 @@ class NewsRepositoryImpl(
             categories,
             !needUpdate
         )?.let { remoteNewses ->
-            val entities = remoteNewses.newses.map { D0_2.C(it, categories) }.toMutableList()
+            val entities = remoteNewses.newses.map { it.toNewsEntity(categories) }.toMutableList()
             // Only reached when the network returned a page; a null response skips the insert and
             // yields an empty page.
-            localDataStore.newsDao.insertAllNews(entities)
+            localDataStore.newsDao.upsertAllConcatCategories(entities)
             // The count is the number of items fetched, not stored, and the next-page flag comes
             // straight from the remote response.
             return@let NewsPage(remoteNewses.newses.size, remoteNewses.nextPage)
@@ -62,18 +64,30 @@ class NewsRepositoryImpl(
     }
 
     suspend fun loadNewsItem(newsId: Int): SettingsFlow {
-        val remoteNews = remoteDataStore.getOneNews(newsId = newsId)
+        val remoteNews = remoteDataStore.getOneNews(id = newsId)
         if (remoteNews != null) {
             val entity = remoteNews.let { remoteNews ->
                 var oldNews : NewsWithCategories? = localDataStore.newsDao.findNewsById(newsId)
-                val categories = oldNews?.news?.categories?.map { it.toNewsCategory() } ?: emptyList()
-                D0_2.C(remoteNews, categories)
+                val categories = oldNews?.news?.category?.mapNotNull { it?.toNewsCategory() } ?: emptyList()
+                remoteNews.toNewsEntity(categories)
             }
-            localDataStore.newsDao.insertAllNews(listOf(entity))
+            localDataStore.newsDao.upsertAllConcatCategories(listOf(entity))
         }
 
         // The local row is returned even when the network call failed, so cached data still shows.
-        return SettingsFlow(localDataStore.newsDao.getNewsById(newsId), 4)
+        return SettingsFlow(localDataStore.newsDao.getNewsById(newsId), 3)
+    }
+
+    /** The stored news of the categories, newest first, as they change. */
+    fun getNews(categories: List<NewsCategoryEnum>): Flow<List<News>> =
+        SettingsFlow(localDataStore.newsDao.getNewsByCategory(categories.first().dbTitle), 2)
+
+    /** The first stored news of one category, as they change. */
+    fun getFirstNews(category: NewsCategoryEnum): Flow<List<News>> =
+        SettingsFlow(localDataStore.newsDao.getFirstNews(category.dbTitle), 4)
+
+    suspend fun clearAll() {
+        localDataStore.newsDao.deleteAll()
     }
 }
 

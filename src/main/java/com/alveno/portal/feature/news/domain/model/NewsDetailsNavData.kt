@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.news.domain.model
 
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import java.io.Serializable
 
 /**

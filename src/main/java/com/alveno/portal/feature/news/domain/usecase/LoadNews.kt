@@ -1,10 +1,8 @@
 package com.alveno.portal.feature.news.domain.usecase
 
-import androidx.paging.PagingData
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
-import com.alveno.portal.feature.news.domain.model.NewsCategoryEnum
-import com.alveno.portal.feature.news.domain.model.NewsFull
-import kotlinx.coroutines.flow.Flow
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
+import app.news.NewsPage
 import logging.AppLogger
 import app.usecase.IsUserAuthorisedUseCase
 
@@ -16,7 +14,7 @@ class LoadNews(
     suspend fun loadNews(
         skip: Int,
         categories: List<NewsCategoryEnum>,
-    ): Flow<PagingData<NewsFull>> {
+    ): NewsPage {
         // The skip value is logged under "page_num", so it counts items skipped, not a page
         // number.
         appLogger.logEvent("news_load_news", mapOf("news_category" to categories, "page_num" to skip))
@@ -24,6 +22,6 @@ class LoadNews(
         // Authorisation is read once per call, so the returned flow keeps the state from when it
         // was requested.
         val isUserAuthorised = isUserAuthorized.isUserAuthorised()
-        return newsRepository.loadNews(skip = skip, newsCategories = categories, isUserAuthorised)
+        return newsRepository.loadNews(skip, categories, isUserAuthorised)
     }
 }

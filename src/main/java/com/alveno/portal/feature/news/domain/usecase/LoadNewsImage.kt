@@ -10,7 +10,7 @@ class LoadNewsImage(
     private val newsRepository: NewsRepositoryImpl,
     private val appLogger: AppLogger,
 ) {
-    suspend fun execute(
+    suspend fun loadImage(
         id: Int,
         url: String,
     ) {

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.domain.usecase
 
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
-import com.alveno.portal.feature.news.domain.model.NewsFull
+import app.news.News
 import kotlinx.coroutines.flow.Flow
 import logging.AppLogger
 
@@ -13,7 +13,7 @@ class LoadNewsItem(
      * A null flow, not an empty one, is what the details screen uses to enable horizontal
      * scrolling.
      */
-    suspend fun loadItem(id: Int): Flow<NewsFull?>? {
+    suspend fun loadItem(id: Int): Flow<News?>? {
         appLogger.logEvent("news_load_item", mapOf("id" to id))
         return newsRepository.loadNewsItem(id)
     }

@@ -2,7 +2,7 @@ package com.alveno.portal.feature.news.data.repository.local
 
 import android.database.sqlite.SQLiteConstraintException
 import com.alveno.portal.feature.news.data.dao.NewsDaoImpl
-import newsdata.NewsImageRequest
+import com.alveno.portal.feature.news.data.entity.NewsImageEntity
 
 class NewsLocalDataStoreImpl(
     val newsDao: NewsDaoImpl
@@ -15,9 +15,9 @@ class NewsLocalDataStoreImpl(
         try {
             // Only the row matching id gets imageAsHtml replaced.
             newsDao.updateImage(
-                newsImgRequest = NewsImageRequest(
-                    id = id,
-                    imageAsHtml = img
+                newsImgRequest = NewsImageEntity(
+                    newsID = id,
+                    imageAsBase64 = img
                 )
             )
         } catch (e: SQLiteConstraintException) {

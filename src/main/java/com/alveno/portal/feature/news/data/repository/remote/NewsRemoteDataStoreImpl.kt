@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.data.repository.remote
 
 import com.alveno.portal.feature.news.data.api.dto.output.NewsRequestDto
-import com.alveno.portal.feature.news.domain.model.NewsCategoryEnum
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import newsapi.ImagesApiService
 import newsapi.NewsApiService
 
@@ -21,10 +21,10 @@ class NewsRemoteDataStoreImpl(
         onlyImportant: Boolean
     ) = newsApiService.getNewsList(
         NewsRequestDto(
-            pageIndex = pageIndex,
+            pageNumber = pageIndex,
             pageSize = pageSize,
             categories = categories.map { it.apiTitle }, //convert enum to String
-            onlyImportant = onlyImportant
+            onlyPublic = onlyImportant
         )
     ).body()
 

@@ -1,6 +1,8 @@
 package com.alveno.portal.feature.news.data.api.dto.input
 
 import Pa.c_2
+import com.alveno.portal.domain.model.news.NewsCategoryEnum
+import com.alveno.portal.feature.news.data.entity.NewsEntity
 
 /**
  * Every field except imageAsBase64 carries a c_2 key annotation.
@@ -15,3 +17,16 @@ data class NewsDto(
     @c_2("Image") val imageLink: String?,
     val imageAsBase64: String?,
 )
+
+/** The news row stored for this news, filed under the categories it was loaded for. */
+fun NewsDto.toNewsEntity(categories: List<NewsCategoryEnum>): NewsEntity =
+    NewsEntity(
+        id = id,
+        category = categories.map { it.dbTitle }.toSet(),
+        title = title,
+        subtitle = subtitle,
+        body = body,
+        publishedDate = publishedDate,
+        isPublic = isPublic ?: false,
+        imageLink = imageLink,
+    )

@@ -1,4 +1,4 @@
-package news2
+package com.alveno.portal.feature.news.data.entity
 
 /**
  * One news item; category may hold null entries, and most text fields are optional.

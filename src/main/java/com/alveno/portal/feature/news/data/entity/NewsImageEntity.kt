@@ -1,4 +1,4 @@
-package news2
+package com.alveno.portal.feature.news.data.entity
 
 /**
  * Base64 image for the news item whose id equals newsID; may be null.
