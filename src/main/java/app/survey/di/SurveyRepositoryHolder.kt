@@ -1,6 +1,7 @@
 package app.survey.di
 
 import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
+import app.survey.Survey
 import logging.AppLogger
 
 /**
@@ -9,4 +10,6 @@ import logging.AppLogger
 class SurveyRepositoryHolder(
     val surveysRepository: SurveysRepositoryImpl,
     val appLogger: AppLogger
-)
+) {
+    suspend operator fun invoke(surveyId: String): Survey? = surveysRepository.getSurvey(surveyId)
+}

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.survey.data.repository
 
-import model.Survey
+import app.survey.Survey
 
 import com.alveno.portal.feature.survey.data.api.dto.input.toDomain
 import com.alveno.portal.feature.survey.data.api.dto.input.toDomainList
@@ -38,5 +38,9 @@ class SurveysRepositoryImpl(
         return remoteDataSource
             .getSurvey(surveyId)
             ?.toDomain()
+    }
+
+    suspend fun submitSurvey(surveyId: String) {
+        remoteDataSource.submitSurvey(surveyId)
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import mapper.toSurveyUIModel
+import com.alveno.portal.R
 import security.prefs.UserPreferences
 import security.prefs.EncryptedPreferenceStore
 
@@ -59,7 +61,7 @@ internal class SurveyViewModel(
                 // A null result leaves isLoading true, since only the found branch and the catch
                 // clear it.
                 getSurvey.invoke(surveyId)?.let { surveyModel ->
-                    val uiModel = surveyModel.toUiModel(getCurrentLocaleUseCase())
+                    val uiModel = surveyModel.toSurveyUIModel(getCurrentLocaleUseCase())
                     this@SurveyViewModel.surveyId = surveyId
 
                     uiState.update {

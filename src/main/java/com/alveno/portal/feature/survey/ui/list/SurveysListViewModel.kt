@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import localization.GetCurrentLocaleUseCase
 import logging.AppLogger
 import mapper.toSurveyUIModel
-import surveyusecase.GetSurveysUseCase
+import app.survey.di.GetSurveysUseCase
 
 /**
  * Holds the survey list state; loadSurveys is suspend, so the caller chooses the coroutine scope

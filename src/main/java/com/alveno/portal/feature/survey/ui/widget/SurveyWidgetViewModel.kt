@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import localization.GetCurrentLocaleUseCase
 import logging.AppLogger
 import mapper.toSurveyUIModel
-import surveyusecase.GetWidgetUseCase
+import app.survey.di.GetWidgetUseCase
 
 @HiltViewModel
 class SurveyWidgetViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.survey.data.repository.remote
 import com.alveno.portal.data.core.network.ApiResponseHandler
 import com.alveno.portal.feature.survey.data.api.dto.input.SurveyDto
 
-import api.SurveysApiService
+import survey.api.SurveysApiService
 
 /**
  * Surveys remote data source
@@ -42,5 +42,12 @@ class SurveysRemoteDataSource(
         }
         // A successful response with no body yields null, which getSurvey passes on as null.
         return response.body()
+    }
+
+    suspend fun submitSurvey(surveyId: String) {
+        val response = surveysApiService.submitSurvey(surveyId)
+        if (response.errorBody() != null) {
+            throw apiResponseHandler.createException(response)
+        }
     }
 }

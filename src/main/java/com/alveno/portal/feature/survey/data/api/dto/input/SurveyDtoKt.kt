@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.survey.data.api.dto.input
 
-import model.Survey
+import app.survey.Survey
 
 import app.input.keyevent.TaskStatusMapper
 

@@ -1,12 +1,15 @@
 package app.survey.di
 
 import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
+import app.survey.Survey
 import logging.AppLogger
 
 /**
- * Same pair as SurveyRepositoryHolder: the surveys repository plus the logger, supplied together.
+ * The active surveys for the surveys list.
  */
-class SurveyRepositoryHolderC(
+class GetSurveysUseCase(
     val surveysRepository: SurveysRepositoryImpl,
     val appLogger: AppLogger
-)
+) {
+    suspend operator fun invoke(): List<Survey> = surveysRepository.getSurveys()
+}
