@@ -1,6 +1,6 @@
 package userapi;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.alveno.portal.data.userinfo.api.dto.AddressDto;
 import com.alveno.portal.data.userinfo.api.dto.EditProfileDto;
@@ -11,50 +11,50 @@ import com.alveno.portal.data.userinfo.api.dto.size.ClothingSizeDto;
 import com.alveno.portal.data.userinfo.api.dto.size.HeightDto;
 import com.alveno.portal.data.userinfo.api.dto.size.ShoeSizeDto;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.HttpGet;
-import http.HttpPut;
-import http.PathParam;
-import http.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
-import retrofit2.K_2;
+import retrofit2.Response;
 
 /**
  * Profile and size dictionary endpoints; userId is placed into the path.
  */
 public interface ProfileApi {
 
-    @HttpGet("profile/{userId}")
-    Object getProfile(@PathParam("userId") String str, Continuation<? super K_2<ProfileDto>> continuation);
+    @GET("profile/{userId}")
+    Object getProfile(@Path("userId") String str, Continuation<? super Response<ProfileDto>> continuation);
 
-    @HttpGet("profile/{userId}/address")
-    Object getAddress(@PathParam("userId") String str, Continuation<? super K_2<AddressDto>> continuation);
+    @GET("profile/{userId}/address")
+    Object getAddress(@Path("userId") String str, Continuation<? super Response<AddressDto>> continuation);
 
-    @HttpGet("profile/{userId}/positions")
-    Object getPositions(@PathParam("userId") String str, Continuation<? super K_2<List<PositionDto>>> continuation);
+    @GET("profile/{userId}/positions")
+    Object getPositions(@Path("userId") String str, Continuation<? super Response<List<PositionDto>>> continuation);
 
     /**
      * The dictionary endpoints filter their results by the gender query value.
      */
-    @HttpGet("dictionaries/heights")
-    Object getHeights(@QueryParam("gender") String str, Continuation<? super K_2<List<HeightDto>>> continuation);
+    @GET("dictionaries/heights")
+    Object getHeights(@Query("gender") String str, Continuation<? super Response<List<HeightDto>>> continuation);
 
-    @HttpGet("dictionaries/shoe-sizes")
-    Object getShoeSizes(@QueryParam("gender") String str, Continuation<? super K_2<List<ShoeSizeDto>>> continuation);
+    @GET("dictionaries/shoe-sizes")
+    Object getShoeSizes(@Query("gender") String str, Continuation<? super Response<List<ShoeSizeDto>>> continuation);
 
-    @HttpGet("profile/{userId}/photo")
-    Object getPhoto(@PathParam("userId") String str, Continuation<? super K_2<PhotoDto>> continuation);
+    @GET("profile/{userId}/photo")
+    Object getPhoto(@Path("userId") String str, Continuation<? super Response<PhotoDto>> continuation);
 
     /**
      * Sends the edited profile for the given user.
      */
-    @HttpPut("profile/{userId}")
-    Object updateProfile(@PathParam("userId") String str, @Body EditProfileDto editProfileDto, Continuation<? super K_2<Unit>> continuation);
+    @PUT("profile/{userId}")
+    Object updateProfile(@Path("userId") String str, @Body EditProfileDto editProfileDto, Continuation<? super Response<Unit>> continuation);
 
-    @HttpGet("dictionaries/clothing-sizes")
-    Object getClothingSizes(@QueryParam("gender") String str, Continuation<? super K_2<List<ClothingSizeDto>>> continuation);
+    @GET("dictionaries/clothing-sizes")
+    Object getClothingSizes(@Query("gender") String str, Continuation<? super Response<List<ClothingSizeDto>>> continuation);
 }

@@ -1,15 +1,15 @@
 package survey.api;
 
-import http.GetRequest;
+import retrofit2.http.GET;
 import http.Path;
-import http.Post;
-import http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import unsigned.Unit;
+import kotlin.Unit;
 
 import com.alveno.portal.feature.survey.data.api.dto.input.SurveyDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -21,15 +21,15 @@ import retrofit2.Response;
  */
 public interface SurveysApiService {
 
-    @GetRequest("api/survey/survey/surveys")
+    @GET("api/survey/survey/surveys")
     Object getSurveys(@Query("showOnWidget") Boolean showOnWidget, Continuation<? super Response<List<SurveyDto>>> $completion);
 
-    @GetRequest("api/survey/survey/{id}")
+    @GET("api/survey/survey/{id}")
     Object getSurvey(@Path("id") String id, Continuation<? super Response<SurveyDto>> $completion);
 
     /**
      * The id travels only in the path. No request body is sent.
      */
-    @Post("api/survey/survey/submit/{id}")
+    @POST("api/survey/survey/submit/{id}")
     Object submitSurvey(@Path("id") String id, Continuation<? super Response<Unit>> $completion);
 }

@@ -9,7 +9,7 @@ import androidx.room.RoomOpenDelegateMarker;
 
 import com.datadog.android.rum.tracking.j_2;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,14 +4,14 @@
  */
 package com.alveno.portal.feature.businesscard;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 abstract public class BusinessCardViewModelLocator
-        implements a_2
+        implements Factory
 {
     public static String resolveViewModelClass() {
-        return (String) b_2
+        return (String) Preconditions
                 .c(BusinessCardViewModelName.getViewModelClassName());
     }
 }

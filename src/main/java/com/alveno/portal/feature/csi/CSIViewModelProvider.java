@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.csi;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class CSIViewModelProvider implements ValueProvider {
+public abstract class CSIViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(CSIViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(CSIViewModelClassName.getClassName());
   }
 }

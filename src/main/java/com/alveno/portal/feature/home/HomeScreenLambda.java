@@ -4,35 +4,39 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 
 import screens.MarkMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays HomeScreen with the captured callbacks, modifier and view model; changed is taken but
  * not stored.
  */
-public final class HomeScreenLambda implements mc.e_2 {
-    public final mc.a_2 onBack;
-    public final mc.c_2 onSelect;
-    public final mc.a_2 onClose;
-    public final mc.c_2 onRetry;
-    public final mc.c_2 onLogout;
-    public final mc.a_2 onOpen;
-    public final mc.c_2 onRefresh;
-    public final mc.a_2 onSettings;
-    public final mc.c_2 onSearch;
-    public final mc.c_2 onDismiss;
+public final class HomeScreenLambda implements Function2 {
+    public final Function0 onBack;
+    public final Function1 onSelect;
+    public final Function0 onClose;
+    public final Function1 onRetry;
+    public final Function1 onLogout;
+    public final Function0 onOpen;
+    public final Function1 onRefresh;
+    public final Function0 onSettings;
+    public final Function1 onSearch;
+    public final Function1 onDismiss;
     public final l modifier;
     public final HomeViewModel viewState;
 
-    public HomeScreenLambda(mc.a_2 onBack,
-                            mc.c_2 onSelect,
-                            mc.a_2 onClose,
-                            mc.c_2 onRetry,
-                            mc.c_2 onLogout,
-                            mc.a_2 onOpen,
-                            mc.c_2 onRefresh,
-                            mc.a_2 onSettings,
-                            mc.c_2 onSearch,
-                            mc.c_2 onDismiss,
+    public HomeScreenLambda(Function0 onBack,
+                            Function1 onSelect,
+                            Function0 onClose,
+                            Function1 onRetry,
+                            Function1 onLogout,
+                            Function0 onOpen,
+                            Function1 onRefresh,
+                            Function0 onSettings,
+                            Function1 onSearch,
+                            Function1 onDismiss,
                             l modifier,
                             HomeViewModel viewState,
                             int changed) {
@@ -58,6 +62,6 @@ public final class HomeScreenLambda implements mc.e_2 {
         // call.
         int changedFlags = androidx.compose.runtime.d_2.d0(1);
         MarkMapper.HomeScreen(this.onBack, this.onSelect, this.onClose, this.onRetry, this.onLogout, this.onOpen, this.onRefresh, this.onSettings, this.onSearch, this.onDismiss, this.modifier, this.viewState, composer, changedFlags);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

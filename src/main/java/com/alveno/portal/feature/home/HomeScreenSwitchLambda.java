@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.home;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
@@ -8,26 +8,29 @@ import androidx.compose.ui.o_2;
 import screens.MarkMapper;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays HomeContent with fifteen captured arguments and two saved flag words; the arguments take
  * two flag ints because one int cannot hold the bits for all of them.
  */
-public final class HomeScreenSwitchLambda implements mc.e_2 {
+public final class HomeScreenSwitchLambda implements Function2 {
     public final List services;
     public final List notices;
-    public final mc.c_2 onServiceClick;
-    public final mc.a_2 onRefresh;
+    public final Function1 onServiceClick;
+    public final Function0 onRefresh;
     public final List tabs;
-    public final mc.e_2 tabContent;
-    public final mc.a_2 onBack;
-    public final mc.e_2 footerContent;
-    public final mc.c_2 onSelect;
-    public final mc.a_2 onOpen;
-    public final mc.c_2 onShow;
-    public final mc.a_2 onHide;
-    public final mc.c_2 onPageChange;
-    public final mc.c_2 onEvent;
+    public final Function2 tabContent;
+    public final Function0 onBack;
+    public final Function2 footerContent;
+    public final Function1 onSelect;
+    public final Function0 onOpen;
+    public final Function1 onShow;
+    public final Function0 onHide;
+    public final Function1 onPageChange;
+    public final Function1 onEvent;
     public final o_2 modifier;
     public final int changedFlags;
     public final int changedFlags2;
@@ -35,18 +38,18 @@ public final class HomeScreenSwitchLambda implements mc.e_2 {
 
     public HomeScreenSwitchLambda(List services,
                                   List notices,
-                                  mc.c_2 onServiceClick,
-                                  mc.a_2 onRefresh,
+                                  Function1 onServiceClick,
+                                  Function0 onRefresh,
                                   List tabs,
-                                  mc.e_2 tabContent,
-                                  mc.a_2 onBack,
-                                  mc.e_2 footerContent,
-                                  mc.c_2 onSelect,
-                                  mc.a_2 onOpen,
-                                  mc.c_2 onShow,
-                                  mc.a_2 onHide,
-                                  mc.c_2 onPageChange,
-                                  mc.c_2 onEvent,
+                                  Function2 tabContent,
+                                  Function0 onBack,
+                                  Function2 footerContent,
+                                  Function1 onSelect,
+                                  Function0 onOpen,
+                                  Function1 onShow,
+                                  Function0 onHide,
+                                  Function1 onPageChange,
+                                  Function1 onEvent,
                                   o_2 modifier,
                                   int changedFlags,
                                   int changedFlags2,
@@ -89,24 +92,24 @@ public final class HomeScreenSwitchLambda implements mc.e_2 {
             int changed2 = androidx.compose.runtime.d_2.d0(this.changedFlags2);
             List services = this.services;
             List notices = this.notices;
-            mc.c_2 onServiceClick = this.onServiceClick;
-            mc.a_2 onRefresh = this.onRefresh;
+            Function1 onServiceClick = this.onServiceClick;
+            Function0 onRefresh = this.onRefresh;
             List tabs = this.tabs;
-            mc.e_2 tabContent = this.tabContent;
-            mc.a_2 onBack = this.onBack;
-            mc.e_2 footerContent = this.footerContent;
-            mc.c_2 onSelect = this.onSelect;
-            mc.a_2 onOpen = this.onOpen;
-            mc.c_2 onShow = this.onShow;
-            mc.a_2 onHide = this.onHide;
-            mc.c_2 onPageChange = this.onPageChange;
+            Function2 tabContent = this.tabContent;
+            Function0 onBack = this.onBack;
+            Function2 footerContent = this.footerContent;
+            Function1 onSelect = this.onSelect;
+            Function0 onOpen = this.onOpen;
+            Function1 onShow = this.onShow;
+            Function0 onHide = this.onHide;
+            Function1 onPageChange = this.onPageChange;
             Composer composer = composerArg;
-            mc.c_2 onEvent = this.onEvent;
+            Function1 onEvent = this.onEvent;
             flags = changed;
             int flags2 = changed2;
             o_2 modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
-            return l.a;
+            return Unit.a;
         }
         // Same body as the default branch; any change to the call must be made in both places to
         // keep kinds consistent.
@@ -117,24 +120,24 @@ public final class HomeScreenSwitchLambda implements mc.e_2 {
             int changed2 = androidx.compose.runtime.d_2.d0(this.changedFlags2);
             List services = this.services;
             List notices = this.notices;
-            mc.c_2 onServiceClick = this.onServiceClick;
-            mc.a_2 onRefresh = this.onRefresh;
+            Function1 onServiceClick = this.onServiceClick;
+            Function0 onRefresh = this.onRefresh;
             List tabs = this.tabs;
-            mc.e_2 tabContent = this.tabContent;
-            mc.a_2 onBack = this.onBack;
-            mc.e_2 footerContent = this.footerContent;
-            mc.c_2 onSelect = this.onSelect;
-            mc.a_2 onOpen = this.onOpen;
-            mc.c_2 onShow = this.onShow;
-            mc.a_2 onHide = this.onHide;
-            mc.c_2 onPageChange = this.onPageChange;
+            Function2 tabContent = this.tabContent;
+            Function0 onBack = this.onBack;
+            Function2 footerContent = this.footerContent;
+            Function1 onSelect = this.onSelect;
+            Function0 onOpen = this.onOpen;
+            Function1 onShow = this.onShow;
+            Function0 onHide = this.onHide;
+            Function1 onPageChange = this.onPageChange;
             Composer composer = composerArg;
-            mc.c_2 onEvent = this.onEvent;
+            Function1 onEvent = this.onEvent;
             flags = changed;
             int flags2 = changed2;
             o_2 modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
-            return l.a;
+            return Unit.a;
         }
         }
     }

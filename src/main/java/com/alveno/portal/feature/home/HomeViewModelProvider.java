@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.home;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class HomeViewModelProvider implements ValueProvider {
+public abstract class HomeViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(HomeViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getClassName());
   }
 }

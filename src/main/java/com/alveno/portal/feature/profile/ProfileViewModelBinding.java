@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.profile;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class ProfileViewModelBinding implements ValueProvider {
+public abstract class ProfileViewModelBinding implements Provider {
     public static String resolveViewModelClass() {
-        return (String) ClassInstanceFactory.checkNotNull(ProfileViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ProfileViewModelName.viewModelClassName());
     }
 }

@@ -3,14 +3,16 @@ package com.alveno.portal.feature.services;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that re-renders the service content with the captured state.
  */
-public final class ServiceContentLambda implements functions.BinaryCallback {
+public final class ServiceContentLambda implements Function2 {
     /**
      * Selects a branch in invoke, but both branches make the same call, so the value does not
      * change what is rendered.
@@ -18,7 +20,7 @@ public final class ServiceContentLambda implements functions.BinaryCallback {
     public final int variant;
     public final boolean $isLoading;
     public final java.util.List $params;
-    public final functions.OneArgFunction $onValueChange;
+    public final Function1 $onValueChange;
     public final o_2 $modifier;
     /**
      * Kept so the re-run can pass on the caller's change flags instead of a constant.
@@ -28,7 +30,7 @@ public final class ServiceContentLambda implements functions.BinaryCallback {
     /**
      * All values are stored as given; the composer is supplied later, on each invoke call.
      */
-    public ServiceContentLambda(final boolean $isLoading, final java.util.List $params, final functions.OneArgFunction $onValueChange, final o_2 $modifier, final int $changed, final int variant) {
+    public ServiceContentLambda(final boolean $isLoading, final java.util.List $params, final Function1 $onValueChange, final o_2 $modifier, final int $changed, final int variant) {
         super();
         this.variant = variant;
         this.$isLoading = $isLoading;
@@ -49,7 +51,7 @@ public final class ServiceContentLambda implements functions.BinaryCallback {
                     // bits. For example, a $changed of 6 becomes 7 before d0 processes it.
                     int changed = androidx.compose.runtime.d_2.d0($changed | 1);
                     List params = $params;
-                    functions.OneArgFunction onValueChange = this.$onValueChange;
+                    Function1 onValueChange = this.$onValueChange;
                     o_2 modifier = this.$modifier;
                     // The stored values are copied to locals and forwarded in the order
                     // ServiceContent expects.
@@ -64,7 +66,7 @@ public final class ServiceContentLambda implements functions.BinaryCallback {
                     ((Integer) p1).getClass();
                     int changed = androidx.compose.runtime.d_2.d0($changed | 1);
                     List params = $params;
-                    functions.OneArgFunction onValueChange = this.$onValueChange;
+                    Function1 onValueChange = this.$onValueChange;
                     o_2 modifier = this.$modifier;
                     ServicesKt.ServiceContent($isLoading, params, onValueChange, modifier, composer, changed);
                     return Unit.INSTANCE;

@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.services;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ServicesViewModelProvider implements a_2 {
+public abstract class ServicesViewModelProvider implements Factory {
     public static String getViewModel() {
-        return (String) b_2.c(ServicesViewModelName.getClassName());
+        return (String) Preconditions.c(ServicesViewModelName.getClassName());
     }
 }

@@ -8,16 +8,17 @@ import androidx.compose.runtime.n_2;
 import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction;
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel;
 import com.alveno.portal.ui.linkdispatcher.error.ErrorScreenKt;
-import mc.a_2;
-import mc.c_2;
-import mc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
+import kotlin.Unit;
 
 /**
  * Content lambda for the error screen. Variant 2 (default) applies the app theme around variant 1,
  * which lays a full-size surface around variant 0, which builds the error screen.
  */
-public final class ErrorFragmentContent implements e_2 {
+public final class ErrorFragmentContent implements Function2 {
     public final int variant;
     public final ErrorFragment fragment;
 
@@ -52,7 +53,7 @@ public final class ErrorFragmentContent implements e_2 {
                         rememberedSwitch = new PayslipsSwitchFunction(28);
                         composerImpl.e0(rememberedSwitch);
                     }
-                    c_2 switchFunction = (c_2) rememberedSwitch;
+                    Function1 switchFunction = (Function1) rememberedSwitch;
                     composerImpl.p(false);
                     composerImpl.U(-1455961119);
                     // The action is rebuilt whenever h() reports a change for the fragment, so it
@@ -63,7 +64,7 @@ public final class ErrorFragmentContent implements e_2 {
                         rememberedAction = new FragmentAction(errorFragment, 2);
                         composerImpl.e0(rememberedAction);
                     }
-                    a_2 action = (a_2) rememberedAction;
+                    Function0 action = (Function0) rememberedAction;
                     composerImpl.p(false);
                     // Both lambdas are passed as remembered instances, so their identity stays
                     // stable between recompositions.
@@ -98,6 +99,6 @@ public final class ErrorFragmentContent implements e_2 {
                 }
                 break;
         }
-        return Zb.l.a;
+        return Unit.a;
     }
 }

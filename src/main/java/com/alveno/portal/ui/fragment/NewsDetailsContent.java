@@ -9,6 +9,7 @@ import com.alveno.portal.feature.news.ui.details.NewsDetailsContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable bodies for news details: kind 2 and above apply the theme, 1 draws the surface, and 0
@@ -52,7 +53,7 @@ public final class NewsDetailsContent implements Function2 {
                         previousValue2 = new NewsDetailsLambda(this.fragment, 0);
                         composerImpl.e0(previousValue2);
                     }
-                    final mc.c_2 newsDetailsLambda2 = (mc.c_2) previousValue2;
+                    final Function1 newsDetailsLambda2 = (Function1) previousValue2;
                     composerImpl.p(false);
                     composerImpl.U(-407091237);
                     boolean changed3 = composerImpl.h(this.fragment);
@@ -61,7 +62,7 @@ public final class NewsDetailsContent implements Function2 {
                         previousValue3 = new NewsDetailsLambda(this.fragment, 1);
                         composerImpl.e0(previousValue3);
                     }
-                    final mc.c_2 newsDetailsLambda4 = (mc.c_2) previousValue3;
+                    final Function1 newsDetailsLambda4 = (Function1) previousValue3;
                     composerImpl.p(false);
                     // The two trailing parameters are passed as null and the flags as zero, so the
                     // callee falls back to its own defaults.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import browser.BrowserIntent
-import callbacks.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.ui.activity.MainActivity
 import app.task.IntentBuilder
 

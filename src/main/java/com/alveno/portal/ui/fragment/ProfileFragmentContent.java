@@ -5,11 +5,15 @@ import com.alveno.portal.feature.profile.ui.ProfileViewModel;
 import app.ads.ui.ButtonsKt;
 import profile.ProfileScreenKt;
 import app.theme.AppTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of ProfileFragment; {@code variant} selects the part that is rendered.
  */
-public final class ProfileFragmentContent implements mc.e_2 {
+public final class ProfileFragmentContent implements Function2 {
     public final ProfileFragment fragment;
     public final int variant;
 
@@ -21,7 +25,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Zb.l unit = Zb.l.a;
+        Unit unit = Unit.a;
         ProfileFragment profileFragment = this.fragment;
         switch (i) {
             case 0:
@@ -42,7 +46,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
                         composerImpl.e0(semanticsCallback);
                     }
                     composerImpl.p(false);
-                    androidx.compose.ui.o_2 semanticsModifier = androidx.compose.ui.semantics.n_2.b(modifier, false, (mc.c_2) semanticsCallback);
+                    androidx.compose.ui.o_2 semanticsModifier = androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) semanticsCallback);
                     composerImpl.U(2122278343);
                     // Each handler is rebuilt only when the fragment differs from the remembered
                     // one or its slot is still empty.
@@ -52,7 +56,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
                         firstHandler = new ProfileFragmentHandler(profileFragment, 0);
                         composerImpl.e0(firstHandler);
                     }
-                    mc.a_2 actionCallback = (mc.a_2) firstHandler;
+                    Function0 actionCallback = (Function0) firstHandler;
                     composerImpl.p(false);
                     composerImpl.U(2122281034);
                     boolean secondChanged = composerImpl.h(profileFragment);
@@ -61,7 +65,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
                         secondHandler = new ProfileFragmentHandler(profileFragment, 1);
                         composerImpl.e0(secondHandler);
                     }
-                    mc.a_2 actionCallback2 = (mc.a_2) secondHandler;
+                    Function0 actionCallback2 = (Function0) secondHandler;
                     composerImpl.p(false);
                     composerImpl.U(2122283422);
                     boolean thirdChanged = composerImpl.h(profileFragment);
@@ -73,7 +77,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
                     composerImpl.p(false);
                     // Handlers 0 to 2 go to the screen in order, and the semantics modifier is
                     // built before them.
-                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (mc.a_2) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768);
+                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (Function0) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768);
                 }
                 return unit;
             case 1:
@@ -121,7 +125,7 @@ public final class ProfileFragmentContent implements mc.e_2 {
                     composerImpl2.p(false);
                     // Mask 56 leaves the later button parameters at their defaults while the
                     // modifier is passed explicitly.
-                    ButtonsKt.ActionButtonDefault(2131231176, (mc.a_2) buttonHandler, androidx.compose.ui.semantics.n_2.b(modifier2, false, (mc.c_2) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
+                    ButtonsKt.ActionButtonDefault(2131231176, (Function0) buttonHandler, androidx.compose.ui.semantics.n_2.b(modifier2, false, (Function1) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
                 }
                 return unit;
         }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.O0;
 import androidx.compose.runtime.internal.b_2;
 import androidx.compose.ui.l;
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
-import lang.Unit;
+import kotlin.Unit;
 import survey.FontLoadCallback;
 import app.theme.AppTheme;
 
@@ -20,7 +20,7 @@ import app.theme.AppTheme;
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
  * background surface, and kind 0 is the survey screen.
  */
-public final class SurveyContentLambda implements BinaryCallback {
+public final class SurveyContentLambda implements Function2 {
     public SurveyContentLambda(SurveyFragment surveyFragment, int kind) {
         this.kind = kind;
         this.surveyFragment = surveyFragment;

@@ -10,17 +10,17 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.O0;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import com.alveno.portal.feature.survey.ui.list.SurveysListScreenKt;
-import lang.Unit;
+import kotlin.Unit;
 import app.theme.AppTheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
  * surface, and kind 0 is the surveys list screen.
  */
-public final class SurveysListContentLambda implements BinaryCallback {
+public final class SurveysListContentLambda implements Function2 {
     public SurveysListContentLambda(SurveysListFragment surveysListFragment, int kind) {
         this.kind = kind;
         this.surveysListFragment = surveysListFragment;
@@ -54,7 +54,7 @@ public final class SurveysListContentLambda implements BinaryCallback {
                         remembered = new MultiNavigationLambda(surveysListFragment, 11);
                         composerImpl.e0(remembered);
                     }
-                    OneArgFunction content = (OneArgFunction) remembered;
+                    Function1 content = (Function1) remembered;
                     // Closes the remember group; it must pair with U above.
                     composerImpl.p(false);
 

@@ -10,12 +10,16 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.internal.b_2;
 import home.MarkMapper;
 import app.theme.AppTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same three-level nesting as the services content: the default mode applies the theme around mode
  * 1, mode 1 draws a surface around mode 0, and mode 0 builds the home screen.
  */
-public final class HomeFragmentContent implements mc.e_2 {
+public final class HomeFragmentContent implements Function2 {
 
     public final HomeFragment fragment;
     public final int mode;
@@ -49,7 +53,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(activeBlocksValue);
                 }
 
-                mc.a_2 activeBlocksAction = (mc.a_2) activeBlocksValue;
+                Function0 activeBlocksAction = (Function0) activeBlocksValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431599454);
                 boolean toggleBottomSheetChanged = ((n_2) homeComposer).h(homeFragment);
@@ -59,7 +63,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(toggleBottomSheetValue);
                 }
 
-                mc.c_2 toggleBottomSheetOneArgFunction = (mc.c_2) toggleBottomSheetValue;
+                Function1 toggleBottomSheetOneArgFunction = (Function1) toggleBottomSheetValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431594755);
                 boolean notificationChanged = ((n_2) homeComposer).h(homeFragment);
@@ -69,7 +73,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(notificationValue);
                 }
 
-                mc.a_2 notificationAction = (mc.a_2) notificationValue;
+                Function0 notificationAction = (Function0) notificationValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431592378);
                 boolean secondToggleBottomSheetChanged = ((n_2) homeComposer).h(homeFragment);
@@ -79,7 +83,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(secondToggleBottomSheetValue);
                 }
 
-                mc.c_2 toggleBottomSheetOneArgFunction1 = (mc.c_2) secondToggleBottomSheetValue;
+                Function1 toggleBottomSheetOneArgFunction1 = (Function1) secondToggleBottomSheetValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431589788);
                 boolean toggleAccChanged = ((n_2) homeComposer).h(homeFragment);
@@ -89,7 +93,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(toggleAccValue);
                 }
 
-                mc.c_2 toggleAccFunction = (mc.c_2) toggleAccValue;
+                Function1 toggleAccFunction = (Function1) toggleAccValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431587098);
                 boolean profileChanged = ((n_2) homeComposer).h(homeFragment);
@@ -99,7 +103,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(profileValue);
                 }
 
-                mc.a_2 profileAction = (mc.a_2) profileValue;
+                Function0 profileAction = (Function0) profileValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431584574);
                 boolean selectedTabChanged = ((n_2) homeComposer).h(homeFragment);
@@ -109,7 +113,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(selectedTabValue);
                 }
 
-                mc.c_2 selectedTabCallback = (mc.c_2) selectedTabValue;
+                Function1 selectedTabCallback = (Function1) selectedTabValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431582011);
                 boolean openAccountListChanged = ((n_2) homeComposer).h(homeFragment);
@@ -119,7 +123,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(openAccountListValue);
                 }
 
-                mc.a_2 openAccountListAction = (mc.a_2) openAccountListValue;
+                Function0 openAccountListAction = (Function0) openAccountListValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431579650);
                 boolean toggleAnnouncementChanged = ((n_2) homeComposer).h(homeFragment);
@@ -129,7 +133,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(toggleAnnouncementValue);
                 }
 
-                mc.c_2 toggleAnnouncementNotificationTypeListFunction = (mc.c_2) toggleAnnouncementValue;
+                Function1 toggleAnnouncementNotificationTypeListFunction = (Function1) toggleAnnouncementValue;
                 ((n_2) homeComposer).p(false);
                 ((n_2) homeComposer).U(-431577407);
                 boolean announcementLinkChanged = ((n_2) homeComposer).h(homeFragment);
@@ -139,7 +143,7 @@ public final class HomeFragmentContent implements mc.e_2 {
                     ((n_2) homeComposer).e0(announcementLinkValue);
                 }
 
-                mc.c_2 announcementLinkClickFunction = (mc.c_2) announcementLinkValue;
+                Function1 announcementLinkClickFunction = (Function1) announcementLinkValue;
                 ((n_2) homeComposer).p(false);
                 // The argument order must match HomeScreen's parameters, since several neighbors
                 // share a type (mc.c_2) and a swap would still compile. The trailing nulls and 0
@@ -173,6 +177,6 @@ public final class HomeFragmentContent implements mc.e_2 {
                 break;
         }
 
-        return Zb.l.a;
+        return Unit.a;
     }
 }

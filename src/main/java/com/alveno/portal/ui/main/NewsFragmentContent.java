@@ -5,13 +5,17 @@ import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.O0;
 import androidx.compose.runtime.T_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with three variants chosen by the variant field: 0 draws the news list, 1
  * wraps variant 0 in a full-size surface, and any other value wraps variant 1 in the outer
  * container.
  */
-public final class NewsFragmentContent implements mc.e_2 {
+public final class NewsFragmentContent implements Function2 {
     public final int variant;
     public final NewsFragment fragment;
 
@@ -45,7 +49,7 @@ public final class NewsFragmentContent implements mc.e_2 {
                             remembered = new NewsFragmentCallback(fragment, 0);
                             composerImpl.e0(remembered);
                         }
-                        mc.c_2 firstCallback = (mc.c_2) remembered;
+                        Function1 firstCallback = (Function1) remembered;
                         composerImpl.p(false);
                         composerImpl.U(-92379986);
                         boolean changed1 = composerImpl.h(fragment);
@@ -54,7 +58,7 @@ public final class NewsFragmentContent implements mc.e_2 {
                             remembered1 = new NewsFragmentCallback(fragment, 1);
                             composerImpl.e0(remembered1);
                         }
-                        mc.c_2 secondCallback = (mc.c_2) remembered1;
+                        Function1 secondCallback = (Function1) remembered1;
                         composerImpl.p(false);
                         composerImpl.U(-92377358);
                         boolean changed2 = composerImpl.h(fragment);
@@ -65,12 +69,12 @@ public final class NewsFragmentContent implements mc.e_2 {
                             remembered2 = new androidx.room.z(fragment, 17);
                             composerImpl.e0(remembered2);
                         }
-                        mc.a_2 action = (mc.a_2) remembered2;
+                        Function0 action = (Function0) remembered2;
                         composerImpl.p(false);
                         com.alveno.portal.feature.news.ui.list.NewsListScreenKt.NewsListScreen(firstCallback,
                                 secondCallback, action, null, null, composerImpl, 0);
                     }
-                    return Zb.l.a;
+                    return Unit.a;
                 }
             case 1:
                 {
@@ -93,7 +97,7 @@ public final class NewsFragmentContent implements mc.e_2 {
                                         new NewsFragmentContent(this.fragment, 0), composer),
                                 composer, 12582918, 122);
                     }
-                    return Zb.l.a;
+                    return Unit.a;
                 }
             default:
                 {
@@ -108,7 +112,7 @@ public final class NewsFragmentContent implements mc.e_2 {
                         x5.d_2.a(false, false, androidx.compose.runtime.internal.b_2.c(234194882,
                                 new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
                     }
-                    return Zb.l.a;
+                    return Unit.a;
                 }
         }
     }

@@ -10,13 +10,16 @@ import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.internal.b_2;
 import com.alveno.portal.feature.services.ServicesScreenKt;
 import app.theme.AppTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with three nested levels chosen by mode: the default mode applies the theme
  * and wraps mode 1, mode 1 draws a surface and wraps mode 0, and mode 0 builds the services
  * screen.
  */
-public final class ServicesFragmentContent implements mc.e_2 {
+public final class ServicesFragmentContent implements Function2 {
 
     public final ServicesFragment fragment;
     public final int mode;
@@ -55,7 +58,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         blockEditValue = new DrawerNavigationAction(servicesFragment, 0);
                         screenComposer.e0(blockEditValue);
                     }
-                    mc.a_2 blockEditAction = (mc.a_2) blockEditValue;
+                    Function0 blockEditAction = (Function0) blockEditValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011806874);
                     boolean service1Changed = screenComposer.h(servicesFragment);
@@ -64,7 +67,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         service1Value = new DrawerNavigationAction(servicesFragment, 13);
                         screenComposer.e0(service1Value);
                     }
-                    mc.a_2 service1Action = (mc.a_2) service1Value;
+                    Function0 service1Action = (Function0) service1Value;
                     screenComposer.p(false);
                     screenComposer.U(-2011804317);
                     boolean service2Changed = screenComposer.h(servicesFragment);
@@ -73,7 +76,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         service2Value = new DrawerNavigationAction(servicesFragment, 14);
                         screenComposer.e0(service2Value);
                     }
-                    mc.a_2 service2Action = (mc.a_2) service2Value;
+                    Function0 service2Action = (Function0) service2Value;
                     screenComposer.p(false);
                     screenComposer.U(-2011801754);
                     boolean service3Changed = screenComposer.h(servicesFragment);
@@ -82,7 +85,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         service3Value = new DrawerNavigationAction(servicesFragment, 15);
                         screenComposer.e0(service3Value);
                     }
-                    mc.a_2 service3Action = (mc.a_2) service3Value;
+                    Function0 service3Action = (Function0) service3Value;
                     screenComposer.p(false);
                     screenComposer.U(-2011799197);
                     boolean counterreadingChanged = screenComposer.h(servicesFragment);
@@ -91,7 +94,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         counterreadingValue = new DrawerNavigationAction(servicesFragment, 1);
                         screenComposer.e0(counterreadingValue);
                     }
-                    mc.a_2 counterreadingAction = (mc.a_2) counterreadingValue;
+                    Function0 counterreadingAction = (Function0) counterreadingValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011796898);
                     boolean paymentsChanged = screenComposer.h(servicesFragment);
@@ -100,7 +103,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         paymentsValue = new DrawerNavigationAction(servicesFragment, 2);
                         screenComposer.e0(paymentsValue);
                     }
-                    mc.a_2 paymentsAction = (mc.a_2) paymentsValue;
+                    Function0 paymentsAction = (Function0) paymentsValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011794787);
                     boolean accumulationsChanged = screenComposer.h(servicesFragment);
@@ -109,7 +112,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         accumulationsValue = new DrawerNavigationAction(servicesFragment, 3);
                         screenComposer.e0(accumulationsValue);
                     }
-                    mc.a_2 accumulationsAction = (mc.a_2) accumulationsValue;
+                    Function0 accumulationsAction = (Function0) accumulationsValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011792740);
                     boolean namechangeChanged = screenComposer.h(servicesFragment);
@@ -118,7 +121,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         namechangeValue = new DrawerNavigationAction(servicesFragment, 4);
                         screenComposer.e0(namechangeValue);
                     }
-                    mc.a_2 namechangeAction = (mc.a_2) namechangeValue;
+                    Function0 namechangeAction = (Function0) namechangeValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011790361);
                     boolean appeals1Changed = screenComposer.h(servicesFragment);
@@ -127,7 +130,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         appeals1Value = new DrawerNavigationAction(servicesFragment, 5);
                         screenComposer.e0(appeals1Value);
                     }
-                    mc.a_2 appeals1Action = (mc.a_2) appeals1Value;
+                    Function0 appeals1Action = (Function0) appeals1Value;
                     screenComposer.p(false);
                     screenComposer.U(-2011787575);
                     boolean appeals2Changed = screenComposer.h(servicesFragment);
@@ -136,7 +139,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         appeals2Value = new DrawerNavigationAction(servicesFragment, 6);
                         screenComposer.e0(appeals2Value);
                     }
-                    mc.a_2 appeals2Action = (mc.a_2) appeals2Value;
+                    Function0 appeals2Action = (Function0) appeals2Value;
                     screenComposer.p(false);
                     screenComposer.U(-2011785024);
                     boolean documentsChanged = screenComposer.h(servicesFragment);
@@ -145,7 +148,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         documentsValue = new DrawerNavigationAction(servicesFragment, 7);
                         screenComposer.e0(documentsValue);
                     }
-                    mc.a_2 documentsAction = (mc.a_2) documentsValue;
+                    Function0 documentsAction = (Function0) documentsValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011782686);
                     boolean monitoringChanged = screenComposer.h(servicesFragment);
@@ -154,7 +157,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         monitoringValue = new DrawerNavigationAction(servicesFragment, 8);
                         screenComposer.e0(monitoringValue);
                     }
-                    mc.a_2 monitoringAction = (mc.a_2) monitoringValue;
+                    Function0 monitoringAction = (Function0) monitoringValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011780286);
                     boolean reconciliationChanged = screenComposer.h(servicesFragment);
@@ -163,7 +166,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         reconciliationValue = new DrawerNavigationAction(servicesFragment, 9);
                         screenComposer.e0(reconciliationValue);
                     }
-                    mc.a_2 reconciliationAction = (mc.a_2) reconciliationValue;
+                    Function0 reconciliationAction = (Function0) reconciliationValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011777886);
                     boolean blocksChanged = screenComposer.h(servicesFragment);
@@ -172,7 +175,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         blocksValue = new DrawerNavigationAction(servicesFragment, 10);
                         screenComposer.e0(blocksValue);
                     }
-                    mc.a_2 blocksAction = (mc.a_2) blocksValue;
+                    Function0 blocksAction = (Function0) blocksValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011775519);
                     boolean paymentofflineChanged = screenComposer.h(servicesFragment);
@@ -181,7 +184,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         paymentofflineValue = new DrawerNavigationAction(servicesFragment, 11);
                         screenComposer.e0(paymentofflineValue);
                     }
-                    mc.a_2 paymentofflineAction = (mc.a_2) paymentofflineValue;
+                    Function0 paymentofflineAction = (Function0) paymentofflineValue;
                     screenComposer.p(false);
                     screenComposer.U(-2011773315);
                     boolean accumulationhouseChanged = screenComposer.h(servicesFragment);
@@ -190,13 +193,13 @@ public final class ServicesFragmentContent implements mc.e_2 {
                         accumulationhouseValue = new DrawerNavigationAction(servicesFragment, 12);
                         screenComposer.e0(accumulationhouseValue);
                     }
-                    mc.a_2 accumulationhouseAction = (mc.a_2) accumulationhouseValue;
+                    Function0 accumulationhouseAction = (Function0) accumulationhouseValue;
                     screenComposer.p(false);
                     // The two trailing nulls leave the remaining parameters unset, and the final 0
                     // passes no changed flags.
                     ServicesScreenKt.ServicesScreen(blockEditAction, service1Action, service2Action, service3Action, counterreadingAction, paymentsAction, accumulationsAction, namechangeAction, appeals1Action, appeals2Action, documentsAction, monitoringAction, reconciliationAction, blocksAction, paymentofflineAction, accumulationhouseAction, null, null, screenComposer, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 1:
                 j_2 surfaceComposer = (j_2) composerObject;
                 // Bits 0-1 equal to 2 combined with B() true means the inputs are unchanged and
@@ -210,7 +213,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                     // through as they are.
                     p1_2.a(i0_2.c, null, ((y) ((n_2) surfaceComposer).k(A_2.a)).n, 0L, 0.0F, 0.0F, null, b_2.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
-                return Zb.l.a;
+                return Unit.a;
             default:
                 j_2 themeComposer = (j_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2 && ((n_2) themeComposer).B()) {
@@ -221,7 +224,7 @@ public final class ServicesFragmentContent implements mc.e_2 {
                     // 384 are passed through as they are.
                     AppTheme.ApplyTheme(false, false, b_2.c(-1196313300, new ServicesFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
                 }
-                return Zb.l.a;
+                return Unit.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.data.userinfo.repository;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.alveno.portal.feature.businesscard.ui.BusinessCardMappingCollector;
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchFlowCollector;
@@ -14,7 +14,7 @@ import com.alveno.portal.feature.uss.ui.search.ResponsiblePersonPagingMapCollect
 import com.alveno.portal.feature.vacations.ui.EditVacationUiState;
 import com.alveno.portal.feature.vacations.ui.EditVacationViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

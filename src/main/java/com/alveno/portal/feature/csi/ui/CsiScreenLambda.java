@@ -7,29 +7,33 @@ import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays SheetContent with the captured arguments; changed is accepted but unused, and the flags
  * are always rebuilt from 1.
  */
-public final class CsiScreenLambda implements mc.e_2 {
+public final class CsiScreenLambda implements Function2 {
     public final MarkUIModel mark;
     public final List options;
-    public final mc.c_2 onChange;
+    public final Function1 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final mc.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final String title;
-    public final mc.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
-    public final mc.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final Integer count;
-    public final mc.a_2 onCancel;
+    public final Function0 onCancel;
     public final l modifier;
     public final ValidationResult fieldState2;
-    public final mc.a_2 onConfirm;
+    public final Function0 onConfirm;
 
     /**
      * Parameter order differs from field order: fieldState comes before onValueChange and
@@ -37,20 +41,20 @@ public final class CsiScreenLambda implements mc.e_2 {
      */
     public CsiScreenLambda(MarkUIModel mark,
                            List options,
-                           mc.c_2 onChange,
+                           Function1 onChange,
                            Integer selectedIndex,
                            List labels,
                            List errors,
-                           mc.c_2 onItemClick,
+                           Function1 onItemClick,
                            String title,
                            ValidationResult fieldState,
-                           mc.c_2 onValueChange,
+                           Function1 onValueChange,
                            boolean enabled,
                            boolean readOnly,
-                           mc.a_2 onDismiss,
-                           mc.a_2 onConfirm,
+                           Function0 onDismiss,
+                           Function0 onConfirm,
                            Integer count,
-                           mc.a_2 onCancel,
+                           Function0 onCancel,
                            l modifier,
                            int changed) {
         this.mark = mark;
@@ -80,6 +84,6 @@ public final class CsiScreenLambda implements mc.e_2 {
         // static.
         int changedFlags = androidx.compose.runtime.d_2.d0(1);
         CSISheetContentKt.SheetContent(this.mark, this.options, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState2, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.count, this.onCancel, this.modifier, composer, changedFlags);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.csi.ui;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
@@ -9,42 +9,45 @@ import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays SheetBody with captured arguments; like the screen wrapper, the changed argument is
  * dropped and flags always start from 1.
  */
-public final class CsiScreenSheetLambda implements mc.e_2 {
+public final class CsiScreenSheetLambda implements Function2 {
     public final MarkUIModel mark;
     public final List items;
-    public final mc.c_2 onChange;
+    public final Function1 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final mc.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final String title;
-    public final mc.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
-    public final mc.a_2 onDismiss;
-    public final mc.a_2 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final o_2 modifier;
     public final ValidationResult fieldState;
 
     public CsiScreenSheetLambda(MarkUIModel mark,
                                 List items,
-                                mc.c_2 onChange,
+                                Function1 onChange,
                                 Integer selectedIndex,
                                 List labels,
                                 List errors,
-                                mc.c_2 onItemClick,
+                                Function1 onItemClick,
                                 String title,
                                 ValidationResult fieldState,
-                                mc.c_2 onValueChange,
+                                Function1 onValueChange,
                                 boolean enabled,
                                 boolean readOnly,
-                                mc.a_2 onDismiss,
-                                mc.a_2 onConfirm,
+                                Function0 onDismiss,
+                                Function0 onConfirm,
                                 o_2 modifier,
                                 int changed) {
         this.mark = mark;
@@ -72,6 +75,6 @@ public final class CsiScreenSheetLambda implements mc.e_2 {
         // earlier stability bits.
         int changedFlags = androidx.compose.runtime.d_2.d0(1);
         CSISheetContentKt.SheetBody(this.mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.modifier, composer, changedFlags);
-        return l.a;
+        return Unit.a;
     }
 }

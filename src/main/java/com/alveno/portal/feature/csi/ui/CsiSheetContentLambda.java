@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.csi.ui;
 
-import Zb.l;
+import kotlin.Unit;
 
 import androidx.compose.material3.i1_2;
 import androidx.compose.runtime.Composer;
@@ -11,45 +11,48 @@ import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sheet content that builds and remembers the open action, then draws SheetBody with it as the
  * confirm callback.
  */
-public final class CsiSheetContentLambda implements mc.e_2 {
+public final class CsiSheetContentLambda implements Function2 {
     public final ValidationResult fieldState;
     public final MarkUIModel mark;
     public final List items;
-    public final mc.c_2 onChange;
+    public final Function1 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final mc.c_2 onValueChange;
-    public final mc.c_2 onItemClick;
+    public final Function1 onValueChange;
+    public final Function1 onItemClick;
     public final String title;
     public final boolean enabled;
     public final boolean readOnly;
-    public final mc.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final wc.c_2 sheetState;
     public final i1_2 bottomSheetState;
-    public final mc.a_2 onConfirm;
+    public final Function0 onConfirm;
 
     public CsiSheetContentLambda(MarkUIModel mark,
                                  List items,
-                                 mc.c_2 onChange,
+                                 Function1 onChange,
                                  Integer selectedIndex,
                                  List labels,
                                  List errors,
-                                 mc.c_2 onItemClick,
+                                 Function1 onItemClick,
                                  String title,
                                  ValidationResult fieldState,
-                                 mc.c_2 onValueChange,
+                                 Function1 onValueChange,
                                  boolean enabled,
                                  boolean readOnly,
-                                 mc.a_2 onDismiss,
+                                 Function0 onDismiss,
                                  wc.c_2 sheetState,
                                  i1_2 bottomSheetState,
-                                 mc.a_2 onConfirm) {
+                                 Function0 onConfirm) {
         this.mark = mark;
         this.items = items;
         this.onChange = onChange;
@@ -78,7 +81,7 @@ public final class CsiSheetContentLambda implements mc.e_2 {
             ComposerImpl skippingComposer = (ComposerImpl)composer;
             if (skippingComposer.B()) {
                 skippingComposer.O();
-                return l.a;
+                return Unit.a;
             }
         }
         ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -88,7 +91,7 @@ public final class CsiSheetContentLambda implements mc.e_2 {
         // the bitwise or makes every check run, keeping composer slot reads in order.
         boolean invalid = composerImpl.h(scope) | composerImpl.f(this.bottomSheetState);
         i1_2 sheet = this.bottomSheetState;
-        mc.a_2 confirm = this.onConfirm;
+        Function0 confirm = this.onConfirm;
         invalid = invalid | composerImpl.f(confirm);
         Object remembered = composerImpl.K();
         // Recreate the remembered open action only when its inputs change
@@ -96,15 +99,15 @@ public final class CsiSheetContentLambda implements mc.e_2 {
             remembered = new CsiBottomSheetOpenAction(scope, sheet, confirm);
             composerImpl.e0(remembered);
         }
-        mc.a_2 openAction = (mc.a_2)remembered;
+        Function0 openAction = (Function0)remembered;
         // Closes the group opened above; start and end must stay paired or the slot table goes out
         // of step.
         composerImpl.p(false);
         MarkUIModel mark = this.mark;
-        mc.a_2 dismiss = this.onDismiss;
+        Function0 dismiss = this.onDismiss;
         // The remembered action is passed as onConfirm, so the raw onConfirm field is only used
         // inside it; modifier null and flags 0 use SheetBody defaults.
         CSISheetContentKt.SheetBody(mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, dismiss, openAction, null, composerImpl, 0);
-        return l.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.home.promos;
 
-import shared.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda — renders promo carousel or news detail content.
  */
-public final class PromoContentLambda implements BinaryCallback {
+public final class PromoContentLambda implements Function2 {
     /**
      * 0 renders the promo pager and 1 renders a news detail item; the constructor used fixes which
      * one.
@@ -32,7 +32,7 @@ public final class PromoContentLambda implements BinaryCallback {
      */
     public final Object image;
     public final Modifier modifier;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int changed;
     public final int changedFlags;
 
@@ -41,7 +41,7 @@ public final class PromoContentLambda implements BinaryCallback {
             String payload,
             String subtitle,
             android.graphics.Bitmap image,
-            OneArgFunction onClick,
+            Function1 onClick,
             Modifier modifier,
             int changed,
             int changedFlags
@@ -61,10 +61,10 @@ public final class PromoContentLambda implements BinaryCallback {
             List payload,
             String title,
             int changed,
-            OneArgFunction onClick,
-            OneArgFunction subtitle,
+            Function1 onClick,
+            Function1 subtitle,
             Modifier modifier,
-            OneArgFunction image,
+            Function1 image,
             int changedFlags
     ) {
         this.kind = 0;
@@ -87,9 +87,9 @@ public final class PromoContentLambda implements BinaryCallback {
                     title,
                     this.changed,
                     onClick,
-                    (OneArgFunction) subtitle,
+                    (Function1) subtitle,
                     modifier,
-                    (OneArgFunction) image,
+                    (Function1) image,
                     (Composer) composer,
                     androidx.compose.runtime.d_2.d0(changedFlags | 1)
             );

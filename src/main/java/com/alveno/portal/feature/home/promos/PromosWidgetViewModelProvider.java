@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.home.promos;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class PromosWidgetViewModelProvider implements ValueProvider {
+public abstract class PromosWidgetViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(PromosWidgetViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(PromosWidgetViewModelClassName.getClassName());
   }
 }

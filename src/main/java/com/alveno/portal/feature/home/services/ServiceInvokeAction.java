@@ -1,24 +1,24 @@
 package com.alveno.portal.feature.home.services;
 
-import shared.Unit;
+import kotlin.Unit;
 
 import app.liveevent.ServiceItem;
 
-import functions.ActionCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that passes the service item to the action.
  */
-public final class ServiceInvokeAction implements ActionCallback {
+public final class ServiceInvokeAction implements Function0 {
     /**
      * Both branches do the same thing, so kind does not change the behaviour.
      */
     public final int kind;
-    public final OneArgFunction action;
+    public final Function1 action;
     public final ServiceItem argument;
 
-    public ServiceInvokeAction(OneArgFunction action, ServiceItem argument, int kind) {
+    public ServiceInvokeAction(Function1 action, ServiceItem argument, int kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;

@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.profile.settings;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public abstract class SigningMethodSettingViewModelProvider implements
-        a_2 {
+        Factory {
     public static String getViewModel() {
-        return (String) b_2.c(
+        return (String) Preconditions.c(
                 SigningMethodSettingViewModelName.getClassName());
     }
 }

@@ -9,17 +9,19 @@ import kotlin.Unit;
 
 import app.ui.actionbuttons.FontFileUtils;
 import menu.ClaimMapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three item composables share these fields; title, icon and label hold different types per kind,
  * so each branch casts them as its constructor stored them.
  */
-public final class ProfileScreenLambda implements callbacks.BinaryCallback {
+public final class ProfileScreenLambda implements Function2 {
     public final int kind;
     public final int index;
     public final Object title;
     public final Object icon;
-    public final callbacks.ActionCallback onClick;
+    public final Function0 onClick;
     public final Object label;
     public final int changedFlags;
     public final int otherFlags;
@@ -52,7 +54,7 @@ public final class ProfileScreenLambda implements callbacks.BinaryCallback {
         }
     }
 
-    public ProfileScreenLambda(int index, o_2 title, Integer icon, callbacks.ActionCallback onClick, ComposableLambdaImpl label, int changedFlags, int otherFlags) {
+    public ProfileScreenLambda(int index, o_2 title, Integer icon, Function0 onClick, ComposableLambdaImpl label, int changedFlags, int otherFlags) {
         this.kind = 1;
         this.index = index;
         this.title = title;
@@ -63,7 +65,7 @@ public final class ProfileScreenLambda implements callbacks.BinaryCallback {
         this.otherFlags = otherFlags;
     }
 
-    public ProfileScreenLambda(int index, String label, o_2 title, Integer icon, callbacks.ActionCallback onClick, int changedFlags, int otherFlags) {
+    public ProfileScreenLambda(int index, String label, o_2 title, Integer icon, Function0 onClick, int changedFlags, int otherFlags) {
         this.kind = 0;
         this.index = index;
         this.label = label;
@@ -77,7 +79,7 @@ public final class ProfileScreenLambda implements callbacks.BinaryCallback {
     /**
      * Fields are reused across kinds: here icon stores the modifier and index the trailing int.
      */
-    public ProfileScreenLambda(String str, String s, callbacks.ActionCallback actionCallback, l modifier, int i, int i2, int i3) {
+    public ProfileScreenLambda(String str, String s, Function0 actionCallback, l modifier, int i, int i2, int i3) {
         this.kind = 2;
         this.label = str;
         this.title = s;

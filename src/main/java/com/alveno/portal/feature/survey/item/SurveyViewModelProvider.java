@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.survey.item;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SurveyViewModelProvider implements a_2 {
+public abstract class SurveyViewModelProvider implements Factory {
     public static String getViewModel() {
-        return (String) b_2.c(SurveyViewModelName.getClassName());
+        return (String) Preconditions.c(SurveyViewModelName.getClassName());
     }
 }

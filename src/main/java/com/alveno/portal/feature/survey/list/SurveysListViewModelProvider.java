@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.survey.list;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SurveysListViewModelProvider implements a_2 {
+public abstract class SurveysListViewModelProvider implements Factory {
     public static String getViewModel() {
-        return (String) b_2.c(SurveysListViewModelName.getClassName());
+        return (String) Preconditions.c(SurveysListViewModelName.getClassName());
     }
 }

@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.z_2;
 
-import retrofit2.d0_2;
+import retrofit2.Response;
 
-import ti.a_2;
-import ti.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface CsiApi {
-    @o_2("Csi")
+    @POST("Csi")
     Object uploadCsi(
-            @a_2 z_2 request,
-            Continuation<? super d0_2<n_2>> continuation
+            @Body z_2 request,
+            Continuation<? super Response<n_2>> continuation
     );
 }

@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.survey.api.dto
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SurveyDto (
     val id: String,

@@ -9,12 +9,13 @@ import com.alveno.portal.feature.news.data.relation.NewsWithImage;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads news whose category text contains the given string, newest first, each paired with its
  * image link.
  */
-public final class FindNewsByCategoryFunction implements mc.c_2 {
+public final class FindNewsByCategoryFunction implements Function1 {
     // 0 returns the six newest matches, any other value returns all matches.
     public final int mode;
     public final NewsDaoImpl dao;

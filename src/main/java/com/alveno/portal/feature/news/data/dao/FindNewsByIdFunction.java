@@ -8,11 +8,12 @@ import com.alveno.portal.feature.news.data.entity.NewsImageEntity;
 import com.alveno.portal.feature.news.data.relation.NewsWithImage;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads one news row by id together with its image link, or returns null when no row matches.
  */
-public final class FindNewsByIdFunction implements mc.c_2 {
+public final class FindNewsByIdFunction implements Function1 {
     // Both modes run the same lookup.
     public final int mode;
     public final NewsDaoImpl dao;

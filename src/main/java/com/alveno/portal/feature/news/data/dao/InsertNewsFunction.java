@@ -1,13 +1,15 @@
 package com.alveno.portal.feature.news.data.dao;
 
-import Zb.l;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes news rows, either through the transactional refresh or straight on an open connection.
  */
-public final class InsertNewsFunction implements mc.c_2 {
+public final class InsertNewsFunction implements Function1 {
     // 0 runs the transactional refresh, any other value inserts on the given connection.
     public final int mode;
     public final NewsDaoImpl dao;
@@ -24,7 +26,7 @@ public final class InsertNewsFunction implements mc.c_2 {
         switch (mode) {
             case 0:
                 {
-                    final dc.b_2 continuation = (dc.b_2) o;
+                    final Continuation continuation = (Continuation) o;
                     // The argument is a continuation here, not a connection; refreshNews does the
                     // work.
                     return NewsDao.DefaultImpls.upsertAllConcatCategories(this.dao, this.items, continuation);
@@ -36,7 +38,7 @@ public final class InsertNewsFunction implements mc.c_2 {
                     final h2.a_2 __connection = (h2.a_2) o;
                     this.dao.newsInsertionAdapter.insert(__connection, this.items);
                     // Returns the shared unit value, since an insert yields no result.
-                    return l.a;
+                    return Unit.a;
                 }
         }
     }

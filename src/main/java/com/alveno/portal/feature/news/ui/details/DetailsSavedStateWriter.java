@@ -1,10 +1,11 @@
 package com.alveno.portal.feature.news.ui.details;
 
-import Zb.l;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
-public final class DetailsSavedStateWriter implements mc.c_2 {
+public final class DetailsSavedStateWriter implements Function1 {
     public final int kind;
     public final LinkedHashMap savedValues;
 
@@ -27,20 +28,20 @@ public final class DetailsSavedStateWriter implements mc.c_2 {
                 // The mask keeps bits 0 to 31; a packed value of 0x0000000500000003 stores 3.
                 Integer valueOf = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("scrollProgress", valueOf);
-                return l.a;
+                return Unit.a;
             case 1:
                 Integer valueOf2 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("title", valueOf2);
-                return l.a;
+                return Unit.a;
             case 2:
                 Integer valueOf3 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("picture", valueOf3);
-                return l.a;
+                return Unit.a;
             // Every kind above 2 writes "publishedDate".
             default:
                 Integer valueOf4 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("publishedDate", valueOf4);
-                return l.a;
+                return Unit.a;
         }
     }
 }

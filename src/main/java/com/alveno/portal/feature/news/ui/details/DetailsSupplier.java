@@ -3,12 +3,13 @@ package com.alveno.portal.feature.news.ui.details;
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.B0_2;
 import androidx.compose.runtime.X_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance holds one receiver and a kind tag; invoke picks its action from the tag, so the
  * receiver's runtime type must match the kind or the cast fails.
  */
-public final class DetailsSupplier implements mc.a_2 {
+public final class DetailsSupplier implements Function0 {
     public final int kind;
     public final Object receiver;
 

@@ -5,11 +5,12 @@ import ac.p_2;
 import androidx.compose.foundation.pager.r;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads from one pager state, chosen by the kind tag given at construction.
  */
-public final class PagerPageSupplier implements mc.a_2 {
+public final class PagerPageSupplier implements Function0 {
     public final int kind;
     public final r pagerState;
 

@@ -1,17 +1,20 @@
 package com.alveno.portal.feature.news.ui.list;
 
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one category to its click handler so the handler can be passed as a no-argument action;
  * both kinds behave alike.
  */
-public final class CategoryClickAction implements mc.a_2 {
+public final class CategoryClickAction implements Function0 {
     public final NewsCategoryUIModel model;
     public final int kind;
-    public final mc.c_2 onClick;
+    public final Function1 onClick;
 
-    public CategoryClickAction(mc.c_2 oneArgFunction, NewsCategoryUIModel newsCategoryUIModel, int i) {
+    public CategoryClickAction(Function1 oneArgFunction, NewsCategoryUIModel newsCategoryUIModel, int i) {
         this.kind = i;
         this.onClick = oneArgFunction;
         this.model = newsCategoryUIModel;
@@ -20,15 +23,15 @@ public final class CategoryClickAction implements mc.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        mc.c_2 oneArgFunction = this.onClick;
+        Function1 oneArgFunction = this.onClick;
         NewsCategoryUIModel newsCategoryUIModel = this.model;
         switch (i) {
             case 0:
                 oneArgFunction.invoke(newsCategoryUIModel);
-                return Zb.l.a;
+                return Unit.a;
             default:
                 oneArgFunction.invoke(newsCategoryUIModel);
-                return Zb.l.a;
+                return Unit.a;
         }
     }
 }

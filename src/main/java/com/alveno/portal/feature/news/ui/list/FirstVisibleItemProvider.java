@@ -3,12 +3,13 @@ package com.alveno.portal.feature.news.ui.list;
 import ac.p_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the a field of the first entry in the list state's item list, or null when that list is
  * empty.
  */
-public final class FirstVisibleItemProvider implements mc.a_2 {
+public final class FirstVisibleItemProvider implements Function0 {
     public final androidx.compose.foundation.lazy.o_2 lazyListState;
 
     public FirstVisibleItemProvider(androidx.compose.foundation.lazy.o_2 lazyListState) {

@@ -7,12 +7,17 @@ import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every NewsTabs argument so the call can be replayed with the same values when the scope
  * recomposes.
  */
-public final class NewsListScreenComposable implements mc.e_2 {
+public final class NewsListScreenComposable implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -22,17 +27,17 @@ public final class NewsListScreenComposable implements mc.e_2 {
     public final List categories;
     public final Map categoryScrollStates;
     public final NewsCategoryUIModel currentCategory;
-    public final mc.e_2 footer;
-    public final mc.e_2 header;
-    public final mc.f_2 listState;
+    public final Function2 footer;
+    public final Function2 header;
+    public final Function3 listState;
     public final androidx.compose.ui.l modifier;
-    public final mc.c_2 onCategoryClick;
-    public final mc.a_2 onItemClick;
-    public final mc.c_2 onLoadNextPage;
-    public final mc.c_2 onRetry;
+    public final Function1 onCategoryClick;
+    public final Function0 onItemClick;
+    public final Function1 onLoadNextPage;
+    public final Function1 onRetry;
     public final boolean showBanner;
 
-    public NewsListScreenComposable(boolean z, boolean z2, List list, boolean z3, NewsCategoryUIModel newsCategoryUIModel, mc.c_2 oneArgFunction, Map map, mc.e_2 headerCallback, mc.c_2 oneArgFunction2, mc.e_2 footerCallback, mc.f_2 ternaryCallback, boolean z4, mc.c_2 oneArgFunction3, mc.a_2 actionCallback, androidx.compose.ui.l modifier, int i, int i2, int i3) {
+    public NewsListScreenComposable(boolean z, boolean z2, List list, boolean z3, NewsCategoryUIModel newsCategoryUIModel, Function1 oneArgFunction, Map map, Function2 headerCallback, Function1 oneArgFunction2, Function2 footerCallback, Function3 ternaryCallback, boolean z4, Function1 oneArgFunction3, Function0 actionCallback, androidx.compose.ui.l modifier, int i, int i2, int i3) {
         this.isRefreshing = z;
         this.isEmpty = z2;
         this.categories = list;
@@ -67,6 +72,6 @@ public final class NewsListScreenComposable implements mc.e_2 {
         // Argument order must match NewsTabs exactly, since several neighbouring parameters share
         // a type and a swap would still compile.
         NewsScreenKt.NewsTabs(this.isRefreshing, this.isEmpty, this.categories, this.showBanner, this.currentCategory, this.onCategoryClick, map, this.header, this.onRetry, this.footer, this.listState, this.isEndReached, this.onLoadNextPage, this.onItemClick, modifier, composer, d0, d02, i);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

@@ -7,11 +7,12 @@ import kotlin.Unit;
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless, so a single instance is shared.
  */
-public final class ProfileEditArrowLambda implements callbacks.BinaryCallback {
+public final class ProfileEditArrowLambda implements Function2 {
     public static final ProfileEditArrowLambda INSTANCE = new ProfileEditArrowLambda();
 
     @Override

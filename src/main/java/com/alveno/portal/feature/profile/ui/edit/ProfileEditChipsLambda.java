@@ -6,18 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of showMetricPickerDialog so the dialog content can be invoked later with
  * a composer.
  */
-public final class ProfileEditChipsLambda implements callbacks.BinaryCallback {
+public final class ProfileEditChipsLambda implements Function2 {
     public final String title;
     public final List options;
     public final ArrayList selected;
     public final Integer count;
-    public final callbacks.ActionCallback onClick;
-    public final callbacks.OneArgFunction onChange;
+    public final Function0 onClick;
+    public final Function1 onChange;
     public final androidx.compose.ui.l modifier;
     public final int changedFlags;
 
@@ -30,7 +33,7 @@ public final class ProfileEditChipsLambda implements callbacks.BinaryCallback {
         return Unit.INSTANCE;
     }
 
-    public ProfileEditChipsLambda(String str, List list, ArrayList arrayList, Integer num, callbacks.ActionCallback actionCallback, callbacks.OneArgFunction oneArgFunction, androidx.compose.ui.l modifier, int i) {
+    public ProfileEditChipsLambda(String str, List list, ArrayList arrayList, Integer num, Function0 actionCallback, Function1 oneArgFunction, androidx.compose.ui.l modifier, int i) {
         this.title = str;
         this.options = list;
         this.selected = arrayList;

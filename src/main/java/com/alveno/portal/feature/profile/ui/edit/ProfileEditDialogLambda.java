@@ -6,20 +6,23 @@ import kotlin.Unit;
 
 import com.alveno.portal.ui.main.BottomBarItem;
 import com.alveno.portal.ui.main.MainScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables share this class; state and onDismiss change type by kind, so each branch casts
  * them back to what its constructor stored.
  */
-public final class ProfileEditDialogLambda implements callbacks.BinaryCallback {
+public final class ProfileEditDialogLambda implements Function2 {
     public final int kind;
     public final Object state;
     public final boolean expanded;
     public final Object onDismiss;
-    public final callbacks.OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final androidx.compose.ui.o_2 modifier;
 
-    public ProfileEditDialogLambda(ChooseSizeItem chooseSizeItem, boolean z, callbacks.ActionCallback actionCallback, callbacks.OneArgFunction oneArgFunction, androidx.compose.ui.o_2 o_2Var, int i) {
+    public ProfileEditDialogLambda(ChooseSizeItem chooseSizeItem, boolean z, Function0 actionCallback, Function1 oneArgFunction, androidx.compose.ui.o_2 o_2Var, int i) {
         this.kind = 0;
         this.state = chooseSizeItem;
         this.expanded = z;
@@ -36,7 +39,7 @@ public final class ProfileEditDialogLambda implements callbacks.BinaryCallback {
                 ((Integer) obj2).getClass();
                 // The mask 1 | 3072 equals 3073; bit 0 forces recomposition and the higher bits
                 // are passed as fixed flags, not taken from the ignored int argument.
-                EditScreenComposablesKt.showSizeSelectorRow((ChooseSizeItem) this.state, this.expanded, (callbacks.ActionCallback) this.onDismiss, this.onSelect, this.modifier, composer, androidx.compose.runtime.d_2.d0(1 | 3072));
+                EditScreenComposablesKt.showSizeSelectorRow((ChooseSizeItem) this.state, this.expanded, (Function0) this.onDismiss, this.onSelect, this.modifier, composer, androidx.compose.runtime.d_2.d0(1 | 3072));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -52,7 +55,7 @@ public final class ProfileEditDialogLambda implements callbacks.BinaryCallback {
      * Stores the interaction source in onDismiss; kind 1 must match this layout or the casts in
      * invoke fail.
      */
-    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, callbacks.OneArgFunction oneArgFunction, androidx.compose.foundation.interaction.l lVar, androidx.compose.ui.o_2 o_2Var, int i) {
+    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, Function1 oneArgFunction, androidx.compose.foundation.interaction.l lVar, androidx.compose.ui.o_2 o_2Var, int i) {
         this.kind = 1;
         this.state = bottomBarItem;
         this.expanded = z;

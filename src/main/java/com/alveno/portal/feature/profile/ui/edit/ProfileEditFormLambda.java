@@ -12,37 +12,40 @@ import kotlin.Unit;
 import app.ui.sizes.ClothingSizeUiModel;
 import app.ui.sizes.HeightUiModel;
 import app.ui.sizes.ShoeSizeUiModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures all twenty-five inputs of showProfileEditContent so the form can be invoked later; the
  * field order must match that call's parameter order exactly, since several neighbours share a
  * type.
  */
-public final class ProfileEditFormLambda implements callbacks.BinaryCallback {
+public final class ProfileEditFormLambda implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
     public final String label;
     public final int minValue;
     public final int maxValue;
-    public final callbacks.ActionCallback onValueChange;
+    public final Function0 onValueChange;
     public final boolean checked;
     public final Bitmap image;
     public final boolean visible;
     public final boolean active;
-    public final callbacks.OneArgFunction onChange;
+    public final Function1 onChange;
     public final String subtitle;
-    public final callbacks.BinaryCallback content;
-    public final callbacks.ActionCallback onPrimary;
-    public final callbacks.ActionCallback onSecondary;
+    public final Function2 content;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
     public final List entries;
     public final ClothingSizeUiModel stateA;
-    public final callbacks.OneArgFunction onEntryChange;
+    public final Function1 onEntryChange;
     public final List extraEntries;
     public final ShoeSizeUiModel stateB;
-    public final callbacks.OneArgFunction onExtraChange;
+    public final Function1 onExtraChange;
     public final List footerEntries;
     public final HeightUiModel stateC;
-    public final callbacks.OneArgFunction onFooterChange;
+    public final Function1 onFooterChange;
     public final o_2 modifier;
     public final int changedFlags;
 
@@ -66,7 +69,7 @@ public final class ProfileEditFormLambda implements callbacks.BinaryCallback {
      * Parameters are positional and many share types, so each must land in the field listed at the
      * same place.
      */
-    public ProfileEditFormLambda(boolean z, boolean z2, String str, int i, int i2, callbacks.ActionCallback actionCallback, boolean z3, Bitmap bitmap, boolean z4, boolean z5, callbacks.OneArgFunction oneArgFunction, String str2, callbacks.BinaryCallback binaryCallback, callbacks.ActionCallback actionCallback2, callbacks.ActionCallback actionCallback3, List list, ClothingSizeUiModel clothingSizeUiModel, callbacks.OneArgFunction oneArgFunction2, List list2, ShoeSizeUiModel shoeSizeUiModel, callbacks.OneArgFunction oneArgFunction3, List list3, HeightUiModel heightUiModel, callbacks.OneArgFunction oneArgFunction4, o_2 o_2Var, int i3) {
+    public ProfileEditFormLambda(boolean z, boolean z2, String str, int i, int i2, Function0 actionCallback, boolean z3, Bitmap bitmap, boolean z4, boolean z5, Function1 oneArgFunction, String str2, Function2 binaryCallback, Function0 actionCallback2, Function0 actionCallback3, List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction2, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction3, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction4, o_2 o_2Var, int i3) {
         this.enabled = z;
         this.readOnly = z2;
         this.label = str;

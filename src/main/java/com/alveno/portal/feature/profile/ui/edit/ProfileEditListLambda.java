@@ -10,21 +10,23 @@ import kotlin.Unit;
 import app.ui.sizes.ClothingSizeUiModel;
 import app.ui.sizes.HeightUiModel;
 import app.ui.sizes.ShoeSizeUiModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures three size lists, their current selections and change handlers for
  * showSizeFieldsSection; clothing, shoe and height fields must stay paired with their own handler.
  */
-public final class ProfileEditListLambda implements callbacks.BinaryCallback {
+public final class ProfileEditListLambda implements Function2 {
     public final List items;
     public final ClothingSizeUiModel stateA;
-    public final callbacks.OneArgFunction onChangeA;
+    public final Function1 onChangeA;
     public final List options;
     public final ShoeSizeUiModel stateB;
-    public final callbacks.OneArgFunction onChangeB;
+    public final Function1 onChangeB;
     public final List extras;
     public final HeightUiModel stateC;
-    public final callbacks.OneArgFunction onChangeC;
+    public final Function1 onChangeC;
     public final o_2 modifier;
     public final int changedFlags;
 
@@ -38,7 +40,7 @@ public final class ProfileEditListLambda implements callbacks.BinaryCallback {
         return Unit.INSTANCE;
     }
 
-    public ProfileEditListLambda(List list, ClothingSizeUiModel clothingSizeUiModel, callbacks.OneArgFunction oneArgFunction, List list2, ShoeSizeUiModel shoeSizeUiModel, callbacks.OneArgFunction oneArgFunction2, List list3, HeightUiModel heightUiModel, callbacks.OneArgFunction oneArgFunction3, o_2 o_2Var, int i) {
+    public ProfileEditListLambda(List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction2, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction3, o_2 o_2Var, int i) {
         this.items = list;
         this.stateA = clothingSizeUiModel;
         this.onChangeA = oneArgFunction;

@@ -4,17 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ProfileEditSectionLambda implements callbacks.BinaryCallback {
+public final class ProfileEditSectionLambda implements Function2 {
     public final boolean enabled;
-    public final callbacks.ActionCallback onClick;
+    public final Function0 onClick;
     public final float height;
     public final o_2 modifier;
 
     /**
      * The int argument is discarded; invoke always forces recomposition with mask 1.
      */
-    public ProfileEditSectionLambda(float height, int i, o_2 o_2Var, callbacks.ActionCallback actionCallback, boolean z) {
+    public ProfileEditSectionLambda(float height, int i, o_2 o_2Var, Function0 actionCallback, boolean z) {
         this.enabled = z;
         this.onClick = actionCallback;
         this.height = height;

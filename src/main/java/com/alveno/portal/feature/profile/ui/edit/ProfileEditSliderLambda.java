@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ProfileEditSliderLambda implements callbacks.BinaryCallback {
+public final class ProfileEditSliderLambda implements Function2 {
     public final float width;
     public final o_2 modifier;
 

@@ -2,12 +2,13 @@ package com.alveno.portal.feature.profile.ui.edit;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects one of three view-model actions; any value other than 0 or 1 runs the photo-removal
  * branch.
  */
-public final class ProfileEditViewModelAction implements callbacks.ActionCallback {
+public final class ProfileEditViewModelAction implements Function0 {
     public final int kind;
     public final EditProfileViewModel viewModel;
 

@@ -9,19 +9,19 @@ import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheetKt;
 
 import sheets.SheetComposables;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws a radio indicator, 1 a filter footer, any other value a sheet action; canSend
  * sets the enabled state.
  */
-public final class DialogContentLambda implements BinaryCallback {
+public final class DialogContentLambda implements Function2 {
 
     public final int variant;
-    public final ActionCallback action;
+    public final Function0 action;
     public final boolean canSend;
 
     @Override
@@ -61,7 +61,7 @@ public final class DialogContentLambda implements BinaryCallback {
         }
     }
 
-    public DialogContentLambda(int i, ActionCallback actionCallback, boolean enabled) {
+    public DialogContentLambda(int i, Function0 actionCallback, boolean enabled) {
         this.variant = i;
         this.canSend = enabled;
         this.action = actionCallback;
@@ -70,7 +70,7 @@ public final class DialogContentLambda implements BinaryCallback {
     /**
      * The two-argument constructor always builds variant 2, the sheet action.
      */
-    public DialogContentLambda(ActionCallback actionCallback, boolean enabled) {
+    public DialogContentLambda(Function0 actionCallback, boolean enabled) {
         this.variant = 2;
         this.action = actionCallback;
         this.canSend = enabled;

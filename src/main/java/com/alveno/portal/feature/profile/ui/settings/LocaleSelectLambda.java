@@ -2,18 +2,18 @@ package com.alveno.portal.feature.profile.ui.settings;
 
 import com.alveno.portal.domain.utils.locale.AppLocale;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 selects UA; any other variant selects EN.
  */
-public final class LocaleSelectLambda implements ActionCallback {
+public final class LocaleSelectLambda implements Function0 {
 
     public final int variant;
-    public final OneArgFunction $onLocaleSelected;
+    public final Function1 $onLocaleSelected;
 
     @Override
     public final Object invoke() {
@@ -29,7 +29,7 @@ public final class LocaleSelectLambda implements ActionCallback {
         }
     }
 
-    public LocaleSelectLambda(OneArgFunction oneArgFunction, int i) {
+    public LocaleSelectLambda(Function1 oneArgFunction, int i) {
         this.variant = i;
         this.$onLocaleSelected = oneArgFunction;
     }

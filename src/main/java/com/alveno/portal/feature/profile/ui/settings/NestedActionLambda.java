@@ -1,17 +1,17 @@
 package com.alveno.portal.feature.profile.ui.settings;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants forward to the same captured callback; the variant value does not change
  * behaviour.
  */
-public final class NestedActionLambda implements ActionCallback {
+public final class NestedActionLambda implements Function0 {
 
     public final int variant;
-    public final ActionCallback $openNotificationSettings;
+    public final Function0 $openNotificationSettings;
 
     @Override
     public final Object invoke() {
@@ -25,7 +25,7 @@ public final class NestedActionLambda implements ActionCallback {
         }
     }
 
-    public NestedActionLambda(int i, ActionCallback actionCallback) {
+    public NestedActionLambda(int i, Function0 actionCallback) {
         this.variant = i;
         this.$openNotificationSettings = actionCallback;
     }

@@ -4,14 +4,14 @@ import androidx.lifecycle.v_2;
 
 import kotlinx.coroutines.A_2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logout callbacks: variant 0 opens the dialog, 1 signs out, any other value closes the dialog.
  */
-public final class SettingsActionLambda implements ActionCallback {
+public final class SettingsActionLambda implements Function0 {
 
     public final int variant;
     public final SettingsViewModel viewModel;

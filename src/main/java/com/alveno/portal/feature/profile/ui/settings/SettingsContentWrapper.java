@@ -8,11 +8,11 @@ import com.alveno.portal.domain.utils.locale.AppLocale;
 
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsScreenKt;
 
@@ -20,17 +20,17 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsSc
  * Restart lambda that re-invokes a composable with the arguments it captured; fields are reused
  * across variants, so their names fit only variant 0.
  */
-public final class SettingsContentWrapper implements BinaryCallback {
+public final class SettingsContentWrapper implements Function2 {
 
     public final int variant;
     public final Object $appVersion;
     public final Object $content;
     public final boolean $enableOriginal;
     public final int $flags;
-    public final OneArgFunction $onSelectLocale;
+    public final Function1 $onSelectLocale;
     public final Object $onShowLogoutDialog;
     public final boolean $showLogoutDialog;
-    public final ActionCallback $action;
+    public final Function0 $action;
     public final o_2 $modifier;
     public final int $mask;
 
@@ -45,7 +45,7 @@ public final class SettingsContentWrapper implements BinaryCallback {
                 int iUpdateChangedFlags = androidx.compose.runtime.d_2.d0(this.$flags | 1);
                 // Argument order must match settingsContent's parameters; $mask holds the defaults
                 // bitmask and is passed unchanged.
-                SettingsScreenKt.settingsContent(this.$action, (AppLocale) this.$content, (String) this.$appVersion, this.$showLogoutDialog, this.$onSelectLocale, (ActionCallback) this.$onShowLogoutDialog, this.$enableOriginal, this.$modifier, composer, iUpdateChangedFlags, this.$mask);
+                SettingsScreenKt.settingsContent(this.$action, (AppLocale) this.$content, (String) this.$appVersion, this.$showLogoutDialog, this.$onSelectLocale, (Function0) this.$onShowLogoutDialog, this.$enableOriginal, this.$modifier, composer, iUpdateChangedFlags, this.$mask);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -55,12 +55,12 @@ public final class SettingsContentWrapper implements BinaryCallback {
                 int iUpdateChangedFlags2 = androidx.compose.runtime.d_2.d0(this.$mask | 1);
                 // The Object fields are cast back to the types given by the second constructor; a
                 // mismatch throws ClassCastException here.
-                SubordinateVacationsScreenKt.SubordinateVacationsTabs(this.$showLogoutDialog, this.$enableOriginal, this.$flags, this.$onSelectLocale, (LazyPagingItems) this.$onShowLogoutDialog, (List) this.$content, this.$action, (OneArgFunction) this.$appVersion, (androidx.compose.ui.l) this.$modifier, composer2, iUpdateChangedFlags2);
+                SubordinateVacationsScreenKt.SubordinateVacationsTabs(this.$showLogoutDialog, this.$enableOriginal, this.$flags, this.$onSelectLocale, (LazyPagingItems) this.$onShowLogoutDialog, (List) this.$content, this.$action, (Function1) this.$appVersion, (androidx.compose.ui.l) this.$modifier, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public SettingsContentWrapper(ActionCallback action, AppLocale content, String appVersion, boolean showLogoutDialog, OneArgFunction onSelectLocale, ActionCallback onShowLogoutDialog, boolean enableOriginal, o_2 modifier, int flags, int mask) {
+    public SettingsContentWrapper(Function0 action, AppLocale content, String appVersion, boolean showLogoutDialog, Function1 onSelectLocale, Function0 onShowLogoutDialog, boolean enableOriginal, o_2 modifier, int flags, int mask) {
         this.variant = 0;
         this.$action = action;
         this.$content = content;
@@ -78,7 +78,7 @@ public final class SettingsContentWrapper implements BinaryCallback {
      * Sets variant 1 and stores its arguments in fields named for the settings case, as mapped in
      * invoke.
      */
-    public SettingsContentWrapper(boolean firstFlag, boolean secondFlag, int value, OneArgFunction callback, LazyPagingItems lazyPagingItems, List list, ActionCallback actionCallback, OneArgFunction secondCallback, androidx.compose.ui.l modifier, int flags) {
+    public SettingsContentWrapper(boolean firstFlag, boolean secondFlag, int value, Function1 callback, LazyPagingItems lazyPagingItems, List list, Function0 actionCallback, Function1 secondCallback, androidx.compose.ui.l modifier, int flags) {
         this.variant = 1;
         this.$showLogoutDialog = firstFlag;
         this.$enableOriginal = secondFlag;

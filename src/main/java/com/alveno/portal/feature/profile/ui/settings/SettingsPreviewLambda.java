@@ -2,15 +2,15 @@ package com.alveno.portal.feature.profile.ui.settings;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for signingMethodList that always passes changed flags of 1, so the list is
  * always recomposed.
  */
-public final class SettingsPreviewLambda implements BinaryCallback {
+public final class SettingsPreviewLambda implements Function2 {
 
     public final SigningMethodViewModel $state;
 

@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.y;
 import com.alveno.portal.domain.utils.locale.AppLocale;
 
 import actions.EmptyActionLambda;
-import common.Unit;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction;
 
@@ -20,7 +20,7 @@ import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction;
  * Composable body shared by two singletons; variant 0 draws an icon, any other value renders the
  * settings content with fixed sample arguments.
  */
-public final class SettingsScreenLambda implements BinaryCallback {
+public final class SettingsScreenLambda implements Function2 {
 
     public static final SettingsScreenLambda iconContent = new SettingsScreenLambda(0);
 
@@ -60,13 +60,13 @@ public final class SettingsScreenLambda implements BinaryCallback {
                         objRememberedValue = new EmptyActionLambda(6);
                         composerImpl.e0(objRememberedValue);
                     }
-                    ActionCallback actionCallback = (ActionCallback) objRememberedValue;
+                    Function0 actionCallback = (Function0) objRememberedValue;
                     Object rememberedFunction = com.datadog.android.core.internal.net.info.d_2.i(composerImpl, false, 1829231193);
                     if (rememberedFunction == androidx.compose.runtime.i_2.a) {
                         rememberedFunction = new PayslipsSwitchFunction(8);
                         composerImpl.e0(rememberedFunction);
                     }
-                    OneArgFunction oneArgFunction = (OneArgFunction) rememberedFunction;
+                    Function1 oneArgFunction = (Function1) rememberedFunction;
                     Object rememberedAction = com.datadog.android.core.internal.net.info.d_2.i(composerImpl, false, 1829229977);
                     if (rememberedAction == androidx.compose.runtime.i_2.a) {
                         rememberedAction = new EmptyActionLambda(6);
@@ -75,7 +75,7 @@ public final class SettingsScreenLambda implements BinaryCallback {
                     // Closes the group opened by U; removing it unbalances the composer's group
                     // stack.
                     composerImpl.p(false);
-                    SettingsScreenKt.settingsContent(actionCallback, appLocale, "2.1.1", true, oneArgFunction, (ActionCallback) rememberedAction, true, null, composerImpl, 1797558, 128);
+                    SettingsScreenKt.settingsContent(actionCallback, appLocale, "2.1.1", true, oneArgFunction, (Function0) rememberedAction, true, null, composerImpl, 1797558, 128);
                 } else {
                     ((ComposerImpl) composer2).O();
                 }

@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.survey.ui.item;
 
 import androidx.lifecycle.v_2;
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.A_2;
 
 /**
  * Submit handler that starts the view model's submit coroutine in that view model's scope.
  */
-public final class SubmitClickAction implements ActionCallback {
+public final class SubmitClickAction implements Function0 {
     public final SurveyViewModel viewModel;
 
     public SubmitClickAction(SurveyViewModel surveyViewModel) {

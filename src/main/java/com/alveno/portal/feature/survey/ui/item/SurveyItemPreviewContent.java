@@ -5,14 +5,14 @@ import androidx.compose.material3.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.y;
-import core.Unit;
-import functions.BinaryCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content lambda for a survey item: sets up colors, then draws the card body from
  * surveyContentLambda inside a padded container.
  */
-public final class SurveyItemPreviewContent implements BinaryCallback {
+public final class SurveyItemPreviewContent implements Function2 {
     public static final SurveyItemPreviewContent instance = new SurveyItemPreviewContent();
 
     @Override

@@ -1,15 +1,15 @@
 package com.alveno.portal.feature.survey.ui.item;
 
 import android.webkit.JavascriptInterface;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * JavaScript bridge: page scripts call onSubmitClick, which forwards to the callback passed in.
  */
 public final class SurveySubmitBridge {
-    public final ActionCallback onSubmit;
+    public final Function0 onSubmit;
 
-    public SurveySubmitBridge(ActionCallback actionCallback) {
+    public SurveySubmitBridge(Function0 actionCallback) {
         this.onSubmit = actionCallback;
     }
 

@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.survey.ui.list;
 
 import androidx.lifecycle.v_2;
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.A_2;
 import kotlinx.coroutines.flow.T_2;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.T_2;
  * One action class for several list callbacks, selected by kind: 0 refreshes, 1 updates the state,
  * any other value forwards to target.
  */
-public final class SurveysListAction implements ActionCallback {
+public final class SurveysListAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -42,7 +42,7 @@ public final class SurveysListAction implements ActionCallback {
                 } while (!mutableStateFlow.k(obj, SurveysListUIState.copy$default((SurveysListUIState) obj, false, false, null, null, null, 15)));
                 return Unit.INSTANCE;
             default:
-                ((ActionCallback) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 import androidx.compose.ui.o_2;
-import core.Unit;
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import app.safeparcel.PodcastUIModel;
 
@@ -16,9 +16,9 @@ import app.safeparcel.PodcastUIModel;
  * Restart lambda shared by three composables; kind picks which composable to re-invoke, and the
  * Object fields are cast back to that composable's parameter types.
  */
-public final class SurveysListComposable implements BinaryCallback {
+public final class SurveysListComposable implements Function2 {
     public final int kind;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final boolean firstFlag;
     public final Object modifier;
     public final boolean secondFlag;
@@ -30,7 +30,7 @@ public final class SurveysListComposable implements BinaryCallback {
     /**
      * kind 1: the fields hold the arguments for e_2.d in its own order.
      */
-    public SurveysListComposable(PodcastUIModel podcastUIModel, ActionCallback onMenuSelect, boolean z, boolean z2, o_2 enabled, ActionCallback z3, int appBar, int j) {
+    public SurveysListComposable(PodcastUIModel podcastUIModel, Function0 onMenuSelect, boolean z, boolean z2, o_2 enabled, Function0 z3, int appBar, int j) {
         this.kind = 1;
         this.modifier = podcastUIModel;
         this.onClick = onMenuSelect;
@@ -45,7 +45,7 @@ public final class SurveysListComposable implements BinaryCallback {
     /**
      * kind 2: the fields hold the arguments for SurveyButton.
      */
-    public SurveysListComposable(ActionCallback actionCallback, boolean z, o_2 enabled, boolean snackbar, a0_2 intProvider, androidx.compose.runtime.internal.a_2 onBackHome, int appBar, int i) {
+    public SurveysListComposable(Function0 actionCallback, boolean z, o_2 enabled, boolean snackbar, a0_2 intProvider, androidx.compose.runtime.internal.a_2 onBackHome, int appBar, int i) {
         this.kind = 2;
         this.onClick = actionCallback;
         this.firstFlag = z;
@@ -60,7 +60,7 @@ public final class SurveysListComposable implements BinaryCallback {
     /**
      * kind 0: the fields hold the arguments for SurveysList.
      */
-    public SurveysListComposable(boolean z, boolean z2, List podcastUIModel, ActionCallback stringProvider, OneArgFunction onBackHead, l stringProvider2, int appBarState, int i) {
+    public SurveysListComposable(boolean z, boolean z2, List podcastUIModel, Function0 stringProvider, Function1 onBackHead, l stringProvider2, int appBarState, int i) {
         this.kind = 0;
         this.firstFlag = z;
         this.secondFlag = z2;
@@ -82,12 +82,12 @@ public final class SurveysListComposable implements BinaryCallback {
                 int d0 = androidx.compose.runtime.d_2.d0(this.$$changed | 1);
                 l bookmarkAlert = (l) this.sendingForRevisionCommentText;
                 int sendingForRevisionLevel = this.$$default;
-                SurveysListScreenKt.SurveysList(this.firstFlag, this.secondFlag, (List) this.modifier, this.onClick, (OneArgFunction) this.viewModel, bookmarkAlert, composer, d0, sendingForRevisionLevel);
+                SurveysListScreenKt.SurveysList(this.firstFlag, this.secondFlag, (List) this.modifier, this.onClick, (Function1) this.viewModel, bookmarkAlert, composer, d0, sendingForRevisionLevel);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int d02 = androidx.compose.runtime.d_2.d0(this.$$changed | 1);
-                ActionCallback filterOptions = (ActionCallback) this.sendingForRevisionCommentText;
+                Function0 filterOptions = (Function0) this.sendingForRevisionCommentText;
                 int sendingForRevisionLevel2 = this.$$default;
                 com.datadog.android.okhttp.e_2.d((PodcastUIModel) this.modifier, this.onClick, this.firstFlag, this.secondFlag, (o_2) this.viewModel, filterOptions, composer2, d02, sendingForRevisionLevel2);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.news.api.dto.input
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class NewsDto(
     @JsonName("Id")

@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.news.api.dto.input
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class NewsPageDto(
     @JsonName("nextPage")

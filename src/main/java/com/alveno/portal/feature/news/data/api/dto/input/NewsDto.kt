@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.news.data.api.dto.input
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import com.alveno.portal.feature.news.data.entity.NewsEntity
 

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.news.data.api.dto.input
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A nextPage value of false means no further page follows.

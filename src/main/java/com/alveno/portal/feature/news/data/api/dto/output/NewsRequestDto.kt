@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.news.data.api.dto.output
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JsonName keys are the wire names, so Kotlin properties can be renamed freely.
