@@ -18,7 +18,7 @@ import com.alveno.portal.data.csi.data.CSIRepository
 import com.alveno.portal.data.csi.data.model.ValuationDataModel
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.csi.model.TagUIModel
-import extensions.daysBetween
+import com.alveno.portal.domain.other.daysBetween
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,8 +49,8 @@ class CSIViewModel(
         _uiState.update { state ->
             state.copy(
                 comment = comment,
-                commentValidationResult = createMarkField(
-                    comment = comment, mark = state.mark
+                commentValidationResult = CSIUtilsKt.validate(
+                    comment, state.mark
                 ),
                 isSubmitButtonEnabled = isCommentRequired(state.mark, comment),
             )
@@ -67,7 +67,7 @@ class CSIViewModel(
                 mark = mark,
                 tagsTitle = mark.tagsTitleResId,
                 selectedTags = emptyList(),
-                commentValidationResult = createMarkField(comment = state.comment, mark = mark),
+                commentValidationResult = CSIUtilsKt.validate(state.comment, mark),
                 isMarkOne = mark == MarkUIModel.Mark_1,
                 isSubmitButtonEnabled = isCommentRequired(mark = mark, comment = state.comment),
             )
@@ -158,12 +158,12 @@ class CSIViewModel(
      */
     private fun isValuationAllowed(): Boolean {
         val lastSyncDate = csiRepository.getLastSyncDate()
-        val firstConditionMatches = isWithinDays(lastSyncDate, itemLimit)
+        val firstConditionMatches = isWithinDays(lastSyncDate, CSIUtilsKt.getShortPeriod())
         if (firstConditionMatches) {
             return true
         }
         val lastSubmitDate = csiRepository.getLastSubmitDate()
-        if (isWithinDays(lastSubmitDate, refreshInterval)) {
+        if (isWithinDays(lastSubmitDate, CSIUtilsKt.getLongPeriod())) {
             return true
         }
         // Reached only after both checks failed; since a null date always fails isWithinDays,
@@ -183,6 +183,6 @@ class CSIViewModel(
     private fun isWithinDays(date: Date?, days: Int): Boolean {
         // Counts from the given date to now; a null date never qualifies, and since the comparison
         // is inclusive, exactly `days` days already qualifies.
-        return date != null && daysBetween(date, Date()) >= days
+        return date != null && date.daysBetween(Date(), false) >= days
     }
 }

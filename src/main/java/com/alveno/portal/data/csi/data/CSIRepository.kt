@@ -6,8 +6,7 @@ package com.alveno.portal.data.csi.data
 
 import com.alveno.portal.data.csi.data.model.ValuationDataModel
 import com.alveno.portal.data.csi.data.remote.CSIRemoteDataSource
-import extensions.fromMillis
-import extensions.now
+import com.alveno.portal.domain.other.now
 import java.util.Date
 import local.CSILocalDataSource
 
@@ -29,7 +28,7 @@ class CSIRepository(
     /**
      * Returns null when no sync time has been stored yet.
      */
-    fun getLastSyncDate(): Date? = localDataSource.getLastSyncTime()?.fromMillis()
+    fun getLastSyncDate(): Date? = localDataSource.getLastSyncTime()?.let { Date(it) }
 
-    fun getLastSubmitDate(): Date? = localDataSource.getLastSubmitTime()?.fromMillis()
+    fun getLastSubmitDate(): Date? = localDataSource.getLastSubmitTime()?.let { Date(it) }
 }
