@@ -11,7 +11,7 @@ import com.datadog.android.rum.tracking.j_2;
 import com.alveno.portal.dbRoom.dao.UserDao;
 import com.alveno.portal.dbRoom.dao.UserDao_Impl;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.HashMap;

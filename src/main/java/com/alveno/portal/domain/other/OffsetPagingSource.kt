@@ -3,6 +3,7 @@ package com.alveno.portal.domain.other
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 
 /**
  * Paging source with page keys starting at 0; each page is fetched at offset page * [pageSize].
@@ -31,4 +32,8 @@ abstract class OffsetPagingSource<T : Any>(val pageSize: Int = 10) : PagingSourc
             LoadResult.Error(e)
         }
     }
+
+    /** A refresh starts again at the page nearest the anchor position. */
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? =
+        state.anchorPosition?.let { state.closestPageToPosition(it) }?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
 }

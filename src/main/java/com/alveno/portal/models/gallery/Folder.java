@@ -6,19 +6,19 @@
 package com.alveno.portal.models.gallery;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Folder {
-    @JsonName("Name")
+    @SerializedName("Name")
     @UserRemoteDataSource
     private String name;
-    @JsonName("Id")
+    @SerializedName("Id")
     @UserRemoteDataSource
     private String id;
-    @JsonName("Url")
+    @SerializedName("Url")
     @UserRemoteDataSource
     private String url;
-    @JsonName("FirstImageUrl")
+    @SerializedName("FirstImageUrl")
     @UserRemoteDataSource
     private String firstImageUrl;
 

@@ -1,7 +1,7 @@
 package com.alveno.portal.models.inventory;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,50 +24,50 @@ public class InventoryDetail extends BaseObservable implements Parcelable {
         }
     };
 
-    @JsonField
-    @JsonName("BusinessUnitName")
+    @Expose
+    @SerializedName("BusinessUnitName")
     private String Company;
 
-    @JsonField
-    @JsonName("Count")
+    @Expose
+    @SerializedName("Count")
     private int amount;
 
-    @JsonField
-    @JsonName("Mark")
+    @Expose
+    @SerializedName("Mark")
     private String check;
 
-    @JsonField
-    @JsonName("CommissioningDate")
+    @Expose
+    @SerializedName("CommissioningDate")
     private String commissioningDate;
 
     private boolean greyBG;
 
-    @JsonField
-    @JsonName("NameOS")
+    @Expose
+    @SerializedName("NameOS")
     private String nameOS;
 
-    @JsonField
-    @JsonName("Note")
+    @Expose
+    @SerializedName("Note")
     private String inventoryNote;
 
-    @JsonField
-    @JsonName("InvNumber")
+    @Expose
+    @SerializedName("InvNumber")
     private String inventoryNumber;
 
-    @JsonField
-    @JsonName("StandartInvNumber")
+    @Expose
+    @SerializedName("StandartInvNumber")
     private String inventoryOld;
 
-    @JsonField
-    @JsonName("LastInvDate")
+    @Expose
+    @SerializedName("LastInvDate")
     private String lastInventoryDate;
 
-    @JsonField
-    @JsonName("Mol")
+    @Expose
+    @SerializedName("Mol")
     private String mol;
 
-    @JsonField
-    @JsonName("SerialNum")
+    @Expose
+    @SerializedName("SerialNum")
     private String serialNumber;
 
     /**

@@ -1,7 +1,7 @@
 package com.alveno.portal.models.inventory;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class InventoryList {
 
-    @JsonField
-    @JsonName("Items")
+    @Expose
+    @SerializedName("Items")
     private List<InventoryDetail> inventoryDetailList;
 
-    @JsonField
-    @JsonName("Total")
+    @Expose
+    @SerializedName("Total")
     private int total;
 
     public List<InventoryDetail> getInventoryDetailList() {

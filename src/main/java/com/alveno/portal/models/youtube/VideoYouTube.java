@@ -10,12 +10,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ef.a_2;
-import ef.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoYouTube implements Parcelable {
 
-    @a_2 @c_2("VideoUrl") private String video_url;
-    @a_2 @c_2("Title") private String title;
+    @a_2 @SerializedName("VideoUrl") private String video_url;
+    @a_2 @SerializedName("Title") private String title;
 
     public VideoYouTube(String video_url, String title) {
         this.video_url = video_url;

@@ -4,12 +4,13 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import com.alveno.portal.data.core.auth.AuthService;
+import dagger.internal.Factory;
 
-public abstract class AuthStateFlowProvider implements ch.a_2 {
+public abstract class AuthStateFlowProvider implements Factory {
     public static kotlinx.coroutines.flow.n_2 provideAuthStateFlow(AuthService service) {
-        return (kotlinx.coroutines.flow.n_2) b_2.c(ApiModule.INSTANCE.getAuthStateFlow(service));
+        return (kotlinx.coroutines.flow.n_2) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.getAuthStateFlow(service));
     }
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.data.core.network;
 
-import collections.CollectionsIndexHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class BaseUrls {
     /**
      * Order matters to any caller that picks an entry by index.
      */
-    public static final List baseUrls = CollectionsIndexHelper.listOf(new String[]{"https://mobile.portal.example/", "https://mobileapp.dx.portal.example/"});
+    public static final List baseUrls = CollectionsKt.listOf(new String[]{"https://mobile.portal.example/", "https://mobileapp.dx.portal.example/"});
 }

@@ -4,10 +4,11 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ConnectivityFlowProvider implements ch.a_2 {
-    public static kotlinx.coroutines.flow.n_2 provideConnectivityFlow() {
-        return (kotlinx.coroutines.flow.n_2) b_2.c(ApiModule.INSTANCE.observeAuthorizationEvents());
+public abstract class ConnectivityFlowProvider implements Factory {
+    public static kotlinx.coroutines.flow.SharedFlow provideConnectivityFlow() {
+        return (kotlinx.coroutines.flow.SharedFlow) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.observeAuthorizationEvents());
     }
 }

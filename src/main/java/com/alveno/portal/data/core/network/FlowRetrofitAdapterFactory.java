@@ -4,10 +4,11 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class FlowRetrofitAdapterFactory implements ch.a_2 {
+public abstract class FlowRetrofitAdapterFactory implements Factory {
     public static me.sianaki.flowretrofitadapter.a_2 provideFlowCallAdapterFactory() {
-        return (me.sianaki.flowretrofitadapter.a_2) b_2.c(ApiModule.INSTANCE.createFlowCallAdapterFactory());
+        return (me.sianaki.flowretrofitadapter.a_2) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createFlowCallAdapterFactory());
     }
 }

@@ -4,12 +4,13 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
 
-public abstract class HttpLoggingInterceptorFactory implements ch.a_2 {
+public abstract class HttpLoggingInterceptorFactory implements Factory {
     public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-        return (HttpLoggingInterceptor) b_2.c(ApiModule.INSTANCE.createLoggingInterceptor());
+        return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createLoggingInterceptor());
     }
 }

@@ -4,10 +4,13 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class JsonConverterFactory implements ch.a_2 {
-    public static ri.a_2 provideJsonConverterFactory() {
-        return (ri.a_2) b_2.c(ApiModule.INSTANCE.createGsonConverterFactory());
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Factory;
+
+public abstract class JsonConverterFactory implements Factory {
+    public static GsonConverterFactory provideJsonConverterFactory() {
+        return (GsonConverterFactory) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createGsonConverterFactory());
     }
 }

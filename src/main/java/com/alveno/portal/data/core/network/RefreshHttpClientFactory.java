@@ -4,16 +4,17 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import com.alveno.portal.data.core.auth.AuthService;
 
 import kotlinx.coroutines.j0_2;
 
 import okhttp3.u_2;
+import dagger.internal.Factory;
 
-public abstract class RefreshHttpClientFactory implements ch.a_2 {
+public abstract class RefreshHttpClientFactory implements Factory {
     public static u_2 provideRefreshHttpClient(AuthService service, j0_2 scope) {
-        return (u_2) b_2.c(ApiModule.INSTANCE.createBearerInterceptor(service, scope));
+        return (u_2) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createBearerInterceptor(service, scope));
     }
 }

@@ -4,14 +4,16 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.e0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Factory;
 
-public abstract class RetrofitFactory implements ch.a_2 {
-    public static e0_2 provideRetrofit(x_2 client, ri.a_2 converterFactory) {
-        return (e0_2) b_2.c(ApiModule.INSTANCE.createRetrofit(client, converterFactory));
+public abstract class RetrofitFactory implements Factory {
+    public static Retrofit provideRetrofit(OkHttpClient client, GsonConverterFactory converterFactory) {
+        return (Retrofit) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createRetrofit(client, converterFactory));
     }
 }

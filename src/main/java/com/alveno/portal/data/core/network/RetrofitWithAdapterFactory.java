@@ -4,16 +4,18 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
-import okhttp3.x_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.e0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import si.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import dagger.internal.Factory;
 
-public abstract class RetrofitWithAdapterFactory implements ch.a_2 {
-    public static e0_2 provideRetrofitWithAdapter(x_2 client, ri.a_2 factory, k_2 scalarsFactory) {
-        return (e0_2) b_2.c(ApiModule.INSTANCE.createRetrofitWithScalars(client, factory, scalarsFactory));
+public abstract class RetrofitWithAdapterFactory implements Factory {
+    public static Retrofit provideRetrofitWithAdapter(OkHttpClient client, GsonConverterFactory factory, ScalarsConverterFactory scalarsFactory) {
+        return (Retrofit) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createRetrofitWithScalars(client, factory, scalarsFactory));
     }
 }

@@ -4,12 +4,13 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
-import si.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import dagger.internal.Factory;
 
-public abstract class SerializationFactory implements ch.a_2 {
-    public static k_2 provideSerializationFormat() {
-        return (k_2) b_2.c(ApiModule.INSTANCE.createScalarsConverterFactory());
+public abstract class SerializationFactory implements Factory {
+    public static ScalarsConverterFactory provideSerializationFormat() {
+        return (ScalarsConverterFactory) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createScalarsConverterFactory());
     }
 }

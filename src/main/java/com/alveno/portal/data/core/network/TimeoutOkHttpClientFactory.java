@@ -4,14 +4,15 @@
  */
 package com.alveno.portal.data.core.network;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.u_2;
-import okhttp3.x_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
-public abstract class TimeoutOkHttpClientFactory implements ch.a_2 {
-    public static x_2 provideTimeoutOkHttpClient(u_2 client, HttpLoggingInterceptor logger, long timeout) {
-        return (x_2) b_2.c(ApiModule.INSTANCE.createLoggingHttpClient(client, logger, timeout));
+public abstract class TimeoutOkHttpClientFactory implements Factory {
+    public static OkHttpClient provideTimeoutOkHttpClient(Interceptor client, HttpLoggingInterceptor logger, long timeout) {
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createLoggingHttpClient(client, logger, timeout));
     }
 }

@@ -1,12 +1,12 @@
 package com.alveno.portal.data.settings.data;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.alveno.portal.feature.news.data.repository.FirstNewsListFlow;
 import com.alveno.portal.feature.news.data.repository.NewsItemFlow;
 import com.alveno.portal.feature.news.data.repository.NewsListFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -5,15 +5,15 @@
 package com.alveno.portal.models.car.wialon;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WialonCar {
   @UserRemoteDataSource
-  @JsonName("uri")
+  @SerializedName("uri")
   private String imgUri;
 
   @UserRemoteDataSource
-  @JsonName("item")
+  @SerializedName("item")
   private WialonItem item;
 
 

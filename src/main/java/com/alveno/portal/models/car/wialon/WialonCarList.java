@@ -4,13 +4,13 @@
 package com.alveno.portal.models.car.wialon;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WialonCarList {
   @UserRemoteDataSource
-  @JsonName("items")
+  @SerializedName("items")
   private List<WialonItem> items;
 
 

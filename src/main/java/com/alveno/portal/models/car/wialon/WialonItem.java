@@ -5,28 +5,28 @@
 package com.alveno.portal.models.car.wialon;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WialonItem {
 
   @UserRemoteDataSource
-  @JsonName("nm")
+  @SerializedName("nm")
   private String carNumber;
 
   /**
    * Boxed Long, so getId can return null and must be unboxed with care.
    */
   @UserRemoteDataSource
-  @JsonName("id")
+  @SerializedName("id")
   private Long id;
 
 
   @UserRemoteDataSource
-  @JsonName("uri")
+  @SerializedName("uri")
   private String imgUrl;
 
   @UserRemoteDataSource
-  @JsonName("pos")
+  @SerializedName("pos")
   private ItemPosition itemPosition;
 
 

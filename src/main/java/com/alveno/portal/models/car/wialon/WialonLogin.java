@@ -5,16 +5,16 @@
 package com.alveno.portal.models.car.wialon;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WialonLogin {
 
   @UserRemoteDataSource
-  @JsonName("eid")
+  @SerializedName("eid")
   private String eid;
 
   @UserRemoteDataSource
-  @JsonName("user")
+  @SerializedName("user")
   private WialonUser wialonUser;
 
   public String getEid() {

@@ -5,11 +5,11 @@
 package com.alveno.portal.models.car.wialon;
 
 import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class WialonUser {
   @UserRemoteDataSource
-  @JsonName("prp")
+  @SerializedName("prp")
   private Prp prp;
 
 
@@ -20,7 +20,7 @@ public class WialonUser {
   public static class Prp {
 
     @UserRemoteDataSource
-    @JsonName("monu")
+    @SerializedName("monu")
     private String carListId;
 
 

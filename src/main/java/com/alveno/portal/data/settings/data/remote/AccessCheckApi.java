@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import ti.f_2;
+import retrofit2.http.GET;
 
 public interface AccessCheckApi {
-    @f_2("/api/infoservice/UserInfo/CheckAccess")
+    @GET("/api/infoservice/UserInfo/CheckAccess")
     Object checkAccess(Continuation<? super Response<ServicesList>> continuation);
 }

@@ -11,12 +11,13 @@ import com.alveno.portal.data.settings.data.remote.model.TokenSaveResponse;
 
 import kotlin.coroutines.Continuation;
 
-import ti.o_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface PushApi {
-    @o_2("/Authorization/auth.svc/appId")
-    Object registerPushAppId(@ti.a_2 Push push, Continuation<? super TokenSaveResponse> continuation);
+    @POST("/Authorization/auth.svc/appId")
+    Object registerPushAppId(@Body Push push, Continuation<? super TokenSaveResponse> continuation);
 
-    @o_2("/Authorization/auth.svc/appidRemove")
-    Object removePushAppId(@ti.a_2 Push push, Continuation<? super PushRemove> continuation);
+    @POST("/Authorization/auth.svc/appidRemove")
+    Object removePushAppId(@Body Push push, Continuation<? super PushRemove> continuation);
 }

@@ -1,10 +1,10 @@
 package com.alveno.portal.data.settings.data.remote;
 
-import http.Get;
+import retrofit2.http.GET;
 
 import com.alveno.portal.data.settings.data.remote.model.ServicesList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ public interface UserInfoApi {
      * The result comes back through the continuation. Wrapping it in Response keeps the HTTP
      * status, so the caller must check it for failures.
      */
-    @Get("/api/infoservice/UserInfo/CheckAccess")
+    @GET("/api/infoservice/UserInfo/CheckAccess")
     Object checkAccess(Continuation<? super Response<ServicesList>> cont);
 
 }

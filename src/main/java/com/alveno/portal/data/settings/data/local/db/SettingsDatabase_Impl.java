@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegateMarker;
 
 import com.datadog.android.rum.tracking.j_2;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import app.database.schema.RoomSchemaCallback;
 
