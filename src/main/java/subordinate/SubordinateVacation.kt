@@ -1,6 +1,6 @@
 package subordinate
 
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import java.util.Date
 
 /**
@@ -12,5 +12,5 @@ data class SubordinateVacation(
     val finishDate: Date?,
     val approverName: String?,
     val holidayName: String,
-    val status: VacationStatus
+    val status: VacationStatusDataModel
 )

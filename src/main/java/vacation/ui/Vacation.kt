@@ -1,15 +1,15 @@
 package vacation.ui
 
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import java.util.Date
 
 /**
  * Dates come both as display strings and as nullable Date values. The three document fields
  * default to empty strings when not supplied.
  */
-internal data class VacationDetailsUIModel(
+data class VacationDetailsUIModel(
     val id: String,
-    val status: VacationStatus,
+    val status: VacationStatusDataModel,
     val creationDate: String,
     val employeeId: Int,
     val employee: String,

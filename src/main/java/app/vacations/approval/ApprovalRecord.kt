@@ -1,15 +1,15 @@
 package app.vacations.approval
 
-import com.alveno.portal.feature.vacations.domain.model.approval.ApprovalAction
-import com.alveno.portal.feature.vacations.domain.model.approval.ApproverRole
+import com.alveno.portal.domain.model.vacations.approval.ApprovalActionDomainEnum
+import com.alveno.portal.domain.model.vacations.approval.ApproverRoleDomainEnum
 import java.util.Date
 
 data class ApprovalRecord(
-    val role: ApproverRole,
+    val role: ApproverRoleDomainEnum,
     val fullName: String,
     val employeeId: String,
     val date: Date?,
-    val action: ApprovalAction?,
+    val action: ApprovalActionDomainEnum?,
     val comment: String?,
 ) {
     /**

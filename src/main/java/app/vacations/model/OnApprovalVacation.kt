@@ -1,6 +1,6 @@
 package app.vacations.model
 
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import java.util.Date
 
 /**
@@ -17,7 +17,7 @@ data class OnApprovalVacation(
     val employerEnterprise: String,
     val employerDepartment: String,
     val holidayName: String,
-    val status: VacationStatus,
+    val status: VacationStatusDataModel,
     val type: String,
     val numberOfCalendarDays: Int
 )

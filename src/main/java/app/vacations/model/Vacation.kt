@@ -1,6 +1,6 @@
 package app.vacations.model
 
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import java.util.Date
 
 /**
@@ -12,5 +12,5 @@ data class Vacation(
     val finishDate: Date?,
     val enterpriseName: String,
     val holidayName: String,
-    val status: VacationStatus
+    val status: VacationStatusDataModel
 )

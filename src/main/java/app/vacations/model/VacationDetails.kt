@@ -1,6 +1,6 @@
 package app.vacations.model
 
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import java.util.Date
 
 /**
@@ -28,7 +28,7 @@ data class VacationDetails (
     var startDate: Date?,
     var finishDate: Date?,
     var holiday: Holiday?,
-    var status: VacationStatus?,
+    var status: VacationStatusDataModel?,
     var restOfHolidayDays: Int?,
     var advanceDays: Int?,
     var numberOfCalendarDays: Int?,

@@ -10,7 +10,11 @@ package com.alveno.portal.data.vacations.data
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import belrivel.ApprovalDomainModel
+import app.position.Position
+import app.vacations.approval.ApprovalRecord
+import app.vacations.model.UpsertVacation
+import app.vacations.model.Vacation
+import app.vacations.model.VacationType
 import com.alveno.portal.data.core.network.ApiException
 import com.alveno.portal.data.core.network.UnknownException
 import com.alveno.portal.data.vacations.data.pagingsource.OnApprovalVacationsPagingSource
@@ -18,9 +22,14 @@ import com.alveno.portal.data.vacations.data.pagingsource.SubordinateVacationsPa
 import com.alveno.portal.data.vacations.data.pagingsource.VacationsPagingSource
 import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.data.vacations.data.remote.model.*
-import com.alveno.portal.domain.model.vacations.UpsertVacationUiModel
+import com.alveno.portal.domain.model.vacations.OnApprovalVacationDataModel
+import com.alveno.portal.domain.model.vacations.UserInfoDataModel
+import com.alveno.portal.domain.model.vacations.VacationsAmountDataModel
 import data.repository2.VacationRepository
 import kotlinx.coroutines.flow.Flow
+import subordinate.Subordinate
+import subordinate.SubordinateVacation
+import vacation.ui.VacationDetailsUIModel
 
 /**
  * Holds no state besides the remote source, so each call reflects only what the server returns at
@@ -30,19 +39,19 @@ class VacationsRepositoryImpl(
     private val remoteDataSource: VacationsRemoteDataSource
 ) : VacationRepository {
 
-    override suspend fun getActivePositions(): List<PositionDataModel> {
+    override suspend fun getActivePositions(): List<Position> {
         // Inactive positions are dropped before mapping, so callers never see them.
         return remoteDataSource.getPositions()
             .filter { it.isActive }
             .toDataModelList()
     }
 
-    override suspend fun getVacationTypes(id: String): List<VacationTypeDataModel> {
+    override suspend fun getVacationTypes(id: String): List<VacationType> {
         return remoteDataSource.getVacationTypes(id).toDataModelsList()
     }
 
 
-    override suspend fun updateVacation(id: Int, model: UpsertVacationUiModel): Int {
+    override suspend fun updateVacation(id: Int, model: UpsertVacation): Int {
         try {
             // Only ApiException is rewrapped; any other exception reaches the caller unchanged.
             return remoteDataSource.updateVacation(id, model)
@@ -55,7 +64,7 @@ class VacationsRepositoryImpl(
         return remoteDataSource.getVacationsAmount(id).toDataModelsList()
     }
 
-    override suspend fun getVacation(id: Int): VacationDetailsDomainModel? {
+    override suspend fun getVacation(id: Int): VacationDetailsUIModel? {
         // A null response stays null through the safe-call chain instead of being mapped.
         return remoteDataSource.getVacation(id)?.toDataModel()?.toVacationDetails()
     }
@@ -64,7 +73,7 @@ class VacationsRepositoryImpl(
         remoteDataSource.sendVacationForApproval(id)
     }
 
-    override suspend fun getUserInfo(): HomeUserInfoDataModel {
+    override suspend fun getUserInfo(): UserInfoDataModel {
         return remoteDataSource.getUserInfo().toDataModel()
     }
 
@@ -76,7 +85,7 @@ class VacationsRepositoryImpl(
     }
 
     // Newest approvals first; approvals without a date are placed at the top
-    override suspend fun getApprovals(vacationId: Int): List<ApprovalDomainModel> {
+    override suspend fun getApprovals(vacationId: Int): List<ApprovalRecord> {
         // Entries whose mapping returns null are dropped. Example: dates at times 10, 20 and one
         // undated entry sort as undated, 20, 10.
         return remoteDataSource.getApprovals(vacationId)
@@ -90,7 +99,7 @@ class VacationsRepositoryImpl(
         remoteDataSource.deleteVacation(vacationId)
     }
 
-    override suspend fun createVacation(model: UpsertVacationUiModel): Int {
+    override suspend fun createVacation(model: UpsertVacation): Int {
         // Same wrapping as updateVacation: an ApiException becomes UnknownException with the
         // original kept as its cause.
         return try {
@@ -101,7 +110,7 @@ class VacationsRepositoryImpl(
         }
     }
 
-    override fun getSubordinateVacationsList(personnelNumber: Int): Flow<PagingData<ManagerVacationUiModel>> {
+    override fun getSubordinateVacationsList(personnelNumber: Int): Flow<PagingData<SubordinateVacation>> {
         // Pages hold 10 items. The factory builds a new paging source on every call because Paging
         // needs a fresh source after each refresh or invalidation.
         return Pager(
@@ -114,7 +123,7 @@ class VacationsRepositoryImpl(
         remoteDataSource.declineSubordinateVacation(vacationId, reason)
     }
 
-    override suspend fun getSubordinates(isManagerMode: Boolean): List<ManagerUiModel> {
+    override suspend fun getSubordinates(isManagerMode: Boolean): List<Subordinate> {
         // Each subordinate from the remote source is mapped one-to-one, so the list keeps its
         // order and size.
         return remoteDataSource.getSubordinates(isManagerMode).map { it.toDomainModel() }
@@ -128,7 +137,7 @@ class VacationsRepositoryImpl(
         remoteDataSource.approveSubordinatesVacations(vacationIds)
     }
 
-    override fun getVacationsList(): Flow<PagingData<ManagerVacationUiModel>> {
+    override fun getVacationsList(): Flow<PagingData<Vacation>> {
         // The same paging setup applies here, but with no personnel number, so this lists the
         // current user's own vacations.
         return Pager(
@@ -137,7 +146,7 @@ class VacationsRepositoryImpl(
         ).flow
     }
 
-    override fun getOnApprovalVacationsList(): Flow<PagingData<ManagerVacationUiModel>> {
+    override fun getOnApprovalVacationsList(): Flow<PagingData<OnApprovalVacationDataModel>> {
         // Same paging setup, backed by the source that lists vacations waiting for approval.
         return Pager(
             config = PagingConfig(pageSize = 10),

@@ -4,12 +4,13 @@
  */
 package com.alveno.portal.domain.model.vacations
 
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import java.util.Date
 
 data class EditVacationUIModel(
     var startDate: Date? = null,
     var endDate: Date? = null,
-    var vacationType: VacationTypeUiModel? = null,
+    var vacationType: VacationTypeUIModel? = null,
     var comment: String = "",
     var personnelNumber: String
 )

@@ -8,9 +8,16 @@
 package com.alveno.portal.domain.model.vacations
 
 import util.ifBothNotNull
-import com.alveno.portal.domain.other.DateUtils2
+import com.alveno.portal.domain.other.addDays
+import com.alveno.portal.domain.other.addYears
+import com.alveno.portal.domain.other.calendarOf
+import com.alveno.portal.domain.other.daysBetween
+import com.alveno.portal.domain.other.now
 import java.util.Calendar
 import java.util.Date
+import app.vacations.model.UpsertVacation
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
+import vacation.ui.VacationDetailsUIModel
 
 /**
  * Returns the positive overrun of the duration past the type's amount, or null when the duration
@@ -36,18 +43,18 @@ fun EditVacationUIModel.getMaxAvailableVacationDays(): Int? {
  * from day 1 end on day 13; in every other case it is one year from now.
  */
 fun EditVacationUIModel.getMaxEndDate(): Date {
-    val maxDate = DateUtils2.addYears(Date(), 1)
+    val maxDate = Date().addYears(1)
     return ifBothNotNull(vacationType, startDate) { _, startDate ->
-        return@ifBothNotNull getMaxAvailableVacationDays()?.let { DateUtils2.addDays(startDate, it - 1) ?: maxDate } ?: maxDate
+        return@ifBothNotNull getMaxAvailableVacationDays()?.let { startDate.addDays(it - 1) ?: maxDate } ?: maxDate
     } ?: maxDate
 }
 
 fun EditVacationUIModel.getDefaultEndDate(): Date {
-    return endDate ?: DateUtils2.addYears(Date(), 1)
+    return endDate ?: Date().addYears(1)
 }
 
 private fun getTodayAtMidnight(): Date {
-    return DateUtils2.getCalendar().apply {
+    return now().calendarOf().apply {
         val currentTime = get(Calendar.HOUR_OF_DAY)
         // From 19:00 on, today is skipped and the next day's midnight is used.
         if (currentTime > 18) add(Calendar.DAY_OF_MONTH, 1)
@@ -66,7 +73,7 @@ fun EditVacationUIModel.getMinStartDate(): Date {
     val minDate = getTodayAtMidnight()
     return ifBothNotNull(vacationType, endDate) { _, endDate ->
         return@ifBothNotNull getMaxAvailableVacationDays()?.let { daysAmount ->
-            DateUtils2.addDays(endDate, -daysAmount + 1).takeIf { it.after(minDate) }
+            endDate.addDays(-daysAmount + 1).takeIf { it.after(minDate) }
         }
     } ?: minDate
 }
@@ -78,7 +85,7 @@ fun EditVacationUIModel.getVacationTypeDays(): Int? {
 fun EditVacationUIModel.getDurationDays(): Int? {
     val end = endDate ?: return null
     val start = startDate ?: return null
-    return DateUtils2.daysBetween(start, end, true)
+    return start.daysBetween(end, true)
 }
 
 fun EditVacationUIModel.isExceedingLimit(): Boolean {
@@ -99,16 +106,16 @@ fun EditVacationUIModel.isComplete(): Boolean {
     return vacationType != null && startDate != null && endDate != null && !isExceedingLimit()
 }
 
-fun EditVacationUIModel.toSubmission(): UpsertVacationUiModel? {
+fun EditVacationUIModel.toSubmission(): UpsertVacation? {
     val start = this.startDate ?: return null
     val end = this.endDate ?: return null
     val vTypeCode = this.vacationType?.code ?: return null
-    return UpsertVacationUiModel(
+    return UpsertVacation(
         start, end, vTypeCode, comment, personnelNumber
     )
 }
 
-fun VacationUiModel.toEditVacationUIModel(vacationTypes: List<VacationTypeUiModel>): EditVacationUIModel {
+fun VacationDetailsUIModel.toEditVacationUIModel(vacationTypes: List<VacationTypeUIModel>): EditVacationUIModel {
     // vacationType stays null when no type code matches holidayCode.
     val vType = vacationTypes.firstOrNull { it.code == holidayCode }
     return EditVacationUIModel(startDate, finishDate, vType, comment ?: "", personnelNumber)

@@ -8,5 +8,5 @@ data class VacationsAmountDataModel(
 	val accruedDays: Int,
 	val daysUnderReview: Int,
 	val availableDays: Int,
-	val limitTypes: List<Any?>
+	val limitTypes: List<LimitTypeDataModel>
 )

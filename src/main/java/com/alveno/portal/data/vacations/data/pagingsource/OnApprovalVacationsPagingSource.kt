@@ -3,18 +3,18 @@
  */
 package com.alveno.portal.data.vacations.data.pagingsource
 
-import com.alveno.portal.data.vacations.data.VacationDetailsDataModel
+import com.alveno.portal.domain.model.vacations.OnApprovalVacationDataModel
 import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.data.vacations.data.remote.model.toDataModelList
 import com.alveno.portal.domain.other.OffsetPagingSource
 
 internal class OnApprovalVacationsPagingSource(
     private val vacationsRemoteDataSource: VacationsRemoteDataSource,
-) : OffsetPagingSource<VacationDetailsDataModel>() {
+) : OffsetPagingSource<OnApprovalVacationDataModel>() {
     /**
      * Passes offset and limit through unchanged and converts the whole response with
      * toDataModelList, so the page holds whatever that conversion returns.
      */
-    override suspend fun loadItems(offset: Int, limit: Int) =
+    override suspend fun fetchItems(offset: Int, limit: Int) =
         vacationsRemoteDataSource.getOnApprovalVacations(offset, limit).toDataModelList()
 }

@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.vacations.data.pagingsource
 
-import app.subordinate.SubordinateVacationDomainModel
+import subordinate.SubordinateVacation
 import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.data.vacations.data.remote.model.toDomainModel
 import com.alveno.portal.domain.other.OffsetPagingSource
@@ -12,13 +12,13 @@ import com.alveno.portal.domain.other.OffsetPagingSource
 class SubordinateVacationsPagingSource(
     private val vacationsRemoteDataSource: VacationsRemoteDataSource,
     private val managerId: Int
-) : OffsetPagingSource<SubordinateVacationDomainModel>() {
+) : OffsetPagingSource<SubordinateVacation>() {
 
     /**
      * managerId is fixed for the life of the source. mapNotNull drops items whose conversion
      * yields null, so a page can hold fewer than limit entries.
      */
-    override suspend fun loadItems(offset: Int, limit: Int)
+    override suspend fun fetchItems(offset: Int, limit: Int)
         = vacationsRemoteDataSource.getSubordinateVacationsList(managerId, offset, limit)
         .mapNotNull { dto -> dto.toDomainModel() }
 

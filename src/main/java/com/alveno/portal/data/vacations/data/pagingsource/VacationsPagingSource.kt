@@ -3,20 +3,20 @@
  */
 package com.alveno.portal.data.vacations.data.pagingsource
 
-import com.alveno.portal.data.vacations.data.VacationDetailsDataModel
+import app.vacations.model.Vacation
 import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.data.vacations.data.remote.model.toDataModelList
 import com.alveno.portal.domain.other.OffsetPagingSource
 
 internal class VacationsPagingSource(
     private val vacationsRemoteDataSource: VacationsRemoteDataSource,
-) : OffsetPagingSource<VacationDetailsDataModel>() {
+) : OffsetPagingSource<Vacation>() {
 
     /**
      * Forwards offset and limit unchanged and maps the response with toDataModelList, the same
      * path the on-approval source uses.
      */
-    override suspend fun loadItems(offset: Int, limit: Int) =
+    override suspend fun fetchItems(offset: Int, limit: Int) =
         vacationsRemoteDataSource.getVacationsList(offset, limit).toDataModelList()
 
 }

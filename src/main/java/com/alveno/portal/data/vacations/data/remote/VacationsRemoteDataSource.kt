@@ -11,20 +11,29 @@ import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.data.core.network.UnknownException
+import app.vacations.api.VacationsApi
+import app.vacations.model.UpsertVacation
+import com.alveno.portal.data.vacations.data.remote.model.ApprovalApiModel
 import com.alveno.portal.data.vacations.data.remote.model.CommentRequest
 import com.alveno.portal.data.vacations.data.remote.model.IdsRequest
 import com.alveno.portal.data.vacations.data.remote.model.UpsertVacationErrorResponse
 import com.alveno.portal.data.vacations.data.remote.model.UpsertVacationResponse
+import com.alveno.portal.data.vacations.data.remote.model.OnApprovalVacationApiModel
+import com.alveno.portal.data.vacations.data.remote.model.PositionApiModel
+import com.alveno.portal.data.vacations.data.remote.model.SubordinateApiModel
+import com.alveno.portal.data.vacations.data.remote.model.SubordinateVacationApiModel
 import com.alveno.portal.data.vacations.data.remote.model.UserInfoApiModel
+import com.alveno.portal.data.vacations.data.remote.model.VacationApiModel
 import com.alveno.portal.data.vacations.data.remote.model.VacationDetailsApiModel
+import com.alveno.portal.data.vacations.data.remote.model.VacationTypeApiModel
+import com.alveno.portal.data.vacations.data.remote.model.VacationsAmountApiModel
 import com.alveno.portal.domain.model.vacations.DatesOverlapCreateVacationException
 import com.alveno.portal.domain.model.vacations.FailedApproveVacationException
 import com.alveno.portal.domain.model.vacations.FailedDeclineVacationException
 import com.alveno.portal.domain.model.vacations.FailedRevokeVacationException
 import com.alveno.portal.domain.model.vacations.FailedSendVacationForApprovalException
-import com.alveno.portal.domain.model.vacations.UpsertVacationUiModel
 import com.google.gson.Gson
-import mapper.toRequestBody
+import com.alveno.portal.feature.vacations.data.api.dto.output.toApiRequest
 import retrofit2.Response
 
 class VacationsRemoteDataSource(private val vacationsAPIService: VacationsApi) {
@@ -40,24 +49,24 @@ class VacationsRemoteDataSource(private val vacationsAPIService: VacationsApi) {
    * Sorting by start date, newest first, is fixed on the call. limit and offset pass through
    * unchanged for paging.
    */
-  suspend fun getVacationsList(limit: Int, offset: Int): List<VacationsListItem> {
+  suspend fun getVacationsList(limit: Int, offset: Int): List<VacationApiModel> {
     val response = vacationsAPIService.getVacations("StartDate", "Desc", limit, offset)
     // Any failed or empty response yields an empty list, so callers cannot tell an error from
     // having no vacations.
     return response.body()?.items ?: emptyList()
   }
 
-  suspend fun getOnApprovalVacations(limit: Int, offset: Int): List<OnApprovalVacationsListItem> {
+  suspend fun getOnApprovalVacations(limit: Int, offset: Int): List<OnApprovalVacationApiModel> {
     val response = vacationsAPIService.getVacationsOnApproval("StartDate", "Desc", limit, offset)
     return response.body()?.items ?: emptyList()
   }
 
-  suspend fun getVacationsAmount(date: String): List<VacationsAmount> {
+  suspend fun getVacationsAmount(date: String): List<VacationsAmountApiModel> {
     val response = vacationsAPIService.getVacationsAmount(date)
     return response.body() ?: emptyList()
   }
 
-  suspend fun getVacationTypes(date: String): List<VacationType> {
+  suspend fun getVacationTypes(date: String): List<VacationTypeApiModel> {
     val response = vacationsAPIService.getVacationTypes(date)
     return response.body() ?: emptyList()
   }
@@ -74,31 +83,31 @@ class VacationsRemoteDataSource(private val vacationsAPIService: VacationsApi) {
     }
   }
 
-  suspend fun getPositions(): List<PositionListItem> {
+  suspend fun getPositions(): List<PositionApiModel> {
     val response = vacationsAPIService.getPositions()
     // Unlike the other list reads, a missing body throws instead of returning an empty list.
     return response.body() ?: throw exceptionForStatusCode(response.code())
   }
 
-  suspend fun getSubordinates(inNextThreeDays: Boolean): List<SubordinateTeamMember> {
+  suspend fun getSubordinates(inNextThreeDays: Boolean): List<SubordinateApiModel> {
     val response = vacationsAPIService.getTeam(inNextThreeDays)
     return response.body() ?: emptyList()
   }
 
-  suspend fun getApprovals(vacationId: Int): List<ApprovalsApiModel> {
-    val response = vacationsAPIService.getVacationHistory(vacationId)
+  suspend fun getApprovals(vacationId: Int): List<ApprovalApiModel> {
+    val response = vacationsAPIService.getVacationApprovalHistory(vacationId)
     return response.body() ?: emptyList()
   }
 
-  suspend fun createVacation(createModel: UpsertVacationUiModel): Int {
+  suspend fun createVacation(createModel: UpsertVacation): Int {
     // toRequestBody turns the UI model into the request payload. The server's answer is then
     // resolved to the new id or an exception.
-    val response = vacationsAPIService.createVacation(createModel.toRequestBody())
+    val response = vacationsAPIService.createVacation(createModel.toApiRequest())
     return response.parseVacationIdOrThrow()
   }
 
-  suspend fun updateVacation(id: Int, updateModel: UpsertVacationUiModel): Int {
-    val response = vacationsAPIService.updateVacation(id, updateModel.toRequestBody())
+  suspend fun updateVacation(id: Int, updateModel: UpsertVacation): Int {
+    val response = vacationsAPIService.updateVacation(id, updateModel.toApiRequest())
     return response.parseVacationIdOrThrow()
   }
 
@@ -109,7 +118,7 @@ class VacationsRemoteDataSource(private val vacationsAPIService: VacationsApi) {
   }
 
   suspend fun sendVacationForApproval(id: Int) {
-    val response = vacationsAPIService.approveVacation(id)
+    val response = vacationsAPIService.setVacationOnApprove(id)
     if (response.errorBody() != null) {
       // 400 is checked first because the shared mapping has no 400 case and would return only
       // UnknownException.
@@ -139,16 +148,16 @@ class VacationsRemoteDataSource(private val vacationsAPIService: VacationsApi) {
     vacationTypeId: Int,
     limit: Int,
     offset: Int
-  ): List<SubordinateVacationsListItem> {
+  ): List<SubordinateVacationApiModel> {
     // The vacation type filter comes first, and the sort and paging arguments match those of
     // getVacationsList.
     val response =
-        vacationsAPIService.getSubordinateVacationsHistory(vacationTypeId, "StartDate", "Desc", limit, offset)
+        vacationsAPIService.getSubordinateVacationHistory(vacationTypeId, "StartDate", "Desc", limit, offset)
     return response.body()?.items ?: emptyList()
   }
 
-  suspend fun getSubordinateVacationsAmount(year: Int, month: Int): List<SubordinateVacationsAmount> {
-    val response = vacationsAPIService.getEmployeeVacationsAmount(year, month)
+  suspend fun getSubordinateVacationsAmount(year: Int, month: Int): List<VacationsAmountApiModel> {
+    val response = vacationsAPIService.getSubordinateVacationsAmount(year, month)
     return response.body() ?: emptyList()
   }
 

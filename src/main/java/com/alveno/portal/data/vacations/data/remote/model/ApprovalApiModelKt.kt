@@ -4,24 +4,24 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import belrivel.ApprovalDomainModel
+import app.vacations.approval.ApprovalRecord
 import com.alveno.portal.domain.model.vacations.approval.ApprovalActionDomainEnum
 import com.alveno.portal.domain.model.vacations.approval.ApproverRoleDomainEnum
 import core.extensions.parseDate
 
 // Returns null when the role is missing or not a known approver role.
-fun ApprovalApiModel.toDataModel(): ApprovalDomainModel? {
+fun ApprovalApiModel.toDataModel(): ApprovalRecord? {
     // Only the role can cause a record to be dropped; a missing date, action or comment still
     // yields a model with null in that field.
     return role?.let {
-        ApproverRoleDomainEnum.fromValue(role)?.let { roleEnum ->
-            ApprovalDomainModel(
+        ApproverRoleDomainEnum.fromApiValue(role)?.let { roleEnum ->
+            ApprovalRecord(
                 role = roleEnum,
                 fullName = fullName ?: "",
                 employeeId = employeeId ?: "",
                 date = date?.parseDate("yyyy-MM-dd"),
                 action = action?.let { action ->
-                    ApprovalActionDomainEnum.fromValue(action)
+                    ApprovalActionDomainEnum.fromApiValue(action)
                 },
                 comment = comment
             )

@@ -21,12 +21,12 @@ fun OnApprovalVacationApiModel.toDataModel(): OnApprovalVacationDataModel? {
         personnelNumber = personnelNumber,
         startDate = startDate.parseDate("yyyy-MM-dd") ?: return null,
         finishDate = finishDate.parseDate("yyyy-MM-dd") ?: return null,
-        fullName = fullName,
-        position = position,
-        enterpriseName = enterpriseName,
-        unitName = unitName,
+        employerName = fullName,
+        employerPosition = position,
+        employerEnterprise = enterpriseName,
+        employerDepartment = unitName,
         holidayName = holidayName,
-        status = VacationStatusDataModel.fromString(status) ?: VacationStatusDataModel.DRAFT,
+        status = VacationStatusDataModel.findByTitle(status) ?: VacationStatusDataModel.DRAFT,
         type = type,
         numberOfCalendarDays = numberOfCalendarDays
     )

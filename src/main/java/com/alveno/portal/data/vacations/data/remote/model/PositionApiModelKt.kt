@@ -5,13 +5,13 @@
 
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.alveno.portal.domain.model.vacations.PositionDataModel
+import app.position.Position
 
 /**
  * A missing nested object gives a null name, because each is read through a safe call.
  */
-fun PositionApiModel.toDataModel(): PositionDataModel {
-    return PositionDataModel(
+fun PositionApiModel.toDataModel(): Position {
+    return Position(
         personnelNumber = personnelNumber,
         employeeType = this.employeeType,
         positionName = this.positionName?.name,
@@ -20,6 +20,6 @@ fun PositionApiModel.toDataModel(): PositionDataModel {
     )
 }
 
-fun List<PositionApiModel>.toDataModelList(): List<PositionDataModel> {
+fun List<PositionApiModel>.toDataModelList(): List<Position> {
     return map { it.toDataModel() }
 }

@@ -6,16 +6,16 @@
 
 package com.alveno.portal.data.vacations.data.remote.model
 
-import app.subordinate.SubordinateDomainModel
+import subordinate.Subordinate
 
-fun SubordinateApiModel.toDomainModel(): SubordinateDomainModel {
-    return SubordinateDomainModel(
+fun SubordinateApiModel.toDomainModel(): Subordinate {
+    return Subordinate(
         id = id,
         name = name,
         email = email,
-        positionName = positionName,
+        position = positionName,
         personnelNumber = personnelNumber,
-        companyName = companyName,
-        unitName = unitName
+        company = companyName,
+        department = unitName
     )
 }

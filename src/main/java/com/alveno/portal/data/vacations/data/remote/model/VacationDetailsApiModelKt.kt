@@ -15,14 +15,14 @@ import extensions.parseDate
  * All four dates are parsed with the yyyy-MM-dd pattern through parseDate. A missing status falls
  * back to DRAFT, while a present one is resolved by fromValue.
  */
-fun VacationDetailsApiModel.toDataModel(): VacationDetailsDataModel? = VacationDetailsDataModel(
+internal fun VacationDetailsApiModel.toDataModel(): VacationDetailsDataModel? { return VacationDetailsDataModel(
     id = id,
     employee = employee?.toDataModel() ?: return null,
     creationalDate = creationalDate?.let { parseDate(it, "yyyy-MM-dd") },
     startDate = startDate?.let { parseDate(it, "yyyy-MM-dd") },
     finishDate = finishDate?.let { parseDate(it, "yyyy-MM-dd") },
     holiday = holiday?.toDataModel(),
-    status = status?.let { VacationStatusDataModel.fromValue(it) } ?: VacationStatusDataModel.DRAFT,
+    status = status?.let { VacationStatusDataModel.findByTitle(it) } ?: VacationStatusDataModel.DRAFT,
     restOfHolidayDays = restOfHolidayDays,
     advanceDays = advanceDays,
     numberOfCalendarDays = numberOfCalendarDays,
@@ -31,13 +31,13 @@ fun VacationDetailsApiModel.toDataModel(): VacationDetailsDataModel? = VacationD
     orderDate = orderDate?.let { parseDate(it, "yyyy-MM-dd") },
     orderNumber = orderNumber,
     hasFiles = hasFiles
-)
+) }
 
 /**
  * personnelNumber is the only required field here; the early return abandons construction, so the
  * caller gets null.
  */
-fun EmployeeApiModel.toDataModel(): EmployeeDataModel? = EmployeeDataModel(
+internal fun EmployeeApiModel.toDataModel(): EmployeeDataModel? { return EmployeeDataModel(
     id = id,
     fullName = fullName,
     personnelNumber = personnelNumber ?: return null,
@@ -45,9 +45,9 @@ fun EmployeeApiModel.toDataModel(): EmployeeDataModel? = EmployeeDataModel(
     positionName = positionName,
     enterpriseName = enterpriseName,
     unitName = unitName
-)
+) }
 
-fun HolidayApiModel.toDataModel(): HolidayDataModel = HolidayDataModel(
+internal fun HolidayApiModel.toDataModel(): HolidayDataModel = HolidayDataModel(
     code = code,
     name = name,
     isLimited = isLimited

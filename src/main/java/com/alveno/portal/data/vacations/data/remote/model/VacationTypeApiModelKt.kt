@@ -3,18 +3,18 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.alveno.portal.domain.model.vacations.VacationTypeDataModel
+import app.vacations.model.VacationType
 
-fun List<VacationTypeApiModel>.toDataModelsList(): List<VacationTypeDataModel> = map { it.toDataModel() }
+fun List<VacationTypeApiModel>.toDataModelsList(): List<VacationType> = map { it.toDataModel() }
 
 /**
  * A null flag counts as false, so fileRequired is true only when withFiles is exactly true.
  */
-fun VacationTypeApiModel.toDataModel(): VacationTypeDataModel = VacationTypeDataModel(
+fun VacationTypeApiModel.toDataModel(): VacationType = VacationType(
     code = code,
     name = name,
     amount = amount,
     maxAdvanceDays = maxAdvanceDays,
     isLimited = isLimited == true,
-    fileRequired = withFiles == true
+    withFiles = withFiles == true
 )

@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.alveno.portal.domain.model.vacations.VacationDataModel
+import app.vacations.model.Vacation
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import extensions.parseDate
 
@@ -16,7 +16,7 @@ public data class VacationsListResponse(
 )
 
 // Returns null when either date cannot be parsed.
-public fun VacationApiModel.toDataModel(): VacationDataModel? {
+public fun VacationApiModel.toDataModel(): Vacation? {
     /**
      * Both dates must match yyyy-MM-dd; a null from parseDate aborts the whole conversion.
      */
@@ -25,8 +25,8 @@ public fun VacationApiModel.toDataModel(): VacationDataModel? {
     /**
      * A status that fromValue cannot match falls back to DRAFT instead of dropping the item.
      */
-    val status = VacationStatusDataModel.fromValue(this.status) ?: VacationStatusDataModel.DRAFT
-    return VacationDataModel(
+    val status = VacationStatusDataModel.findByTitle(this.status) ?: VacationStatusDataModel.DRAFT
+    return Vacation(
         id = this.id,
         startDate = dataModelStartDate,
         finishDate = dataModelFinishDate,
@@ -36,7 +36,7 @@ public fun VacationApiModel.toDataModel(): VacationDataModel? {
     )
 }
 
-public fun List<VacationApiModel>.toDataModelList(): List<VacationDataModel> {
+public fun List<VacationApiModel>.toDataModelList(): List<Vacation> {
     // mapNotNull silently omits unparseable items, so the result can be shorter than the
     // response's items and totalCount.
     return this.mapNotNull{ it.toDataModel() }

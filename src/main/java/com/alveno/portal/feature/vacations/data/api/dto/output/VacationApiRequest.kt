@@ -1,8 +1,7 @@
 package com.alveno.portal.feature.vacations.data.api.dto.output
 
 import N.formatDate
-import U6.UpsertVacation
-import m1.FormBodyBuilder
+import app.vacations.model.UpsertVacation
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -10,7 +9,7 @@ import okhttp3.RequestBody
  * Builds a multipart form body; every field is always sent, including the fixed type "Holiday".
  */
 internal fun UpsertVacation.toApiRequest(): RequestBody {
-    val builder = FormBodyBuilder(5).apply {
+    val builder = MultipartBody.Builder().apply {
         setType(MultipartBody.FORM)
         // Dates are sent as year-month-day, e.g. "2024-03-05" style with zero padding.
         addFormDataPart(API_FIELD_START_DATE, startDate.formatDate("yyyy-MM-dd"))
