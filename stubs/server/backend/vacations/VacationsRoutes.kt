@@ -156,7 +156,7 @@ object VacationsRoutes : Routes {
                 for (user in team(call, second)) {
                     val position = call.store.find("positions", "personnelNumber", user.str("personnelNumber"))
                     add(JsonObject().apply {
-                        addProperty("id", employeeId(call, user.str("id")).toString())
+                        addProperty("id", employeeId(call, user.str("id")!!).toString())
                         add("name", user.get("fullNameUa"))
                         add("email", user.get("email"))
                         addProperty("positionName", position?.str("positionName") ?: "")
