@@ -12,6 +12,6 @@ class IsUserAuthorisedUseCase(
         appLogger.logEvent("usecase_is_user_authorised")
         // Any stored value, even an empty token, counts as authorised; only a missing key returns
         // false.
-        return userPreferences.read("access_token") != null // Check if access token exists
+        return userPreferences.getString("access_token") != null // Check if access token exists
     }
 }

@@ -11,7 +11,7 @@ class IsUserLoggedInUseCase(
     fun isUserLoggedIn(): Boolean {
         // Reads the preferences key "user_id_" directly, bypassing repository methods; presence
         // alone decides the result.
-        val isLoggedIn = userRepository.localDataSource.preferences.read("user_id_") != null
+        val isLoggedIn = userRepository.localDataSource.preferences.getString("user_id_") != null
         // Logging happens before returning, so every check records an event.
         appLogger.logEventWithParams("usecase_user_is_logged_in", mapOf("is_logged_in" to isLoggedIn))
         return isLoggedIn

@@ -5,4 +5,7 @@ import preferences.UserPreferences
 // Use Case wrapper for Preferences
 class UserPreferencesReader(
     private val userPreferences: UserPreferences
-)
+) {
+    // The stored access token, null when none is stored.
+    operator fun invoke(): String? = userPreferences.getString("access_token")
+}

@@ -8,6 +8,7 @@
  */
 package com.alveno.portal.data.core.auth
 
+import com.alveno.portal.domain.auth.AuthMethod
 import android.app.Activity
 import app.analytics2.TrackerApi
 import app.logging.CrashReporter

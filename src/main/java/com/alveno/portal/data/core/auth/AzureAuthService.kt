@@ -4,6 +4,7 @@
  */
 package com.alveno.portal.data.core.auth
 
+import com.alveno.portal.domain.auth.AuthMethod
 import app.analytics2.TrackerApi
 import android.app.Activity
 import android.content.Context

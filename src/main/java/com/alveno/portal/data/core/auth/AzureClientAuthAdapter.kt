@@ -10,8 +10,10 @@ import locale.GetCurrentLocaleUseCase
  */
 class AzureClientAuthAdapter(
     private val azureClient: AzureClient,
-    val cacheStore: GetCurrentLocaleUseCase
+    val localeProvider: GetCurrentLocaleUseCase
 ) : AuthTokenSource {
+    override suspend fun getStoredToken(): String? = azureClient.preferences.getString("access_token")
+
     override suspend fun signOut() {
         azureClient.signOut()
     }

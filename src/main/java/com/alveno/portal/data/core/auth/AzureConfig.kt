@@ -5,6 +5,7 @@
  */
 package com.alveno.portal.data.core.auth
 
+import com.alveno.portal.domain.auth.AuthMethod
 import config.AuthConstants
 import config.ErrorCodes
 import config.R

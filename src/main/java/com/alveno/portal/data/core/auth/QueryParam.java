@@ -4,10 +4,10 @@ import com.alveno.portal.domain.utils.locale.AppLocale;
 
 import java.util.Map;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Read-only query entry: kind 0 carries the UI locale, kind 1 the ID.gov.ua code. */
-public final class QueryParam implements Map.Entry, KMappedMarker {
+public final class QueryParam implements Map.Entry<String, String>, KMappedMarker {
     public final int kind;
     public final String value;
 
@@ -39,7 +39,7 @@ public final class QueryParam implements Map.Entry, KMappedMarker {
     }
 
     @Override
-    public final Object getKey() {
+    public final String getKey() {
         // Any kind other than 0 reports the "idgovcode" key.
         switch (kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class QueryParam implements Map.Entry, KMappedMarker {
     }
 
     @Override
-    public final Object getValue() {
+    public final String getValue() {
         switch (kind) {
             case 0:
                 return value;
@@ -60,7 +60,7 @@ public final class QueryParam implements Map.Entry, KMappedMarker {
     }
 
     @Override
-    public final Object setValue(Object o) {
+    public final String setValue(String o) {
         // Both kinds refuse mutation, so the entry stays read-only.
         switch (kind) {
             case 0:

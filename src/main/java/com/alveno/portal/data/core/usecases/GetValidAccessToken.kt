@@ -3,12 +3,12 @@ package com.alveno.portal.data.core.usecases
 import app.analytics.AppLogger
 import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.domain.auth.AuthException
-import token.GetAccessToken
-import token.IsAccessTokenExpired
+import app.usecase.UserPreferencesHolder
+import app.usecase.UserPreferencesReader
 
 class GetValidAccessToken(
-    private val isAccessTokenExpired: IsAccessTokenExpired,
-    private val getAccessToken: GetAccessToken,
+    private val isAccessTokenExpired: UserPreferencesHolder,
+    private val getAccessToken: UserPreferencesReader,
     private val authRepository: AuthTokenSource,
     private val appLogger: AppLogger,
     private val signOut: SignOut,

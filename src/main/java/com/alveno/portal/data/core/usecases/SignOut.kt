@@ -14,16 +14,16 @@ class SignOut(
     private val appScope: CoroutineScope,
 ) {
     suspend fun execute() {
-        // tokenId is not used. The server sign-out uses the stored token and is skipped if none is
-        // stored.
-        sendRemovePush(appScope) { tokenId ->
-            authRepository.getStoredToken()?.let {
-                authRepository.signOut(it)
+        // The push registration is deleted on the app scope, in the background; a failure there is
+        // only logged.
+        sendRemovePush.execute(appScope) { result ->
+            result.exceptionOrNull()?.let {
+                appLogger.logError("usecase_send_remove_push", "Failed to remove push token from server", it)
             }
         }
-        // Local logout and data clearing run whether or not a stored token existed.
-        authRepository.logout()
-        appLogger.setUserId("logout_successful")
-        clearAllData()
+        // Local sign-out and data clearing run whatever the push removal gives.
+        authRepository.signOut()
+        appLogger.logEvent("logout_successful")
+        clearAllData.execute()
     }
 }

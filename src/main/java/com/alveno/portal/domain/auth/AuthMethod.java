@@ -2,7 +2,7 @@
  * Enumerates the three sign-in methods and exposes them as a cached entries list, built once from
  * values() in declaration order.
  */
-package com.alveno.portal.data.core.auth;
+package com.alveno.portal.domain.auth;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
