@@ -12,8 +12,8 @@ import androidx.compose.material3.N1_2
 import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.b_2
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -28,7 +28,7 @@ import app.ui.actionbuttons.SurveyListKt
 import app.ads.ui.ButtonsKt
 import app.ui.card.UnitReturningAction
 import payslip.PayslipsContent
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * This is a two-argument composable body, selected by variant, that takes a composer and a changed

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import mc.TernaryCallback
+import kotlin.Function3 as TernaryCallback
 import Z.DotSize
 import x.Shapes
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * Draws one dot of the pager indicator; dots must hold at least index + 1 entries, or the size

@@ -8,13 +8,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.O0;
 import components.TextBlocks;
 import app.theme.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one of several text labels, chosen by variant; the same class serves every
  * label so a single field selects the rendering. Variants 7, 9 and 10 all delegate to the same
  * label component, and any variant number above 10 falls through to the default branch.
  */
-public final class TextContent implements mc.e_2 {
+public final class TextContent implements Function2 {
     public final int variant;
     public final String text;
 
@@ -30,7 +33,7 @@ public final class TextContent implements mc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.ui.text.J_2 copiedStyle;
-        androidx.compose.runtime.n_2 composerImpl;
+        Composer composerImpl;
         // Each variant draws the text in its own style; a call whose inputs did not change is skipped.
         switch (this.variant) {
             // Plain text with every optional argument left at its default; the trailing mask
@@ -41,7 +44,7 @@ public final class TextContent implements mc.e_2 {
                 // reports whether the composer may skip; only when both hold is the group skipped
                 // with O(), otherwise the text is emitted.
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer).B()) {
+                        && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -67,14 +70,14 @@ public final class TextContent implements mc.e_2 {
                             0,
                             131070);
                 }
-                return Zb.l.a;
+                return Unit.a;
             // Secondary text colour over the theme typography field j; 384 in the first flag word
             // marks the colour argument as static, and mask 65530 leaves colour and style as
             // supplied.
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer2).B()) {
+                        && (composerImpl = (Composer) composer2).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -94,21 +97,21 @@ public final class TextContent implements mc.e_2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer2).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer2).k(N1_2.a)).j,
                             composer2,
                             384,
                             0,
                             65530);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer3).B()) {
+                        && (composerImpl = (Composer) composer3).B()) {
                     composerImpl.O();
                 } else {
                     O0 typographyLocal = N1_2.a;
-                    androidx.compose.runtime.n_2 runtimeComposer = (androidx.compose.runtime.n_2) composer3;
+                    Composer runtimeComposer = (Composer) composer3;
                     // Style comes from typography field h of the current theme, read through the
                     // composition local, so it follows theme changes.
                     androidx.compose.ui.text.J_2 textStyle = ((L1_2) runtimeComposer.k(typographyLocal)).h;
@@ -123,7 +126,7 @@ public final class TextContent implements mc.e_2 {
                         cached = new UiLambda(5);
                         runtimeComposer.e0(cached);
                     }
-                    mc.c_2 semanticsBlock = (mc.c_2) cached;
+                    Function1 semanticsBlock = (Function1) cached;
                     runtimeComposer.p(false);
                     androidx.compose.ui.o_2 semanticsModifier = androidx.compose.ui.semantics.n_2.b(
                             modifierCompanion,
@@ -155,17 +158,17 @@ public final class TextContent implements mc.e_2 {
                             3120,
                             55292);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer4).B()) {
+                        && (composerImpl = (Composer) composer4).B()) {
                     composerImpl.O();
                 } else {
                     // Copies typography style h with the size 18 and the font weight r.h replaced;
                     // mask 16777209 keeps every other attribute of the theme style.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer4).k(N1_2.a)).h,
+                            ((L1_2) ((Composer) composer4).k(N1_2.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -208,13 +211,13 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65020);
                 }
-                return Zb.l.a;
+                return Unit.a;
             // Like the plain variant but coloured with the accent colour; mask 131066 keeps colour
             // as supplied and defaults the style.
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer5).B()) {
+                        && (composerImpl = (Composer) composer5).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -240,11 +243,11 @@ public final class TextContent implements mc.e_2 {
                             0,
                             131066);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer6).B()) {
+                        && (composerImpl = (Composer) composer6).B()) {
                     composerImpl.O();
                 } else {
                     A1_2.b(
@@ -264,23 +267,23 @@ public final class TextContent implements mc.e_2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer6).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer6).k(N1_2.a)).j,
                             composer6,
                             0,
                             0,
                             65534);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer7).B()) {
+                        && (composerImpl = (Composer) composer7).B()) {
                     composerImpl.O();
                 } else {
                     // Same bold 18-size style, padding and alignment as variant 3; the two
                     // branches must be changed together to stay identical.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer7).k(N1_2.a)).h,
+                            ((L1_2) ((Composer) composer7).k(N1_2.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -319,20 +322,20 @@ public final class TextContent implements mc.e_2 {
                             0,
                             65020);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer8).B()) {
+                        && (composerImpl = (Composer) composer8).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer8, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer9).B()) {
+                        && (composerImpl = (Composer) composer9).B()) {
                     composerImpl.O();
                 } else {
                     // Text block with all optional arguments defaulted; mask 2046 marks every
@@ -353,29 +356,29 @@ public final class TextContent implements mc.e_2 {
                             0,
                             2046);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer10).B()) {
+                        && (composerImpl = (Composer) composer10).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer10, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer11).B()) {
+                        && (composerImpl = (Composer) composer11).B()) {
                     composerImpl.O();
                 } else {
                     FontFileUtils.Label(this.text, composer11, 0);
                 }
-                return Zb.l.a;
+                return Unit.a;
             default:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
-                        && (composerImpl = (androidx.compose.runtime.n_2) composer12).B()) {
+                        && (composerImpl = (Composer) composer12).B()) {
                     composerImpl.O();
                 } else {
                     // Default branch: tertiary text colour with typography style j, otherwise
@@ -397,13 +400,13 @@ public final class TextContent implements mc.e_2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((androidx.compose.runtime.n_2) composer12).k(N1_2.a)).j,
+                            ((L1_2) ((Composer) composer12).k(N1_2.a)).j,
                             composer12,
                             384,
                             0,
                             65530);
                 }
-                return Zb.l.a;
+                return Unit.a;
         }
     }
 }

@@ -7,15 +7,15 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.p1_2
 import androidx.compose.runtime.T_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.graphics.I_2
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.text.J_2
 import buttons.closeButton
 import com.alveno.portal.feature.core.uicomponents.ConstraintBlock
 import sheet.SheetComposables
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 class BottomSheetConstraintContent(
 	private val scope: androidx.constraintlayout.compose.n_2,

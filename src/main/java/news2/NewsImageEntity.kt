@@ -1,9 +1,0 @@
-package news2
-
-/**
- * Base64 image for the news item whose id equals newsID; may be null.
- */
-data class NewsImageEntity(
-    val newsID: Int,
-    val imageAsBase64: String?,
-)
