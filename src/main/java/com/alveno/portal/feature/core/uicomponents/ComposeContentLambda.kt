@@ -9,7 +9,7 @@ import androidx.compose.material3.L1_2
 import androidx.compose.material3.M0_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -22,9 +22,9 @@ import dialogs.DialogButtons
 import app.callbacks2.DispatchFunction1
 import document.DocumentDetails
 import document.StatusColors
-import functions.ActionCallback
-import functions.BinaryCallback
-import functions.OneArgFunction
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
+import kotlin.Function1 as OneArgFunction
 import helpers.ArrayHelpers
 import helpers.ListHelpers
 import helpers.SetHelpers
@@ -33,7 +33,7 @@ import lists.SelectableList
 import options.SelectorOption
 import results.Done
 import selector.SegmentedSelector
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.uicomponents.sheets.BooleanStateToggle

@@ -1,15 +1,16 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.a_2;
-import mc.e_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Wraps a stored composable so it can be passed as a two-argument slot; all three classIds behave
  * the same.
  */
-public final class ComposableWrapperLambda implements e_2 {
+public final class ComposableWrapperLambda implements Function2 {
     public final int classId;
     public final a_2 content;
 
@@ -22,11 +23,11 @@ public final class ComposableWrapperLambda implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
                 // Low two bits equal to 2 means no argument changed; if the composer can also
                 // skip, skipping avoids recomposing the content.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;
@@ -34,29 +35,29 @@ public final class ComposableWrapperLambda implements e_2 {
                     // inputs itself.
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             case 1: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
             default: {
-                j_2 composer = (j_2) obj;
-                n_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (n_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
                     composerImpl.O();
                 } else {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Zb.l.a;
+                return Unit.a;
             }
         }
     }
