@@ -1,13 +1,14 @@
 package com.alveno.portal.feature.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import screens.MarkMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays HomeScreen with the captured callbacks, modifier and view model; changed is taken but
@@ -24,7 +25,7 @@ public final class HomeScreenLambda implements Function2 {
     public final Function0 onSettings;
     public final Function1 onSearch;
     public final Function1 onDismiss;
-    public final l modifier;
+    public final Modifier.Companion modifier;
     public final HomeViewModel viewState;
 
     public HomeScreenLambda(Function0 onBack,
@@ -37,7 +38,7 @@ public final class HomeScreenLambda implements Function2 {
                             Function0 onSettings,
                             Function1 onSearch,
                             Function1 onDismiss,
-                            l modifier,
+                            Modifier.Companion modifier,
                             HomeViewModel viewState,
                             int changed) {
         this.onBack = onBack;
@@ -60,7 +61,7 @@ public final class HomeScreenLambda implements Function2 {
         ((Number)object2).intValue();
         // Flags are rebuilt from just the force bit, so every argument is compared again on this
         // call.
-        int changedFlags = androidx.compose.runtime.d_2.d0(1);
+        int changedFlags = ComposerKt.d0(1);
         MarkMapper.HomeScreen(this.onBack, this.onSelect, this.onClose, this.onRetry, this.onLogout, this.onOpen, this.onRefresh, this.onSettings, this.onSearch, this.onDismiss, this.modifier, this.viewState, composer, changedFlags);
         return Unit.a;
     }

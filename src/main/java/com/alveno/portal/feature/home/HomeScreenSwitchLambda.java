@@ -3,7 +3,7 @@ package com.alveno.portal.feature.home;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import screens.MarkMapper;
 
@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays HomeContent with fifteen captured arguments and two saved flag words; the arguments take
@@ -31,7 +32,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
     public final Function0 onHide;
     public final Function1 onPageChange;
     public final Function1 onEvent;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int changedFlags2;
     public final int kind;
@@ -50,7 +51,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
                                   Function0 onHide,
                                   Function1 onPageChange,
                                   Function1 onEvent,
-                                  o_2 modifier,
+                                  Modifier modifier,
                                   int changedFlags,
                                   int changedFlags2,
                                   int kind) {
@@ -86,10 +87,10 @@ public final class HomeScreenSwitchLambda implements Function2 {
             int changed = ((Number)object2).intValue();
             // The incoming changed value is overwritten; only the saved first flag word is used,
             // with bit 0 forced on to trigger recomposition.
-            changed = androidx.compose.runtime.d_2.d0(this.changedFlags | 1);
+            changed = ComposerKt.d0(this.changedFlags | 1);
             // The second flag word is re-encoded without forcing bit 0, because that bit is set
             // only once, in the first word.
-            int changed2 = androidx.compose.runtime.d_2.d0(this.changedFlags2);
+            int changed2 = ComposerKt.d0(this.changedFlags2);
             List services = this.services;
             List notices = this.notices;
             Function1 onServiceClick = this.onServiceClick;
@@ -107,7 +108,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
             Function1 onEvent = this.onEvent;
             flags = changed;
             int flags2 = changed2;
-            o_2 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
             return Unit.a;
         }
@@ -116,8 +117,8 @@ public final class HomeScreenSwitchLambda implements Function2 {
         case 0:  {
             Composer composerArg = (Composer)object;
             int changed = ((Number)object2).intValue();
-            changed = androidx.compose.runtime.d_2.d0(this.changedFlags | 1);
-            int changed2 = androidx.compose.runtime.d_2.d0(this.changedFlags2);
+            changed = ComposerKt.d0(this.changedFlags | 1);
+            int changed2 = ComposerKt.d0(this.changedFlags2);
             List services = this.services;
             List notices = this.notices;
             Function1 onServiceClick = this.onServiceClick;
@@ -135,7 +136,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
             Function1 onEvent = this.onEvent;
             flags = changed;
             int flags2 = changed2;
-            o_2 modifier = this.modifier;
+            Modifier modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
             return Unit.a;
         }

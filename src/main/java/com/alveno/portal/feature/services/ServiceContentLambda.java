@@ -1,13 +1,14 @@
 package com.alveno.portal.feature.services;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda that re-renders the service content with the captured state.
@@ -21,7 +22,7 @@ public final class ServiceContentLambda implements Function2 {
     public final boolean $isLoading;
     public final java.util.List $params;
     public final Function1 $onValueChange;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     /**
      * Kept so the re-run can pass on the caller's change flags instead of a constant.
      */
@@ -30,7 +31,7 @@ public final class ServiceContentLambda implements Function2 {
     /**
      * All values are stored as given; the composer is supplied later, on each invoke call.
      */
-    public ServiceContentLambda(final boolean $isLoading, final java.util.List $params, final Function1 $onValueChange, final o_2 $modifier, final int $changed, final int variant) {
+    public ServiceContentLambda(final boolean $isLoading, final java.util.List $params, final Function1 $onValueChange, final Modifier $modifier, final int $changed, final int variant) {
         super();
         this.variant = variant;
         this.$isLoading = $isLoading;
@@ -49,10 +50,10 @@ public final class ServiceContentLambda implements Function2 {
                     ((Integer) p1).getClass();
                     // OR-ing in 1 always sets the lowest flag bit while keeping the caller's other
                     // bits. For example, a $changed of 6 becomes 7 before d0 processes it.
-                    int changed = androidx.compose.runtime.d_2.d0($changed | 1);
+                    int changed = ComposerKt.d0($changed | 1);
                     List params = $params;
                     Function1 onValueChange = this.$onValueChange;
-                    o_2 modifier = this.$modifier;
+                    Modifier modifier = this.$modifier;
                     // The stored values are copied to locals and forwarded in the order
                     // ServiceContent expects.
                     ServicesKt.ServiceContent($isLoading, params, onValueChange, modifier, composer, changed);
@@ -64,10 +65,10 @@ public final class ServiceContentLambda implements Function2 {
                     // cast or null error is thrown before rendering.
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int changed = androidx.compose.runtime.d_2.d0($changed | 1);
+                    int changed = ComposerKt.d0($changed | 1);
                     List params = $params;
                     Function1 onValueChange = this.$onValueChange;
-                    o_2 modifier = this.$modifier;
+                    Modifier modifier = this.$modifier;
                     ServicesKt.ServiceContent($isLoading, params, onValueChange, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }

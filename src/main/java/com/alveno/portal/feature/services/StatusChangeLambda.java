@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.services;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel;
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel;
@@ -15,6 +15,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda shared by several call sites; {@code variant} selects which content is rendered.
@@ -46,7 +47,7 @@ public final class StatusChangeLambda implements Function2 {
     public final Function $onPaymentChange;
     public final Object $note;
     public final Function $onNoteChange;
-    public final l $modifier;
+    public final Modifier.Companion $modifier;
     /**
      * Holds a ServicesViewModel for variants 0 and 1, and a OneArgFunction for the status-change
      * variant.
@@ -57,7 +58,7 @@ public final class StatusChangeLambda implements Function2 {
      * Builds the status-change variant. Its $changed argument is not stored, and the flags passed
      * on are always derived from 1.
      */
-    public StatusChangeLambda(final StatusChangeOption $statusOption, final List $options, final Function1 $onStatusChange, final ReasonUIModel $reason, final Function1 $onReasonChange, final Date $changeDate, final Function1 $onDateChange, final Date $effectiveDate, final Function1 $onEffectiveChange, final List $attachments, final PaymentTypeUIModel $paymentType, final Function1 $onPaymentChange, final java.lang.String $note, final Function1 $onNoteChange, final Function0 $onConfirm, final Function0 $onDismiss, final Function1 $state, final l $modifier, final int $changed) {
+    public StatusChangeLambda(final StatusChangeOption $statusOption, final List $options, final Function1 $onStatusChange, final ReasonUIModel $reason, final Function1 $onReasonChange, final Date $changeDate, final Function1 $onDateChange, final Date $effectiveDate, final Function1 $onEffectiveChange, final List $attachments, final PaymentTypeUIModel $paymentType, final Function1 $onPaymentChange, final java.lang.String $note, final Function1 $onNoteChange, final Function0 $onConfirm, final Function0 $onDismiss, final Function1 $state, final Modifier.Companion $modifier, final int $changed) {
         super();
         // Fixed at 2 so invoke takes the default branch, which is the only branch whose casts
         // match the types stored by this constructor.
@@ -91,7 +92,7 @@ public final class StatusChangeLambda implements Function2 {
             case 0:
                 {
                     ((Integer) p1).getClass();
-                    int changed = androidx.compose.runtime.d_2.d0(1);
+                    int changed = ComposerKt.d0(1);
                     // This cast assumes the object was built by the second constructor; an object
                     // from the first constructor stores a OneArgFunction here.
                     ServicesViewModel state = (ServicesViewModel) $state;
@@ -112,8 +113,8 @@ public final class StatusChangeLambda implements Function2 {
             case 1:
                 {
                     ((Integer) p1).getClass();
-                    int changed = androidx.compose.runtime.d_2.d0(1);
-                    l modifier = $modifier;
+                    int changed = ComposerKt.d0(1);
+                    Modifier.Companion modifier = $modifier;
                     ServicesViewModel state = (ServicesViewModel) $state;
                     ServicesKt.ServicesGrid($onConfirm, $onDismiss, (Function0) $statusOption,
                             (Function0) $options, (Function0) $onStatusChange,
@@ -130,12 +131,12 @@ public final class StatusChangeLambda implements Function2 {
             default:
                 {
                     ((Integer) p1).getClass();
-                    int changed = androidx.compose.runtime.d_2.d0(1);
+                    int changed = ComposerKt.d0(1);
                     // The casts restore the types the first constructor accepted. A null $note
                     // passes the String cast unchanged.
                     java.lang.String note = (java.lang.String) $note;
                     Function1 state = (Function1) $state;
-                    l modifier = $modifier;
+                    Modifier.Companion modifier = $modifier;
                     // The argument order follows the first constructor's parameter order, with the
                     // confirm and dismiss callbacks placed after the note callback.
                     com.bumptech.glide.c_2.n((StatusChangeOption) $statusOption, (List) $options,
@@ -156,7 +157,7 @@ public final class StatusChangeLambda implements Function2 {
      * routes to the default branch, whose casts to StatusChangeOption and the other types fail on
      * these ActionCallback values. The changed argument is not stored.
      */
-    public StatusChangeLambda(final Function0 onConfirm, final Function0 onDismiss, final Function0 statusOption, final Function0 options, final Function0 onStatusChange, final Function0 reason, final Function0 onReasonChange, final Function0 changeDate, final Function0 onDateChange, final Function0 effectiveDate, final Function0 onEffectiveChange, final Function0 attachments, final Function0 paymentType, final Function0 onPaymentChange, final Function0 note, final Function0 onNoteChange, final l modifier, final ServicesViewModel state, final int changed, final int variant) {
+    public StatusChangeLambda(final Function0 onConfirm, final Function0 onDismiss, final Function0 statusOption, final Function0 options, final Function0 onStatusChange, final Function0 reason, final Function0 onReasonChange, final Function0 changeDate, final Function0 onDateChange, final Function0 effectiveDate, final Function0 onEffectiveChange, final Function0 attachments, final Function0 paymentType, final Function0 onPaymentChange, final Function0 note, final Function0 onNoteChange, final Modifier.Companion modifier, final ServicesViewModel state, final int changed, final int variant) {
         super();
         this.variant = variant;
         $onConfirm = onConfirm;

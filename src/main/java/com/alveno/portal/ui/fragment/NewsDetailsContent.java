@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable bodies for news details: kind 2 and above apply the theme, 1 draws the surface, and 0
@@ -30,40 +33,40 @@ public final class NewsDetailsContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     final ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // The back action and both detail lambdas are remembered under separate groups
                     // and are rebuilt only when the fragment instance differs from the previous
                     // composition.
-                    composerImpl.U(-407096285);
-                    boolean changed = composerImpl.h(this.fragment);
-                    Object previousValue = composerImpl.K();
-                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                    composerImpl.startReplaceGroup(-407096285);
+                    boolean changed = composerImpl.changedInstance(this.fragment);
+                    Object previousValue = composerImpl.rememberedValue();
+                    if (changed || previousValue == Companion.a) {
                         previousValue = new FragmentAction(this.fragment, 5);
-                        composerImpl.e0(previousValue);
+                        composerImpl.updateRememberedValue(previousValue);
                     }
                     final Function0 onBack = (Function0) previousValue;
-                    composerImpl.p(false);
-                    composerImpl.U(-407093629);
-                    boolean changed2 = composerImpl.h(this.fragment);
-                    Object previousValue2 = composerImpl.K();
-                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-407093629);
+                    boolean changed2 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue2 = composerImpl.rememberedValue();
+                    if (changed2 || previousValue2 == Companion.a) {
                         previousValue2 = new NewsDetailsLambda(this.fragment, 0);
-                        composerImpl.e0(previousValue2);
+                        composerImpl.updateRememberedValue(previousValue2);
                     }
                     final Function1 newsDetailsLambda2 = (Function1) previousValue2;
-                    composerImpl.p(false);
-                    composerImpl.U(-407091237);
-                    boolean changed3 = composerImpl.h(this.fragment);
-                    Object previousValue3 = composerImpl.K();
-                    if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-407091237);
+                    boolean changed3 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue3 = composerImpl.rememberedValue();
+                    if (changed3 || previousValue3 == Companion.a) {
                         previousValue3 = new NewsDetailsLambda(this.fragment, 1);
-                        composerImpl.e0(previousValue3);
+                        composerImpl.updateRememberedValue(previousValue3);
                     }
                     final Function1 newsDetailsLambda4 = (Function1) previousValue3;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The two trailing parameters are passed as null and the flags as zero, so the
                     // callee falls back to its own defaults.
                     NewsDetailsContentKt.NewsDetailsScreen(onBack, newsDetailsLambda2, newsDetailsLambda4, null, null, composerImpl, 0);
@@ -72,23 +75,23 @@ public final class NewsDetailsContent implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
-                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).n;
+                    final FillElement fillModifier = SizeKt.c;
+                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a)).n;
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
                 }
                 return Unit.INSTANCE;
             }

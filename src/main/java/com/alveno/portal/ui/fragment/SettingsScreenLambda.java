@@ -10,6 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose lambda for the settings screen; variant 2 wraps 1, which wraps 0, and the default
@@ -29,92 +33,92 @@ public final class SettingsScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 1:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 2:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void invoke(androidx.compose.runtime.j_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         switch (variant) {
             case 0:
                 // Skipped when nothing changed and the composer allows skipping
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
-                    androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    Composer composerImpl = (Composer) composer;
                     // Paired U/p(false) groups keep the remembered callbacks in fixed slots.
-                    composerImpl.U(-262472812);
-                    boolean changed = composerImpl.h(fragment);
-                    Object remembered = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    composerImpl.startReplaceGroup(-262472812);
+                    boolean changed = composerImpl.changedInstance(fragment);
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = Companion.a;
                     // Recreated only when the fragment instance changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new SettingsFragmentCallback(fragment, 0);
-                        composerImpl.e0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 actionCallback = (Function0) remembered;
-                    composerImpl.p(false);
-                    composerImpl.U(-262470247);
-                    boolean changed2 = composerImpl.h(fragment);
-                    Object remembered2 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-262470247);
+                    boolean changed2 = composerImpl.changedInstance(fragment);
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new SettingsFragmentCallback(fragment, 1);
-                        composerImpl.e0(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
                     Function0 actionCallback2 = (Function0) remembered2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     SettingsScreenKt.SettingsScreen(actionCallback, actionCallback2, (SettingsViewModel) fragment.settingsViewModel.getValue(), composerImpl, 512);
                     return;
                 }
                 break;
             case 1:
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
+                if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Full-size surface using the theme color, hosting variant 0.
-                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, ((androidx.compose.material3.y) ((androidx.compose.runtime.n_2) composer).k(androidx.compose.material3.A_2.a)).n, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.b_2.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, ((androidx.compose.material3.y) ((Composer) composer).consume(androidx.compose.material3.A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                     break;
                 }
             case 2:
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
+                if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Applies the app theme around variant 1.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1951802005, new SettingsScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1951802005, new SettingsScreenLambda(fragment, 1), composer), composer, 384);
                     return;
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                     return;
                 }
             default:
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
+                if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The button is emitted only while showTopBarLogoutButton is true; otherwise
                     // nothing is drawn, and its remember group is not entered.
                     if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(((SettingsViewModel) fragment.settingsViewModel.getValue()).uiStateFlow, composer).getValue()).showTopBarLogoutButton) {
-                        androidx.compose.runtime.n_2 composerImpl2 = (androidx.compose.runtime.n_2) composer;
-                        composerImpl2.U(1936703091);
-                        boolean changed3 = composerImpl2.h(fragment);
-                        Object remembered3 = composerImpl2.K();
+                        Composer composerImpl2 = (Composer) composer;
+                        composerImpl2.startReplaceGroup(1936703091);
+                        boolean changed3 = composerImpl2.changedInstance(fragment);
+                        Object remembered3 = composerImpl2.rememberedValue();
                         // The logout callback is remembered and recreated only when the fragment
                         // changes.
-                        if (changed3 || remembered3 == androidx.compose.runtime.i_2.a) {
+                        if (changed3 || remembered3 == Companion.a) {
                             remembered3 = new SettingsFragmentCallback(fragment, 2);
-                            composerImpl2.e0(remembered3);
+                            composerImpl2.updateRememberedValue(remembered3);
                         }
                         Function0 actionCallback3 = (Function0) remembered3;
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                         IconButtonsKt.LogoutButton(actionCallback3, null, composerImpl2, 0);
                         return;
                     }
                     return;
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                     return;
                 }
         }

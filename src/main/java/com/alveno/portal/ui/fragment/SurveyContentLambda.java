@@ -1,15 +1,15 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.foundation.d_2;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.O0;
-import androidx.compose.runtime.internal.b_2;
-import androidx.compose.ui.l;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class SurveyContentLambda implements Function2 {
 
                 Composer composer = (Composer) obj;
                 // Skips the body when inputs are unchanged and the composer can skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 else {
                     SurveyViewModel surveyViewModel = (SurveyViewModel) surveyFragment.itemViewModel.getValue();
@@ -58,18 +58,18 @@ public final class SurveyContentLambda implements Function2 {
 
 
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 else {
-                    l modifier = l.a;
-                    O0 colorLocal = A_2.a;
-                    long color = ((y) ((ComposerImpl) composer2).k(colorLocal)).n;
+                    Modifier.Companion modifier = Modifier.Companion.a;
+                    ProvidableCompositionLocal colorLocal = A_2.a;
+                    long color = ((y) ((ComposerImpl) composer2).consume(colorLocal)).n;
 
                     // Unlike the sibling screens, the theme color goes into a background modifier
                     // before the fill, and the surface gets 0L as its color; the 126 mask leaves
                     // that color at its default.
-                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).h(i0_2.c), null, 0L, 0L, 0.0f, 0.0f, null, b_2.c(-53846312, new SurveyContentLambda(surveyFragment, 0), composer2), composer2, 12582912, 126);
+                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).h(SizeKt.c), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-53846312, new SurveyContentLambda(surveyFragment, 0), composer2), composer2, 12582912, 126);
 
                 }
                 return Unit.INSTANCE;
@@ -82,12 +82,12 @@ public final class SurveyContentLambda implements Function2 {
 
 
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
-                    ((ComposerImpl) composer3).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.
-                    AppTheme.ApplyTheme(false, false, b_2.c(-1860629187, new SurveyContentLambda(surveyFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1860629187, new SurveyContentLambda(surveyFragment, 1), composer3), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

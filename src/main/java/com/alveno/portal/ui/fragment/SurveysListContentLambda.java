@@ -1,15 +1,15 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.O0;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.alveno.portal.feature.survey.ui.list.SurveysListScreenKt;
@@ -40,23 +40,23 @@ public final class SurveysListContentLambda implements Function2 {
 
                 Composer composer = (Composer) obj;
                 // Skips the body when inputs are unchanged and the composer can skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(1443685942);
+                    composerImpl.startReplaceGroup(1443685942);
                     // The navigation lambda is keyed on the fragment, so a new fragment instance
                     // never reuses a lambda that holds the old one.
-                    boolean changed = composerImpl.h(surveysListFragment);
-                    Object remembered = composerImpl.K();
-                    if (changed || remembered == i_2.a) {
+                    boolean changed = composerImpl.changedInstance(surveysListFragment);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Companion.a) {
                         remembered = new MultiNavigationLambda(surveysListFragment, 11);
-                        composerImpl.e0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 content = (Function1) remembered;
                     // Closes the remember group; it must pair with U above.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
 
                     SurveysListScreenKt.SurveysListScreen(content, null, null, composerImpl, 0);
@@ -72,16 +72,16 @@ public final class SurveysListContentLambda implements Function2 {
 
 
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 else {
-                    FillElement fillElement = i0_2.c;
-                    O0 colorLocal = A_2.a;
-                    long light = ((y) ((ComposerImpl) composer2).k(colorLocal)).n;
+                    FillElement fillElement = SizeKt.c;
+                    ProvidableCompositionLocal colorLocal = A_2.a;
+                    long light = ((y) ((ComposerImpl) composer2).consume(colorLocal)).n;
 
                     // The full-size surface is colored from the theme local and hosts kind 0.
-                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, b_2.c(-18490122, new SurveysListContentLambda(surveysListFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-18490122, new SurveysListContentLambda(surveysListFragment, 0), composer2), composer2, 12582918, 122);
 
                 }
                 return Unit.INSTANCE;
@@ -92,12 +92,12 @@ public final class SurveysListContentLambda implements Function2 {
 
 
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
-                    ((ComposerImpl) composer3).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.
-                    AppTheme.ApplyTheme(false, false, b_2.c(963481883, new SurveysListContentLambda(surveysListFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(963481883, new SurveysListContentLambda(surveysListFragment, 1), composer3), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

@@ -1,14 +1,16 @@
 package com.alveno.portal.ui.main;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.O0;
-import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambda with three variants chosen by the variant field: 0 draws the news list, 1
@@ -29,48 +31,48 @@ public final class NewsFragmentContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
-                    androidx.compose.runtime.n_2 skippingComposer;
+                    Composer composer = (Composer) composerArg;
+                    Composer skippingComposer;
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
-                        skippingComposer.O();
+                            && (skippingComposer = (Composer) composer).B()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        composerImpl.U(-92382574);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(-92382574);
                         NewsFragment fragment = this.fragment;
                         // The callbacks are rebuilt only when the fragment instance changes, so
                         // the list keeps stable callbacks between recompositions.
-                        boolean changed = composerImpl.h(fragment);
-                        Object remembered = composerImpl.K();
-                        T_2 empty = androidx.compose.runtime.i_2.a;
+                        boolean changed = composerImpl.changedInstance(fragment);
+                        Object remembered = composerImpl.rememberedValue();
+                        Object empty = Companion.a;
                         if (changed || remembered == empty) {
                             // The second constructor argument picks which fragment action the
                             // callback runs; 0 and 1 give the two list callbacks.
                             remembered = new NewsFragmentCallback(fragment, 0);
-                            composerImpl.e0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         Function1 firstCallback = (Function1) remembered;
-                        composerImpl.p(false);
-                        composerImpl.U(-92379986);
-                        boolean changed1 = composerImpl.h(fragment);
-                        Object remembered1 = composerImpl.K();
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(-92379986);
+                        boolean changed1 = composerImpl.changedInstance(fragment);
+                        Object remembered1 = composerImpl.rememberedValue();
                         if (changed1 || remembered1 == empty) {
                             remembered1 = new NewsFragmentCallback(fragment, 1);
-                            composerImpl.e0(remembered1);
+                            composerImpl.updateRememberedValue(remembered1);
                         }
                         Function1 secondCallback = (Function1) remembered1;
-                        composerImpl.p(false);
-                        composerImpl.U(-92377358);
-                        boolean changed2 = composerImpl.h(fragment);
-                        Object remembered2 = composerImpl.K();
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(-92377358);
+                        boolean changed2 = composerImpl.changedInstance(fragment);
+                        Object remembered2 = composerImpl.rememberedValue();
                         if (changed2 || remembered2 == empty) {
                             // Third remembered action, keyed on the same fragment like the other
                             // two.
                             remembered2 = new androidx.room.z(fragment, 17);
-                            composerImpl.e0(remembered2);
+                            composerImpl.updateRememberedValue(remembered2);
                         }
                         Function0 action = (Function0) remembered2;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         com.alveno.portal.feature.news.ui.list.NewsListScreenKt.NewsListScreen(firstCallback,
                                 secondCallback, action, null, null, composerImpl, 0);
                     }
@@ -78,22 +80,22 @@ public final class NewsFragmentContent implements Function2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
-                    androidx.compose.runtime.n_2 skippingComposer;
+                    Composer composer = (Composer) composerArg;
+                    Composer skippingComposer;
                     // Skips the body when no inputs changed and the composer allows skipping.
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
-                        skippingComposer.O();
+                            && (skippingComposer = (Composer) composer).B()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        FillElement fillMaxSize = i0_2.c;
-                        O0 colorSchemeLocal = androidx.compose.material3.A_2.a;
+                        FillElement fillMaxSize = SizeKt.c;
+                        ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                         // Surface fills the whole size with the theme colour and hosts variant 0
                         // as its content.
                         p1_2.a(fillMaxSize, null,
-                                ((androidx.compose.material3.y) ((androidx.compose.runtime.n_2) composer)
+                                ((androidx.compose.material3.y) ((Composer) composer)
                                         .k(colorSchemeLocal)).n,
                                 0L, 0.0F, 0.0F, null,
-                                androidx.compose.runtime.internal.b_2.c(907256925,
+                                ComposableLambdaKt.c(907256925,
                                         new NewsFragmentContent(this.fragment, 0), composer),
                                 composer, 12582918, 122);
                     }
@@ -101,15 +103,15 @@ public final class NewsFragmentContent implements Function2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
-                    androidx.compose.runtime.n_2 skippingComposer;
+                    Composer composer = (Composer) composerArg;
+                    Composer skippingComposer;
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (androidx.compose.runtime.n_2) composer).B()) {
-                        skippingComposer.O();
+                            && (skippingComposer = (Composer) composer).B()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         // Outermost layer: nesting goes default, then variant 1, then variant 0,
                         // so the news list always sits inside both wrappers.
-                        x5.d_2.a(false, false, androidx.compose.runtime.internal.b_2.c(234194882,
+                        x5.d_2.a(false, false, ComposableLambdaKt.c(234194882,
                                 new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
                     }
                     return Unit.a;

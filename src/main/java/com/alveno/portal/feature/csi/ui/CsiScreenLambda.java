@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.csi.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays SheetContent with the captured arguments; changed is accepted but unused, and the flags
@@ -31,7 +32,7 @@ public final class CsiScreenLambda implements Function2 {
     public final Function0 onDismiss;
     public final Integer count;
     public final Function0 onCancel;
-    public final l modifier;
+    public final Modifier.Companion modifier;
     public final ValidationResult fieldState2;
     public final Function0 onConfirm;
 
@@ -55,7 +56,7 @@ public final class CsiScreenLambda implements Function2 {
                            Function0 onConfirm,
                            Integer count,
                            Function0 onCancel,
-                           l modifier,
+                           Modifier.Companion modifier,
                            int changed) {
         this.mark = mark;
         this.options = options;
@@ -82,7 +83,7 @@ public final class CsiScreenLambda implements Function2 {
         ((Number)object2).intValue();
         // Only the force-recompose bit is set here, so no argument is treated as unchanged or
         // static.
-        int changedFlags = androidx.compose.runtime.d_2.d0(1);
+        int changedFlags = ComposerKt.d0(1);
         CSISheetContentKt.SheetContent(this.mark, this.options, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState2, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.count, this.onCancel, this.modifier, composer, changedFlags);
         return Unit.a;
     }

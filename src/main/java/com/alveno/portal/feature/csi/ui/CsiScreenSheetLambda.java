@@ -3,7 +3,7 @@ package com.alveno.portal.feature.csi.ui;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays SheetBody with captured arguments; like the screen wrapper, the changed argument is
@@ -31,7 +32,7 @@ public final class CsiScreenSheetLambda implements Function2 {
     public final boolean readOnly;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final ValidationResult fieldState;
 
     public CsiScreenSheetLambda(MarkUIModel mark,
@@ -48,7 +49,7 @@ public final class CsiScreenSheetLambda implements Function2 {
                                 boolean readOnly,
                                 Function0 onDismiss,
                                 Function0 onConfirm,
-                                o_2 modifier,
+                                Modifier modifier,
                                 int changed) {
         this.mark = mark;
         this.items = items;
@@ -73,7 +74,7 @@ public final class CsiScreenSheetLambda implements Function2 {
         ((Number)object2).intValue();
         // Passing only bit 0 makes SheetBody compare every argument again instead of trusting
         // earlier stability bits.
-        int changedFlags = androidx.compose.runtime.d_2.d0(1);
+        int changedFlags = ComposerKt.d0(1);
         CSISheetContentKt.SheetBody(this.mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.modifier, composer, changedFlags);
         return Unit.a;
     }

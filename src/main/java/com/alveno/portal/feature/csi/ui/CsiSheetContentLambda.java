@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.material3.i1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.Composer.Companion;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
@@ -79,30 +79,30 @@ public final class CsiSheetContentLambda implements Function2 {
         // skipped.
         if ((changed & 3) == 2) {
             ComposerImpl skippingComposer = (ComposerImpl)composer;
-            if (skippingComposer.B()) {
-                skippingComposer.O();
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return Unit.a;
             }
         }
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.U(-591755924);
+        composerImpl.startReplaceGroup(-591755924);
         wc.c_2 scope = this.sheetState;
         // Any change in scope, sheet state or confirm callback invalidates the remembered action;
         // the bitwise or makes every check run, keeping composer slot reads in order.
-        boolean invalid = composerImpl.h(scope) | composerImpl.f(this.bottomSheetState);
+        boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changed(this.bottomSheetState);
         i1_2 sheet = this.bottomSheetState;
         Function0 confirm = this.onConfirm;
-        invalid = invalid | composerImpl.f(confirm);
-        Object remembered = composerImpl.K();
+        invalid = invalid | composerImpl.changed(confirm);
+        Object remembered = composerImpl.rememberedValue();
         // Recreate the remembered open action only when its inputs change
-        if (invalid || remembered == i_2.a) {
+        if (invalid || remembered == Companion.a) {
             remembered = new CsiBottomSheetOpenAction(scope, sheet, confirm);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 openAction = (Function0)remembered;
         // Closes the group opened above; start and end must stay paired or the slot table goes out
         // of step.
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         MarkUIModel mark = this.mark;
         Function0 dismiss = this.onDismiss;
         // The remembered action is passed as onConfirm, so the raw onConfirm field is only used

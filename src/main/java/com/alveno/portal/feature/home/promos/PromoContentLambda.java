@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda — renders promo carousel or news detail content.
@@ -91,7 +92,7 @@ public final class PromoContentLambda implements Function2 {
                     modifier,
                     (Function1) image,
                     (Composer) composer,
-                    androidx.compose.runtime.d_2.d0(changedFlags | 1)
+                    ComposerKt.d0(changedFlags | 1)
             );
             return Unit.INSTANCE;
         }
@@ -105,7 +106,7 @@ public final class PromoContentLambda implements Function2 {
                 onClick,
                 modifier,
                 (Composer) composer,
-                androidx.compose.runtime.d_2.d0(this.changed | 1),
+                ComposerKt.d0(this.changed | 1),
                 this.changedFlags
         );
         return Unit.INSTANCE;

@@ -2,11 +2,12 @@ package com.alveno.portal.feature.profile.ui
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda as a_2
 import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
 import com.alveno.portal.feature.core.uicomponents.UiSlotLambda
 import profilemodel.PositionModel
 import profilemodel.ReportDetailsModel
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Renders the profile list as three slots in order: header with photo, a selector driven by
@@ -29,34 +30,22 @@ class ProfileScreenContent(
         lazyListScope.run {
             // Each slot is wrapped in a composable lambda with a fixed group key
             b(
-                a_2(
-                    -1863469395,
-                    ComposeContentLambda2(profile, 3, photo, onAction),
-                    true,
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-1863469395, true, ComposeContentLambda2(profile, 3, photo, onAction)),
             )
 
             d(
-                a_2(
-                    -1705661878,
-                    UiSlotLambda(selectedIndex, 2, onRefresh),
-                    true,
-                ),
+                ComposableLambdaKt.composableLambdaInstance(-1705661878, true, UiSlotLambda(selectedIndex, 2, onRefresh)),
             )
 
             // The profile header and this slot both take profile and use the same call, b. The
             // selector between them uses d.
             b(
-                a_2(
-                    1967456086,
-                    ProfileItemLambda(
+                ComposableLambdaKt.composableLambdaInstance(1967456086, true, ProfileItemLambda(
                         selectedIndex = selectedIndex,
                         profile = profile,
                         isRefreshing = isRefreshing,
                         positions = positions,
-                    ),
-                    true,
-                ),
+                    )),
             )
         }
 }

@@ -68,6 +68,7 @@ interface NewsDao {
  * Room's implementation of [NewsDao] over the news and news_images tables, with the queries the
  * news repository reads: one item by id and the news of one category, each with its image.
  */
+@Suppress("UNCHECKED_CAST")
 class NewsDaoImpl(private val __db: RoomDatabase) : NewsDao {
     @JvmField
     val newsInsertionAdapter: EntityInsertAdapter<NewsEntity> = object : EntityInsertAdapter<NewsEntity>() {
@@ -103,7 +104,7 @@ class NewsDaoImpl(private val __db: RoomDatabase) : NewsDao {
     }
 
     override suspend fun upsertAllConcatCategories(items: List<NewsEntity>) {
-        performInTransactionSuspending(__db, InsertNewsFunction(this, items, 0))
+        performInTransactionSuspending(__db, InsertNewsFunction(this, items, 0) as suspend () -> Unit)
     }
 
     suspend fun updateImage(newsImgRequest: NewsImageEntity) {
@@ -111,17 +112,17 @@ class NewsDaoImpl(private val __db: RoomDatabase) : NewsDao {
     }
 
     suspend fun findNewsById(id: Int): NewsWithImage? =
-        performSuspending(__db, true, true, FindNewsByIdFunction(this, id, 0))
+        performSuspending(__db, true, true, FindNewsByIdFunction(this, id, 0)) as NewsWithImage?
 
     fun getNewsById(id: Int): Flow<NewsWithImage?> =
-        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByIdFunction(this, id, 1))
+        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByIdFunction(this, id, 1)) as Flow<NewsWithImage?>
 
     /** The first six news of a category, newest first. */
     fun getFirstNews(category: String): Flow<List<NewsWithImage>> =
-        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByCategoryFunction(this, category, 0))
+        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByCategoryFunction(this, category, 0)) as Flow<List<NewsWithImage>>
 
     fun getNewsByCategory(category: String): Flow<List<NewsWithImage>> =
-        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByCategoryFunction(this, category, 1))
+        createFlow(__db, true, arrayOf("news_images", "news"), FindNewsByCategoryFunction(this, category, 1)) as Flow<List<NewsWithImage>>
 
     suspend fun deleteAll() {
         performSuspending(__db, false, true) { connection ->

@@ -10,6 +10,7 @@ import app.news.NewsPage
 import kotlinx.coroutines.flow.Flow
 import com.alveno.portal.feature.news.data.relation.NewsWithImage as NewsWithCategories
 
+@Suppress("UNCHECKED_CAST")
 class NewsRepositoryImpl(
     val remoteDataStore: NewsRemoteDataStoreImpl,
     val localDataStore: NewsLocalDataStoreImpl,
@@ -63,7 +64,7 @@ class NewsRepositoryImpl(
         return true
     }
 
-    suspend fun loadNewsItem(newsId: Int): SettingsFlow {
+    suspend fun loadNewsItem(newsId: Int): Flow<News> {
         val remoteNews = remoteDataStore.getOneNews(id = newsId)
         if (remoteNews != null) {
             val entity = remoteNews.let { remoteNews ->
@@ -75,16 +76,16 @@ class NewsRepositoryImpl(
         }
 
         // The local row is returned even when the network call failed, so cached data still shows.
-        return SettingsFlow(localDataStore.newsDao.getNewsById(newsId), 3)
+        return SettingsFlow(localDataStore.newsDao.getNewsById(newsId), 3) as Flow<News>
     }
 
     /** The stored news of the categories, newest first, as they change. */
     fun getNews(categories: List<NewsCategoryEnum>): Flow<List<News>> =
-        SettingsFlow(localDataStore.newsDao.getNewsByCategory(categories.first().dbTitle), 2)
+        SettingsFlow(localDataStore.newsDao.getNewsByCategory(categories.first().dbTitle), 2) as Flow<List<News>>
 
     /** The first stored news of one category, as they change. */
     fun getFirstNews(category: NewsCategoryEnum): Flow<List<News>> =
-        SettingsFlow(localDataStore.newsDao.getFirstNews(category.dbTitle), 4)
+        SettingsFlow(localDataStore.newsDao.getFirstNews(category.dbTitle), 4) as Flow<List<News>>
 
     suspend fun clearAll() {
         localDataStore.newsDao.deleteAll()

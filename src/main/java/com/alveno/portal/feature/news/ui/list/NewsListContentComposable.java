@@ -1,11 +1,12 @@
 package com.alveno.portal.feature.news.ui.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Defers a call to NewsScreen until composition supplies the Composer; both kinds make the same
@@ -15,7 +16,7 @@ public final class NewsListContentComposable implements Function2 {
     public final Function0 content;
     public final int kind;
     public final NewsViewModel listState;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
     public final Function1 onFirstAction;
     public final Function1 onSecondAction;
 
@@ -23,7 +24,7 @@ public final class NewsListContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Function0 actionCallback = this.content;
-        androidx.compose.ui.l modifier = this.modifier;
+        Modifier.Companion modifier = this.modifier;
         Function1 oneArgFunction = this.onSecondAction;
         Function1 oneArgFunction2 = this.onFirstAction;
         switch (i) {
@@ -32,14 +33,14 @@ public final class NewsListContentComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // Passes a fixed changed flag of 1 rather than anything from the caller, forcing
                 // the call to recompute its inputs.
-                int d0 = d_2.d0(1);
+                int d0 = ComposerKt.d0(1);
                 NewsViewModel newsViewModel = this.listState;
                 NewsScreenKt.NewsScreen(oneArgFunction2, oneArgFunction, actionCallback, modifier, newsViewModel, composer, d0);
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int d02 = d_2.d0(1);
+                int d02 = ComposerKt.d0(1);
                 NewsViewModel newsViewModel2 = this.listState;
                 NewsScreenKt.NewsScreen(oneArgFunction2, oneArgFunction, actionCallback, modifier, newsViewModel2, composer2, d02);
                 return Unit.a;
@@ -49,7 +50,7 @@ public final class NewsListContentComposable implements Function2 {
     /**
      * The int before the kind is accepted but never stored.
      */
-    public NewsListContentComposable(Function1 oneArgFunction, Function1 oneArgFunction2, Function0 actionCallback, androidx.compose.ui.l modifier, NewsViewModel newsViewModel, int i, int i2) {
+    public NewsListContentComposable(Function1 oneArgFunction, Function1 oneArgFunction2, Function0 actionCallback, Modifier.Companion modifier, NewsViewModel newsViewModel, int i, int i2) {
         this.kind = i2;
         this.onFirstAction = oneArgFunction;
         this.onSecondAction = oneArgFunction2;

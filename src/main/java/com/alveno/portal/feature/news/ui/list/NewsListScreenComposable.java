@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.ui.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.ComposerKt;
 
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel;
 
@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every NewsTabs argument so the call can be replayed with the same values when the scope
@@ -30,14 +31,14 @@ public final class NewsListScreenComposable implements Function2 {
     public final Function2 footer;
     public final Function2 header;
     public final Function3 listState;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
     public final Function1 onCategoryClick;
     public final Function0 onItemClick;
     public final Function1 onLoadNextPage;
     public final Function1 onRetry;
     public final boolean showBanner;
 
-    public NewsListScreenComposable(boolean z, boolean z2, List list, boolean z3, NewsCategoryUIModel newsCategoryUIModel, Function1 oneArgFunction, Map map, Function2 headerCallback, Function1 oneArgFunction2, Function2 footerCallback, Function3 ternaryCallback, boolean z4, Function1 oneArgFunction3, Function0 actionCallback, androidx.compose.ui.l modifier, int i, int i2, int i3) {
+    public NewsListScreenComposable(boolean z, boolean z2, List list, boolean z3, NewsCategoryUIModel newsCategoryUIModel, Function1 oneArgFunction, Map map, Function2 headerCallback, Function1 oneArgFunction2, Function2 footerCallback, Function3 ternaryCallback, boolean z4, Function1 oneArgFunction3, Function0 actionCallback, Modifier.Companion modifier, int i, int i2, int i3) {
         this.isRefreshing = z;
         this.isEmpty = z2;
         this.categories = list;
@@ -64,10 +65,10 @@ public final class NewsListScreenComposable implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the first changed mask only; the second mask and the default mask
         // pass through as captured.
-        int d0 = d_2.d0(this.$$changed | 1);
-        int d02 = d_2.d0(this.$$changed1);
+        int d0 = ComposerKt.d0(this.$$changed | 1);
+        int d02 = ComposerKt.d0(this.$$changed1);
         Map map = this.categoryScrollStates;
-        androidx.compose.ui.l modifier = this.modifier;
+        Modifier.Companion modifier = this.modifier;
         int i = this.$$default;
         // Argument order must match NewsTabs exactly, since several neighbouring parameters share
         // a type and a swap would still compile.

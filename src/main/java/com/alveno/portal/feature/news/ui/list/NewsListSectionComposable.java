@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.ui.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class NewsListSectionComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 on the captured mask marks the call as forced.
-        int d0 = d_2.d0(this.$$changed | 1);
+        int d0 = ComposerKt.d0(this.$$changed | 1);
         NewsScreenKt.NewsList(this.isLoading, this.isEmpty, this.items, this.header, this.onRetry, this.onItemClick, this.footer, composer, d0);
         return Unit.a;
     }

@@ -21,8 +21,8 @@ public final class ProfileEditArrowLambda implements Function2 {
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

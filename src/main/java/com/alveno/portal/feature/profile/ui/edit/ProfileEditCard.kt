@@ -1,51 +1,59 @@
 package com.alveno.portal.feature.profile.ui.edit
 
-import androidx.compose.foundation.layout.i0_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.foundation.layout.SizeKt as i0_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.ui.node.ComposeUiNode.Companion as g_2
 import formatting.TextFormatter
 import profilerows.ProfileRows
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 
 class ProfileEditCard(
-    val modifier: androidx.compose.ui.o_2,
+    val modifier: Modifier,
     val title: String,
     val onClick: () -> Unit,
     val textResId: Int,
     val textFlags: Int
-) : (androidx.compose.foundation.layout.s_2, j_2, Int) -> Unit {
-    override fun invoke(scope: androidx.compose.foundation.layout.s_2, composer: j_2, changed: Int) {
+) : (ColumnScope, j_2, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: j_2, changed: Int) {
         // Skips recomposition when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-            (composer as n_2).O()
+        if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
+            (composer as n_2).skipToGroupEnd()
         } else {
-            val columnModifier = androidx.compose.foundation.layout.a_2.r(modifier.h(i0_2.a), 16f)
-            val measurePolicy = androidx.compose.foundation.layout.q_2.a(
-                androidx.compose.foundation.layout.h_2.c,
-                androidx.compose.ui.b_2.m,
+            val columnModifier = PaddingKt.r(modifier.h(i0_2.a), 16f)
+            val measurePolicy = ColumnKt.a(
+                Arrangement.c,
+                Alignment.Companion.m,
                 composer,
                 0
             )
             val composerImpl = composer as n_2
-            val compoundKey = composerImpl.P
-            val localMap = composerImpl.m()
-            val materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier)
+            val compoundKey = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
             val factory = g_2.b
             // Starts the column node: it is created on first composition and reused afterwards.
-            composerImpl.Y()
-            if (composerImpl.O) {
-                composerImpl.l(factory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
             // Measure policy, locals and modifier are set on the node every pass; the update only
             // takes effect when a value changed.
-            androidx.compose.runtime.d_2.Y(composer, measurePolicy, g_2.f)
-            androidx.compose.runtime.d_2.Y(composer, localMap, g_2.e)
+            ComposerKt.Y(composer, measurePolicy, g_2.f)
+            ComposerKt.Y(composer, localMap, g_2.e)
             val setCompositeKey = g_2.g
             // The composite key is rewritten only for a new node or when it differs from the
             // stored one.
-            if (composerImpl.O || composerImpl.K() != compoundKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                     compoundKey,
                     composerImpl,
@@ -53,7 +61,7 @@ class ProfileEditCard(
                     setCompositeKey
                 )
             }
-            androidx.compose.runtime.d_2.Y(composer, materializedModifier, g_2.d)
+            ComposerKt.Y(composer, materializedModifier, g_2.d)
 
             val iconResId: Int? = 2131231135
             // Both rows share onClick, so tapping either opens the same action.
@@ -61,7 +69,7 @@ class ProfileEditCard(
             ProfileRows.InfoRow(
                 2131886852,
                 TextFormatter.resolveText(textResId, composer, textFlags),
-                androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, 0f, 8f, 0f, 0f, 13),
+                PaddingKt.v(Modifier.Companion.a, 0f, 8f, 0f, 0f, 13),
                 2131231010,
                 onClick,
                 composer,
@@ -70,7 +78,7 @@ class ProfileEditCard(
             )
             // Closes the node group opened above; it must pair with the start call or the
             // composition breaks.
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -9,6 +9,8 @@ import com.alveno.portal.ui.main.MainScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composables share this class; state and onDismiss change type by kind, so each branch casts
@@ -20,9 +22,9 @@ public final class ProfileEditDialogLambda implements Function2 {
     public final boolean expanded;
     public final Object onDismiss;
     public final Function1 onSelect;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
 
-    public ProfileEditDialogLambda(ChooseSizeItem chooseSizeItem, boolean z, Function0 actionCallback, Function1 oneArgFunction, androidx.compose.ui.o_2 o_2Var, int i) {
+    public ProfileEditDialogLambda(ChooseSizeItem chooseSizeItem, boolean z, Function0 actionCallback, Function1 oneArgFunction, Modifier o_2Var, int i) {
         this.kind = 0;
         this.state = chooseSizeItem;
         this.expanded = z;
@@ -39,14 +41,14 @@ public final class ProfileEditDialogLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The mask 1 | 3072 equals 3073; bit 0 forces recomposition and the higher bits
                 // are passed as fixed flags, not taken from the ignored int argument.
-                EditScreenComposablesKt.showSizeSelectorRow((ChooseSizeItem) this.state, this.expanded, (Function0) this.onDismiss, this.onSelect, this.modifier, composer, androidx.compose.runtime.d_2.d0(1 | 3072));
+                EditScreenComposablesKt.showSizeSelectorRow((ChooseSizeItem) this.state, this.expanded, (Function0) this.onDismiss, this.onSelect, this.modifier, composer, ComposerKt.d0(1 | 3072));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // For kind 1, onDismiss actually holds an interaction source and is passed as
                 // such.
-                MainScreenKt.NavigationItem((BottomBarItem) this.state, this.expanded, this.onSelect, (androidx.compose.foundation.interaction.l) this.onDismiss, this.modifier, composer2, androidx.compose.runtime.d_2.d0(1 | 3072));
+                MainScreenKt.NavigationItem((BottomBarItem) this.state, this.expanded, this.onSelect, (androidx.compose.foundation.interaction.l) this.onDismiss, this.modifier, composer2, ComposerKt.d0(1 | 3072));
                 return Unit.INSTANCE;
         }
     }
@@ -55,7 +57,7 @@ public final class ProfileEditDialogLambda implements Function2 {
      * Stores the interaction source in onDismiss; kind 1 must match this layout or the casts in
      * invoke fail.
      */
-    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, Function1 oneArgFunction, androidx.compose.foundation.interaction.l lVar, androidx.compose.ui.o_2 o_2Var, int i) {
+    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, Function1 oneArgFunction, androidx.compose.foundation.interaction.l lVar, Modifier o_2Var, int i) {
         this.kind = 1;
         this.state = bottomBarItem;
         this.expanded = z;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -15,6 +15,7 @@ import app.ui.sizes.ShoeSizeUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Captures all twenty-five inputs of showProfileEditContent so the form can be invoked later; the
@@ -46,7 +47,7 @@ public final class ProfileEditFormLambda implements Function2 {
     public final List footerEntries;
     public final HeightUiModel stateC;
     public final Function1 onFooterChange;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
     @Override
@@ -61,7 +62,7 @@ public final class ProfileEditFormLambda implements Function2 {
                 this.onChange, this.subtitle, this.content, this.onPrimary, this.onSecondary,
                 this.entries, this.stateA, this.onEntryChange, this.extraEntries, this.stateB,
                 this.onExtraChange, this.footerEntries, this.stateC, this.onFooterChange,
-                this.modifier, composer, androidx.compose.runtime.d_2.d0(this.changedFlags | 1));
+                this.modifier, composer, ComposerKt.d0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 
@@ -69,7 +70,7 @@ public final class ProfileEditFormLambda implements Function2 {
      * Parameters are positional and many share types, so each must land in the field listed at the
      * same place.
      */
-    public ProfileEditFormLambda(boolean z, boolean z2, String str, int i, int i2, Function0 actionCallback, boolean z3, Bitmap bitmap, boolean z4, boolean z5, Function1 oneArgFunction, String str2, Function2 binaryCallback, Function0 actionCallback2, Function0 actionCallback3, List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction2, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction3, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction4, o_2 o_2Var, int i3) {
+    public ProfileEditFormLambda(boolean z, boolean z2, String str, int i, int i2, Function0 actionCallback, boolean z3, Bitmap bitmap, boolean z4, boolean z5, Function1 oneArgFunction, String str2, Function2 binaryCallback, Function0 actionCallback2, Function0 actionCallback3, List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction2, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction3, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction4, Modifier o_2Var, int i3) {
         this.enabled = z;
         this.readOnly = z2;
         this.label = str;

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.profile.ui.edit;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -12,6 +12,7 @@ import app.ui.sizes.HeightUiModel;
 import app.ui.sizes.ShoeSizeUiModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Captures three size lists, their current selections and change handlers for
@@ -27,7 +28,7 @@ public final class ProfileEditListLambda implements Function2 {
     public final List extras;
     public final HeightUiModel stateC;
     public final Function1 onChangeC;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
     @Override
@@ -36,11 +37,11 @@ public final class ProfileEditListLambda implements Function2 {
         ((Integer) o2).getClass();
         // Bit 0 is added to changedFlags so the section always recomposes when invoked through
         // this wrapper.
-        EditScreenComposablesKt.showSizeFieldsSection(this.items, this.stateA, this.onChangeA, this.options, this.stateB, this.onChangeB, this.extras, this.stateC, this.onChangeC, this.modifier, composer, androidx.compose.runtime.d_2.d0(this.changedFlags | 1));
+        EditScreenComposablesKt.showSizeFieldsSection(this.items, this.stateA, this.onChangeA, this.options, this.stateB, this.onChangeB, this.extras, this.stateC, this.onChangeC, this.modifier, composer, ComposerKt.d0(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 
-    public ProfileEditListLambda(List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction2, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction3, o_2 o_2Var, int i) {
+    public ProfileEditListLambda(List list, ClothingSizeUiModel clothingSizeUiModel, Function1 oneArgFunction, List list2, ShoeSizeUiModel shoeSizeUiModel, Function1 oneArgFunction2, List list3, HeightUiModel heightUiModel, Function1 oneArgFunction3, Modifier o_2Var, int i) {
         this.items = list;
         this.stateA = clothingSizeUiModel;
         this.onChangeA = oneArgFunction;

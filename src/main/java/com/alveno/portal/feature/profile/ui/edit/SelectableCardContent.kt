@@ -1,30 +1,34 @@
 package com.alveno.portal.feature.profile.ui.edit
 
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.SizeKt as i0_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.platform.d0_2
 import com.alveno.portal.feature.payslips.ui.PayslipsCallbacks
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.ui.Modifier
 
 class SelectableCardContent(
-    val modifier: androidx.compose.ui.o_2,
+    val modifier: Modifier,
     val padding: Float
-) : (androidx.compose.foundation.layout.s_2, j_2, Int) -> Unit {
+) : (ColumnScope, j_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: androidx.compose.foundation.layout.s_2, composer: j_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: j_2, changed: Int) {
         // When no inputs changed and the composer can skip, this call does nothing and keeps the
         // previous content.
-        if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-            (composer as n_2).O()
+        if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
+            (composer as n_2).skipToGroupEnd()
         } else {
             val composerImpl = composer as n_2
-            val localDensity = composerImpl.k(d0_2.f) as Z.b_2
+            val localDensity = composerImpl.consume(d0_2.f) as Z.b_2
             val s = com.bumptech.glide.d_2.H(composerImpl, 2131886878)
-            val textStyle = (composerImpl.k(N1_2.a) as L1_2).k
-            val s1 = androidx.compose.foundation.layout.a_2.v(
+            val textStyle = (composerImpl.consume(N1_2.a) as L1_2).k
+            val s1 = PaddingKt.v(
                 modifier.h(i0_2.a),
                 localDensity.I(padding.toInt()),
                 16f,
@@ -34,15 +38,15 @@ class SelectableCardContent(
             )
 
             // Remembered semantics block
-            composerImpl.U(-538777325)
-            var semanticsBlock = composerImpl.K()
+            composerImpl.startReplaceGroup(-538777325)
+            var semanticsBlock = composerImpl.rememberedValue()
             // The empty-slot sentinel means this is the first composition at this position.
-            if (semanticsBlock == androidx.compose.runtime.i_2.a) {
+            if (semanticsBlock == Companion.a) {
                 semanticsBlock = PayslipsCallbacks(6)
-                composerImpl.e0(semanticsBlock)
+                composerImpl.updateRememberedValue(semanticsBlock)
             }
             val properties = semanticsBlock as (Any?) -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // The trailing mask tells Text which of the many parameters keep their defaults.
             A1_2.b(

@@ -29,33 +29,33 @@ public final class DialogContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     boolean radioEnabled = this.canSend;
                     // The same captured action and enabled flag feed each variant; only the
                     // composable and resource id differ.
                     RadioButtonUtils.RadioIndicator(0, composer, null, this.action, radioEnabled);
                 } else {
-                    ((ComposerImpl) composer).O();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     boolean footerEnabled = this.canSend;
                     // The first argument is a string resource id for the footer.
                     FilterBottomSheetKt.FilterFooter(2131887850, 0, composer2, this.action, footerEnabled);
                 } else {
-                    ((ComposerImpl) composer2).O();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     boolean sheetEnabled = this.canSend;
                     // The sheet action gets a resource id, defaults mask 4 and a null modifier.
                     SheetComposables.sheetAction(2131887028, 0, 4, composer3, this.action, null, sheetEnabled);
                 } else {
-                    ((ComposerImpl) composer3).O();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

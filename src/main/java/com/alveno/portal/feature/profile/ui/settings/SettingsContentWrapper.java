@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.profile.ui.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.alveno.portal.domain.utils.locale.AppLocale;
@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsScreenKt;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Restart lambda that re-invokes a composable with the arguments it captured; fields are reused
@@ -31,7 +32,7 @@ public final class SettingsContentWrapper implements Function2 {
     public final Object $onShowLogoutDialog;
     public final boolean $showLogoutDialog;
     public final Function0 $action;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     public final int $mask;
 
     @Override
@@ -42,7 +43,7 @@ public final class SettingsContentWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // ORs in bit 1 to force the restarted call to recompose instead of reusing the
                 // previous changed state.
-                int iUpdateChangedFlags = androidx.compose.runtime.d_2.d0(this.$flags | 1);
+                int iUpdateChangedFlags = ComposerKt.d0(this.$flags | 1);
                 // Argument order must match settingsContent's parameters; $mask holds the defaults
                 // bitmask and is passed unchanged.
                 SettingsScreenKt.settingsContent(this.$action, (AppLocale) this.$content, (String) this.$appVersion, this.$showLogoutDialog, this.$onSelectLocale, (Function0) this.$onShowLogoutDialog, this.$enableOriginal, this.$modifier, composer, iUpdateChangedFlags, this.$mask);
@@ -52,15 +53,15 @@ public final class SettingsContentWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // For variant 1 the roles swap: $mask carries the changed flags and $flags is an
                 // ordinary int argument.
-                int iUpdateChangedFlags2 = androidx.compose.runtime.d_2.d0(this.$mask | 1);
+                int iUpdateChangedFlags2 = ComposerKt.d0(this.$mask | 1);
                 // The Object fields are cast back to the types given by the second constructor; a
                 // mismatch throws ClassCastException here.
-                SubordinateVacationsScreenKt.SubordinateVacationsTabs(this.$showLogoutDialog, this.$enableOriginal, this.$flags, this.$onSelectLocale, (LazyPagingItems) this.$onShowLogoutDialog, (List) this.$content, this.$action, (Function1) this.$appVersion, (androidx.compose.ui.l) this.$modifier, composer2, iUpdateChangedFlags2);
+                SubordinateVacationsScreenKt.SubordinateVacationsTabs(this.$showLogoutDialog, this.$enableOriginal, this.$flags, this.$onSelectLocale, (LazyPagingItems) this.$onShowLogoutDialog, (List) this.$content, this.$action, (Function1) this.$appVersion, (Modifier.Companion) this.$modifier, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public SettingsContentWrapper(Function0 action, AppLocale content, String appVersion, boolean showLogoutDialog, Function1 onSelectLocale, Function0 onShowLogoutDialog, boolean enableOriginal, o_2 modifier, int flags, int mask) {
+    public SettingsContentWrapper(Function0 action, AppLocale content, String appVersion, boolean showLogoutDialog, Function1 onSelectLocale, Function0 onShowLogoutDialog, boolean enableOriginal, Modifier modifier, int flags, int mask) {
         this.variant = 0;
         this.$action = action;
         this.$content = content;
@@ -78,7 +79,7 @@ public final class SettingsContentWrapper implements Function2 {
      * Sets variant 1 and stores its arguments in fields named for the settings case, as mapped in
      * invoke.
      */
-    public SettingsContentWrapper(boolean firstFlag, boolean secondFlag, int value, Function1 callback, LazyPagingItems lazyPagingItems, List list, Function0 actionCallback, Function1 secondCallback, androidx.compose.ui.l modifier, int flags) {
+    public SettingsContentWrapper(boolean firstFlag, boolean secondFlag, int value, Function1 callback, LazyPagingItems lazyPagingItems, List list, Function0 actionCallback, Function1 secondCallback, Modifier.Companion modifier, int flags) {
         this.variant = 1;
         this.$showLogoutDialog = firstFlag;
         this.$enableOriginal = secondFlag;

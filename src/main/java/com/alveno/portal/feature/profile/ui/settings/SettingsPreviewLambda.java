@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Restart lambda for signingMethodList that always passes changed flags of 1, so the list is
@@ -23,7 +24,7 @@ public final class SettingsPreviewLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        SettingsScreenKt.signingMethodList(this.$state, composer, androidx.compose.runtime.d_2.d0(1));
+        SettingsScreenKt.signingMethodList(this.$state, composer, ComposerKt.d0(1));
         return Unit.INSTANCE;
     }
 }

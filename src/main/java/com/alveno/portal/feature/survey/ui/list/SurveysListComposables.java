@@ -1,10 +1,11 @@
 package com.alveno.portal.feature.survey.ui.list;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Singleton lambda for the empty-list state, created once.
  */
 public abstract class SurveysListComposables {
-    public static final a_2 surveysListLambda = new a_2(200693607, SurveysEmptyState.INSTANCE, false);
+    public static final ComposableLambda surveysListLambda = ComposableLambdaKt.composableLambdaInstance(200693607, false, SurveysEmptyState.INSTANCE);
 }
