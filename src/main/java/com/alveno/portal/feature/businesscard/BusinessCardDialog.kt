@@ -49,6 +49,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.Palette3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
+import com.alveno.portal.R
 
 /**
  * Connects the view model to the stateless content; the caller must drop this composable from

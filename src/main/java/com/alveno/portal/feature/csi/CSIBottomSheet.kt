@@ -45,7 +45,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.color16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
-import common.CommonStringIds
+import com.alveno.portal.R.string as CommonStringIds
 
 import kotlinx.coroutines.launch
 

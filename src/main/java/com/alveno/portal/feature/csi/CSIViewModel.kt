@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapping.MarkMapper
 import app.mapping.TagMapper
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.data.csi.data.CSIRepository
 import com.alveno.portal.data.csi.data.model.ValuationDataModel

@@ -29,8 +29,8 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -36,6 +36,7 @@ import theme.TextSecondary
 import uikit.ErrorDialog
 import uikit.ResourceButton
 import uikit.TextButton
+import com.alveno.portal.R
 
 const val DefaultSelectionIndex = 0
 const val DefaultFocusIndex = 0

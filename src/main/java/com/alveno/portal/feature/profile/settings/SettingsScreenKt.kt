@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor25
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor7
-import com.alveno.portal.feature.profile.R
+import com.alveno.portal.R
 
 @Composable
 internal fun SettingsScreen(

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.profile.ProfileTextValue
 import com.alveno.portal.feature.profile.ProfileStringIds
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 import uimodel.ProfileUIModel
 
 @Composable

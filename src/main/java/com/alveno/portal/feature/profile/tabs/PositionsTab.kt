@@ -44,7 +44,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor
 import com.alveno.portal.feature.profile.ProfileTextValue
 import com.alveno.portal.feature.profile.ProfileValue
-import com.alveno.portal.feature.profile.R
+import com.alveno.portal.R
 
 import uimodel.OrgStructureUIModel
 import uimodel.PositionInfoUIModel

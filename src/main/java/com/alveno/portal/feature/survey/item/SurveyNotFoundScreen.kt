@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 import messages.ErrorMessages
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import strings.EmptyListStrings
+import com.alveno.portal.R.string as EmptyListStrings
 import app.document.ui.SurveyUiModel
 
 /**

@@ -38,7 +38,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import app.document.ui.SurveyUiModel
 
-import resources.R
+import com.alveno.portal.R
 
 /**
  * One survey card: the due date and the name sit in a weighted column, so the arrow keeps its own

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.alveno.portal.R
 
 /**
  * Static promotional card for surveys: an image, a title and a description, centred horizontally.
