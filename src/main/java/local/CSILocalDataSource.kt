@@ -1,7 +1,7 @@
 package local
 
 import java.util.Date
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 /**
  * When the user last sent a service rating, and when the rating sheet was last closed without one
