@@ -1,16 +1,16 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.l;
 import androidx.compose.ui.o_2;
 
 import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsScreenKt;
 import com.alveno.portal.feature.signdoc.ui.SignDocScreenKt;
-import function.ActionCallback;
-import function.BinaryCallback;
-import checks.Preconditions;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.internal.Preconditions;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Routes a single content object plus index and flags to one of five composables; each kind casts
  * content to a different type.
  */
-public final class ComposableContentLambda implements BinaryCallback {
+public final class ComposableContentLambda implements Function2 {
     public final Object content;
     public final o_2 modifier;
     public final int index;
@@ -28,7 +28,7 @@ public final class ComposableContentLambda implements BinaryCallback {
     /**
      * This constructor stores a modifier of type l in the o_2 field; case 1 casts it back to l.
      */
-    public ComposableContentLambda(ActionCallback content, l modifier, int index, int unused, int changedFlags) {
+    public ComposableContentLambda(Function0 content, l modifier, int index, int unused, int changedFlags) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class ComposableContentLambda implements BinaryCallback {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 // For kinds 0, 2 and the default, the index field carries the flags that go into
                 // d0.
@@ -76,16 +76,16 @@ public final class ComposableContentLambda implements BinaryCallback {
                 return Unit.INSTANCE;
                 
             case 1:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 int i2 = index;
                 int i3 = changedFlags;
-                Preconditions.ActionItem((ActionCallback) content, (l) modifier, i2, composer2, d0, i3);
+                Preconditions.ActionItem((Function0) content, (l) modifier, i2, composer2, d0, i3);
                 return Unit.INSTANCE;
                 
             case 2:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(index | 1);
                 androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) content;
@@ -94,7 +94,7 @@ public final class ComposableContentLambda implements BinaryCallback {
                 return Unit.INSTANCE;
                 
             case 3:
-                j_2 composer4 = (j_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) version).getClass();
                 // Kind 3 builds d0 from changedFlags instead and passes index as a plain value.
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
@@ -105,12 +105,12 @@ public final class ComposableContentLambda implements BinaryCallback {
                 return Unit.INSTANCE;
                 
             default:
-                j_2 composer5 = (j_2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(index | 1);
                 int i6 = changedFlags;
                 o_2 modifier4 = modifier;
-                ActionCallback backCallback = (ActionCallback) content;
+                Function0 backCallback = (Function0) content;
                 IconButtonsKt.backButton(d0, i6, composer5, modifier4, backCallback);
                 return Unit.INSTANCE;
         }
