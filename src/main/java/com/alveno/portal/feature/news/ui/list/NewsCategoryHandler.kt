@@ -40,7 +40,7 @@ internal class NewsCategoryHandler(val target: Any?, val variant: Int) : (Any?) 
                     // Resetting to page 0 with hasMorePages set makes loadNextPage fetch the first
                     // page again.
                     loadingData.currentPage = 0
-                    loadingData.hasMorePages = true
+                    loadingData.hasNextPage = true
                     viewModel.loadNextPage(p1)
                     viewModel.mutableState.update { it.copy(showPullToRefreshLoader = false) }
                 }

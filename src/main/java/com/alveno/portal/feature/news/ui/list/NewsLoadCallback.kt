@@ -22,7 +22,7 @@ class NewsLoadCallback(
                 val tag = p1 as Int
                 val url = p2 as String
                 viewModel.viewModelScope.launch {
-                    loadImage(viewModel, tag, url)
+                    viewModel.loadImageBody(tag, url)
                 }
             }
             else -> {
@@ -34,7 +34,7 @@ class NewsLoadCallback(
                 if (loadInfo.isLoadingNextPage || !loadInfo.hasNextPage) return Unit
 
                 viewModel.viewModelScope.launch {
-                    loadNextPageIfNeeded(loadInfo, viewModel, category)
+                    viewModel.loadNextPageIfNeeded(loadInfo, category)
                 }
             }
         }

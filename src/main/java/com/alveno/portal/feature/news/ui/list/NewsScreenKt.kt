@@ -25,7 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.alveno.portal.feature.core.uicomponents.centeredFooter
+import com.alveno.portal.feature.home.news.NewsUIModel
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidget
@@ -66,7 +67,7 @@ fun NewsScreen(
         loadNewsImage = { category, news -> viewModel.loadNewsImage(category, news) },
         onRefresh = { viewModel.refresh(it) },
         onLoadNextPage = { category, lastSeenIndex -> viewModel.loadNextPage(category, lastSeenIndex) },
-        onNewsClick = { category, news, index -> navigateToNewsDetails(NewsDetailsNavData(category, news, index)) },
+        onNewsClick = { category, news, index -> navigateToNewsDetails(NewsDetailsNavData(news.id, index, category.dataCategories[0])) },
         showStreamingCard = state.showStreamingCard,
         onJoinStreamingClick = { navigateToStreaming(it) },
         onScheduleElsaniaClick = navigateToElsaniaList,
@@ -134,7 +135,7 @@ fun NewsTabs(
                 isRefreshing = showPullToRefreshLoader,
                 isLoadingNextPage = isLoadingNextPage,
                 list = news,
-                loadNewsImage = loadNewsImage,
+                loadNewsImage = { news -> loadNewsImage(currentTab, news) },
                 onRefresh = { onRefresh(currentTab) },
                 onLoadNextPage = { onLoadNextPage(currentTab, it) },
                 onNewsClick = { item, index -> onNewsClick(currentTab, item, index) },
@@ -148,7 +149,7 @@ fun NewsList(
     isRefreshing: Boolean,
     isLoadingNextPage: Boolean,
     list: List<NewsUIModel>,
-    loadNewsImage: (category: NewsCategoryUIModel, news: NewsUIModel) -> Unit,
+    loadNewsImage: (news: NewsUIModel) -> Unit,
     onRefresh: () -> Unit,
     onLoadNextPage: (lastSeenIndex: Int) -> Unit,
     onNewsClick: (news: NewsUIModel, index: Int) -> Unit
@@ -171,7 +172,7 @@ fun NewsList(
         // then leave composition, so scroll position and lastSeenIndex start over once items
         // arrive.
         if (list.isEmpty()) {
-            centeredFooter()
+            CoreUiComponents.centeredFooter()
         } else {
             val listState = rememberLazyListState()
             LazyColumn(

@@ -2,6 +2,8 @@ package com.alveno.portal.feature.news.ui.list
 
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
+import com.alveno.portal.feature.home.news.NewsUIModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Screen state for the news list. It starts with an empty tab list and an empty map, and the tabs
@@ -15,6 +17,6 @@ data class NewsUIState(
     val tabs: List<NewsCategoryUIModel>,
     val showTabs: Boolean,
     val currentTab: NewsCategoryUIModel,
-    val newsByCategories: Map<NewsCategoryUIModel, CategoryLoadingData>?,
+    val newsByCategories: Map<NewsCategoryUIModel, Flow<List<NewsUIModel>>>,
     val navigateToNews: NewsDetailsNavData?
 )

@@ -9,29 +9,30 @@ import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
-import localization.GetCurrentLocaleUseCase
-import kotlinx.coroutines.Dispatchers
+import locale.GetCurrentLocaleUseCase
+import com.alveno.portal.feature.home.news.NewsUIModel
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import logging.AppLogger
 
 @Suppress("StaticFieldLeak")
 class NewsViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     private val loadNews: LoadNews,
     private val getNews: GetNews,
-    private val loadNewsImage: LoadNewsImage,
+    internal val loadNewsImageUseCase: LoadNewsImage,
     private val appLogger: AppLogger,
-    private val isUserAuthorized: IsUserAuthorisedUseCase
+    internal val isUserAuthorized: IsUserAuthorisedUseCase
 ) : ViewModel() {
 
     //  State --------------------------------------------------------------------------------------
 
-    private val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         NewsUIState(
             isLoading = false,
             showPullToRefreshLoader = false,
@@ -40,20 +41,20 @@ class NewsViewModel(
             tabs = listOf(),
             showTabs = false,
             currentTab = NewsCategoryUIModel.ALL_UA,
-            newsByCategories = mapOf(),
+            newsByCategories = emptyMap(),
             navigateToNews = null
         )
     )
     /**
      * This is a read-only view of the state. Only this view model changes it, through
-     * _state.update.
+     * mutableState.update.
      */
-    val state = _state.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     //  News data ----------------------------------------------------------------------------------
 
-    private val categories: List<NewsCategoryUIModel> =
-        if (getCurrentLocaleUseCase.execute() == AppLocale.UA) {
+    internal val categories: List<NewsCategoryUIModel> =
+        if (getCurrentLocaleUseCase() == AppLocale.UA) {
             // Signed-in UA users get the all and enterprise tabs. Signed-out UA users get only the
             // public tab.
             if (isUserAuthorized.isUserAuthorised()) {
@@ -80,7 +81,7 @@ class NewsViewModel(
      * Every category gets loading data up front, so getLoadingData throws only for a category
      * outside this list. Pages start at 0, so the first request asks for page 1.
      */
-    private val categoriesLoadingData: Map<NewsCategoryUIModel, CategoryLoadingData> =
+    internal val categoriesLoadingData: Map<NewsCategoryUIModel, CategoryLoadingData> =
         categories.associateWith {
             CategoryLoadingData().apply {
                 this.currentPage = 0
@@ -95,32 +96,10 @@ class NewsViewModel(
     init {
         // This must be declared after categoriesLoadingData. Otherwise loadNextPage would read a
         // map that has not been initialized yet.
-        viewModelScope.launch {
-            val tab =
-                withContext(Dispatchers.Main) {
-                    // This relies on categories never being empty, which holds because every
-                    // branch above builds a non-empty list. first() would throw on an empty list.
-                    val currentCategory = categories.first()
-                    _state.update { state ->
-                        state.copy(
-                            isLoading = true,
-                            tabs = categories,
-                            showTabs = categories.size > 1,
-                            currentTab = currentCategory
-                        )
-                    }
-                    currentCategory
-                }
-            // The page loads outside the Main dispatcher blocks. If it throws, isLoading stays
-            // true, because nothing catches the error here.
-            loadNextPage(tab)
-            withContext(Dispatchers.Main) {
-                _state.update { state -> state.copy(isLoading = false) }
-            }
-        }
+        viewModelScope.launch { loadInitialNews() }
     }
 
-    private suspend fun loadNextPage(category: NewsCategoryUIModel) {
+    internal suspend fun loadNextPage(category: NewsCategoryUIModel) {
         val loadingData = getLoadingData(category)
 
         // The page counter goes up before the request is made. If the request fails, that page
@@ -140,9 +119,50 @@ class NewsViewModel(
     /**
      * Throws IllegalStateException when the category has no entry in categoriesLoadingData.
      */
-    private fun getLoadingData(category: NewsCategoryUIModel): CategoryLoadingData {
+    internal fun getLoadingData(category: NewsCategoryUIModel): CategoryLoadingData {
         return categoriesLoadingData[category] ?: throw IllegalStateException(
             "There is no loading data for category $category"
         )
+    }
+
+    internal fun getCategoryLoadingData(category: NewsCategoryUIModel) = getLoadingData(category)
+
+    /** The news of a tab, as the list shows them. */
+    internal fun getNewsUseCase(categories: List<com.alveno.portal.domain.model.news.NewsCategoryEnum>) =
+        getNews(categories).map { news ->
+            news.map { NewsUIModel(id = it.id, title = it.title, pictureUrl = it.imageLink, picture = it.picture) }
+        }
+
+    internal fun analyticsMessage(message: String) {
+        appLogger.logEvent("news_category", mapOf("category" to message))
+    }
+
+    fun setCurrentTab(category: NewsCategoryUIModel) = NewsCategoryHandler(this, 0).invoke(category)
+
+    fun refresh(category: NewsCategoryUIModel) = NewsCategoryHandler(this, 1).invoke(category)
+
+    fun loadNewsImage(category: NewsCategoryUIModel, news: NewsUIModel) {
+        val link = news.pictureUrl ?: return
+        NewsLoadCallback(this, 0).invoke(news.id, link)
+    }
+
+    fun loadNextPage(category: NewsCategoryUIModel, lastSeenIndex: Int) {
+        NewsLoadCallback(this, 1).invoke(lastSeenIndex, category)
+    }
+
+    /** Runs a pending navigation to a news item; with none it clears the pending state. */
+    fun navigateToNews(ifSuccess: (NewsDetailsNavData) -> Unit, ifNotDone: () -> Unit) {
+        val navData = state.value.navigateToNews
+        if (navData == null) return ifNotDone()
+        setNavigateToNews(null)
+        ifSuccess(navData)
+    }
+
+    fun resetInitialNews() {
+        mutableState.update { it.copy(isLoading = false) }
+    }
+
+    fun setNavigateToNews(navData: NewsDetailsNavData?) {
+        mutableState.update { it.copy(navigateToNews = navData) }
     }
 }

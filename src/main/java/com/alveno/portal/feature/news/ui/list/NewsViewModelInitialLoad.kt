@@ -13,7 +13,7 @@ internal suspend fun NewsViewModel.loadInitialNews() {
     mutableState.update { state ->
         state.copy(
             isLoading = navData != null,
-            showStreamingCard = !isUserAuthorized.isAuthorized(),
+            showStreamingCard = !isUserAuthorized.isUserAuthorised(),
             tabs = categories,
             showTabs = categories.size > 1,
             currentTab = categories[0],
