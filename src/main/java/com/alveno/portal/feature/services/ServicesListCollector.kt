@@ -1,8 +1,9 @@
 package com.alveno.portal.feature.services
 
 import kotlinx.coroutines.flow.FlowCollector
-import widgets.DrawerItems
-import widgets.selectEnabledScreens
+import app.liveevent.ServiceItem as DrawerItems
+import app.liveevent.selectEnabledScreens
+import app.settings.ServiceAccess
 
 // Maps every emitted list of services to the enabled screen items before passing it on
 class ServicesListCollector(private val upstream: FlowCollector<List<DrawerItems>>) : FlowCollector<Any?> {
@@ -10,6 +11,7 @@ class ServicesListCollector(private val upstream: FlowCollector<List<DrawerItems
      * The value is cast unchecked to a list; a non-list emission throws ClassCastException here.
      */
     override suspend fun emit(value: Any?) {
-        upstream.emit(selectEnabledScreens(value as List<Any?>))
+        @Suppress("UNCHECKED_CAST")
+        upstream.emit((value as List<ServiceAccess>).selectEnabledScreens().filterNotNull())
     }
 }

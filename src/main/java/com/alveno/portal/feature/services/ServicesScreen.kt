@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.uicomponents.LoadingIndicator
 import kotlinx.coroutines.flow.update
-import widgets.DrawerItems
+import app.liveevent.ServiceItem as DrawerItems
 
 @Composable
 fun ServicesTopBar(
@@ -38,7 +38,7 @@ fun ServicesTopBar(
         modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = Color.White)
     ) {
-        Text(text = stringResource(drawerItems.title))
+        Text(text = stringResource(drawerItems.titleRes))
     }
 }
 
@@ -87,8 +87,8 @@ fun ServicesScreen(
             ServiceCode.ITSM -> navigateToITSM()
             ServiceCode.AHO -> navigateToAho()
             ServiceCode.QR -> navigateToQR()
-            ServiceCode.BUSINESS_TRIPS -> navigateToZendaVex()
-            ServiceCode.BUSINESS_TRIPS_NG -> navigateToZendaVexNG()
+            ServiceCode.BTRIPS -> navigateToZendaVex()
+            ServiceCode.BTRIPS_NG -> navigateToZendaVexNG()
             ServiceCode.DOCTOR -> navigateToDoctor()
             ServiceCode.SCAN_DOCS -> navigateToScanDocs()
             ServiceCode.FEEDBACK -> navigateToFeedback()
@@ -118,7 +118,7 @@ fun ServicesList(
     }
     val context = LocalContext.current
     // Services are listed alphabetically by their localized title
-    val widgets = list.sortedWith(compareBy { context.getString(it.title) })
+    val widgets = list.sortedWith(compareBy { context.getString(it.titleRes) })
     val verticalArrangement = Arrangement.spacedBy(12.dp)
     LazyColumn(
         modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),

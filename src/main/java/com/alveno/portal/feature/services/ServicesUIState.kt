@@ -2,7 +2,7 @@ package com.alveno.portal.feature.services
 
 import com.alveno.portal.domain.model.settings.ServiceCode
 import kotlinx.coroutines.flow.Flow
-import widgets.DrawerItems
+import app.liveevent.ServiceItem as DrawerItems
 
 /**
  * A null services flow means the view model has not finished its setup yet.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import usecase.GetAvailableServicesUseCase
+import services.AvailableServicesUseCase as GetAvailableServicesUseCase
 
 @HiltViewModel
 class ServicesViewModel @Inject constructor(
