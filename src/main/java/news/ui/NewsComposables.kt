@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 @Composable
 fun NewsCard(

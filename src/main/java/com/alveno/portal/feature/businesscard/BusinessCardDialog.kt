@@ -45,7 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.uicomponents.LinearProgressIndicatorForDialog
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseIconButton
+import app.ads.ui.closeButton as CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.Palette3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel

@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.HintTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.csi.ui.model.TagUIModel
 import kotlinx.coroutines.launch
-import theme.TextSecondary
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.TextSecondary
 import uikit.ErrorDialog
 import uikit.ResourceButton
 import uikit.TextButton

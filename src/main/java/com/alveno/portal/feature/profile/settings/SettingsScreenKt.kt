@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.utils.locale.AppLocale
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
+import app.ads.ui.ActionButtonAlt as GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog

@@ -27,7 +27,7 @@ import com.alveno.portal.feature.core.uicomponents.UiLambda
 import app.callbacks.CallbackLambda
 import html.HtmlText
 import images.ImagePlaceholder
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import java.util.LinkedHashMap
 
 /**

@@ -94,7 +94,7 @@ import app.ui.sizes.ClothingSizeUiModel
 import app.ui.sizes.HeightUiModel
 import app.ui.sizes.ShoeSizeUiModel
 import theme.BackgroundColor
-import theme.SecondaryTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
 fun showChangePhotoBottomSheet(

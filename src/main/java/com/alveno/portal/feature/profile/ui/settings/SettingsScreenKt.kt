@@ -31,7 +31,7 @@ import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import dialogs.ConfirmLogoutDialog
 import org.koin.androidx.compose.koinViewModel
 import theme.BackgroundColor
-import theme.SecondaryTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
 fun SettingsScreen(
