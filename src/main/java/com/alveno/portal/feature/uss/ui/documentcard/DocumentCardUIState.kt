@@ -3,7 +3,7 @@ package com.alveno.portal.feature.uss.ui.documentcard
 import android.net.Uri
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import com.alveno.portal.feature.uss.domain.model.Key
-import com.alveno.portal.feature.uss.ui.DocumentErrorContext
+import com.alveno.portal.feature.uss.DocumentErrorContext
 import app.liveevent.DocumentUIModel
 
 /**

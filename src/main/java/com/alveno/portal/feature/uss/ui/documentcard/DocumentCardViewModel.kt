@@ -7,26 +7,27 @@ import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import com.alveno.portal.feature.uss.domain.model.BadUssRequestException
-import com.alveno.portal.feature.uss.ui.DocumentErrorContext
+import com.alveno.portal.feature.uss.DocumentErrorContext
+import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
-import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.domain.usecase.GetKeys
 import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.InitSigningParams
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
-import com.alveno.portal.feature.uss.ui.search.CloseSearchFlag
-import com.alveno.portal.feature.profile.ui.edit.DocumentLoadHandler
-import arguments.requireArgument
-import document.isOnApproval
+import com.alveno.portal.feature.uss.domain.usecase.NotifySupportParams
+import com.alveno.portal.feature.uss.domain.usecase.RejectParams
+import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder as SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder as GetDocumentSigningMethod
+import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder as CloseSearchFlag
 import locale.GetCurrentLocaleUseCase
 import logging.AppLogger
 import preferences.UserPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,24 +38,24 @@ import kotlinx.coroutines.launch
  */
 internal class DocumentCardViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
+    internal val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     private val getDocument: GetDocument,
-    private val downloadFile: DownloadFile,
+    internal val downloadFileUseCase: DownloadFile,
     private val getKeys: GetKeys,
     private val getDocumentSigningMethod: GetDocumentSigningMethod,
-    private val saveDocumentSigningMethod: SaveDocumentSigningMethod,
+    internal val saveSigningMethodUseCase: SaveDocumentSigningMethod,
     private val initSigning: InitSigning,
-    private val confirmSigning: ConfirmSigning,
+    internal val confirmSigningUseCase: ConfirmSigning,
     private val notifySupport: NotifySupport,
     private val reject: Reject,
-    private val appLogger: AppLogger,
+    internal val appLogger: AppLogger,
     private val closeSearchFlag: CloseSearchFlag,
     private val userPreferences: UserPreferences
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DocumentCardUIState(
-            selectedTab = DocumentCardTab.TAB_INFORMATION,
+            currentTab = DocumentCardTab.TAB_INFORMATION,
             showPullToRefreshLoader = false,
             showFullScreenLoader = false,
             document = null,
@@ -62,25 +63,26 @@ internal class DocumentCardViewModel(
             openFileUri = null,
             showSigningMethodSelection = false,
             selectedSigningMethod = DocumentSigningMethod.entries.firstOrNull { it.id == getDocumentSigningMethod() } ?: DocumentSigningMethod.UNEXPECTED,
-            showSendingForRevision = false,
-            rejectionReason = "",
-            key = null,
-            signingMethodChecksState = null,
             showSigningOrApprovalConfirmation = false,
+            signingOrApprovalInitializationText = "",
+            key = null,
+            wrongCode = null,
             showSignedOrApprovedPopup = false,
             showSupportNotifiedPopup = false,
-            sigingProgressState = -1,
-            signingProgressMessage = "",
-            showSendingForRevisionLoader = false,
+            showSendingForRevision = false,
+            sendingForRevisionStep = 0,
+            sendingForRevisionComment = "",
             showSentForRevisionDialog = false,
-            errorContext = null,
-            errorStatusCode = null,
+            showSendingForRevisionLoader = false,
+            exceptionContext = null,
+            exceptionCode = null,
             errorCode = null,
             errorTitle = null,
             errorMessage = null
         )
     )
-    val uiState = _uiState.asStateFlow()
+    internal val mutableUiState: MutableStateFlow<DocumentCardUIState> get() = _uiState
+    val uiState: StateFlow<DocumentCardUIState> = _uiState.asStateFlow()
 
     init {
         appLogger.logScreenView("Document", null)
@@ -95,8 +97,8 @@ internal class DocumentCardViewModel(
     fun resetUiState() {
         _uiState.update { state ->
             state.copy(
-                errorContext = null,
-                errorStatusCode = null
+                exceptionContext = null,
+                exceptionCode = null
             )
         }
     }
@@ -110,12 +112,12 @@ internal class DocumentCardViewModel(
 
         // Signing starts only for a document on approval or once a key is chosen; otherwise
         // nothing happens.
-        if (doc.isOnApproval() || state.key != null) {
+        if (doc.isOnApproval || state.key != null) {
             val currentLocale = getCurrentLocaleUseCase().langCode
             val parameter = InitSigningParams(
-                currentLocale = currentLocale,
+                language = currentLocale,
                 documentId = doc.id,
-                selectedSigningMethodId = state.selectedSigningMethod.id
+                confirmationType = state.selectedSigningMethod.id
             )
 
             initSigning(viewModelScope, parameter, DocumentCardActions(this, 8))
@@ -125,14 +127,14 @@ internal class DocumentCardViewModel(
 
     fun getDocumentId(): Int {
         // Throws if the navigation argument is missing, so every load depends on it.
-        return savedStateHandle.requireArgument<Int>("documentId")
+        return savedStateHandle.get<Int>("documentId") ?: throw IllegalArgumentException("no documentId argument")
     }
 
     fun loadDocument() {
         val documentId = getDocumentId()
         val currentLocale = getCurrentLocaleUseCase().langCode
 
-        getDocument(viewModelScope, documentId, currentLocale, DocumentLoadHandler(documentId, 1, this))
+        getDocument(viewModelScope, documentId, currentLocale, DocumentCardDocumentLoaded(this, documentId))
     }
 
     /**
@@ -165,20 +167,20 @@ internal class DocumentCardViewModel(
      */
     fun handleError(e: Throwable, context: DocumentErrorContext) {
         _uiState.update { state ->
-            var errorStatusCode: Int? = null
+            var exceptionCode: Int? = null
             var errorCode: Int? = null
             var errorTitle: String? = null
             var errorMessage: String? = null
 
             when (e) {
                 is ServiceIsUnavailableException -> {
-                    errorStatusCode = 500
+                    exceptionCode = 500
                 }
                 is ItemNotFoundException -> {
-                    errorStatusCode = 404
+                    exceptionCode = 404
                 }
                 is BadUssRequestException -> {
-                    errorStatusCode = 400
+                    exceptionCode = 400
                     errorCode = e.body?.errorCode
                     errorTitle = e.body?.errorTitle
                     errorMessage = e.body?.errorMessage
@@ -186,12 +188,103 @@ internal class DocumentCardViewModel(
             }
 
             state.copy(
-                errorContext = context,
-                errorStatusCode = errorStatusCode,
+                exceptionContext = context,
+                exceptionCode = exceptionCode,
                 errorCode = errorCode,
                 errorTitle = errorTitle,
                 errorMessage = errorMessage
             )
         }
+    }
+
+    // The screen's actions; most are the decompiled DocumentCardAction kinds and the
+    // DocumentCardActions callbacks, joined here.
+
+    fun selectTab(index: Int) = DocumentCardTabSelection(this)(index)
+
+    fun downloadFile(file: IdValue) = DocumentCardDownloadFile(this)(file)
+
+    fun saveSelectedSigningMethod(method: DocumentSigningMethod) = DocumentCardSigningMethodSelection(this)(method)
+
+    fun confirmSigning(code: String) = DocumentCardReject(this)(code)
+
+    fun setSendingForRevisionVisibility(visible: Boolean) = DocumentCardSendingForRevisionVisibility(this)(visible)
+
+    fun setSendingForRevisionStep(step: Int) = DocumentCardSendingForRevisionStep(this)(step)
+
+    fun setSendingForRevisionComment(comment: String) = DocumentCardComment(this)(comment)
+
+    fun initSigning() {
+        confirmSigningIfReady()
+    }
+
+    fun clearError() = resetUiState()
+
+    fun onSupportNotifiedPopupShown() = _uiState.update { it.copy(showSupportNotifiedPopup = false) }
+
+    fun onSignedOrApprovedPopupShown() = _uiState.update { it.copy(showSignedOrApprovedPopup = false) }
+
+    fun closeSigningMethodSelection() = _uiState.update { it.copy(showSigningMethodSelection = false) }
+
+    fun resetWrongCode() = _uiState.update { it.copy(wrongCode = null) }
+
+    fun fileOpened() = _uiState.update { it.copy(openFileUri = null) }
+
+    fun cancelSigningConfirmation() = _uiState.update {
+        it.copy(showSigningOrApprovalConfirmation = false, signingOrApprovalInitializationText = "", wrongCode = null)
+    }
+
+    fun setCloseSearch() {
+        closeSearchFlag.mutableFlag.value = true
+    }
+
+    /**
+     * Refreshes on return to the screen, unless a dialog, a selection, a pull refresh or an error
+     * is showing, so an open flow is not disturbed.
+     */
+    fun onResume() {
+        val state = _uiState.value
+        if (!state.showSigningMethodSelection && !state.showSigningOrApprovalConfirmation && !state.showSendingForRevision &&
+            !state.showSentForRevisionDialog && !state.showPullToRefreshLoader && state.exceptionCode == null
+        ) {
+            refresh(false)
+        }
+    }
+
+    /**
+     * A document waiting for a signature first loads the user's keys (DocumentCardKeysLoaded then
+     * goes on to confirmation); one waiting for approval goes straight on; any other stops.
+     */
+    fun startSigningOrApproving() {
+        val document = _uiState.value.document ?: return
+        _uiState.update { it.copy(showFullScreenLoader = true) }
+        if (document.isOnSigning) {
+            getKeys.fetch(viewModelScope, document.id, getCurrentLocaleUseCase().langCode, DocumentCardKeysLoaded(this, document))
+        } else if (document.isOnApproval) {
+            onConfirmClick()
+        } else {
+            _uiState.update { it.copy(showFullScreenLoader = false) }
+        }
+    }
+
+    /** Sends the document back for revision with the comment and step the user gave. */
+    fun sendForRevision() {
+        val state = _uiState.value
+        // Rejection is ignored while the full-screen loader is showing, so double taps do not send
+        // it twice.
+        if (state.showFullScreenLoader) return
+        val document = state.document ?: return
+        _uiState.update { it.copy(showFullScreenLoader = true, showSendingForRevisionLoader = true) }
+        val rejectParams = RejectParams(document.id, state.sendingForRevisionComment, state.sendingForRevisionStep, getCurrentLocaleUseCase().langCode)
+        reject.execute(viewModelScope, rejectParams, DocumentCardActions(this, 11))
+    }
+
+    /** Tells support about the error the card shows; needs the document and the error code. */
+    fun notifySupport() {
+        val state = _uiState.value
+        val document = state.document ?: return
+        val errorCode = state.errorCode ?: return
+        val params = NotifySupportParams(document.id, errorCode, getCurrentLocaleUseCase().langCode)
+        notifySupport.execute(viewModelScope, params, DocumentCardActions(this, 9))
     }
 }
