@@ -1,6 +1,5 @@
 package com.alveno.portal.services
 
-import Rb.j_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -13,17 +12,17 @@ import com.alveno.portal.R
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.utils.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import preferences.UserPreferences
-import prefs.UserPreferencesImpl
+import app.preferences.UserPreferences
 import storage.SessionStorage
 
 @AndroidEntryPoint
-class PortalMessagingService : FirebaseMessagingService() {
+class PortalMessagingService : InjectingMessagingService() {
     @Inject
     lateinit var userPreferences: UserPreferences
 
@@ -42,8 +41,7 @@ class PortalMessagingService : FirebaseMessagingService() {
         if ("USS" == serviceName && "OpenScreen" == action) {
             val data = Gson().fromJson(map["Json"], PushDataUSS::class.java)
             if ("document" == data.screenName) {
-                val sharedPreferences = (userPreferences as UserPreferencesImpl).preferences
-                val lastId = sharedPreferences.getInt("uss_open_document_id", -1)
+                val lastId = userPreferences.getLong("uss_open_document_id")?.toInt() ?: -1
                 if (lastId == data.id) return
             }
         }
@@ -67,9 +65,9 @@ class PortalMessagingService : FirebaseMessagingService() {
 
         // From Android O a notification needs a channel, so this builder takes a channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val forContext = j_2(baseContext)
+            val forContext = NotificationHelper(baseContext)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val builder = Notification.Builder(forContext.applicationContext, (forContext.b as Lazy<*>).value as String)
+            val builder = forContext.buildNotification(title, body, pendingIntent)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setColor(ContextCompat.getColor(forContext, R.color.primary))
                 .setContentTitle(title)
@@ -81,7 +79,7 @@ class PortalMessagingService : FirebaseMessagingService() {
             // 4 gives request code 4, notification id 5, and a stored counter of 6.
             val notificationId = SessionStorage.get("notification_id", 0) as Int
             SessionStorage.put(notificationId + 1, "notification_id")
-            ((forContext.c as Lazy<*>).value as NotificationManager).notify(notificationId, builder.build())
+            forContext.notificationManager.notify(notificationId, builder.build())
         } else {
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // Below O every notification is posted with id 0, so each new one replaces the one

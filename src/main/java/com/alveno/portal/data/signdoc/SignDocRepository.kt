@@ -6,7 +6,7 @@
  */
 package com.alveno.portal.data.signdoc
 
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.signdoc.remote.RemoteDataSource
 import com.alveno.portal.data.signdoc.remote.SignDocException
 import com.alveno.portal.data.signdoc.remote.model.ContractInfoResponse

@@ -200,7 +200,7 @@ class DocsListViewModel(
         mutableState.update { it.copy(otp = "", isSignButtonEnabled = false) }
         viewModelScope.launch {
             try {
-                repository.requestOtpAgain(contractId = contractId)
+                repository.requestOtpAgain(contractNumber = contractId)
             } catch (e: Exception) {
                 CrashReporter.logException(e)
                 mutableState.update { it.copy(showRequestOtpErrorDialog = true) }

@@ -6,7 +6,7 @@
  */
 package com.alveno.portal.data.signdoc.remote
 
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.signdoc.remote.model.ContractInfoResponse
 import com.alveno.portal.data.signdoc.remote.model.ResendOTPResponse
 import com.alveno.portal.data.signdoc.remote.model.SendForRevisionRequest

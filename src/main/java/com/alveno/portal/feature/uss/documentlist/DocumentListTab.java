@@ -4,21 +4,21 @@
  */
 package com.alveno.portal.feature.uss.documentlist;
 
-import entries.EnumValueList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentListTab {
     TAB_TO_SIGN(0),
     TAB_ALL(1);
 
-    private static final EnumValueList ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
     private final int tabIndex;
 
     DocumentListTab(int tabIndex) {
         this.tabIndex = tabIndex;
     }
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES_CACHE;
     }
 

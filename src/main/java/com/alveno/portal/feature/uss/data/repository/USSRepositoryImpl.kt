@@ -31,7 +31,7 @@ class USSRepositoryImpl(
         remoteDataSource.getDocument(documentId, language)
             ?.toDataModel()
 
-    suspend fun downloadFile(companyId: Int, id: Int, token: String): File? =
+    suspend fun downloadFile(companyId: Int, id: Int, token: String): File =
         remoteDataSource.downloadFile(companyId, id, token)
             .let { file ->
                 // Only files with a body are saved; otherwise the path stays null
@@ -59,10 +59,9 @@ class USSRepositoryImpl(
      */
     suspend fun isPolicyAgreementAccepted(
         policyAgreementRequestBody: String
-    ) = policyAgreementAcceptanceLocalDataSource.preferences.sharedPreferences.getBoolean(
-        KEY_USS_POLICY_AGREEMENT_ACCEPTANCE,
-        false
-    ) || (remoteDataSource
+    ) = policyAgreementAcceptanceLocalDataSource.preferences.getString(
+        KEY_USS_POLICY_AGREEMENT_ACCEPTANCE
+    ) == "true" || (remoteDataSource
         .getPolicyAgreement(policyAgreementRequestBody)
         ?.toDataModel()
         ?.isAccepted
@@ -79,9 +78,7 @@ class USSRepositoryImpl(
     }
 
     private fun saveAsLocal(value: Boolean) {
-        policyAgreementAcceptanceLocalDataSource.preferences.sharedPreferences.edit {
-            putBoolean(KEY_USS_POLICY_AGREEMENT_ACCEPTANCE, value)
-        }
+        policyAgreementAcceptanceLocalDataSource.preferences.putString(KEY_USS_POLICY_AGREEMENT_ACCEPTANCE, value.toString())
     }
 
     /**

@@ -23,8 +23,8 @@ import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder as Sa
 import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder as GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder as CloseSearchFlag
 import locale.GetCurrentLocaleUseCase
-import logging.AppLogger
-import preferences.UserPreferences
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
-import logger.AppLogger
+import app.analytics.AppLogger
 
 class DocumentListViewModel(
 	private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,

@@ -14,7 +14,7 @@ import com.alveno.portal.feature.uss.ui.search.filters.FilterParamsUIModel
 import formatting.toFormattedString
 import locale.GetCurrentLocaleUseCase
 import localization.toLocale
-import logging.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

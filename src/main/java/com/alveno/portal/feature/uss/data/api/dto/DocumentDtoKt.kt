@@ -2,7 +2,7 @@
 
 package com.alveno.portal.feature.uss.data.api.dto
 
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.core.extensions.parseDate
 import com.alveno.portal.feature.uss.domain.model.Document
 
 /**
@@ -14,11 +14,11 @@ fun DocumentDto.toDataModel(): Document = Document(
     id = id,
     systemType = systemType?.toDataModel(),
     status = status?.toDataModel(),
-    signDate = signDate?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) },
-    arrivalDate = arrivalDate?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) },
-    effectiveDate = effectiveDate?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) },
-    conclusionDate = conclusionDate?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) },
-    creationDate = creationDate?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) },
+    signDate = signDate?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) },
+    arrivalDate = arrivalDate?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) },
+    effectiveDate = effectiveDate?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) },
+    conclusionDate = conclusionDate?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) },
+    creationDate = creationDate?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) },
     type = type?.toDataModel(),
     documentNumber = documentNumber,
     title = title,
@@ -36,7 +36,7 @@ fun DocumentDto.toDataModel(): Document = Document(
     mainDocuments = mainDocuments.toDataModelList(),
     additionalDocuments = additionalDocuments.toDataModelList(),
     signers = signers.toDataModelList(),
-    blockedUntil = blockedUntil?.let { TaskStatusMapper.parseDate(it, USS_DOCUMENT_DATE_FORMAT, true) }
+    blockedUntil = blockedUntil?.let { it.parseDate(USS_DOCUMENT_DATE_FORMAT, true) }
 )
 
 /**

@@ -2,8 +2,7 @@
 
 package com.alveno.portal.feature.uss.data.api.dto
 
-import comparison.DateFormatter
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.core.extensions.parseDate
 import com.alveno.portal.feature.uss.domain.model.DocumentSigner
 import java.util.Date
 
@@ -16,7 +15,7 @@ fun DocumentSignerDto.toDataModel(): DocumentSigner {
         actionDate = this.actionDate?.let {
             // Parses the timestamp with the given pattern; a null actionDate stays null without
             // parsing.
-            TaskStatusMapper.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss", true)
+            it.parseDate("yyyy-MM-dd'T'HH:mm:ss", true)
         },
     )
 }
@@ -26,6 +25,6 @@ fun List<DocumentSignerDto>.toDataModelList(): List<DocumentSigner> {
     // Comparing s2 to s1 reverses the order; each missing date takes a fresh Date() at compare
     // time.
     return this.mapNotNull { it.toDataModel() }.sortedWith { s1, s2 ->
-        DateFormatter.compareDates(s2.actionDate ?: Date(), s1.actionDate ?: Date())
+        (s2.actionDate ?: Date()).compareTo(s1.actionDate ?: Date())
     }
 }

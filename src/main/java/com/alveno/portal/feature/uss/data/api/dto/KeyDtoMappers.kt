@@ -2,7 +2,7 @@
 
 package com.alveno.portal.feature.uss.data.api.dto
 
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.core.extensions.parseDate
 import com.alveno.portal.feature.uss.domain.model.Key
 
 // Date format of KeyDto.expiryDate.
@@ -12,7 +12,7 @@ fun KeyDto.toDataModel(): Key {
     return Key(
         id = this.id,
         name = this.name,
-        expiryDate = this.expiryDate?.let { TaskStatusMapper.parseDate(it, USS_KEY_DATE_FORMAT, false) }
+        expiryDate = this.expiryDate?.let { it.parseDate(USS_KEY_DATE_FORMAT, false) }
     )
 }
 

@@ -7,7 +7,7 @@ import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.ui.DocumentSystemType
 import locale.GetCurrentLocaleUseCase
-import logging.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
