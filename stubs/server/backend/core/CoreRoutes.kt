@@ -1,5 +1,6 @@
 // Stand-in backend (see ../Backend.kt): the sign-in service's token endpoint, which the sign-in
-// stand-in calls, and the gateway's access check (which services the signed-in user may use).
+// stand-in calls, the gateway's access check (which services the signed-in user may use) and the
+// push-notification registrations.
 package backend.core
 
 import backend.Backend
@@ -31,6 +32,26 @@ object CoreRoutes : Routes {
                 })
             }
             Reply.json(JsonObject().apply { addProperty("isValid", true); add("services", services) })
+        }
+
+        // Body {token, language}; one registration per token, kept for the signed-in user.
+        backend.post("/api/notifications/registration/add") { call ->
+            val user = call.user()
+            val body = call.obj()
+            val token = body.get("token")?.takeUnless { it.isJsonNull }?.asString ?: throw Refused(400, "no token")
+            call.store.remove("pushRegistrations", "token", token)
+            call.store.insert("pushRegistrations", JsonObject().apply {
+                addProperty("token", token)
+                add("language", body.get("language"))
+                add("user_id", user.get("id"))
+            }, "token")
+            Reply.ok()
+        }
+
+        backend.delete("/api/notifications/registration/delete") { call ->
+            call.user()
+            val token = call.query("token") ?: throw Refused(400, "no token")
+            if (call.store.remove("pushRegistrations", "token", token)) Reply.ok() else Reply.error(404, "no such registration")
         }
     }
 

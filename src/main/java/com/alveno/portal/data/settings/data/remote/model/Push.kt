@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for push registration; Gson writes only fields marked Expose when built with that
  * filter, so keep both annotations.
  */
-internal data class Push(
+data class Push(
     @SerializedName("token")
     @field:Expose
     var firebaseToken: String? = null,
