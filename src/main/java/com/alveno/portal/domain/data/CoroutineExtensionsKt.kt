@@ -24,3 +24,7 @@ fun <T> CoroutineScope.launchCatching(
         }
     })
 }
+
+/** The form with the default context, for callers that pass [resultBlock] first. */
+fun <T> CoroutineScope.launchCatching(resultBlock: (Result<T>) -> Any?, block: suspend () -> T): Job =
+    launchCatching(Dispatchers.IO, { resultBlock(it) }, block)

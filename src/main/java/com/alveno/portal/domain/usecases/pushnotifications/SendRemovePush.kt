@@ -1,7 +1,7 @@
 package com.alveno.portal.domain.usecases.pushnotifications
 
 import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
-import com.alveno.portal.domain.data.BaseUseCase
+import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
@@ -10,7 +10,7 @@ class SendRemovePush(
     private val settingsRepository: SettingsRepositoryImpl,
     private val appLogger: AppLogger,
     private val getPushToken: GetPushToken
-) : BaseUseCase() {
+) : BaseDataModel() {
 
     fun execute(
         scope: CoroutineScope,
