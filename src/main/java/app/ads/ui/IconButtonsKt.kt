@@ -4,18 +4,22 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import com.datadog.android.api.InternalLogger
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.ComposeSlotLambda2
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.ui.UiDialogs
-import app.ui.sizes.HeightUiModel
-import mc.e_2
+import app.ui.sizes.HeightUIModel as HeightUiModel
+import kotlin.Function2 as e_2
+import com.alveno.portal.R
 
 /**
  * Every direction reuses the downward arrow drawable, turned by direction.rotation, so the
@@ -61,7 +65,7 @@ fun infoButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButto
  * recompositions. mergeDescendants is false, so child semantics stay separate nodes.
  */
 @Composable
-fun semanticButton(onClick: () -> Unit, modifier: Modifier = Modifier) { IconButton(48f, modifier.semantics(mergeDescendants = false, properties = remember { FragmentSemanticsLambda(24) }), onClick, false) }
+fun semanticButton(onClick: () -> Unit, modifier: Modifier = Modifier) { IconButton(48.dp, modifier.semantics(mergeDescendants = false, properties = remember { FragmentSemanticsLambda(24) } as SemanticsPropertyReceiver.() -> Unit), onClick, false) }
 
 @Composable
 fun accentDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = ThemeColors.accent, contentColor = ThemeColors.onAccent, modifier = modifier, iconSize = iconSize)
@@ -112,3 +116,17 @@ fun ArrayList<HeightUiModel>.findById(id: Int?): HeightUiModel? {
     // match.
     return find { heightUiModel -> heightUiModel.id == id }
 }
+
+// The icon buttons above in the size and colour form they are written in; they hand on to the
+// ButtonsKt buttons (sizes in dp).
+@Composable
+private fun actionButton(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float, rotation: Float = 0f, containerColor: Color = ThemeColors.primaryBackground, contentColor: Color = ThemeColors.primaryIcon) =
+    ActionButton(iconRes, onClick, modifier.rotate(rotation), iconSize.dp, backgroundColor = containerColor, iconColor = contentColor)
+
+@Composable
+private fun actionButtonDefault(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float = 48f) =
+    ActionButtonDefault(iconRes, onClick, modifier, iconSize.dp)
+
+@Composable
+private fun actionButtonAlt(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float = 48f) =
+    ActionButtonAlt(iconRes, onClick, modifier, iconSize.dp)

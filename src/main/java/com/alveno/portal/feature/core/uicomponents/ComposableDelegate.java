@@ -1,13 +1,15 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import model.RadioOption;
 import app.radiobutton.RadioButtonUtils;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda shared by three composables. The callback and modifier fields change type
@@ -35,7 +37,7 @@ public final class ComposableDelegate implements Function2 {
         this.changedFlags = changedFlagsSecondary;
     }
 
-    public ComposableDelegate(boolean enabled, Zb.b_2 callback,
+    public ComposableDelegate(boolean enabled, Function callback,
                               Object modifier, int changedFlags,
                               int caseIndex) {
         this.caseIndex = caseIndex;
@@ -49,7 +51,7 @@ public final class ComposableDelegate implements Function2 {
     public final Object invoke(Object composer, Object intArg) {
         switch (this.caseIndex) {
             case 0: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
                 Function1 onLongPressAction =
@@ -60,18 +62,18 @@ public final class ComposableDelegate implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
-                mc.a_2 onConfirmAction =
-                        (mc.a_2) this.callback;
-                mc.a_2 onDismissAction =
-                        (mc.a_2) this.modifier;
+                Function0 onConfirmAction =
+                        (Function0) this.callback;
+                Function0 onDismissAction =
+                        (Function0) this.modifier;
                 DocumentListScreenKt.ConsentDialog(isEditMode, onConfirmAction, onDismissAction, currentComposer, composerFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // Only the forced bit is set, because the primary mask for this case is not
                 // stored.
                 int composerFlags = d_2.d0(1);
