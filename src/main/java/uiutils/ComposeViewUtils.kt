@@ -17,9 +17,9 @@ import androidx.compose.material3.q0_2
 import androidx.compose.runtime.O0
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.ui.l
 import androidx.compose.ui.o_2
@@ -31,8 +31,8 @@ import com.alveno.portal.feature.itservice.ui.details.RequestDetailsPanelLambda
 import com.google.android.gms.common.api.Status
 
 import attributes.ThemeAttributes
-import callbacks.ActionCallback
-import callbacks.BinaryCallback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function2 as BinaryCallback
 import cards.TitledCardContent
 import colors.ColorMath
 import compat.ContextColors
@@ -43,7 +43,7 @@ import styling.ElevatedDrawable
 import styling.PrimaryColorScheme
 import styling.SecondaryColorScheme
 import tasks.CompletionCallback
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 import units.TextUnits
 
 object ComposeViewUtils {

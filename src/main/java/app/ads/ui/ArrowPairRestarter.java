@@ -1,11 +1,14 @@
 package app.ads.ui;
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one ArrowPair call so the composable can be restarted.
  */
-public final class ArrowPairRestarter implements mc.e_2 {
+public final class ArrowPairRestarter implements Function2 {
     public final ArrowDirection startArrow;
     public final ArrowDirection endArrow;
     public final boolean enabled;
@@ -26,12 +29,12 @@ public final class ArrowPairRestarter implements mc.e_2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
+        Composer composer = (Composer) composer0;
         // Sets bit 0 of the recorded change bits before passing them on through d0.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         // Arguments go in the same order the original call used; reordering them breaks the
         // restart.
         ArrowComponents.ArrowPair(startArrow, endArrow, enabled, color, modifier, composer, changed, forcedBits);
-        return Zb.l.a;
+        return Unit.a;
     }
 }

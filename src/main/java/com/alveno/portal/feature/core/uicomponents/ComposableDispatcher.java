@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.core.model.DocumentSigningMethod;
 import com.alveno.portal.feature.core.uicomponents.sheets.Option;
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningSheets;
@@ -11,6 +11,7 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single restart lambda shared by several composables. Fields are typed Object and reused for
@@ -27,7 +28,7 @@ public final class ComposableDispatcher implements Function2 {
     public final int caseIndex;
 
     public ComposableDispatcher(boolean enabled,
-                                mc.a_2 onClickAction,
+                                Function0 onClickAction,
                                 androidx.compose.ui.o_2 modifier,
                                 androidx.compose.runtime.internal.a_2 contentLambda,
                                 int changedBits) {
@@ -45,7 +46,7 @@ public final class ComposableDispatcher implements Function2 {
      */
     public ComposableDispatcher(boolean enabled,
                                 DocumentSigningMethod signingMethod,
-                                mc.a_2 onAction,
+                                Function0 onAction,
                                 Function1 onResult,
                                 int changedFlags) {
         this.caseIndex = 2;
@@ -78,7 +79,7 @@ public final class ComposableDispatcher implements Function2 {
      */
     public ComposableDispatcher(Object callbackOrState,
                                 boolean enabled,
-                                mc.a_2 onClick,
+                                Function0 onClick,
                                 androidx.compose.ui.o_2 modifier,
                                 int changedFlags,
                                 int caseIndex) {
@@ -94,7 +95,7 @@ public final class ComposableDispatcher implements Function2 {
     public final Object invoke(Object composer, Object changedInt) {
         switch (this.caseIndex) {
             case 0: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 // Setting bit 1 forces the restarted composable to run rather than skip. The same
                 // rule applies in every branch.
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
@@ -102,7 +103,7 @@ public final class ComposableDispatcher implements Function2 {
                         (androidx.compose.runtime.internal.a_2) this.callbackOrState;
                 CoreUiComponents.SelectableRow(
                         this.enabled,
-                        (mc.a_2) this.onClick,
+                        (Function0) this.onClick,
                         (androidx.compose.ui.o_2) this.modifier,
                         callbackOrState,
                         composer2,
@@ -114,18 +115,18 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 1: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Option callbackOrState =
                         (Option) this.callbackOrState;
-                mc.a_2 onClick =
-                        (mc.a_2) this.onClick;
+                Function0 onClick =
+                        (Function0) this.onClick;
                 androidx.compose.ui.o_2 modifier =
                         (androidx.compose.ui.o_2) this.modifier;
                 org.slf4j.helpers.f_2.f(
                         (Option) callbackOrState,
                         this.enabled,
-                        (mc.a_2) onClick,
+                        (Function0) onClick,
                         (androidx.compose.ui.o_2) modifier,
                         composer2,
                         updatedFlags
@@ -135,11 +136,11 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 2: {
-                final j_2 composer2 = (j_2) composer;
+                final Composer composer2 = (Composer) composer;
                 final var updatedFlags = d_2.d0(this.changedFlags | 1);
                 final boolean enabled = this.enabled;
                 final DocumentSigningMethod method = (DocumentSigningMethod) this.modifier;
-                final mc.a_2 onNavigate = (mc.a_2) this.onClick;
+                final Function0 onNavigate = (Function0) this.onClick;
                 final Function1 onMethodSelected = (Function1) this.callbackOrState;
                 SigningSheets.SigningMethodBottomSheet(
                         enabled,
@@ -154,17 +155,17 @@ public final class ComposableDispatcher implements Function2 {
             }
 
             case 3: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 FilterValueUIModel item = (FilterValueUIModel) this.callbackOrState;
-                mc.a_2 onClick =
-                        (mc.a_2) this.onClick;
+                Function0 onClick =
+                        (Function0) this.onClick;
                 androidx.compose.ui.o_2 modifier =
                         (androidx.compose.ui.o_2) this.modifier;
                 FilterBottomSheetKt.CheckableFilterItem(
                         item,
                         this.enabled,
-                        (mc.a_2) onClick,
+                        (Function0) onClick,
                         (androidx.compose.ui.o_2) modifier,
                         composer2,
                         updatedFlags
@@ -177,7 +178,7 @@ public final class ComposableDispatcher implements Function2 {
             // Reached for case 4 and any other index not listed above. It expects the item in
             // onClick and a Function1 in callbackOrState.
             default: {
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Function1 onClick =
                         (Function1) this.callbackOrState;

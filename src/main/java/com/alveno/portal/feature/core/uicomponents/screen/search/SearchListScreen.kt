@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.screen.EmptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import extensions.containsIgnoreCase
+import com.alveno.portal.feature.core.extensions.containsIgnoreCase
 
-import resources.R
+import com.alveno.portal.R
 
 @Composable
 fun <T> SearchListScreen(
