@@ -7,7 +7,7 @@ import android.net.Uri
 
 import androidx.compose.animation.core.E_2
 import androidx.compose.foundation.lazy.o_2
-import androidx.compose.runtime.b0
+import androidx.compose.runtime.MutableState as b0
 import androidx.compose.ui.layout.p_2
 import androidx.compose.ui.layout.q_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -3,7 +3,7 @@ package app.callbacks2;
 import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.D0_2;
 
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
@@ -41,12 +41,12 @@ public final class BankTypeFormContent implements Function2 {
     public final Function3 onPick;
     public final Function1 onCancel;
     public final Function2 onAction;
-    public final o_2 collector;
+    public final Modifier collector;
 
     /**
      * The changed argument is not stored; invoke passes its own flag value instead.
      */
-    public BankTypeFormContent(BankTypeUIModel bankType, Function1 onCodeChange, String code, Function1 onCodeFocus, ValidationResult codeValidation, Function1 onNameChange, String name, Function1 onNameFocus, ValidationResult nameValidation, Function1 onNumberChange, String number, Function1 onNumberFocus, ValidationResult numberValidation, Function1 onDateChange, String date, Function1 onDateFocus, ValidationResult dateValidation, Function1 onAmountChange, List options, Function3 onPick, Function1 onCancel, Function2 onAction, o_2 collector, int changed) {
+    public BankTypeFormContent(BankTypeUIModel bankType, Function1 onCodeChange, String code, Function1 onCodeFocus, ValidationResult codeValidation, Function1 onNameChange, String name, Function1 onNameFocus, ValidationResult nameValidation, Function1 onNumberChange, String number, Function1 onNumberFocus, ValidationResult numberValidation, Function1 onDateChange, String date, Function1 onDateFocus, ValidationResult dateValidation, Function1 onAmountChange, List options, Function3 onPick, Function1 onCancel, Function2 onAction, Modifier collector, int changed) {
         this.bankType = bankType;
         this.onCodeChange = onCodeChange;
         this.code = code;

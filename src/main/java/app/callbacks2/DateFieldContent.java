@@ -3,7 +3,7 @@ package app.callbacks2;
 import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
@@ -59,12 +59,12 @@ public final class DateFieldContent implements Function2 {
     public final Function1 onDateChange;
     public final Function1 onDateFocus;
     public final ValidationResult dateValidation;
-    public final o_2 collector;
+    public final Modifier collector;
 
     /**
      * The changed argument is ignored; invoke always passes its own flag.
      */
-    public DateFieldContent(String day, Function1 onDayChange, ValidationResult dayValidation, Function1 onDayFocus, String month, Function1 onMonthChange, ValidationResult monthValidation, Function1 onMonthFocus, String year, Function1 onYearChange, ValidationResult yearValidation, Function1 onYearFocus, String hour, Function1 onHourChange, ValidationResult hourValidation, Function1 onHourFocus, String minute, Function1 onMinuteChange, ValidationResult minuteValidation, Function1 onMinuteFocus, String second, Function1 onSecondChange, ValidationResult secondValidation, Function1 onSecondFocus, String zone, Function1 onZoneChange, ValidationResult zoneValidation, Function1 onZoneFocus, String offset, Function1 onOffsetChange, ValidationResult offsetValidation, Function1 onOffsetFocus, Locale locale, Date startDate, Date endDate, Function1 onStartDateChange, Function1 onEndDateChange, ValidationResult startDateValidation, Date initialDate, Function1 onDateChange, Function1 onDateFocus, ValidationResult dateValidation, o_2 collector, int changed) {
+    public DateFieldContent(String day, Function1 onDayChange, ValidationResult dayValidation, Function1 onDayFocus, String month, Function1 onMonthChange, ValidationResult monthValidation, Function1 onMonthFocus, String year, Function1 onYearChange, ValidationResult yearValidation, Function1 onYearFocus, String hour, Function1 onHourChange, ValidationResult hourValidation, Function1 onHourFocus, String minute, Function1 onMinuteChange, ValidationResult minuteValidation, Function1 onMinuteFocus, String second, Function1 onSecondChange, ValidationResult secondValidation, Function1 onSecondFocus, String zone, Function1 onZoneChange, ValidationResult zoneValidation, Function1 onZoneFocus, String offset, Function1 onOffsetChange, ValidationResult offsetValidation, Function1 onOffsetFocus, Locale locale, Date startDate, Date endDate, Function1 onStartDateChange, Function1 onEndDateChange, ValidationResult startDateValidation, Date initialDate, Function1 onDateChange, Function1 onDateFocus, ValidationResult dateValidation, Modifier collector, int changed) {
         this.day = day;
         this.onDayChange = onDayChange;
         this.dayValidation = dayValidation;

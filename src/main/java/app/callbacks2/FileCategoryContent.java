@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel;
 
@@ -21,13 +21,13 @@ public final class FileCategoryContent implements Function2 {
     public final Function3 onPick;
     public final Function1 onValueChange;
     public final Function2 onAction;
-    public final l modifier;
+    public final Modifier.Companion modifier;
     public final String label;
     public final boolean enabled;
     public final int maxLength;
     public final int minLength;
 
-    public FileCategoryContent(FileCategoryUIModel fileCategory, List options, Function3 onPick, Function1 onValueChange, Function2 onAction, l modifier, String label, boolean enabled, int maxLength, int minLength) {
+    public FileCategoryContent(FileCategoryUIModel fileCategory, List options, Function3 onPick, Function1 onValueChange, Function2 onAction, Modifier.Companion modifier, String label, boolean enabled, int maxLength, int minLength) {
         this.fileCategory = fileCategory;
         this.options = options;
         this.onPick = onPick;

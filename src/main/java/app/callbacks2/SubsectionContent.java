@@ -3,11 +3,12 @@ package app.callbacks2;
 import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.insurance.ui.ui.sections.SubsectionType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Compose lambda for a subsection, holding its title resource, its type, its state flags, its
@@ -22,11 +23,11 @@ public final class SubsectionContent implements Function2 {
     public final boolean expanded;
     public final Function0 onClick;
     public final Function0 onChange;
-    public final o_2 modifier;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final Modifier modifier;
+    public final ComposableLambda content;
     public final int flags;
 
-    public SubsectionContent(int titleRes, SubsectionType subsectionType, boolean visible, boolean required, boolean readOnly, boolean expanded, Function0 onClick, Function0 onChange, o_2 modifier, androidx.compose.runtime.internal.a_2 content, int flags) {
+    public SubsectionContent(int titleRes, SubsectionType subsectionType, boolean visible, boolean required, boolean readOnly, boolean expanded, Function0 onClick, Function0 onChange, Modifier modifier, ComposableLambda content, int flags) {
         this.titleRes = titleRes;
         this.subsectionType = subsectionType;
         this.visible = visible;

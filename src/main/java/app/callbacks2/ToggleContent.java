@@ -3,7 +3,7 @@ package app.callbacks2;
 import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -17,12 +17,12 @@ public final class ToggleContent implements Function2 {
     public final Function1 onEndChange;
     public final boolean checkedDefault;
     public final Function1 onDefaultChange;
-    public final o_2 collector;
+    public final Modifier collector;
 
     /**
      * The changed argument is ignored here.
      */
-    public ToggleContent(boolean checkedOnStart, Function1 onStartChange, boolean checkedOnEnd, Function1 onEndChange, boolean checkedDefault, Function1 onDefaultChange, o_2 collector, int changed) {
+    public ToggleContent(boolean checkedOnStart, Function1 onStartChange, boolean checkedOnEnd, Function1 onEndChange, boolean checkedDefault, Function1 onDefaultChange, Modifier collector, int changed) {
         this.checkedOnStart = checkedOnStart;
         this.onStartChange = onStartChange;
         this.checkedOnEnd = checkedOnEnd;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.A_2
 import androidx.compose.material3.e_2
 import androidx.compose.material3.p_2
-import androidx.compose.material3.y
+import androidx.compose.material3.ColorScheme as y
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -91,7 +91,7 @@ class SideSheetOffsets(@JvmField val behavior: SideSheetBehavior<*>, @JvmField v
             // The card starts expanded. The state survives recomposition but not leaving the
             // composition.
             val expanded = remember { mutableStateOf(true) }
-            e_2.c(modifier = i0_2.a, colors = e_2.u((A_2.a.current as y).p), content = {
+            e_2.c(modifier = i0_2.a, colors = e_2.u((A_2.a.current as y).surface), content = {
                 ExpandableCardContent(items, onDelete, onEdit, kind, expanded)
             })
         }
@@ -106,7 +106,7 @@ class SideSheetOffsets(@JvmField val behavior: SideSheetBehavior<*>, @JvmField v
             shadowVisibility: Boolean = true,
             onClick: ActionCallback? = null
         ) {
-            val colors = e_2.p((A_2.a.current as y).p)
+            val colors = e_2.p((A_2.a.current as y).surface)
             val shadowElevation = 2f
             val androidShape: p_2 = e_2.q(62, shadowElevation)
             // Only the user's own position gets a highlight border, drawn at the shadow elevation

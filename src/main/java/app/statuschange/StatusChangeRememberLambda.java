@@ -2,7 +2,7 @@ package app.statuschange;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i_2;
 
 import app.ui.card.StateUpdater;
@@ -38,9 +38,9 @@ public final class StatusChangeRememberLambda implements Function2 {
     public final Function1 onCommentChange;
     public final Function0 onSubmit;
     public final Function0 onCancel;
-    public final b0 state;
+    public final MutableState state;
 
-    public StatusChangeRememberLambda(StatusChangeOption statusOption, List options, Function1 onSelect, ReasonUIModel reason, Function1 onReasonChange, Date date, Function1 onDateChange, Date dueDate, Function1 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, Function1 onPaymentChange, String comment, Function1 onCommentChange, Function0 onSubmit, Function0 onCancel, b0 state) {
+    public StatusChangeRememberLambda(StatusChangeOption statusOption, List options, Function1 onSelect, ReasonUIModel reason, Function1 onReasonChange, Date date, Function1 onDateChange, Date dueDate, Function1 onDueDateChange, List attachments, PaymentTypeUIModel paymentType, Function1 onPaymentChange, String comment, Function1 onCommentChange, Function0 onSubmit, Function0 onCancel, MutableState state) {
         this.statusOption = statusOption;
         this.options = options;
         this.onSelect = onSelect;
@@ -67,23 +67,23 @@ public final class StatusChangeRememberLambda implements Function2 {
         // $changed must be a Number. When its low two bits are exactly 2 and B() returns true,
         // only O() runs and nothing below is called.
         if ((((Number) $changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.O();
+            composerImpl.skipToGroupEnd();
             return Zb.l.a;
         }
         composerImpl = (ComposerImpl) composer;
         // U(...) here and p(false) below enclose the K()/e0() sequence. Keep that sequence between
         // them.
-        composerImpl.U(-2075162552);
+        composerImpl.startReplaceGroup(-2075162552);
         // Remembered state setter, created once per composition.
-        Object it = composerImpl.K();
+        Object it = composerImpl.rememberedValue();
         // Any object other than i_2.a from K() is reused as it is, and it must be an mc.c_2 or the
         // cast below throws.
         if (it == i_2.a) {
             it = new StateUpdater(this.state, 6);
-            composerImpl.e0(it);
+            composerImpl.updateRememberedValue(it);
         }
         Function1 setter = (Function1) it;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The setter follows onCancel, the next argument is null, and the flags are always 0
         // whatever $changed holds.
         com.bumptech.glide.c_2.n(statusOption, options, onSelect, reason, onReasonChange, date, onDateChange, dueDate, onDueDateChange, attachments, paymentType, onPaymentChange, comment, onCommentChange, onSubmit, onCancel, setter, null, composerImpl, 0);

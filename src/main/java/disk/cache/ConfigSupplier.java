@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.os.StatFs;
 
-import androidx.compose.runtime.O0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import coil3.compose.k;
 import coil3.compose.m_2;
@@ -85,7 +85,7 @@ public final class ConfigSupplier implements Function0 {
                 return Boolean.TRUE;
             case 2:
                 {
-                    O0 compositionLocal = m_2.a;
+                    ProvidableCompositionLocal compositionLocal = m_2.a;
                     return coil3.compose.a_2.a;
                 }
             case 3:

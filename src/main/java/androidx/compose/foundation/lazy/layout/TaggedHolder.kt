@@ -66,6 +66,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Multi-purpose holder: [type] selects how [first], [second] and [third] are used.
@@ -755,7 +756,7 @@ open class TaggedHolder : androidx.compose.runtime.saveable.f_2, coil.network.d_
             else -> {
                 // The default case is the per-thread value holder used by getThreadLocalValue and
                 // setThreadLocalValue, with second as its lock.
-                first = AtomicReference<Any?>(androidx.compose.runtime.internal.b_2.b)
+                first = AtomicReference<Any?>(ComposableLambdaKt.b)
                 second = Any()
             }
         }

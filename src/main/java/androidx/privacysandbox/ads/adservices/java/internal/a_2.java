@@ -5,7 +5,7 @@ import handlers.HandlerHolder;
 import sessions.Session;
 import sessions.SessionSource;
 
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.q0_2;
 import androidx.compose.runtime.w_2;
 import androidx.compose.runtime.x_2;
@@ -81,18 +81,18 @@ public abstract class a_2 {
     /**
      * The new interaction source is handed to the composer before it is returned to the caller.
      */
-    public static androidx.compose.foundation.interaction.m_2 i(n_2 composer) {
+    public static androidx.compose.foundation.interaction.m_2 i(Composer composer) {
         androidx.compose.foundation.interaction.m_2 source = new androidx.compose.foundation.interaction.m_2();
-        composer.e0(source);
+        composer.updateRememberedValue(source);
         return source;
     }
 
     /**
      * The wrapper is created around the scope and handed to the composer before it is returned.
      */
-    public static w_2 j(CoroutineScopeRef scope, n_2 composer) {
+    public static w_2 j(CoroutineScopeRef scope, Composer composer) {
         w_2 value = new w_2(scope);
-        composer.e0(value);
+        composer.updateRememberedValue(value);
         return value;
     }
 
@@ -175,15 +175,15 @@ public abstract class a_2 {
     /**
      * The key goes to the composer before the count and initializer.
      */
-    public static void x(int key, n_2 composer, int count, Function2 initializer) {
-        composer.e0(key);
+    public static void x(int key, Composer composer, int count, Function2 initializer) {
+        composer.updateRememberedValue(key);
         composer.b(count, initializer);
     }
 
     /**
      * The callback runs with the composer before the flag is passed to it.
      */
-    public static void y(int i, Function2 callback, n_2 composer, boolean flag) {
+    public static void y(int i, Function2 callback, Composer composer, boolean flag) {
         callback.invoke(composer, i);
         composer.p(flag);
     }
