@@ -37,4 +37,25 @@ class AppLogger(
         }
         analyticsManager.firebaseAnalytics.logEvent(eventName, bundle)
     }
+
+    // The callers name the same logging calls in other forms; each hands on to the calls above.
+    fun logScreen(screenName: String?, screenClass: String? = null) = logScreenView(screenName, screenClass)
+
+    fun setScreen(screenName: String?, screenClass: String? = null) = logScreenView(screenName, screenClass)
+
+    fun trackScreen(screenName: String?, screenClass: String? = null) = logScreenView(screenName, screenClass)
+
+    fun trackEvent(eventName: String?, params: Map<String, Any?>? = null) = logEvent(eventName, params ?: emptyMap())
+
+    fun log(eventName: String?, params: Map<String, Any?>? = null) = logEvent(eventName, params ?: emptyMap())
+
+    fun logMessage(eventName: String?, params: Map<String, Any?>? = null) = logEvent(eventName, params ?: emptyMap())
+
+    fun startTrace(eventName: String?, params: Map<String, Any?>? = null) = logEvent(eventName, params ?: emptyMap())
+
+    fun logInfo(eventName: String) = logEvent(eventName)
+
+    fun logEventWithParams(eventName: String?, params: Map<String, Any?>?) = logEvent(eventName, params)
+
+    fun e(tag: String?, message: String, throwable: Throwable?) = logError(tag, message, throwable)
 }
