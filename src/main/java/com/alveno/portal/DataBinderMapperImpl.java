@@ -46,6 +46,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for an unknown key, so an unregistered layoutId yields 0 and is
         // rejected below.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -454,12 +455,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for an empty array, an unknown id, or a tagged first view; throws only when
         // a registered layout's first view has no tag.
         if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The root tag of a layout, "layout/<name>_0", gives back its layout id; 0 for any other.
+        Integer layoutId = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        // Variable 0 is the "all properties" id; the module declares no other names.
+        return id == 0 ? "_all" : null;
+    }
+
+    private static final class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(30);
+
+        static {
+            String[] names = {"dialog_schedule_planing", "fragment_create_doctor_note_test", "fragment_doctor_main",
+                    "fragment_doctor_note_create", "fragment_doctor_note_list", "fragment_feedback_detail", "fragment_feedback_list",
+                    "fragment_inventory_detail", "fragment_inventory_my_assets", "fragment_month", "fragment_reservation_main",
+                    "fragment_schedule_direct_sunordinate", "fragment_schedule_month", "fragment_schedule_role",
+                    "fragment_schedule_user_list", "fragment_user_by_manager_schedule_month", "item_days_of_week", "item_doctor_note",
+                    "item_employee_check_box", "item_feedback_list", "item_inventar", "item_reservation_hour", "item_reservation_main",
+                    "item_schedule_colleague", "item_schedule_legend_1", "item_schedule_legend_3", "item_schedule_legend_4",
+                    "item_schedule_legend_5", "item_schedule_user_list", "redesign_fragment_tab"};
+            int[] layoutIds = {R.layout.dialog_schedule_planing, R.layout.fragment_create_doctor_note_test, R.layout.fragment_doctor_main,
+                    R.layout.fragment_doctor_note_create, R.layout.fragment_doctor_note_list, R.layout.fragment_feedback_detail,
+                    R.layout.fragment_feedback_list, R.layout.fragment_inventory_detail, R.layout.fragment_inventory_my_assets,
+                    R.layout.fragment_month, R.layout.fragment_reservation_main, R.layout.fragment_schedule_direct_sunordinate,
+                    R.layout.fragment_schedule_month, R.layout.fragment_schedule_role, R.layout.fragment_schedule_user_list,
+                    R.layout.fragment_user_by_manager_schedule_month, R.layout.item_days_of_week, R.layout.item_doctor_note,
+                    R.layout.item_employee_check_box, R.layout.item_feedback_list, R.layout.item_inventar, R.layout.item_reservation_hour,
+                    R.layout.item_reservation_main, R.layout.item_schedule_colleague, R.layout.item_schedule_legend_1,
+                    R.layout.item_schedule_legend_3, R.layout.item_schedule_legend_4, R.layout.item_schedule_legend_5,
+                    R.layout.item_schedule_user_list, R.layout.redesign_fragment_tab};
+            for (int i = 0; i < names.length; i++) {
+                sKeys.put("layout/" + names[i] + "_0", layoutIds[i]);
+            }
+        }
     }
 }
