@@ -1,12 +1,23 @@
 package app.di2;
 
 import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds 81 SwitchingProvider slots, each bound to this holder and a fixed index, plus the
  * lifecycle owner passed in at construction.
  */
-public final class LifecycleStateHolder implements Qb.f_2, Tb.a_2 {
+public final class LifecycleStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final O_2 lifecycleOwner;
     /**
      * Fields are declared in text order (slot0, slot1, slot10 …), but each slot's index is the
@@ -186,5 +197,122 @@ public final class LifecycleStateHolder implements Qb.f_2, Tb.a_2 {
         // This is assigned after all providers are created, so it is set only once the holder is
         // fully built.
         this.lifecycleOwner = lifecycleOwner;
+    }
+    /**
+     * The class name of the view model each slot builds, by slot index: the keys under which
+     * Hilt's view-model factory finds a slot.
+     */
+    static final String[] VIEW_MODEL_NAMES = {
+        "com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel",
+        "com.alveno.portal.feature.core.baseauth.BaseAuthViewModel",
+        "com.alveno.portal.feature.businesscard.ui.BusinessCardViewModel",
+        "com.alveno.portal.feature.csi.ui.CSIViewModel",
+        "com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthViewModel",
+        "com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel",
+        "com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel",
+        "app.dispatch2.QrReasonsViewModel",
+        "com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel",
+        "com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsViewModel",
+        "app.cards.ScreenViewModel",
+        "com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase",
+        "com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthScheduleViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset",
+        "com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider",
+        "com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider",
+        "com.alveno.portal.feature.signdoc.ui.DocsListViewModel",
+        "com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel",
+        "com.alveno.portal.feature.uss.ui.documentcard.deeplinking.DocumentDetailsMainScreenViewModel",
+        "com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel",
+        "multiselect.DocumentMultiselectHolder",
+        "com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel",
+        "com.alveno.portal.feature.insurance.ui.claimedit.EditClaimViewModel",
+        "com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel",
+        "com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel",
+        "com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel",
+        "com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel",
+        "com.alveno.portal.ui.linkdispatcher.error.ErrorViewModel",
+        "com.alveno.portal.feature.home.HomeViewModel",
+        "com.alveno.portal.feature.core.uicomponents.html.HtmlViewModel",
+        "com.alveno.portal.ui.fragment.schedule.deputy.DeputyFlagSchedule",
+        "com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListWithActionViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesFlagReset",
+        "com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListChildViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesFragmentNavigator",
+        "com.alveno.portal.feature.insurance.ui.InsuranceViewModel",
+        "com.alveno.portal.ui.linkdispatcher.LinkViewModel",
+        "com.alveno.portal.feature.logouttimer.LogoutTimerViewModel",
+        "com.alveno.portal.ui.MainViewModel",
+        "com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.MonthColleaguesVM",
+        "com.alveno.portal.ui.fragment.schedule.ScheduleDepartmentsViewModel",
+        "com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel",
+        "com.alveno.portal.feature.news.ui.list.NewsViewModel",
+        "com.alveno.portal.feature.payslips.ui.PayslipsViewModel",
+        "flags.FeatureFlags",
+        "com.alveno.portal.feature.vimeo.ui.podcast.card.PodcastCardViewModel",
+        "com.alveno.portal.feature.vimeo.ui.podcast.video.PodcastViewModel",
+        "com.alveno.portal.feature.vimeo.ui.podcast.podcasts.PodcastsListViewModel",
+        "com.alveno.portal.feature.profile.ui.ProfileViewModel",
+        "com.alveno.portal.feature.home.promos.PromosViewModel",
+        "com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel",
+        "com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel",
+        "com.alveno.portal.feature.references.ui.ReferencesViewModel",
+        "com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel",
+        "com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel",
+        "com.alveno.portal.ui.fragment.schedule.deputy.DeputySchedule",
+        "com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSchedule",
+        "com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerViewModel",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesScheduleViewModel",
+        "com.alveno.portal.ui.fragment.schedule.ScheduleUserInfoViewModel",
+        "com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel",
+        "com.alveno.portal.feature.services.ServicesViewModel",
+        "com.alveno.portal.feature.profile.ui.settings.SettingsViewModel",
+        "com.alveno.portal.feature.profile.ui.settings.SigningMethodViewModel",
+        "com.alveno.portal.ui.activity.SplashViewModel",
+        "com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardViewModel",
+        "com.alveno.portal.feature.vimeo.ui.streaming.video.StreamingViewModel",
+        "com.alveno.portal.feature.vimeo.ui.streaming.schedule.ElsaniaListViewModel",
+        "com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsViewModel",
+        "com.alveno.portal.feature.survey.ui.item.SurveyViewModel",
+        "com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel",
+        "com.alveno.portal.feature.survey.ui.list.SurveyListViewModel",
+        "com.alveno.portal.ui.fragment.schedule.ManagerMonthSchedulesViewModel",
+        "com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel",
+        "com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel",
+        "com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel",
+        "com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel",
+        "com.alveno.portal.feature.vacations.ui.VacationsViewModel",
+    };
+
+    /** The view models this component can build, as Hilt's view-model factories ask for them. */
+    public static Map<Class<?>, Boolean> viewModelKeys() {
+        Map<String, Boolean> keys = new HashMap<>();
+        for (String name : VIEW_MODEL_NAMES) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        SwitchingProvider[] slots = {slot0, slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10,
+            slot11, slot12, slot13, slot14, slot15, slot16, slot17, slot18, slot19, slot20, slot21, slot22, slot23,
+            slot24, slot25, slot26, slot27, slot28, slot29, slot30, slot31, slot32, slot33, slot34, slot35, slot36,
+            slot37, slot38, slot39, slot40, slot41, slot42, slot43, slot44, slot45, slot46, slot47, slot48, slot49,
+            slot50, slot51, slot52, slot53, slot54, slot55, slot56, slot57, slot58, slot59, slot60, slot61, slot62,
+            slot63, slot64, slot65, slot66, slot67, slot68, slot69, slot70, slot71, slot72, slot73, slot74, slot75,
+            slot76, slot77, slot78, slot79, slot80};
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        for (int i = 0; i < slots.length; i++) {
+            map.put(VIEW_MODEL_NAMES[i], slots[i]);
+        }
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

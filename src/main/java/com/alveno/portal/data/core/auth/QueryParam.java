@@ -17,7 +17,7 @@ public final class QueryParam implements Map.Entry<String, String>, KMappedMarke
      */
     public QueryParam(AzureClientAuthAdapter authAdapter) {
         kind = 0;
-        AppLocale locale = authAdapter.localeProvider.getAppLocale();
+        AppLocale locale = authAdapter.localeProvider.invoke();
         String str;
         switch (locale) {
             case EN:

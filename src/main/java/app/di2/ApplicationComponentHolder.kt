@@ -1,0 +1,37 @@
+package app.di2
+
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.internal.GeneratedComponent
+import di.ApplicationComponent
+
+/**
+ * The fragment component: one per fragment instance. The fragments' injectors read the singleton
+ * graph from it (under the three names they use for it); it gives the fragment its view-model
+ * factory.
+ */
+class ApplicationComponentHolder(
+    @JvmField val graph: ServiceGraph,
+    @JvmField val activityComponent: ApplicationComponent,
+    @JvmField val fragment: Fragment,
+) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+    @JvmField val serviceGraph: ServiceGraph = graph
+    @JvmField val singletonComponent: ServiceGraph = graph
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.hiltInternalFactoryFactory
+
+    class Builder(private val graph: ServiceGraph, private val activityComponent: ApplicationComponent) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent = ApplicationComponentHolder(graph, activityComponent, checkNotNull(fragment))
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * What the application component is to Hilt's runtime: the singleton component that hands out the
+ * activity-retained components (and through them the activity, fragment and view-model components).
+ * Every entry point installed in the singleton component is implemented here, as Hilt's generated
+ * component class does.
+ */
+abstract class BaseGraph : GeneratedComponent, SingletonComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        SavedStateRegistry.Builder(this as ServiceGraph)
+}

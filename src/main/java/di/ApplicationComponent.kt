@@ -1,0 +1,52 @@
+package di
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.di2.ApplicationComponentHolder
+import app.di2.SavedStateRegistry
+import app.di2.ServiceGraph
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import app.di2.LifecycleStateHolder
+
+/**
+ * The activity component: one per activity instance. The activities' injectors (the generated
+ * bases and the app's context listener) read the singleton graph from it; it gives the activity its
+ * view-model factory and builds the components of the activity's fragments.
+ */
+class ApplicationComponent(
+    @JvmField val graph: ServiceGraph,
+    @JvmField val retained: SavedStateRegistry,
+    @JvmField val activity: Activity,
+) : ActivityComponent, GeneratedComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
+
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = LifecycleStateHolder.viewModelKeys()
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = retained.viewModelComponentBuilder()
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
+
+    class Builder(private val graph: ServiceGraph, private val retained: SavedStateRegistry) : ActivityComponentBuilder {
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent = ApplicationComponent(graph, retained, checkNotNull(activity))
+    }
+}
