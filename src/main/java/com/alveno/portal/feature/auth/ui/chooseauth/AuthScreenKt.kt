@@ -60,7 +60,7 @@ internal fun AuthScreen(
     // The state is collected only while the lifecycle is at least started. Reading value during
     // composition makes this function recompose whenever the view model emits.
     val uiState = chooseAuthViewModel.state.collectAsStateWithLifecycle()
-    val showProgress = uiState.value.isShowProgress
+    val showProgress = uiState.value.showProgress
     val faq = uiState.value.faq
     val errorMessage = uiState.value.errorMessage
 

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
-import logger.AppLogger
+import app.analytics.AppLogger
 import app.usecase.UserRepositoryLoggerUpdate
 
 class ChooseAuthViewModel(
     private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
-    private val clearAllNews: ClearAllNews,
+    val clearAllNews: ClearAllNews,
     private val isIdGovUAActive: IsIdGovUAActiveUseCase,
     private val getFAQ: GetFAQUseCase,
     private val loadUserPersonalData: UserRepositoryLoggerUpdate,
@@ -26,7 +26,7 @@ class ChooseAuthViewModel(
      * Starts with no progress, no FAQ, alternative auth off and no error until init finishes
      * loading.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ChooseAuthUIState(
             showProgress = false,
             faq = null,
@@ -38,18 +38,17 @@ class ChooseAuthViewModel(
     val uiState = state.asStateFlow()
 
     init {
-        // The steps run in order in one coroutine, so the FAQ and the alternative-auth flag are
-        // published together in a single update.
+        // The steps run in order in one coroutine; the FAQ is kept for showFAQ and the
+        // alternative-auth flag is published.
         viewModelScope.launch {
-            clearAllNews()
+            clearAllNews.execute()
             // A failure here only sets errorMessage and does not stop the FAQ and alternative-auth
             // lookup below.
             loadUserData()
             val showAlternativeAuth = isIdGovUAActive()
-            val faqContent = getFAQ(getCurrentLocaleUseCase.invoke())
+            faqContent = getFAQ(getCurrentLocaleUseCase.invoke())
             state.update {
                 it.copy(
-                    faq = faqContent,
                     isAlternativeAuthEnabled = showAlternativeAuth,
                 )
             }
@@ -76,5 +75,20 @@ class ChooseAuthViewModel(
 
     fun showError(message: String) {
         state.update { it.copy(errorMessage = message) }
+    }
+
+    /** The FAQ loaded at start, shown in the FAQ dialog until resetAlternativeAuth closes it. */
+    private var faqContent: String? = null
+
+    fun showFAQ() {
+        state.update { it.copy(faq = faqContent) }
+    }
+
+    fun resetAlternativeAuth() {
+        state.update { it.copy(faq = null) }
+    }
+
+    fun hideProgress() {
+        state.update { it.copy(errorMessage = null) }
     }
 }
