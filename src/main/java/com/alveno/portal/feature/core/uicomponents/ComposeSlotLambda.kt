@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import buttons.AppButtons
@@ -15,7 +15,7 @@ import filepicker.FilePicker
 import app.ads.ui.IconButtons
 import iconbuttons.TopBarButtons
 import slots.SlotContentLambda
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * Compiled composable content lambda with three variants, selected by [kind]:

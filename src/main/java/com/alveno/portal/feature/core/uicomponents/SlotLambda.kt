@@ -4,13 +4,13 @@ import androidx.compose.material3.A1_2
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.O0
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as j_2
+import androidx.compose.runtime.Composer as n_2
 import buttons.ActionButtons
-import callbacks.ActionCallback
-import callbacks.OneArgFunction
-import callbacks.TernaryCallback
-import theme.AppColors
+import kotlin.Function0 as ActionCallback
+import kotlin.Function1 as OneArgFunction
+import kotlin.Function3 as TernaryCallback
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 /**
  * kind 0: 상단 앱 바 슬롯 내용을 그리고, showIcon이면 아이콘 버튼을 덧붙입니다.
