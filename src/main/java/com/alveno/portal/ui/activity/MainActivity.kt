@@ -41,7 +41,7 @@ import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.ui.theme.ApplicationTheme
 import com.google.gson.Gson
-import component.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import componentmanager.ActivityComponentManager
 import app.dialog.PasswordDialogFragment
 import documents.DocumentsFragment

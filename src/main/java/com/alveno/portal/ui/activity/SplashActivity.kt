@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alveno.portal.App
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.baseauth.BaseAuthActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.ErrorDialogFragment
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 import launcher.IntentLauncher
 
 @AndroidEntryPoint
-class SplashActivity : BaseAuthActivity() {
+class SplashActivity : SplashActivityBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -29,15 +28,15 @@ class SplashActivity : BaseAuthActivity() {
 
     private val viewModel : SplashViewModel by viewModels()
 
-    override fun onSessionExpired() {
+    override fun onAuthorized() {
         handleAuthState()
     }
 
-    override fun isAppEnabled(): Boolean {
+    override fun isAuthorized(): Boolean {
         return (application as App).enabled
     }
 
-    override fun onSessionChanged(isAuthorized: Boolean) {
+    override fun onAuthorizationChanged(isAuthorized: Boolean) {
         handleAuthState()
     }
 
@@ -81,7 +80,7 @@ class SplashActivity : BaseAuthActivity() {
 
                 if (signdocId || holidayRequest || document || rnScreens) {
                     // Hand deep links over to the activity that opens the requested screen
-                    val openIntent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.openActivityUri)
+                    val openIntent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.linkDispatcherUri)
                     openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     openIntent.putExtras(intent)
                     openIntent.putExtra("data", intent.data?.toString())
@@ -107,7 +106,7 @@ class SplashActivity : BaseAuthActivity() {
                     intent.getBooleanExtra("skipScreenLockCheck", false)
 
                 val version = applicationContext.getString(R.string.version, "2.7.298259")
-                val versionTextView: TextView = findViewById(R.id.version)
+                val versionTextView: TextView = findViewById(R.id.version)!!
                 versionTextView.text = version
 
                 FirebaseMessaging.getInstance().apply {
@@ -131,6 +130,21 @@ class SplashActivity : BaseAuthActivity() {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Goes on once the start check is done: to the main screen (signed in, or as a guest), or to
+     * sign-in when the stored session could not be renewed.
+     */
+    private fun handleAuthState() {
+        when (viewModel.state.value) {
+            SplashState.Idle -> Unit
+            SplashState.GoToLogin -> openDestinationActivity()
+            SplashState.GoToMain -> {
+                IntentLauncher.openActivity(this, loadSettings = false, from = intent)
+                finish()
             }
         }
     }

@@ -1,21 +1,24 @@
 /*
  * Mirrors MainActivityBase for SplashActivity. A context listener added in the constructor
  * triggers injectSplashActivity, which hands this activity to the SplashActivityInjector obtained
- * from g(). g() reads a component manager that is created once and cached, and the default
+ * from generatedComponent(), which reads a component manager that is created once and cached, and the default
  * ViewModel factory is passed through xg.a_2.a.
  */
 package com.alveno.portal.ui.activity;
 
-import ah.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SplashActivityBase extends BaseAuthorizedActivity implements c_2 {
-    private volatile yg.a_2 componentManager;
+public abstract class SplashActivityBase extends BaseAuthorizedActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -24,15 +27,15 @@ public abstract class SplashActivityBase extends BaseAuthorizedActivity implemen
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectSplashActivity();
             }
         });
     }
 
-    public final yg.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -43,8 +46,8 @@ public abstract class SplashActivityBase extends BaseAuthorizedActivity implemen
         return componentManager;
     }
 
-    protected yg.a_2 createComponentManager() {
-        return new yg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectSplashActivity() {
@@ -53,12 +56,12 @@ public abstract class SplashActivityBase extends BaseAuthorizedActivity implemen
         if (injected)
             return;
         injected = true;
-        ((SplashActivityInjector) g()).injectSplashActivity((SplashActivity) ah.e_2.a(this));
+        ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) ah.e_2.a(this));
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Wraps the default ViewModel factory.

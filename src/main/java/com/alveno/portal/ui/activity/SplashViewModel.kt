@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.usecase.IsUserAuthorisedUseCase
-import com.alveno.portal.data.core.usecases.AccessTokenUseCase
+import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,16 +19,16 @@ class SplashViewModel(
     resetLocaleForPreTiramisu: ResetLocaleForPreTiramisu,
     private val loadServices: LoadServicesUseCase,
     private val isUserAuthorized: IsUserAuthorisedUseCase,
-    private val getValidAccessToken: AccessTokenUseCase
+    private val getValidAccessToken: GetValidAccessToken
 ) : ViewModel() {
 
     /**
-     * Starts as CommitFailed, so until the launched check finishes observers see that value, never
-     * an empty state.
+     * Starts as Idle, so until the launched check finishes observers see that value, never an
+     * empty state.
      */
-    private val _state: MutableStateFlow<SurveyListUiState> =
-        MutableStateFlow(CommitFailed)
-    val state: StateFlow<SurveyListUiState> = _state.asStateFlow()
+    private val _state: MutableStateFlow<SplashState> =
+        MutableStateFlow(SplashState.Idle)
+    val state: StateFlow<SplashState> = _state.asStateFlow()
 
     init {
         // From Tiramisu on, per-app locale is kept by the platform; older versions need the stored
@@ -39,14 +39,14 @@ class SplashViewModel(
         }
 
         viewModelScope.launch {
-            _state.value = if (isUserAuthorized()) {
+            _state.value = if (isUserAuthorized.isUserAuthorised()) {
                 // Runs before the token is fetched; an IllegalStateException here is swallowed so
-                // the user still reaches OnSuccess.
+                // the user still goes on. A token that could not be renewed (signed out) goes to sign-in.
                 loadServices()
 
-                OnSuccess(getValidAccessToken())
+                if (getValidAccessToken.execute(false) != null) SplashState.GoToMain else SplashState.GoToLogin
             } else {
-                OnCompleteLottie
+                SplashState.GoToMain
             }
         }
     }

@@ -22,7 +22,7 @@ fun AuthNavHost(
     onIdGovUAAuthClick: () -> Unit,
     onCloseClick: () -> Unit,
     chooseAuthViewModel: ChooseAuthViewModel,
-    startDestination: String = ChooseAuthRoute.route,
+    startDestination: String = ChooseAuthRoute.INSTANCE.route,
 ) {
     // Remembered across recompositions, so the back stack lasts while this host stays composed.
     val navController = rememberNavController()
@@ -31,19 +31,19 @@ fun AuthNavHost(
         navController = navController,
         startDestination = startDestination,
     ) {
-        composable(route = ChooseAuthRoute.route) {
+        composable(route = ChooseAuthRoute.INSTANCE.route) {
             ChooseAuthScreen(
                 onPhoneAuthClick = onPhoneAuthClick,
                 onEmailAuthClick = onEmailAuthClick,
-                goToAlternativeAuth = { navController.navigateToAuthGraph() },
+                onAlternativeAuthClick = { navController.navigateToAuthGraph() },
                 onCloseClick = onCloseClick,
                 chooseAuthViewModel = chooseAuthViewModel,
             )
         }
-        composable(route = AlternativeAuthRoute.route) {
+        composable(route = AlternativeAuthRoute.INSTANCE.route) {
             AlternativeAuthScreen(
                 onIdGovUAAuthClick = onIdGovUAAuthClick,
-                goBack = { navController.navigateUp() },
+                onBackClick = { navController.navigateUp() },
                 chooseAuthViewModel = chooseAuthViewModel,
             )
         }
@@ -55,6 +55,6 @@ fun AuthNavHost(
  */
 fun NavHostController.navigateToAuthGraph() {
     navigate(
-        route = AlternativeAuthRoute.route,
+        route = AlternativeAuthRoute.INSTANCE.route,
     )
 }

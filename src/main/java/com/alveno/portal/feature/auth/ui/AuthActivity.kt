@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.auth.ui
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -16,8 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AppLogger
-import authscreen.ChooseAuthScreen
-import com.bumptech.glide.c_2
+import com.alveno.portal.feature.auth.navigation.AuthNavHost
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 import com.alveno.portal.domain.auth.AuthException
 import com.alveno.portal.domain.auth.AuthMethod
@@ -25,17 +24,17 @@ import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import app.di2.ServiceGraph
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import prefs.UserPreferences
-import theme.ApplyTheme
-import util.setEdgeToEdge
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplyTheme
 
 @AndroidEntryPoint
-class AuthActivity : ComponentActivity() {
+class AuthActivity : AuthActivityBase() {
 
     private val viewModel: ChooseAuthViewModel by viewModels()
     private var needsRefresh = false
@@ -52,7 +51,7 @@ class AuthActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setEdgeToEdge()
+        enableEdgeToEdge()
         setContent {
             ApplyTheme(false, false) {
                 Box(
@@ -65,18 +64,20 @@ class AuthActivity : ComponentActivity() {
                         modifier = Modifier
                             .fillMaxSize(), color = MaterialTheme.colorScheme.background
                     ) {
-                        ChooseAuthScreen(
-                            onSignIn = {
+                        AuthNavHost(
+                            onIdGovUAAuthClick = {
                                 signIn(AuthMethod.ID_GOV_UA)
                             },
-                            onSignInClick = {
+                            onPhoneAuthClick = {
+                                signIn(AuthMethod.AZURE_PHONE)
                             },
-                            onSignInWithEmail = {
+                            onEmailAuthClick = {
+                                signIn(AuthMethod.AZURE_EMAIL)
                             },
-                            onGoogleSignIn = {
+                            onCloseClick = {
+                                finish()
                             },
-                            viewModel = viewModel,
-                            null
+                            chooseAuthViewModel = viewModel,
                         )
                     }
                 }
@@ -100,11 +101,11 @@ class AuthActivity : ComponentActivity() {
                         // The method is saved before the redirect is handled, so it stays stored
                         // even when handling fails or throws.
                         userPreferences.putString("auth_method", AuthMethod.ID_GOV_UA.name)
-                        val entryPoint = c_2.x(applicationContext, AuthEntryPoint::class.java)
+                        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, AuthEntryPoint::class.java)
                         // A failed cast throws here and is handled by showError like any other
                         // sign-in exception.
                         val graph = entryPoint as ServiceGraph
-                        val authTokenSource = graph.selectAuthProvider()
+                        val authTokenSource = graph.authTokenSource()
                         // Any provider other than DiiaIdAuthenticator yields false, which only
                         // resets the screen state without showing an error.
                         val result = (authTokenSource as? DiiaIdAuthenticator)?.handleRedirect(
@@ -151,7 +152,7 @@ class AuthActivity : ComponentActivity() {
             // Data is loaded and news cleared before RESULT_OK and finish(), so the caller sees
             // the result only after these suspend calls return.
             viewModel.loadUserData()
-            viewModel.clearAllNews()
+            viewModel.clearAllNews.execute()
             setResult(RESULT_OK)
             finish()
         }
@@ -168,11 +169,11 @@ class AuthActivity : ComponentActivity() {
                 // Saved before signing in, so the stored method persists even if sign-in fails or
                 // throws.
                 userPreferences.putString("auth_method", method.name)
-                val entryPoint = c_2.x(applicationContext, AuthEntryPoint::class.java)
+                val entryPoint = EntryPointAccessors.fromApplication(applicationContext, AuthEntryPoint::class.java)
                 val graph = entryPoint as ServiceGraph
-                val authTokenSource = graph.selectAuthProvider()
-                // The event name is fixed; the only caller in this class passes ID_GOV_UA.
-                appLogger.logConfirmationEvent("auth_click_id_gov_ua", null)
+                val authTokenSource = graph.authTokenSource()
+                // The event names the ID.GOV.UA sign-in, so only that method logs it.
+                if (method == AuthMethod.ID_GOV_UA) appLogger.logConfirmationEvent("auth_click_id_gov_ua", null)
                 val result = authTokenSource.signIn(method = method, activity = this@AuthActivity)
                 handleSignInResult(result)
             } catch (e: Exception) {

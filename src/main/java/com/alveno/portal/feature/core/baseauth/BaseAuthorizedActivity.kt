@@ -12,20 +12,19 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.room.z
-import app.base.DelegateHost
-import app.callback.ActionCallback
-import app.ui.click.BackStackCallback
-import app.ui.compose.AuthCallbackAdapter
+import androidx.appcompat.app.AppCompatActivity as DelegateHost
+import com.alveno.portal.App
+import com.alveno.portal.R
+import kotlin.Function0 as ActionCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import launcher.IntentLauncher
-import retrofit2.E_2
 import java.util.concurrent.Executor
 
 abstract class BaseAuthorizedActivity : DelegateHost() {
 
-    private val viewModel: BaseAuthorizedViewModel by viewModels()
+    val viewModelLazy = viewModels<BaseAuthorizedViewModel>()
+    private val viewModel: BaseAuthorizedViewModel by viewModelLazy
 
     lateinit var registerForActivityResult: ActivityResultLauncher<Intent>
 
@@ -41,7 +40,7 @@ abstract class BaseAuthorizedActivity : DelegateHost() {
 
     fun openDestinationActivity() {
         registerForActivityResult.launch(
-            Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.activityUri)
+            Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.authUri)
         )
     }
 
@@ -50,9 +49,27 @@ abstract class BaseAuthorizedActivity : DelegateHost() {
         // Result launchers must be registered before the activity reaches STARTED, so this stays
         // in onCreate. Calling openDestinationActivity before this line throws, because the
         // property is still uninitialized.
-        registerForActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BackStackCallback(this, 23))
+        registerForActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // Back from the sign-in screen signed in: the main screen starts afresh, signed in.
+            if (result.resultCode == RESULT_OK) launchAuthentication(AUTH_FLAG_IMMEDIATELY)
+        }
         lifecycleScope.launch {
             observeAuthorization()
+        }
+    }
+
+    /**
+     * A failed biometric or credential prompt: every third failure in a row sends the user to sign
+     * in again, the others let them go on.
+     */
+    fun onBiometricError() {
+        val prefs = viewModel.userPreferences
+        val failCount = ((prefs.getLong("biometric_fail_count") ?: 0L) + 1) % 3
+        prefs.putLong("biometric_fail_count", failCount)
+        if (failCount == 0L) {
+            openDestinationActivity()
+        } else {
+            onAuthorized()
         }
     }
 
@@ -68,27 +85,30 @@ abstract class BaseAuthorizedActivity : DelegateHost() {
         fun BaseAuthorizedActivity.launchAuthentication(flags: Int) {
             IntentLauncher.openActivity(
                 this,
-                isAuthenticationNeeded = (flags and AUTH_FLAG_NO_TIMEOUT) == 0,
-                noUiMode = (flags and AUTH_FLAG_IMMEDIATELY) == 0,
-                intent = getIntent()
+                loadSettings = (flags and AUTH_FLAG_NO_TIMEOUT) == 0,
+                showOnTokenExpired = (flags and AUTH_FLAG_IMMEDIATELY) == 0,
+                from = getIntent()
             )
         }
 
         fun BaseAuthorizedActivity.authenticate(
-            onAuthenticated: ActionCallback
+            onAuthenticated: ActionCallback<Unit>
         ) {
             // When already authorized, the prompt is skipped and the callback runs at once.
             if (!isAuthorized()) {
-                val authCallback = AuthCallbackAdapter(this, 6, onAuthenticated)
+                val authCallback = {
+                    (application as App).enabled = true
+                    onAuthenticated.invoke()
+                }
 
-                val errorCallback = z(this, 7)
+                val errorCallback = { onBiometricError() }
 
                 // Biometric callbacks are delivered on the main thread
                 val executor: Executor =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                         mainExecutor
                     else
-                        E_2(Handler(mainLooper))
+                        Executor { Handler(mainLooper).post(it) }
 
                 val biometricCallback = BiometricAuthCallback(errorCallback, authCallback)
 

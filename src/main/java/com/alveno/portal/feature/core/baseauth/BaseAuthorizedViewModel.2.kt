@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
-import com.alveno.portal.data.core.usecases.SignOutUseCase
+import com.alveno.portal.data.core.usecases.SignOut
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class BaseAuthorizedViewModel(
     private val unauthorizedErrorEvent: SharedFlow<Unit>,
-    private val userPreferences: UserPreferences,
+    val userPreferences: UserPreferences,
     val appLogger: AppLogger,
-    val signOut: SignOutUseCase
+    val signOut: SignOut
 ) : ViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class BaseAuthorizedViewModel(
     val authStateFlow: StateFlow<AuthState> = authState.asStateFlow()
 
     init {
-        appLogger.setUserId("core_base_auth_view")
+        appLogger.logEvent("core_base_auth_view")
         // This collection lasts as long as viewModelScope, so it survives configuration changes.
         // Each event is handled in turn because emit suspends until sign-out finishes.
         viewModelScope.launch {

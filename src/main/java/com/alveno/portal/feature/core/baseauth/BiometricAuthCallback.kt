@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.baseauth
 
-import auth.AuthenticationCallback
-import biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt.AuthenticationCallback
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 
 internal class BiometricAuthCallback(
     private val onError: () -> Unit,
@@ -11,14 +11,14 @@ internal class BiometricAuthCallback(
     /**
      * Any error text reported counts as failure, whatever its content.
      */
-    override fun onTextChanged(errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         onError()
     }
 
     /**
      * The result is not inspected; any delivered result counts as success.
      */
-    override fun onDataChanged(result: AuthenticationResult) {
+    override fun onAuthenticationSucceeded(result: AuthenticationResult) {
         onSuccess()
     }
 

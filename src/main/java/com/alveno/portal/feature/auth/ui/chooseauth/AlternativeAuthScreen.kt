@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlineActionButton
-import app.resources2.StringResIds
+import com.alveno.portal.R.string as StringResIds
 
 @Composable
 internal fun AlternativeAuthScreen(
@@ -26,9 +26,9 @@ internal fun AlternativeAuthScreen(
     chooseAuthViewModel: ChooseAuthViewModel
 ) {
     // The view model goes to AuthScreen unchanged; only the bottom slot differs here.
-    AuthScreen(chooseAuthViewModel, bottomSlot = {
+    AuthScreen(chooseAuthViewModel, content = {
         AlternativeAuthScreenContent(onIdGovUAAuthClick)
-    }, withBackButton = true, onBackClick = onBackClick)
+    }, showBackButton = true, onBackClick = onBackClick)
 }
 
 @Composable

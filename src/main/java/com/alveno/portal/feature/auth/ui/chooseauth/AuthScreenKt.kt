@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.res.Drawables
-import app.resources2.StringResIds
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResIds
 
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackButton

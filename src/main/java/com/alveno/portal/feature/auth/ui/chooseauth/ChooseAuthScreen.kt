@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import app.resources2.StringResIds
+import com.alveno.portal.R.string as StringResIds
 
 @Composable
 fun ChooseAuthScreen(
@@ -41,7 +41,7 @@ fun ChooseAuthScreen(
     // The same view model goes to AuthScreen, and onCloseClick is passed through unchanged with
     // the close button forced on.
     AuthScreen(
-        authViewModel = chooseAuthViewModel,
+        chooseAuthViewModel = chooseAuthViewModel,
         showCloseButton = true,
         onCloseClick = onCloseClick,
     ) {
@@ -72,7 +72,7 @@ fun ChooseAuthScreenContent(
     // The phone option uses a filled button and email uses an outlined one, with the same 16dp top
     // gap and full width.
     ActionButtonWithResId(
-        textId = StringResIds.sign_in_by_phone_button,
+        textResId = StringResIds.sign_in_by_phone_button,
         onClick = onPhoneAuthClick,
         modifier = Modifier
             .padding(top = 16.dp)
@@ -80,7 +80,7 @@ fun ChooseAuthScreenContent(
     )
 
     OutlinedActionButtonResId(
-        textId = StringResIds.sign_in_by_email_button,
+        textResId = StringResIds.sign_in_by_email_button,
         onClick = onEmailAuthClick,
         modifier = Modifier
             .padding(top = 16.dp)
