@@ -9,7 +9,7 @@ import converters.DateConverters
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
 import signing.SigningMethodUiState
 

@@ -177,7 +177,7 @@ import locale.GetCurrentLocaleUseCase
 import locale.LoadInitialSettingsUseCase
 import locale.SetCurrentLocaleUseCase
 
-import logger.AppLogger
+import app.analytics.AppLogger
 
 import multiselect.DocumentMultiselectHolder
 import documents.state.DocumentMultiselectState
@@ -187,7 +187,7 @@ import payslips.GetPayslipsFileUseCase
 import payslips.GetPayslipsUseCase
 import payslips.SendPdfToEmailUseCase
 
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 import app.dispatch2.QrReasonsViewModel
 

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.logging.AppLogger
+import app.analytics.AppLogger
 import app.reasons.QrReasonsArgs
 import app.reasons.QrReasonsUiState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package app.usecase
 
-import preferences.UserPreferences
-import logging.AppLogger
+import app.preferences.UserPreferences
+import app.analytics.AppLogger
 
 // Use Case to check if the user is authorized
 class IsUserAuthorisedUseCase(

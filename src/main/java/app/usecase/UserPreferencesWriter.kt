@@ -1,6 +1,6 @@
 package app.usecase
 
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 // Use Case wrapper for Preferences
 class UserPreferencesWriter(

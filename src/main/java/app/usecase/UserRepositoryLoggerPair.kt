@@ -1,6 +1,6 @@
 package app.usecase
 
-import logging.AppLogger
+import app.analytics.AppLogger
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository with Logging

@@ -4,8 +4,8 @@ import viewmodel.ViewModelLazy
 import managers.ComponentManager
 import components.GeneratedComponentManager
 import docs.DocNewApiService
-import prefs.UserPreferences
-import logging.AppLogger
+import app.preferences.UserPreferences
+import app.analytics.AppLogger
 import app.di2.ServiceGraph
 import callbacks.DispatchAdapter
 import storage.SessionStorage

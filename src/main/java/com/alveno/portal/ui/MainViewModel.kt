@@ -1,6 +1,6 @@
 package com.alveno.portal.ui
 
-import logging.AppLogger
+import app.analytics.AppLogger
 import services.LoadServicesUseCase
 import app.usecase.IsUserAuthorisedUseCase
 import app.usecase.IsUserLoggedInUseCase

@@ -6,7 +6,7 @@ import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOutUseCase
 import com.alveno.portal.domain.auth.AuthException
 import com.alveno.portal.feature.home.promos.PromoRotationTask
-import logging.AppLogger
+import app.analytics.AppLogger
 import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -4,7 +4,7 @@ import com.alveno.portal.ui.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 /**
  * Maps each variant to one MainViewModel action; the values 0 to 5 are distinct and any other

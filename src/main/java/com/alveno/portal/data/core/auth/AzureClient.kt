@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import app.analytics.AppLogger
 import com.alveno.portal.domain.auth.AuthMethod
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 class AzureClient(
     context: Context,

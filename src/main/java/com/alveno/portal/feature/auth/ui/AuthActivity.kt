@@ -30,7 +30,7 @@ import app.di2.ServiceGraph
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
+import app.preferences.UserPreferences
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplyTheme
 
 @AndroidEntryPoint

@@ -20,8 +20,8 @@ import di.ApplicationComponent;
 import app.di2.ServiceGraph;
 import app.usecase.IsUserAuthorisedUseCase;
 
-import preferences.UserPreferences;
-import logging.AppLogger;
+import app.preferences.UserPreferences;
+import app.analytics.AppLogger;
 
 import j.m_2;
 import j.z;
