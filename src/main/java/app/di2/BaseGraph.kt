@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
+import com.alveno.portal.feature.auth.ui.AuthActivity
 
 /**
  * What the application component is to Hilt's runtime: the singleton component that hands out the
@@ -12,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent
  * component class does.
  */
 abstract class BaseGraph : GeneratedComponent, SingletonComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AuthActivity.AuthEntryPoint {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         SavedStateRegistry.Builder(this as ServiceGraph)

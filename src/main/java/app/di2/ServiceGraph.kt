@@ -1,17 +1,17 @@
 package app.di2
 
-import com.datadog.android.core.internal.net.info.d_2
+import app.di2.GraphBindings as d_2
 import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 import com.alveno.portal.domain.auth.AuthMethod
-import converters.DateConverters
+import dagger.hilt.android.internal.modules.ApplicationContextModule as DateConverters
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
-import signing.SigningMethodUiState
+import kotlin.Any as SigningMethodUiState
 
 // Dependency graph; each binding id is resolved by SwitchingProvider.
 class ServiceGraph(contextFactory: DateConverters, appConfig: SigningMethodUiState) : BaseGraph() {
@@ -588,6 +588,20 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: SigningMethodUiSta
     binding259Provider = d_2.e(serviceGraph, 259)
   }
 
+  /**
+   * The providers callers reach by name (the injectors, the view-model component, the app). Each is
+   * one of the numbered providers above; GraphBindings says what each id builds.
+   */
+  @JvmField val userPreferences: Provider<*> = userPreferencesProvider
+  @JvmField val isUserAuthorisedUseCaseProvider: Provider<*> = binding12Provider
+  @JvmField val getAccessTokenProvider: Provider<*> = binding13Provider
+  @JvmField val isAccessTokenExpiredProvider: Provider<*> = binding14Provider
+  @JvmField val setCurrentLocaleUseCaseProvider: Provider<*> = binding16Provider
+  @JvmField val loadInitialSettingsUseCaseProvider: Provider<*> = binding19Provider
+  @JvmField val applicationScopeProvider: Provider<*> = binding70Provider
+  @JvmField val appLoggerProvider: Provider<*> = binding71Provider
+  @JvmField val getCurrentLocaleUseCaseProvider: Provider<*> = binding77Provider
+
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {
     // Both auth objects are resolved on every call, even though only one is returned. Because both
@@ -621,5 +635,9 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: SigningMethodUiSta
     fun binding5ProviderOf(graph: ServiceGraph): DelegateFactory<Any> {
       return graph.binding5Provider
     }
+
+    /** The app logger's provider, as the view-model bindings ask for it. */
+    @JvmStatic
+    fun getInterceptors(graph: ServiceGraph): Provider<*> = graph.appLoggerProvider
   }
 }
