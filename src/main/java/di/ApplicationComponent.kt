@@ -15,6 +15,12 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import app.di2.LifecycleStateHolder
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
+import com.alveno.portal.feature.auth.ui.AuthActivity
+import com.alveno.portal.feature.auth.ui.AuthActivityInjector
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.activity.SplashActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -28,7 +34,16 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    SplashActivityInjector, AuthActivityInjector {
+
+    /** SplashActivity has no injected fields. */
+    override fun injectSplashActivity(activity: SplashActivity) {}
+
+    override fun injectAuthActivity(authActivity: AuthActivity) {
+        authActivity.userPreferences = graph.userPreferencesProvider.get() as UserPreferences
+        authActivity.appLogger = graph.appLoggerProvider.get() as AppLogger
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())

@@ -4,5 +4,5 @@ import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository
 class UserRepositoryHolder(
-    private val userRepository: UserRepositoryImpl
+    val repository: UserRepositoryImpl
 )
