@@ -21,6 +21,9 @@ import com.alveno.portal.feature.auth.ui.AuthActivity
 import com.alveno.portal.feature.auth.ui.AuthActivityInjector
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.activity.SplashActivityInjector
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.MainActivityInjector
+import app.usecase.IsUserAuthorisedUseCase
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -35,10 +38,14 @@ class ApplicationComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    SplashActivityInjector, AuthActivityInjector {
+    SplashActivityInjector, AuthActivityInjector, MainActivityInjector {
 
     /** SplashActivity has no injected fields. */
     override fun injectSplashActivity(activity: SplashActivity) {}
+
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.isUserAuthorized = graph.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase
+    }
 
     override fun injectAuthActivity(authActivity: AuthActivity) {
         authActivity.userPreferences = graph.userPreferencesProvider.get() as UserPreferences

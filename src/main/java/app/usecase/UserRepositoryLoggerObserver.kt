@@ -7,4 +7,10 @@ import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 class UserRepositoryLoggerObserver(
     private val userRepository: UserRepositoryImpl,
     private val appLogger: AppLogger
-)
+) {
+    // Loads and stores the signed-in user's data from the backend.
+    suspend operator fun invoke() {
+        appLogger.logEvent("usecase_load_digital_card_data")
+        userRepository.loadDigitalCardData()
+    }
+}

@@ -7,18 +7,15 @@ import app.usecase.IsUserLoggedInUseCase
 import app.usecase.UserRepositoryLoggerObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alveno.portal.data.core.usecases.SignOutUseCase
+import com.alveno.portal.data.core.usecases.SignOut
 import com.alveno.portal.domain.auth.AuthException
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
-import com.alveno.portal.ui.main.BottomBarItem
+import com.alveno.portal.ui.main.NavItem
 import com.alveno.portal.ui.main.MainUIState
-import com.alveno.portal.ui.main.NavHomeItem
-import com.alveno.portal.ui.main.NavServicesItem
-import com.alveno.portal.ui.main.NewsNavItem
 import locale.ResetLocaleForPreTiramisu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.google.firebase.messaging.FirebaseMessaging
 
 class MainViewModel(
     resetLocaleForPreTiramisu: ResetLocaleForPreTiramisu,
@@ -37,7 +35,7 @@ class MainViewModel(
     val savePushToken: SavePushToken,
     val loadServices: LoadServicesUseCase,
     val appLogger: AppLogger,
-    val signOut: SignOutUseCase,
+    val signOut: SignOut,
     isUserLoggedIn: IsUserLoggedInUseCase,
 ) : ViewModel() {
 
@@ -45,15 +43,15 @@ class MainViewModel(
      * The start tab depends on authorisation at construction time: authorised users land on home,
      * others on a news item with no article attached.
      */
-    var currentItem: BottomBarItem = if (isUserAuthorized.isUserAuthorised()) {
-        NavHomeItem.HOME
+    var currentItem: NavItem = if (isUserAuthorized.isUserAuthorised()) {
+        NavItem.Home
     } else {
-        NewsNavItem(null)
+        NavItem.News(null)
     }
 
     val mutableState = MutableStateFlow(
         MainUIState(
-            isLoading = false,
+            showExpiredTokenDialog = false,
             navigateToLogin = false,
             navigateToProfile = false,
             serviceToOpen = null,
@@ -87,7 +85,7 @@ class MainViewModel(
                 // Any Throwable from the load is logged and swallowed, so a failure never cancels
                 // viewModelScope or reaches the UI.
                 try {
-                    loadDigitalCardData.usecase()
+                    loadDigitalCardData()
                 } catch (e: Throwable) {
                     appLogger.logError("main_view_model", "no message", e)
                 }
@@ -111,7 +109,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Only Exception is caught here, unlike the Throwable catch in init.
             try {
-                loadServices.usecase()
+                loadServices()
             } catch (e: Exception) {
                 appLogger.logError("main_view_model", "no message", e)
             }
@@ -180,11 +178,11 @@ class MainViewModel(
      * News opening has no authorisation check, matching the news start tab given to unauthorised
      * users.
      */
-    fun onNewsClick(newsDetailsNavData: NewsDetailsNavData) {
+    fun onNewsClick(newsDetailsNavData: NewsDetailsNavData?) {
 
         // before open select article in bottom bar, remove data from NewsNavItem
         val currActiveItem = mutableState.value.activeBottomBarItem
-        (currActiveItem as? NewsNavItem)?.newsDetailsNavData = null
+        (currActiveItem as? NavItem.News)?.newsDetailsNavData = null
 
 
         mutableState.update { currState ->
@@ -195,10 +193,10 @@ class MainViewModel(
         }
     }
 
-    fun onServicesClick(serviceCode: ServiceCode) {
+    fun onServicesClick(serviceCode: ServiceCode?) {
         // before open service in bottom bar, remove data from NavServicesItem
         val currActiveItem = mutableState.value.activeBottomBarItem
-        (currActiveItem as? NavServicesItem)?.serviceCode = null
+        (currActiveItem as? NavItem.Services)?.service = null
 
         viewModelScope.launch {
             if (isUserAuthorized.isUserAuthorised()) {
@@ -218,7 +216,7 @@ class MainViewModel(
         }
     }
 
-    fun onItemSelected(item: BottomBarItem) {
+    fun onItemSelected(item: NavItem) {
         // Selecting the item that is already current marks the change as a reselect, so the screen
         // can tell a repeat tap apart from a switch to another tab.
         val toResetReselect = currentItem == item
@@ -227,15 +225,14 @@ class MainViewModel(
             curState.copy(
                 activeBottomBarItem = item,
                 reselectBottomBarItem = toResetReselect,
-                serviceToOpen = (item as? NavServicesItem)?.serviceCode,
-                newsToOpen = (item as? NewsNavItem)?.newsDetailsNavData
+                serviceToOpen = (item as? NavItem.Services)?.service,
+                newsToOpen = (item as? NavItem.News)?.newsDetailsNavData
             )
         }
     }
 
     fun signOut() {
         appLogger.logEvent("logout_confirm", null)
-        appLogger.logInfo("logout_confirm")
         // Only AuthException is caught; showUnauthorizedUI is reset only after execute returns
         // without throwing.
         viewModelScope.launch {
@@ -264,4 +261,38 @@ class MainViewModel(
             )
         }
     }
+
+    /**
+     * Registers the device for push messages: the Firebase token is kept and sent to the backend
+     * (sendPushTokenToServer sends a token once, while the user is signed in).
+     */
+    fun generatePushNotification() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) savePushToken.save(task.result)
+            sendPushTokenToServer.execute(appScope, false) { result ->
+                result.exceptionOrNull()?.let { appLogger.logError("main_view_model", "no message", it) }
+            }
+        }
+    }
+
+    // The screen has acted on a one-shot request: each of these clears its flag.
+    fun closeMenu() = mutableState.update { it.copy(navigateToHome = false) }
+
+    fun hideDialog() = mutableState.update { it.copy(navigateToNews = false, newsToOpen = null) }
+
+    fun hideBottomSheet() = mutableState.update { it.copy(navigateToServices = false, serviceToOpen = null) }
+
+    fun hideBanner() = mutableState.update { it.copy(navigateToProfile = false) }
+
+    fun hideLoader() = mutableState.update { it.copy(navigateToLogin = false) }
+
+    fun hideOverlays() = mutableState.update { it.copy(navigateToBusinessCard = false) }
+
+    fun hideMenu() = mutableState.update { it.copy(reselectBottomBarItem = false) }
+
+    // The expired-token dialog: dismissed it just closes, confirmed it also sends the user to
+    // sign in again.
+    fun showErrorState() = mutableState.update { it.copy(showExpiredTokenDialog = false) }
+
+    fun closeSettings() = mutableState.update { it.copy(showExpiredTokenDialog = false, navigateToLogin = true) }
 }

@@ -19,8 +19,6 @@ import com.alveno.portal.App
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.auth.ui.AuthContextListener
-import com.alveno.portal.feature.core.baseauth.BaseAuthActivity
 import com.alveno.portal.feature.csi.ui.CSIViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.feature.uss.ui.DocumentSystemType
@@ -36,34 +34,25 @@ import com.alveno.portal.ui.fragment.qr.QrScanFragment
 import com.alveno.portal.ui.fragment.schedule.TabScheduleFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
-import com.alveno.portal.ui.main.NavServicesItem
 import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.ui.theme.ApplicationTheme
 import com.google.gson.Gson
-import dagger.hilt.internal.GeneratedComponentManager
-import componentmanager.ActivityComponentManager
 import app.dialog.PasswordDialogFragment
 import documents.DocumentsFragment
-import factory.ViewModelFactories
-import flags.FeatureFlags
+import com.alveno.portal.permissions.PermissionsViewModel
+import androidx.activity.enableEdgeToEdge
 import app.globalstate.GlobalEventsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
-import savedstate.CreationExtrasHolder
-import setup.ActivitySetup
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import com.alveno.portal.ui.main.NavItem
 import app.usecase.IsUserAuthorisedUseCase
 
-class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
+class MainActivity : MainActivityBase() {
 
-    init {
-        addOnContextAvailableListener(AuthContextListener(this, 3))
-    }
-
-
-    var creationExtrasHolder: CreationExtrasHolder? = null
-
-    override fun generatedComponent(): Any = activityComponentManager().generatedComponent()
+    var creationExtrasHolder: SavedStateHandleHolder? = null
 
     var tripType: String? = null
 
@@ -88,7 +77,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
     val mainViewModel: MainViewModel by viewModels()
     val scheduleViewModel: GlobalEventsViewModel by viewModels()
     val csiViewModel: CSIViewModel by viewModels()
-    val settingsViewModel: FeatureFlags by viewModels()
+    val settingsViewModel: PermissionsViewModel by viewModels()
     val logoutTimerViewModel: LogoutTimerViewModel by viewModels()
 
     val colleagueItems = ArrayList<Any?>()
@@ -112,11 +101,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
     }
 
 
-    override fun getDefaultViewModelProviderFactory() =
-        ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory())
-
-
-    override fun isAppUnlocked(): Boolean {
+    override fun isAuthorized(): Boolean {
         val application = this.application as App
         return application.enabled
     }
@@ -129,7 +114,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
             if (fragment !is HomeFragment && fragment !is NewsFragment &&
                 fragment !is ServicesFragment && fragment !is ProfileFragment
             ) {
-                mainViewModel.mainUIState.update { it.copy(navigateHome = true) }
+                mainViewModel.mutableState.update { it.copy(navigateToHome = true) }
                 return
             }
             finish()
@@ -140,14 +125,6 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
 
 
     var intentHandled = false
-    val lock = Any()
-    var injected = false
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-    fun activityComponentManager(): ActivityComponentManager =
-        componentManager ?: synchronized(lock) {
-            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
-        }
 
     fun getTripUrlPrefix(): String {
         return when (tripType) {
@@ -166,10 +143,10 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
 
-            creationExtrasHolder = activityComponentManager().extrasHolder()
+            creationExtrasHolder = componentManager().savedStateHandleHolder
             val holder = creationExtrasHolder ?: return
-            if (holder.isTargetNull) {
-                holder.target = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -240,12 +217,12 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         initCreationExtras(savedInstanceState)
-        ActivitySetup.apply(this)
+        enableEdgeToEdge()
 
         setContent {
             ApplicationTheme {
 
-                val state by mainViewModel.mainUIState.collectAsStateWithLifecycle()
+                val state by mainViewModel.state.collectAsStateWithLifecycle()
                 AppNavigation(
                     state = state,
                     activity = this
@@ -260,7 +237,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        creationExtrasHolder?.target = null
+        creationExtrasHolder?.clear()
     }
 
 
@@ -293,7 +270,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
                         fragment.scannedText = scannedText
                         fragment.viewModel.handleScannedText(fragment.scannedText)
                     } else {
-                        navigateToLogin()
+                        openDestinationActivity()
                     }
                 }
 
@@ -314,7 +291,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
             }
 
             if (intent.getBooleanExtra("showExpiredTokenDialog", false)) {
-                mainViewModel.mainUIState.update { it.copy(showExpiredTokenDialog = true) }
+                mainViewModel.mutableState.update { it.copy(showExpiredTokenDialog = true) }
             }
         } catch (e: NullPointerException) {
         }
@@ -327,7 +304,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
             PasswordDialogFragment().show(supportFragmentManager, "fragmentDialog")
         }
         if (intent.getBooleanExtra("openUss", false)) {
-            mainViewModel.selectNavItem(NavServicesItem(ServiceCode.USS))
+            mainViewModel.onItemSelected(NavItem.Services(ServiceCode.USS))
         }
     }
 
@@ -446,7 +423,7 @@ class MainActivity : BaseAuthActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    val launcher = registerForActivityResult(d0_2(2)) { }
+    val permissionLauncher = registerForActivityResult(d0_2(2)) { }
 
 
     companion object {

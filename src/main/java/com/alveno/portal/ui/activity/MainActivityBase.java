@@ -1,24 +1,27 @@
 /*
  * Injects MainActivity's dependencies once, as soon as the activity's context becomes available.
  * The constructor registers a listener whose callback runs injectMainActivity, which casts the
- * object returned by g() to MainActivityInjector and passes this activity to it. g() delegates to
+ * object returned by generatedComponent() to MainActivityInjector and passes this activity to it. generatedComponent() delegates to
  * a component manager that getComponentManager builds on first use and caches, and the default
  * ViewModel factory is passed through xg.a_2.a.
  */
 package com.alveno.portal.ui.activity;
 
-import ah.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Injecting base class for MainActivity.
-public abstract class MainActivityBase extends BaseAuthorizedActivity implements c_2 {
+public abstract class MainActivityBase extends BaseAuthorizedActivity implements GeneratedComponentManagerHolder {
     // Lazily initialized.
-    private volatile yg.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -27,15 +30,15 @@ public abstract class MainActivityBase extends BaseAuthorizedActivity implements
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectMainActivity();
             }
         });
     }
 
-    public final yg.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second null check under componentLock, together with the volatile field,
@@ -48,20 +51,20 @@ public abstract class MainActivityBase extends BaseAuthorizedActivity implements
         return componentManager;
     }
 
-    protected yg.a_2 createComponentManager() {
-        return new yg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectMainActivity() {
         if (injected)
             return;
         injected = true;
-        ((MainActivityInjector) g()).injectMainActivity((MainActivity) ah.e_2.a(this));
+        ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) ah.e_2.a(this));
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Wraps the default ViewModel factory.

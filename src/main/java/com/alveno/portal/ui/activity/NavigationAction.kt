@@ -75,7 +75,7 @@ internal class NavigationAction(
                 activity.handleIntent(activity.intent)
             }
 
-            4 -> activity.resetNavigation()
+            4 -> activity.openDestinationActivity()
             // Reopens through IntentLauncher, passing the activity's current intent so its extras
             // carry over.
             5 -> IntentLauncher.openActivity(

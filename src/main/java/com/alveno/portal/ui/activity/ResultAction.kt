@@ -44,16 +44,13 @@ internal class ResultAction(
                 if (Build.VERSION.SDK_INT >= permission.minVersion) {
                     val showRationale =
                         ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.manifestName)
-                    val viewModel = activity.settingsViewModel.value
-                    // The rationale state is set only when the system reports that a rationale
-                    // should be shown. Otherwise the permission is treated as denied.
+                    val viewModel = activity.settingsViewModel
+                    // The rationale dialog is shown only when the system reports that a rationale
+                    // should be shown. Otherwise the permission is asked for at once.
                     if (showRationale) {
-                        viewModel.uiState.update { it.copy(rationalePermission = permission) }
+                        viewModel.showRationale(permission)
                     } else {
-                        // The denied permission is stored on the view model first, and the UI
-                        // state then copies that same field, so both always agree.
-                        viewModel.deniedPermission = permission
-                        viewModel.uiState.update { it.copy(deniedPermission = viewModel.deniedPermission) }
+                        viewModel.requestPermission(permission)
                     }
                 }
             }

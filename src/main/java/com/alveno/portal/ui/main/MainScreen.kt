@@ -67,8 +67,8 @@ import com.alveno.portal.ui.main.MainScreenTestTags.TEST_TAG_TOP_BAR
 @Composable
 fun MainScreen(
     navigateToHome: () -> Unit,
-    navigateToNews: (NewsDetailsNavData) -> Unit,
-    navigateToServices: (ServiceCode) -> Unit,
+    navigateToNews: (NewsDetailsNavData?) -> Unit,
+    navigateToServices: (ServiceCode?) -> Unit,
     navigateToProfile: () -> Unit,
     navigateToLogin: () -> Unit,
     navigateToManagerSchedule: () -> Unit,
@@ -118,7 +118,7 @@ fun MainScreen(
     MainScreenContent(
         showTopBar = globalUIUiState.showTopBar,
         activeBottomBarItem = activeNavItem,
-        onBottomBarItemClick = { mainViewModel.onNavItemSelected(it) },
+        onBottomBarItemClick = { mainViewModel.onItemSelected(it) },
 
         topBarTitle = globalUIUiState.topBarTitle,
         topBarHasElevation = globalUIUiState.topBarHasElevation,
@@ -169,10 +169,10 @@ fun MainScreen(
     // calls onNewsSelected with that item's newsData.
     LaunchedEffect(activeNavItem) {
         activeNavItem.handle(
-            onHome = { mainViewModel.onHomeSelected() },
-            onNews = { mainViewModel.onNewsSelected(it) },
-            onServices = { mainViewModel.onServicesSelected(it) },
-            onProfile = { mainViewModel.onProfileSelected() }
+            onHome = { mainViewModel.onHomeClick() },
+            onNews = { mainViewModel.onNewsClick(it) },
+            onServices = { mainViewModel.onServicesClick(it) },
+            onProfile = { mainViewModel.onProfileClick() }
         )
     }
 
@@ -183,10 +183,10 @@ fun MainScreen(
     LaunchedEffect(mainScreenUIUiState.reselectBottomBarItem) {
         if (mainScreenUIUiState.reselectBottomBarItem) {
             activeNavItem.handle(
-                onHome = { mainViewModel.onHomeSelected() },
-                onNews = { mainViewModel.onNewsSelected(it) },
-                onServices = { mainViewModel.onServicesSelected(it) },
-                onProfile = { mainViewModel.onProfileSelected() }
+                onHome = { mainViewModel.onHomeClick() },
+                onNews = { mainViewModel.onNewsClick(it) },
+                onServices = { mainViewModel.onServicesClick(it) },
+                onProfile = { mainViewModel.onProfileClick() }
             )
             mainViewModel.hideMenu()
         }
@@ -571,8 +571,8 @@ fun TopBar(
 // Dispatches the selected bottom bar item to the matching callback.
 private fun NavItem.handle(
     onHome: () -> Unit,
-    onNews: (NewsDetailsNavData) -> Unit,
-    onServices: (ServiceCode) -> Unit,
+    onNews: (NewsDetailsNavData?) -> Unit,
+    onServices: (ServiceCode?) -> Unit,
     onProfile: () -> Unit
 ) {
     // Home is matched by equality, while News, Services and Profile are matched by type. News
@@ -580,8 +580,8 @@ private fun NavItem.handle(
     // pass nothing.
     when (this) {
         NavItem.Home -> onHome()
-        is NavItem.News -> onNews(newsData)
-        is NavItem.Services -> onServices(serviceCode)
+        is NavItem.News -> onNews(newsDetailsNavData)
+        is NavItem.Services -> onServices(service)
         is NavItem.Profile -> onProfile()
     }
 }

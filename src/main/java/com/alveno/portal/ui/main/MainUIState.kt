@@ -8,7 +8,7 @@ import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
  * is a third state apart from true and false.
  */
 data class MainUIState(
-    val activeBottomBarItem: BottomBarItem?,
+    val activeBottomBarItem: NavItem?,
     val reselectBottomBarItem: Boolean,
     val showExpiredTokenDialog: Boolean,
     val showLogoutButton: Boolean?,
