@@ -11,6 +11,7 @@ import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import dagger.internal.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -54,7 +55,7 @@ internal const val GET_CURRENT_LOCALE = 77
 internal const val ID_GOV_UA_AUTH = 78
 
 internal fun ServiceGraph.binding(id: Int): Any {
-    val context = contextFactory.provideContext()
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
     return when (id) {
         USER_PREFERENCES -> TODO("the encrypted preference store (data)")
         IS_USER_AUTHORISED -> IsUserAuthorisedUseCase(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)

@@ -11,16 +11,15 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
-import kotlin.Any as SigningMethodUiState
 
 // Dependency graph; each binding id is resolved by SwitchingProvider.
-class ServiceGraph(contextFactory: DateConverters, appConfig: SigningMethodUiState) : BaseGraph() {
+class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph() {
   /**
    * Property initialisers and init blocks run in declaration order, so this self-reference is set
    * before the init block passes serviceGraph to every provider below.
    */
   @JvmField val serviceGraph: ServiceGraph = this
-  @JvmField val appConfig: SigningMethodUiState
+  @JvmField val appConfig: Any
   @JvmField val contextFactory: DateConverters
   /**
    * Each field is tied to the integer id passed when it is built in init. The number in a field
