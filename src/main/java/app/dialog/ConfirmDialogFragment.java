@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,7 +18,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog n() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(this.message).setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0)).setNegativeButton(android.R.string.cancel, new DismissClickListener(0));

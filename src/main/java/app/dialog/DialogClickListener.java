@@ -1,10 +1,5 @@
 package app.dialog;
 
-import app.feedback.ui.ReferenceDetailFragment;
-import app.trips.ui.AdditionalServiceEditFragment;
-import app.trips.ui.BusinessTripLocationFragment;
-import app.trips.ui.TicketEditFragment;
-import app.trips.ui.TripEditFragment;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,9 +9,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alveno.portal.R;
-import com.alveno.portal.ui.activity.MainActivity;
-import com.alveno.portal.ui.activity.doc.SendingDocActivity;
-import com.alveno.portal.ui.main.NavHomeItem;
 
 /**
  * Click handler whose type picks the owner's class; a wrong pairing of owner and type fails with
@@ -56,48 +48,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MessageDialogFragment fragment = (MessageDialogFragment) owner;
                 // Reads the typed message before checking for a target, so it is read even when
                 // nobody receives it.
-                String text = ((EditText) fragment.l.findViewById(R.id.message)).getText().toString();
+                String text = ((EditText) fragment.getDialog().findViewById(R.id.message)).getText().toString();
                 if (fragment.getTargetFragment() != null) {
                     Intent i2 = new Intent();
                     i2.putExtra("com.alveno.portal.string", text);
                     fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, i2);
                 }
-                return;
-            }
-            case 3: {
-                AdditionalServiceEditFragment fragment = (AdditionalServiceEditFragment) owner;
-                // Cases 3 to 6 remove the edited item from the trip list, then leave the screen.
-                fragment.trip.getAdditionalServices().remove(fragment.item);
-                fragment.requireActivity().onBackPressed();
-                return;
-            }
-            case 4: {
-                TripEditFragment fragment = (TripEditFragment) owner;
-                fragment.trip.getDestinations().remove(fragment.item);
-                fragment.requireActivity().onBackPressed();
-                return;
-            }
-            case 5: {
-                BusinessTripLocationFragment fragment = (BusinessTripLocationFragment) owner;
-                fragment.trip.getHotels().remove(fragment.item);
-                fragment.requireActivity().onBackPressed();
-                return;
-            }
-            case 6: {
-                TicketEditFragment fragment = (TicketEditFragment) owner;
-                fragment.trip.getTickets().remove(fragment.item);
-                fragment.requireActivity().onBackPressed();
-                return;
-            }
-            case 7: {
-                ReferenceDetailFragment fragment = (ReferenceDetailFragment) owner;
-                ((MainActivity) fragment.requireActivity()).getMainViewModel().selectItem(NavHomeItem.HOME);
-                return;
-            }
-            default: {
-                SendingDocActivity activity = (SendingDocActivity) owner;
-                int i2 = SendingDocActivity.DEFAULT_VALUE;
-                activity.submitDocument();
                 return;
             }
         }

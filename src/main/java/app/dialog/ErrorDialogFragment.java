@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -13,15 +14,15 @@ import com.alveno.portal.R;
 public final class ErrorDialogFragment extends DialogFragment {
 
     @Override
-    public final Dialog n() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle((int) R.string.title_error);
         builder.setMessage((int) R.string.error);
         builder.setNegativeButton((int) R.string.exit, new DialogClickListener(this, 1));
         Dialog create = builder.create();
         // Not cancellable and not dismissed by outside touches, so exit is the only way out.
-        this.g = false;
-        Dialog dialog = this.l;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog n() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         switch (mode) {
             case 0:
                 Activity activity = getActivity();

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -13,13 +14,13 @@ import com.alveno.portal.R;
 public class PasswordDialogFragment extends DialogFragment {
 
     @Override
-    public final Dialog n() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle((int) R.string.title_set_password).setMessage((int) R.string.set_password).setNegativeButton((int) R.string.exit, new PasswordSettingsClickListener(this, 1)).setPositiveButton((int) R.string.access_settings, new PasswordSettingsClickListener(this, 0));
         Dialog create = builder.create();
-        this.g = false;
-        Dialog dialog = this.l;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
