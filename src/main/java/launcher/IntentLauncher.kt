@@ -12,7 +12,7 @@ import com.alveno.portal.R
 
 import app.dispatch.UriUtils
 
-import app.ui.UiDialogs
+import app.ui.logActivityNotFound
 
 object IntentLauncher {
 
@@ -74,7 +74,7 @@ object IntentLauncher {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
             fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            UiDialogs.logActivityNotFound(e, "Failed to open email app")
+            logActivityNotFound(e, "Failed to open email app")
             Toast.makeText(
                 fragment,
                 fragment.getString(R.string.default_mail_app_not_installed, email),
@@ -96,7 +96,7 @@ object IntentLauncher {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            UiDialogs.logActivityNotFound(e, "Failed to open file")
+            logActivityNotFound(e, "Failed to open file")
             Toast.makeText(
                 fragment,
                 fragment.getString(R.string.install_file_manager_app),
@@ -115,7 +115,7 @@ object IntentLauncher {
             val intent = Intent(Intent.ACTION_VIEW, link)
             fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            UiDialogs.logActivityNotFound(e, "Failed to open link $link")
+            logActivityNotFound(e, "Failed to open link $link")
             Toast.makeText(
                 fragment,
                 fragment.getString(R.string.default_browser_app_not_installed, link),
@@ -136,7 +136,7 @@ object IntentLauncher {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
             fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            UiDialogs.logActivityNotFound(e, "Failed to open phone app")
+            logActivityNotFound(e, "Failed to open phone app")
             Toast.makeText(
                 fragment,
                 fragment.getString(R.string.phone_app_not_installed, number),
@@ -161,7 +161,7 @@ object IntentLauncher {
                 .setType(UriUtils.getMimeType(fileUri))
             fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            UiDialogs.logActivityNotFound(e, "Failed to send file")
+            logActivityNotFound(e, "Failed to send file")
             Toast.makeText(
                 fragment,
                 fragment.getString(R.string.app_not_installed_for_sending),
