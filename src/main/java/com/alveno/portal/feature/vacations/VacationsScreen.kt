@@ -24,23 +24,26 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.vacations.myvacations.VacationUIModel
+import com.alveno.portal.feature.vacations.onapproval.OnApprovalVacationUIModel
 import com.alveno.portal.feature.vacations.myvacations.VacationsTab
 import com.alveno.portal.feature.vacations.onapproval.OnApprovalVacationsTab
 import com.alveno.portal.feature.vacations.team.TeamTab
 import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
 import com.alveno.portal.feature.vacations.ui.limits.LimitsTab
-import app.document.ui.PositionUiModel
-import ui.model.SubordinateUiModel
+import app.position.PositionUIModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
+import com.alveno.portal.R.string as VacationStringIds
 
 @Composable
 fun VacationsScreen(
     navigateToMyVacation: (Int) -> Unit,
     navigateToCreateVacation: () -> Unit,
     navigateToSubordinateVacation: (Int) -> Unit,
-    navigateToSubordinate: (SubordinateUiModel) -> Unit,
-    navigateToSearchSubordinates: (List<SubordinateUiModel>) -> Unit,
-    globalUIViewModel: CoreUiStateViewModel,
+    navigateToSubordinate: (SubordinateUIModel) -> Unit,
+    navigateToSearchSubordinates: (List<SubordinateUIModel>) -> Unit,
+    globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
     vacationsViewModel: VacationsViewModel = hiltViewModel(),
 ) {
@@ -61,7 +64,7 @@ fun VacationsScreen(
         showApprovalVacationsPullToRefreshLoader = uiState.showApprovalVacationsPullToRefreshLoader,
         showManagerTabs = uiState.showManagerTabs,
         currentTabIndex = uiState.currentTabIndex,
-        onTabClick = { index -> vacationsViewModel.selectLimitType(index) },
+        onTabClick = { index -> vacationsViewModel.setSelectionCount(index) },
         vacations = vacations,
         onApprovalVacations = onApprovalVacations,
         checkedOnApprovalVacationIds = uiState.checkedOnApprovalVacationIds,
@@ -69,7 +72,7 @@ fun VacationsScreen(
         onApproveVacationsButton = uiState.showApproveVacationsButton,
         positions = uiState.positions,
         selectedPositionIndex = uiState.selectedPositionIndex,
-        onPositionSelect = { index -> vacationsViewModel.setSelectionCount(index) },
+        onPositionSelect = { index -> vacationsViewModel.selectLimitType(index) },
         limits = uiState.limits,
         onRefreshVacations = { vacationsViewModel.pullToRefreshVacations() },
         onRefreshOnApprovalVacations = { vacationsViewModel.pullToRefreshOnApprovalVacations() },
@@ -112,11 +115,11 @@ fun VacationsScreen(
     // and no new popup would be sent.
     LaunchedEffect(uiState.successPopupTextResId) {
         successPopupText?.let { text ->
-            globalUIViewModel.setPopupText(text)
+            globalUIViewModel.showSuccessPopup(text)
 
             // The popup is acknowledged right after it is handed to the global view model, so the
             // screen does not keep its own copy of the message.
-            vacationsViewModel.onPopupShown()
+            vacationsViewModel.clearPopups()
         }
     }
 
@@ -128,9 +131,9 @@ fun VacationsScreen(
     // onPopupShown acknowledgement as success texts.
     LaunchedEffect(uiState.warningPopupTextResId) {
         warningPopupText?.let { text ->
-            globalUIViewModel.setPopupMessage(text)
+            globalUIViewModel.showWarningPopup(text)
 
-            vacationsViewModel.onPopupShown()
+            vacationsViewModel.clearPopups()
         }
     }
 
@@ -138,8 +141,8 @@ fun VacationsScreen(
     // resetFilters, and the dialog only disappears once a state arrives without an id.
     uiState.nonfatalErrorMessageResId?.let { errorMessageId ->
         ErrorAlertDialog(
-            errorMessage = stringResource(id = errorMessageId),
-            onDismiss = { vacationsViewModel.resetFilters() }
+            text = stringResource(id = errorMessageId),
+            onOkClick = { vacationsViewModel.clearNonfatalError() }
         )
     }
 }
@@ -156,12 +159,12 @@ fun VacationsScreenContent(
     showManagerTabs: Boolean,
     currentTabIndex: Int,
     onTabClick: (Int) -> Unit,
-    vacations: LazyPagingItems<VacationUI>,
-    onApprovalVacations: LazyPagingItems<VacationApprovalUi>?,
+    vacations: LazyPagingItems<VacationUIModel>,
+    onApprovalVacations: LazyPagingItems<OnApprovalVacationUIModel>?,
     checkedOnApprovalVacationIds: List<Int>,
     onCheckOnApprovalVacationIdsChanged: (List<Int>) -> Unit,
     onApproveVacationsButton: Boolean,
-    positions: List<PositionUiModel>,
+    positions: List<PositionUIModel>,
     selectedPositionIndex: Int?,
     onPositionSelect: (Int) -> Unit,
     limits: List<LimitUIModel>,
@@ -171,8 +174,8 @@ fun VacationsScreenContent(
     onCreateVacationClick: () -> Unit,
     onSubordinateVacationClick: (Int) -> Unit,
     onApproveSubordinatesVacationsClick: () -> Unit,
-    subordinates: List<SubordinateUiModel>,
-    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    subordinates: List<SubordinateUIModel>,
+    onSubordinateClick: (SubordinateUIModel) -> Unit,
     onSearchSubordinatesClick: () -> Unit,
     isSecondLevelIncluded: Boolean,
     onIsSecondLevelIncludedChange: (Boolean) -> Unit,
@@ -186,7 +189,7 @@ fun VacationsScreenContent(
             title = stringResource(VacationStringIds.myVacationsTab),
             content = {
                 VacationsTab(
-                    showLoader = showVacationsPullToRefreshLoader,
+                    showPullToRefreshLoader = showVacationsPullToRefreshLoader,
                     vacations = vacations,
                     onRefresh = onRefreshVacations,
                     onVacationClick = onVacationClick,
@@ -198,9 +201,9 @@ fun VacationsScreenContent(
             title = stringResource(VacationStringIds.limitsTab),
             content = {
                 LimitsTab(
-                    loading = showLoader,
+                    showLoader = showLoader,
                     limits = limits,
-                    createVisible = true,
+                    showCreateVacationButton = true,
                     onCreateVacationClick = onCreateVacationClick,
                     positions = positions,
                     selectedPositionIndex = selectedPositionIndex,
@@ -218,14 +221,14 @@ fun VacationsScreenContent(
                 title = stringResource(VacationStringIds.onApprovalTab, onApprovalVacations.itemCount),
                 content = {
                     OnApprovalVacationsTab(
-                        showLoader = showApprovalVacationsPullToRefreshLoader,
-                        onApprovalVacations = onApprovalVacations,
-                        onSubordinateVacation = onSubordinateVacationClick,
+                        showPullToRefreshLoader = showApprovalVacationsPullToRefreshLoader,
+                        vacations = onApprovalVacations,
+                        onVacationClick = onSubordinateVacationClick,
                         onRefresh = onRefreshOnApprovalVacations,
-                        checkedOnApprovalVacationIds = checkedOnApprovalVacationIds,
-                        onCheckOnApprovalVacationIdsChanged = onCheckOnApprovalVacationIdsChanged,
-                        showApproveVacationsButton = onApproveVacationsButton,
-                        onApproveVacationsClick = onApproveSubordinatesVacationsClick
+                        checkedIds = checkedOnApprovalVacationIds,
+                        onCheckIdsChanged = onCheckOnApprovalVacationIdsChanged,
+                        showApproveButton = onApproveVacationsButton,
+                        onApproveClick = onApproveSubordinatesVacationsClick
                     )
                 }
             )
@@ -238,10 +241,10 @@ fun VacationsScreenContent(
                 title = stringResource(VacationStringIds.teamTab),
                 content = {
                     TeamTab(
-                        loading = showLoader,
+                        showLoader = showLoader,
                         subordinates = subordinates,
                         onSubordinateClick = onSubordinateClick,
-                        onSearchSubordinatesClick = onSearchSubordinatesClick,
+                        onSearchClick = onSearchSubordinatesClick,
                         isSecondLevelIncluded = isSecondLevelIncluded,
                         onIsSecondLevelIncludedChange = onIsSecondLevelIncludedChange
                     )
@@ -255,9 +258,9 @@ fun VacationsScreenContent(
     // onTabClick.
     TabsScreen(
         tabs = tabs,
-        currentTab = currentTabIndex,
-        onTabSelect = onTabClick,
+        selectedIndex = currentTabIndex,
+        onTabClick = onTabClick,
         modifier = modifier,
-        enableTabs = showManagerTabs
+        isScrollable = showManagerTabs
     )
 }

@@ -7,9 +7,14 @@
 package com.alveno.portal.feature.vacations
 
 import androidx.paging.PagingData
+import app.position.PositionUIModel
+import com.alveno.portal.feature.vacations.myvacations.VacationUIModel
+import com.alveno.portal.feature.vacations.onapproval.OnApprovalVacationUIModel
+import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import kotlinx.coroutines.flow.Flow
 
-internal data class VacationsUIState(
+data class VacationsUIState(
     val showLoader: Boolean = false,
     val showVacationsPullToRefreshLoader: Boolean = false,
     val showApprovalVacationsPullToRefreshLoader: Boolean = false,
@@ -17,14 +22,14 @@ internal data class VacationsUIState(
     val warningPopupTextResId: Int? = null,
     val showManagerTabs: Boolean = false,
     val currentTabIndex: Int = 0,
-    val vacations: Flow<PagingData<ViewerVacationUIModel>>,
+    val vacations: Flow<PagingData<VacationUIModel>>,
     val positions: List<PositionUIModel> = emptyList(),
     val selectedPositionIndex: Int? = null,
-    val limits: List<VacationRemainderUIModel> = emptyList(),
-    val onApprovalVacations: Flow<PagingData<ManagerVacationUIModel>>? = null,
+    val limits: List<LimitUIModel> = emptyList(),
+    val onApprovalVacations: Flow<PagingData<OnApprovalVacationUIModel>>? = null,
     val subordinates: List<SubordinateUIModel> = emptyList(),
     val isSecondLevelIncluded: Boolean = false,
-    val checkedOnApprovalVacationIds: List<Long> = emptyList(),
+    val checkedOnApprovalVacationIds: List<Int> = emptyList(),
     val showApproveVacationsButton: Boolean = false,
     val fatalErrorMessageResId: Int? = null,
     val nonfatalErrorMessageResId: Int? = null

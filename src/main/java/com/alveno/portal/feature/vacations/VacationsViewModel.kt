@@ -30,13 +30,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
-import localemapper.toLocale
-import app.document.ui.PositionUiModel
-import position.toPositionUiModels
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
+import app.position.PositionUIModel
+import app.position.toPositionUiModels
 import data.repository2.VacationRepository
-import strings.CommonStringIds
-import uimodel.toUiModels
+import com.alveno.portal.R.string as CommonStringIds
+import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.feature.vacations.ui.subordinate.toUiModels
 
 class VacationsViewModel(
   private val vacationsRepository: VacationRepository,
@@ -61,8 +62,8 @@ class VacationsViewModel(
    * getSubordinates returns an empty list.
    */
   private var isManager: Boolean = false
-  private var limitTypes: List<PositionUiModel> = emptyList()
-  private var limitsByType: Map<PositionUiModel, List<LimitUIModel>> = emptyMap()
+  private var limitTypes: List<PositionUIModel> = emptyList()
+  private var limitsByType: Map<PositionUIModel, List<LimitUIModel>> = emptyMap()
 
   init {
     analyticsManager.trackError("Holidays(Vacations)")
@@ -73,9 +74,9 @@ class VacationsViewModel(
       try {
         // Roles must be known before the state update below, because isManager decides whether the
         // on-approval flow and the subordinates are loaded.
-        vacationsRepository.loadVacationList().let { userInfo ->
+        vacationsRepository.getUserInfo().let { userInfo ->
           isManager = userInfo.roles.contains(UserRoleDataModel.Manager)
-          limitTypes = vacationsRepository.syncVacations().toPositionUiModels()
+          limitTypes = vacationsRepository.getActivePositions().toPositionUiModels()
           limitsByType = getLimits(limitTypes)
           // preselect the first position only when there are several to choose from
           val searchIndex = if (limitTypes.size > 1) 0 else null
@@ -103,9 +104,9 @@ class VacationsViewModel(
    * Makes one createVacation call per position, in order, keyed by the position. Positions that
    * are equal collapse into one key, and the last call's result is kept.
    */
-  private suspend fun getLimits(list: List<PositionUiModel>): Map<PositionUiModel, List<LimitUIModel>> =
+  private suspend fun getLimits(list: List<PositionUIModel>): Map<PositionUIModel, List<LimitUIModel>> =
     list.associateWith {
-      vacationsRepository.createVacation(it.personnelNumber).toLimitUIModels()
+      vacationsRepository.getVacationsAmount(it.personnelNumber).toLimitUIModels()
     }
 
   /**
@@ -122,7 +123,7 @@ class VacationsViewModel(
    * mapped.
    */
   private fun getOnApprovalVacations() =
-    vacationsRepository.observeApprovedVacations()
+    vacationsRepository.getOnApprovalVacationsList()
       .map { vacations ->
         vacations.map { vacation ->
           vacation.toOnApprovalVacationUiModel(getCurrentLocaleUseCase().toLocale())
@@ -137,11 +138,11 @@ class VacationsViewModel(
     if (!isManager) {
       emptyList()
     } else {
-      vacationsRepository.setVacationMode(isSecondLevel).toUiModels()
+      vacationsRepository.getSubordinates(isSecondLevel).toUiModels()
     }
 
   private fun getVacations() =
-    vacationsRepository.observePendingVacations()
+    vacationsRepository.getVacationsList()
       .map { vacations ->
         vacations.map { vacation ->
           vacation.toVacationUiModel(getCurrentLocaleUseCase().toLocale())

@@ -7,7 +7,7 @@ package com.alveno.portal.data.vacations.data
 
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import vacation.ui.VacationDetailsUIModel
-import utils.format
+import com.alveno.portal.feature.core.extensions.format
 
 // Missing values are shown as "-"
 internal fun VacationDetailsDataModel.toVacationDetails(): VacationDetailsUIModel {

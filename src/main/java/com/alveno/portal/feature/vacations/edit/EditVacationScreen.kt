@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.document.ui.PositionUiModel
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog

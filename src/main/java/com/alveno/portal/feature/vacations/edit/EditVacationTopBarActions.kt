@@ -7,8 +7,8 @@ package com.alveno.portal.feature.vacations.edit
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun EditVacationTopBarActions(editVacationViewModel: EditVacationViewModel) {

@@ -41,7 +41,7 @@ import mapper.LocaleMapper
 import app.document.ui.PositionUiModel
 import personnel.toPositionUiModels
 import data.repository2.VacationRepository
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 class EditVacationViewModel(
     private val vacationsRepository: VacationRepository,

@@ -42,8 +42,8 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor17
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor3
-import com.alveno.portal.feature.vacations.R
-import common.R as CommonR
+import com.alveno.portal.R
+import com.alveno.portal.R as CommonR
 
 private val defaultVacationTypes = listOf(
     VacationTypeUiModel("", "Щорічна основна відпустка 1", 0, 0, false, false),

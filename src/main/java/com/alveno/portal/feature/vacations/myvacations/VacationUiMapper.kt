@@ -1,20 +1,19 @@
 package com.alveno.portal.feature.vacations.myvacations
 
-import com.alveno.portal.domain.model.vacations.VacationDataModel
+import app.vacations.model.Vacation
 import ui.model.toVacationStatusUiModel
-import formatting.DateFormatter
+import app.util.DateFormatter
 import java.util.Locale
 
 /**
  * Maps [VacationDataModel] to [VacationUIModel]
  */
-fun VacationDataModel.toVacationUiModel(locale: Locale) = VacationUIModel(
+fun Vacation.toVacationUiModel(locale: Locale) = VacationUIModel(
     id = id,
     title = holidayName,
-    dates = DateFormatter.formatRange(
-        startDate = startDate,
-        finishDate = finishDate,
-        locale = locale,
+    dates = DateFormatter.formatDateRange(
+        start = startDate,
+        end = finishDate,
     ),
     status = status.toVacationStatusUiModel(),
 )

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 internal fun OnApprovalVacationItem(

@@ -4,7 +4,7 @@
 package com.alveno.portal.feature.vacations.onapproval
 
 import com.alveno.portal.domain.model.vacations.OnApprovalVacationDataModel
-import dateformat.formatRange
+import app.util.DateFormatter
 import java.util.Locale
 import ui.model.toVacationStatusUiModel
 
@@ -19,7 +19,7 @@ internal fun OnApprovalVacationDataModel.toOnApprovalVacationUiModel(
     title = holidayName,
     personnelNumber = personnelNumber,
     status = status.toVacationStatusUiModel(),
-    dates = formatRange(startDate, finishDate, locale),
+    dates = DateFormatter.formatDateRange(startDate, finishDate),
     employerName = employerName,
     employerPosition = employerPosition,
     employerEnterprise = employerEnterprise,

@@ -16,7 +16,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.locale.GetCurrentLocaleUseCase
 import mapper.toLocale
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.toSubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.limits.toLimitTypeUIModels

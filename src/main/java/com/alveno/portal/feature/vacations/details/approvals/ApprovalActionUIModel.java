@@ -8,7 +8,7 @@ package com.alveno.portal.feature.vacations.details.approvals;
 
 import com.alveno.portal.feature.vacations.VacationStringIds;
 
-import entries.EnumValueList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum ApprovalActionUIModel {
@@ -30,14 +30,14 @@ public enum ApprovalActionUIModel {
     DeclinedOrder(VacationStringIds.APPROVAL_ACTION_DECLINED_ORDER),
     Skip(VacationStringIds.APPROVAL_ACTION_SKIP);
 
-    private static final EnumValueList ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
     private final int textId;
 
     ApprovalActionUIModel(int textId) {
         this.textId = textId;
     }
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES_CACHE;
     }
 

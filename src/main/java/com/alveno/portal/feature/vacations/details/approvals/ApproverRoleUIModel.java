@@ -7,7 +7,7 @@ package com.alveno.portal.feature.vacations.details.approvals;
 
 import com.alveno.portal.feature.vacations.VacationStringIds;
 
-import entries.EnumValueList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum ApproverRoleUIModel {
@@ -20,14 +20,14 @@ public enum ApproverRoleUIModel {
     SeniorManager(VacationStringIds.APPROVER_ROLE_SENIOR_MANAGER),
     HR(VacationStringIds.APPROVER_ROLE_HR);
 
-    private static final EnumValueList ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
     private final int textId;
 
     ApproverRoleUIModel(int textId) {
         this.textId = textId;
     }
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES_CACHE;
     }
 

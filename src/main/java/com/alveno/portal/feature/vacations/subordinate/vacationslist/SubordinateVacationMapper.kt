@@ -5,12 +5,12 @@
  */
 package com.alveno.portal.feature.vacations.subordinate.vacationslist
 
-import app.subordinate.SubordinateVacationDomainModel
-import formatting.formatDates
+import subordinate.SubordinateVacation
+import app.util.DateFormatter
 import java.util.Locale
 import ui.model.toVacationStatusUiModel
 
-internal fun SubordinateVacationDomainModel.toSubordinateVacationUIModel(
+internal fun SubordinateVacation.toSubordinateVacationUIModel(
     personnelNumber: String,
     enterprise: String,
     department: String,
@@ -19,7 +19,7 @@ internal fun SubordinateVacationDomainModel.toSubordinateVacationUIModel(
     id = id,
     personnelNumber = personnelNumber,
     title = holidayName,
-    dates = formatDates(startDate, finishDate, locale),
+    dates = DateFormatter.formatDateRange(startDate, finishDate),
     status = status.toVacationStatusUiModel(),
     approverName = approverName,
     enterprise = enterprise,

@@ -9,7 +9,7 @@ package com.alveno.portal.feature.vacations.ui.model;
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette;
 import com.alveno.portal.feature.vacations.VacationStringIds;
 
-import entries.EnumValueList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum VacationStatusUIModel {
@@ -29,7 +29,7 @@ public enum VacationStatusUIModel {
     REVOKED(VacationStringIds.STATUS_REVOKED, AppColorPalette.getInactiveColor()),
     PROCESSED_BY_SAP(VacationStringIds.STATUS_PROCESSED_BY_SAP, AppColorPalette.getPendingColor());
 
-    private static final EnumValueList ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES_CACHE = EnumEntriesKt.enumEntries(values());
     /**
      * Stores, as a long, the value the AppColorPalette getter supplied at enum initialization;
      * getColor_0d7_KjU returns it unchanged.
@@ -42,7 +42,7 @@ public enum VacationStatusUIModel {
         this.color = color;
     }
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES_CACHE;
     }
 

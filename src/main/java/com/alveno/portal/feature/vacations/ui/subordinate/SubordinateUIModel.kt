@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be read back from savedStateHandle under the "subordinate" key.
  */
 @Parcelize
-internal data class SubordinateUIModel(
+data class SubordinateUIModel(
     val id: String,
     val name: String,
     val email: String?,

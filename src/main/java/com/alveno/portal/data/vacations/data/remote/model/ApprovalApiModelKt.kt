@@ -7,7 +7,7 @@ package com.alveno.portal.data.vacations.data.remote.model
 import app.vacations.approval.ApprovalRecord
 import com.alveno.portal.domain.model.vacations.approval.ApprovalActionDomainEnum
 import com.alveno.portal.domain.model.vacations.approval.ApproverRoleDomainEnum
-import core.extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 
 // Returns null when the role is missing or not a known approver role.
 fun ApprovalApiModel.toDataModel(): ApprovalRecord? {

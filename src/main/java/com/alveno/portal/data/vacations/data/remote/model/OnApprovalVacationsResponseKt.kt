@@ -10,7 +10,7 @@ package com.alveno.portal.data.vacations.data.remote.model
 import com.alveno.portal.domain.model.vacations.OnApprovalVacationDataModel
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 
-import extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 
 // Returns null when either date cannot be parsed.
 fun OnApprovalVacationApiModel.toDataModel(): OnApprovalVacationDataModel? {

@@ -5,7 +5,7 @@
 package com.alveno.portal.data.vacations.data.remote.model
 
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
-import extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 import subordinate.SubordinateVacation
 
 /**

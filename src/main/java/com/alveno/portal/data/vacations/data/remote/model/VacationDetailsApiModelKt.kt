@@ -9,7 +9,7 @@ import com.alveno.portal.data.vacations.data.EmployeeDataModel
 import com.alveno.portal.data.vacations.data.HolidayDataModel
 import com.alveno.portal.data.vacations.data.VacationDetailsDataModel
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
-import extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 
 /**
  * All four dates are parsed with the yyyy-MM-dd pattern through parseDate. A missing status falls

@@ -6,7 +6,7 @@ package com.alveno.portal.data.vacations.data.remote.model
 
 import app.vacations.model.Vacation
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
-import extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 
 public data class VacationsListResponse(
     val limit: Int,

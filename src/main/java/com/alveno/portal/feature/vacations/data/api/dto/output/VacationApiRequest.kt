@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.vacations.data.api.dto.output
 
-import N.formatDate
+import com.alveno.portal.feature.core.extensions.formatDate
 import app.vacations.model.UpsertVacation
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
