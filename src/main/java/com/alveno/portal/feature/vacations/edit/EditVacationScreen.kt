@@ -39,9 +39,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.document.ui.PositionUiModel
+import app.position.PositionUIModel
 import com.alveno.portal.R.string as StringResources
-import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.looseDataDialog
@@ -49,8 +49,8 @@ import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
 import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextField
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.vacations.VacationStringIds
+import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.R.string as VacationStringIds
 import java.util.Date
 import java.util.Locale
 
@@ -62,7 +62,7 @@ import java.util.Locale
 fun EditVacationScreen(
     navigateToNewVacation: (Int) -> Unit,
     triggerCSIValuation: () -> Unit,
-    globalUIViewModel: CoreUiStateViewModel,
+    globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
     viewModel: EditVacationViewModel = viewModel(),
 ) {
@@ -112,15 +112,15 @@ fun EditVacationScreen(
     // until the view model clears the flag in response to confirm or dismiss.
     if (uiState.showLooseDataWarning) {
         looseDataDialog(
-            onConfirm = viewModel::onLooseDataConfirmed,
-            onDismiss = viewModel::onLooseDataDismissed,
+            onConfirm = viewModel::reselectPosition,
+            onDismiss = viewModel::refresh,
         )
     }
 
     // Keyed on the flag, so the global loading state is pushed once at first composition and again
     // only when the flag's value changes.
     LaunchedEffect(uiState.needToShowNavigateBackWarning) {
-        globalUIViewModel.setLoading(uiState.needToShowNavigateBackWarning)
+        globalUIViewModel.setNeedToShowNavigateBackWarning(uiState.needToShowNavigateBackWarning)
     }
 
     val popupTextResId = uiState.popupTextResId
@@ -131,7 +131,7 @@ fun EditVacationScreen(
     // null id posts nothing.
     LaunchedEffect(popupTextResId) {
         if (popupText != null) {
-            globalUIViewModel.setPopupText(popupText)
+            globalUIViewModel.showSuccessPopup(popupText)
         }
     }
 
@@ -148,7 +148,7 @@ fun EditVacationScreen(
     uiState.nonfatalErrorMessageResId?.let {
         ErrorAlertDialog(
             text = stringResource(it),
-            onDismiss = viewModel::onNonfatalErrorDismissed,
+            onOkClick = viewModel::clearErrors,
         )
     }
 
@@ -158,7 +158,7 @@ fun EditVacationScreen(
     LaunchedEffect(uiState.triggerCSIValuation) {
         if (uiState.triggerCSIValuation) {
             triggerCSIValuation()
-            viewModel.onCSIValuationHandled()
+            viewModel.dismissWarnings()
         }
     }
 }
@@ -202,13 +202,13 @@ private fun DaysRow(
 fun EditVacationScreenContent(
     showLoader: Boolean,
 
-    positions: List<PositionUiModel>,
+    positions: List<PositionUIModel>,
     selectedPositionIndex: Int?,
     onPositionSelect: (Int) -> Unit,
 
-    vacationTypes: List<VacationTypeUiModel>,
-    selectedVacationType: VacationTypeUiModel?,
-    onSelectVacationType: (VacationTypeUiModel) -> Unit,
+    vacationTypes: List<VacationTypeUIModel>,
+    selectedVacationType: VacationTypeUIModel?,
+    onSelectVacationType: (VacationTypeUIModel) -> Unit,
 
     locale: Locale,
 

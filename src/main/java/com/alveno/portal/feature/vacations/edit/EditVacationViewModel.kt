@@ -17,29 +17,29 @@ import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.domain.model.vacations.DatesOverlapCreateVacationException
 import com.alveno.portal.domain.model.vacations.EditVacationUIModel
-import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import com.alveno.portal.domain.model.vacations.getDurationDays
-import com.alveno.portal.domain.model.vacations.getEndDateOrDefault
+import com.alveno.portal.domain.model.vacations.getDefaultEndDate
+import com.alveno.portal.domain.model.vacations.getDefaultStartDate
 import com.alveno.portal.domain.model.vacations.getMaxEndDate
 import com.alveno.portal.domain.model.vacations.getMinStartDate
 import com.alveno.portal.domain.model.vacations.getRemainingDays
-import com.alveno.portal.domain.model.vacations.getStartDateOrDefault
 import com.alveno.portal.domain.model.vacations.getVacationTypeDays
 import com.alveno.portal.domain.model.vacations.hasAnyInput
 import com.alveno.portal.domain.model.vacations.isComplete
 import com.alveno.portal.domain.model.vacations.isExceedingLimit
 import com.alveno.portal.domain.model.vacations.toEditVacationUIModel
 import com.alveno.portal.domain.model.vacations.toSubmission
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
-import mapper.LocaleMapper
-import app.document.ui.PositionUiModel
-import personnel.toPositionUiModels
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
+import app.position.PositionUIModel
+import app.position.toPositionUiModels
 import data.repository2.VacationRepository
 import com.alveno.portal.R.string as StringResources
 
@@ -63,14 +63,41 @@ class EditVacationViewModel(
     /**
      * Index-aligned with the position picker, so indexes coming from the UI point into this list.
      */
-    private var positions: List<PositionUiModel> = emptyList()
-    private var positionVacationTypes: Map<PositionUiModel, List<VacationTypeUiModel>> = emptyMap()
+    private var positions: List<PositionUIModel> = emptyList()
+    private var positionVacationTypes: Map<PositionUIModel, List<VacationTypeUIModel>> = emptyMap()
 
     /**
      * The locale-dependent part is mapped once, from the locale current at construction.
      */
     private val _uiState = MutableStateFlow(
-        EditVacationUIState(localeDependentUiState = LocaleMapper.map(getCurrentLocaleUseCase()))
+        EditVacationUIState(
+            showLoader = false,
+            popupTextResId = null,
+            isSaveEnabled = false,
+            vacationTypes = emptyList(),
+            selectedVacationType = null,
+            positions = emptyList(),
+            selectedPositionIndex = null,
+            locale = getCurrentLocaleUseCase().toLocale(),
+            startDate = null,
+            minAvailableStartDate = null,
+            maxAvailableStartDate = null,
+            endDate = null,
+            minAvailableEndDate = null,
+            maxAvailableEndDate = null,
+            remainingDays = "-",
+            totalDays = "0",
+            daysInAdvance = null,
+            comment = "",
+            noteResId = null,
+            errorResId = null,
+            fatalErrorMessageResId = null,
+            nonfatalErrorMessageResId = null,
+            triggerCSIValuation = false,
+            navigateToNewVacation = null,
+            showLooseDataWarning = false,
+            needToShowNavigateBackWarning = false,
+        )
     )
     val uiState = _uiState.asStateFlow()
 
@@ -79,9 +106,9 @@ class EditVacationViewModel(
 
         viewModelScope.launch {
             // updateState or showLoadError sets this back to false.
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(showLoader = true) }
             try {
-                positions = vacationsRepository.syncVacations().toPositionUiModels()
+                positions = vacationsRepository.getActivePositions().toPositionUiModels()
                 positionVacationTypes = getVacationTypes(positions)
                 // An empty position list makes error() throw IllegalStateException, which the
                 // catch below turns into the loading error.
@@ -93,11 +120,11 @@ class EditVacationViewModel(
                 // request belongs to.
                 vacationId = savedStateHandle.get<Int>("vacationId")
                 vacation = vacationId?.let { vacationId ->
-                    val vacationDetails = vacationsRepository.cancelVacation(vacationId)
+                    val vacationDetails = vacationsRepository.getVacation(vacationId)
                         ?: run {
                             // A null result sets only the error message and leaves the coroutine,
                             // without assigning vacation or calling updateState.
-                            _uiState.update { it.copy(errorMessage = StringResources.loadingError) }
+                            _uiState.update { it.copy(fatalErrorMessageResId = StringResources.loadingError) }
                             return@launch
                         }
                     vacationDetails.toEditVacationUIModel(
@@ -124,10 +151,10 @@ class EditVacationViewModel(
      * Calls the repository once per position, one after another, and keys each result by its
      * position object. A failure for any position aborts the whole map and reaches init's catch.
      */
-    private suspend fun getVacationTypes(positions: List<PositionUiModel>): Map<PositionUiModel, List<VacationTypeUiModel>> =
+    private suspend fun getVacationTypes(positions: List<PositionUIModel>): Map<PositionUIModel, List<VacationTypeUIModel>> =
         buildMap {
             positions.forEach { position ->
-                val vacations = vacationsRepository.loadVacation(position.personnelNumber)
+                val vacations = vacationsRepository.getVacationTypes(position.personnelNumber)
                 val vacationTypes = VacationTypeMapper.toVacationTypes(vacations)
                 this[position] = vacationTypes
             }
@@ -150,7 +177,7 @@ class EditVacationViewModel(
     }
 
     private fun showLoadError() {
-        _uiState.update { it.copy(loading = false, errorMessage = StringResources.loadingError) }
+        _uiState.update { it.copy(showLoader = false, fatalErrorMessageResId = StringResources.loadingError) }
     }
 
     private fun updateState() {
@@ -166,25 +193,25 @@ class EditVacationViewModel(
 
         _uiState.update {
             it.copy(
-                loading = false,
+                showLoader = false,
                 vacationTypes = vacationTypes,
-                vacationType = vacation.vacationType,
+                selectedVacationType = vacation.vacationType,
                 selectedPositionIndex = selectedPositionIndex,
                 startDate = vacation.startDate,
-                fromDate = vacation.getMinStartDate(),
-                tillDate = vacation.getEndDateOrDefault(),
+                minAvailableStartDate = vacation.getMinStartDate(),
+                maxAvailableStartDate = vacation.getDefaultEndDate(),
                 endDate = vacation.endDate,
-                selectedStartDate = vacation.getStartDateOrDefault(),
-                selectedEndDate = vacation.getMaxEndDate(),
-                days = vacation.getVacationTypeDays()?.toString() ?: "-",
-                requestDays = vacation.getDurationDays()?.toString() ?: "0",
-                remainingDays = vacation.getRemainingDays()?.toString(),
+                minAvailableEndDate = vacation.getDefaultStartDate(),
+                maxAvailableEndDate = vacation.getMaxEndDate(),
+                remainingDays = vacation.getVacationTypeDays()?.toString() ?: "-",
+                totalDays = vacation.getDurationDays()?.toString() ?: "0",
+                daysInAdvance = vacation.getRemainingDays()?.toString(),
                 comment = vacation.comment,
-                enableSave = isSaveEnabled,
-                infoMessageToShow = vacation.vacationType?.noteResId,
-                errorMessageToShow = if (vacation.isExceedingLimit()) VacationStringIds.daysLimitExceeded else null,
-                showPositionChangeWarning = false,
-                hasDraft = vacation.hasAnyInput(),
+                isSaveEnabled = isSaveEnabled,
+                noteResId = vacation.vacationType?.noteResId,
+                errorResId = if (vacation.isExceedingLimit()) VacationStringIds.daysLimitExceeded else null,
+                showLooseDataWarning = false,
+                needToShowNavigateBackWarning = vacation.hasAnyInput(),
             )
         }
     }
@@ -203,11 +230,11 @@ class EditVacationViewModel(
     }
 
     fun clearErrors() {
-        _uiState.update { it.copy(submitError = null) }
+        _uiState.update { it.copy(nonfatalErrorMessageResId = null) }
     }
 
     fun dismissWarnings() {
-        _uiState.update { it.copy(isVacationSaved = false) }
+        _uiState.update { it.copy(triggerCSIValuation = false) }
     }
 
     fun saveVacation() {
@@ -222,13 +249,13 @@ class EditVacationViewModel(
                 val requestId = vacationId?.let { vacationId ->
                     vacationsRepository.updateVacation(vacationId, vacationSubmission)
                 }
-                    ?: vacationsRepository.saveVacationDraft(vacationSubmission)
+                    ?: vacationsRepository.createVacation(vacationSubmission)
                 analyticsManager.setUserId("create_holiday_request")
                 _uiState.update {
                     it.copy(
-                        message = if (isNew) VacationStringIds.vacationCreated else VacationStringIds.vacationUpdated,
-                        isVacationSaved = isNew,
-                        requestId = requestId,
+                        popupTextResId = if (isNew) VacationStringIds.vacationCreated else VacationStringIds.vacationUpdated,
+                        triggerCSIValuation = isNew,
+                        navigateToNewVacation = requestId,
                     )
                 }
             } catch (throwable: Throwable) {
@@ -236,7 +263,7 @@ class EditVacationViewModel(
                 // other throwable share unknownError.
                 _uiState.update { state ->
                     state.copy(
-                        submitError = when (throwable) {
+                        nonfatalErrorMessageResId = when (throwable) {
                             is DatesOverlapCreateVacationException -> VacationStringIds.datesOverlap
                             is ItemNotFoundException -> VacationStringIds.vacationNotFound
                             is ServiceIsForbiddenException -> VacationStringIds.serviceForbidden
@@ -261,7 +288,7 @@ class EditVacationViewModel(
             currentPosition == null || position != currentPosition -> {
                 when {
                     vacation.hasAnyInput() -> _uiState.update {
-                        it.copy(selectedPositionIndex = position, showPositionChangeWarning = true)
+                        it.copy(selectedPositionIndex = position, showLooseDataWarning = true)
                     }
                     else -> selectPosition(position)
                 }
@@ -288,10 +315,16 @@ class EditVacationViewModel(
      * Dates picked for the previous type are cleared so they have to be chosen again for the new
      * one.
      */
-    fun onVacationTypeSelected(vacationType: VacationTypeUiModel) {
+    fun onVacationTypeSelected(vacationType: VacationTypeUIModel) {
         vacation.vacationType = vacationType
         vacation.startDate = null
         vacation.endDate = null
         updateState()
     }
 }
+
+/**
+ * The vacation types of the position with this personnel number; none when no position has it.
+ */
+private fun Map<PositionUIModel, List<VacationTypeUIModel>>.findListByKey(personnelNumber: String): List<VacationTypeUIModel> =
+    entries.firstOrNull { it.key.personnelNumber == personnelNumber }?.value.orEmpty()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.BlueAppIconButton
+import app.ads.ui.ActionButtonDefault as BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor19
 import com.alveno.portal.feature.vacations.VacationDrawableIds
 import com.alveno.portal.feature.vacations.VacationStringIds

@@ -7,5 +7,5 @@ import kotlin.Pair;
  */
 public abstract class VacationStatusMessages {
     // Maps status codes to string resource ids.
-    public static final Object errorMessages = kotlin.collections.a_2.R(new Pair("0107", Integer.valueOf(2131887905)), new Pair("0129", Integer.valueOf(2131887906)), new Pair("0152", Integer.valueOf(2131887906)));
+    public static final Object errorMessages = kotlin.collections.MapsKt.mapOf(new Pair("0107", Integer.valueOf(2131887905)), new Pair("0129", Integer.valueOf(2131887906)), new Pair("0152", Integer.valueOf(2131887906)));
 }

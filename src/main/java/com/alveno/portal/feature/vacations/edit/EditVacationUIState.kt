@@ -1,19 +1,20 @@
-package com.alveno.portal.feature.vacations.ui.edit
+package com.alveno.portal.feature.vacations.edit
 
-import com.alveno.portal.feature.vacations.ui.VacationTypeUiModel
+import app.position.PositionUIModel
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import java.util.Date
 import java.util.Locale
 
 /**
  * Immutable screen state; changes go through copy, so each update produces a new instance.
  */
-internal data class EditVacationUIState(
+data class EditVacationUIState(
     val showLoader: Boolean,
     val popupTextResId: Int?,
     val isSaveEnabled: Boolean,
-    val vacationTypes: List<VacationTypeUiModel>,
-    val selectedVacationType: VacationTypeUiModel?,
-    val positions: List<String?>,
+    val vacationTypes: List<VacationTypeUIModel>,
+    val selectedVacationType: VacationTypeUIModel?,
+    val positions: List<PositionUIModel>,
     val selectedPositionIndex: Int?,
     val locale: Locale,
     val startDate: Date?,
