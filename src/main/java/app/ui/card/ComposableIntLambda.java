@@ -1,19 +1,19 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 import androidx.datastore.preferences.protobuf.D0_2;
 
 import com.bumptech.glide.c_2;
 import marks.MarkMapper;
-import function.ActionCallback;
-import function.BinaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Routes an int value, a second int and one argument to one of four composables by kind.
  */
-public final class ComposableIntLambda implements BinaryCallback {
+public final class ComposableIntLambda implements Function2 {
     public final int value;
     public final int flags;
     public final Object argument;
@@ -60,14 +60,14 @@ public final class ComposableIntLambda implements BinaryCallback {
         int d0;
         switch (kind) {
             case 0:
-                j_2 composer1 = (j_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
                 String arg0 = (String) argument;
                 D0_2.b(value, flags, d0, composer1, modifier, arg0);
                 return Unit.INSTANCE;
             case 1:
-                j_2 composer2 = (j_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) version).getClass();
                 // Kind 1 builds d0 from flags, matching how the constructor stored its values.
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
@@ -77,7 +77,7 @@ public final class ComposableIntLambda implements BinaryCallback {
                 MarkMapper.Mark(value, d0, i10, composer2, modifier2, arg1);
                 return Unit.INSTANCE;
             case 2:
-                j_2 composer3 = (j_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 String arg2 = (String) argument;
@@ -86,10 +86,10 @@ public final class ComposableIntLambda implements BinaryCallback {
                 com.bumptech.glide.d_2.b(value, flags, arg2, modifier3, composer3, d0, i11);
                 return Unit.INSTANCE;
             default:
-                j_2 composer4 = (j_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-                ActionCallback arg3 = (ActionCallback) argument;
+                Function0 arg3 = (Function0) argument;
                 // Every kind other than 0, 1 and 2 expects an ActionCallback in argument.
                 c_2.b(value, flags, arg3, modifier, composer4, d0);
                 return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.ui.card;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.o_2;
 
-import function.BinaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures toggle row arguments so the composable can be called again with the same values.
  */
-public final class ComposableToggleLambda implements BinaryCallback {
+public final class ComposableToggleLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -30,7 +30,7 @@ public final class ComposableToggleLambda implements BinaryCallback {
 
     @Override
     public final Object invoke(Object composer, Object version) {
-        j_2 composer1 = (j_2) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) version).getClass();
         // d0 gets changedFlags | 1, while flags is passed through as a separate argument.
         int d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
