@@ -91,7 +91,7 @@ object VacationsRoutes : Routes {
             val request = own(call)
             if (request.str("status") != "Draft") throw Refused(400, "only a draft can be deleted")
             call.store.remove("vacations", "id", request.str("id"))
-            Reply.ok()
+            Reply.ok(204)
         }
         backend.put("/holidays/{id}/status/on-approve") { call ->
             val request = own(call)
@@ -110,7 +110,7 @@ object VacationsRoutes : Routes {
                     request.getAsJsonArray("history").add(step("LinerManager", boss, "OnApproval", null).apply { add("date", JsonNull.INSTANCE) })
                 }
             }
-            Reply.ok()
+            Reply.ok(204)
         }
         backend.put("/holidays/{id}/status/revoke") { call ->
             val request = own(call)
@@ -120,7 +120,7 @@ object VacationsRoutes : Routes {
                 request.addProperty("status", "Revoked")
                 request.getAsJsonArray("history").add(step("Initiator", call.user(), "Revoke", comment))
             }
-            Reply.ok()
+            Reply.ok(204)
         }
 
         backend.get("/holidays-on-approval") { call ->
@@ -137,7 +137,7 @@ object VacationsRoutes : Routes {
                     decide(request, me, "Approve", null)
                 }
             }
-            Reply.ok()
+            Reply.ok(204)
         }
         backend.put("/holidays-on-approval/{id}/status/decline") { call ->
             val request = pendingForMe(call, call.path("id"))
@@ -147,7 +147,7 @@ object VacationsRoutes : Routes {
                 request.addProperty("status", "Declined")
                 decide(request, call.user(), "Decline", comment)
             }
-            Reply.ok()
+            Reply.ok(204)
         }
 
         backend.get("/team") { call ->
