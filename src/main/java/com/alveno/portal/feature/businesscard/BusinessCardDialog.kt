@@ -45,10 +45,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.uicomponents.LinearProgressIndicatorForDialog
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseIconButton
+import app.ads.ui.closeButton as CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.Palette3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
+import com.alveno.portal.R
 
 /**
  * Connects the view model to the stateless content; the caller must drop this composable from

@@ -25,12 +25,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
