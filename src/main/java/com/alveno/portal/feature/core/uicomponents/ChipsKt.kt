@@ -43,7 +43,7 @@ fun AppFilterChipsGroup(
         // tapped. An empty list gives an empty row.
         chips.forEach { item ->
             AppFilterChip(
-                isSelected = item.selected,
+                isSelected = item.isSelected,
                 label = item.label,
                 onClick = { onClick(item) }
             )

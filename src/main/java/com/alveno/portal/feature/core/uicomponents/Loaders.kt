@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor14
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor14
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 private val spinnerSvg = """<svg id="spinnerLoaderRef" xmlns="http://www.w3.org/2000/svg" xmlns:xlink="http://www.w3.org/1999/xlink" viewBox="0 0 100 100" width="100" height="100" overflow="visible" fill="#ffe500" stroke="#ffe500" class="single-loader"><defs> <circle id="spinner" r="4" cx="50" cy="50" transform="translate(0 -30)"/>    </defs> <use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(0 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(30 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.08333333333333333s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(60 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.16666666666666666s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(90 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.25s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(120 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.3333333333333333s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(150 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.4166666666666667s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(180 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.5s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(210 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.5833333333333334s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(240 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.6666666666666666s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(270 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.75s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(300 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.8333333333333334s" repeatCount="indefinite"/>    </use><use xmlns:xlink="http://www.w3.org/1999/xlink" xlink:href="#spinner" transform="rotate(330 50 50)"><animate attributeName="opacity" values="0;1;0" dur="1s" begin="0.9166666666666666s" repeatCount="indefinite"/>    </use> </svg>"""
 
 /**
- * The modifier goes straight to svgImage, so the caller sets the spinner size.
+ * The modifier goes straight to SVGImage, so the caller sets the spinner size.
  */
 @Composable
 fun AppCircularProgress(modifier: Modifier = Modifier) {
     // Renders the SVG spinner
-    svgImage(svg = spinnerSvg, modifier = modifier)
+    SVGImage(svgString = spinnerSvg, modifier = modifier)
 }
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as textSelectionColors
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
@@ -69,8 +69,8 @@ private fun AppIconButtonContent(directionStart: ArrowDirection, directionEnd: A
     AnimatedArrowIcon(
         directionStart = directionStart,
         directionEnd = directionEnd,
-        isStart = isStart,
-        tint = if(enabled) tint else AppColorPalette.darkGray,
+        isExpanded = isStart,
+        color = if(enabled) tint else AppColorPalette.darkGray,
         modifier = modifier
     )
 }
