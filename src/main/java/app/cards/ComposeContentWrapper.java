@@ -2,8 +2,8 @@ package app.cards;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.l;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actionbuttons.FontFileUtils;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class ComposeContentWrapper implements Function2 {
     /**
      * The second int parameter is not stored; classId comes from the third.
      */
-    public ComposeContentWrapper(int intArg, int ignored, int classId, o_2 secondArg, Object firstArg) {
+    public ComposeContentWrapper(int intArg, int ignored, int classId, Modifier secondArg, Object firstArg) {
         this.classId = classId;
         this.intArg = intArg;
         this.firstArg = firstArg;
@@ -79,12 +79,12 @@ public final class ComposeContentWrapper implements Function2 {
                 ((Integer)changedArg).intValue();
                 // intArg | 1 sets the lowest changed-flag bit before updateChangedFlags, forcing
                 // this recomposition as a restart of the wrapped call.
-                MarkMapper.MarkItem((MarkUIModel) this.firstArg, (l) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
+                MarkMapper.MarkItem((MarkUIModel) this.firstArg, (Modifier.Companion) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                android.support.v4.media.session.a_2.k((Vacation) this.firstArg, (o_2) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
+                android.support.v4.media.session.a_2.k((Vacation) this.firstArg, (Modifier) this.secondArg, composer, d_2.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer)composerArg;
@@ -96,12 +96,12 @@ public final class ComposeContentWrapper implements Function2 {
             case 3:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                com.bumptech.glide.c_2.j(this.intArg, (String) this.firstArg, (o_2) this.secondArg, composer, d_2.updateChangedFlags(1));
+                com.bumptech.glide.c_2.j(this.intArg, (String) this.firstArg, (Modifier) this.secondArg, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                ReferenceDetailsScreenKt.BooleanDetailText(this.intArg, (Boolean) this.firstArg, (l) this.secondArg, composer, d_2.updateChangedFlags(1));
+                ReferenceDetailsScreenKt.BooleanDetailText(this.intArg, (Boolean) this.firstArg, (Modifier.Companion) this.secondArg, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 composer = (Composer)composerArg;
@@ -116,7 +116,7 @@ public final class ComposeContentWrapper implements Function2 {
             default:
                 composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                FontFileUtils.ValuePicker(this.intArg, d_2.updateChangedFlags(1), composer, (o_2) this.secondArg, (Function1) this.firstArg);
+                FontFileUtils.ValuePicker(this.intArg, d_2.updateChangedFlags(1), composer, (Modifier) this.secondArg, (Function1) this.firstArg);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.cards;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import actionbuttons.ComposableRouter;
 import kotlin.Unit;
@@ -19,10 +19,10 @@ public final class ListComposable implements Function2 {
     public final int classId;
     public final boolean flag;
     public final List items;
-    public final l modifier;
+    public final Modifier.Companion modifier;
     public final int changedBits;
 
-    public ListComposable(boolean flag, List items, l modifier, int changedBits, int classId) {
+    public ListComposable(boolean flag, List items, Modifier.Companion modifier, int changedBits, int classId) {
         this.classId = classId;
         this.flag = flag;
         this.items = items;

@@ -2,7 +2,7 @@ package app.cards;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidgetKt;
 public final class TextComposable implements Function2 {
     public final int classId;
     public final String text;
-    public final l modifier;
+    public final Modifier.Companion modifier;
 
     /**
      * The third parameter is ignored.
      */
-    public TextComposable(String text, l modifier, int ignored, int classId) {
+    public TextComposable(String text, Modifier.Companion modifier, int ignored, int classId) {
         this.classId = classId;
         this.text = text;
         this.modifier = modifier;

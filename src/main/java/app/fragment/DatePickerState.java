@@ -87,7 +87,7 @@ public abstract class DatePickerState {
         this.yearRange = yearRange;
         androidx.compose.material3.internal.j_2 calendar = androidx.compose.material3.internal.b_2.f(locale);
         this.calendarModel = calendar;
-        T_2 policy = T_2.f;
+        Object policy = T_2.f;
         this.pendingActions = androidx.compose.runtime.d_2.O(initialState, policy);
         m_2 month;
         if (initialMonth != null) {

@@ -5,15 +5,15 @@ import ac.D_2;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.material3.A_2;
-import androidx.compose.material3.L1_2;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.d1_2;
 import androidx.compose.material3.s0_2;
-import androidx.compose.runtime.O0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.J_2;
@@ -21,51 +21,53 @@ import androidx.compose.ui.text.font.k;
 import androidx.compose.ui.text.font.r;
 import androidx.room.z;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the app color scheme and the composable that applies colors, shapes and typography around
  * content.
  */
 public abstract class AppTheme {
-    public static final androidx.compose.material3.y colorScheme;
+    public static final ColorScheme colorScheme;
 
     /**
      * The darkTheme and dynamicColor arguments are overwritten whenever defaults are computed, as
      * shown below.
      */
-    public static final void ApplyTheme(boolean darkTheme, boolean dynamicColor, final androidx.compose.runtime.internal.a_2 content, Composer composer, final int changed) {
+    public static final void ApplyTheme(boolean darkTheme, boolean dynamicColor, final ComposableLambda content, Composer composer, final int changed) {
         Object viewEffect;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.W(-342539480);
+        composerImpl.startRestartGroup(-342539480);
         // A result of 130 means none of the tracked inputs report a change, so the whole body may
         // be skipped when the composer allows it.
         int skipBits = (changed | 2) & 131;
-        if (skipBits == 130 && composerImpl.B()) {
-            composerImpl.O();
+        if (skipBits == 130 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Q();
+            composerImpl.startDefaults();
             // Bit 0 clear, or a first-time or defaults pass, means defaults are applied: darkTheme
             // follows the system night mode and dynamicColor is forced to true.
-            if ((changed & 1) == 0 || composerImpl.z()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 // uiMode & 48 picks out the night-mode bits, and 32 means night. Other values,
                 // including undefined, give a light theme.
-                darkTheme = (((Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+                darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
                 dynamicColor = true;
             } else {
-                composerImpl.O();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
-            View view = (View) composerImpl.k(AndroidCompositionLocals_androidKt.f);
+            composerImpl.endDefaults();
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             // This opens a group that must be closed by $composerEnd below, or the composer's
             // groups become unbalanced.
-            composerImpl.U(1158563754);
-            boolean viewChanged = composerImpl.h(view);
-            Object remembered = composerImpl.K();
+            composerImpl.startReplaceGroup(1158563754);
+            boolean viewChanged = composerImpl.changedInstance(view);
+            Object remembered = composerImpl.rememberedValue();
             // The effect object is rebuilt when the View changes or when the slot holds the empty
             // sentinel, which happens on the first composition.
             if (viewChanged || remembered == i_2.a) {
                 viewEffect = new z(view, 23);
-                composerImpl.e0(viewEffect);
+                composerImpl.updateRememberedValue(viewEffect);
             } else {
                 viewEffect = remembered;
             }
@@ -75,8 +77,8 @@ public abstract class AppTheme {
             androidx.compose.runtime.d_2.i((Function0) viewEffect, composerImpl);
             k appFontFamily = FontFamilies.fontFamily;
             // This group is closed by p(false) after the typography is built.
-            composerImpl.U(-97247015);
-            L1_2 typography = androidx.compose.material3.e_2.y(composerImpl);
+            composerImpl.startReplaceGroup(-97247015);
+            Typography typography = androidx.compose.material3.e_2.y(composerImpl);
             J_2 displayLargeBase = androidx.compose.material3.e_2.y(composerImpl).a;
             k fontFamily = FontFamilies.fontFamily;
             // Each copied style keeps the current typography's values and replaces only the font
@@ -107,19 +109,19 @@ public abstract class AppTheme {
             J_2 labelSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).o, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             // This throws if the current typography is null before it is replaced.
             typography.getClass();
-            final L1_2 themedTypography = new L1_2(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
-            composerImpl.p(false);
+            final Typography themedTypography = new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
+            composerImpl.endReplaceGroup();
             final d1_2 shapes = ShapeDefaults.shape;
             // The theme is applied only on the non-skip path. A skipped pass reuses the previous
             // composition.
             s0_2.a(colorScheme, shapes, themedTypography, content, composerImpl, 3126, 0);
         }
         // A scope is null when nothing can restart this call, so no restart lambda is stored.
-        r0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The stored lambda captures darkTheme and dynamicColor after any defaulting, not the
             // original arguments.
-            scope.d = new ContentInvoker(darkTheme, dynamicColor, content, changed);
+            scope.updateScope(new ContentInvoker(darkTheme, dynamicColor, content, changed));
         }
     }
 
@@ -127,12 +129,12 @@ public abstract class AppTheme {
      * Closes the group opened by U(1158563754).
      */
     private static void $composerEnd(ComposerImpl composerImpl) {
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
     }
 
     static {
         long primary = ThemeColors.color3;
-        O0 themeLocal = A_2.a;
+        ProvidableCompositionLocal themeLocal = ColorSchemeKt.a;
         // Repeated reads of the shared token value; the results are not used.
         int colorToken = A.b_2.a;
         colorToken = A.b_2.a;
@@ -170,6 +172,6 @@ public abstract class AppTheme {
         colorToken = A.b_2.a;
         // color3 is passed in both the first and seventh positions, and y.d fills positions four
         // through six.
-        colorScheme = A_2.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);
+        colorScheme = ColorSchemeKt.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);
     }
 }

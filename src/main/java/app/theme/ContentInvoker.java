@@ -4,20 +4,21 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda stored in the recompose scope by AppTheme.ApplyTheme so the theme can be re-run
  * with the same arguments.
  */
 public final class ContentInvoker implements Function2 {
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
     public final boolean darkTheme;
     public final boolean dynamicColor;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public ContentInvoker(boolean darkThemeValue, boolean dynamicColorValue, androidx.compose.runtime.internal.a_2 contentValue, int changed) {
+    public ContentInvoker(boolean darkThemeValue, boolean dynamicColorValue, ComposableLambda contentValue, int changed) {
         this.darkTheme = darkThemeValue;
         this.dynamicColor = dynamicColorValue;
         this.content = contentValue;
@@ -34,7 +35,7 @@ public final class ContentInvoker implements Function2 {
         ((Integer) object2).getClass();
         // The change flags come from a fixed 385, not from the value passed at construction.
         int changed = androidx.compose.runtime.d_2.d0(385);
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        ComposableLambda content = this.content;
         AppTheme.ApplyTheme(this.darkTheme, this.dynamicColor, content, composerObj, changed);
         return Unit.a;
     }

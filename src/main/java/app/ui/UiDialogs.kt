@@ -29,6 +29,7 @@ import parcels.ParcelData
 import reporting.ReportFlags
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 import app.ui.compose.ComposeLambda
+import androidx.compose.material3.ColorSchemeKt
 
 fun parseFromBytes(bs: ByteArray, creator: Parcelable.Creator<*>): ParcelData {
     Checks.checkNotNull(creator)
@@ -92,7 +93,7 @@ fun showTextButton(
     primaryAction: (() -> Unit)? = null,
     secondaryAction: (() -> Unit)? = null
 ) {
-    val colors = androidx.compose.material3.e_2.p(androidx.compose.material3.A_2.a.current.p)
+    val colors = androidx.compose.material3.e_2.p(ColorSchemeKt.a.current.surface)
     val elevation = androidx.compose.material3.e_2.q(62, 2)
     val shape: RoundedCornerShape = RoundedCornerShape(4.dp)
     // With no onClick the plain modifier is used, so the card does not react to taps.

@@ -1,15 +1,16 @@
 package ui.composables;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons {
-    public static final a_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         StatusTextComposable statusTextComposable = StatusTextComposable.INSTANCE;
         // Wraps the shared instance once under a fixed numeric key, so every use reuses this
         // lambda.
-        a_2 lambda = new a_2(-90107991, statusTextComposable, false);
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-90107991, false, statusTextComposable);
         composableLambda = lambda;
     }
 }

@@ -1,7 +1,7 @@
 package ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import app.support.DimensionUtils;
 
@@ -26,12 +26,12 @@ public final class MarkActionComposable implements Function2 {
     public final Function1 onDismiss;
     public final Function0 onEdit;
     public final Function0 onDelete;
-    public final l modifier;
+    public final Modifier.Companion modifier;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public MarkActionComposable(MarkUIModel model, List items, Function1 onSelect, String label, boolean selected, boolean expanded, Function1 onDismiss, Function0 onEdit, Function0 onDelete, l modifier, int ignored) {
+    public MarkActionComposable(MarkUIModel model, List items, Function1 onSelect, String label, boolean selected, boolean expanded, Function1 onDismiss, Function0 onEdit, Function0 onDelete, Modifier.Companion modifier, int ignored) {
         this.model = model;
         this.items = items;
         this.onSelect = onSelect;

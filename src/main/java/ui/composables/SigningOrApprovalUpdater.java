@@ -1,7 +1,7 @@
 package ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.DocumentSigningMethod;
 import com.alveno.portal.feature.core.model.MarkUIModel;
@@ -40,7 +40,7 @@ public final class SigningOrApprovalUpdater implements Function2 {
      * Builds the mark-form variant (kind 0). Here onConfirm holds an mc.c_2 and callback holds an
      * o_2.
      */
-    public SigningOrApprovalUpdater(MarkUIModel model, List items, Function1 onSelect, String title, boolean primary, Function1 action, boolean secondary, Function0 onChange, Function1 onConfirm, o_2 callback, int changedFlags) {
+    public SigningOrApprovalUpdater(MarkUIModel model, List items, Function1 onSelect, String title, boolean primary, Function1 action, boolean secondary, Function0 onChange, Function1 onConfirm, Modifier callback, int changedFlags) {
         kind = 0;
         this.model = model;
         this.items = items;
@@ -83,7 +83,7 @@ public final class SigningOrApprovalUpdater implements Function2 {
                 ((Integer) changedObject).intValue();
                 // The stored flags are ORed with 1 before d0, and the incoming changed value is
                 // ignored.
-                DimensionUtils.MarkDetailsForm((MarkUIModel) model, (List) items, onSelect, title, primary, (Function1) action, secondary, onChange, (Function1) onConfirm, (o_2) callback, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
+                DimensionUtils.MarkDetailsForm((MarkUIModel) model, (List) items, onSelect, title, primary, (Function1) action, secondary, onChange, (Function1) onConfirm, (Modifier) callback, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
                 return Unit.a;
             default:
                 ((Integer) changedObject).intValue();

@@ -4,11 +4,11 @@ import app.util.ui.DrawableResolver;
 
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A1_2;
-import androidx.compose.material3.L1_2;
-import androidx.compose.material3.N1_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.O0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.J_2;
 import androidx.compose.ui.text.style.h_2;
 import kotlin.Unit;
@@ -29,16 +29,16 @@ public final class StatusTextComposable
         // and the same result is returned without drawing.
         if ((((Number) changedObject).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
         }
         String text = com.bumptech.glide.d_2.H(composer, 2131887078);
-        O0 compositionLocal = N1_2.a;
+        ProvidableCompositionLocal compositionLocal = TypographyKt.a;
         // The text gets padding 16 through r, and a style built from the local's h field with
         // DrawableResolver.packInt(18).
-        A1_2.b(text, androidx.compose.foundation.layout.a_2.r(i0_2.a, 16), 0L, 0L, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, J_2.a(((L1_2) ((ComposerImpl) composer).k(compositionLocal)).h, 0, DrawableResolver.packInt(18), null, null, 0, 0, null, 16777213), composer, 48, 0, 65020);
+        A1_2.b(text, androidx.compose.foundation.layout.a_2.r(i0_2.a, 16), 0L, 0L, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, J_2.a(((Typography) ((ComposerImpl) composer).consume(compositionLocal)).h, 0, DrawableResolver.packInt(18), null, null, 0, 0, null, 16777213), composer, 48, 0, 65020);
         return Unit.a;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one arrowButton call for restarting it.
@@ -12,13 +13,13 @@ import androidx.compose.runtime.Composer;
 public final class ArrowLabelRestarter implements Function2 {
     public final Function0 colors;
     public final ArrowDirection arrow;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final long color;
     public final int changedBits;
     public final int changedBits2;
 
-    public ArrowLabelRestarter(Function0 colors, ArrowDirection arrow, androidx.compose.ui.o_2 modifier, float width, long color, int changedBits, int changedBits2) {
+    public ArrowLabelRestarter(Function0 colors, ArrowDirection arrow, Modifier modifier, float width, long color, int changedBits, int changedBits2) {
         this.colors = colors;
         this.arrow = arrow;
         this.modifier = modifier;

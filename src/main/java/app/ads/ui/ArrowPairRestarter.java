@@ -4,6 +4,7 @@ import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ArrowPair call so the composable can be restarted.
@@ -13,11 +14,11 @@ public final class ArrowPairRestarter implements Function2 {
     public final ArrowDirection endArrow;
     public final boolean enabled;
     public final long color;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int forcedBits;
 
-    public ArrowPairRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, long color, androidx.compose.ui.o_2 modifier, int changedBits, int forcedBits) {
+    public ArrowPairRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, long color, Modifier modifier, int changedBits, int forcedBits) {
         this.startArrow = startArrow;
         this.endArrow = endArrow;
         this.enabled = enabled;

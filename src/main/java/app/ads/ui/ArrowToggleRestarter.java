@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ArrowToggle call for restarting it.
@@ -14,7 +15,7 @@ public final class ArrowToggleRestarter implements Function2 {
     public final ArrowDirection endArrow;
     public final boolean enabled;
     public final Function0 colors;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
     public final float iconSize;
     public final boolean selected;
     public final long startColor;
@@ -23,7 +24,7 @@ public final class ArrowToggleRestarter implements Function2 {
     /**
      * The changedBits argument is not stored; the restart always uses fixed change bits.
      */
-    public ArrowToggleRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, Function0 colors, androidx.compose.ui.l modifier, float iconSize, boolean selected, long startColor, long endColor, int changedBits) {
+    public ArrowToggleRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, Function0 colors, Modifier.Companion modifier, float iconSize, boolean selected, long startColor, long endColor, int changedBits) {
         this.startArrow = startArrow;
         this.endArrow = endArrow;
         this.enabled = enabled;

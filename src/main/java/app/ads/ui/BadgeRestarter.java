@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one IconButton call for restarting it.
  */
 public final class BadgeRestarter implements Function2 {
     public final Function0 colors;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float size;
     public final boolean enabled;
     public final int changedBits;
 
-    public BadgeRestarter(float size, int changedBits, androidx.compose.ui.o_2 modifier, Function0 colors, boolean enabled) {
+    public BadgeRestarter(float size, int changedBits, Modifier modifier, Function0 colors, boolean enabled) {
         this.colors = colors;
         this.modifier = modifier;
         this.size = size;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one deleteButton call for restarting it.
@@ -12,11 +13,11 @@ public final class CardRestarter implements Function2 {
     public final Function0 colors;
     public final long startColor;
     public final long endColor;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final int changedBits;
 
-    public CardRestarter(Function0 backgroundColor, long startColor, long endColor, androidx.compose.ui.o_2 modifier, float elevation, int changedBits) {
+    public CardRestarter(Function0 backgroundColor, long startColor, long endColor, Modifier modifier, float elevation, int changedBits) {
         this.colors = backgroundColor;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -3,6 +3,7 @@ package app.ads.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one PainterIcon call for restarting it.
@@ -12,10 +13,10 @@ public final class IconRestarter implements Function2 {
     public final boolean enabled;
     public final long tint;
     public final float size;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public IconRestarter(int variant, boolean enabled, long tint, float size, androidx.compose.ui.o_2 modifier, int changedBits, int changedBits2) {
+    public IconRestarter(int variant, boolean enabled, long tint, float size, Modifier modifier, int changedBits, int changedBits2) {
         this.variant = variant;
         this.enabled = enabled;
         this.tint = tint;

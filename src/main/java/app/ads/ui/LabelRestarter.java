@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ActionButton call for restarting it.
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
 public final class LabelRestarter implements Function2 {
     public final int variant;
     public final Function0 colors;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float size;
     public final float padding;
     public final boolean enabled;
@@ -20,7 +21,7 @@ public final class LabelRestarter implements Function2 {
     public final int changedBits;
     public final int changedBits2;
 
-    public LabelRestarter(int variant, Function0 colors, androidx.compose.ui.o_2 modifier, float size, float padding, boolean enabled, long startColor, long endColor, int changedBits, int changedBits2) {
+    public LabelRestarter(int variant, Function0 colors, Modifier modifier, float size, float padding, boolean enabled, long startColor, long endColor, int changedBits, int changedBits2) {
         this.variant = variant;
         this.colors = colors;
         this.modifier = modifier;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts either closeButton or a radio column, chosen by kind.
@@ -18,11 +19,11 @@ public final class ListRestarter implements Function2 {
      */
     public final Object items;
     public final float weight;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int changedBits2;
 
-    public ListRestarter(Function0 callback, androidx.compose.ui.o_2 modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
+    public ListRestarter(Function0 callback, Modifier modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
         this.kind = 0;
         this.items = callback;
         this.modifier = modifier;
@@ -33,7 +34,7 @@ public final class ListRestarter implements Function2 {
         this.changedBits2 = changedBits3;
     }
 
-    public ListRestarter(int count, ArrayList list, float weight, androidx.compose.ui.o_2 modifier, int changedBits, int changedBits2) {
+    public ListRestarter(int count, ArrayList list, float weight, Modifier modifier, int changedBits, int changedBits2) {
         this.kind = 1;
         this.count = count;
         this.items = list;

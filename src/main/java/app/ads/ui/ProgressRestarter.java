@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one defaultDeleteButton call for restarting it.
  */
 public final class ProgressRestarter implements Function2 {
     public final Function0 colors;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float progress;
     public final int changedBits;
     public final int changedBits2;
 
-    public ProgressRestarter(Function0 colors, androidx.compose.ui.o_2 modifier, float progress, int changedBits, int changedBits2) {
+    public ProgressRestarter(Function0 colors, Modifier modifier, float progress, int changedBits, int changedBits2) {
         this.colors = colors;
         this.modifier = modifier;
         this.progress = progress;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one of three composables, chosen by kind, with the stored arguments.
@@ -18,13 +19,13 @@ public final class ShapeRestarter implements Function2 {
      * this.
      */
     public final Object items;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final boolean enabled;
     public final int changedBits;
     public final int changedBits2;
 
-    public ShapeRestarter(int count, List shapes, androidx.compose.ui.o_2 modifier, boolean enabled, float width, int changedBits, int changedBits2) {
+    public ShapeRestarter(int count, List shapes, Modifier modifier, boolean enabled, float width, int changedBits, int changedBits2) {
         // This constructor always takes the radio row branch, which casts items to List.
         this.kind = 2;
         this.count = count;
@@ -36,7 +37,7 @@ public final class ShapeRestarter implements Function2 {
         this.changedBits2 = changedBits2;
     }
 
-    public ShapeRestarter(int count, Function0 callback, androidx.compose.ui.o_2 modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
+    public ShapeRestarter(int count, Function0 callback, Modifier modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
         // The last argument chooses the branch: 0 and 1 pick an action button, any other value
         // falls to the radio row and casts the callback to List.
         this.kind = changedBits3;

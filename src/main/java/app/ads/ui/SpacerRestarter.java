@@ -29,7 +29,7 @@ public final class SpacerRestarter implements Function2 {
         Composer composerImpl;
         // Skip the body when the composer reports it can be skipped.
         if ((((Number) changed0).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-            composerImpl.O();
+            composerImpl.skipToGroupEnd();
         } else {
             // A disabled icon is tinted with y.h instead of the stored color.
             long tint = enabled ? color : y.h;

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.N1_2
+import androidx.compose.material3.TypographyKt as N1_2
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.T0_2
@@ -102,7 +102,7 @@ fun TextButton(
 fun IconLabel(
     text: String,
     color: Color,
-    textStyle: TextStyle = N1_2.a.current.h,
+    textStyle: TextStyle = N1_2.a.current.titleMedium,
     leadingIconRes: Int? = null,
     leadingIconTint: Color = y.i,
     trailingIconRes: Int? = null,

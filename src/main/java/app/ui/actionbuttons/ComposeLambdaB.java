@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ActionButtons.TextButton call so the composer can run it again later.
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaB implements Function2 {
     public final String title;
     public final Function0 content;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final Integer count;
@@ -20,7 +21,7 @@ public final class ComposeLambdaB implements Function2 {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaB(String title, Function0 content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaB(String title, Function0 content, Modifier modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;

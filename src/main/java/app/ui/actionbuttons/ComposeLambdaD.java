@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ActionButtons.SelectableButton call. The flags constructor argument
@@ -15,9 +16,9 @@ public final class ComposeLambdaD implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final Function0 content;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
 
-    public ComposeLambdaD(int slot, boolean enabled, boolean checked, Function0 content, androidx.compose.ui.l modifier, int flags) {
+    public ComposeLambdaD(int slot, boolean enabled, boolean checked, Function0 content, Modifier.Companion modifier, int flags) {
         this.slot = slot;
         this.enabled = enabled;
         this.checked = checked;

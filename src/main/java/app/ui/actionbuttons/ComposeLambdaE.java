@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Serves two call targets, chosen by kind: 0 for OutlinedActionButton, anything else for
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaE implements Function2 {
     public final int kind;
     public final Function0 content;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
     public final boolean enabled;
     public final int flags;
 
-    public ComposeLambdaE(Function0 content, androidx.compose.ui.l modifier, boolean enabled, int flags) {
+    public ComposeLambdaE(Function0 content, Modifier.Companion modifier, boolean enabled, int flags) {
         kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -34,7 +35,7 @@ public final class ComposeLambdaE implements Function2 {
                 {
                     ((Number) obj2).intValue();
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                    androidx.compose.ui.l modifier = this.modifier;
+                    Modifier.Companion modifier = this.modifier;
                     boolean enabled = this.enabled;
                     ActionButtons.OutlinedActionButton(updatedFlags, (Composer) obj, modifier, this.content, enabled);
                     return Unit.INSTANCE;
@@ -54,7 +55,7 @@ public final class ComposeLambdaE implements Function2 {
      * With the same argument types in a different order, this constructor picks the radio
      * indicator branch.
      */
-    public ComposeLambdaE(boolean enabled, Function0 content, androidx.compose.ui.l modifier, int flags) {
+    public ComposeLambdaE(boolean enabled, Function0 content, Modifier.Companion modifier, int flags) {
         kind = 1;
         this.enabled = enabled;
         this.content = content;

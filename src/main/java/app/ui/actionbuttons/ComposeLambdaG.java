@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
           // O() runs only when the low two bits of the second argument equal 2 and B() returns
           // true. The cast to ComposerImpl happens only after the bit test passes.
           if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-              composerImpl.O();
+              composerImpl.skipToGroupEnd();
           } else {
               // No text style, no minimum lines, 0 for letter spacing and flags, and 0x34 as the
               // final argument.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one SurveyListKt.SurveyResourceButton call so it can be run again later.
@@ -13,13 +14,13 @@ public final class ComposeLambdaK implements Function2 {
     public final int slot;
     public final Function0 content;
     public final boolean enabled;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final Integer count;
     public final long duration;
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaK(int slot, Function0 content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaK(int slot, Function0 content, boolean enabled, Modifier modifier, Integer count, long duration, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.enabled = enabled;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Serves two call targets, chosen by kind. Payload, content, extra, flags and variant hold
@@ -22,7 +23,7 @@ public final class ComposeLambdaL implements Function2 {
     public final Object payload;
     public final Callback content;
     public final boolean enabled;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final Object extra;
     public final long duration;
     public final int flags;
@@ -32,7 +33,7 @@ public final class ComposeLambdaL implements Function2 {
      * Kind 0: payload is a String title, extra is an Integer, and content is an ActionCallback for
      * SurveyTextButton.
      */
-    public ComposeLambdaL(String payload, Function0 content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer extra, long duration, int flags, int variant) {
+    public ComposeLambdaL(String payload, Function0 content, boolean enabled, Modifier modifier, Integer extra, long duration, int flags, int variant) {
         kind = 0;
         this.payload = payload;
         this.content = content;
@@ -66,7 +67,7 @@ public final class ComposeLambdaL implements Function2 {
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.variant | 1);
                     ValidationResult extra = (ValidationResult) this.extra;
                     boolean enabled = this.enabled;
-                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (Function2) this.content, (androidx.compose.ui.l) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
+                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (Function2) this.content, (Modifier.Companion) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -77,7 +78,7 @@ public final class ComposeLambdaL implements Function2 {
      * Kind 1: payload is a List, extra is a ValidationResult, and content is a BinaryCallback for
      * fileUploadPicker.
      */
-    public ComposeLambdaL(List payload, int flags, long duration, Function2 content, androidx.compose.ui.l modifier, ValidationResult extra, boolean enabled, int variant) {
+    public ComposeLambdaL(List payload, int flags, long duration, Function2 content, Modifier.Companion modifier, ValidationResult extra, boolean enabled, int variant) {
         kind = 1;
         this.payload = payload;
         this.flags = flags;

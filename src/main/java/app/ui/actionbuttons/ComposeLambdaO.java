@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ComposableRouter.RangeButton call, with start and end kept as
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaO implements Function2 {
     public final int slot;
     public final Function0 content;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Integer count;
     public final long start;
@@ -21,7 +22,7 @@ public final class ComposeLambdaO implements Function2 {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaO(int slot, Function0 content, androidx.compose.ui.o_2 modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
+    public ComposeLambdaO(int slot, Function0 content, Modifier modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.modifier = modifier;

@@ -84,7 +84,7 @@ abstract class FontFileUtils<T> {
                     .fillMaxWidth()
                     .scrollable(scrollState, Orientation.Vertical),
                 color = ThemeColors.bodyText,
-                style = MaterialTheme.typography.j
+                style = MaterialTheme.typography.bodyLarge
             )
         }
 
@@ -154,7 +154,7 @@ abstract class FontFileUtils<T> {
                     text = text,
                     modifier = Modifier.weight(1f),
                     color = ThemeColors.titleText,
-                    style = MaterialTheme.typography.h
+                    style = MaterialTheme.typography.titleMedium
                 )
                 if (icon != null) {
                     Icon(
@@ -274,7 +274,7 @@ abstract class FontFileUtils<T> {
             Card(
                 modifier = modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.p)
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
             ) {
                 Row {
                     // A selectedTab outside 0..1 leaves neither tab selected.

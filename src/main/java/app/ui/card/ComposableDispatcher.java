@@ -107,7 +107,7 @@ public final class ComposableDispatcher implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed4 = androidx.compose.runtime.d_2.updateChangedFlags(this.flags | 1);
-                androidx.compose.ui.l modifier2 = (androidx.compose.ui.l) this.onChange;
+                Modifier.Companion modifier2 = (Modifier.Companion) this.onChange;
                 UriUtils.LiveEventItem(this.startYear, (LiveEventUiModel) this.startDate, (Function0) this.endDate, modifier2, (AppLogger) this.locale, composer4, changed4);
                 return Unit.INSTANCE;
         }

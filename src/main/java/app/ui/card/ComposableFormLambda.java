@@ -1,8 +1,8 @@
 package app.ui.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.D0_2;
 
 import app.globalstate.GlobalEventsViewModel;
@@ -51,7 +51,7 @@ public final class ComposableFormLambda implements Function2 {
      * Kind is fixed at 1 and modifier is stored in its own slot; case 1 reads the slots back in
      * this layout.
      */
-    public ComposableFormLambda(Function0 titleText, Function3 subtitle, Function0 hint, Function4 label, GlobalEventsViewModel placeholder, l modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
+    public ComposableFormLambda(Function0 titleText, Function3 subtitle, Function0 hint, Function4 label, GlobalEventsViewModel placeholder, Modifier.Companion modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
         this.kind = 1;
         this.titleText = titleText;
         this.subtitle = subtitle;
@@ -71,7 +71,7 @@ public final class ComposableFormLambda implements Function2 {
                 Composer composer1 = (Composer) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
-                D0_2.d((String) titleText, (String) subtitle, (String) hint, (String) label, (String) placeholder, (String) value, (String) supportText, (l) modifier, composer1, d0);
+                D0_2.d((String) titleText, (String) subtitle, (String) hint, (String) label, (String) placeholder, (String) value, (String) supportText, (Modifier.Companion) modifier, composer1, d0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composer;
@@ -79,7 +79,7 @@ public final class ComposableFormLambda implements Function2 {
                 // A fixed value, 32769, is passed to d0 for this screen rather than one built from
                 // a flag field.
                 d0 = androidx.compose.runtime.d_2.d0(32769);
-                TaskStatusMapper.DocumentDetails((Function0) titleText, (Function3) subtitle, (Function0) hint, (Function4) label, (GlobalEventsViewModel) placeholder, (l) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
+                TaskStatusMapper.DocumentDetails((Function0) titleText, (Function3) subtitle, (Function0) hint, (Function4) label, (GlobalEventsViewModel) placeholder, (Modifier.Companion) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
@@ -87,7 +87,7 @@ public final class ComposableFormLambda implements Function2 {
                 // A fixed value, 262145, is passed here; this branch also casts the supportText
                 // slot to a modifier and the modifier slot to the view model.
                 d0 = androidx.compose.runtime.d_2.d0(262145);
-                VacationsScreenKt.VacationsScreen((Function1) titleText, (Function0) subtitle, (Function1) hint, (Function1) label, (Function1) placeholder, (GlobalEventsViewModel) value, (o_2) supportText, (VacationsViewModel) modifier, composer3, d0);
+                VacationsScreenKt.VacationsScreen((Function1) titleText, (Function0) subtitle, (Function1) hint, (Function1) label, (Function1) placeholder, (GlobalEventsViewModel) value, (Modifier) supportText, (VacationsViewModel) modifier, composer3, d0);
                 return Unit.INSTANCE;
         }
     }

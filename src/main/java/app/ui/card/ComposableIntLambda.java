@@ -1,7 +1,7 @@
 package app.ui.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.D0_2;
 
 import com.bumptech.glide.c_2;
@@ -17,11 +17,11 @@ public final class ComposableIntLambda implements Function2 {
     public final int value;
     public final int flags;
     public final Object argument;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int kind;
 
-    public ComposableIntLambda(int value, int bitmask, Object argument, o_2 modifier, int changedFlags, int kind) {
+    public ComposableIntLambda(int value, int bitmask, Object argument, Modifier modifier, int changedFlags, int kind) {
         this.value = value;
         this.flags = bitmask;
         this.argument = argument;
@@ -34,7 +34,7 @@ public final class ComposableIntLambda implements Function2 {
      * The int names are shifted here: flags takes changedFlags and changedFlags takes the kind
      * parameter, while kind is fixed at 1.
      */
-    public ComposableIntLambda(int value, String argument, o_2 modifier, int changedFlags, int kind) {
+    public ComposableIntLambda(int value, String argument, Modifier modifier, int changedFlags, int kind) {
         this.kind = 1;
         this.value = value;
         this.argument = argument;
@@ -46,7 +46,7 @@ public final class ComposableIntLambda implements Function2 {
     /**
      * The fifth int is ignored, and kind is fixed at 2.
      */
-    public ComposableIntLambda(int value, int bitmask, String argument, o_2 modifier, int unused, int changedFlags) {
+    public ComposableIntLambda(int value, int bitmask, String argument, Modifier modifier, int unused, int changedFlags) {
         this.kind = 2;
         this.value = value;
         this.flags = bitmask;
@@ -72,7 +72,7 @@ public final class ComposableIntLambda implements Function2 {
                 // Kind 1 builds d0 from flags, matching how the constructor stored its values.
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 String arg1 = (String) argument;
-                o_2 modifier2 = modifier;
+                Modifier modifier2 = modifier;
                 int i10 = changedFlags;
                 MarkMapper.Mark(value, d0, i10, composer2, modifier2, arg1);
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ComposableIntLambda implements Function2 {
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 String arg2 = (String) argument;
-                o_2 modifier3 = modifier;
+                Modifier modifier3 = modifier;
                 int i11 = changedFlags;
                 com.bumptech.glide.d_2.b(value, flags, arg2, modifier3, composer3, d0, i11);
                 return Unit.INSTANCE;

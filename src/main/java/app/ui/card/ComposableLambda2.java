@@ -3,7 +3,7 @@ package app.ui.card;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.J_2;
 
 import app.dispatch.UriUtils;
@@ -39,13 +39,13 @@ public final class ComposableLambda2 implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int kind;
 
     /**
      * This constructor forces kind to 9 whatever is passed, so it routes to the default branch.
      */
-    public ComposableLambda2(int flags, ArrayList arg0, Function2 arg1, Function2 arg2, o_2 modifier, int kind) {
+    public ComposableLambda2(int flags, ArrayList arg0, Function2 arg1, Function2 arg2, Modifier modifier, int kind) {
         this.flags = flags;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -57,7 +57,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Here the trailing int goes into flags, and kind is fixed at 0.
      */
-    public ComposableLambda2(ContactItemUIModel arg0, Function0 arg1, o_2 modifier, J_2 arg2, int flags, int kind) {
+    public ComposableLambda2(ContactItemUIModel arg0, Function0 arg1, Modifier modifier, J_2 arg2, int flags, int kind) {
         this.kind = 0;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -66,7 +66,7 @@ public final class ComposableLambda2 implements Function2 {
         this.flags = kind;
     }
 
-    public ComposableLambda2(Object arg0, SlotState arg1, o_2 modifier, Object arg2, int flags, int kind) {
+    public ComposableLambda2(Object arg0, SlotState arg1, Modifier modifier, Object arg2, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -79,7 +79,7 @@ public final class ComposableLambda2 implements Function2 {
      * arg1 and arg2 are swapped when stored; the branches that use this constructor cast them back
      * in that swapped order.
      */
-    public ComposableLambda2(Object arg0, Object arg1, Function0 arg2, o_2 modifier, int flags, int kind) {
+    public ComposableLambda2(Object arg0, Object arg1, Function0 arg2, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg2 = arg1;
@@ -91,7 +91,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Kind is fixed at 6 and the callbacks are stored swapped, matching the casts in case 6.
      */
-    public ComposableLambda2(o_2 modifier, DocumentSearchViewModel arg0, Function2 arg1, Function0 arg2, int flags, int kind) {
+    public ComposableLambda2(Modifier modifier, DocumentSearchViewModel arg0, Function2 arg1, Function0 arg2, int flags, int kind) {
         this.kind = 6;
         this.modifier = modifier;
         this.arg0 = arg0;
@@ -100,7 +100,7 @@ public final class ComposableLambda2 implements Function2 {
         this.flags = kind;
     }
 
-    public ComposableLambda2(Object arg0, Object arg1, Function1 arg2, o_2 modifier, int flags, int kind) {
+    public ComposableLambda2(Object arg0, Object arg1, Function1 arg2, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -1,7 +1,7 @@
 package app.ui.card;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import app.dispatch.UriUtils;
 import client.ApiClientFactory;
@@ -18,13 +18,13 @@ import java.util.List;
 public final class ComposableListLambda implements Function2 {
     public final List items;
     public final Function1 callback;
-    public final l modifier;
+    public final Modifier.Companion modifier;
     public final int kind;
 
     /**
      * flags is accepted but not stored, so both branches always pass 1 to d0.
      */
-    public ComposableListLambda(List items, Function1 callback, l modifier, int flags, int kind) {
+    public ComposableListLambda(List items, Function1 callback, Modifier.Companion modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.callback = callback;

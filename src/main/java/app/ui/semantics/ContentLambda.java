@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import T4.PositionUIModel;
 
@@ -25,9 +25,9 @@ public final class ContentLambda
     public final int flags, index;
     public final Function0 onAction;
     public final PositionUIModel state;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
-    public ContentLambda(PositionUIModel state, boolean enabled, o_2 modifier, float size, boolean flag, Function0 onAction, int flags, int index) {
+    public ContentLambda(PositionUIModel state, boolean enabled, Modifier modifier, float size, boolean flag, Function0 onAction, int flags, int index) {
         this.state = state;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -1,19 +1,22 @@
 package com.alveno.portal.ui.fragment;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Composable lambda instances backed by the {@link SingletonLambda} singletons.
  */
 public abstract class FragmentComposables {
 
-    public static final androidx.compose.runtime.internal.a_2 firstLambda;
-    public static final androidx.compose.runtime.internal.a_2 secondLambda;
-    public static final androidx.compose.runtime.internal.a_2 thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         // Each wrapper pairs a fixed key with one singleton body; these keys have to stay stable
         // for remembered state to survive.
-        firstLambda = new androidx.compose.runtime.internal.a_2(2033190520, SingletonLambda.placeholderSlot, false);
-        secondLambda = new androidx.compose.runtime.internal.a_2(1179835229, SingletonLambda.fillSurfaceSlot, false);
-        thirdLambda = new androidx.compose.runtime.internal.a_2(69318957, SingletonLambda.dialogSlot, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(2033190520, false, SingletonLambda.placeholderSlot);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1179835229, false, SingletonLambda.fillSurfaceSlot);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(69318957, false, SingletonLambda.dialogSlot);
     }
 }

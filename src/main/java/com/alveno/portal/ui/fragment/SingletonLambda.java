@@ -8,6 +8,8 @@ import app.theme.AppTheme;
 import com.alveno.portal.feature.profile.ui.settings.SettingsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Each instance is one of three fixed composable bodies, chosen by kind; the shared instances
@@ -33,8 +35,8 @@ public final class SingletonLambda implements Function2 {
                 // The low two bits of flags equal to 2 mean no parameter changed; when the
                 // composer also reports it may skip, the body is skipped and the previous output
                 // is kept.
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // With kind 0 the list is always drawn with a null first argument and zero
                     // flags.
@@ -44,13 +46,13 @@ public final class SingletonLambda implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
                     // The background colour is read from the current color scheme, so it follows
                     // whatever theme wraps this slot.
-                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).n;
+                    final long background = ((ColorScheme) ((ComposerImpl) composer2).consume(ColorSchemeKt.a)).n;
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, FragmentComposables.firstLambda, composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -59,8 +61,8 @@ public final class SingletonLambda implements Function2 {
             // the theme.
             default: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false, FragmentComposables.secondLambda, composer2, 384);
                 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for a selectable item; it recomposes with the captured value, callbacks and state
@@ -11,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BoxedValueLambda implements Function2 {
     public final Object value;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
     public final Function1 onChange;
     public final boolean checked;
     public final boolean enabled;
     public final float elevation;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public BoxedValueLambda(Object value, androidx.compose.runtime.internal.a_2 content, Function1 onChange, boolean checked,
-            boolean enabled, float elevation, androidx.compose.ui.o_2 modifier, int changedFlags) {
+    public BoxedValueLambda(Object value, ComposableLambda content, Function1 onChange, boolean checked,
+            boolean enabled, float elevation, Modifier modifier, int changedFlags) {
         this.value = value;
         this.content = content;
         this.onChange = onChange;
@@ -38,9 +40,9 @@ public final class BoxedValueLambda implements Function2 {
         // OR with 1 forces recomposition on restart; the remaining captured bits still describe
         // which arguments were static.
         int $changed = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        ComposableLambda content = this.content;
         float elevation = this.elevation;
-        androidx.compose.ui.o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         CoreUiComponents.SelectableItem(
                 value,
                 content,

@@ -2,6 +2,7 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Clears the captured snapshot list when invoked; both kind values do the same thing.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ClearListLambda implements Function0 {
 
     public final int kind;
-    public final androidx.compose.runtime.snapshots.n_2 list;
+    public final SnapshotStateList list;
 
-    public ClearListLambda(androidx.compose.runtime.snapshots.n_2 list, int kind) {
+    public ClearListLambda(SnapshotStateList list, int kind) {
         this.kind = kind;
         this.list = list;
     }

@@ -10,6 +10,7 @@ import model.RadioOption;
 import app.radiobutton.RadioButtonUtils;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by three composables. The callback and modifier fields change type
@@ -28,7 +29,7 @@ public final class ComposableDelegate implements Function2 {
      * the radio item as its second flag argument.
      */
     public ComposableDelegate(boolean enabled, RadioOption option,
-                              androidx.compose.ui.o_2 modifier, int changedFlagsPrimary,
+                              Modifier modifier, int changedFlagsPrimary,
                               int changedFlagsSecondary) {
         this.caseIndex = 2;
         this.enabled = enabled;
@@ -56,8 +57,8 @@ public final class ComposableDelegate implements Function2 {
                 boolean isEditMode = this.enabled;
                 Function1 onLongPressAction =
                         (Function1) this.callback;
-                androidx.compose.ui.l modifier =
-                        (androidx.compose.ui.l) this.modifier;
+                Modifier.Companion modifier =
+                        (Modifier.Companion) this.modifier;
                 CoreUiComponents.checkbox(isEditMode, onLongPressAction, modifier, currentComposer, composerFlags);
                 return Unit.INSTANCE;
             }
@@ -77,8 +78,8 @@ public final class ComposableDelegate implements Function2 {
                 // Only the forced bit is set, because the primary mask for this case is not
                 // stored.
                 int composerFlags = d_2.d0(1);
-                androidx.compose.ui.o_2 modifier =
-                        (androidx.compose.ui.o_2) this.modifier;
+                Modifier modifier =
+                        (Modifier) this.modifier;
                 int modifierFlags = this.changedFlags;
                 RadioButtonUtils.RadioButtonItem(this.enabled, (RadioOption) this.callback, modifier, currentComposer, composerFlags, modifierFlags);
                 return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single restart lambda shared by several composables. Fields are typed Object and reused for
@@ -29,8 +31,8 @@ public final class ComposableDispatcher implements Function2 {
 
     public ComposableDispatcher(boolean enabled,
                                 Function0 onClickAction,
-                                androidx.compose.ui.o_2 modifier,
-                                androidx.compose.runtime.internal.a_2 contentLambda,
+                                Modifier modifier,
+                                ComposableLambda contentLambda,
                                 int changedBits) {
         this.caseIndex = 0;
         this.enabled = enabled;
@@ -63,7 +65,7 @@ public final class ComposableDispatcher implements Function2 {
      */
     public ComposableDispatcher(SubordinateUIModel item, boolean enabled,
                                 Function1 onClick,
-                                androidx.compose.ui.o_2 modifier,
+                                Modifier modifier,
                                 int changedFlags) {
         this.caseIndex = 4;
         this.onClick = item;
@@ -80,7 +82,7 @@ public final class ComposableDispatcher implements Function2 {
     public ComposableDispatcher(Object callbackOrState,
                                 boolean enabled,
                                 Function0 onClick,
-                                androidx.compose.ui.o_2 modifier,
+                                Modifier modifier,
                                 int changedFlags,
                                 int caseIndex) {
         this.caseIndex = caseIndex;
@@ -99,12 +101,12 @@ public final class ComposableDispatcher implements Function2 {
                 // Setting bit 1 forces the restarted composable to run rather than skip. The same
                 // rule applies in every branch.
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
-                androidx.compose.runtime.internal.a_2 callbackOrState =
-                        (androidx.compose.runtime.internal.a_2) this.callbackOrState;
+                ComposableLambda callbackOrState =
+                        (ComposableLambda) this.callbackOrState;
                 CoreUiComponents.SelectableRow(
                         this.enabled,
                         (Function0) this.onClick,
-                        (androidx.compose.ui.o_2) this.modifier,
+                        (Modifier) this.modifier,
                         callbackOrState,
                         composer2,
                         updatedFlags
@@ -121,13 +123,13 @@ public final class ComposableDispatcher implements Function2 {
                         (Option) this.callbackOrState;
                 Function0 onClick =
                         (Function0) this.onClick;
-                androidx.compose.ui.o_2 modifier =
-                        (androidx.compose.ui.o_2) this.modifier;
+                Modifier modifier =
+                        (Modifier) this.modifier;
                 org.slf4j.helpers.f_2.f(
                         (Option) callbackOrState,
                         this.enabled,
                         (Function0) onClick,
-                        (androidx.compose.ui.o_2) modifier,
+                        (Modifier) modifier,
                         composer2,
                         updatedFlags
                 );
@@ -160,13 +162,13 @@ public final class ComposableDispatcher implements Function2 {
                 FilterValueUIModel item = (FilterValueUIModel) this.callbackOrState;
                 Function0 onClick =
                         (Function0) this.onClick;
-                androidx.compose.ui.o_2 modifier =
-                        (androidx.compose.ui.o_2) this.modifier;
+                Modifier modifier =
+                        (Modifier) this.modifier;
                 FilterBottomSheetKt.CheckableFilterItem(
                         item,
                         this.enabled,
                         (Function0) onClick,
-                        (androidx.compose.ui.o_2) modifier,
+                        (Modifier) modifier,
                         composer2,
                         updatedFlags
                 );
@@ -182,13 +184,13 @@ public final class ComposableDispatcher implements Function2 {
                 int updatedFlags = d_2.d0(this.changedFlags | 1);
                 Function1 onClick =
                         (Function1) this.callbackOrState;
-                androidx.compose.ui.o_2 modifier =
-                        (androidx.compose.ui.o_2) this.modifier;
+                Modifier modifier =
+                        (Modifier) this.modifier;
                 com.datadog.android.okhttp.e_2.h(
                         (SubordinateUIModel) this.onClick,
                         this.enabled,
                         (Function1) onClick,
-                        (androidx.compose.ui.o_2) modifier,
+                        (Modifier) modifier,
                         composer2,
                         updatedFlags
                 );

@@ -5,9 +5,9 @@ import android.os.BaseBundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.K0_2
-import androidx.compose.material3.L1_2
+import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.M0_2
-import androidx.compose.material3.N1_2
+import androidx.compose.material3.TypographyKt as N1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -63,6 +63,8 @@ import java.util.Locale
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 // Composable content lambdas; caseIndex selects which body runs.
 class ComposeContentLambda(
@@ -77,7 +79,7 @@ class ComposeContentLambda(
      */
     constructor(
         titleRes: Int?,
-        scope: androidx.compose.foundation.layout.s_2?,
+        scope: ColumnScope?,
         content: ComposableLambdaImpl?,
     ) : this(content, 7, titleRes)
 
@@ -101,8 +103,8 @@ class ComposeContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // skip when nothing has changed since the last composition
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 // The ObjectRef is wrapped rather than unpacked here. Whatever it holds is
@@ -115,8 +117,8 @@ class ComposeContentLambda(
             1 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 (firstCapture as ComposableLambdaImpl).invoke(secondCapture as OneArgFunction, composer, 0)
@@ -126,29 +128,29 @@ class ComposeContentLambda(
             2 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
                 // The remembered click handler is rebuilt only when the callback or the focus
                 // target changes. Otherwise the same instance survives recomposition, so
                 // TextButtons gets a stable argument.
-                composerImpl.U(-353541488)
+                composerImpl.startReplaceGroup(-353541488)
                 val callback = firstCapture as OneArgFunction
-                val callbackChanged = composerImpl.f(callback)
+                val callbackChanged = composerImpl.changed(callback)
                 val focusTarget = secondCapture as androidx.compose.ui.focus.g_2
-                val invalid = callbackChanged or composerImpl.h(focusTarget)
-                var rememberedValue = composerImpl.K()
+                val invalid = callbackChanged or composerImpl.changedInstance(focusTarget)
+                var rememberedValue = composerImpl.rememberedValue()
                 // The composer returns the empty marker on first composition. A new
                 // ClearFocusAction is stored then, and again whenever either input is reported as
                 // changed.
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = ClearFocusAction(callback, focusTarget, 1)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 TextButtons.textButton(
                     android.R.string.cancel,
                     onClick,
@@ -167,8 +169,8 @@ class ComposeContentLambda(
             3 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 // The list gets 10 units of padding above and below, with no horizontal padding.
@@ -183,20 +185,20 @@ class ComposeContentLambda(
                     5,
                 )
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(2045874588)
+                composerImpl.startReplaceGroup(2045874588)
                 val items = firstCapture as List<*>
                 // Items are compared with h() and the click callback with f(). The row renderer is
                 // rebuilt if either one differs from the previous composition.
-                val itemsChanged = composerImpl.h(items)
+                val itemsChanged = composerImpl.changedInstance(items)
                 val onItemClick = secondCapture as OneArgFunction
-                val invalid = itemsChanged or composerImpl.f(onItemClick)
-                var rememberedValue = composerImpl.K()
+                val invalid = itemsChanged or composerImpl.changed(onItemClick)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = ItemsRenderer(items, onItemClick, 2)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val content = rememberedValue as OneArgFunction
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.foundation.lazy.b_2.c(
                     listModifier,
                     null,
@@ -217,23 +219,23 @@ class ComposeContentLambda(
             4 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(325609168)
+                composerImpl.startReplaceGroup(325609168)
                 val viewModel = secondCapture as InsuranceViewModel
-                val viewModelChanged = composerImpl.h(viewModel)
-                var rememberedValue = composerImpl.K()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var rememberedValue = composerImpl.rememberedValue()
                 // The InsuranceAction wrapper is recreated only when a different view model
                 // arrives, so SelectableList keeps receiving the same onSelect.
                 if (viewModelChanged || rememberedValue === composerEmpty) {
                     rememberedValue = InsuranceAction(viewModel, 2)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onSelect = rememberedValue as OneArgFunction
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 SelectableList.selectableList(
                     firstCapture as List<*>,
                     onSelect,
@@ -247,21 +249,21 @@ class ComposeContentLambda(
             5 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(-762908855)
-                var rememberedValue = composerImpl.K()
+                composerImpl.startReplaceGroup(-762908855)
+                var rememberedValue = composerImpl.rememberedValue()
                 // This handler has no key. It is created once and kept for the life of this group,
                 // even if secondCapture later refers to another state holder.
                 if (rememberedValue === composerEmpty) {
-                    rememberedValue = BooleanStateToggle(secondCapture as androidx.compose.runtime.b0, 1)
-                    composerImpl.e0(rememberedValue)
+                    rememberedValue = BooleanStateToggle(secondCapture as MutableState, 1)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onDismiss = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DialogButtons.dialogButtons(
                     0,
                     3078,
@@ -277,8 +279,8 @@ class ComposeContentLambda(
             6 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 // The layout opens a column node that holds a title row and then a note below it.
@@ -291,17 +293,17 @@ class ComposeContentLambda(
                     0,
                 )
                 val composerImpl = composer as ComposerImpl
-                val compositeKeyHash = composerImpl.P
-                val compositionLocalMap = composerImpl.m()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val compositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeConstructor = androidx.compose.ui.node.g_2.b
-                composerImpl.Y()
+                composerImpl.startReusableNode()
                 // When O is set, the composer is inserting, so a new layout node is created.
                 // Otherwise the existing node is reused.
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, setMeasurePolicy)
@@ -310,7 +312,7 @@ class ComposeContentLambda(
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value. This avoids rewriting an unchanged node.
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         composerImpl,
@@ -326,18 +328,18 @@ class ComposeContentLambda(
                     composer,
                     48,
                 )
-                val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.m()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowMeasurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setCompositionLocals)
-                if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         rowKeyHash,
                         composerImpl,
@@ -365,7 +367,7 @@ class ComposeContentLambda(
                     0,
                     0,
                     null,
-                    (composerImpl.k(typographyLocal) as L1_2).j,
+                    (composerImpl.consume(typographyLocal) as L1_2).j,
                     composer,
                     0,
                     0,
@@ -389,32 +391,32 @@ class ComposeContentLambda(
                 // Index 0 is used only for AppLocale.UA. Every other locale selects the second
                 // segment.
                 val selectedIndex = if ((firstCapture as AppLocale) == localeUa) 0 else 1
-                composerImpl.U(22088795)
+                composerImpl.startReplaceGroup(22088795)
                 val onLocaleSelected = secondCapture as OneArgFunction
-                val firstChanged = composerImpl.f(onLocaleSelected)
-                var firstAction = composerImpl.K()
+                val firstChanged = composerImpl.changed(onLocaleSelected)
+                var firstAction = composerImpl.rememberedValue()
                 // Each option has its own remembered action under its own group key. Both actions
                 // depend only on onLocaleSelected, so both are rebuilt together when it changes.
                 if (firstChanged || firstAction === composerEmpty) {
                     firstAction = LocaleOptionAction(onLocaleSelected, 0)
-                    composerImpl.e0(firstAction)
+                    composerImpl.updateRememberedValue(firstAction)
                 }
                 val firstClick = firstAction as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val firstOption = SelectorOption(2_131_887_763, firstClick)
-                composerImpl.U(22095547)
-                val secondChanged = composerImpl.f(onLocaleSelected)
-                var secondAction = composerImpl.K()
+                composerImpl.startReplaceGroup(22095547)
+                val secondChanged = composerImpl.changed(onLocaleSelected)
+                var secondAction = composerImpl.rememberedValue()
                 if (secondChanged || secondAction === composerEmpty) {
                     secondAction = LocaleOptionAction(onLocaleSelected, 1)
-                    composerImpl.e0(secondAction)
+                    composerImpl.updateRememberedValue(secondAction)
                 }
                 // The order of the options must match selectedIndex: UA first, the other locale
                 // second.
                 val localeOptions = arrayOfNulls<SelectorOption>(2)
                 localeOptions[0] = firstOption
                 val secondClick = secondAction as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 localeOptions[1] = SelectorOption(2_131_886_426, secondClick)
                 SegmentedSelector.segmentedSelector(
                     selectedIndex,
@@ -426,10 +428,10 @@ class ComposeContentLambda(
                     0x6c00,
                     0x4,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val note = com.bumptech.glide.d_2.H(composer, 2_131_886_849)
                 val noteColor = AppColors.hintText
-                val noteStyle = (composerImpl.k(typographyLocal) as L1_2).k
+                val noteStyle = (composerImpl.consume(typographyLocal) as L1_2).k
                 A1_2.b(
                     note,
                     androidx.compose.foundation.layout.a_2.v(modifier, 0.0f, 20f, 0.0f, 0.0f, 13),
@@ -453,19 +455,19 @@ class ComposeContentLambda(
                     0,
                     65528,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return done
             }
 
             7 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1592766385)
+                composerImpl.startReplaceGroup(1592766385)
                 val content = firstCapture as ComposableLambdaImpl
                 val titleRes = secondCapture as Int?
                 val result: Done?
@@ -481,20 +483,20 @@ class ComposeContentLambda(
                         composerImpl,
                         48,
                     )
-                    val compositeKeyHash = composerImpl.P
-                    val compositionLocalMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val compositionLocalMap = composerImpl.currentCompositionLocalMap
                     val rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifier)
                     val nodeConstructor = androidx.compose.ui.node.g_2.b
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.h0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.d_2.Y(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composerImpl, compositionLocalMap, androidx.compose.ui.node.g_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                             compositeKeyHash,
                             composerImpl,
@@ -520,7 +522,7 @@ class ComposeContentLambda(
                         0,
                         0,
                         null,
-                        (composerImpl.k(N1_2.a) as L1_2).j,
+                        (composerImpl.consume(N1_2.a) as L1_2).j,
                         composerImpl,
                         0,
                         0,
@@ -541,10 +543,10 @@ class ComposeContentLambda(
                     // The content is drawn inside the row, after the weight modifier has been
                     // applied.
                     content.invoke(composerImpl, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     result = done
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // without a title the content is shown on its own
                 if (result == null) {
                     content.invoke(composerImpl, 0)
@@ -555,8 +557,8 @@ class ComposeContentLambda(
             8 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val fillModifier = androidx.compose.foundation.layout.i0_2.a
@@ -581,13 +583,13 @@ class ComposeContentLambda(
             9 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val keyboardType = androidx.compose.foundation.text.s_2.a(3)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1_502_109_271)
+                composerImpl.startReplaceGroup(1_502_109_271)
                 val accentColor = AppColors.fieldAccent
                 // The same accent colour is passed in three colour slots. All other colours stay
                 // at their defaults of 0L.
@@ -610,7 +612,7 @@ class ComposeContentLambda(
                     composerImpl,
                     2147477247,
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 M0_2.b(
                     firstCapture as String,
                     secondCapture as OneArgFunction,
@@ -647,8 +649,8 @@ class ComposeContentLambda(
             10 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val cardState = firstCapture as DocumentCardState
@@ -657,16 +659,16 @@ class ComposeContentLambda(
                 // the attachments block always gets a list.
                 val attachments = if (details != null) details.attachments else emptyList<Any?>()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1_295_203_581)
+                composerImpl.startReplaceGroup(1_295_203_581)
                 val viewModel = secondCapture as DocumentCardViewModel
-                val viewModelChanged = composerImpl.h(viewModel)
-                var rememberedValue = composerImpl.K()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (viewModelChanged || rememberedValue === composerEmpty) {
                     rememberedValue = DocumentCardAction(viewModel, 13)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onAttachmentsClick = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DocumentCardComponents.attachmentsBlock(
                     attachments,
                     cardState.attachmentsState,
@@ -680,8 +682,8 @@ class ComposeContentLambda(
             11 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val document = firstCapture as DocumentDetails
@@ -699,22 +701,22 @@ class ComposeContentLambda(
                     0,
                 )
                 val composerImpl = composer as ComposerImpl
-                val firstRowKeyHash = composerImpl.P
-                val firstRowLocalMap = composerImpl.m()
+                val firstRowKeyHash = composerImpl.compoundKeyHash
+                val firstRowLocalMap = composerImpl.currentCompositionLocalMap
                 val firstRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeConstructor = androidx.compose.ui.node.g_2.b
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, firstRowPolicy, setMeasurePolicy)
                 val setCompositionLocals = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.d_2.Y(composer, firstRowLocalMap, setCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.O || composerImpl.K() != firstRowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != firstRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         firstRowKeyHash,
                         composerImpl,
@@ -725,7 +727,7 @@ class ComposeContentLambda(
                 val setModifier = androidx.compose.ui.node.g_2.d
                 androidx.compose.runtime.d_2.Y(composer, firstRowModifier, setModifier)
                 val rowScope = androidx.compose.foundation.layout.h0_2.a
-                composerImpl.U(1087877923)
+                composerImpl.startReplaceGroup(1087877923)
                 val card = secondCapture as DocumentDetails
                 // A missing status value is shown as "-". The colour is based on the status id of
                 // the first capture, while the text comes from the second.
@@ -741,29 +743,29 @@ class ComposeContentLambda(
                     0,
                     2,
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DocumentCardComponents.documentField(
                     2131887814, null, card.number, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val secondRowPolicy = androidx.compose.foundation.layout.e0_2.b(
                     horizontalArrangement,
                     topAlignment,
                     composer,
                     0,
                 )
-                val secondRowKeyHash = composerImpl.P
-                val secondRowLocalMap = composerImpl.m()
+                val secondRowKeyHash = composerImpl.compoundKeyHash
+                val secondRowLocalMap = composerImpl.currentCompositionLocalMap
                 val secondRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, secondRowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, secondRowLocalMap, setCompositionLocals)
-                if (composerImpl.O || composerImpl.K() != secondRowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != secondRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         secondRowKeyHash,
                         composerImpl,
@@ -781,35 +783,35 @@ class ComposeContentLambda(
                 // NoWhenBranchMatchedException.
                 when (typeOrdinal) {
                     1 -> {
-                        composerImpl.U(1087919186)
+                        composerImpl.startReplaceGroup(1087919186)
                         DocumentCardComponents.documentField(
                             2131887793, null, card.contractDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     else -> {
                         val documentDate = card.documentDate
                         when (typeOrdinal) {
                             0 -> {
-                                composerImpl.U(1087931918)
+                                composerImpl.startReplaceGroup(1087931918)
                                 DocumentCardComponents.documentField(
                                     2131887795, null, documentDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                                 )
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
 
                             2 -> {
-                                composerImpl.U(1087944462)
+                                composerImpl.startReplaceGroup(1087944462)
                                 DocumentCardComponents.documentField(
                                     2131887798, null, documentDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                                 )
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
 
                             else -> {
-                                composerImpl.U(1087916689)
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1087916689)
+                                composerImpl.endReplaceGroup()
                                 // The group is closed before the throw, even though the exception
                                 // escapes composition.
                                 throw NoWhenBranchMatchedException()
@@ -817,25 +819,25 @@ class ComposeContentLambda(
                         }
                     }
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val thirdRowPolicy = androidx.compose.foundation.layout.e0_2.b(
                     horizontalArrangement,
                     topAlignment,
                     composer,
                     0,
                 )
-                val thirdRowKeyHash = composerImpl.P
-                val thirdRowLocalMap = composerImpl.m()
+                val thirdRowKeyHash = composerImpl.compoundKeyHash
+                val thirdRowLocalMap = composerImpl.currentCompositionLocalMap
                 val thirdRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, thirdRowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, thirdRowLocalMap, setCompositionLocals)
-                if (composerImpl.O || composerImpl.K() != thirdRowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != thirdRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         thirdRowKeyHash,
                         composerImpl,
@@ -858,39 +860,39 @@ class ComposeContentLambda(
                 DocumentCardComponents.documentField(
                     2131887801, null, card.author, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 DocumentCardComponents.documentField(2131887802, null, card.subject, 0L, null, composer, 0, 26)
                 // Each optional field below sits inside its own keyed group. This keeps group
                 // structure the same whether or not the field is shown for the current type.
-                composerImpl.U(-957853566)
+                composerImpl.startReplaceGroup(-957853566)
                 val contractsType = DocumentSystemType.D_CONTRACTS
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887799, null, card.contractor, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
-                composerImpl.U(-957846362)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-957846362)
                 // The amount is shown for both D_CONTRACTS and SAP_ERP. The contractor, currency,
                 // validity and approvers are shown only for D_CONTRACTS.
                 if (ArrayHelpers.containsItem(type, arrayOf(contractsType, DocumentSystemType.SAP_ERP))) {
                     DocumentCardComponents.documentField(2131887787, null, card.amount, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
-                composerImpl.U(-957838068)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-957838068)
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887807, null, card.currency, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DocumentCardComponents.documentField(2131887792, null, card.documentKind, 0L, null, composer, 0, 26)
-                composerImpl.U(-957826859)
+                composerImpl.startReplaceGroup(-957826859)
                 if (DocumentSystemType.DOC_FLOW == type) {
                     DocumentCardComponents.documentField(2131887797, null, card.correspondent, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DocumentCardComponents.documentField(2131887812, null, card.executor, 0L, null, composer, 0, 26)
-                composerImpl.U(-957815144)
+                composerImpl.startReplaceGroup(-957815144)
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887810, null, card.validUntil, 0L, null, composer, 0, 26)
-                    composerImpl.U(-957808632)
+                    composerImpl.startReplaceGroup(-957808632)
                     val approvers = card.approvers
                     // Numbering uses indexOf, which finds the first match. If two approvers are
                     // equal, both get the number of the first one, for example [A, A] gives 1 and
@@ -907,15 +909,15 @@ class ComposeContentLambda(
                             24,
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     DocumentCardComponents.documentField(2131887813, null, card.signer, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
-                composerImpl.U(-957790423)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-957790423)
                 if (DocumentSystemType.DOC_FLOW == type) {
                     DocumentCardComponents.documentField(2131887811, null, card.resolution, 0L, null, composer, 0, 26)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DocumentCardComponents.documentField(2131887808, null, card.comment, 0L, null, composer, 0, 26)
                 return done
             }
@@ -923,8 +925,8 @@ class ComposeContentLambda(
             12 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val textResId = (firstCapture as DocumentFilteringBy).textResId
@@ -933,14 +935,14 @@ class ComposeContentLambda(
                 // action is remembered once and not keyed.
                 val hasSelection = !selectedItems.isEmpty()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1_736_559_465)
-                var function0 = composerImpl.K()
+                composerImpl.startReplaceGroup(1_736_559_465)
+                var function0 = composerImpl.rememberedValue()
                 if (function0 === composerEmpty) {
                     function0 = ReferencesRemoteDataSource(selectedItems, 1)
-                    composerImpl.e0(function0)
+                    composerImpl.updateRememberedValue(function0)
                 }
                 val onClear = function0 as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 FilterComponents.filterChip(textResId, 384, composerImpl, onClear, hasSelection)
                 return done
             }
@@ -948,13 +950,13 @@ class ComposeContentLambda(
             13 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val formatArgs = arrayOfNulls<Any>(2)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1948787474)
+                composerImpl.startReplaceGroup(1948787474)
                 val rangeState = firstCapture as androidx.compose.material3.c0_2
                 val rangeStart = rangeState.n()
                 val locale = secondCapture as Locale
@@ -962,8 +964,8 @@ class ComposeContentLambda(
                 formatArgs[1] = FilterComponents.formatDate(rangeState.m(), 2_131_887_838, locale, composerImpl)
                 // The two formatted dates are joined with an en dash, for example "01.02 – 05.02".
                 val rangeText = String.format("%s \u2013 %s", *Arrays.copyOf(formatArgs, 2))
-                composerImpl.p(false)
-                val textStyle = (composerImpl.k(N1_2.a) as L1_2).j
+                composerImpl.endReplaceGroup()
+                val textStyle = (composerImpl.consume(N1_2.a) as L1_2).j
                 val textColor = AppColors.bodyText
                 A1_2.b(
                     rangeText,
@@ -994,25 +996,25 @@ class ComposeContentLambda(
             14 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1179381193)
+                composerImpl.startReplaceGroup(1179381193)
                 val fragment = firstCapture as DocumentListFragment
-                val fragmentChanged = composerImpl.h(fragment)
+                val fragmentChanged = composerImpl.changedInstance(fragment)
                 val viewModel = secondCapture as DocumentListViewModel
-                val invalid = fragmentChanged or composerImpl.h(viewModel)
-                var rememberedValue = composerImpl.K()
+                val invalid = fragmentChanged or composerImpl.changedInstance(viewModel)
+                var rememberedValue = composerImpl.rememberedValue()
                 // The click action captures both the fragment and the view model. It is rebuilt if
                 // either one is reported as changed.
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = DocumentCardClickAction(fragment, 9, viewModel)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 IconButtons.iconButton(2131231152, onClick, null, 0.0f, false, composerImpl, 0, 60)
                 return done
             }
@@ -1020,21 +1022,21 @@ class ComposeContentLambda(
             15 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(590567499)
+                composerImpl.startReplaceGroup(590567499)
                 val fragment = firstCapture as DocumentSearchFragment
-                val fragmentChanged = composerImpl.h(fragment)
-                var rememberedValue = composerImpl.K()
+                val fragmentChanged = composerImpl.changedInstance(fragment)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (fragmentChanged || rememberedValue === composerEmpty) {
                     rememberedValue = SearchFragmentAction(fragment, 1)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val arguments: BaseBundle? = fragment.arguments
                 // If the arguments are missing, searchEmpty is false, so the button stays enabled.
                 // A true flag disables whichever icon variant is shown.
@@ -1042,15 +1044,15 @@ class ComposeContentLambda(
                 // An active search shows the plain icon. Without one, the highlighted variant is
                 // used instead.
                 if ((secondCapture as SearchUiState).hasActiveSearch()) {
-                    composerImpl.U(1127920075)
+                    composerImpl.startReplaceGroup(1127920075)
                     IconButtons.iconButton(2131231067, onClick, null, 0.0f, !searchEmpty, composerImpl, 0, 28)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.U(1128225580)
+                    composerImpl.startReplaceGroup(1128225580)
                     IconButtons.highlightedIconButton(
                         2131231066, onClick, null, 0.0f, !searchEmpty, composerImpl, 0, 28,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return done
             }
@@ -1058,27 +1060,27 @@ class ComposeContentLambda(
             16 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1096818239)
+                composerImpl.startReplaceGroup(1096818239)
                 val fragment = firstCapture as EditReferenceFragment
-                val fragmentChanged = composerImpl.h(fragment)
-                var rememberedValue = composerImpl.K()
+                val fragmentChanged = composerImpl.changedInstance(fragment)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (fragmentChanged || rememberedValue === composerEmpty) {
                     rememberedValue = EditReferenceAction(fragment, 2)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onSave = rememberedValue as ActionCallback
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 SubmitButtons.submitButton(
                     0,
                     composerImpl,
                     null,
                     onSave,
-                    ((secondCapture as androidx.compose.runtime.b0).value as EditReferenceState).isSaveEnabled,
+                    ((secondCapture as MutableState).value as EditReferenceState).isSaveEnabled,
                 )
                 return done
             }
@@ -1086,8 +1088,8 @@ class ComposeContentLambda(
             else -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
-                    composer.O()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return done
                 }
                 val selectedItems = secondCapture as SnapshotStateList<*>
@@ -1095,14 +1097,14 @@ class ComposeContentLambda(
                 // the live list.
                 val selectedSet = SetHelpers.toItemSet(selectedItems)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.U(1026285578)
-                var rememberedValue = composerImpl.K()
+                composerImpl.startReplaceGroup(1026285578)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (rememberedValue === composerEmpty) {
                     rememberedValue = SelectionToggle(selectedItems, 3)
-                    composerImpl.e0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val onToggle = rememberedValue as OneArgFunction
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val groupModifier = androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 16f, 1)
                 ChipGroup.chipGroup(firstCapture as List<*>, selectedSet, onToggle, groupModifier, composerImpl, 384)
                 return done

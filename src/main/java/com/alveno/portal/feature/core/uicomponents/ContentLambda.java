@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Inner content for one selectable item; it passes the item index, value, selected state and
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
 
-    public final androidx.compose.runtime.internal.a_2 $content;
+    public final ComposableLambda $content;
     public final int $item;
     public final Object $value;
     public final boolean $selected;
     public final androidx.compose.foundation.interaction.l $interactionSource;
 
-    public ContentLambda(androidx.compose.runtime.internal.a_2 content, int item, Object value, boolean selected, androidx.compose.foundation.interaction.l interactionSource) {
+    public ContentLambda(ComposableLambda content, int item, Object value, boolean selected, androidx.compose.foundation.interaction.l interactionSource) {
         this.$content = content;
         this.$item = item;
         this.$value = value;
@@ -29,8 +30,8 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // If the low two bits equal 2 and the composer allows skipping, the body is skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-            ((ComposerImpl) composer).O();
+        if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             Integer item = this.$item;
             Boolean selected = this.$selected;

@@ -5,8 +5,8 @@ import androidx.compose.material3.Q0_2
 import androidx.compose.material3.R0_2
 import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
-import androidx.compose.runtime.N0_2
-import androidx.compose.runtime.O0
+import androidx.compose.runtime.State as N0_2
+import androidx.compose.runtime.ProvidableCompositionLocal as O0
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2
 import kotlin.Function0 as ActionCallback
@@ -14,6 +14,10 @@ import kotlin.Function2 as BinaryCallback
 import kotlin.Function1 as OneArgFunction
 import lists.PagedLists
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ColorSchemeKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * kind 값에 따라 겹쳐 그린 선택 컨트롤(0, 3), 페이징 목록(1), 테두리 버튼 행(2)을 그리는 컴포저블 람다입니다.
@@ -27,11 +31,11 @@ class ContentLambda : BinaryCallback {
     val contentColor: Any?
 
     constructor(
-        modifier: androidx.compose.ui.o_2,
+        modifier: Modifier,
         enabled: Boolean,
         onClick: ActionCallback,
         contentPadding: androidx.compose.foundation.layout.Z_2,
-        body: androidx.compose.runtime.internal.a_2,
+        body: ComposableLambda,
     ) {
         // Fields are shared between layouts, so each constructor stores its arguments in different
         // slots; invoke must read them back in the same mapping as kind.
@@ -108,8 +112,8 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.B()) {
-                        skipping.O()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -117,20 +121,20 @@ class ContentLambda : BinaryCallback {
                 // overlap.
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.Y()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.h0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
+                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -167,7 +171,7 @@ class ContentLambda : BinaryCallback {
                 // The flags 48 and 40 belong to this call's shape; altering the argument list
                 // means changing them as well.
                 androidx.compose.material3.u_2.a(enabled, null, box.c(modifier, center), false, colors, null, composer, 48, 40)
-                impl.p(true)
+                impl.endNode()
                 return Unit
             }
 
@@ -175,8 +179,8 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.B()) {
-                        skipping.O()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -200,32 +204,32 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.B()) {
-                        skipping.O()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // The caller's modifier is forced to a height of 48.
                 val height = 48f
-                val sized = androidx.compose.foundation.layout.i0_2.d(content as androidx.compose.ui.o_2, height)
+                val sized = androidx.compose.foundation.layout.i0_2.d(content as Modifier, height)
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.e, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, sized)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.Y()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.h0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.d_2.Y(composer, localMap, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
+                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -236,15 +240,15 @@ class ContentLambda : BinaryCallback {
                 val setModifier = androidx.compose.ui.node.g_2.d
                 androidx.compose.runtime.d_2.Y(composer, materialized, setModifier)
                 val shapes: O0 = f1_2.a
-                val shape = ((composer as n_2).k(shapes) as d1_2).a
+                val shape = ((composer as n_2).consume(shapes) as d1_2).a
                 val defaultPadding = androidx.compose.material3.k.a
-                val colorScheme: O0 = androidx.compose.material3.A_2.a
-                val buttonContainer = (impl.k(colorScheme) as androidx.compose.material3.y).p
-                val buttonContent = (impl.k(colorScheme) as androidx.compose.material3.y).b
+                val colorScheme: O0 = ColorSchemeKt.a
+                val buttonContainer = (impl.consume(colorScheme) as ColorScheme).p
+                val buttonContent = (impl.consume(colorScheme) as ColorScheme).b
                 val unspecified = androidx.compose.ui.graphics.y.i
                 // The button uses the scheme's container and content colours; its disabled colours
                 // are left unspecified.
-                val buttonColors = androidx.compose.material3.k.b(impl.k(colorScheme) as androidx.compose.material3.y)
+                val buttonColors = androidx.compose.material3.k.b(impl.consume(colorScheme) as ColorScheme)
                     .a(buttonContainer, buttonContent, unspecified, unspecified)
                 val borderWidth = 2f
                 val isEnabled = enabled
@@ -255,7 +259,7 @@ class ContentLambda : BinaryCallback {
                     if (isEnabled) AppColors.selectedBorderColor else AppColors.unselectedBorderColor
                 )
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.i0_2.a
-                val body = contentColor as androidx.compose.runtime.internal.a_2
+                val body = contentColor as ComposableLambda
                 // body is given here to the button and invoked again below inside the row.
                 androidx.compose.material3.e_2.j(
                     interactionSource as ActionCallback,
@@ -281,18 +285,18 @@ class ContentLambda : BinaryCallback {
                 )
                 // A second node, a row, is placed after the button within the same box and reuses
                 // the constructor and setters taken above.
-                val rowKeyHash = impl.P
-                val rowLocalMap = impl.m()
+                val rowKeyHash = impl.compoundKeyHash
+                val rowLocalMap = impl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                impl.Y()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.h0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setLocalMap)
-                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), rowKeyHash)) {
+                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), rowKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         rowKeyHash,
                         impl,
@@ -305,8 +309,8 @@ class ContentLambda : BinaryCallback {
                 body.invoke(androidx.compose.foundation.layout.h0_2.a, composer, 6)
                 // Two closes are required: the first ends the row and the second ends the outer
                 // box.
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 return Unit
             }
 
@@ -314,27 +318,27 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.B()) {
-                        skipping.O()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.Y()
-                if (impl.O) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.h0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
+                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -366,7 +370,7 @@ class ContentLambda : BinaryCallback {
                     composer
                 )
                 R0_2.a(enabled, null, box.c(modifier, center), false, colors, null, composer, 48, 40)
-                impl.p(true)
+                impl.endNode()
                 return Unit
             }
         }

@@ -3,6 +3,7 @@ package com.alveno.portal.feature.core.uicomponents;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for the divider; the constructor's flags argument is not stored, so the restart
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DividerLambda implements Function2 {
     public final boolean enabled;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
 
-    public DividerLambda(boolean enabled, androidx.compose.ui.o_2 modifier, int flags) {
+    public DividerLambda(boolean enabled, Modifier modifier, int flags) {
         this.enabled = enabled;
         this.modifier = modifier;
     }

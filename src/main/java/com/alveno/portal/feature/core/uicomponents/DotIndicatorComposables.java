@@ -1,13 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class DotIndicatorComposables {
-    public static final a_2 lambdaInstance;
+    public static final ComposableLambda lambdaInstance;
 
     static {
         // The second instance is built but not stored.
-        lambdaInstance = new a_2(-1671303109, SampleContentLambda.emptyPlaceholder, false);
-        new a_2(1345371561, LabelSlotLambda.labelText, false);
+        lambdaInstance = ComposableLambdaKt.composableLambdaInstance(-1671303109, false, SampleContentLambda.emptyPlaceholder);
+        ComposableLambdaKt.composableLambdaInstance(1345371561, false, LabelSlotLambda.labelText);
     }
 }

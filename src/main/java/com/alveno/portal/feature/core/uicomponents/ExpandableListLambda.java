@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for the expandable list: it stores all arguments, including group data and click
@@ -25,7 +27,7 @@ public final class ExpandableListLambda implements Function2 {
     public final Function1 groupTitle;
     public final Function1 groupContent;
     public final Modifier modifier;
-    public final androidx.compose.foundation.layout.a0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.foundation.layout.g_2 arrangement;
     public final boolean reverseLayout;
     public final androidx.compose.foundation.D_2 indication;
@@ -33,16 +35,16 @@ public final class ExpandableListLambda implements Function2 {
     public final Function0 onGroupClick;
     public final Function0 onItemClick;
     public final String title;
-    public final androidx.compose.runtime.internal.a_2 headerAction;
-    public final androidx.compose.runtime.internal.a_2 footerAction;
+    public final ComposableLambda headerAction;
+    public final ComposableLambda footerAction;
     public final boolean expanded;
     public final boolean visible;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int changed2;
     public final int defaultFlags;
 
-    public ExpandableListLambda(List items, Function1 itemKey, List groups, Function1 groupTitle, Function1 groupContent, Modifier modifier, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, Function0 onGroupClick, Function0 onItemClick, String title, androidx.compose.runtime.internal.a_2 headerAction, androidx.compose.runtime.internal.a_2 footerAction, boolean expanded, boolean visible, androidx.compose.runtime.internal.a_2 content, int changed, int changed2, int defaultFlags) {
+    public ExpandableListLambda(List items, Function1 itemKey, List groups, Function1 groupTitle, Function1 groupContent, Modifier modifier, PaddingValues contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, Function0 onGroupClick, Function0 onItemClick, String title, ComposableLambda headerAction, ComposableLambda footerAction, boolean expanded, boolean visible, ComposableLambda content, int changed, int changed2, int defaultFlags) {
         this.items = items;
         this.itemKey = itemKey;
         this.groups = groups;
@@ -75,7 +77,7 @@ public final class ExpandableListLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.d_2.d0(this.changed | 1);
         int updatedChanged2 = androidx.compose.runtime.d_2.d0(this.changed2);
         Object groups = this.groups;
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        ComposableLambda content = this.content;
         // defaultFlags is passed unchanged so defaulted parameters stay defaulted on restart.
         int defaultFlags = this.defaultFlags;
         // The positional order must match expandableList exactly; swapping the two click callbacks

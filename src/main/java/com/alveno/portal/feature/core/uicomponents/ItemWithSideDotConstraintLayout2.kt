@@ -31,8 +31,8 @@ internal class ItemWithSideDotConstraintLayout2(
         // composer reuses the previous output.
         if (((flags and 0xb) xor 2) == 0) {
             val impl = composer as ComposerImpl
-            if (impl.B()) {
-                impl.O()
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -40,7 +40,7 @@ internal class ItemWithSideDotConstraintLayout2(
         scope.d()
         val layoutScope = scope
         val composerImpl = composer as ComposerImpl
-        composerImpl.U(1291388588)
+        composerImpl.startReplaceGroup(1291388588)
         // All four refs come from one scope in a fixed order; reordering the calls changes which
         // ref each name gets.
         val refsScope = layoutScope.c().b as androidx.constraintlayout.compose.n_2
@@ -52,43 +52,43 @@ internal class ItemWithSideDotConstraintLayout2(
         // above the list.
         val flowTop = !isFirst
         val modifier = Modifier
-        composerImpl.U(-1343809338)
-        val topChanged = composerImpl.f(startRef) or composerImpl.f(dotRef)
-        var cachedTop: Any? = composerImpl.K()
+        composerImpl.startReplaceGroup(-1343809338)
+        val topChanged = composerImpl.changed(startRef) or composerImpl.changed(dotRef)
+        var cachedTop: Any? = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.i_2.a
         // Constraint lambdas are remembered per slot and rebuilt only when a ref they read changes
         // or the slot is still empty.
         if (topChanged || cachedTop == empty) {
             cachedTop = RowItemConstraints(startRef, dotRef, 0)
-            composerImpl.e0(cachedTop)
+            composerImpl.updateRememberedValue(cachedTop)
         }
         val topConstraints = cachedTop as Function1
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         CoreUiComponents.H(flowTop, androidx.constraintlayout.compose.n_2.a(modifier, topRef, topConstraints), composerImpl, 0)
         // Color is taken per item, and it is a cache key, so a new color rebuilds the dot
         // constraints.
         val color = dotColor.invoke(item) as DotColor
-        composerImpl.U(-1343794769)
-        val dotChanged = composerImpl.f(startRef) or composerImpl.f(topRef) or composerImpl.f(bottomRef) or composerImpl.f(color)
-        var cachedDot: Any? = composerImpl.K()
+        composerImpl.startReplaceGroup(-1343794769)
+        val dotChanged = composerImpl.changed(startRef) or composerImpl.changed(topRef) or composerImpl.changed(bottomRef) or composerImpl.changed(color)
+        var cachedDot: Any? = composerImpl.rememberedValue()
         if (dotChanged || cachedDot == empty) {
             cachedDot = DotConstraints(startRef, topRef, bottomRef, color)
-            composerImpl.e0(cachedDot)
+            composerImpl.updateRememberedValue(cachedDot)
         }
         val dotConstraints = cachedDot as Function1
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         CoreUiComponents.G(color, androidx.constraintlayout.compose.n_2.a(modifier, dotRef, dotConstraints), composerImpl, 0)
         // Lower segment is hidden on the last item so the line stops at its dot.
         val flowBottom = !isLast
-        composerImpl.U(-1343777588)
-        val bottomChanged = composerImpl.f(startRef) or composerImpl.f(dotRef)
-        var cachedBottom: Any? = composerImpl.K()
+        composerImpl.startReplaceGroup(-1343777588)
+        val bottomChanged = composerImpl.changed(startRef) or composerImpl.changed(dotRef)
+        var cachedBottom: Any? = composerImpl.rememberedValue()
         if (bottomChanged || cachedBottom == empty) {
             cachedBottom = RowItemConstraints(startRef, dotRef, 1)
-            composerImpl.e0(cachedBottom)
+            composerImpl.updateRememberedValue(cachedBottom)
         }
         val bottomConstraints = cachedBottom as Function1
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         CoreUiComponents.H(flowBottom, androidx.constraintlayout.compose.n_2.a(modifier, bottomRef, bottomConstraints), composerImpl, 0)
         // Vertical padding is dropped on outer edges: with verticalSpaceBy 8, a first item gets
         // top 0 and bottom 8.
@@ -98,15 +98,15 @@ internal class ItemWithSideDotConstraintLayout2(
             if (!isLast) verticalSpaceBy else 0f,
             5,
         )
-        composerImpl.U(-1343760092)
-        var cachedCard: Any? = composerImpl.K()
+        composerImpl.startReplaceGroup(-1343760092)
+        var cachedCard: Any? = composerImpl.rememberedValue()
         // Card constraints capture nothing, so they are remembered once with no keys.
         if (cachedCard == empty) {
             cachedCard = EdgeConstraints.instance
-            composerImpl.e0(cachedCard)
+            composerImpl.updateRememberedValue(cachedCard)
         }
         val cardConstraints = cachedCard as Function1
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val cardModifier: Modifier = androidx.constraintlayout.compose.n_2.a(paddedModifier, startRef, cardConstraints)
         val card = itemCard
         val cardItem = item
@@ -115,7 +115,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cardModifier, null, 0L, 0L, 0.0F, 0.0F, null,
             b_2.c(827234696, DotItemCardLambda(cardDirty, 0, card, cardItem), composerImpl), composerImpl, 12582912, 126,
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         scope.javaClass
     }
 }

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda as a_2
 import com.alveno.portal.feature.csi.ui.model.TagUIModel
 import com.alveno.portal.feature.home.services.`ServicesCardKt$ServicesCard$1$invoke$lambda$4$lambda$3$$inlined$items$default$1`
 import com.alveno.portal.feature.home.services.`ServicesCardKt$ServicesCard$1$invoke$lambda$4$lambda$3$$inlined$items$default$3`
@@ -16,6 +16,7 @@ import com.alveno.portal.feature.vimeo.ui.streaming.schedule.`ElsaniaListScreenK
 import com.alveno.portal.feature.vimeo.ui.streaming.schedule.`ElsaniaListScreenKt$ElsaniaListScreenContent$lambda$6$lambda$5$$inlined$items$default$3`
 import com.alveno.portal.feature.vimeo.ui.streaming.schedule.`ElsaniaListScreenKt$ElsaniaListScreenContent$lambda$6$lambda$5$$inlined$items$default$4`
 import app.navigation.routes.ScreenContentLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 // One-argument callback whose body is selected by [index].
 class ItemsRenderer(
@@ -66,7 +67,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                a_2(-632_812_321, itemContent, true),
+                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -86,7 +87,7 @@ class ItemsRenderer(
             lazyListScope.items(
                 size,
                 key,
-                itemContent = a_2(1_047_996_790, contents, true),
+                itemContent = ComposableLambdaKt.composableLambdaInstance(1_047_996_790, true, contents),
             )
         }
 
@@ -107,7 +108,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                a_2(-632_812_321, itemContent, true),
+                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -130,7 +131,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                a_2(-632_812_321, itemContent, true),
+                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -153,7 +154,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                a_2(-632_812_321, itemContent, true),
+                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
     }

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for the horizontal pager: it replays AppHorizontalPager with the captured count,
@@ -18,13 +20,13 @@ public final class PagerContentLambda implements Function2 {
     public final Modifier modifier;
     public final Function1 pageContent;
     public final int spacing;
-    public final androidx.compose.foundation.layout.a0_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final androidx.compose.foundation.pager.h_2 pagerState;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaultFlags;
 
-    public PagerContentLambda(int pageCount, int initialPage, Function1 onPageChange, Modifier modifier, Function1 pageContent, int spacing, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.pager.h_2 pagerState, androidx.compose.runtime.internal.a_2 content, int changed, int defaultFlags) {
+    public PagerContentLambda(int pageCount, int initialPage, Function1 onPageChange, Modifier modifier, Function1 pageContent, int spacing, PaddingValues contentPadding, androidx.compose.foundation.pager.h_2 pagerState, ComposableLambda content, int changed, int defaultFlags) {
         this.pageCount = pageCount;
         this.initialPage = initialPage;
         this.onPageChange = onPageChange;
@@ -45,8 +47,8 @@ public final class PagerContentLambda implements Function2 {
         // Bit 1 is forced into the changed mask; defaultFlags passes unchanged so defaulted
         // parameters, possibly including pagerState, keep their defaults on restart.
         int updatedChanged = androidx.compose.runtime.d_2.d0(this.changed | 1);
-        androidx.compose.foundation.layout.a0_2 contentPadding = this.contentPadding;
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        PaddingValues contentPadding = this.contentPadding;
+        ComposableLambda content = this.content;
         int defaultFlags = this.defaultFlags;
         // pageCount, initialPage and spacing are all ints, so a reorder here would compile but
         // pass wrong values.

@@ -1,6 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents
 
 import java.util.ArrayList
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Функция для построения списка итемов в LazyRow
@@ -20,7 +21,7 @@ class RowItemsBuilder(
       // Each entry is told its own index, the total and the selected index, so it can draw its
       // selected state.
       val item = IndicatorItemLambda(i, count, selected, items)
-      androidx.compose.foundation.lazy.l.b(scope, androidx.compose.runtime.internal.a_2(-6337313, item, true))
+      androidx.compose.foundation.lazy.l.b(scope, ComposableLambdaKt.composableLambdaInstance(-6337313, true, item))
     }
     return Unit.a
   }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.runtime.snapshots.n_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as n_2
 import app.position.PositionUIModel
 
 /**

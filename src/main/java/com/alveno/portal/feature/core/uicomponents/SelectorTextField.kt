@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.interaction.l
-import androidx.compose.runtime.b0
+import androidx.compose.runtime.MutableState as b0
 
 /**
  * Only a press release opens the picker; presses and cancels are ignored. This suspends for as

@@ -1,9 +1,9 @@
 package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.L1_2
-import androidx.compose.material3.N1_2
-import androidx.compose.runtime.O0
+import androidx.compose.material3.Typography as L1_2
+import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.runtime.ProvidableCompositionLocal as O0
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2
 import buttons.ActionButtons
@@ -11,6 +11,8 @@ import kotlin.Function0 as ActionCallback
 import kotlin.Function1 as OneArgFunction
 import kotlin.Function3 as TernaryCallback
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 
 /**
  * kind 0: 상단 앱 바 슬롯 내용을 그리고, showIcon이면 아이콘 버튼을 덧붙입니다.
@@ -35,13 +37,13 @@ class SlotLambda(
                 // When the low two bits say nothing is known about rowScope, the composer compares
                 // it: 4 marks it changed, 2 marks it unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as n_2).f(rowScope)) 4 else 2
+                    changed = changed or if ((composer as n_2).changed(rowScope)) 4 else 2
                 }
                 // Masking with 0x13 keeps the scope bits and bit 16; a result of 18 means the
                 // scope is unchanged and nothing else changed, so the body can be skipped if the
                 // composer allows it.
-                if ((changed and 0x13) == 18 && (composer as n_2).B()) {
-                    (composer as n_2).O()
+                if ((changed and 0x13) == 18 && (composer as n_2).skipping) {
+                    (composer as n_2).skipToGroupEnd()
                 } else {
                     (content as TernaryCallback).invoke(rowScope, composer, changed and 0xe)
                     if (showIcon) {
@@ -50,17 +52,17 @@ class SlotLambda(
                         val impl = composer as n_2
                         // The group key must stay constant, otherwise the remembered semantics
                         // block below is not found again on recomposition.
-                        impl.U(2047416456)
-                        var properties = impl.K()
+                        impl.startReplaceGroup(2047416456)
+                        var properties = impl.rememberedValue()
                         // The semantics block is created once and stored in the slot table; later
                         // passes reuse the stored instance.
                         if (properties === androidx.compose.runtime.i_2.a) {
                             properties = UiLambda(7)
-                            impl.e0(properties)
+                            impl.updateRememberedValue(properties)
                         }
                         val semanticsBlock = properties as OneArgFunction
                         // Closes the group opened by U above; the two calls must stay paired.
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         val semanticsModifier = androidx.compose.ui.semantics.n_2.b(modifier, false, semanticsBlock)
                         ActionButtons.ActionButtonDefault(
                             2131231037,
@@ -79,19 +81,19 @@ class SlotLambda(
 
             else -> {
                 // In this branch p1 is a column scope and the row below is one of its children.
-                val columnScope = p1 as androidx.compose.foundation.layout.s_2
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as j_2
                 val changed = (p3 as Number).toInt()
                 // 0x11 keeps bit 0 and bit 4; 16 means no argument changed, so the row is skipped
                 // when skipping is allowed.
-                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-                    (composer as n_2).O()
+                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
+                    (composer as n_2).skipToGroupEnd()
                 } else {
                     val verticalAlignment = androidx.compose.ui.b_2.k
                     // The caller's modifier is extended to fill the available size, then given 4
                     // and 2 of padding.
                     val rowModifier = androidx.compose.foundation.layout.a_2.s(
-                        (content as androidx.compose.ui.o_2).h(androidx.compose.foundation.layout.i0_2.a),
+                        (content as Modifier).h(androidx.compose.foundation.layout.i0_2.a),
                         4f,
                         2f
                     )
@@ -102,24 +104,24 @@ class SlotLambda(
                         48
                     )
                     val impl = composer as n_2
-                    val compositeKeyHash = impl.P
-                    val localMap = impl.m()
+                    val compositeKeyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val constructor = androidx.compose.ui.node.g_2.b
                     // Opens the layout node; while inserting, a new node is built, otherwise the
                     // existing one is reused.
-                    impl.Y()
-                    if (impl.O) {
-                        impl.l(constructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
                     } else {
-                        impl.h0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
                     // The key hash is written only for a new node or when the stored value
                     // differs, which avoids needless writes on recomposition.
-                    if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
+                    if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                             compositeKeyHash,
                             impl,
@@ -133,7 +135,7 @@ class SlotLambda(
                     Checkboxes.checkbox(showIcon, onClick as OneArgFunction, null, composer, 0)
                     val label = com.bumptech.glide.d_2.H(composer, 2131886262)
                     val typography: O0 = N1_2.a
-                    val style = ((composer as n_2).k(typography) as L1_2).j
+                    val style = ((composer as n_2).consume(typography) as L1_2).j
                     val color = AppColors.labelColor
                     A1_2.b(
                         label,
@@ -142,7 +144,7 @@ class SlotLambda(
                         65528
                     )
                     // Ends the node opened by Y above; every Y needs exactly one matching p(true).
-                    impl.p(true)
+                    impl.endNode()
                 }
                 return Unit
             }

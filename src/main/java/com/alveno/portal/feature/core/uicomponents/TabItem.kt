@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda as a_2
 
 /**
  * Pairs a tab label with the composable shown for that tab.

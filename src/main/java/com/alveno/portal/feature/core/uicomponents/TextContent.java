@@ -2,15 +2,16 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import app.ui.actionbuttons.FontFileUtils;
 import androidx.compose.material3.A1_2;
-import androidx.compose.material3.L1_2;
-import androidx.compose.material3.N1_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.O0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import components.TextBlocks;
 import app.theme.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one of several text labels, chosen by variant; the same class serves every
@@ -45,7 +46,7 @@ public final class TextContent implements Function2 {
                 // with O(), otherwise the text is emitted.
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     A1_2.b(
                             this.text,
@@ -78,7 +79,7 @@ public final class TextContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer2).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     A1_2.b(
                             this.text,
@@ -97,7 +98,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((Composer) composer2).k(N1_2.a)).j,
+                            ((Typography) ((Composer) composer2).consume(TypographyKt.a)).j,
                             composer2,
                             384,
                             0,
@@ -108,27 +109,27 @@ public final class TextContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer3).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    O0 typographyLocal = N1_2.a;
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.a;
                     Composer runtimeComposer = (Composer) composer3;
                     // Style comes from typography field h of the current theme, read through the
                     // composition local, so it follows theme changes.
-                    androidx.compose.ui.text.J_2 textStyle = ((L1_2) runtimeComposer.k(typographyLocal)).h;
-                    androidx.compose.ui.l modifierCompanion = androidx.compose.ui.l.a;
+                    androidx.compose.ui.text.J_2 textStyle = ((Typography) runtimeComposer.consume(typographyLocal)).getTitleMedium();
+                    Modifier.Companion modifierCompanion = androidx.compose.ui.l.a;
                     // The semantics block is remembered so it is created only once.
-                    runtimeComposer.U(2047359476);
-                    Object cached = runtimeComposer.K();
+                    runtimeComposer.startReplaceGroup(2047359476);
+                    Object cached = runtimeComposer.rememberedValue();
                     // The sentinel means the slot is empty on first composition; the block is
                     // stored with e0 so later passes reuse the same instance instead of allocating
                     // a new lambda, which keeps the modifier equal between recompositions.
                     if (cached == androidx.compose.runtime.i_2.a) {
                         cached = new UiLambda(5);
-                        runtimeComposer.e0(cached);
+                        runtimeComposer.updateRememberedValue(cached);
                     }
                     Function1 semanticsBlock = (Function1) cached;
-                    runtimeComposer.p(false);
-                    androidx.compose.ui.o_2 semanticsModifier = androidx.compose.ui.semantics.n_2.b(
+                    runtimeComposer.endReplaceGroup();
+                    Modifier semanticsModifier = androidx.compose.ui.semantics.n_2.b(
                             modifierCompanion,
                             false,
                             semanticsBlock);
@@ -163,12 +164,12 @@ public final class TextContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer4).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Copies typography style h with the size 18 and the font weight r.h replaced;
                     // mask 16777209 keeps every other attribute of the theme style.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((Composer) composer4).k(N1_2.a)).h,
+                            ((Typography) ((Composer) composer4).consume(TypographyKt.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -180,7 +181,7 @@ public final class TextContent implements Function2 {
 
                     // Vertical padding of 8 on the companion modifier; the trailing 1 leaves the
                     // first padding value defaulted.
-                    androidx.compose.ui.o_2 modifier = androidx.compose.foundation.layout.a_2.t(
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.i0_2.a,
                             0.0f,
                             8,
@@ -218,7 +219,7 @@ public final class TextContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer5).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     A1_2.b(
                             this.text,
@@ -248,7 +249,7 @@ public final class TextContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer6).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     A1_2.b(
                             this.text,
@@ -267,7 +268,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((Composer) composer6).k(N1_2.a)).j,
+                            ((Typography) ((Composer) composer6).consume(TypographyKt.a)).j,
                             composer6,
                             0,
                             0,
@@ -278,12 +279,12 @@ public final class TextContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer7).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Same bold 18-size style, padding and alignment as variant 3; the two
                     // branches must be changed together to stay identical.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((L1_2) ((Composer) composer7).k(N1_2.a)).h,
+                            ((Typography) ((Composer) composer7).consume(TypographyKt.a)).h,
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -293,7 +294,7 @@ public final class TextContent implements Function2 {
                             null,
                             16777209);
 
-                    androidx.compose.ui.o_2 modifier2 = androidx.compose.foundation.layout.a_2.t(
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.t(
                             androidx.compose.foundation.layout.i0_2.a,
                             0.0f,
                             8,
@@ -327,7 +328,7 @@ public final class TextContent implements Function2 {
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer8).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     FontFileUtils.Label(this.text, composer8, 0);
                 }
@@ -336,7 +337,7 @@ public final class TextContent implements Function2 {
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer9).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Text block with all optional arguments defaulted; mask 2046 marks every
                     // argument after the text as defaulted.
@@ -361,7 +362,7 @@ public final class TextContent implements Function2 {
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer10).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     FontFileUtils.Label(this.text, composer10, 0);
                 }
@@ -370,7 +371,7 @@ public final class TextContent implements Function2 {
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer11).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     FontFileUtils.Label(this.text, composer11, 0);
                 }
@@ -379,7 +380,7 @@ public final class TextContent implements Function2 {
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
                         && (composerImpl = (Composer) composer12).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Default branch: tertiary text colour with typography style j, otherwise
                     // identical to variant 1.
@@ -400,7 +401,7 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((L1_2) ((Composer) composer12).k(N1_2.a)).j,
+                            ((Typography) ((Composer) composer12).consume(TypographyKt.a)).j,
                             composer12,
                             384,
                             0,

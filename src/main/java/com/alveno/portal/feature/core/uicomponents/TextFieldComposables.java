@@ -1,12 +1,13 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TextFieldComposables {
-    public static final a_2 lambdaInstance;
+    public static final ComposableLambda lambdaInstance;
 
     static {
         // This instance is created once at class load and shared.
-        lambdaInstance = new a_2(258546867, SampleContentLambda.arrowIcon, false);
+        lambdaInstance = ComposableLambdaKt.composableLambdaInstance(258546867, false, SampleContentLambda.arrowIcon);
     }
 }

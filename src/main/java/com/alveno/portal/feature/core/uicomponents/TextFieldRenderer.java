@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that redraws AnnotatedTextBlock with the values captured from the last
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TextFieldRenderer implements Function2 {
     public final float alpha;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final Integer leadingIconRes;
     public final androidx.compose.ui.text.g_2 textStyle;
     public final Function0 onTrailingClick;
@@ -25,7 +26,7 @@ public final class TextFieldRenderer implements Function2 {
     public final boolean singleLine;
 
     public TextFieldRenderer(androidx.compose.ui.text.g_2 textStyle,
-                             androidx.compose.ui.o_2 modifier, Integer leadingIconRes, int leadingIconTint,
+                             Modifier modifier, Integer leadingIconRes, int leadingIconTint,
                              Integer trailingIconRes, boolean enabled, Function0 onClick, boolean readOnly,
                              Function0 onTrailingClick, boolean singleLine, float alpha,
                              int changedFlags, int defaultFlags) {
@@ -56,7 +57,7 @@ public final class TextFieldRenderer implements Function2 {
         // parameters keep their defaults.
         int composerFlags = d_2.d0(this.changedFlags | 1);
         androidx.compose.ui.text.g_2 textStyle = this.textStyle;
-        androidx.compose.ui.o_2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Integer leadingIcon = this.leadingIconRes;
         // The stored leadingIconTint is passed in the argument position that AnnotatedTextBlock
         // receives as its fourth parameter, so renaming either side must keep the two aligned.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that redraws surfaceText with the exact arguments captured from the previous
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UiComponentRenderer implements Function2 {
     public final boolean $enabled;
-    public final androidx.compose.runtime.internal.a_2 $content;
+    public final ComposableLambda $content;
     public final int $changed;
     public final int $changed1;
     public final int $default;
@@ -24,9 +26,9 @@ public final class UiComponentRenderer implements Function2 {
     public final boolean $isSecondary;
     public final String $label;
     public final Function0 $onClick;
-    public final androidx.compose.ui.o_2 $modifier;
+    public final Modifier $modifier;
 
-    public UiComponentRenderer(String label, boolean enabled, androidx.compose.ui.o_2 modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, Function0 onClick, androidx.compose.runtime.internal.a_2 content, int changed, int changed1, int defaultFlags) {
+    public UiComponentRenderer(String label, boolean enabled, Modifier modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, Function0 onClick, ComposableLambda content, int changed, int changed1, int defaultFlags) {
         this.$label = label;
         this.$enabled = enabled;
         this.$modifier = modifier;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.N1_2
+import androidx.compose.material3.TypographyKt as N1_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -74,7 +74,7 @@ class UiSlotLambda(val index: Int, val kind: Int, val content: Any?) : TernaryCa
                 val aligned = Alignment.Start
                 Column(modifier = modifier, verticalArrangement = spacedBy, horizontalAlignment = aligned)
                 {
-                    Text(d_2.H(p2 as Composer, id), style = N1_2.a.current.h.copy(fontWeight = r.h))
+                    Text(d_2.H(p2 as Composer, id), style = N1_2.a.current.titleMedium.copy(fontWeight = r.h))
                     // The body runs inside the Column so it receives the same ColumnScope, padding
                     // and 24 dp spacing as the title.
                     content.invoke(this, p2, 6)

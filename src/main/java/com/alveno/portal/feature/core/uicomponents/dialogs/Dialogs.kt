@@ -189,7 +189,7 @@ fun YesNoAlertDialog(
         Text(
             text = text,
             color = BodyTextColor,
-            style = MaterialTheme.typography.b,
+            style = MaterialTheme.typography.displayMedium,
         )
     }
 }
@@ -274,7 +274,7 @@ fun DialogTitle(
                 text = text,
                 modifier = Modifier.weight(1f),
                 color = TitleTextColor,
-                style = MaterialTheme.typography.o,
+                style = MaterialTheme.typography.labelSmall,
             )
             if (iconResId != null) {
                 // A null contentDescription marks the icon as decorative for accessibility
@@ -301,6 +301,6 @@ private fun AlertDialogText(text: String) {
             .fillMaxWidth()
             .scrollable(scrollState, Orientation.Vertical),
         color = BodyTextColor,
-        style = MaterialTheme.typography.b,
+        style = MaterialTheme.typography.displayMedium,
     )
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import validation.ClaimFieldValidators;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class HtmlTextContent implements Function2 {
     public final String text;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Integer minWidth;
     public final Integer maxWidth;
@@ -28,7 +28,7 @@ public final class HtmlTextContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public HtmlTextContent(String setText, o_2 modifier, boolean isEnabled, Integer setMinWidth, Integer setMaxWidth, Float setMinHeight, Float setMaxHeight, String setDescription, Function1 colors, Integer maxLines, HtmlViewModel style, int setChanged, int defaults) {
+    public HtmlTextContent(String setText, Modifier modifier, boolean isEnabled, Integer setMinWidth, Integer setMaxWidth, Float setMinHeight, Float setMaxHeight, String setDescription, Function1 colors, Integer maxLines, HtmlViewModel style, int setChanged, int defaults) {
         text = setText; this.modifier = modifier; this.enabled = isEnabled; minWidth = setMinWidth;
         maxWidth = setMaxWidth; minHeight = setMinHeight; maxHeight = setMaxHeight;
         this.contentDescription = setDescription; this.colors = colors;

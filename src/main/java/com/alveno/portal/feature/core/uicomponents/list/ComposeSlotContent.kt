@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.A1_2
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.o_2
+import androidx.compose.ui.Modifier as o_2
 import uiutils.ComposeViewUtils
 
 /**
@@ -29,13 +29,13 @@ class ComposeSlotContent(
                 // When the caller did not report whether the argument changed, the composer is
                 // asked and the result is stored as 4 (changed) or 2 (same).
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((slotComposer as n_2).f(itemScope)) 4 else 2)
+                    flags = flags or (if ((slotComposer as n_2).changed(itemScope)) 4 else 2)
                 }
 
                 // With the argument unchanged and no forced recomposition, the body is skipped if
                 // the composer allows.
-                if ((flags and 0x13) == 18 && (slotComposer as n_2).B()) {
-                    slotComposer.O()
+                if ((flags and 0x13) == 18 && (slotComposer as n_2).skipping) {
+                    slotComposer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.d_2.d(androidx.compose.foundation.lazy.c_2.b(itemScope), slotComposer, 0)
                 }
@@ -46,11 +46,11 @@ class ComposeSlotContent(
                 var flags = (changed as Number).toInt()
 
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((slotComposer as n_2).f(text)) 4 else 2)
+                    flags = flags or (if ((slotComposer as n_2).changed(text)) 4 else 2)
                 }
 
-                if ((flags and 0x13) == 18 && (slotComposer as n_2).B()) {
-                    slotComposer.O()
+                if ((flags and 0x13) == 18 && (slotComposer as n_2).skipping) {
+                    slotComposer.skipToGroupEnd()
                 } else {
                     // Only the changed bits for the text argument are passed on, so the text call
                     // can skip on its own.
@@ -86,8 +86,8 @@ class ComposeSlotContent(
 
                 // Bodies that ignore their receiver only check the force bit, since there is no
                 // argument to compare.
-                if ((flags and 0x11) == 16 && (slotComposer as n_2).B()) {
-                    slotComposer.O()
+                if ((flags and 0x11) == 16 && (slotComposer as n_2).skipping) {
+                    slotComposer.skipToGroupEnd()
                 } else {
                     ComposeViewUtils.titleWithDescription(
                         "Title",
@@ -108,11 +108,11 @@ class ComposeSlotContent(
                 var flags = (changed as Number).toInt()
 
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((slotComposer as n_2).f(modifier)) 4 else 2)
+                    flags = flags or (if ((slotComposer as n_2).changed(modifier)) 4 else 2)
                 }
 
-                if ((flags and 0x13) == 18 && (slotComposer as n_2).B()) {
-                    slotComposer.O()
+                if ((flags and 0x13) == 18 && (slotComposer as n_2).skipping) {
+                    slotComposer.skipToGroupEnd()
                 } else {
                     ComposeViewUtils.titleWithDescription(
                         "Title",
@@ -132,8 +132,8 @@ class ComposeSlotContent(
                 val slotComposer = composer as j_2
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 0x11) == 16 && (slotComposer as n_2).B()) {
-                    slotComposer.O()
+                if ((flags and 0x11) == 16 && (slotComposer as n_2).skipping) {
+                    slotComposer.skipToGroupEnd()
                 } else {
                     com.bumptech.glide.d_2.d(i0_2.a, slotComposer, 6)
                 }

@@ -2,9 +2,9 @@ package com.alveno.portal.feature.core.uicomponents.list
 
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.lazy.q_2
-import androidx.compose.material3.A_2
-import androidx.compose.material3.y
-import androidx.compose.runtime.b0
+import androidx.compose.material3.ColorSchemeKt as A_2
+import androidx.compose.material3.ColorScheme as y
+import androidx.compose.runtime.MutableState as b0
 import androidx.constraintlayout.compose.n_2
 import androidx.paging.v_2
 import androidx.paging.x_2
@@ -52,31 +52,31 @@ class LazyPagingItemsListContent(
         // Nothing changed: skip the group when the composer allows it
         if (((flags and 0xb) xor 2) == 0) {
             val skippingComposer = composer as Composer
-            if (skippingComposer.B()) {
-                skippingComposer.O()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
         scope.d()
         val composerImpl = composer as Composer
-        composerImpl.U(-408348217)
+        composerImpl.startReplaceGroup(-408348217)
         val refs = scope.c().b as n_2
         val contentRef = refs.b()
         val bottomButtonRef = refs.b()
         val pullToRefreshState = androidx.compose.material3.pulltorefresh.b_2.d(composerImpl)
         val modifier = androidx.compose.ui.l.a
-        composerImpl.U(-844455078)
+        composerImpl.startReplaceGroup(-844455078)
         // The content constraints are rebuilt only when the bottom button or its reference
         // changes, so the content stays linked to the button's position without re-creating the
         // lambda each pass.
-        val contentConstraintsChanged = composerImpl.f(bottomButton) or composerImpl.f(bottomButtonRef)
-        var contentConstraints = composerImpl.K()
+        val contentConstraintsChanged = composerImpl.changed(bottomButton) or composerImpl.changed(bottomButtonRef)
+        var contentConstraints = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.i_2.a
         if (contentConstraintsChanged || contentConstraints === empty) {
             contentConstraints = coil.util.h_2(bottomButton, 2, bottomButtonRef)
-            composerImpl.e0(contentConstraints)
+            composerImpl.updateRememberedValue(contentConstraints)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val pullToRefreshModifier = androidx.compose.material3.pulltorefresh.b_2.c(
             n_2.a(modifier, contentRef, contentConstraints as (Any?) -> Any?),
             showPullToRefreshLoader,
@@ -85,17 +85,17 @@ class LazyPagingItemsListContent(
         )
         val boxAlignment = androidx.compose.ui.b_2.a
         val measurePolicy = androidx.compose.foundation.layout.l.e(boxAlignment, false)
-        val compoundKeyHash = composerImpl.P
-        val localMap = composerImpl.m()
+        val compoundKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.a_2.c(composerImpl, pullToRefreshModifier)
         val nodeConstructor = androidx.compose.ui.node.g_2.b
-        composerImpl.Y()
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its properties are updated.
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.h0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.d_2.Y(composerImpl, measurePolicy, setMeasurePolicy)
@@ -104,7 +104,7 @@ class LazyPagingItemsListContent(
         val setCompoundKeyHash = androidx.compose.ui.node.g_2.g
         // The key hash is written only on insertion or when it differs, so unchanged nodes skip
         // the update.
-        if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                 compoundKeyHash,
                 composerImpl,
@@ -118,7 +118,7 @@ class LazyPagingItemsListContent(
         // The empty view shows only when loading has finished with no more data and zero items
         // have loaded; a list still loading falls through to the list branch.
         if (items.d().c is x_2 && items.d().c.a && items.c() == 0) {
-            composerImpl.U(-309489677)
+            composerImpl.startReplaceGroup(-309489677)
             // The empty view is made vertically scrollable, which lets pull-to-refresh still work
             // with no items.
             emptyView.invoke(
@@ -130,10 +130,10 @@ class LazyPagingItemsListContent(
                 composerImpl,
                 0
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else if (items.d().f) {
-            composerImpl.U(-309260215)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(-309260215)
+            composerImpl.endReplaceGroup()
             // A service-unavailable error navigates away instead of showing a dialog; other errors
             // raise the dialog only once, since errorDialogShown blocks repeats.
             if ((items.d().d.a as v_2).b is ServiceIsUnavailableException) {
@@ -142,46 +142,46 @@ class LazyPagingItemsListContent(
                 showErrorDialog.value = true
             }
         } else {
-            composerImpl.U(-308872529)
-            composerImpl.U(1098414855)
-            var rememberedConnection = composerImpl.K()
+            composerImpl.startReplaceGroup(-308872529)
+            composerImpl.startReplaceGroup(1098414855)
+            var rememberedConnection = composerImpl.rememberedValue()
             // The scroll connection is created once and kept for the life of this group, with no
             // change keys.
             if (rememberedConnection === empty) {
                 rememberedConnection = OnScrolledNestedScrollConnection(onScrolled)
-                composerImpl.e0(rememberedConnection)
+                composerImpl.updateRememberedValue(rememberedConnection)
             }
             val scrollConnection = rememberedConnection as OnScrolledNestedScrollConnection
-            composerImpl.p(false)
-            composerImpl.U(961349216)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(961349216)
             // The list starts from the saved index and offset, so a restored screen reopens at the
             // same position.
             val listState = q_2.a(scrollStateValue.index, scrollStateValue.offset, composerImpl, 0)
-            composerImpl.U(1405231913)
+            composerImpl.startReplaceGroup(1405231913)
             // Registering a disposable effect keyed on the list state lets the current position be
             // saved when the effect leaves composition.
-            val saveEffectChanged = composerImpl.f(saveScrollState) or composerImpl.f(listState)
-            var saveEffect = composerImpl.K()
+            val saveEffectChanged = composerImpl.changed(saveScrollState) or composerImpl.changed(listState)
+            var saveEffect = composerImpl.rememberedValue()
             if (saveEffectChanged || saveEffect === empty) {
                 saveEffect = DisposableEffectLambda(saveScrollState, 9, listState)
-                composerImpl.e0(saveEffect)
+                composerImpl.updateRememberedValue(saveEffect)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.runtime.d_2.d(null, saveEffect as (Any?) -> Any?, composerImpl)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val contentPadding = androidx.compose.foundation.layout.a_2.b(0.0f, 8, 1)
             val listModifier = androidx.compose.ui.input.nestedscroll.c_2.a(modifier, scrollConnection, null)
-            composerImpl.U(1098440595)
+            composerImpl.startReplaceGroup(1098440595)
             // List content is rebuilt when the items, key, item view, bottom offset or loader flag
             // change, since each feeds the item definitions.
-            val listContentChanged = composerImpl.h(items) or composerImpl.f(key) or composerImpl.f(itemView) or
-                composerImpl.f(bottomOffset) or composerImpl.g(showPullToRefreshLoader)
-            var listContent = composerImpl.K()
+            val listContentChanged = composerImpl.changedInstance(items) or composerImpl.changed(key) or composerImpl.changed(itemView) or
+                composerImpl.changed(bottomOffset) or composerImpl.changed(showPullToRefreshLoader)
+            var listContent = composerImpl.rememberedValue()
             if (listContentChanged || listContent === empty) {
                 listContent = PagingListContent(items, bottomOffset, showPullToRefreshLoader, key, itemView)
-                composerImpl.e0(listContent)
+                composerImpl.updateRememberedValue(listContent)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.foundation.lazy.b_2.a(
                 listModifier,
                 listState,
@@ -199,9 +199,9 @@ class LazyPagingItemsListContent(
             // Scroll events are collected only when a listener is given; the effect is keyed on
             // the list state so it restarts if that state is replaced.
             if (onScroll != null) {
-                composerImpl.U(1308542143)
-                val scrollEffectChanged = composerImpl.f(listState) or composerImpl.f(onScroll)
-                var scrollEffect = composerImpl.K()
+                composerImpl.startReplaceGroup(1308542143)
+                val scrollEffectChanged = composerImpl.changed(listState) or composerImpl.changed(onScroll)
+                var scrollEffect = composerImpl.rememberedValue()
                 if (scrollEffectChanged || scrollEffect === empty) {
                     val collectScrollEvents: suspend kotlinx.coroutines.y.() -> Unit = {
                         listState.g.a.collect(
@@ -209,33 +209,33 @@ class LazyPagingItemsListContent(
                         )
                     }
                     scrollEffect = collectScrollEvents
-                    composerImpl.e0(scrollEffect)
+                    composerImpl.updateRememberedValue(scrollEffect)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.runtime.d_2.f(
                     composerImpl,
                     listState,
                     scrollEffect as suspend kotlinx.coroutines.y.() -> Unit
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         // The indicator is placed in its own box aligned within the outer box, so it overlays the
         // content rather than taking space in it.
         val indicatorBoxModifier = boxScope.c(modifier, androidx.compose.ui.b_2.b)
         val indicatorMeasurePolicy = androidx.compose.foundation.layout.l.e(boxAlignment, false)
-        val indicatorKeyHash = composerImpl.P
-        val indicatorLocalMap = composerImpl.m()
+        val indicatorKeyHash = composerImpl.compoundKeyHash
+        val indicatorLocalMap = composerImpl.currentCompositionLocalMap
         val indicatorModifier = androidx.compose.ui.a_2.c(composerImpl, indicatorBoxModifier)
-        composerImpl.Y()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.h0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.d_2.Y(composerImpl, indicatorMeasurePolicy, setMeasurePolicy)
         androidx.compose.runtime.d_2.Y(composerImpl, indicatorLocalMap, setLocalMap)
-        if (composerImpl.O || composerImpl.K() != indicatorKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != indicatorKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                 indicatorKeyHash,
                 composerImpl,
@@ -250,8 +250,8 @@ class LazyPagingItemsListContent(
             pullToRefreshState,
             showPullToRefreshLoader,
             null,
-            (composerImpl.k(colorSchemeLocal) as y).p,
-            (composerImpl.k(colorSchemeLocal) as y).a,
+            (composerImpl.consume(colorSchemeLocal) as y).p,
+            (composerImpl.consume(colorSchemeLocal) as y).a,
             0.0f,
             composerImpl,
             0,
@@ -259,19 +259,19 @@ class LazyPagingItemsListContent(
         )
         // These two end calls close the indicator box and the outer pull-to-refresh box, in that
         // order.
-        composerImpl.p(true)
-        composerImpl.p(true)
-        composerImpl.U(-844331976)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.startReplaceGroup(-844331976)
         if (bottomButton != null) {
             val fillMaxWidth = i0_2.a
-            composerImpl.U(1098499955)
-            var bottomConstraints = composerImpl.K()
+            composerImpl.startReplaceGroup(1098499955)
+            var bottomConstraints = composerImpl.rememberedValue()
             // Bottom button constraints never change, so they are remembered once without keys.
             if (bottomConstraints === empty) {
                 bottomConstraints = ConstraintLambdas.BOTTOM_BUTTON_CONSTRAINTS
-                composerImpl.e0(bottomConstraints)
+                composerImpl.updateRememberedValue(bottomConstraints)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             BottomContainers.show(
                 false,
                 n_2.a(fillMaxWidth, bottomButtonRef, bottomConstraints as (Any?) -> Any?),
@@ -281,27 +281,27 @@ class LazyPagingItemsListContent(
                 1
             )
         }
-        composerImpl.p(false)
-        composerImpl.U(-844320246)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-844320246)
         // Dismissing the dialog goes through a callback holding both flags, which lets it mark the
         // error as shown and hide the dialog.
         if (showErrorDialog.value) {
             val message = com.bumptech.glide.d_2.H(composerImpl, 2131886459)
-            composerImpl.U(-844315652)
-            var onDismiss = composerImpl.K()
+            composerImpl.startReplaceGroup(-844315652)
+            var onDismiss = composerImpl.rememberedValue()
             if (onDismiss === empty) {
                 onDismiss = CallbackLambda(errorDialogShown, 1, showErrorDialog)
-                composerImpl.e0(onDismiss)
+                composerImpl.updateRememberedValue(onDismiss)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             MessageDialogs.show(null, message, onDismiss as () -> Any?, null, 0, composerImpl, 3072, 53)
         }
-        composerImpl.p(false)
-        composerImpl.U(-844311157)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-844311157)
         if (showGlobalPopup) {
             GlobalPopups.show(0, 1, composerImpl, null)
         }
-        composerImpl.p(false)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
     }
 }

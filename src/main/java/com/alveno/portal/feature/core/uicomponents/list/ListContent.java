@@ -5,13 +5,14 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.paging.compose.c_2;
 import defaults.DefaultLambdas;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * One restart lambda shared by two list composables; variant picks which call is replayed, and the
@@ -34,9 +35,9 @@ public final class ListContent implements Function2 {
      * Variant 0: header and footer are a_2 lambdas; the cast in invoke depends on this constructor
      * having set them.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, a_2 header, List items, Function1 itemKey, Function0 onRetry, a_2 footer, boolean defaultHeader, int setChanged) {
+    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, ComposableLambda header, List items, Function1 itemKey, Function0 onRetry, ComposableLambda footer, boolean defaultHeader, int setChanged) {
         variant = 0;
-        a_2 defaultContent = DefaultLambdas.DEFAULT;
+        ComposableLambda defaultContent = DefaultLambdas.DEFAULT;
         enabled = isEnabled;
         this.pagingItems = pagingItems;
         this.onRefresh = onRefresh;
@@ -53,7 +54,7 @@ public final class ListContent implements Function2 {
      * Variant 1: header is an ActionCallback and footer an androidx.compose.ui.l; constructing
      * with variant 1 and other types would fail the casts in invoke.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, Function0 onRetry, List items, Function1 itemKey, boolean defaultHeader, Function0 header, androidx.compose.ui.l footer, int setChanged) {
+    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, Function0 onRetry, List items, Function1 itemKey, boolean defaultHeader, Function0 header, Modifier.Companion footer, int setChanged) {
         variant = 1;
         enabled = isEnabled;
         this.pagingItems = pagingItems;
@@ -78,9 +79,9 @@ public final class ListContent implements Function2 {
                 // The lowest bit of the changed mask is set before d_2.d0, in the same way for
                 // both branches.
                 int flags = d_2.d0(this.changed | 1);
-                a_2 headerLambda = (a_2) this.header;
-                a_2 defaultContent = DefaultLambdas.DEFAULT;
-                a_2 footerLambda = (a_2) this.footer;
+                ComposableLambda headerLambda = (ComposableLambda) this.header;
+                ComposableLambda defaultContent = DefaultLambdas.DEFAULT;
+                ComposableLambda footerLambda = (ComposableLambda) this.footer;
                 android.support.v4.media.session.a_2.a(this.enabled, this.pagingItems, this.onRefresh, headerLambda, this.items, this.itemKey, this.onRetry, footerLambda, this.defaultHeader, composer, flags);
                 return unit;
             default:
@@ -88,7 +89,7 @@ public final class ListContent implements Function2 {
                 int intValue2 = (Integer) p2;
                 int flags2 = d_2.d0(this.changed | 1);
                 Function0 headerAction = (Function0) this.header;
-                androidx.compose.ui.l footerValue = (androidx.compose.ui.l) this.footer;
+                Modifier.Companion footerValue = (Modifier.Companion) this.footer;
                 com.bumptech.glide.c_2.f(this.enabled, this.pagingItems, this.onRefresh, this.onRetry, this.items, this.itemKey, this.defaultHeader, headerAction, footerValue, composer2, flags2);
                 return unit;
         }

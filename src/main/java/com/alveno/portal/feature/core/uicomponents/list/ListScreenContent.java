@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.internal.a_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import api.ApiClientFactory;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -20,18 +20,18 @@ public final class ListScreenContent implements Function2 {
     public final boolean enabled;
     public final List items;
     public final Function1 onRefresh;
-    public final a_2 topBar;
-    public final a_2 bottomBar;
+    public final ComposableLambda topBar;
+    public final ComposableLambda bottomBar;
     public final Function0 onRetry;
-    public final o_2 modifier;
-    public final a_2 emptyContent;
+    public final Modifier modifier;
+    public final ComposableLambda emptyContent;
     public final boolean loading;
     public final boolean refreshing;
     public final int changed;
     public final int changed2;
     public final int defaults;
 
-    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, Function1 onRefresh, a_2 topBar, a_2 bottomBar, Function0 onRetry, o_2 modifier, a_2 emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
+    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, Function1 onRefresh, ComposableLambda topBar, ComposableLambda bottomBar, Function0 onRetry, Modifier modifier, ComposableLambda emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
         visible = isVisible;
         enabled = isEnabled;
         this.items = items;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.internal.a_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.c_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class PagedListContent implements Function2 {
     public final boolean enabled;
     public final c_2 lazyPagingItems;
     public final Function1 onRefresh;
-    public final a_2 topBar;
-    public final a_2 bottomBar;
+    public final ComposableLambda topBar;
+    public final ComposableLambda bottomBar;
     public final Function0 onRetry;
-    public final o_2 modifier;
-    public final a_2 emptyContent;
+    public final Modifier modifier;
+    public final ComposableLambda emptyContent;
     public final boolean refreshing;
     public final Function0 onItemClick;
     public final ScrollStateValue itemContent;
@@ -35,7 +35,7 @@ public final class PagedListContent implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public PagedListContent(boolean isEnabled, c_2 lazyPagingItems, Function1 onRefresh, a_2 topBar, a_2 bottomBar, Function0 onRetry, o_2 modifier, a_2 emptyContent, boolean isRefreshing, Function0 onItemClick, ScrollStateValue itemContent, Function1 onLoadMore, Function0 footer, f_2 padding, int setChanged, int setChanged2, int defaults) {
+    public PagedListContent(boolean isEnabled, c_2 lazyPagingItems, Function1 onRefresh, ComposableLambda topBar, ComposableLambda bottomBar, Function0 onRetry, Modifier modifier, ComposableLambda emptyContent, boolean isRefreshing, Function0 onItemClick, ScrollStateValue itemContent, Function1 onLoadMore, Function0 footer, f_2 padding, int setChanged, int setChanged2, int defaults) {
         enabled = isEnabled;
         this.lazyPagingItems = lazyPagingItems;
         this.onRefresh = onRefresh;

@@ -19,8 +19,8 @@ class SpacerItemContent(private val kind: Int, private val padding: Float) : (An
 				val changedFlags = (changed as Number).toInt()
 				// Mask 0x11 equal to 16 means no inputs changed, so a skipping composer reuses the
 				// previous output.
-				if ((changedFlags and 0x11) == 16 && (currentComposer as n_2).B()) {
-					(currentComposer as n_2).O()
+				if ((changedFlags and 0x11) == 16 && (currentComposer as n_2).skipping) {
+					(currentComposer as n_2).skipToGroupEnd()
 				} else {
 					a_2.e(currentComposer, i0_2.d(l.a, padding)) // spacer item size
 				}
@@ -30,8 +30,8 @@ class SpacerItemContent(private val kind: Int, private val padding: Float) : (An
 				itemScope as androidx.compose.foundation.lazy.c_2
 				val currentComposer = composer as j_2
 				val changedFlags = (changed as Number).toInt()
-				if ((changedFlags and 0x11) == 16 && (currentComposer as n_2).B()) {
-					(currentComposer as n_2).O()
+				if ((changedFlags and 0x11) == 16 && (currentComposer as n_2).skipping) {
+					(currentComposer as n_2).skipToGroupEnd()
 				} else {
 					a_2.e(currentComposer, i0_2.d(l.a, padding))
 				}

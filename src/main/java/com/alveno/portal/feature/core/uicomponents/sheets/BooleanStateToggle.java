@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import android.graphics.pdf.PdfRenderer;
 
-import androidx.compose.runtime.b0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanStateToggle implements Function0 {
     public final int variant;
-    public final b0 state;
+    public final MutableState state;
 
-    public BooleanStateToggle(b0 state, int variant) {
+    public BooleanStateToggle(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -32,7 +32,7 @@ public final class BooleanStateToggle implements Function0 {
                 this.state.setValue(boolValueOf);
                 return Unit.INSTANCE;
             case 2:
-                b0 state = this.state;
+                MutableState state = this.state;
                 // Toggling unboxes the current value, so a null state throws NullPointerException.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class BooleanStateToggle implements Function0 {
                 // stored.
                 return Integer.valueOf(pdfRenderer != null ? pdfRenderer.getPageCount() : 0);
             case 4:
-                b0 state2 = this.state;
+                MutableState state2 = this.state;
                 state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 5:
@@ -52,7 +52,7 @@ public final class BooleanStateToggle implements Function0 {
                 this.state.setValue(boolValueOf2);
                 return Unit.INSTANCE;
             default:
-                b0 state3 = this.state;
+                MutableState state3 = this.state;
                 state3.setValue(Boolean.valueOf(!((Boolean) state3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

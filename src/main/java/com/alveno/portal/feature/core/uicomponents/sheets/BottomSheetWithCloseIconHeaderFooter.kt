@@ -151,7 +151,7 @@ fun BottomSheetWithCloseIconAndFooterContent(
             // title
             Text(
                 text = it,
-                style = MaterialTheme.typography.o.copy(
+                style = MaterialTheme.typography.labelSmall.copy(
                     fontSize = 20.sp
                 ),
                 modifier = Modifier.constrainAs(title) {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for CommentInputSheet; changed is accepted but dropped, and no defaults mask
@@ -26,9 +27,9 @@ public final class CommentInputSheetContent implements Function2 {
     public final Function0 onSubmit;
     public final int iconRes;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
 
-    public CommentInputSheetContent(String title, String subtitle, String comment, int maxLength, Function1 onCommentChange, boolean submitEnabled, int buttonTextRes, Function0 onSubmit, int iconRes, Function0 onDismiss, androidx.compose.ui.o_2 modifier, int changed) {
+    public CommentInputSheetContent(String title, String subtitle, String comment, int maxLength, Function1 onCommentChange, boolean submitEnabled, int buttonTextRes, Function0 onSubmit, int iconRes, Function0 onDismiss, Modifier modifier, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.comment = comment;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for CommentSheet; the constructor's changed argument is not stored.
@@ -23,13 +24,13 @@ public final class CommentSheetContent implements Function2 {
     public final int maxLength;
     public final Function0 onSubmit;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.l modifier;
+    public final Modifier.Companion modifier;
     public final String hint;
     public final int minLines;
     public final int maxLines;
     public final int defaults;
 
-    public CommentSheetContent(boolean visible, String title, String comment, Function1 onCommentChange, boolean submitEnabled, int maxLength, Function0 onSubmit, Function0 onDismiss, androidx.compose.ui.l modifier, String hint, int minLines, int maxLines, int changed, int defaults) {
+    public CommentSheetContent(boolean visible, String title, String comment, Function1 onCommentChange, boolean submitEnabled, int maxLength, Function0 onSubmit, Function0 onDismiss, Modifier.Companion modifier, String hint, int minLines, int maxLines, int changed, int defaults) {
         this.visible = visible;
         this.title = title;
         this.comment = comment;

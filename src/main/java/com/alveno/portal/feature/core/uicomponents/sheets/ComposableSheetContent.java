@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.home.promos.PromosUi;
 import com.alveno.portal.feature.profile.ui.settings.SettingsScreenKt;
@@ -19,9 +19,9 @@ public final class ComposableSheetContent implements Function2 {
     public final int classId;
     public final int changed;
     public final Function0 content;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
-    public ComposableSheetContent(int changed, Function0 content, o_2 modifier, int i) {
+    public ComposableSheetContent(int changed, Function0 content, Modifier modifier, int i) {
         this.classId = 1;
         this.changed = changed;
         this.content = content;
@@ -44,7 +44,7 @@ public final class ComposableSheetContent implements Function2 {
             case 1: {
                 int updated = d_2.d0(1);
                 Function0 content = this.content;
-                o_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 PromosUi.PromoImageCard(changed, updated, composer, modifier, content);
                 return Unit.a;
             }
@@ -73,14 +73,14 @@ public final class ComposableSheetContent implements Function2 {
      * The parameter order differs from the other two constructors only to tell them apart; classId
      * is fixed at 0 here.
      */
-    public ComposableSheetContent(Function0 content, int changed, o_2 modifier, int i) {
+    public ComposableSheetContent(Function0 content, int changed, Modifier modifier, int i) {
         this.classId = 0;
         this.content = content;
         this.changed = changed;
         this.modifier = modifier;
     }
 
-    public ComposableSheetContent(Function0 content, o_2 modifier, int changed, int classId) {
+    public ComposableSheetContent(Function0 content, Modifier modifier, int changed, int classId) {
         this.classId = classId;
         this.content = content;
         this.modifier = modifier;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import style.SheetStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ModalSheet holding all fifteen arguments, so a recomposition calls it again
@@ -17,7 +18,7 @@ import style.SheetStyle;
  */
 public final class ModalSheetContent implements Function2 {
     public final Function0 onDismiss;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final boolean dismissible;
     public final String title;
     public final SheetStyle style;
@@ -32,7 +33,7 @@ public final class ModalSheetContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ModalSheetContent(Function0 onDismiss, androidx.compose.ui.o_2 modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
+    public ModalSheetContent(Function0 onDismiss, Modifier modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.dismissible = dismissible;
@@ -59,7 +60,7 @@ public final class ModalSheetContent implements Function2 {
         int changedFlags = d_2.d0(this.changed | 1);
         int changedFlags1 = d_2.d0(this.changed1);
         Function0 onDismiss = this.onDismiss;
-        androidx.compose.ui.o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean showHandle = this.showHandle;
         ComposableLambdaImpl headerContent = this.headerContent;
         // The defaults mask is passed raw; it marks which parameters take their default value and

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
-import androidx.compose.runtime.b0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -14,10 +14,10 @@ public final class SheetConfirmAction implements Function0 {
     public final Function1 shouldShow;
     public final boolean autoConfirm;
     public final Function1 onConfirm;
-    public final b0 state;
-    public final b0 confirmed;
+    public final MutableState state;
+    public final MutableState confirmed;
 
-    public SheetConfirmAction(Function1 shouldShow, boolean autoConfirm, Function1 onConfirm, b0 state, b0 confirmed) {
+    public SheetConfirmAction(Function1 shouldShow, boolean autoConfirm, Function1 onConfirm, MutableState state, MutableState confirmed) {
         this.shouldShow = shouldShow;
         this.autoConfirm = autoConfirm;
         this.onConfirm = onConfirm;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for SheetSlot; leading and trailing slots are plain BinaryCallback while content
@@ -17,7 +18,7 @@ public final class SheetSlotContent implements Function2 {
     public final boolean visible;
     public final String title;
     public final Function0 onDismiss;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final ComposableLambdaImpl content;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
@@ -28,7 +29,7 @@ public final class SheetSlotContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SheetSlotContent(boolean visible, String title, Function0 onDismiss, androidx.compose.ui.o_2 modifier, ComposableLambdaImpl content, Function2 leadingContent, Function2 trailingContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int defaults) {
+    public SheetSlotContent(boolean visible, String title, Function0 onDismiss, Modifier modifier, ComposableLambdaImpl content, Function2 leadingContent, Function2 trailingContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int defaults) {
         this.visible = visible;
         this.title = title;
         this.onDismiss = onDismiss;

@@ -1,11 +1,11 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.material3.A1_2;
-import androidx.compose.material3.L1_2;
-import androidx.compose.material3.N1_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.O0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 
@@ -33,29 +33,29 @@ public final class SheetTextContent implements Function2 {
         // Skip when the parameters are unchanged and the composer allows it.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String text = com.bumptech.glide.d_2.H(composer, this.stringRes);
-        O0 typographyLocal = N1_2.a;
-        L1_2 typography = (L1_2) ((ComposerImpl) composer).k(typographyLocal);
+        ProvidableCompositionLocal typographyLocal = TypographyKt.a;
+        Typography typography = (Typography) ((ComposerImpl) composer).consume(typographyLocal);
         switch (variant) {
             case 0:
                 // 65530 marks every parameter except text, color and style as defaulted; 65528 in
                 // variant 1 also keeps modifier.
-                A1_2.b(text, null, ThemeColors.headlineColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.j, composer, 384, 0, 65530);
+                A1_2.b(text, null, ThemeColors.headlineColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyLarge(), composer, 384, 0, 65530);
                 break;
             case 1: {
                 // 16 on start, top and end with bottom 0; the trailing 8 is the default mask
                 // marking bottom as omitted.
                 float padding = 16;
-                A1_2.b(text, androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, padding, padding, padding, 0.0F, 8), ThemeColors.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.l, composer, 48, 0, 65528);
+                A1_2.b(text, androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, padding, padding, padding, 0.0F, 8), ThemeColors.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 48, 0, 65528);
                 break;
             }
             default:
-                A1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.n, composer, 0, 0, 65534);
+                A1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelMedium(), composer, 0, 0, 65534);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
-import androidx.compose.runtime.b0;
+import androidx.compose.runtime.MutableState;
 
 import com.alveno.portal.feature.vacations.ui.VacationsUiState;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateValueCallback implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final b0 state;
+    public final MutableState state;
 
-    public StateValueCallback(Function1 callback, b0 state, int variant) {
+    public StateValueCallback(Function1 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;

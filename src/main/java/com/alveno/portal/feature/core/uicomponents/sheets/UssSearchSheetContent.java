@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two sheets; fields are untyped because each variant stores different types in
@@ -35,7 +36,7 @@ public final class UssSearchSheetContent implements Function2 {
      * Variant 0: source String, items List, otherArgument a modifier and argument a
      * OneArgFunction; invoke casts them back.
      */
-    public UssSearchSheetContent(String source, List items, Object selection, Function0 onClose, Function1 onSelect, androidx.compose.ui.l otherArgument, boolean enabled, Function1 argument, int changed) {
+    public UssSearchSheetContent(String source, List items, Object selection, Function0 onClose, Function1 onSelect, Modifier.Companion otherArgument, boolean enabled, Function1 argument, int changed) {
         this.variant = 0;
         this.source = source;
         this.items = items;
@@ -52,7 +53,7 @@ public final class UssSearchSheetContent implements Function2 {
      * Variant 1: source USSEmptyScreenType, items LazyPagingItems, argument a modifier and
      * otherArgument an ActionCallback, the reverse of variant 0.
      */
-    public UssSearchSheetContent(USSEmptyScreenType source, LazyPagingItems items, List selection, Function1 onSelect, Function0 onClose, androidx.compose.ui.o_2 argument, Function0 otherArgument, boolean enabled, int changed) {
+    public UssSearchSheetContent(USSEmptyScreenType source, LazyPagingItems items, List selection, Function1 onSelect, Function0 onClose, Modifier argument, Function0 otherArgument, boolean enabled, int changed) {
         this.variant = 1;
         this.source = source;
         this.items = items;
@@ -77,7 +78,7 @@ public final class UssSearchSheetContent implements Function2 {
                 boolean enabled = this.enabled;
                 Function1 argument = (Function1) this.argument;
                 // onClose comes before onSelect here, while FilterScaffold takes onSelect first.
-                org.slf4j.helpers.f_2.a(source, (List) items, this.selection, this.onClose, this.onSelect, (androidx.compose.ui.l) this.otherArgument, enabled, argument, composer, changedFlags);
+                org.slf4j.helpers.f_2.a(source, (List) items, this.selection, this.onClose, this.onSelect, (Modifier.Companion) this.otherArgument, enabled, argument, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -85,7 +86,7 @@ public final class UssSearchSheetContent implements Function2 {
                 int changedFlags2 = d_2.d0(this.changed | 1);
                 Function0 otherArgument = (Function0) this.otherArgument;
                 boolean enabled2 = this.enabled;
-                FilterBottomSheetKt.FilterScaffold((USSEmptyScreenType) this.source, (LazyPagingItems) this.items, (List) this.selection, this.onSelect, this.onClose, (androidx.compose.ui.o_2) this.argument, otherArgument, enabled2, composer2, changedFlags2);
+                FilterBottomSheetKt.FilterScaffold((USSEmptyScreenType) this.source, (LazyPagingItems) this.items, (List) this.selection, this.onSelect, this.onClose, (Modifier) this.argument, otherArgument, enabled2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ComposableWrapperLambda implements Function2 {
     public final int classId;
-    public final a_2 content;
+    public final ComposableLambda content;
 
-    public ComposableWrapperLambda(a_2 content, int classId) {
+    public ComposableWrapperLambda(ComposableLambda content, int classId) {
         this.classId = classId;
         this.content = content;
     }
@@ -28,7 +28,7 @@ public final class ComposableWrapperLambda implements Function2 {
                 // Low two bits equal to 2 means no argument changed; if the composer can also
                 // skip, skipping avoids recomposing the content.
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Integer zero = 0;
                     // Zero is passed as the changed mask so the inner content compares its own
@@ -41,7 +41,7 @@ public final class ComposableWrapperLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
@@ -52,7 +52,7 @@ public final class ComposableWrapperLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);

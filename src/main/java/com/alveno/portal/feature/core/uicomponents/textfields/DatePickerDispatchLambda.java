@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class DatePickerDispatchLambda implements Function2 {
     public final Locale locale;
     public final Function1 onChange;
     public final String label;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final String placeholder;
     public final Date startDate;
     public final Date endDate;
@@ -30,7 +30,7 @@ public final class DatePickerDispatchLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public DatePickerDispatchLambda(Object selection, Locale locale, Function1 onChange, String label, o_2 modifier, String placeholder, Date startDate, Date endDate, boolean option, String hint, Function1 onResult, int changed, int changed1, int defaults, int classId) {
+    public DatePickerDispatchLambda(Object selection, Locale locale, Function1 onChange, String label, Modifier modifier, String placeholder, Date startDate, Date endDate, boolean option, String hint, Function1 onResult, int changed, int changed1, int defaults, int classId) {
         this.classId = classId;
         this.selection = selection;
         this.locale = locale;

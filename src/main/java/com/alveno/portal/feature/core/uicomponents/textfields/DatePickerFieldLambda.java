@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class DatePickerFieldLambda implements Function2 {
     public final Function1 onDateChange;
     public final String label;
     public final ValidationResult validationResult;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Date limitDate;
     public final Function1 callback;
@@ -27,7 +27,7 @@ public final class DatePickerFieldLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public DatePickerFieldLambda(Date date, Locale locale, Function1 onDateChange, String label, ValidationResult validationResult, o_2 modifier, boolean enabled, Date limitDate, Function1 callback, int changed, int changed1, int defaults) {
+    public DatePickerFieldLambda(Date date, Locale locale, Function1 onDateChange, String label, ValidationResult validationResult, Modifier modifier, boolean enabled, Date limitDate, Function1 callback, int changed, int changed1, int defaults) {
         this.date = date;
         this.locale = locale;
         this.onDateChange = onDateChange;

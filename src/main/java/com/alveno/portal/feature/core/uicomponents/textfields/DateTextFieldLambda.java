@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class DateTextFieldLambda implements Function2 {
     public final Date date;
     public final Function1 onDateChange;
     public final String label;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final String placeholder;
     public final Date startDate;
@@ -27,7 +27,7 @@ public final class DateTextFieldLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public DateTextFieldLambda(Date date, Function1 onDateChange, String label, o_2 modifier, boolean enabled, String placeholder, Date startDate, Date endDate, boolean option, Function1 onResult, int changed, int changed1, int defaults) {
+    public DateTextFieldLambda(Date date, Function1 onDateChange, String label, Modifier modifier, boolean enabled, String placeholder, Date startDate, Date endDate, boolean option, Function1 onResult, int changed, int changed1, int defaults) {
         this.date = date;
         this.onDateChange = onDateChange;
         this.label = label;

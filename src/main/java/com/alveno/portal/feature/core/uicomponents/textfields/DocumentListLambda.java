@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue;
 import com.alveno.portal.feature.uss.ui.DocumentSorting;
 import com.alveno.portal.feature.uss.ui.USSEmptyScreenType;
@@ -37,7 +37,7 @@ public final class DocumentListLambda implements Function2 {
      * The int i is ignored; classId must be 0 or 1 here, since 2 would cast these values to
      * document-list types.
      */
-    public DocumentListLambda(Object selection, Locale locale, Function1 onChange, String label, ValidationResult validation, o_2 modifier, boolean enabled, Date startDate, Date endDate, String hint, Function1 onResult, int i, int classId) {
+    public DocumentListLambda(Object selection, Locale locale, Function1 onChange, String label, ValidationResult validation, Modifier modifier, boolean enabled, Date startDate, Date endDate, String hint, Function1 onResult, int i, int classId) {
         this.classId = classId;
         this.selection = selection;
         this.locale = locale;
@@ -65,7 +65,7 @@ public final class DocumentListLambda implements Function2 {
                 Function1 onResult = this.onResult;
                 // Casts assume the first constructor supplied a MonthYear and the matching field
                 // types.
-                TextFieldsKt.ValidatedMonthYearTextField((MonthYear) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (o_2) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
+                TextFieldsKt.ValidatedMonthYearTextField((MonthYear) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
                 return Unit.a;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class DocumentListLambda implements Function2 {
                 int updatedChanged = d_2.d0(1572865);
                 String hint = (String) this.hint;
                 Function1 onResult = this.onResult;
-                TextFieldsKt.ValidatedYearTextField((Year) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (o_2) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
+                TextFieldsKt.ValidatedYearTextField((Year) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
                 return Unit.a;
             }
             default: {
@@ -85,7 +85,7 @@ public final class DocumentListLambda implements Function2 {
                 // list and hint the paging items, as the second constructor stores them.
                 ScrollStateValue scrollState = (ScrollStateValue) this.endDate;
                 Function1 onResult = this.onResult;
-                DocumentListScreenKt.DocumentSortingMenu(this.enabled, (USSEmptyScreenType) this.selection, (List) this.locale, (DocumentSorting) this.label, this.onChange, (androidx.paging.compose.c_2) this.hint, (Function2) this.validation, (Function0) this.modifier, (androidx.compose.ui.l) this.startDate, scrollState, onResult, composer, updatedChanged);
+                DocumentListScreenKt.DocumentSortingMenu(this.enabled, (USSEmptyScreenType) this.selection, (List) this.locale, (DocumentSorting) this.label, this.onChange, (androidx.paging.compose.c_2) this.hint, (Function2) this.validation, (Function0) this.modifier, (Modifier.Companion) this.startDate, scrollState, onResult, composer, updatedChanged);
                 return Unit.a;
             }
         }
@@ -95,7 +95,7 @@ public final class DocumentListLambda implements Function2 {
      * Always sets classId 2; each argument goes into a field whose name does not match it, so the
      * casts in the default case must be kept in step with these assignments.
      */
-    public DocumentListLambda(boolean enabled, USSEmptyScreenType emptyScreenType, List documents, DocumentSorting sorting, Function1 onSortingChange, androidx.paging.compose.c_2 items, Function2 itemContent, Function0 onDismiss, androidx.compose.ui.l menuModifier, ScrollStateValue scrollState, Function1 onResult, int i) {
+    public DocumentListLambda(boolean enabled, USSEmptyScreenType emptyScreenType, List documents, DocumentSorting sorting, Function1 onSortingChange, androidx.paging.compose.c_2 items, Function2 itemContent, Function0 onDismiss, Modifier.Companion menuModifier, ScrollStateValue scrollState, Function1 onResult, int i) {
         this.classId = 2;
         this.enabled = enabled;
         this.selection = emptyScreenType;

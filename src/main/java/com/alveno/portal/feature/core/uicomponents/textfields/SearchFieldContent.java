@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose wrapper for search fields; kind 0 redraws the shared search field, any other kind the
@@ -18,7 +19,7 @@ public final class SearchFieldContent implements Function2 {
     public final Function1 onValueChange;
     public final Function0 onDone;
     public final int flags;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final p_2 focusRequester;
 
     public SearchFieldContent(
@@ -26,7 +27,7 @@ public final class SearchFieldContent implements Function2 {
             Function1 onValueChange,
             Function0 onDone,
             p_2 focusRequester,
-            androidx.compose.ui.o_2 modifier,
+            Modifier modifier,
             int flags,
             int kind) {
         this.kind = kind;
@@ -48,7 +49,7 @@ public final class SearchFieldContent implements Function2 {
                 // Bit 0 forces the recomposition call to run; e.g. flags 0 becomes 1.
                 int iD02 = androidx.compose.runtime.d_2.d0(this.flags | 1);
                 p_2 focusRequester = this.focusRequester;
-                androidx.compose.ui.o_2 oVar2 = this.modifier;
+                Modifier oVar2 = this.modifier;
                 TextFieldsKt.SearchTextField(this.text, this.onValueChange, this.onDone, focusRequester, oVar2, composer2, iD02);
                 return Unit.INSTANCE;
             }
@@ -61,7 +62,7 @@ public final class SearchFieldContent implements Function2 {
             Function1 oneArgFunction2 = this.onValueChange;
             Function0 actionCallback2 = this.onDone;
             p_2 focusRequester2 = this.focusRequester;
-            androidx.compose.ui.o_2 oVar3 = this.modifier;
+            Modifier oVar3 = this.modifier;
             DocumentSearchScreenKt.DocumentSearchField(str2, oneArgFunction2, actionCallback2, focusRequester2, oVar3, composer3, iD03);
             return Unit.INSTANCE;
             }

@@ -1,11 +1,12 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SecondFixedColorIconLambdaHolder {
 
     /**
      * Stable composable wrapper around the second fixed-color icon; keep its key unique.
      */
-    public static final a_2 lambda = new a_2(-420960881, TextFieldIconLambda.SECOND_FIXED_COLOR_ICON, false);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-420960881, false, TextFieldIconLambda.SECOND_FIXED_COLOR_ICON);
 }

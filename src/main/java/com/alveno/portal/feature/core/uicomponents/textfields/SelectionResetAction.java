@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.b0;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public final class SelectionResetAction implements Function0 {
     public final int kind;
-    public final b0 state;
+    public final MutableState state;
     public final Function1 onValueChange;
     public final Function1 onSelected;
 
     public SelectionResetAction(
             int i,
-            b0 state,
+            MutableState state,
             Function1 onValueChange,
             Function1 onSelected) {
         this.kind = i;

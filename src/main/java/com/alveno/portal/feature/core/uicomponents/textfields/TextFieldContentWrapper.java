@@ -14,6 +14,8 @@ import reports.ReportDetailsModel;
 import views.DrawableResolver;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serving five composables, chosen by kind set in each constructor: 0 phone field, 1
@@ -26,7 +28,7 @@ public final class TextFieldContentWrapper implements Function2 {
      */
     public final int kind;
     public final Object value;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final Object label;
     public final Object onValueChange;
     public final boolean enabled;
@@ -41,7 +43,7 @@ public final class TextFieldContentWrapper implements Function2 {
             Function1 oneArgFunction2,
             ValidationResult validationResult,
             int i,
-            androidx.compose.ui.o_2 oVar,
+            Modifier oVar,
             String str2,
             boolean z,
             int i2) {
@@ -65,7 +67,7 @@ public final class TextFieldContentWrapper implements Function2 {
             AddressField field,
             Function1 onValueChange,
             String str,
-            androidx.compose.ui.o_2 oVar,
+            Modifier oVar,
             ValidationResult callback,
             Function1 modifier,
             boolean flags,
@@ -85,13 +87,13 @@ public final class TextFieldContentWrapper implements Function2 {
     }
 
     public TextFieldContentWrapper(
-            androidx.compose.runtime.internal.a_2 composableLambda,
-            androidx.compose.ui.o_2 modifier,
+            ComposableLambda composableLambda,
+            Modifier modifier,
             String prefix,
             Integer maxLines,
             boolean flags,
             Function0 trailingIcon,
-            androidx.compose.runtime.internal.a_2 leadingIcon,
+            ComposableLambda leadingIcon,
             int changed,
             int i2) {
         this.value = composableLambda;
@@ -116,7 +118,7 @@ public final class TextFieldContentWrapper implements Function2 {
             int i,
             Function0 actionCallback,
             Function1 oneArgFunction,
-            androidx.compose.ui.o_2 oVar,
+            Modifier oVar,
             int i2) {
         this.kind = 2;
         this.label = reportDetailsModel;
@@ -137,7 +139,7 @@ public final class TextFieldContentWrapper implements Function2 {
             Function1 oneArgFunction,
             Function0 actionCallback2,
             Function0 actionCallback3,
-            androidx.compose.ui.o_2 oVar,
+            Modifier oVar,
             int i,
             int i2) {
         this.kind = 3;
@@ -161,7 +163,7 @@ public final class TextFieldContentWrapper implements Function2 {
                 // Setting bit 0 of the saved mask forces the recomposed call to treat itself as
                 // changed; e.g. a mask of 6 becomes 7.
                 int iD0 = androidx.compose.runtime.d_2.d0(this.changed | 1);
-                androidx.compose.ui.o_2 oVar = this.modifier;
+                Modifier oVar = this.modifier;
                 boolean z = this.enabled;
                 TextFieldsKt.PhoneTextField(
                         (String) this.label,
@@ -201,7 +203,7 @@ public final class TextFieldContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 2 keeps its single mask in changed.
                 int iD03 = androidx.compose.runtime.d_2.d0(this.changed | 1);
-                androidx.compose.ui.o_2 oVar2 = this.modifier;
+                Modifier oVar2 = this.modifier;
                 DrawableResolver.ReportContent(
                         (ReportDetailsModel) this.label,
                         (Bitmap) this.value,
@@ -219,7 +221,7 @@ public final class TextFieldContentWrapper implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iD04 = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                androidx.compose.ui.o_2 oVar3 = this.modifier;
+                Modifier oVar3 = this.modifier;
                 int i = this.changed;
                 boolean z3 = this.enabled;
                 // The value field holds an ActionCallback for this kind, passed as the first
@@ -232,8 +234,8 @@ public final class TextFieldContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
 
                 int iD05 = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) this.value;
-                androidx.compose.runtime.internal.a_2 composableLambda2 = (androidx.compose.runtime.internal.a_2) this.content;
+                ComposableLambda composableLambda = (ComposableLambda) this.value;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.content;
                 int i3 = this.changed;
                 FontFileUtils.ContentRow(composableLambda, this.modifier, (String) this.label, (Integer) this.onValueChange, this.enabled, (Function0) this.callback, composableLambda2, composer5, iD05, i3);
                 return Unit.INSTANCE;

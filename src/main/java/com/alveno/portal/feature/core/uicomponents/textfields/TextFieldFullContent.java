@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose wrapper that replays a HintTextField call with every argument of the original call.
@@ -12,7 +14,7 @@ public final class TextFieldFullContent implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final String label;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final boolean singleLine;
     public final boolean enabled;
     public final String placeholder;
@@ -22,7 +24,7 @@ public final class TextFieldFullContent implements Function2 {
     public final int maxLines;
     public final boolean showCounter;
     public final boolean allowBlank;
-    public final androidx.compose.runtime.internal.a_2 leadingIcon;
+    public final ComposableLambda leadingIcon;
     public final Function2 supportingText;
     public final Function2 trailingIcon;
     /**
@@ -45,7 +47,7 @@ public final class TextFieldFullContent implements Function2 {
             String str,
             Function1 oneArgFunction,
             String str2,
-            androidx.compose.ui.o_2 modifier,
+            Modifier modifier,
             boolean z,
             boolean z2,
             String str3,
@@ -55,7 +57,7 @@ public final class TextFieldFullContent implements Function2 {
             int i,
             boolean z5,
             boolean z6,
-            androidx.compose.runtime.internal.a_2 composableLambda,
+            ComposableLambda composableLambda,
             Function2 binaryCallback,
             Function2 binaryCallback2,
             long j,

@@ -30,7 +30,7 @@ public final class TextFieldIconLambda implements Function2 {
                 Composer composerImpl;
                 // Skips drawing when no input changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // 3120 and 4 are the changed and default masks passed straight to the icon
                     // composable.
@@ -42,7 +42,7 @@ public final class TextFieldIconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);
@@ -53,7 +53,7 @@ public final class TextFieldIconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231035, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
                 }
@@ -64,7 +64,7 @@ public final class TextFieldIconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).B()) {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);

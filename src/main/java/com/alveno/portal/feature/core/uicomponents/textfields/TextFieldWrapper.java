@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose wrapper that replays a ValidatedTextField call with the exact arguments of the
@@ -17,10 +19,10 @@ public final class TextFieldWrapper implements Function2 {
      * Holds the ValidationResult passed to the field, whatever the name suggests.
      */
     public final ValidationResult keyboardOptions;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final boolean singleLine;
-    public final androidx.compose.runtime.internal.a_2 placeholder;
-    public final androidx.compose.runtime.internal.a_2 leadingIcon;
+    public final ComposableLambda placeholder;
+    public final ComposableLambda leadingIcon;
     public final boolean readOnly;
     public final boolean enabled;
     public final boolean isError;
@@ -42,10 +44,10 @@ public final class TextFieldWrapper implements Function2 {
             Function1 oneArgFunction,
             String str2,
             ValidationResult formatValidator,
-            androidx.compose.ui.o_2 modifier,
+            Modifier modifier,
             boolean z,
-            androidx.compose.runtime.internal.a_2 composableLambda,
-            androidx.compose.runtime.internal.a_2 composableLambda2,
+            ComposableLambda composableLambda,
+            ComposableLambda composableLambda2,
             boolean z2,
             boolean z3,
             boolean z4,

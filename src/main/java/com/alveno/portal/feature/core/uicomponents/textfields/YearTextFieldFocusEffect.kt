@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
-import androidx.compose.runtime.b0
+import androidx.compose.runtime.MutableState as b0
 
 internal fun yearTextFieldFocusEffect(
   onFocusChanged: (Boolean) -> Unit,

@@ -95,7 +95,7 @@ fun TimerContent(time: String, progress: Float, modifier: Modifier) {
         Text(
             text = time,
             modifier = Modifier.align(Alignment.Center),
-            style = MaterialTheme.typography.h.copy(
+            style = MaterialTheme.typography.titleMedium.copy(
                 fontSize = 20.sp,
             )
         )

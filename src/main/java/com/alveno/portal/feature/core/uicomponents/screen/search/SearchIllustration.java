@@ -25,8 +25,8 @@ public final class SearchIllustration implements Function2 {
         // skip, the whole body is skipped.
         if ((((Number) o2).intValue() & 3) == 2) {
             ComposerImpl composer2 = (ComposerImpl) composer;
-            if (composer2.B()) {
-                composer2.O();
+            if (composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import uiutils.ComposeViewUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two different composables; variant picks which one is called again, and both
@@ -21,14 +22,14 @@ public final class SearchScreenContent implements Function2 {
     public final int secondaryValue;
     public final boolean flag;
     public final Object payload;
-    public final androidx.compose.ui.o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
     /**
      * Variant 0: payload must be a OneArgFunction, since invoke casts it back before the call.
      */
-    public SearchScreenContent(String title, int primaryValue, int secondaryValue, boolean flag, Function1 payload, androidx.compose.ui.o_2 modifier, int changed, int defaults) {
+    public SearchScreenContent(String title, int primaryValue, int secondaryValue, boolean flag, Function1 payload, Modifier modifier, int changed, int defaults) {
         this.variant = 0;
         this.title = title;
         this.primaryValue = primaryValue;
@@ -44,7 +45,7 @@ public final class SearchScreenContent implements Function2 {
      * Variant 1: payload must be a String; the same field holds different types per variant, so a
      * wrong constructor causes a ClassCastException in invoke.
      */
-    public SearchScreenContent(String title, String payload, androidx.compose.ui.o_2 modifier, int primaryValue, int secondaryValue, boolean flag, int changed, int defaults) {
+    public SearchScreenContent(String title, String payload, Modifier modifier, int primaryValue, int secondaryValue, boolean flag, int changed, int defaults) {
         this.variant = 1;
         this.title = title;
         this.payload = payload;
@@ -65,7 +66,7 @@ public final class SearchScreenContent implements Function2 {
                 // Setting bit 0 forces recomposition of the call; d0 then adjusts the flags before
                 // they are passed on.
                 int changedFlags = d_2.d0(this.changed | 1);
-                androidx.compose.ui.o_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int defaults = this.defaults;
                 // Arguments go out in the callee's own order, which differs from the field order.
                 com.datadog.android.okhttp.e_2.e(this.title, this.primaryValue, this.secondaryValue, this.flag, (Function1) this.payload, modifier, composer, changedFlags, defaults);
