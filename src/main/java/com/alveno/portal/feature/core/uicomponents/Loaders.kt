@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -92,15 +93,15 @@ fun LoaderDialog(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
     // onDismiss is only forwarded and the loader has no state of its own, so the dialog goes away
     // only when the caller stops composing LoaderDialog.
     AppAlertDialog(
-        onDismissRequest = onDismiss,
-        icon = { },
+        onDismiss = onDismiss,
+        actions = { },
         modifier = modifier,
     ) {
         // The two then calls chain align before size, giving the same centred 48 dp spinner as the
         // other loaders.
         AppCircularProgress(
             Modifier
-                .then(Modifier.align(Alignment.Center))
+                .then(Modifier.wrapContentSize(Alignment.Center))
                 .then(Modifier.size(48.dp))
         )
     }

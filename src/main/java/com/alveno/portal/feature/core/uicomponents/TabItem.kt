@@ -1,11 +1,11 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.runtime.internal.ComposableLambda as a_2
+import androidx.compose.runtime.Composable
 
 /**
  * Pairs a tab label with the composable shown for that tab.
  */
 data class TabItem(
     val title: String,
-    val content: a_2
+    val content: @Composable () -> Unit
 )

@@ -116,8 +116,8 @@ fun TextActionButtonContent(
         text = stringResource(textResId),
         textColor = contentColor,
         textStyle = MaterialTheme.typography.b(),
-        iconResId = iconResId,
-        iconTint = contentColor
+        prefixIconResId = iconResId,
+        prefixIconTint = contentColor
     )
 }
 
