@@ -37,6 +37,6 @@ public final class ContentInvoker implements Function2 {
         int changed = androidx.compose.runtime.d_2.d0(385);
         ComposableLambda content = this.content;
         AppTheme.ApplyTheme(this.darkTheme, this.dynamicColor, content, composerObj, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

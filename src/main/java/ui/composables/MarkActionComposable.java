@@ -50,6 +50,6 @@ public final class MarkActionComposable implements Function2 {
         // The incoming changed value is unboxed and discarded. Every call passes d0(1), whatever
         // the caller sent.
         DimensionUtils.MarkCommentSheet(this.model, this.items, this.onSelect, this.label, this.selected, this.expanded, this.onDismiss, this.onEdit, this.onDelete, this.modifier, (Composer) composerObject, androidx.compose.runtime.d_2.d0(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class MarkToggleComposable implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -71,6 +71,6 @@ public final class MarkToggleComposable implements Function2 {
         // The fixed flag value 100663296 is passed whatever the incoming changed mask was, and the
         // slot after the updater is null.
         DimensionUtils.MarkDetailsForm(this.model, this.items, this.onSelect, this.title, this.checked, this.onToggle, this.expanded, this.onDismiss, (Function1) remembered, null, composer, 100663296);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -84,11 +84,11 @@ public final class SigningOrApprovalUpdater implements Function2 {
                 // The stored flags are ORed with 1 before d0, and the incoming changed value is
                 // ignored.
                 DimensionUtils.MarkDetailsForm((MarkUIModel) model, (List) items, onSelect, title, primary, (Function1) action, secondary, onChange, (Function1) onConfirm, (Modifier) callback, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedObject).intValue();
                 SigningSheets.SigningOrApprovalConfirmationBottomSheet(primary, secondary, (DocumentSigningMethod) model, title, (String) items, (String) action, onChange, (Function0) onConfirm, (Function0) callback, onSelect, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

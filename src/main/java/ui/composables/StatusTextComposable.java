@@ -31,14 +31,14 @@ public final class StatusTextComposable
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         String text = com.bumptech.glide.d_2.H(composer, 2131887078);
         ProvidableCompositionLocal compositionLocal = TypographyKt.a;
         // The text gets padding 16 through r, and a style built from the local's h field with
         // DrawableResolver.packInt(18).
-        A1_2.b(text, androidx.compose.foundation.layout.a_2.r(i0_2.a, 16), 0L, 0L, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, J_2.a(((Typography) ((ComposerImpl) composer).consume(compositionLocal)).h, 0, DrawableResolver.packInt(18), null, null, 0, 0, null, 16777213), composer, 48, 0, 65020);
-        return Unit.a;
+        A1_2.b(text, androidx.compose.foundation.layout.a_2.r(i0_2.a, 16), 0L, 0L, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, J_2.a(((Typography) ((ComposerImpl) composer).consume(compositionLocal)).getTitleMedium(), 0, DrawableResolver.packInt(18), null, null, 0, 0, null, 16777213), composer, 48, 0, 65020);
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ArrowLabelRestarter implements Function2 {
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.arrowButton(colors, arrow, modifier, width, color, composer, changed, changedBits2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

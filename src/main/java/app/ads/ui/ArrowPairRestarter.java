@@ -36,6 +36,6 @@ public final class ArrowPairRestarter implements Function2 {
         // Arguments go in the same order the original call used; reordering them breaks the
         // restart.
         ArrowComponents.ArrowPair(startArrow, endArrow, enabled, color, modifier, composer, changed, forcedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class ArrowToggleRestarter implements Function2 {
         // state.
         final int changed = androidx.compose.runtime.d_2.d0(3127);
         ArrowComponents.ArrowToggle(startArrow, endArrow, enabled, colors, modifier, iconSize, selected, startColor, endColor, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

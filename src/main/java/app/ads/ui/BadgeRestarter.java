@@ -31,6 +31,6 @@ public final class BadgeRestarter implements Function2 {
         // IconButton takes its arguments in a different order from this constructor, with change
         // bits second.
         ActionButtons.IconButton(size, changed, composer, modifier, colors, enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

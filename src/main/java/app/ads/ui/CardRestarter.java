@@ -32,6 +32,6 @@ public final class CardRestarter implements Function2 {
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.deleteButton(colors, startColor, endColor, modifier, elevation, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class IconRestarter implements Function2 {
         // The change bits are always built from 1 alone, whatever was recorded.
         final int changed = androidx.compose.runtime.d_2.d0(1);
         ActionButtons.PainterIcon(variant, enabled, tint, size, modifier, composer, changed, changedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class LabelRestarter implements Function2 {
         // unchanged.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ActionButtons.ActionButton(variant, colors, modifier, size, padding, enabled, startColor, endColor, composer, changed, changedBits2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

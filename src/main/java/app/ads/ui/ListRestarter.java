@@ -52,13 +52,13 @@ public final class ListRestarter implements Function2 {
                 Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ControlButtons.closeButton((Function0) items, modifier, count, weight, composer, changed, changedBits2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonColumn(count, (ArrayList) items, weight, modifier, composer, changed, changedBits2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

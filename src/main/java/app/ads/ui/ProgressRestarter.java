@@ -30,6 +30,6 @@ public final class ProgressRestarter implements Function2 {
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.defaultDeleteButton(colors, modifier, progress, composer, changed, changedBits2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

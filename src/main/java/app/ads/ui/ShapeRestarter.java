@@ -59,19 +59,19 @@ public final class ShapeRestarter implements Function2 {
                 // Bit 0 is set on the recorded change bits before d0 is applied.
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ActionButtons.ActionButtonDefault(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 ActionButtons.ActionButtonAlt(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonRow(count, (List) items, modifier, enabled, width, composer, changed, changedBits2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

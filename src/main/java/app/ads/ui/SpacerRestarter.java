@@ -35,6 +35,6 @@ public final class SpacerRestarter implements Function2 {
             long tint = enabled ? color : y.h;
             ActionButtons.PainterIcon(variant, selected, tint, size, null, composer, 0, 16);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

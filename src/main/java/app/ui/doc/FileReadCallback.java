@@ -42,6 +42,6 @@ public final class FileReadCallback
             if (file.exists()) (file).delete();
             break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

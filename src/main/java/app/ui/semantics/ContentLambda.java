@@ -49,6 +49,6 @@ public final class ContentLambda
         // Bit 0 is always set in the stored flags before they pass through d_2.d0.
         int i = d_2.d0(this.flags | 0x1);
         SideSheetOffsets.renderPositionedItem(this.state, this.enabled, this.modifier, this.size, this.flag, this.onAction, composer, i, this.index);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

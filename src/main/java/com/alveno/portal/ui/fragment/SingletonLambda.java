@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.y;
 
 /**
  * Each instance is one of three fixed composable bodies, chosen by kind; the shared instances
@@ -52,7 +53,7 @@ public final class SingletonLambda implements Function2 {
                     final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
                     // The background colour is read from the current color scheme, so it follows
                     // whatever theme wraps this slot.
-                    final long background = ((ColorScheme) ((ComposerImpl) composer2).consume(ColorSchemeKt.a)).n;
+                    final long background = y.n(((ComposerImpl) composer2).consume(ColorSchemeKt.a));
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, FragmentComposables.firstLambda, composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;

@@ -48,14 +48,14 @@ public final class ActionLambda implements Function2 {
                 // dialog.
                 int updatedChanged = androidx.compose.runtime.d_2.d0(this.index | 1);
                 CoreUiComponents.dismissableDialog(this.onAction, this.modifier, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The main screen item always gets a changed value built from 1 alone, not from
                 // index.
                 int updatedChanged = androidx.compose.runtime.d_2.d0(1);
                 MainScreenKt.actionItem(this.index, this.onAction, this.modifier, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

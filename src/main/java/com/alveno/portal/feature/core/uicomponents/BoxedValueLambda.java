@@ -53,6 +53,6 @@ public final class BoxedValueLambda implements Function2 {
                 modifier,
                 composer,
                 $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

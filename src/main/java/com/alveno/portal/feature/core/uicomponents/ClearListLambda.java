@@ -23,10 +23,10 @@ public final class ClearListLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.list.clear();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.list.clear();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,6 +39,6 @@ public final class ContentLambda implements Function2 {
             this.$content.e(item, this.$value, selected, this.$interactionSource, composer, 3072);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class DividerLambda implements Function2 {
                 modifier,
                 composer,
                 $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,6 +83,6 @@ public final class ExpandableListLambda implements Function2 {
         // The positional order must match expandableList exactly; swapping the two click callbacks
         // or the three mc.c_2 lambdas would still compile.
         CoreUiComponents.expandableList(this.items, this.itemKey, (List) groups, this.groupTitle, this.groupContent, this.modifier, this.contentPadding, this.arrangement, this.reverseLayout, this.indication, this.showDividers, this.onGroupClick, this.onItemClick, this.title, this.headerAction, this.footerAction, this.expanded, this.visible, content, composer, updatedChanged, updatedChanged2, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class KeyedListLambda implements Function2 {
         // Argument order must match the keyedList signature exactly; the three masks come after
         // the composer.
         CoreUiComponents.keyedList(this.items, this.itemKey, this.modifier, this.contentPadding, this.arrangement, this.reverseLayout, this.indication, this.showDividers, this.title, this.headerAction, this.footerAction, this.expanded, this.visible, content, composer, updatedChanged, updatedChanged2, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

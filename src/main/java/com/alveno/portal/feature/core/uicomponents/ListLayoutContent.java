@@ -53,6 +53,6 @@ public final class ListLayoutContent implements Function2 {
                 composer,
                 $changed,
                 $default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

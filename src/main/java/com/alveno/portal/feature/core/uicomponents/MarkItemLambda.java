@@ -37,6 +37,6 @@ public final class MarkItemLambda implements Function2 {
         // Changed mask is always built from 1, whatever was passed at construction.
         int updatedChanged = androidx.compose.runtime.d_2.d0(1);
         CoreUiComponents.markItem(this.mark, this.selected, this.enabled, this.onClick, this.modifier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

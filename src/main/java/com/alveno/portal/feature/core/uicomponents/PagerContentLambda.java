@@ -53,6 +53,6 @@ public final class PagerContentLambda implements Function2 {
         // pageCount, initialPage and spacing are all ints, so a reorder here would compile but
         // pass wrong values.
         PagerComponents.AppHorizontalPager(this.pageCount, this.initialPage, this.onPageChange, this.modifier, this.pageContent, this.spacing, contentPadding, this.pagerState, content, composer, updatedChanged, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

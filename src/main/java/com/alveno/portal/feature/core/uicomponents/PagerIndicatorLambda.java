@@ -34,6 +34,6 @@ public final class PagerIndicatorLambda implements Function2 {
         Modifier modifier = this.modifier;
         // PagerIndicator takes the mask before the composer and the modifier last.
         PagerComponents.PagerIndicator(this.pageCount, currentPage, updatedChanged, composer, modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class PopupLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.d_2.d0(7);
         long duration = this.duration;
         CoreUiComponents.animatedPopup(this.type, this.text, this.onDismiss, duration, this.modifier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

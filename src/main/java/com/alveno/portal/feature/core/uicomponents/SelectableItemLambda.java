@@ -115,6 +115,6 @@ public final class SelectableItemLambda implements Function4 {
             androidx.compose.material3.p1_2.a(composeModifier, null, 0L, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.b_2.c(-528137563, new ContentLambda(this.content, item, p2, contains, mutableInteractionSource), composerImpl), composerImpl, 12582912, 126);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class SelectorFieldLambda implements Function2 {
         // The positional order must match SelectorTextField; onValueChange, onOptionSelected and
         // onFocusChange share one type, so a swap would still compile.
         CoreUiComponents.SelectorTextField(this.text, this.value, this.onValueChange, this.placeholder, (List) options, this.modifier, this.validation, this.onOptionSelected, this.enabled, this.supportingText, this.readOnly, onFocusChange, composer, updatedChanged, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

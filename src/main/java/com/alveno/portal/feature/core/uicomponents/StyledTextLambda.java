@@ -60,6 +60,6 @@ public final class StyledTextLambda implements Function2 {
                 style,
                 composer,
                 $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

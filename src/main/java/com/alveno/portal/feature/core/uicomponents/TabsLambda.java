@@ -48,6 +48,6 @@ public final class TabsLambda implements Function2 {
         // defaultFlags goes through unchanged, so defaulted parameters keep their default values
         // on restart.
         CoreUiComponents.TabsScreen(this.tabs, this.selectedIndex, this.onTabSelected, this.modifier, this.scrollable, this.showDivider, content, composer, updatedChanged, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

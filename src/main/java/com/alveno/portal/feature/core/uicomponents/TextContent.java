@@ -71,7 +71,7 @@ public final class TextContent implements Function2 {
                             0,
                             131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Secondary text colour over the theme typography field j; 384 in the first flag word
             // marks the colour argument as static, and mask 65530 leaves colour and style as
             // supplied.
@@ -98,13 +98,13 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((Typography) ((Composer) composer2).consume(TypographyKt.a)).j,
+                            ((Typography) ((Composer) composer2).consume(TypographyKt.a)).getBodyLarge(),
                             composer2,
                             384,
                             0,
                             65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -159,7 +159,7 @@ public final class TextContent implements Function2 {
                             3120,
                             55292);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -169,7 +169,7 @@ public final class TextContent implements Function2 {
                     // Copies typography style h with the size 18 and the font weight r.h replaced;
                     // mask 16777209 keeps every other attribute of the theme style.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((Typography) ((Composer) composer4).consume(TypographyKt.a)).h,
+                            ((Typography) ((Composer) composer4).consume(TypographyKt.a)).getTitleMedium(),
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -212,7 +212,7 @@ public final class TextContent implements Function2 {
                             0,
                             65020);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Like the plain variant but coloured with the accent colour; mask 131066 keeps colour
             // as supplied and defaults the style.
             case 4:
@@ -244,7 +244,7 @@ public final class TextContent implements Function2 {
                             0,
                             131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -268,13 +268,13 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((Typography) ((Composer) composer6).consume(TypographyKt.a)).j,
+                            ((Typography) ((Composer) composer6).consume(TypographyKt.a)).getBodyLarge(),
                             composer6,
                             0,
                             0,
                             65534);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -284,7 +284,7 @@ public final class TextContent implements Function2 {
                     // Same bold 18-size style, padding and alignment as variant 3; the two
                     // branches must be changed together to stay identical.
                     copiedStyle = androidx.compose.ui.text.J_2.a(
-                            ((Typography) ((Composer) composer7).consume(TypographyKt.a)).h,
+                            ((Typography) ((Composer) composer7).consume(TypographyKt.a)).getTitleMedium(),
                             0L,
                             ac.D_2.y(18),
                             androidx.compose.ui.text.font.r.h,
@@ -323,7 +323,7 @@ public final class TextContent implements Function2 {
                             0,
                             65020);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -332,7 +332,7 @@ public final class TextContent implements Function2 {
                 } else {
                     FontFileUtils.Label(this.text, composer8, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -357,7 +357,7 @@ public final class TextContent implements Function2 {
                             0,
                             2046);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -366,7 +366,7 @@ public final class TextContent implements Function2 {
                 } else {
                     FontFileUtils.Label(this.text, composer10, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -375,7 +375,7 @@ public final class TextContent implements Function2 {
                 } else {
                     FontFileUtils.Label(this.text, composer11, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2
@@ -401,13 +401,13 @@ public final class TextContent implements Function2 {
                             0,
                             0,
                             null,
-                            ((Typography) ((Composer) composer12).consume(TypographyKt.a)).j,
+                            ((Typography) ((Composer) composer12).consume(TypographyKt.a)).getBodyLarge(),
                             composer12,
                             384,
                             0,
                             65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

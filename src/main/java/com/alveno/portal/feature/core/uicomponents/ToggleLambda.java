@@ -32,6 +32,6 @@ public final class ToggleLambda implements Function0 {
             this.$onSelect.invoke(this.$item);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

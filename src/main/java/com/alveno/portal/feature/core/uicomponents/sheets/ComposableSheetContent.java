@@ -39,32 +39,32 @@ public final class ComposableSheetContent implements Function2 {
                 // separate updated flag; the other cases fold changed into updated.
                 int updated = d_2.d0(1);
                 Preconditions.check(changed, updated, composer, this.modifier, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int updated = d_2.d0(1);
                 Function0 content = this.content;
                 Modifier modifier = this.modifier;
                 PromosUi.PromoImageCard(changed, updated, composer, modifier, content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Setting bit 1 before d_2.d0 marks the call as forced, so the restarted
                 // composable does not skip on unchanged inputs.
                 int updated = d_2.d0(changed | 1);
                 SettingsScreenKt.logoutButton(this.content, this.modifier, composer, updated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int updated = d_2.d0(changed | 1);
                 SettingsScreenKt.logoutRow(this.content, this.modifier, composer, updated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every classId above 3 ends up here, so a wrong id silently renders the info button.
             default: {
                 int updated = d_2.d0(changed | 1);
                 IconButtonsKt.infoButton(this.content, this.modifier, composer, updated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,13 +26,13 @@ public final class ClearFocusAction implements Function0 {
                 // The callback is told first, so it sees the change before focus actually moves.
                 this.onFocusChange.invoke(focused);
                 androidx.compose.ui.focus.g_2.a(this.focusManager);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean focused = Boolean.FALSE;
                 this.onFocusChange.invoke(focused);
                 androidx.compose.ui.focus.g_2.a(this.focusManager);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ComposableWrapperLambda implements Function2 {
                     // inputs itself.
                     this.content.invoke(composer, zero);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -46,7 +46,7 @@ public final class ComposableWrapperLambda implements Function2 {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -57,7 +57,7 @@ public final class ComposableWrapperLambda implements Function2 {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

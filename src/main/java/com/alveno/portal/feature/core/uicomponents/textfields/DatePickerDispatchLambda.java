@@ -60,7 +60,7 @@ public final class DatePickerDispatchLambda implements Function2 {
                 Function1 onResult = this.onResult;
                 int defaults = this.defaults;
                 TextFieldsKt.MonthYearTextField((MonthYear) this.selection, this.locale, this.onChange, this.label, this.modifier, this.placeholder, this.startDate, this.endDate, this.option, this.hint, onResult, composer, updatedChanged, updatedChanged1, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The cast fails if selection is not a Year, or is a MonthYear given by mistake.
             default: {
@@ -70,7 +70,7 @@ public final class DatePickerDispatchLambda implements Function2 {
                 Function1 onResult = this.onResult;
                 int defaults = this.defaults;
                 TextFieldsKt.YearTextField((Year) this.selection, this.locale, this.onChange, this.label, this.modifier, this.placeholder, this.startDate, this.endDate, this.option, this.hint, onResult, composer, updatedChanged, updatedChanged1, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -53,6 +53,6 @@ public final class DatePickerFieldLambda implements Function2 {
         Function1 callback = this.callback;
         int defaults = this.defaults;
         TextFieldsKt.ValidatedDateTextField(this.date, this.locale, this.onDateChange, this.label, this.validationResult, this.modifier, this.enabled, this.limitDate, callback, composer, updatedChanged, updatedChanged1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

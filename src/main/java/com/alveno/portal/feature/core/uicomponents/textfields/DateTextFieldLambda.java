@@ -53,6 +53,6 @@ public final class DateTextFieldLambda implements Function2 {
         Function1 onResult = this.onResult;
         int defaults = this.defaults;
         TextFieldsKt.DateTextField(this.date, this.onDateChange, this.label, this.modifier, this.enabled, this.placeholder, this.startDate, this.endDate, this.option, onResult, composer, updatedChanged, updatedChanged1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class DocumentListLambda implements Function2 {
                 // Casts assume the first constructor supplied a MonthYear and the matching field
                 // types.
                 TextFieldsKt.ValidatedMonthYearTextField((MonthYear) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -75,7 +75,7 @@ public final class DocumentListLambda implements Function2 {
                 String hint = (String) this.hint;
                 Function1 onResult = this.onResult;
                 TextFieldsKt.ValidatedYearTextField((Year) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -86,7 +86,7 @@ public final class DocumentListLambda implements Function2 {
                 ScrollStateValue scrollState = (ScrollStateValue) this.endDate;
                 Function1 onResult = this.onResult;
                 DocumentListScreenKt.DocumentSortingMenu(this.enabled, (USSEmptyScreenType) this.selection, (List) this.locale, (DocumentSorting) this.label, this.onChange, (androidx.paging.compose.c_2) this.hint, (Function2) this.validation, (Function0) this.modifier, (Modifier.Companion) this.startDate, scrollState, onResult, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,7 +36,7 @@ public final class TextFieldIconLambda implements Function2 {
                     // composable.
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -47,7 +47,7 @@ public final class TextFieldIconLambda implements Function2 {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -57,7 +57,7 @@ public final class TextFieldIconLambda implements Function2 {
                 } else {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231035, composer, 0), null, null, ThemeColors.tint, composer, 3120, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // classId 3 and any higher value render the same as classId 1.
             default: {
@@ -69,7 +69,7 @@ public final class TextFieldIconLambda implements Function2 {
                     q0_2.a(com.bumptech.glide.c_2.J(2131231016, composer, 0), null, null,
                             androidx.compose.ui.graphics.y.i, composer, 3120, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

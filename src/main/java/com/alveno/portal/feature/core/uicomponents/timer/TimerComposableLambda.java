@@ -62,7 +62,7 @@ public final class TimerComposableLambda implements Function2 {
                 Modifier modifier = this.modifier;
                 float size = this.size;
                 IconButtonsKt.editButton((Function0)this.content, modifier, size, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
@@ -71,11 +71,11 @@ public final class TimerComposableLambda implements Function2 {
                 Modifier.Companion modifier = (Modifier.Companion)this.modifier;
                 float size = this.size;
                 IconButtonsKt.accentDeleteButton((Function0)this.content, modifier, size, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
         TimerCircleProgressBarKt.TimerContent((String)this.content, this.size, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
