@@ -26,7 +26,7 @@ public enum DocumentSigningMethod {
      * Built once from values() when the enum initialises; getEntries returns this same object on
      * every call.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int textResId;
 

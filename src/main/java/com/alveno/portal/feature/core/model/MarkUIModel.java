@@ -25,7 +25,7 @@ public enum MarkUIModel {
     Mark_4(R.string.GOOD, R.drawable.VECTOR_7, R.drawable.VECTOR_8, R.string.MESSAGE_THANKS),
     Mark_5(R.string.GREAT, R.drawable.VECTOR_9, R.drawable.VECTOR_10, R.string.MESSAGE_THANKS);
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /** Заголовок уровня оценки */
     private final int titleResId;
     /** Иконка выбранной оценки */

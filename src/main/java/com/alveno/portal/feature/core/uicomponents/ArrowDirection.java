@@ -13,7 +13,7 @@ public enum ArrowDirection {
     Left(90f),
     Right(-90f);
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final float rotation;
 
     ArrowDirection(float rotation) {

@@ -1,6 +1,6 @@
 /*
  * Asks the user to confirm losing data. The caller's callbacks and modifier go straight to
- * YesNoAlertDialog, and the title, message, icon and icon color come from StringResources.
+ * YesNoAlertDialog, with its alert icon; the title and message come from StringResources.
  */
 package com.alveno.portal.feature.core.uicomponents.dialogs
 
@@ -15,15 +15,13 @@ fun LooseDataDialog(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Title and message are looked up during composition, while the icon and its color are passed
-    // on unchanged.
+    // Title and message are looked up during composition.
     YesNoAlertDialog(
-        confirmAction = onConfirm,
-        dismissAction = onDismiss,
+        onYes = onConfirm,
+        onNo = onDismiss,
         modifier = modifier,
         title = stringResource(StringResources.looseDataDialogTitle),
-        message = stringResource(StringResources.looseDataDialogMessage),
-        icon = StringResources.looseDataDialogIcon,
-        iconColor = StringResources.looseDataDialogIconColor,
+        text = stringResource(StringResources.looseDataDialogMessage),
+        showAlertIcon = true,
     )
 }
