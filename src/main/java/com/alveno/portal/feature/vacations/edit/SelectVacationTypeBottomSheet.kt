@@ -37,13 +37,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor17
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor3
-import com.alveno.portal.feature.vacations.R
-import common.R as CommonR
+import com.alveno.portal.R
+import com.alveno.portal.R as CommonR
 
 private val defaultVacationTypes = listOf(
     VacationTypeUiModel("", "Щорічна основна відпустка 1", 0, 0, false, false),
