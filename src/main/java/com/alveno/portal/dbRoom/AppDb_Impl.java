@@ -1,13 +1,11 @@
 package com.alveno.portal.dbRoom;
 
-import androidx.room.G_2;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.TableInfo;
-import androidx.room.util.a_2;
-import androidx.room.util.c_2;
+import androidx.room.util.DBUtil;
 
-import com.datadog.android.rum.tracking.j_2;
+import androidx.room.migration.AutoMigrationSpec;
 import com.alveno.portal.dbRoom.dao.UserDao;
 import com.alveno.portal.dbRoom.dao.UserDao_Impl;
 
@@ -20,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import sqlutil.Preconditions;
+import androidx.sqlite.SQLite;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDb_Impl extends AppDb {
@@ -36,68 +34,68 @@ public final class AppDb_Impl extends AppDb {
     // database fail.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(5, "903e5c37ff4f8fe9e5326e48bfdc4683", "414d4d8908fb2627179091b4b6f234dc") {
       @Override
-      public void createAllTables(final SqliteConnection db) {
+      public void createAllTables(final SQLiteConnection db) {
         // id is the only NOT NULL column; every other column may hold null, matching the
         // validation map below.
-        Preconditions.execSql(db, "CREATE TABLE IF NOT EXISTS `UserDb` (`id` INTEGER NOT NULL, `login` TEXT, `token` TEXT, `azureToken` TEXT, `pushToken` TEXT, `loginID` TEXT, `userPhone` TEXT, `isCorporate` INTEGER, PRIMARY KEY(`id`))");
-        Preconditions.execSql(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `UserDb` (`id` INTEGER NOT NULL, `login` TEXT, `token` TEXT, `azureToken` TEXT, `pushToken` TEXT, `loginID` TEXT, `userPhone` TEXT, `isCorporate` INTEGER, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Room keeps a single row with id 42 holding the identity hash. INSERT OR REPLACE keeps it
         // at one row when tables are created again.
-        Preconditions.execSql(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '903e5c37ff4f8fe9e5326e48bfdc4683')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '903e5c37ff4f8fe9e5326e48bfdc4683')");
       }
 
       @Override
-      public void dropAllTables(final SqliteConnection db) {
-        Preconditions.execSql(db, "DROP TABLE IF EXISTS `UserDb`");
+      public void dropAllTables(final SQLiteConnection db) {
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `UserDb`");
       }
 
       @Override
-      public void onCreate(final SqliteConnection db) {
+      public void onCreate(final SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(final SqliteConnection db) {
+      public void onOpen(final SQLiteConnection db) {
         // Invalidation tracking has to be set up on every open, or observers of UserDb never hear
         // of changes.
         AppDb_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(final SqliteConnection db) throws Exception {
+      public void onPreMigrate(final SQLiteConnection db) {
         // Runs before any migration step touches the tables.
-        a_2.e(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SqliteConnection db) {
+      public void onPostMigrate(final SQLiteConnection db) {
       }
 
       @Override
-      public G_2 onValidateSchema(final SqliteConnection db) throws Exception {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection db) {
         // Capacity 8 matches the eight columns of UserDb.
-        final HashMap<String, c_2> _columnsUserDb = new HashMap<String, c_2>(8);
+        final HashMap<String, TableInfo.Column> _columnsUserDb = new HashMap<String, TableInfo.Column>(8);
         // id is the only NOT NULL column and the only one with primary-key position 1; the others
         // use 0, meaning not part of the key.
-        _columnsUserDb.put("id", new c_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserDb.put("login", new c_2("login", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("token", new c_2("token", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("azureToken", new c_2("azureToken", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("pushToken", new c_2("pushToken", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("loginID", new c_2("loginID", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("userPhone", new c_2("userPhone", "TEXT", false, 0, null, 1));
-        _columnsUserDb.put("isCorporate", new c_2("isCorporate", "INTEGER", false, 0, null, 1));
+        _columnsUserDb.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserDb.put("login", new TableInfo.Column("login", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("azureToken", new TableInfo.Column("azureToken", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("pushToken", new TableInfo.Column("pushToken", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("loginID", new TableInfo.Column("loginID", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("userPhone", new TableInfo.Column("userPhone", "TEXT", false, 0, null, 1));
+        _columnsUserDb.put("isCorporate", new TableInfo.Column("isCorporate", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysUserDb = new HashSet<>(0);
         final HashSet _indicesUserDb = new HashSet<>(0);
         final TableInfo _infoUserDb = new TableInfo("UserDb", _columnsUserDb, _foreignKeysUserDb, _indicesUserDb);
-        final TableInfo _existingUserDb = a_2.q(db, "UserDb");
+        final TableInfo _existingUserDb = TableInfo.Companion.read(db, "UserDb");
         // Any difference in columns, foreign keys or indices makes the open fail with expected and
         // found text, instead of running on a table of another shape.
         if (!_infoUserDb.equals(_existingUserDb)) {
-          return new G_2("UserDb(com.alveno.portal.dbRoom.model.UserDb).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "UserDb(com.alveno.portal.dbRoom.model.UserDb).\n"
                   + " Expected:\n" + _infoUserDb + "\n"
-                  + " Found:\n" + _existingUserDb, false);
+                  + " Found:\n" + _existingUserDb);
         }
-        return new G_2(null, true);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -124,14 +122,14 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public Set<Class<? extends j_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends j_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<? extends j_2>, j_2> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }

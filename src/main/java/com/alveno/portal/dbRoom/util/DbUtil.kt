@@ -1,6 +1,6 @@
 package com.alveno.portal.dbRoom.util
 
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 import com.alveno.portal.App
 import com.alveno.portal.dbRoom.dao.UserDao
 import com.alveno.portal.dbRoom.model.UserDb

@@ -149,7 +149,7 @@ public final class ServiceDaoImpl implements ServiceDao {
    }
 
    @Override
-   public Flow getServicesByNames(boolean hasAccess, List names) {
+   public Flow observeServices(boolean hasAccess, List names) {
       // Builds the IN list at runtime. With names ["a", "b"] the SQL becomes ... IN (?,?) and the
       // query takes 3 arguments: has_access at index 1 and the names at 2 and 3.
       StringBuilder builder = StringUtil.newStringBuilder();
@@ -204,7 +204,7 @@ public final class ServiceDaoImpl implements ServiceDao {
    }
 
    @Override
-   public Flow getServices(boolean hasAccess) {
+   public Flow observeServicesByAccess(boolean hasAccess) {
       // Same as getServicesByNames but filtering only by the has_access flag, with a fixed
       // single-argument query.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM services WHERE has_access = ?", 1);

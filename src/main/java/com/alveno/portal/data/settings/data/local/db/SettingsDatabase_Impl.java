@@ -3,7 +3,7 @@ package com.alveno.portal.data.settings.data.local.db;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
-import com.datadog.android.rum.tracking.j_2;
+import androidx.room.migration.AutoMigrationSpec;
 
 import androidx.room.migration.Migration;
 
@@ -19,8 +19,8 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SettingsDatabase_Impl extends SettingsDatabase {
-    // volatile so the unlocked first read in getSettingsDao never sees a half-built provider.
-    public volatile SettingsDaoProvider _settingsDao;
+    // volatile so the unlocked first read in getServiceDao never sees a half-built DAO.
+    public volatile ServiceDao _settingsDao;
 
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {
@@ -46,33 +46,33 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        // The provider needs no type converters, so it maps to an empty list rather than being
-        // left out.
-        _typeConvertersMap.put(SettingsDaoProvider.class, Collections.emptyList());
+        // The DAO needs no type converters, so it maps to an empty list rather than being left
+        // out.
+        _typeConvertersMap.put(ServiceDao.class, ServiceDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
     @Override
-    public final Set<Class<? extends j_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends j_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public final List<Migration> getAutoMigrations(
-            final Map<Class<? extends j_2>, j_2> autoMigrationSpecs) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }
 
     @Override
-    public final SettingsDaoProvider getSettingsDao() {
+    public final ServiceDao getServiceDao() {
         if (_settingsDao != null) {
             return _settingsDao;
         } else {
             synchronized(this) {
                 if(_settingsDao == null) {
-                    _settingsDao = new SettingsDaoProvider(this);
+                    _settingsDao = new ServiceDaoImpl(this);
                 }
                 return _settingsDao;
             }
