@@ -24,18 +24,19 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.domain.model.news.NewsDetailsNavData
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
+import android.net.Uri
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
-import com.alveno.portal.feature.home.news.NewsUiModel
+import app.ui.compose.NewsUIModel as NewsUiModel
 import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
-import com.alveno.portal.feature.home.survey.SurveyWidget
+import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
 import app.document.ui.LiveEventUiModel
-import app.document.ui.ServiceTile
+import app.liveevent.ServiceItem as ServiceTile
 
 /**
  * Connects the view model to the stateless content: news clicks become navigation data, and news
@@ -51,14 +52,14 @@ fun HomeScreen(
     navigateToElsaniaList: () -> Unit,
     navigateToPodcast: (link: String) -> Unit,
     navigateToPodcastsList: () -> Unit,
-    navigateToURL: (link: String) -> Unit,
+    navigateToURL: (link: Uri) -> Unit,
     navigateToSurvey: (link: String) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: HomeViewModel = hiltViewModel(),
 ) {
 
     // Collects the shared state only while the lifecycle is at least started.
-    val uiState by viewModel.sharedUiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Both lists start empty, so the first frames show the loader until a flow emits.
     val services by uiState.services.collectAsState(initial = listOf())
@@ -104,7 +105,7 @@ fun HomeScreenContent(
     onScheduleElsaniaClick: () -> Unit,
     onOpenPodcastClick: (link: String) -> Unit,
     onAllPodcastsClick: () -> Unit,
-    navigateToURL: (link: String) -> Unit,
+    navigateToURL: (link: Uri) -> Unit,
     onOpenSurveyClick: (link: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -133,7 +134,7 @@ fun HomeScreenContent(
             ServicesCard(
                 // Tiles follow the position of their code in servicesOrder
                 services.sortedWith(compareBy { servicesOrder.indexOf(it.code) }),
-                onOneServiceClick = onServiceClick,
+                onServiceClick = onServiceClick,
                 onAllServicesClick = onAllServicesClick,
                 modifier = Modifier.padding(top = 8.dp)
             )
@@ -159,12 +160,12 @@ fun HomeScreenContent(
         )
 
         // Each section gets the same 8.dp top gap from the one above.
-        SurveyWidget(onOpenSurveyClick = onOpenSurveyClick, modifier = Modifier.padding(top = 8.dp))
+        SurveyWidget(onOpenClick = onOpenSurveyClick, modifier = Modifier.padding(top = 8.dp))
 
         // The news card is left out entirely when the list is empty.
         if (news.isNotEmpty()) {
             NewsListCard(
-                items = news,
+                news = news,
                 onOneNewsClick = onOneNewsClick,
                 onAllNewsClick = onAllNewsClick,
                 loadNewsImage = loadNewsImage,

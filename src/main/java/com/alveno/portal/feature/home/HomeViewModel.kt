@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import logging.AppLogger
 import app.ui.compose.NewsUIModel
-import serviceitems.selectEnabledScreens
+import app.liveevent.selectEnabledScreens
 import services.FilterAvailableServicesUseCase
 
 @HiltViewModel
@@ -33,7 +33,7 @@ class HomeViewModel @Inject constructor(
      * Chosen once at construction; a locale change while this ViewModel lives does not switch the
      * news category.
      */
-    private val category: NewsCategoryEnum = if (getCurrentLocaleUseCase.execute() == AppLocale.UA) {
+    private val category: NewsCategoryEnum = if (getCurrentLocaleUseCase() == AppLocale.UA) {
         NewsCategoryEnum.MAIN_UA
     } else {
         NewsCategoryEnum.MAIN_EN
@@ -46,7 +46,7 @@ class HomeViewModel @Inject constructor(
     val uiState: StateFlow<HomeUiState> = MutableStateFlow(
         HomeUiState(
             services = filterAvailableServices.execute(HomeServiceCodes.serviceCodes)
-                .map { selectEnabledScreens(it) },
+                .map { it.selectEnabledScreens().filterNotNull() },
             servicesOrder = HomeServiceCodes.serviceCodes,
             news = getFirstNews.execute(category).map { news ->
                 news.map {

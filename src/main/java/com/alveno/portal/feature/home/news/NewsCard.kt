@@ -19,14 +19,15 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.news.NewsCardLarge
 import com.alveno.portal.feature.home.HomeCard
 import com.alveno.portal.feature.home.HomeStringIds
-import pictures.PictureIcon
+import app.news.toNewsBitmap
+import app.ui.compose.NewsUIModel
 
 @Composable
 fun NewsListCard(
     news: List<NewsUIModel>,
     onOneNewsClick: (newsId: Int, adapterPosition: Int) -> Unit,
     onAllNewsClick: () -> Unit,
-    loadNewsImage: (newsId: Int, newsPictureId: String?) -> Unit,
+    loadNewsImage: (newsId: Int, newsPictureId: String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     HomeCard(
@@ -61,9 +62,9 @@ fun NewsListCard(
                 // null is passed, whatever pictureUrl holds.
                 NewsCardLarge(
                     title = item.title,
-                    picture = item.picture?.let { PictureIcon(it) },
-                    onClick = onNewsClick,
-                    onVisible = loadImage)
+                    picture = item.picture?.toNewsBitmap(),
+                    onNewsClick = onNewsClick,
+                    loadImage = loadImage)
             }
         }
     }

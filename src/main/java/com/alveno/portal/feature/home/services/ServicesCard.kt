@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.document.ui.ServiceTile
+import app.liveevent.ServiceItem as ServiceTile
 import com.alveno.portal.feature.home.HomeCard
 import com.alveno.portal.feature.home.HomeStringIds
 

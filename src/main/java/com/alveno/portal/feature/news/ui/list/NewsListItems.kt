@@ -1,8 +1,6 @@
 package com.alveno.portal.feature.news.ui.list
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.util.Base64
+import app.news.toNewsBitmap
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Tab
@@ -11,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.res.stringResource
-import com.alveno.portal.feature.home.news.NewsUIModel
+import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import kotlinx.coroutines.flow.collectLatest
 import news.ui.NewsItemWithImage
@@ -43,7 +41,7 @@ internal fun LazyListScope.newsListLazyBlock(
         val news = newsList[index]
         NewsItemWithImage(
             title = news.title.orEmpty(),
-            bitmap = remember(news.picture) { news.picture?.toBitmap() },
+            bitmap = remember(news.picture) { news.picture?.toNewsBitmap() },
             onNewsClick = { onNewsClick(news, index) },
             loadImage = { loadNewsImage(news) },
         )
@@ -85,9 +83,4 @@ internal fun newsListPageEffect(
     if (lastSeenIndex() != Int.MAX_VALUE && list.size > lastSeenIndex() + 1) {
         setIsPageLoading(false)
     }
-}
-
-private fun String.toBitmap(): Bitmap? {
-    val bytes = runCatching { Base64.decode(this, Base64.DEFAULT) }.getOrNull() ?: return null
-    return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 }

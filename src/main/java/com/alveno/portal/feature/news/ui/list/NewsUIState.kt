@@ -2,7 +2,7 @@ package com.alveno.portal.feature.news.ui.list
 
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
-import com.alveno.portal.feature.home.news.NewsUIModel
+import app.ui.compose.NewsUIModel
 import kotlinx.coroutines.flow.Flow
 
 /**

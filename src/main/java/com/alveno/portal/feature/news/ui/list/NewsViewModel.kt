@@ -10,7 +10,7 @@ import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import locale.GetCurrentLocaleUseCase
-import com.alveno.portal.feature.home.news.NewsUIModel
+import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
