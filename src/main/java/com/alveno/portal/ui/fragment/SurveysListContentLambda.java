@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import com.alveno.portal.feature.survey.ui.list.SurveysListScreenKt;
+import com.alveno.portal.feature.survey.list.SurveysListScreenKt;
 import kotlin.Unit;
 import app.theme.AppTheme;
 
@@ -59,7 +59,7 @@ public final class SurveysListContentLambda implements Function2 {
                     composerImpl.endReplaceGroup();
 
 
-                    SurveysListScreenKt.SurveysListScreen(content, null, null, composerImpl, 0);
+                    SurveysListScreenKt.SurveysListScreen(content, null, null, composerImpl, 0, 6);
 
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -28,9 +29,7 @@ class SurveysListFragment : androidx.fragment.app.Fragment() {
             // Composition lives until this fragment's view lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    androidx.compose.material3.Text("Список анкет загружается...")
-                }
+                SurveysListContentLambda(this@SurveysListFragment, 2).invoke(currentComposer, 0)
             }
         }
     }

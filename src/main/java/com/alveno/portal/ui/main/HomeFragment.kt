@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.m0_2
 import androidx.fragment.app.Fragment
@@ -33,7 +34,7 @@ internal class HomeFragment:Fragment() {
                 strategy = m0_2.b
             )
             setContent(
-                content = { HomeFragmentContent(this@HomeFragment) }
+                content = { HomeFragmentContent(this@HomeFragment, 2).invoke(currentComposer, 0) }
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import home.MarkMapper;
+import com.alveno.portal.feature.home.HomeScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -148,7 +148,7 @@ public final class HomeFragmentContent implements Function2 {
                 // The argument order must match HomeScreen's parameters, since several neighbors
                 // share a type (mc.c_2) and a swap would still compile. The trailing nulls and 0
                 // leave the remaining parameters unset and pass no changed flags.
-                MarkMapper.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0);
+                HomeScreenKt.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0, 3072);
 
                 break;
             case 1:

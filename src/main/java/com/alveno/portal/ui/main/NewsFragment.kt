@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.m0_2
 import androidx.fragment.app.Fragment
@@ -26,7 +27,7 @@ class NewsFragment : Fragment() {
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(m0_2.b)
             setContent {
-                NewsScreen()
+                NewsFragmentContent(this@NewsFragment, 2).invoke(currentComposer, 0)
             }
         }
     }

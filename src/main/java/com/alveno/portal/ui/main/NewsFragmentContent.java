@@ -73,8 +73,8 @@ public final class NewsFragmentContent implements Function2 {
                         }
                         Function0 action = (Function0) remembered2;
                         composerImpl.endReplaceGroup();
-                        com.alveno.portal.feature.news.ui.list.NewsListScreenKt.NewsListScreen(firstCallback,
-                                secondCallback, action, null, null, composerImpl, 0);
+                        com.alveno.portal.feature.news.ui.list.NewsScreenKtKt.NewsScreen(firstCallback,
+                                secondCallback, action, null, null, composerImpl, 0, 24);
                     }
                     return Unit.a;
                 }

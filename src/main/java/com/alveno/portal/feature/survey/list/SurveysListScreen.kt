@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import app.document.ui.SurveyUiModel
+import app.survey.model.SurveyUIModel as SurveyUiModel
 
 import com.alveno.portal.R
 
@@ -72,7 +72,7 @@ fun SurveyItem(
                 )
 
                 Text(
-                    text = survey.surveyName,
+                    text = survey.name,
                     modifier = modifier.padding(top = 8.dp),
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -102,7 +102,7 @@ fun SurveysListScreen(
         showPullToRefreshLoader = uiState.showPullToRefreshLoader,
         surveys = uiState.surveys,
         onRefresh = { viewModel.refreshList() },
-        onSurveyClick = { viewModel.selectSurvey(it) },
+        onSurveyClick = { viewModel.startSurvey(it) },
         modifier = modifier
     )
 
@@ -152,11 +152,11 @@ fun SurveysListScreenContent(
         showFullScreenLoader = showFullScreenLoader,
         showPullToRefreshLoader = showPullToRefreshLoader,
         items = surveys,
-        idSelector = { it.surveyId },
+        idSelector = { it.id },
         itemScope = { survey ->
             SurveyItem(
                 survey = survey,
-                onClick = { onSurveyClick(survey.surveyId) }
+                onClick = { onSurveyClick(survey.id) }
             )
         },
         emptyListContent = {},

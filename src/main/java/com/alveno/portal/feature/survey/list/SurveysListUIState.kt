@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.feature.survey.list
 
-import app.document.ui.SurveyUiModel
+import app.survey.model.SurveyUIModel as SurveyUiModel
 
 data class SurveysListUIState(
     val showFullScreenLoader: Boolean = false,

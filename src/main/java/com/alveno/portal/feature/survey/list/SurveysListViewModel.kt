@@ -9,7 +9,7 @@ package com.alveno.portal.feature.survey.list
 import app.analytics2.TrackerApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.ErrorMessages
+import com.alveno.portal.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import app.logging.CrashReporter
-import data.repository2.AuthRepository
-import app.document.ui.SurveyUiModel
-import surveys.toSurveyUiModels
+import app.survey.di.GetSurveysUseCase
+import app.survey.model.SurveyUIModel as SurveyUiModel
+import mapper.toSurveyUIModel
 
 class SurveysListViewModel(
-    private val repository: AuthRepository,
+    private val repository: GetSurveysUseCase,
     private val analyticsManager: TrackerApi,
     private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase
 ) : ViewModel() {
@@ -57,7 +57,7 @@ class SurveysListViewModel(
      * loadSurveys.
      */
     private suspend fun getSurveysList() : List<SurveyUiModel> {
-        return repository.getSurveys().toSurveyUiModels(getCurrentLocaleUseCase())
+        return repository().map { it.toSurveyUIModel(getCurrentLocaleUseCase()) }
     }
     private suspend fun loadSurveys() {
         try {
@@ -75,7 +75,7 @@ class SurveysListViewModel(
                 it.copy(
                     showFullScreenLoader = false,
                     showPullToRefreshLoader = false,
-                    nonfatalErrorMessageResId = ErrorMessages.GENERAL_ERROR
+                    nonfatalErrorMessageResId = R.string.nonfatal_error_general
                 )
             }
         }
