@@ -69,7 +69,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The two trailing parameters are passed as null and the flags as zero, so the
                     // callee falls back to its own defaults.
-                    NewsDetailsContentKt.NewsDetailsScreen(onBack, newsDetailsLambda2, newsDetailsLambda4, null, null, composerImpl, , 24);
+                    NewsDetailsContentKt.NewsDetailsScreen(onBack, newsDetailsLambda2, newsDetailsLambda4, null, null, composerImpl, 0, 24);
                 }
                 return Unit.INSTANCE;
             }
