@@ -14,12 +14,12 @@ internal fun NewsDetailsViewModel.urlOpenHandler(): (Uri) -> Unit = { url ->
         mutableUiState.update { currentState ->
             val queryParam = url.getQueryParameter("itemid")
             // A non-numeric itemid makes toInt throw inside the state update.
-            currentState.copy(newsId = queryParam?.toInt())
+            currentState.copy(navigateToNewsDetails = queryParam?.toInt())
         }
     } else {
         // Any other link, including intranet links of another shape, is stored as a plain URL to
         // open.
-        mutableUiState.update { currentState -> currentState.copy(url = url) }
+        mutableUiState.update { currentState -> currentState.copy(navigateToUrl = url) }
     }
 }
 

@@ -1,12 +1,12 @@
 package com.alveno.portal.feature.news.ui.details
 
-import images.toBitmap
+import app.news.toNewsBitmap
+import com.alveno.portal.feature.core.extensions.formatDate
+import com.alveno.portal.feature.core.extensions.parseDate
+import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import app.input.keyevent.TaskStatusMapper
 import app.news.News
 import news.NewsDetailsUIModel
-import utils.LocaleUtils
-import utils.formatDate
 
 class NewsDetailsMapper(
     private val upstream: FlowCollector<NewsDetailsUIModel>,
@@ -23,14 +23,14 @@ class NewsDetailsMapper(
         // A date that fails to parse also yields an empty string. The locale is fetched for every
         // emitted item.
         val dateValue = value.publishedDate?.let { dateStringValue ->
-            TaskStatusMapper.parseDate(dateStringValue, "yyyy-MM-dd'T'HH:mm:ss'Z'", false)?.formatDate(
+            dateStringValue.parseDate("yyyy-MM-dd'T'HH:mm:ss'Z'", false)?.formatDate(
                 "dd MMMM yyyy, H:mm",
-                LocaleUtils.toLocale(locale)
+                Locale.forLanguageTag(locale.osCode)
             )
         } ?: ""
         // There is no picture when the source has none, and the item is then laid out without an
         // image.
-        val picture = value.picture?.toBitmap()
+        val picture = value.picture?.toNewsBitmap()
         val id = value.id
         upstream.emit(NewsDetailsUIModel(id, title, body, dateValue, picture))
     }

@@ -7,66 +7,61 @@ import logging.AppLogger
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import locale.GetCurrentLocaleUseCase
+import android.net.Uri
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
+import news.NewsDetailsUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class NewsDetailsViewModel(
-    private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    loadNews: LoadNews,
-    private val loadNewsItem: LoadNewsItem,
-    private val appLogger: AppLogger,
+    internal val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    private val loadNews: LoadNews,
+    internal val loadNewsItem: LoadNewsItem,
+    internal val appLogger: AppLogger,
 ) : ViewModel() {
 
-    /**
-     * Read by loadNextPage without being set first; lateinit throws if a page is fetched before
-     * category is assigned.
-     */
-    private lateinit var category: String
-    private var offset: Int = 0
-    private val mutableUiState = MutableStateFlow(NewsDetailsUIState())
+    private var pageNumber: Int = 0
+    internal var loadedCount: Int = 0
+    internal val mutableUiState = MutableStateFlow(
+        NewsDetailsUIState(
+            isLoading = false,
+            isHorizontalScrollEnabled = false,
+            initNewsDetails = null,
+            allNews = null,
+            initNewsIndex = 0,
+            navigateBack = false,
+            navigateToNewsDetails = null,
+            navigateToUrl = null,
+        )
+    )
     val uiState = mutableUiState.asStateFlow()
-    private var hasMorePages: Boolean = true
+    internal var hasMorePages: Boolean = true
 
     init {
-        viewModelScope.launch { initialLoad() }
+        viewModelScope.launch { loadInitialState() }
     }
 
-    /**
-     * Shows the spinner and clears any earlier error before the item request starts.
-     */
-    private suspend fun initialLoad() {
-        mutableUiState.update { it.copy(isLoading = true, error = null) }
-
-        val newsId: Int = savedStateHandle.requireArg(NewsDetailsScreen.NEWS_ID)
-        val newsItemResult = loadNewsItem.loadItem(newsId)
-        // Returning inside onFailure leaves initialLoad, so the onSuccess branch never runs after
-        // a failure.
-        newsItemResult.onFailure { ex ->
-            return mutableUiState.update {
-                it.copy(
-                    error = ErrorDescription.UnknownError(ex.message),
-                    isLoading = false
-                )
-            }
-        }.onSuccess { newsItem ->
-            mutableUiState.update {
-                it.copy(
-                    newsItem = newsItem,
-                    isLoading = false
-                )
-            }
-        }
+    fun onNewsShown(news: NewsDetailsUIModel?) {
+        news?.let { newsItemLoadHandler()(it.id) }
     }
 
-    // Fetches the next page of the current category and advances the paging cursor.
-    private suspend fun loadNextPage() {
-        val page = loadNewsItem.loadPage(category = category, offset = offset)
-        // Moves the cursor by the number of items received, so an empty page leaves offset
-        // unchanged; with offset 20 and 10 items, the next page starts at 20 + 10 = 30.
-        offset += page.count
-        hasMorePages = page.hasMore
+    fun onLoadNextPage(loadedItemCount: Int) = currentItemHandler()(loadedItemCount)
+
+    fun onLinkClick(link: String) = urlOpenHandler()(Uri.parse(link))
+
+    fun onNavigatedToNewsDetails() = mutableUiState.update { it.copy(navigateToNewsDetails = null) }
+
+    fun onNavigatedToUrl() = mutableUiState.update { it.copy(navigateToUrl = null) }
+
+    // Fetches the next page of the opened news' category and advances the paging cursor.
+    internal suspend fun loadNextPage() {
+        val category = savedStateHandle.get<NewsDetailsNavData>("news_details_nav_data")?.category ?: return
+        val page = loadNews.loadNews(++pageNumber, listOf(category))
+        // Moves the cursor by the number of items received, so an empty page leaves it unchanged.
+        loadedCount += page.newsCount
+        hasMorePages = page.hasNextPage
     }
 }

@@ -1,10 +1,11 @@
 package com.alveno.portal.feature.news.ui.details
 
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
-import com.alveno.portal.feature.news.domain.model.NewsFull
-import extensions.getRequired
+import news.NewsDetailsUIModel
+
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 internal suspend fun NewsDetailsViewModel.loadInitialState() {
@@ -13,12 +14,13 @@ internal suspend fun NewsDetailsViewModel.loadInitialState() {
   // Navigation data takes precedence; otherwise a plain "newsId" argument must exist or this
   // fails.
   val newsId: Int = newsDetailsNavData?.newsId ?:
-      savedStateHandle.getRequired<Int>(key = "newsId")
-  val loadNewsItemFlow: Flow<NewsFull?>? = loadNewsItem.loadItem(id = newsId)
-  val newsFlow: Flow<NewsFull?>? = loadNewsItemFlow?.map { news -> news }
+      checkNotNull(savedStateHandle.get<Int>("newsId"))
+  val loadNewsItemFlow = loadNewsItem.loadItem(id = newsId)
+  val newsFlow: Flow<NewsDetailsUIModel?>? = loadNewsItemFlow?.let { items ->
+      flow { items.filterNotNull().collect(NewsDetailsMapper(this, this@loadInitialState)) } }
   mutableUiState.update { currentState ->
     currentState.copy(
-        isLoading = false,  newsFlow = newsFlow, isHorizontalScrollEnabled = newsFlow == null)
+        isLoading = false,  initNewsDetails = newsFlow, isHorizontalScrollEnabled = newsFlow == null)
   }
   // The screen name embeds the id, giving e.g. "news_view_42" for id 42.
   appLogger.logScreen(screenName = "news_view_%d".format(newsId))
