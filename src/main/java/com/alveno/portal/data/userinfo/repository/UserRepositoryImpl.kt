@@ -1,7 +1,7 @@
 package com.alveno.portal.data.userinfo.repository
 
 import com.alveno.portal.data.core.network.ApiException
-import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSource
+import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl as UserRemoteDataSource
 import com.alveno.portal.data.userinfo.api.dto.size.toDomainList
 import com.alveno.portal.data.userinfo.api.dto.size.getValueById
 import com.alveno.portal.data.userinfo.api.dto.toDomain
@@ -10,10 +10,16 @@ import com.alveno.portal.data.userinfo.api.dto.toEntity
 import com.alveno.portal.data.userinfo.api.dto.toDto
 import com.alveno.portal.data.userinfo.api.dto.toDomainList
 import local.UserLocalDataSource
-import common.SetUserIdUseCase
+import app.analytics.SetUserIdUseCase
 import common.AppLogger
-import entity.toDomain
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import profile.Position
+import profile.UserProfile
+import profile.UserWithMainPosition
+import domain.ClothingSize as ClothingSizeDomain
+import domain.Height as HeightDomain
+import domain.ShoeSize as ShoeSizeDomain
 import profile.EditUserProfile
 
 /**
@@ -54,7 +60,7 @@ class UserRepositoryImpl(
         )
     }
 
-    suspend fun getPhoto(): ByteArray? {
+    suspend fun getPhoto(): String? {
         val userId = getUserId()
         val photoDto = remoteDataSource.getPhoto(userId)
         return photoDto?.fileContents
@@ -69,8 +75,8 @@ class UserRepositoryImpl(
         val userId = getUserId()
         val editProfileDto = editProfile.toDto()
         remoteDataSource.updateProfile(
-            userId = userId,
-            editProfileDto = editProfileDto
+            userId,
+            editProfileDto
         )
     }
 
@@ -89,7 +95,7 @@ class UserRepositoryImpl(
             .toDomainList()
     }
 
-    suspend fun getPositions(): Positions? {
+    suspend fun getPositions(): List<Position>? {
         val userId = getUserId()
         // The positions and the address are fetched one after the other, and each of them goes
         // into the mapping.
@@ -141,9 +147,9 @@ class UserRepositoryImpl(
     /**
      * This is backed by the local database only, and it emits null while no card has been saved.
      */
-    suspend fun getUserWithMainPosition() =
-        localDataSource.getUserWithMainPositionFromDb()
-            .map { entity -> entity?.toDomain() }
+    @Suppress("UNCHECKED_CAST")
+    fun getUserWithMainPosition(): Flow<UserWithMainPosition> =
+        flow { localDataSource.getUserWithMainPositionFromDb().collect(MainPositionFlowCollector(this as kotlinx.coroutines.flow.FlowCollector<Any?>)) }
 
     // Uses the cached id when present, otherwise loads it and caches it
     private suspend fun getUserId(): String {

@@ -3,7 +3,7 @@ package com.alveno.portal.data.userinfo.api.dto
 /**
  * Each id may be null; the fields are copied one to one from EditUserProfile.
  */
-internal data class EditProfileDto(
+data class EditProfileDto(
     val clothingSizeId: Int?,
     val shoeSizeId: Int?,
     val heightId: Int?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps JSON "id" to userId and "fullName" to fullNameUa.
  */
-internal data class UserPersonalDataDto(
+data class UserPersonalDataDto(
     @SerializedName("id") val userId: String,
     @SerializedName("fullName") val fullNameUa: String?,
     val fullNameEn: String?,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON "unitName" and "rootUnitId" land in departmentName and enterpriseId; enterpriseId alone
  * among the position fields may be null.
  */
-internal data class UserWithMainPositionDto(
+data class UserWithMainPositionDto(
     @SerializedName("id") val userId: String,
     val fullName: String,
     val workMobilePhone: String?,

@@ -7,10 +7,10 @@ import app.user.position.UserWithMainPositionEntity
 /**
  * Email comes from a separate source, and a missing enterpriseId is stored as -1.
  */
-internal fun UserWithMainPositionDto.toEntity(email: String?) = UserWithMainPositionEntity(
+internal fun UserWithMainPositionDto.toEntity(photo: String?) = UserWithMainPositionEntity(
     userId,
     fullName,
-    email,
+    photo,
     workMobilePhone,
     workPhone,
     personnelNumber,

@@ -12,7 +12,7 @@ import userapi.UserInfoApi
 /**
  * Wraps every user and profile call in apiResponseHandler so callers never see raw API responses.
  */
-internal class UserRemoteDataSourceImpl(
+class UserRemoteDataSourceImpl(
     private val infoServiceApiService: UserInfoApi,
     private val profileApiService: ProfileApi,
     private val apiResponseHandler: ApiResponseHandler
@@ -53,11 +53,11 @@ internal class UserRemoteDataSourceImpl(
         apiResponseHandler.handle(profileApiService.updateProfile(id, dto))
     }
 
-    suspend fun getClothingSizes(id: String) = apiResponseHandler.handleList(profileApiService.getClothingSizes(id))
+    suspend fun getClothingSizes(gender: String?) = apiResponseHandler.handleList(profileApiService.getClothingSizes(gender))
 
-    suspend fun getShoeSizes(id: String) = apiResponseHandler.handleList(profileApiService.getShoeSizes(id))
+    suspend fun getShoeSizes(gender: String?) = apiResponseHandler.handleList(profileApiService.getShoeSizes(gender))
 
-    suspend fun getHeights(id: String) = apiResponseHandler.handleList(profileApiService.getHeights(id))
+    suspend fun getHeights(gender: String?) = apiResponseHandler.handleList(profileApiService.getHeights(gender))
 
     suspend fun getAddress(id: String) = apiResponseHandler.handle(profileApiService.getAddress(id))
 

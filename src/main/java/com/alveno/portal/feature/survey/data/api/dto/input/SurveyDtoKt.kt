@@ -2,7 +2,7 @@ package com.alveno.portal.feature.survey.data.api.dto.input
 
 import app.survey.Survey
 
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.core.extensions.parseDate
 
 import java.net.URI
 
@@ -12,7 +12,7 @@ fun SurveyDto.toDomain(): Survey? {
     val nameUa = nameUa ?: return null
     val nameEn = nameEn.orEmpty()
     val dueDate = dueDate?.let { dueDateDto ->
-        TaskStatusMapper.parseDate(dueDateDto, "yyyy-MM-dd", false)
+        dueDateDto.parseDate("yyyy-MM-dd", false)
     } ?: return null
     // URI.create throws on a malformed link rather than returning null.
     val link = link?.let { link -> URI.create(link) } ?: return null
