@@ -63,6 +63,6 @@ public final class HomeScreenLambda implements Function2 {
         // call.
         int changedFlags = ComposerKt.d0(1);
         MarkMapper.HomeScreen(this.onBack, this.onSelect, this.onClose, this.onRetry, this.onLogout, this.onOpen, this.onRefresh, this.onSettings, this.onSearch, this.onDismiss, this.modifier, this.viewState, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

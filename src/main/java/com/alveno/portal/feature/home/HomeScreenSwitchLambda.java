@@ -110,7 +110,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
             int flags2 = changed2;
             Modifier modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Same body as the default branch; any change to the call must be made in both places to
         // keep kinds consistent.
@@ -138,7 +138,7 @@ public final class HomeScreenSwitchLambda implements Function2 {
             int flags2 = changed2;
             Modifier modifier = this.modifier;
             MarkMapper.HomeContent(services, notices, onServiceClick, onRefresh, tabs, tabContent, onBack, footerContent, onSelect, onOpen, onShow, onHide, onPageChange, onEvent, modifier, composer, flags, flags2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Compose lambda for the profile edit screen; variant 2 wraps 1, which wraps 0, and the default
@@ -91,7 +93,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    p1_2.a(SizeKt.c, null, ((androidx.compose.material3.y) ((Composer) composer).consume(androidx.compose.material3.A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(942125046, new EditProfileScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(942125046, new EditProfileScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Content lambda for the error screen. Variant 2 (default) applies the app theme around variant 1,
@@ -85,7 +87,7 @@ public final class ErrorFragmentContent implements Function2 {
                     ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this same class, bound to the same
                     // fragment.
-                    p1_2.a(fillElement, null, ((androidx.compose.material3.y) ((Composer) composer2).consume(colorSchemeLocal)).n, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(1108632726, new ErrorFragmentContent(errorFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, y.n(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(1108632726, new ErrorFragmentContent(errorFragment, 0), composer2), composer2, 12582918, 122);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
@@ -102,6 +104,6 @@ public final class ErrorFragmentContent implements Function2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

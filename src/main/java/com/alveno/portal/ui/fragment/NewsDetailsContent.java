@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Composable bodies for news details: kind 2 and above apply the theme, 1 draws the surface, and 0
@@ -79,7 +81,7 @@ public final class NewsDetailsContent implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     final FillElement fillModifier = SizeKt.c;
-                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a)).n;
+                    final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Composable content of ProfileFragment; {@code variant} selects the part that is rendered.
@@ -30,7 +32,7 @@ public final class ProfileFragmentContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
         switch (i) {
             case 0:
@@ -91,7 +93,7 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Variant 1 hosts variant 0 in a full-size surface with the theme's n colour.
-                    p1_2.a(SizeKt.c, null, ((androidx.compose.material3.y) ((Composer) composer2).consume(androidx.compose.material3.A_2.a)).n, 0L, 0.0f, 0.0f, null,
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
                         ComposableLambdaKt.c(-923255370, new ProfileFragmentContent(profileFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Compose lambda for the settings screen; variant 2 wraps 1, which wraps 0, and the default
@@ -81,7 +83,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Full-size surface using the theme color, hosting variant 0.
-                    p1_2.a(SizeKt.c, null, ((androidx.compose.material3.y) ((Composer) composer).consume(androidx.compose.material3.A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

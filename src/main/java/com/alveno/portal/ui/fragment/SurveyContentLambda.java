@@ -15,6 +15,7 @@ import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
 import kotlin.Unit;
 import survey.FontLoadCallback;
 import app.theme.AppTheme;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
@@ -64,7 +65,7 @@ public final class SurveyContentLambda implements Function2 {
                 else {
                     Modifier.Companion modifier = Modifier.Companion.a;
                     ProvidableCompositionLocal colorLocal = A_2.a;
-                    long color = ((y) ((ComposerImpl) composer2).consume(colorLocal)).n;
+                    long color = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // Unlike the sibling screens, the theme color goes into a background modifier
                     // before the fill, and the surface gets 0L as its color; the 126 mask leaves

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import com.alveno.portal.feature.survey.list.SurveysListScreenKt;
 import kotlin.Unit;
 import app.theme.AppTheme;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
@@ -78,7 +79,7 @@ public final class SurveysListContentLambda implements Function2 {
                 else {
                     FillElement fillElement = SizeKt.c;
                     ProvidableCompositionLocal colorLocal = A_2.a;
-                    long light = ((y) ((ComposerImpl) composer2).consume(colorLocal)).n;
+                    long light = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // The full-size surface is colored from the theme local and hosts kind 0.
                     p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-18490122, new SurveysListContentLambda(surveysListFragment, 0), composer2), composer2, 12582918, 122);

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Same three-level nesting as the services content: the default mode applies the theme around mode
@@ -159,7 +160,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The surface uses the themed color and hosts mode 0; the group keys differ
                     // from the ones used by the services content.
-                    p1_2.a(SizeKt.c, null, ((y) ((Composer) surfaceComposer).consume(A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
 
                 break;
@@ -177,6 +178,6 @@ public final class HomeFragmentContent implements Function2 {
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

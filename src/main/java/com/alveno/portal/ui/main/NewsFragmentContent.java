@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Composable lambda with three variants chosen by the variant field: 0 draws the news list, 1
@@ -76,7 +78,7 @@ public final class NewsFragmentContent implements Function2 {
                         com.alveno.portal.feature.news.ui.list.NewsScreenKtKt.NewsScreen(firstCallback,
                                 secondCallback, action, null, null, composerImpl, 0, 24);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -92,14 +94,14 @@ public final class NewsFragmentContent implements Function2 {
                         // Surface fills the whole size with the theme colour and hosts variant 0
                         // as its content.
                         p1_2.a(fillMaxSize, null,
-                                ((androidx.compose.material3.y) ((Composer) composer)
-                                        .k(colorSchemeLocal)).n,
+                                y.n(((Composer) composer)
+                                        .k(colorSchemeLocal)),
                                 0L, 0.0F, 0.0F, null,
                                 ComposableLambdaKt.c(907256925,
                                         new NewsFragmentContent(this.fragment, 0), composer),
                                 composer, 12582918, 122);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -114,7 +116,7 @@ public final class NewsFragmentContent implements Function2 {
                         x5.d_2.a(false, false, ComposableLambdaKt.c(234194882,
                                 new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -13,6 +13,7 @@ import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Composable lambda with three nested levels chosen by mode: the default mode applies the theme
@@ -199,7 +200,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // passes no changed flags.
                     ServicesScreenKt.ServicesScreen(blockEditAction, service1Action, service2Action, service3Action, counterreadingAction, paymentsAction, accumulationsAction, namechangeAction, appeals1Action, appeals2Action, documentsAction, monitoringAction, reconciliationAction, blocksAction, paymentofflineAction, accumulationhouseAction, null, null, screenComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer surfaceComposer = (Composer) composerObject;
                 // Bits 0-1 equal to 2 combined with B() true means the inputs are unchanged and
@@ -211,9 +212,9 @@ public final class ServicesFragmentContent implements Function2 {
                     // The surface fills its bounds with a color read from the current theme, and
                     // its content is this class in mode 0; 12582918 and 122 are call flags passed
                     // through as they are.
-                    p1_2.a(SizeKt.c, null, ((y) ((Composer) surfaceComposer).consume(A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer themeComposer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2 && ((Composer) themeComposer).getSkipping()) {
@@ -224,7 +225,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // 384 are passed through as they are.
                     AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1196313300, new ServicesFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

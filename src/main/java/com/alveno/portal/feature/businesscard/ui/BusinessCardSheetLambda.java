@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import models.BusinessCardModel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
 
 // Composable body for the business card sheet: variant 0 draws the card, any other variant the bottom sheet.
 public final class BusinessCardSheetLambda implements Function2 {
@@ -57,7 +58,7 @@ public final class BusinessCardSheetLambda implements Function2 {
                 x.e_2 shape = x.f_2.b(8);
                 ProvidableCompositionLocal colorSchemeLocal = A_2.a;
                 androidx.compose.material3.e_2.c(name, shape,
-                        androidx.compose.material3.e_2.p(((y) ((ComposerImpl) composer).consume(colorSchemeLocal)).p, composer, 0), null, null,
+                        androidx.compose.material3.e_2.p(y.p(((ComposerImpl) composer).consume(colorSchemeLocal)), composer, 0), null, null,
                         ComposableLambdaKt.c(-503618239,
                                 new BusinessCardSheetContentLambda((Modifier) content, onDismiss, visibility, flags), composer),
                         composer, 196608, 24);

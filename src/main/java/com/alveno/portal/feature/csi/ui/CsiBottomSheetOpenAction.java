@@ -29,6 +29,6 @@ public final class CsiBottomSheetOpenAction implements Function0 {
     public final Object invoke() {
         // Launch the sheet coroutine, then hand its job the sheet callback
         A_2.v(this.sheetState, null, null, new CSIBottomSheetKt$CSIBottomSheet$1$1$1$1(this.bottomSheetState, null), 3).j0(new SheetHideCallback(this.bottomSheetState, this.onDismiss, 2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

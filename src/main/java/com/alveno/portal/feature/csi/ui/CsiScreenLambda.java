@@ -85,6 +85,6 @@ public final class CsiScreenLambda implements Function2 {
         // static.
         int changedFlags = ComposerKt.d0(1);
         CSISheetContentKt.SheetContent(this.mark, this.options, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState2, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.count, this.onCancel, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

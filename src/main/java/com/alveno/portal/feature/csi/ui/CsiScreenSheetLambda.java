@@ -76,6 +76,6 @@ public final class CsiScreenSheetLambda implements Function2 {
         // earlier stability bits.
         int changedFlags = ComposerKt.d0(1);
         CSISheetContentKt.SheetBody(this.mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

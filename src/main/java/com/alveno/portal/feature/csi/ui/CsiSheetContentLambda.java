@@ -81,7 +81,7 @@ public final class CsiSheetContentLambda implements Function2 {
             ComposerImpl skippingComposer = (ComposerImpl)composer;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -108,6 +108,6 @@ public final class CsiSheetContentLambda implements Function2 {
         // The remembered action is passed as onConfirm, so the raw onConfirm field is only used
         // inside it; modifier null and flags 0 use SheetBody defaults.
         CSISheetContentKt.SheetBody(mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, dismiss, openAction, null, composerImpl, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ fun SettingsScreenContent(
         Text(
             text = stringResource(R.string.app_version, appVersionName),
             color = paletteColor25,
-            style = MaterialTheme.typography.c,
+            style = MaterialTheme.typography.displaySmall,
             modifier = Modifier.padding(top = padding.dp)
         )
     }
@@ -134,7 +134,7 @@ fun SettingRow(
         ) {
             Text(
                 text = stringResource(titleResId),
-                style = MaterialTheme.typography.b
+                style = MaterialTheme.typography.displayMedium
             )
             // This spacer keeps valueContent against the end edge whatever the title's length.
             Spacer(Modifier.weight(1f))

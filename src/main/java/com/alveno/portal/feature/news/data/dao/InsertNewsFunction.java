@@ -38,7 +38,7 @@ public final class InsertNewsFunction implements Function1 {
                     final h2.a_2 __connection = (h2.a_2) o;
                     this.dao.newsInsertionAdapter.insert(__connection, this.items);
                     // Returns the shared unit value, since an insert yields no result.
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -28,20 +28,20 @@ public final class DetailsSavedStateWriter implements Function1 {
                 // The mask keeps bits 0 to 31; a packed value of 0x0000000500000003 stores 3.
                 Integer valueOf = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("scrollProgress", valueOf);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Integer valueOf2 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("title", valueOf2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Integer valueOf3 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("picture", valueOf3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind above 2 writes "publishedDate".
             default:
                 Integer valueOf4 = (int) (packedValue.a & 0xffffffffL);
                 this.savedValues.put("publishedDate", valueOf4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,10 +28,10 @@ public final class CategoryClickAction implements Function0 {
         switch (i) {
             case 0:
                 oneArgFunction.invoke(newsCategoryUIModel);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 oneArgFunction.invoke(newsCategoryUIModel);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

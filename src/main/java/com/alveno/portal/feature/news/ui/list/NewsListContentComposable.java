@@ -36,14 +36,14 @@ public final class NewsListContentComposable implements Function2 {
                 int d0 = ComposerKt.d0(1);
                 NewsViewModel newsViewModel = this.listState;
                 NewsScreenKt.NewsScreen(oneArgFunction2, oneArgFunction, actionCallback, modifier, newsViewModel, composer, d0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int d02 = ComposerKt.d0(1);
                 NewsViewModel newsViewModel2 = this.listState;
                 NewsScreenKt.NewsScreen(oneArgFunction2, oneArgFunction, actionCallback, modifier, newsViewModel2, composer2, d02);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -73,6 +73,6 @@ public final class NewsListScreenComposable implements Function2 {
         // Argument order must match NewsTabs exactly, since several neighbouring parameters share
         // a type and a swap would still compile.
         NewsScreenKt.NewsTabs(this.isRefreshing, this.isEmpty, this.categories, this.showBanner, this.currentCategory, this.onCategoryClick, map, this.header, this.onRetry, this.footer, this.listState, this.isEndReached, this.onLoadNextPage, this.onItemClick, modifier, composer, d0, d02, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

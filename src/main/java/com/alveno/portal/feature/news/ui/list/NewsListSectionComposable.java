@@ -40,6 +40,6 @@ public final class NewsListSectionComposable implements Function2 {
         // Setting bit 1 on the captured mask marks the call as forced.
         int d0 = ComposerKt.d0(this.$$changed | 1);
         NewsScreenKt.NewsList(this.isLoading, this.isEmpty, this.items, this.header, this.onRetry, this.onItemClick, this.footer, composer, d0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.alveno.portal.feature.profile.ui.edit
 
 import androidx.compose.foundation.layout.SizeKt as i0_2
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.L1_2
+import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2
