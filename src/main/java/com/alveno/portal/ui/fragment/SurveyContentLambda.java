@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
 import kotlin.Unit;
-import survey.FontLoadCallback;
+import com.alveno.portal.feature.survey.item.SurveyScreenKt;
 import app.theme.AppTheme;
 import androidx.compose.material3.ColorScheme;
 
@@ -45,9 +45,9 @@ public final class SurveyContentLambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 else {
-                    SurveyViewModel surveyViewModel = (SurveyViewModel) surveyFragment.itemViewModel.getValue();
+                    SurveyViewModel surveyViewModel = surveyFragment.getItemViewModel();
 
-                    FontLoadCallback.SurveyScreen(surveyViewModel, null, composer, 8);
+                    SurveyScreenKt.SurveyScreen(surveyViewModel, null, composer, 8, 2);
 
                 }
                 return Unit.INSTANCE;

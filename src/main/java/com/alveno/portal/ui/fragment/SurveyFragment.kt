@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -24,7 +23,7 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
     private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
     
     // ViewModel этого фрагмента
-    private val itemViewModel: SurveyViewModel by viewModels()
+    val itemViewModel: SurveyViewModel by viewModels()
 
     /**
      * The returned ComposeView hosts the whole survey UI, and the inflater and container go
@@ -41,27 +40,7 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
             // onDestroyView runs.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    // Until the flows emit, the screen renders with an empty list and empty
-                    // dictionary data.
-                    val items by itemViewModel.itemsFlow.collectAsState(initial = emptyList())
-                    val dictionaries by itemViewModel.dictionariesFlow.collectAsState(initial = DictionaryCache.DictionaryData())
-                    
-                    SurveyScreen(
-                        items = items,
-                        dictionaries = dictionaries,
-                        prefetchCount = 3,
-                        onAnswer = { questionId, value ->
-                            itemViewModel.saveSurveyResultAnswer(questionId, value)
-                        },
-                        onSubmit = {
-                            itemViewModel.submitSurvey {
-                                // Leaves the survey only after submitSurvey invokes its callback.
-                                parentFragmentManager.popBackStack()
-                            }
-                        }
-                    )
-                }
+                SurveyContentLambda(this@SurveyFragment, 2).invoke(currentComposer, 0)
             }
         }
     }

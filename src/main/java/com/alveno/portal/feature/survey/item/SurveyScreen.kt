@@ -24,6 +24,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import org.json.JSONObject
+import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
+import com.alveno.portal.feature.survey.ui.item.onSubmit
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -33,7 +35,7 @@ fun SurveyScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED. Each new state recomposes this
     // function and runs the branch choice again.
-    val state by surveyViewModel.uiState.collectAsStateWithLifecycle()
+    val state by surveyViewModel.uiStateFlow.collectAsStateWithLifecycle()
     // The branch order sets priority: loading wins even when other flags are set, and the
     // not-available flag wins over a link.
     when {
@@ -51,7 +53,7 @@ fun SurveyScreen(
                 userFullName = state.userFullName,
                 link = state.link,
                 modifier = modifier,
-                onSubmit = { surveyViewModel.onSurveySubmitted() }
+                onSubmit = { surveyViewModel.onSubmit() }
             )
         }
         else -> {

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * titleStr and titleResId are alternatives: the first is set on success, the second on failure.
  */
-internal data class SurveyUIState(
+data class SurveyUIState(
     val isLoading: Boolean,
     val titleStr: String?,
     val link: Uri,

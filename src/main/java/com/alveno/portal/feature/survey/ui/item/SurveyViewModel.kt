@@ -21,7 +21,7 @@ import security.prefs.EncryptedPreferenceStore
  * Loads one survey by the "surveyId" navigation argument and exposes its title, language-tagged
  * link and the user's full name as a single UI state.
  */
-internal class SurveyViewModel(
+class SurveyViewModel(
     val savedStateHandle: SavedStateHandle,
     val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     val userPreferences: UserPreferences,
