@@ -87,6 +87,8 @@ class NewsRepositoryImpl(
     fun getFirstNews(category: NewsCategoryEnum): Flow<List<News>> =
         SettingsFlow(localDataStore.newsDao.getFirstNews(category.dbTitle), 4) as Flow<List<News>>
 
+    suspend fun getImageHtml(link: String, maxWidth: Int): String? = remoteDataStore.getImageHtml(maxWidth, link)
+
     suspend fun clearAll() {
         localDataStore.newsDao.deleteAll()
     }

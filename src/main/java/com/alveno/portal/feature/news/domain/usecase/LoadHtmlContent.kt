@@ -4,9 +4,11 @@ import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
 import logging.AppLogger
 
 /**
- * Holds the repository and logger but exposes no operations.
+ * An image of a news text's HTML, as base64 text, at most maxWidth wide; null when it can't be had.
  */
-class NewsLoggingUseCase(
+class LoadHtmlContent(
     private val newsRepository: NewsRepositoryImpl,
     private val appLogger: AppLogger,
-)
+) {
+    suspend operator fun invoke(maxWidth: Int, link: String): String? = newsRepository.getImageHtml(link, maxWidth)
+}
