@@ -2,8 +2,8 @@ package com.alveno.portal.feature.profile.ui.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appversion.GetAppVersionNameUseCase
-import com.alveno.portal.data.core.usecases.SignOutUseCase
+import appinfo.GetAppVersionNameUseCase
+import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.domain.utils.locale.AppLocale
 import kotlinx.coroutines.CoroutineScope
@@ -15,14 +15,14 @@ import locale.GetCurrentLocaleUseCase
 import locale.SetCurrentLocaleUseCase
 import logging.AppLogger
 
-internal class SettingsViewModel(
+class SettingsViewModel(
     private val appVersionNameUseCase: GetAppVersionNameUseCase,
     private val currentLocaleUseCase: GetCurrentLocaleUseCase,
     private val setLocaleUseCase: SetCurrentLocaleUseCase,
     private val sendPushTokenUseCase: SendPushTokenToServer,
-    private val appLogger: AppLogger,
-    private val appScope: CoroutineScope,
-    private val signOutUseCase: SignOutUseCase,
+    internal val appLogger: AppLogger,
+    internal val appScope: CoroutineScope,
+    internal val signOutUseCase: SignOutUseCase,
 ) : ViewModel() {
 
     /**
@@ -32,11 +32,11 @@ internal class SettingsViewModel(
     val uiState = MutableStateFlow(
         SettingsUIState(
             currentLocale = AppLocale.UA,
-            isNotifications = false,
+            showTopBarLogoutButton = false,
             appVersionName = "",
-            isLoading = false,
-            isPending = false,
-            isNeedToShowLogoutDialog = false,
+            showBottomLogoutButton = true,
+            showLogoutDialog = false,
+            showUnauthorizedUI = false,
             showLanguageSelector = false,
         )
     )
@@ -69,12 +69,27 @@ internal class SettingsViewModel(
         toggleLogoutDialog(true)
     }
 
+    fun dismissLogoutDialog() {
+        toggleLogoutDialog(false)
+    }
+
+    fun confirmLogout() {
+        appLogger.logEvent("logout_confirm")
+        toggleLogoutDialog(false)
+        signOut()
+    }
+
+    fun setLocale(appLocale: AppLocale) {
+        setLocaleUseCase(appLocale)
+        uiState.update { it.copy(currentLocale = appLocale) }
+    }
+
     private fun toggleLogoutDialog(visible: Boolean) {
         // Posts the update on viewModelScope, so it is dropped if the view model is already
         // cleared.
         viewModelScope.launch {
             uiState.update { oldState ->
-                oldState.copy(isNeedToShowLogoutDialog = visible)
+                oldState.copy(showLogoutDialog = visible)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun SettingsViewModel.signOut() = appScope.launch {
     try {
-        signOutUseCase()
+        signOutUseCase.execute()
         // Resets the flag after a successful sign-out, so a later true value restarts
         // UnauthorizedEffect.
         uiState.update { it.copy(showUnauthorizedUI = false) }
