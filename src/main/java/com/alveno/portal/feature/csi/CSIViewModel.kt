@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import usecase.GetAppVersionNameUseCase
+import appinfo.GetAppVersionNameUseCase
 import java.util.Date
 
 class CSIViewModel(
