@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +34,7 @@ class SettingsFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
             setContent {
-                SettingsScreen()
+                SettingsScreenLambda(this@SettingsFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -54,21 +53,7 @@ class SettingsFragment : Fragment() {
                 topBarHasElevation = false,
                 showBusinessCardButton = false,
                 topBarActions = {
-                    SettingsTopAppBarActions(
-                        onSearchClick = {
-                            val rootScaffoldViewModel =
-                                ViewModelProvider(requireActivity())[RootScaffoldViewModel::class.java]
-                            rootScaffoldViewModel.startSearch()
-                        },
-                        onFinger = {
-                            val bundle = Bundle().apply {
-                                // The sign screen reads this flag to know it was opened from
-                                // settings.
-                                putBoolean("signFromSettings", true)
-                            }
-                            findNavController().navigate(R.id.signApplicationFragment, bundle)
-                        }
-                    )
+                    SettingsScreenLambda(this@SettingsFragment, 3).invoke(currentComposer, 0)
                 }
             )
         )

@@ -76,7 +76,7 @@ public final class SettingsScreenLambda implements Function2 {
                     }
                     Function0 actionCallback2 = (Function0) remembered2;
                     composerImpl.endReplaceGroup();
-                    SettingsScreenKt.SettingsScreen(actionCallback, actionCallback2, (SettingsViewModel) fragment.settingsViewModel.getValue(), composerImpl, 512);
+                    SettingsScreenKt.SettingsScreen(actionCallback, actionCallback2, fragment.getSettingsViewModel(), composerImpl, 512, 0);
                     return;
                 }
                 break;
@@ -102,7 +102,7 @@ public final class SettingsScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The button is emitted only while showTopBarLogoutButton is true; otherwise
                     // nothing is drawn, and its remember group is not entered.
-                    if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(((SettingsViewModel) fragment.settingsViewModel.getValue()).uiStateFlow, composer).getValue()).showTopBarLogoutButton) {
+                    if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(fragment.getSettingsViewModel().getUiStateFlow(), composer).getValue()).showTopBarLogoutButton) {
                         Composer composerImpl2 = (Composer) composer;
                         composerImpl2.startReplaceGroup(1936703091);
                         boolean changed3 = composerImpl2.changedInstance(fragment);
