@@ -1,7 +1,7 @@
 package app.survey.di
 
 import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Marks a survey as submitted once its web form was sent.

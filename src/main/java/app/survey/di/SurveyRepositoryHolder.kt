@@ -2,7 +2,7 @@ package app.survey.di
 
 import com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl
 import app.survey.Survey
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Holds the surveys repository together with the logger so both can be supplied as one object.

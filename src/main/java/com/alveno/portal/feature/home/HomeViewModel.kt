@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
-import logging.AppLogger
+import app.analytics.AppLogger
 import app.ui.compose.NewsUIModel
 import app.liveevent.selectEnabledScreens
 import services.FilterAvailableServicesUseCase

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 import services.AvailableServicesUseCase as GetAvailableServicesUseCase
 
 @HiltViewModel

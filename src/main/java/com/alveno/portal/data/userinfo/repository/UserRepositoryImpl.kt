@@ -11,7 +11,7 @@ import com.alveno.portal.data.userinfo.api.dto.toDto
 import com.alveno.portal.data.userinfo.api.dto.toDomainList
 import local.UserLocalDataSource
 import app.analytics.SetUserIdUseCase
-import common.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import profile.Position

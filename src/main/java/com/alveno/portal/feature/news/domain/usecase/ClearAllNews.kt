@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.domain.usecase
 
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class ClearAllNews(
     private val newsRepository: NewsRepositoryImpl,

@@ -4,7 +4,7 @@ import app.news.News
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
 import kotlinx.coroutines.flow.Flow
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * The first stored news of one category, for the home screen's news card.

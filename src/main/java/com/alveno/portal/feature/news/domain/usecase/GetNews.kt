@@ -4,7 +4,7 @@ import app.news.News
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
 import kotlinx.coroutines.flow.Flow
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * The stored news of a news tab's categories, newest first, as they change.

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.news.domain.usecase
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import app.news.NewsPage
-import logging.AppLogger
+import app.analytics.AppLogger
 import app.usecase.IsUserAuthorisedUseCase
 
 class LoadNews(

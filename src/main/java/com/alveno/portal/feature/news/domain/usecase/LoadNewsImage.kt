@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.domain.usecase
 
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Logs only when the repository reports the image load succeeded; failures stay silent.

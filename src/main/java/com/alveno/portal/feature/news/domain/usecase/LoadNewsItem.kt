@@ -3,7 +3,7 @@ package com.alveno.portal.feature.news.domain.usecase
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
 import app.news.News
 import kotlinx.coroutines.flow.Flow
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class LoadNewsItem(
     private val newsRepository: NewsRepositoryImpl,

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.news.ui.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.analytics.AppLogger
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import locale.GetCurrentLocaleUseCase

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 import lookup.findById
 import lookup.findItemByCode
 import profile.EditUserProfile

@@ -2,7 +2,7 @@ package com.alveno.portal.feature.profile.ui.edit
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import app.AppLogger
+import app.analytics.AppLogger
 import flavor.isFlavor
 import imaging.decodeBitmap
 import kotlinx.coroutines.async

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import locale.SetCurrentLocaleUseCase
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class SettingsViewModel(
     private val appVersionNameUseCase: GetAppVersionNameUseCase,

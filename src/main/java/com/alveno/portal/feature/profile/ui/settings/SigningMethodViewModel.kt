@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import localdata.LocalDataSource
-import logging.AppLogger
+import app.analytics.AppLogger
 
 internal class SigningMethodViewModel(
     private val localDataSource: LocalDataSource,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.survey.di.SaveSurveySubmittedUseCase
 import app.survey.di.SurveyRepositoryHolder
-import app.logger.AppLogger
+import app.analytics.AppLogger
 import com.alveno.portal.domain.usecase.locale.GetCurrentLocaleUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

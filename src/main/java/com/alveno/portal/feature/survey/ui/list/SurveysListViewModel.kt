@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import localization.GetCurrentLocaleUseCase
-import logging.AppLogger
+import app.analytics.AppLogger
 import mapper.toSurveyUIModel
 import app.survey.di.GetSurveysUseCase
 

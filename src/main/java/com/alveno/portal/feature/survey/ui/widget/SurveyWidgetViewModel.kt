@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.GetCurrentLocaleUseCase
-import logging.AppLogger
+import app.analytics.AppLogger
 import mapper.toSurveyUIModel
 import app.survey.di.GetWidgetUseCase
 
