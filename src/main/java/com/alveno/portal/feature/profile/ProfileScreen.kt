@@ -23,7 +23,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import com.alveno.portal.R.string as ProfileStringIds
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,6 +53,7 @@ import uimodel.ProfileUIModel
 
 @Composable
 fun ProfileScreen(
+    navigateToEditProfile: () -> Unit,
     navigateToError500Screen: () -> Unit,
     navigateHome: () -> Unit,
     modifier: Modifier = Modifier,
@@ -92,6 +98,7 @@ fun ProfileScreen(
             positions = uiState.positions,
             currentTabIndex = uiState.currentTabIndex,
             onTabClick = { profileViewModel.setSelectedTab(it) },
+            onEditClick = navigateToEditProfile,
             modifier = modifier.fillMaxSize(),
         )
     }
@@ -107,6 +114,7 @@ fun ProfileScreenContent(
     currentTabIndex: Int,
     onTabClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
+    onEditClick: (() -> Unit)? = null,
 ) {
     // The background fills the list area, including any space below short content, because the
     // caller passes fillMaxSize.
@@ -120,6 +128,7 @@ fun ProfileScreenContent(
                 email = profile.email,
                 workMobilePhone = profile.workMobilePhone,
                 workPhone = profile.workPhone,
+                onEditClick = onEditClick,
                 modifier = Modifier.padding(
                     vertical = 8.dp,
                 ),
@@ -152,6 +161,7 @@ fun MainInfoCard(
     workMobilePhone: String?,
     workPhone: String?,
     modifier: Modifier = Modifier,
+    onEditClick: (() -> Unit)? = null,
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
@@ -184,6 +194,11 @@ fun MainInfoCard(
                         fontSize = 18.sp,
                     ),
                 )
+                onEditClick?.let { onEdit ->
+                    IconButton(onClick = onEdit, modifier = Modifier.semantics { testTag = "EditProfile" }) {
+                        Icon(Icons.Filled.Edit, contentDescription = null)
+                    }
+                }
             }
             // The contact block, with its 24 dp top gap, appears when at least one value is
             // non-null. For example, with only an email set, the block is still drawn and all

@@ -5,6 +5,7 @@
 package com.alveno.portal.feature.profile
 
 import android.graphics.Bitmap
+import uimodel.PositionUIModel
 import uimodel.ProfileUIModel
 
 data class ProfileUIState(
@@ -12,7 +13,7 @@ data class ProfileUIState(
     val isPositionsLoading: Boolean = false,
     val profile: ProfileUIModel? = null,
     val photo: Bitmap? = null,
-    val positions: List<PositionUIModel<TaxStructurePositionResponse>> = listOf(),
+    val positions: List<PositionUIModel> = listOf(),
     val currentTabIndex: Int = 0,
     val showError500: Boolean = false,
     val showErrorDialog: Boolean = false

@@ -11,9 +11,9 @@ package com.alveno.portal.feature.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
-import data.repository2.ProfileRepository
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl as ProfileRepository
 import com.alveno.portal.uimodel.toPositionUIModels
 import com.alveno.portal.uimodel.toProfileUIModel
 import com.alveno.portal.util.decodeBitmap
@@ -34,14 +34,14 @@ class ProfileViewModel(
     init {
         analyticsManager.trackError("Profile")
         // Set before any load starts, so the screen shows both loading states at the same time.
-        mutableState.update { it.copy(personalInfoLoading = true, positionsLoading = true) }
+        mutableState.update { it.copy(isPersonalInfoLoading = true, isPositionsLoading = true) }
         loadDataAndHandleException {
             mutableState.update {
                 // The profile comes from deleteProfile; a null result leaves profile null but
                 // still ends the loading state.
                 it.copy(
-                    personalInfoLoading = false,
-                    profile = userRepository.deleteProfile()?.toProfileUIModel(getCurrentLocaleUseCase())
+                    isPersonalInfoLoading = false,
+                    profile = userRepository.getProfile()?.toProfileUIModel(getCurrentLocaleUseCase())
                 )
             }
         }
@@ -50,7 +50,7 @@ class ProfileViewModel(
             mutableState.update {
                 // A null result from clearProfileCache leaves photo null.
                 it.copy(
-                    photo = userRepository.clearProfileCache()?.decodeBitmap()
+                    photo = userRepository.getPhoto()?.decodeBitmap()
                 )
             }
         }
@@ -58,8 +58,8 @@ class ProfileViewModel(
         loadDataAndHandleException {
             mutableState.update {
                 it.copy(
-                    positionsLoading = false,
-                    positions = userRepository.updateProfile().toPositionUIModels()
+                    isPositionsLoading = false,
+                    positions = userRepository.getPositions().orEmpty().toPositionUIModels()
                 )
             }
         }
@@ -76,7 +76,7 @@ class ProfileViewModel(
             } catch (t: Throwable) {
                 mutableState.update {
                     it.copy(
-                        personalInfoLoading = false,
+                        isPersonalInfoLoading = false,
                         showErrorDialog = t !is ServiceIsUnavailableException,
                         showError500 = t is ServiceIsUnavailableException,
                     )

@@ -1,9 +1,9 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
-import com.alveno.portal.feature.profile.ui.ProfileViewModel;
+import com.alveno.portal.feature.profile.ProfileViewModel;
 import app.ads.ui.ButtonsKt;
-import profile.ProfileScreenKt;
+import com.alveno.portal.feature.profile.ProfileScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ProfileFragmentContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    ProfileViewModel profileViewModel = (ProfileViewModel) profileFragment.profileViewModel.getValue();
+                    ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
                     Modifier.Companion modifier = Modifier.Companion.a;
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(2122288011);
@@ -84,7 +84,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     // Handlers 0 to 2 go to the screen in order, and the semantics modifier is
                     // built before them.
-                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (Function0) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768);
+                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (Function0) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768, 0);
                 }
                 return unit;
             case 1:

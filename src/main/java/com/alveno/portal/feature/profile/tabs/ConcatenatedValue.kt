@@ -6,6 +6,6 @@ package com.alveno.portal.feature.profile.tabs
 import androidx.annotation.StringRes
 
 internal data class ConcatenatedValue(
-    @StringRes val title: Int,
+    @StringRes val label: Int,
     val value: String?,
 )

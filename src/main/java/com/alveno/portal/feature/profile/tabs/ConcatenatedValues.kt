@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 
 // Joins the values that are set as "title — value" pairs; null when none of them is set.
 @Composable
-internal fun getConcatenatedValues(values: List<ConcatenatedValue>, separator: CharSequence): String? = values
+internal fun List<ConcatenatedValue>.getConcatenatedValues(separator: CharSequence): String? = this
     .mapNotNull { it.getString() }
     .takeIf { it.isNotEmpty() }
     ?.joinToString(separator = separator)
@@ -18,4 +18,4 @@ internal fun getConcatenatedValues(values: List<ConcatenatedValue>, separator: C
  * dropped.
  */
 @Composable
-internal fun ConcatenatedValue.getString(): String? = value?.let { "${stringResource(title)} \u2014 $it" }
+internal fun ConcatenatedValue.getString(): String? = value?.let { "${stringResource(label)} \u2014 $it" }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.profile.ProfileTextValue
-import com.alveno.portal.feature.profile.ProfileStringIds
+import com.alveno.portal.R.string as ProfileStringIds
 import com.alveno.portal.R.drawable as Drawables
 import uimodel.ProfileUIModel
 
@@ -69,7 +69,7 @@ fun PersonalInformationTab(
 }
 
 @Composable
-fun getChildrenValue(allChildrenCount: Int, minorChildrenCount: Int): String {
+fun getChildrenValue(allChildrenCount: Int, minorChildrenCount: Int): String? {
     return listOf(
         ConcatenatedValue(
             label = ProfileStringIds.ALL_CHILDREN,
@@ -83,7 +83,7 @@ fun getChildrenValue(allChildrenCount: Int, minorChildrenCount: Int): String {
 }
 
 @Composable
-fun getSizesValue(clothingSizeValue: String?, shoeSizeValue: String?, heightValue: String?): String {
+fun getSizesValue(clothingSizeValue: String?, shoeSizeValue: String?, heightValue: String?): String? {
     return listOf(
         ConcatenatedValue(
             label = ProfileStringIds.CLOTHING_SIZE,
