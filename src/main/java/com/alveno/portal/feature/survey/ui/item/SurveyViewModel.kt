@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.survey.di.SaveSurveySubmittedUseCase
 import app.survey.di.SurveyRepositoryHolder
-import app.logger.AppLogger
+import app.analytics.AppLogger
 import com.alveno.portal.domain.usecase.locale.GetCurrentLocaleUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ import security.prefs.EncryptedPreferenceStore
  * Loads one survey by the "surveyId" navigation argument and exposes its title, language-tagged
  * link and the user's full name as a single UI state.
  */
-internal class SurveyViewModel(
+class SurveyViewModel(
     val savedStateHandle: SavedStateHandle,
     val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     val userPreferences: UserPreferences,
