@@ -1,9 +1,9 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
-import com.alveno.portal.feature.profile.ui.ProfileViewModel;
+import com.alveno.portal.feature.profile.ProfileViewModel;
 import app.ads.ui.ButtonsKt;
-import profile.ProfileScreenKt;
+import com.alveno.portal.feature.profile.ProfileScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Composable content of ProfileFragment; {@code variant} selects the part that is rendered.
@@ -30,7 +32,7 @@ public final class ProfileFragmentContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
         switch (i) {
             case 0:
@@ -39,7 +41,7 @@ public final class ProfileFragmentContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    ProfileViewModel profileViewModel = (ProfileViewModel) profileFragment.profileViewModel.getValue();
+                    ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
                     Modifier.Companion modifier = Modifier.Companion.a;
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(2122288011);
@@ -82,7 +84,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     // Handlers 0 to 2 go to the screen in order, and the semantics modifier is
                     // built before them.
-                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (Function0) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768);
+                    ProfileScreenKt.ProfileScreen(actionCallback, actionCallback2, (Function0) thirdHandler, semanticsModifier, profileViewModel, composerImpl, 32768, 0);
                 }
                 return unit;
             case 1:
@@ -91,7 +93,7 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Variant 1 hosts variant 0 in a full-size surface with the theme's n colour.
-                    p1_2.a(SizeKt.c, null, ((androidx.compose.material3.y) ((Composer) composer2).consume(androidx.compose.material3.A_2.a)).n, 0L, 0.0f, 0.0f, null,
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
                         ComposableLambdaKt.c(-923255370, new ProfileFragmentContent(profileFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;
