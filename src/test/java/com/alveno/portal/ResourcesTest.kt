@@ -1,19 +1,29 @@
 package com.alveno.portal
 
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.MessageDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +53,32 @@ class ResourcesTest {
         assertEquals("dataBinding", context.resources.getResourceEntryName(2131362053))
         assertNotNull(context.getString(2132017405))
         assertEquals("feature_string", context.resources.getResourceTypeName(2132017405))
+    }
+
+    @Test
+    fun reasonDialogShowsItsLayoutAndHandsTheTypedReasonToItsTarget() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Portal)
+        val activity = controller.setup().get()
+        val target = ReasonTarget()
+        activity.supportFragmentManager.beginTransaction().add(target, "target").commitNow()
+        val dialog = MessageDialogFragment("Причина відсутності", "Надіслати", 0)
+        @Suppress("DEPRECATION")
+        dialog.setTargetFragment(target, 7)
+        dialog.showNow(activity.supportFragmentManager, "reason")
+        val alert = dialog.dialog as AlertDialog
+        alert.findViewById<EditText>(R.id.message)!!.setText("Хворію")
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Хворію", target.reason)
+    }
+
+    class ReasonTarget : Fragment() {
+        var reason: String? = null
+
+        @Deprecated("the dialog answers through it")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            reason = data?.getStringExtra("com.alveno.portal.string")
+        }
     }
 }
