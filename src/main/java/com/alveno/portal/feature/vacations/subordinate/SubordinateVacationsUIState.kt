@@ -7,7 +7,7 @@ package com.alveno.portal.feature.vacations.subordinate
 
 import androidx.paging.PagingData
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
-import com.alveno.portal.feature.vacations.ui.limits.LimitTypeUIModel
+import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
 import kotlinx.coroutines.flow.Flow
 
 data class SubordinateVacationsUIState(
@@ -16,7 +16,7 @@ data class SubordinateVacationsUIState(
 	val popupTextResId: Int? = null,
 	val currentTabIndex: Int = 0,
 	val vacations: Flow<PagingData<SubordinateVacationUIModel>>? = null,
-	val limits: List<LimitTypeUIModel> = emptyList(),
+	val limits: List<LimitUIModel> = emptyList(),
 	val fatalErrorMessageResId: Int? = null,
 	val nonfatalErrorMessageResId: Int? = null,
 )

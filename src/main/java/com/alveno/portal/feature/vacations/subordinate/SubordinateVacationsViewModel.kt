@@ -14,12 +14,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.locale.GetCurrentLocaleUseCase
-import mapper.toLocale
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
 import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.toSubordinateVacationUIModel
-import com.alveno.portal.feature.vacations.ui.limits.toLimitTypeUIModels
+import com.alveno.portal.feature.vacations.ui.limits.toLimitUIModels
 import extensions.getRequiredArgument
 import data.repository2.VacationRepository
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.model.SubordinateUiModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 
 class SubordinateVacationsViewModel(
     private val vacationsRepository: VacationRepository,
@@ -42,7 +42,7 @@ class SubordinateVacationsViewModel(
      * Assigned only in the init coroutine. The refresh methods check it first, so they do nothing
      * before the argument is read or after reading it failed.
      */
-    private lateinit var subordinate: SubordinateUiModel
+    private lateinit var subordinate: SubordinateUIModel
 
     private val mutableUiState = MutableStateFlow(SubordinateVacationsUIState())
     val uiState: StateFlow<SubordinateVacationsUIState> = mutableUiState.asStateFlow()
@@ -55,7 +55,7 @@ class SubordinateVacationsViewModel(
             try {
                 // If reading the argument throws, the fatal error is shown and the coroutine
                 // returns, so no limits or vacations are requested.
-                subordinate = savedStateHandle.getRequiredArgument<SubordinateUiModel>("subordinate")
+                subordinate = savedStateHandle.getRequiredArgument<SubordinateUIModel>("subordinate")
             } catch (e: Exception) {
                 showFatalError()
                 return@launch
@@ -64,13 +64,13 @@ class SubordinateVacationsViewModel(
             // error state, with the loader hidden.
             try {
                 mutableUiState.update {
-                    val limits = vacationsRepository.setVacationDates(
+                    val limits = vacationsRepository.getSubordinateVacationsAmount(
                         subordinate.id.toInt(),
                         subordinate.personnelNumber.toInt(),
                     )
                     it.copy(
                         showLoader = false,
-                        limits = limits.toLimitTypeUIModels(),
+                        limits = limits.toLimitUIModels(),
                         vacations = getVacations(),
                     )
                 }
@@ -86,14 +86,14 @@ class SubordinateVacationsViewModel(
      * as it is mapped.
      */
     private fun getVacations(): Flow<PagingData<SubordinateVacationUIModel>> {
-        return vacationsRepository.observeVacation(subordinate.personnelNumber.toInt())
+        return vacationsRepository.getSubordinateVacationsList(subordinate.personnelNumber.toInt())
             .map { pagingData ->
                 pagingData.map { vacation ->
                     vacation.toSubordinateVacationUIModel(
-                        employeeNo = subordinate.personnelNumber,
-                        iGuidCompany = subordinate.company,
-                        iGuidRoot = subordinate.department,
-                        currentLocale = getCurrentLocaleUseCase().toLocale(),
+                        personnelNumber = subordinate.personnelNumber,
+                        enterprise = subordinate.company,
+                        department = subordinate.department,
+                        locale = getCurrentLocaleUseCase().toLocale(),
                     )
                 }
             }

@@ -7,21 +7,21 @@
  */
 package com.alveno.portal.feature.vacations.details.approvals
 
-import belrivel.ApprovalDomainModel
+import app.vacations.approval.ApprovalRecord
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.domain.model.vacations.approval.ApprovalActionDomainEnum
 import com.alveno.portal.domain.model.vacations.approval.ApproverRoleDomainEnum
-import dateformat.DateFormatter
+import com.alveno.portal.feature.core.extensions.formatDate
 import java.util.Locale
 
 // An approval counts as completed once it has a date
-internal fun ApprovalDomainModel.toVacationApproval(locale: Locale): ApprovalUIModel = ApprovalUIModel(
+internal fun ApprovalRecord.toVacationApproval(locale: Locale): ApprovalUIModel = ApprovalUIModel(
     role = role,
     fullName = fullName,
-    date = date?.let { DateFormatter.format(it, locale) },
+    date = date?.let { formatDate(it, locale) },
     action = action,
     comment = comment,
-    isCompleted = date != null
+    isFinished = date != null
 )
 
 /**
@@ -59,5 +59,5 @@ internal fun ApproverRoleDomainEnum.toRoleUiModel(): ApproverRoleUIModel =
  * Each call returns a non-null model, so the result has the same size and order as the input, and
  * an empty list gives an empty list.
  */
-internal fun List<ApprovalDomainModel>.toVacationApprovals(locale: Locale): List<ApprovalUIModel> =
+internal fun List<ApprovalRecord>.toVacationApprovals(locale: Locale): List<ApprovalUIModel> =
     mapNotNull { it.toVacationApproval(locale) }

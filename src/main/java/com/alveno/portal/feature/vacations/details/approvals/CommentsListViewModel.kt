@@ -7,8 +7,8 @@ package com.alveno.portal.feature.vacations.details.approvals
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.locale.GetCurrentLocaleUseCase
-import app.mapper.toLocale
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
 
 import data.repository2.VacationRepository
 
@@ -22,7 +22,7 @@ class CommentsListViewModel(
         // Runs in viewModelScope, so the callback never fires if the ViewModel is cleared before
         // the repository call returns.
         viewModelScope.launch {
-            val approvals = vacationsRepository.approveVacation(vacationId)
+            val approvals = vacationsRepository.getApprovals(vacationId)
             callback.onResult(approvals.toVacationApprovals(getCurrentLocaleUseCase().toLocale()))
         }
     }

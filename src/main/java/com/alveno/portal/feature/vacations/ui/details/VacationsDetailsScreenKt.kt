@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -24,17 +25,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.TabsScreen
-import com.alveno.portal.feature.vacations.domain.model.VacationStatus
-import dates.startOfDay
-import dialogs.ConfirmationDialog
-import dialogs.MessageDialog
-import globalui.GlobalUIViewModel
-import inputdialogs.CommentInputDialog
-import model.Vacation
-import resultdialogs.ErrorDialog
-import resultdialogs.SuccessDialog
+import com.alveno.portal.domain.model.vacations.ApprovalUIModel
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
+import com.alveno.portal.domain.other.startOfDay
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.InfoAlertDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
+import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithComment
+import com.alveno.portal.feature.vacations.details.approvals.ApprovalsTab
+import com.alveno.portal.feature.vacations.details.review.ReviewTab
+import app.globalstate.GlobalEventsViewModel
 import theme.ScreenBackgroundColor
-import widgets.TabsDivider
+import vacation.ui.VacationDetailsUIModel
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -50,7 +53,7 @@ fun VacationDetailsRoute(
     navigateBack: () -> Unit,
     navigateToEditVacation: (Int) -> Unit,
     navigateToLoadVacationError: (Int) -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
     viewModel: VacationDetailsViewModel = hiltViewModel()
 ) {
@@ -94,7 +97,7 @@ fun VacationDetailsScreen(
     navigateBack: () -> Unit,
     navigateToEditVacation: (Int) -> Unit,
     navigateToLoadVacationError: (Int) -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
     viewModel: VacationDetailsViewModel
 ) {
@@ -118,45 +121,53 @@ fun VacationDetailsScreen(
         )
         // The 42.dp top padding places the divider under the tab row, so it depends on the height
         // TabsScreen gives its tabs.
-        TabsDivider(modifier = Modifier.padding(top = 42.dp))
+        HorizontalDivider(modifier = Modifier.padding(top = 42.dp))
     }
+    VacationDetailsOverlays(viewModel)
 
     // Dialogs
     if (state.showRevokeDialog) {
-        ConfirmationDialog(
+        YesNoAlertDialog(
             title = stringResource(2131886360),
-            message = stringResource(2131886359),
-            onConfirm = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmRevoke) },
-            onDismiss = { viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeDialog) },
-            confirmButtonTextRes = 2131886356,
-            dismissButtonTextRes = 2131886163
+            text = stringResource(2131886359),
+            onYes = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmRevoke) },
+            onNo = { viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeDialog) },
+            yesButtonResId = 2131886356,
+            noButtonResId = 2131886163
+        )
+    }
+    if (state.showDeleteDialog) {
+        YesNoAlertDialog(
+            text = stringResource(R.string.vacations_details_screen_kt_message),
+            onYes = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmDelete) },
+            onNo = { viewModel.onIntent(VacationDetailsUiIntent.DismissDeleteDialog) },
         )
     }
     // Both comment dialogs are always composed and shown or hidden through visible. The revoke
     // dialog, in contrast, is composed only while showRevokeDialog is true.
-    CommentInputDialog(
-        visible = state.showDeclineSheet,
+    BottomSheetWithComment(
+        isShown = state.showDeclineSheet,
         title = stringResource(2131887928),
-        hint = stringResource(2131886837),
-        text = state.declineComment,
-        onTextChange = { text -> viewModel.onIntent(VacationDetailsUiIntent.DeclineCommentChanged(text)) },
-        isError = state.isDeclineCommentError,
-        confirmButtonTextRes = 2131887166,
-        onConfirm = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmDecline) },
-        onDismiss = { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineSheet) },
-        dismissButtonTextRes = 2131886163
+        commentHintResId = 2131886837,
+        comment = state.declineComment,
+        onCommentTextChanged = { text -> viewModel.onIntent(VacationDetailsUiIntent.DeclineCommentChanged(text)) },
+        isOkButtonEnabled = !state.isDeclineCommentError,
+        okTitleResId = 2131887166,
+        onOkClick = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmDecline) },
+        onCancelClick = { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineSheet) },
+        cancelTitleResId = 2131886163
     )
-    CommentInputDialog(
-        visible = state.showApproveSheet,
+    BottomSheetWithComment(
+        isShown = state.showApproveSheet,
         title = stringResource(2131887927),
-        hint = stringResource(2131886837),
-        text = state.approveComment,
-        onTextChange = { text -> viewModel.onIntent(VacationDetailsUiIntent.ApproveCommentChanged(text)) },
-        isError = state.isApproveCommentError,
-        confirmButtonTextRes = 2131886347,
-        onConfirm = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmApprove) },
-        onDismiss = { viewModel.onIntent(VacationDetailsUiIntent.DismissApproveSheet) },
-        dismissButtonTextRes = 2131886163
+        commentHintResId = 2131886837,
+        comment = state.approveComment,
+        onCommentTextChanged = { text -> viewModel.onIntent(VacationDetailsUiIntent.ApproveCommentChanged(text)) },
+        isOkButtonEnabled = !state.isApproveCommentError,
+        okTitleResId = 2131886347,
+        onOkClick = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmApprove) },
+        onCancelClick = { viewModel.onIntent(VacationDetailsUiIntent.DismissApproveSheet) },
+        cancelTitleResId = 2131886163
     )
 
     // Non-fatal errors are shown through the global UI view model
@@ -167,16 +178,16 @@ fun VacationDetailsScreen(
     // the same error is not shown again.
     LaunchedEffect(state.nonfatalErrorMessageResId) {
         if (nonfatalErrorMessage != null) {
-            globalUIViewModel.showMessage(nonfatalErrorMessage)
+            globalUIViewModel.showWarningPopup(nonfatalErrorMessage)
             viewModel.onIntent(VacationDetailsUiIntent.NonfatalErrorShown)
         }
     }
     // The dialog stays on screen until DismissError clears errorMessageResId, unlike non-fatal
     // errors, which are shown once and then acknowledged.
     state.errorMessageResId?.let {
-        MessageDialog(
-            message = stringResource(it),
-            onDismiss = { viewModel.onIntent(VacationDetailsUiIntent.DismissError) }
+        ErrorAlertDialog(
+            text = stringResource(it),
+            onOkClick = { viewModel.onIntent(VacationDetailsUiIntent.DismissError) }
         )
     }
 
@@ -205,8 +216,8 @@ fun VacationDetailsTabs(
     currentTabIndex: Int,
     onTabClick: (Int) -> Unit,
     canEdit: Boolean,
-    vacation: Vacation?,
-    approvals: List<*>,
+    vacation: VacationDetailsUIModel?,
+    approvals: List<ApprovalUIModel>,
     showRevokeButton: Boolean,
     onRevokeClick: () -> Unit,
     showSendForApprovalButton: Boolean,
@@ -218,8 +229,8 @@ fun VacationDetailsTabs(
     // The tab order here must match currentTabIndex from the state. Index 0 is the info tab and
     // index 1 is the approvals tab.
     val tabs = listOf(
-        TabItem(stringResource(R.string.vacation_details_tab_info)) { VacationDetailsSection(vacation, canEdit) },
-        TabItem(stringResource(R.string.vacation_details_tab_approvals)) { VacationDetailsIconSection(approvals, canEdit) }
+        TabItem(stringResource(R.string.vacation_details_tab_info)) { ReviewTab(showLoader = vacation == null, vacation = vacation) },
+        TabItem(stringResource(R.string.vacation_details_tab_approvals)) { ApprovalsTab(showLoader = false, approvals = approvals) }
     )
 
     // The bottom bar is only shown when at least one action is available
@@ -247,8 +258,7 @@ fun VacationDetailsTabs(
         selectedIndex = currentTabIndex,
         onTabClick = onTabClick,
         modifier = Modifier.background(ScreenBackgroundColor),
-        enabled = !canEdit,
-        bottomSheet = bottomBar,
+        footer = bottomBar,
     )
 }
 
@@ -259,24 +269,24 @@ fun VacationDetailsOverlays(viewModel: VacationDetailsViewModel) {
     // isRevoking and isDeclining control the result dialogs here. Each is dismissed through its
     // own intent.
     if (state.isRevoking) {
-        SuccessDialog({ viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeResult) }, null, 0f)
+        SuccessAlertDialog(stringResource(R.string.vacations_details_screen_kt_title), stringResource(R.string.vacations_details_screen_kt_title_737), { viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeResult) })
     }
     if (state.isDeclining) {
-        ErrorDialog({ viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineResult) }, null, 0f)
+        InfoAlertDialog(stringResource(R.string.vacations_details_screen_kt_title_738), { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineResult) })
     }
 }
 
 // Helper to decide if vacation is editable
-fun isVacationEditable(vacation: Vacation): Boolean {
+fun isVacationEditable(vacation: VacationDetailsUIModel): Boolean {
     val allowedStatuses = setOf(
-        VacationStatus.ON_APPROVAL,
-        VacationStatus.UNDER_REVIEW_BY_HR
+        VacationStatusDataModel.ON_APPROVAL,
+        VacationStatusDataModel.UNDER_REVIEW_BY_HR
     )
     // Only vacations in ON_APPROVAL or UNDER_REVIEW_BY_HR can be edited. Every other status
     // returns false before any date logic runs.
     if (vacation.status !in allowedStatuses) return false
     // A vacation with no end date is never editable.
-    val endDate = vacation.endDate ?: return false
+    val endDate = vacation.finishDate ?: return false
     val todayMidnight = Date().startOfDay()
     // Both sides are truncated to the start of the day before comparing, so a vacation that ends
     // earlier today still passes this check and falls through to the hour check below.
