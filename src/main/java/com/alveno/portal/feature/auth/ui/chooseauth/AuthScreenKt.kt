@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.res.Drawables
-import app.resources2.StringResIds
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResIds
 
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackButton
@@ -60,7 +60,7 @@ internal fun AuthScreen(
     // The state is collected only while the lifecycle is at least started. Reading value during
     // composition makes this function recompose whenever the view model emits.
     val uiState = chooseAuthViewModel.state.collectAsStateWithLifecycle()
-    val showProgress = uiState.value.isShowProgress
+    val showProgress = uiState.value.showProgress
     val faq = uiState.value.faq
     val errorMessage = uiState.value.errorMessage
 
