@@ -15,7 +15,7 @@ fun VacationDetailsTopBarActions(
     vacationDetailsViewModel: VacationDetailsViewModel
 ) {
     // Collecting the state here makes the icons appear or disappear whenever the flags change.
-    val vacationDetailsUiState by vacationDetailsViewModel.uiState.collectAsStateWithLifecycle()
+    val vacationDetailsUiState by vacationDetailsViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // Delete opens the decline dialog rather than deleting straight away.
     if (vacationDetailsUiState.showDeleteButton) {

@@ -1,7 +1,6 @@
 package com.alveno.portal.data.vacations.data
 
 import androidx.paging.PagingSource
-import app.vacations.api.VacationsApi
 import app.vacations.model.UpsertVacation
 import com.alveno.portal.data.vacations.data.pagingsource.OnApprovalVacationsPagingSource
 import com.alveno.portal.data.vacations.data.pagingsource.VacationsPagingSource
@@ -15,35 +14,22 @@ import com.alveno.portal.testing.TestBackend
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // The vacation requests' data path: the app's repository and remote source against the stand-in gateway.
 @RunWith(RobolectricTestRunner::class)
 class VacationsRepositoryTest {
-    private lateinit var url: String
-
     @Before
     fun start() {
-        url = TestBackend.start().url
+        TestBackend.start()
     }
 
-    private fun remote(login: String): VacationsRemoteDataSource {
-        val token = TestBackend.signIn(login).get("access_token").asString
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val api = Retrofit.Builder().baseUrl(url).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(VacationsApi::class.java)
-        return VacationsRemoteDataSource(api)
-    }
+    private fun remote(login: String) = VacationsTestClient.remote(login)
 
     private fun <T : Any> firstPage(source: PagingSource<Int, T>): List<T> = runBlocking {
         (source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page).data

@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.vacations.ui.details
 
+import android.text.format.DateUtils
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import com.alveno.portal.domain.model.vacations.FailedDeclineVacationException
 import com.alveno.portal.domain.model.vacations.FailedRevokeVacationException
 import com.alveno.portal.domain.model.vacations.FailedSendVacationForApprovalException
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
+import com.alveno.portal.domain.other.startOfDay
 import com.alveno.portal.feature.vacations.details.approvals.toVacationApprovals
 import data.repository2.VacationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import locale.toLocale
+import vacation.ui.VacationDetailsUIModel
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
 
 /**
  * One vacation request ("vacationId" in the saved state) with its approval history. What the viewer
@@ -149,4 +155,30 @@ class VacationDetailsViewModel(
             VacationDetailsUiIntent.DismissError -> mutableState.update { it.copy(errorMessageResId = null) }
         }
     }
+}
+
+// Helper to decide if vacation is editable
+fun isVacationEditable(vacation: VacationDetailsUIModel): Boolean {
+    val allowedStatuses = setOf(
+        VacationStatusDataModel.ON_APPROVAL,
+        VacationStatusDataModel.UNDER_REVIEW_BY_HR
+    )
+    // Only vacations in ON_APPROVAL or UNDER_REVIEW_BY_HR can be edited. Every other status
+    // returns false before any date logic runs.
+    if (vacation.status !in allowedStatuses) return false
+    // A vacation with no end date is never editable.
+    val endDate = vacation.finishDate ?: return false
+    val todayMidnight = Date().startOfDay()
+    // Both sides are truncated to the start of the day before comparing, so a vacation that ends
+    // earlier today still passes this check and falls through to the hour check below.
+    if (endDate.startOfDay().before(todayMidnight)) return false
+    // A vacation ending today is only editable before 18:00 UTC
+    if (DateUtils.isToday(endDate.time)) {
+        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        // Only the current UTC hour is checked, so the 18:00 cut-off does not follow the device
+        // time zone. Example: at 17:59 UTC the vacation is still editable, and at 18:00 UTC it is
+        // not.
+        if (cal.get(Calendar.HOUR_OF_DAY) >= 18) return false
+    }
+    return true
 }

@@ -275,29 +275,3 @@ fun VacationDetailsOverlays(viewModel: VacationDetailsViewModel) {
         InfoAlertDialog(stringResource(R.string.vacations_details_screen_kt_title_738), { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineResult) })
     }
 }
-
-// Helper to decide if vacation is editable
-fun isVacationEditable(vacation: VacationDetailsUIModel): Boolean {
-    val allowedStatuses = setOf(
-        VacationStatusDataModel.ON_APPROVAL,
-        VacationStatusDataModel.UNDER_REVIEW_BY_HR
-    )
-    // Only vacations in ON_APPROVAL or UNDER_REVIEW_BY_HR can be edited. Every other status
-    // returns false before any date logic runs.
-    if (vacation.status !in allowedStatuses) return false
-    // A vacation with no end date is never editable.
-    val endDate = vacation.finishDate ?: return false
-    val todayMidnight = Date().startOfDay()
-    // Both sides are truncated to the start of the day before comparing, so a vacation that ends
-    // earlier today still passes this check and falls through to the hour check below.
-    if (endDate.startOfDay().before(todayMidnight)) return false
-    // A vacation ending today is only editable before 18:00 UTC
-    if (DateUtils.isToday(endDate.time)) {
-        val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        // Only the current UTC hour is checked, so the 18:00 cut-off does not follow the device
-        // time zone. Example: at 17:59 UTC the vacation is still editable, and at 18:00 UTC it is
-        // not.
-        if (cal.get(Calendar.HOUR_OF_DAY) >= 18) return false
-    }
-    return true
-}
