@@ -7,8 +7,8 @@ package com.alveno.portal.feature.businesscard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
-import com.alveno.portal.domain.other.DateUtils2
-import data.repository2.ProfileRepository
+import com.alveno.portal.domain.other.currentYear
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl as ProfileRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapNotNull
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.toUserInfoUiModel
 
-internal class BusinessCardViewModel(
+class BusinessCardViewModel(
     private val userRepository: ProfileRepository,
     private val analyticsManager: TrackerApi
 ) : ViewModel() {
@@ -28,7 +28,7 @@ internal class BusinessCardViewModel(
         // The avatar load runs in its own coroutine, so the state update below neither waits for
         // it nor keeps its result.
         viewModelScope.launch {
-            userRepository.loadAvatar()
+            userRepository.loadDigitalCardData()
         }
 
         viewModelScope.launch {
@@ -36,8 +36,8 @@ internal class BusinessCardViewModel(
             // later profile updates; mapNotNull skips profiles whose UI conversion gives null.
             mutableUiState.update { state ->
                 state.copy(
-                    userInfo = userRepository.refreshProfile().mapNotNull { it.toUserInfoUiModel() },
-                    currentYear = DateUtils2.currentYear()
+                    userInfo = userRepository.getUserWithMainPosition().mapNotNull { it.toUserInfoUiModel() },
+                    currentYear = currentYear()
                 )
             }
         }
