@@ -28,7 +28,7 @@ import profile.EditUserProfile
  */
 class UserRepositoryImpl(
     private val localDataSource: UserLocalDataSource,
-    private val remoteDataSource: UserRemoteDataSource,
+    val remoteDataSource: UserRemoteDataSource,
     private val setUserId: SetUserIdUseCase,
     private val appLogger: AppLogger
 ) {
