@@ -8,6 +8,7 @@ import com.alveno.portal.feature.core.uicomponents.UiSlotLambda
 import profilemodel.PositionModel
 import profilemodel.ReportDetailsModel
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Renders the profile list as three slots in order: header with photo, a selector driven by
@@ -30,17 +31,17 @@ class ProfileScreenContent(
         lazyListScope.run {
             // Each slot is wrapped in a composable lambda with a fixed group key
             b(
-                ComposableLambdaKt.composableLambdaInstance(-1863469395, true, ComposeContentLambda2(profile, 3, photo, onAction)),
+                composableLambdaInstance(-1863469395, true, ComposeContentLambda2(profile, 3, photo, onAction)),
             )
 
             d(
-                ComposableLambdaKt.composableLambdaInstance(-1705661878, true, UiSlotLambda(selectedIndex, 2, onRefresh)),
+                composableLambdaInstance(-1705661878, true, UiSlotLambda(selectedIndex, 2, onRefresh)),
             )
 
             // The profile header and this slot both take profile and use the same call, b. The
             // selector between them uses d.
             b(
-                ComposableLambdaKt.composableLambdaInstance(1967456086, true, ProfileItemLambda(
+                composableLambdaInstance(1967456086, true, ProfileItemLambda(
                         selectedIndex = selectedIndex,
                         profile = profile,
                         isRefreshing = isRefreshing,

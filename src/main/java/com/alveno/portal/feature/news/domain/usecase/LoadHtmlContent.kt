@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.news.domain.usecase
 
 import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * An image of a news text's HTML, as base64 text, at most maxWidth wide; null when it can't be had.

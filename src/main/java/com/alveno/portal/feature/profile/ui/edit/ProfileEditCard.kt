@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.profile.ui.edit
 
-import androidx.compose.foundation.layout.SizeKt as i0_2
+import androidx.compose.foundation.layout.i0_2
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.node.ComposeUiNode.Companion as g_2

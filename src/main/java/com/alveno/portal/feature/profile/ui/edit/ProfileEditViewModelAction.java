@@ -24,7 +24,7 @@ public final class ProfileEditViewModelAction implements Function0 {
                 do {
                     mutableStateFlow = editProfileViewModel.uiState;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, EditProfileUiState.copy$default((EditProfileUiState) value, false, false, false, false, null, false, null, false, false, null, 0, 0, null, null, null, null, null, null, false, false, 524287)));
+                } while (!mutableStateFlow.compareAndSet(value, EditProfileUiState.copy$default((EditProfileUiState) value, false, false, false, false, null, false, null, false, false, null, 0, 0, null, null, null, null, null, null, false, false, 524287)));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.clearError();

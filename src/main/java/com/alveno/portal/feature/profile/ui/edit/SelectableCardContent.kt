@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.profile.ui.edit
 
-import androidx.compose.foundation.layout.SizeKt as i0_2
+import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.N1_2

@@ -4,7 +4,7 @@ import androidx.lifecycle.v_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One action class for several list callbacks, selected by kind: 0 refreshes, 1 updates the state,
@@ -33,13 +33,13 @@ public final class SurveysListAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 SurveyListViewModel surveyListViewModel2 = (SurveyListViewModel) this.target;
-                T_2 mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 // Compare-and-set loop: re-reads and retries if another writer changed the state
                 // in between, so no update is lost.
                 do {
                     mutableStateFlow = surveyListViewModel2.state;
                     obj = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(obj, SurveysListUIState.copy$default((SurveysListUIState) obj, false, false, null, null, null, 15)));
+                } while (!mutableStateFlow.compareAndSet(obj, SurveysListUIState.copy$default((SurveysListUIState) obj, false, false, null, null, null, 15)));
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();
