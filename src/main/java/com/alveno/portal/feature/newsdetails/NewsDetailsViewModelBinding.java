@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.newsdetails;
 
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import checks.ClassInstanceFactory;
+import providers.ValueProvider;
 
-public abstract class NewsDetailsViewModelBinding implements Provider {
+public abstract class NewsDetailsViewModelBinding implements ValueProvider {
     public static String resolveViewModelClass() {
-        return (String) Preconditions.checkNotNullFromProvides(NewsDetailsViewModelName.viewModelClassName());
+        return (String) ClassInstanceFactory.checkNotNull(NewsDetailsViewModelName.viewModelClassName());
     }
 }

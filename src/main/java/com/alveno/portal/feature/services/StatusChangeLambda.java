@@ -1,33 +1,28 @@
 package com.alveno.portal.feature.services;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.l;
 
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel;
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel;
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import java.util.Date;
 import java.util.List;
-import kotlin.Function;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda shared by several call sites; {@code variant} selects which content is rendered.
  */
-public final class StatusChangeLambda implements Function2 {
+public final class StatusChangeLambda implements functions.BinaryCallback {
     /**
      * 0 and 1 render ServicesGrid; any other value renders the status-change content through
      * c_2.n. The first constructor always sets 2.
      */
     public final int variant;
-    public final Function0 $onConfirm;
-    public final Function0 $onDismiss;
+    public final functions.ActionCallback $onConfirm;
+    public final functions.ActionCallback $onDismiss;
     /**
      * Declared as Object because the two constructors store different types in the same slots.
      * invoke casts them back according to variant, so variant and constructor must stay paired or
@@ -35,19 +30,19 @@ public final class StatusChangeLambda implements Function2 {
      */
     public final Object $statusOption;
     public final Object $options;
-    public final Function $onStatusChange;
+    public final lang.Function $onStatusChange;
     public final Object $reason;
-    public final Function $onReasonChange;
+    public final lang.Function $onReasonChange;
     public final Object $changeDate;
-    public final Function $onDateChange;
+    public final lang.Function $onDateChange;
     public final Object $effectiveDate;
-    public final Function $onEffectiveChange;
+    public final lang.Function $onEffectiveChange;
     public final Object $attachments;
     public final Object $paymentType;
-    public final Function $onPaymentChange;
+    public final lang.Function $onPaymentChange;
     public final Object $note;
-    public final Function $onNoteChange;
-    public final Modifier.Companion $modifier;
+    public final lang.Function $onNoteChange;
+    public final l $modifier;
     /**
      * Holds a ServicesViewModel for variants 0 and 1, and a OneArgFunction for the status-change
      * variant.
@@ -58,7 +53,7 @@ public final class StatusChangeLambda implements Function2 {
      * Builds the status-change variant. Its $changed argument is not stored, and the flags passed
      * on are always derived from 1.
      */
-    public StatusChangeLambda(final StatusChangeOption $statusOption, final List $options, final Function1 $onStatusChange, final ReasonUIModel $reason, final Function1 $onReasonChange, final Date $changeDate, final Function1 $onDateChange, final Date $effectiveDate, final Function1 $onEffectiveChange, final List $attachments, final PaymentTypeUIModel $paymentType, final Function1 $onPaymentChange, final java.lang.String $note, final Function1 $onNoteChange, final Function0 $onConfirm, final Function0 $onDismiss, final Function1 $state, final Modifier.Companion $modifier, final int $changed) {
+    public StatusChangeLambda(final StatusChangeOption $statusOption, final List $options, final functions.OneArgFunction $onStatusChange, final ReasonUIModel $reason, final functions.OneArgFunction $onReasonChange, final Date $changeDate, final functions.OneArgFunction $onDateChange, final Date $effectiveDate, final functions.OneArgFunction $onEffectiveChange, final List $attachments, final PaymentTypeUIModel $paymentType, final functions.OneArgFunction $onPaymentChange, final java.lang.String $note, final functions.OneArgFunction $onNoteChange, final functions.ActionCallback $onConfirm, final functions.ActionCallback $onDismiss, final functions.OneArgFunction $state, final l $modifier, final int $changed) {
         super();
         // Fixed at 2 so invoke takes the default branch, which is the only branch whose casts
         // match the types stored by this constructor.
@@ -92,20 +87,20 @@ public final class StatusChangeLambda implements Function2 {
             case 0:
                 {
                     ((Integer) p1).getClass();
-                    int changed = ComposerKt.d0(1);
+                    int changed = androidx.compose.runtime.d_2.d0(1);
                     // This cast assumes the object was built by the second constructor; an object
                     // from the first constructor stores a OneArgFunction here.
                     ServicesViewModel state = (ServicesViewModel) $state;
                     // Every captured Object is cast to ActionCallback in the order ServicesGrid
                     // expects, which mirrors the parameter order of the second constructor.
-                    ServicesKt.ServicesGrid($onConfirm, $onDismiss, (Function0) $statusOption,
-                            (Function0) $options, (Function0) $onStatusChange,
-                            (Function0) $reason, (Function0) $onReasonChange,
-                            (Function0) $changeDate, (Function0) $onDateChange,
-                            (Function0) $effectiveDate, (Function0) $onEffectiveChange,
-                            (Function0) $attachments, (Function0) $paymentType,
-                            (Function0) $onPaymentChange, (Function0) $note,
-                            (Function0) $onNoteChange, $modifier, state, composer, changed);
+                    ServicesKt.ServicesGrid($onConfirm, $onDismiss, (functions.ActionCallback) $statusOption,
+                            (functions.ActionCallback) $options, (functions.ActionCallback) $onStatusChange,
+                            (functions.ActionCallback) $reason, (functions.ActionCallback) $onReasonChange,
+                            (functions.ActionCallback) $changeDate, (functions.ActionCallback) $onDateChange,
+                            (functions.ActionCallback) $effectiveDate, (functions.ActionCallback) $onEffectiveChange,
+                            (functions.ActionCallback) $attachments, (functions.ActionCallback) $paymentType,
+                            (functions.ActionCallback) $onPaymentChange, (functions.ActionCallback) $note,
+                            (functions.ActionCallback) $onNoteChange, $modifier, state, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Same call as case 0; the modifier is only read into a local first. Both variants
@@ -113,17 +108,17 @@ public final class StatusChangeLambda implements Function2 {
             case 1:
                 {
                     ((Integer) p1).getClass();
-                    int changed = ComposerKt.d0(1);
-                    Modifier.Companion modifier = $modifier;
+                    int changed = androidx.compose.runtime.d_2.d0(1);
+                    l modifier = $modifier;
                     ServicesViewModel state = (ServicesViewModel) $state;
-                    ServicesKt.ServicesGrid($onConfirm, $onDismiss, (Function0) $statusOption,
-                            (Function0) $options, (Function0) $onStatusChange,
-                            (Function0) $reason, (Function0) $onReasonChange,
-                            (Function0) $changeDate, (Function0) $onDateChange,
-                            (Function0) $effectiveDate, (Function0) $onEffectiveChange,
-                            (Function0) $attachments, (Function0) $paymentType,
-                            (Function0) $onPaymentChange, (Function0) $note,
-                            (Function0) $onNoteChange, modifier, state, composer, changed);
+                    ServicesKt.ServicesGrid($onConfirm, $onDismiss, (functions.ActionCallback) $statusOption,
+                            (functions.ActionCallback) $options, (functions.ActionCallback) $onStatusChange,
+                            (functions.ActionCallback) $reason, (functions.ActionCallback) $onReasonChange,
+                            (functions.ActionCallback) $changeDate, (functions.ActionCallback) $onDateChange,
+                            (functions.ActionCallback) $effectiveDate, (functions.ActionCallback) $onEffectiveChange,
+                            (functions.ActionCallback) $attachments, (functions.ActionCallback) $paymentType,
+                            (functions.ActionCallback) $onPaymentChange, (functions.ActionCallback) $note,
+                            (functions.ActionCallback) $onNoteChange, modifier, state, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Reached for every variant other than 0 and 1, including the 2 set by the first
@@ -131,21 +126,21 @@ public final class StatusChangeLambda implements Function2 {
             default:
                 {
                     ((Integer) p1).getClass();
-                    int changed = ComposerKt.d0(1);
+                    int changed = androidx.compose.runtime.d_2.d0(1);
                     // The casts restore the types the first constructor accepted. A null $note
                     // passes the String cast unchanged.
                     java.lang.String note = (java.lang.String) $note;
-                    Function1 state = (Function1) $state;
-                    Modifier.Companion modifier = $modifier;
+                    functions.OneArgFunction state = (functions.OneArgFunction) $state;
+                    l modifier = $modifier;
                     // The argument order follows the first constructor's parameter order, with the
                     // confirm and dismiss callbacks placed after the note callback.
                     com.bumptech.glide.c_2.n((StatusChangeOption) $statusOption, (List) $options,
-                            (Function1) $onStatusChange, (ReasonUIModel) $reason,
-                            (Function1) $onReasonChange, (Date) $changeDate,
-                            (Function1) $onDateChange, (Date) $effectiveDate,
-                            (Function1) $onEffectiveChange, (List) $attachments,
-                            (PaymentTypeUIModel) $paymentType, (Function1) $onPaymentChange, note,
-                            (Function1) $onNoteChange, $onConfirm, $onDismiss, state, modifier,
+                            (functions.OneArgFunction) $onStatusChange, (ReasonUIModel) $reason,
+                            (functions.OneArgFunction) $onReasonChange, (Date) $changeDate,
+                            (functions.OneArgFunction) $onDateChange, (Date) $effectiveDate,
+                            (functions.OneArgFunction) $onEffectiveChange, (List) $attachments,
+                            (PaymentTypeUIModel) $paymentType, (functions.OneArgFunction) $onPaymentChange, note,
+                            (functions.OneArgFunction) $onNoteChange, $onConfirm, $onDismiss, state, modifier,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -157,7 +152,7 @@ public final class StatusChangeLambda implements Function2 {
      * routes to the default branch, whose casts to StatusChangeOption and the other types fail on
      * these ActionCallback values. The changed argument is not stored.
      */
-    public StatusChangeLambda(final Function0 onConfirm, final Function0 onDismiss, final Function0 statusOption, final Function0 options, final Function0 onStatusChange, final Function0 reason, final Function0 onReasonChange, final Function0 changeDate, final Function0 onDateChange, final Function0 effectiveDate, final Function0 onEffectiveChange, final Function0 attachments, final Function0 paymentType, final Function0 onPaymentChange, final Function0 note, final Function0 onNoteChange, final Modifier.Companion modifier, final ServicesViewModel state, final int changed, final int variant) {
+    public StatusChangeLambda(final functions.ActionCallback onConfirm, final functions.ActionCallback onDismiss, final functions.ActionCallback statusOption, final functions.ActionCallback options, final functions.ActionCallback onStatusChange, final functions.ActionCallback reason, final functions.ActionCallback onReasonChange, final functions.ActionCallback changeDate, final functions.ActionCallback onDateChange, final functions.ActionCallback effectiveDate, final functions.ActionCallback onEffectiveChange, final functions.ActionCallback attachments, final functions.ActionCallback paymentType, final functions.ActionCallback onPaymentChange, final functions.ActionCallback note, final functions.ActionCallback onNoteChange, final l modifier, final ServicesViewModel state, final int changed, final int variant) {
         super();
         this.variant = variant;
         $onConfirm = onConfirm;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import models.BusinessCardModel;
 import references.ReferencesRemoteDataSource;
 import app.liveevent.WidgetsKt;
-import androidx.compose.runtime.ComposerKt;
 
 // Restart lambda for the business card composables; the variant selects which one is re-invoked.
 public final class BusinessCardComposableLambda implements Function2 {
@@ -65,15 +64,15 @@ public final class BusinessCardComposableLambda implements Function2 {
             case 0:
                 // The changed flags are ORed with 1 before d0, so bit 0 is always set. The
                 // re-invoked composable gets the caller's flags with that bit added.
-                BusinessCardDialogKt.BusinessCardDialogContent((Function0) state, (BusinessCardModel) payload, key, (Modifier) modifier, composer, ComposerKt.d0(changedFlags | 1));
+                BusinessCardDialogKt.BusinessCardDialogContent((Function0) state, (BusinessCardModel) payload, key, (Modifier) modifier, composer, androidx.compose.runtime.d_2.d0(changedFlags | 1));
                 break;
             case 1:
-                com.bumptech.glide.c_2.o(key, (String) state, (String) payload, (Modifier) modifier, composer, ComposerKt.d0(changedFlags | 1));
+                com.bumptech.glide.c_2.o(key, (String) state, (String) payload, (Modifier) modifier, composer, androidx.compose.runtime.d_2.d0(changedFlags | 1));
                 break;
             default:
                 // Variant 2 stores the Integer in the modifier field, so this cast must stay
                 // Integer and not Modifier.
-                WidgetsKt.businessCardItem(key, (ReferencesRemoteDataSource) payload, (Integer) modifier, (Function0) state, composer, ComposerKt.d0(changedFlags | 1));
+                WidgetsKt.businessCardItem(key, (ReferencesRemoteDataSource) payload, (Integer) modifier, (Function0) state, composer, androidx.compose.runtime.d_2.d0(changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import card.BusinessCardUserInfo
 import images.decodeImage
 import kotlinx.coroutines.flow.FlowCollector
 import profile.UserWithMainPosition
-import com.alveno.portal.R
 
 /**
  * Maps each user to a business card and forwards it downstream, one emit per incoming value, so

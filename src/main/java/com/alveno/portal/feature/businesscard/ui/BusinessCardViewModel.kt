@@ -3,7 +3,7 @@ package com.alveno.portal.feature.businesscard.ui
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.analytics.AppLogger
+import logging.AppLogger
 import app.usecase.UserRepositoryLoggerDelete
 import app.usecase.UserRepositoryLoggerObserver
 

@@ -32,11 +32,10 @@ import com.alveno.portal.feature.core.uicomponents.textfields.HintTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.csi.ui.model.TagUIModel
 import kotlinx.coroutines.launch
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.TextSecondary
+import theme.TextSecondary
 import uikit.ErrorDialog
 import uikit.ResourceButton
 import uikit.TextButton
-import com.alveno.portal.R
 
 const val DefaultSelectionIndex = 0
 const val DefaultFocusIndex = 0

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.analytics.AppLogger
+import logging.AppLogger
 import util.Preconditions
 import valuation.CancelValuation
 import valuation.IsNeedToTriggerValuation

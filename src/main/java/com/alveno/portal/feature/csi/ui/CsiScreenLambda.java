@@ -1,40 +1,35 @@
 package com.alveno.portal.feature.csi.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.l;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays SheetContent with the captured arguments; changed is accepted but unused, and the flags
  * are always rebuilt from 1.
  */
-public final class CsiScreenLambda implements Function2 {
+public final class CsiScreenLambda implements mc.e_2 {
     public final MarkUIModel mark;
     public final List options;
-    public final Function1 onChange;
+    public final mc.c_2 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final Function1 onItemClick;
+    public final mc.c_2 onItemClick;
     public final String title;
-    public final Function1 onValueChange;
+    public final mc.c_2 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
-    public final Function0 onDismiss;
+    public final mc.a_2 onDismiss;
     public final Integer count;
-    public final Function0 onCancel;
-    public final Modifier.Companion modifier;
+    public final mc.a_2 onCancel;
+    public final l modifier;
     public final ValidationResult fieldState2;
-    public final Function0 onConfirm;
+    public final mc.a_2 onConfirm;
 
     /**
      * Parameter order differs from field order: fieldState comes before onValueChange and
@@ -42,21 +37,21 @@ public final class CsiScreenLambda implements Function2 {
      */
     public CsiScreenLambda(MarkUIModel mark,
                            List options,
-                           Function1 onChange,
+                           mc.c_2 onChange,
                            Integer selectedIndex,
                            List labels,
                            List errors,
-                           Function1 onItemClick,
+                           mc.c_2 onItemClick,
                            String title,
                            ValidationResult fieldState,
-                           Function1 onValueChange,
+                           mc.c_2 onValueChange,
                            boolean enabled,
                            boolean readOnly,
-                           Function0 onDismiss,
-                           Function0 onConfirm,
+                           mc.a_2 onDismiss,
+                           mc.a_2 onConfirm,
                            Integer count,
-                           Function0 onCancel,
-                           Modifier.Companion modifier,
+                           mc.a_2 onCancel,
+                           l modifier,
                            int changed) {
         this.mark = mark;
         this.options = options;
@@ -83,8 +78,8 @@ public final class CsiScreenLambda implements Function2 {
         ((Number)object2).intValue();
         // Only the force-recompose bit is set here, so no argument is treated as unchanged or
         // static.
-        int changedFlags = ComposerKt.d0(1);
+        int changedFlags = androidx.compose.runtime.d_2.d0(1);
         CSISheetContentKt.SheetContent(this.mark, this.options, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState2, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.count, this.onCancel, this.modifier, composer, changedFlags);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -1,55 +1,51 @@
 package com.alveno.portal.feature.csi.ui;
 
-import kotlin.Unit;
+import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.o_2;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * Replays SheetBody with captured arguments; like the screen wrapper, the changed argument is
  * dropped and flags always start from 1.
  */
-public final class CsiScreenSheetLambda implements Function2 {
+public final class CsiScreenSheetLambda implements mc.e_2 {
     public final MarkUIModel mark;
     public final List items;
-    public final Function1 onChange;
+    public final mc.c_2 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final Function1 onItemClick;
+    public final mc.c_2 onItemClick;
     public final String title;
-    public final Function1 onValueChange;
+    public final mc.c_2 onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Modifier modifier;
+    public final mc.a_2 onDismiss;
+    public final mc.a_2 onConfirm;
+    public final o_2 modifier;
     public final ValidationResult fieldState;
 
     public CsiScreenSheetLambda(MarkUIModel mark,
                                 List items,
-                                Function1 onChange,
+                                mc.c_2 onChange,
                                 Integer selectedIndex,
                                 List labels,
                                 List errors,
-                                Function1 onItemClick,
+                                mc.c_2 onItemClick,
                                 String title,
                                 ValidationResult fieldState,
-                                Function1 onValueChange,
+                                mc.c_2 onValueChange,
                                 boolean enabled,
                                 boolean readOnly,
-                                Function0 onDismiss,
-                                Function0 onConfirm,
-                                Modifier modifier,
+                                mc.a_2 onDismiss,
+                                mc.a_2 onConfirm,
+                                o_2 modifier,
                                 int changed) {
         this.mark = mark;
         this.items = items;
@@ -74,8 +70,8 @@ public final class CsiScreenSheetLambda implements Function2 {
         ((Number)object2).intValue();
         // Passing only bit 0 makes SheetBody compare every argument again instead of trusting
         // earlier stability bits.
-        int changedFlags = ComposerKt.d0(1);
+        int changedFlags = androidx.compose.runtime.d_2.d0(1);
         CSISheetContentKt.SheetBody(this.mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, this.onDismiss, this.onConfirm, this.modifier, composer, changedFlags);
-        return Unit.INSTANCE;
+        return l.a;
     }
 }

@@ -1,58 +1,55 @@
 package com.alveno.portal.feature.csi.ui;
 
-import kotlin.Unit;
+import Zb.l;
 
 import androidx.compose.material3.i1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.i_2;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Sheet content that builds and remembers the open action, then draws SheetBody with it as the
  * confirm callback.
  */
-public final class CsiSheetContentLambda implements Function2 {
+public final class CsiSheetContentLambda implements mc.e_2 {
     public final ValidationResult fieldState;
     public final MarkUIModel mark;
     public final List items;
-    public final Function1 onChange;
+    public final mc.c_2 onChange;
     public final Integer selectedIndex;
     public final List labels;
     public final List errors;
-    public final Function1 onValueChange;
-    public final Function1 onItemClick;
+    public final mc.c_2 onValueChange;
+    public final mc.c_2 onItemClick;
     public final String title;
     public final boolean enabled;
     public final boolean readOnly;
-    public final Function0 onDismiss;
+    public final mc.a_2 onDismiss;
     public final wc.c_2 sheetState;
     public final i1_2 bottomSheetState;
-    public final Function0 onConfirm;
+    public final mc.a_2 onConfirm;
 
     public CsiSheetContentLambda(MarkUIModel mark,
                                  List items,
-                                 Function1 onChange,
+                                 mc.c_2 onChange,
                                  Integer selectedIndex,
                                  List labels,
                                  List errors,
-                                 Function1 onItemClick,
+                                 mc.c_2 onItemClick,
                                  String title,
                                  ValidationResult fieldState,
-                                 Function1 onValueChange,
+                                 mc.c_2 onValueChange,
                                  boolean enabled,
                                  boolean readOnly,
-                                 Function0 onDismiss,
+                                 mc.a_2 onDismiss,
                                  wc.c_2 sheetState,
                                  i1_2 bottomSheetState,
-                                 Function0 onConfirm) {
+                                 mc.a_2 onConfirm) {
         this.mark = mark;
         this.items = items;
         this.onChange = onChange;
@@ -79,35 +76,35 @@ public final class CsiSheetContentLambda implements Function2 {
         // skipped.
         if ((changed & 3) == 2) {
             ComposerImpl skippingComposer = (ComposerImpl)composer;
-            if (skippingComposer.getSkipping()) {
-                skippingComposer.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (skippingComposer.B()) {
+                skippingComposer.O();
+                return l.a;
             }
         }
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startReplaceGroup(-591755924);
+        composerImpl.U(-591755924);
         wc.c_2 scope = this.sheetState;
         // Any change in scope, sheet state or confirm callback invalidates the remembered action;
         // the bitwise or makes every check run, keeping composer slot reads in order.
-        boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changed(this.bottomSheetState);
+        boolean invalid = composerImpl.h(scope) | composerImpl.f(this.bottomSheetState);
         i1_2 sheet = this.bottomSheetState;
-        Function0 confirm = this.onConfirm;
-        invalid = invalid | composerImpl.changed(confirm);
-        Object remembered = composerImpl.rememberedValue();
+        mc.a_2 confirm = this.onConfirm;
+        invalid = invalid | composerImpl.f(confirm);
+        Object remembered = composerImpl.K();
         // Recreate the remembered open action only when its inputs change
-        if (invalid || remembered == Companion.a) {
+        if (invalid || remembered == i_2.a) {
             remembered = new CsiBottomSheetOpenAction(scope, sheet, confirm);
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.e0(remembered);
         }
-        Function0 openAction = (Function0)remembered;
+        mc.a_2 openAction = (mc.a_2)remembered;
         // Closes the group opened above; start and end must stay paired or the slot table goes out
         // of step.
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
         MarkUIModel mark = this.mark;
-        Function0 dismiss = this.onDismiss;
+        mc.a_2 dismiss = this.onDismiss;
         // The remembered action is passed as onConfirm, so the raw onConfirm field is only used
         // inside it; modifier null and flags 0 use SheetBody defaults.
         CSISheetContentKt.SheetBody(mark, this.items, this.onChange, this.selectedIndex, this.labels, this.errors, this.onItemClick, this.title, this.fieldState, this.onValueChange, this.enabled, this.readOnly, dismiss, openAction, null, composerImpl, 0);
-        return Unit.INSTANCE;
+        return l.a;
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.home.survey;
 
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import factory.ClassInstanceFactory;
+import provider.ValueProvider;
 
-public abstract class SurveyWidgetViewModelProvider implements Provider {
+public abstract class SurveyWidgetViewModelProvider implements ValueProvider {
     public static String getViewModel() {
-      return (String) Preconditions.checkNotNullFromProvides(SurveyWidgetViewModelClassName.getClassName());
+      return (String) ClassInstanceFactory.getInstance(SurveyWidgetViewModelClassName.getClassName());
   }
 }

@@ -4,12 +4,12 @@
  */
 package com.alveno.portal.feature.newslist.list;
 
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import checks.ClassInstanceFactory;
+import providers.ValueProvider;
 
-public abstract class NewsViewModelBinding implements Provider {
+public abstract class NewsViewModelBinding implements ValueProvider {
 
   public static String resolveViewModelClass() {
-    return (String)Preconditions.checkNotNullFromProvides(NewsViewModelName.viewModelClassName());
+    return (String)ClassInstanceFactory.checkNotNull(NewsViewModelName.viewModelClassName());
   }
 }

@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.utils.locale.AppLocale
-import app.ads.ui.ActionButtonAlt as GrayAppIconButton
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor25
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor7
-import com.alveno.portal.R
+import com.alveno.portal.feature.profile.R
 
 @Composable
 internal fun SettingsScreen(
@@ -107,7 +107,7 @@ fun SettingsScreenContent(
         Text(
             text = stringResource(R.string.app_version, appVersionName),
             color = paletteColor25,
-            style = MaterialTheme.typography.displaySmall,
+            style = MaterialTheme.typography.c,
             modifier = Modifier.padding(top = padding.dp)
         )
     }
@@ -134,7 +134,7 @@ fun SettingRow(
         ) {
             Text(
                 text = stringResource(titleResId),
-                style = MaterialTheme.typography.displayMedium
+                style = MaterialTheme.typography.b
             )
             // This spacer keeps valueContent against the end edge whatever the title's length.
             Spacer(Modifier.weight(1f))

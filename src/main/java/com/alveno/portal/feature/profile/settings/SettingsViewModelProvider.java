@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.profile.settings;
 
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import bh.b_2;
+import ch.a_2;
 
-public abstract class SettingsViewModelProvider implements Factory {
+public abstract class SettingsViewModelProvider implements a_2 {
     public static String getViewModel() {
         // A ClassCastException is thrown here if b_2.c returns something other than a String.
-        return (String) Preconditions.c(
+        return (String) b_2.c(
                 SettingsViewModelName.getClassName());
     }
 }

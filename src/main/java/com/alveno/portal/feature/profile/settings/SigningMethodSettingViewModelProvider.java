@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.profile.settings;
 
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import bh.b_2;
+import ch.a_2;
 
 public abstract class SigningMethodSettingViewModelProvider implements
-        Factory {
+        a_2 {
     public static String getViewModel() {
-        return (String) Preconditions.c(
+        return (String) b_2.c(
                 SigningMethodSettingViewModelName.getClassName());
     }
 }

@@ -2,13 +2,11 @@ package com.alveno.portal.feature.profile.ui
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambda as a_2
+import androidx.compose.runtime.internal.a_2
 import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
 import com.alveno.portal.feature.core.uicomponents.UiSlotLambda
 import profilemodel.PositionModel
 import profilemodel.ReportDetailsModel
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Renders the profile list as three slots in order: header with photo, a selector driven by
@@ -31,22 +29,34 @@ class ProfileScreenContent(
         lazyListScope.run {
             // Each slot is wrapped in a composable lambda with a fixed group key
             b(
-                composableLambdaInstance(-1863469395, true, ComposeContentLambda2(profile, 3, photo, onAction)),
+                a_2(
+                    -1863469395,
+                    ComposeContentLambda2(profile, 3, photo, onAction),
+                    true,
+                ),
             )
 
             d(
-                composableLambdaInstance(-1705661878, true, UiSlotLambda(selectedIndex, 2, onRefresh)),
+                a_2(
+                    -1705661878,
+                    UiSlotLambda(selectedIndex, 2, onRefresh),
+                    true,
+                ),
             )
 
             // The profile header and this slot both take profile and use the same call, b. The
             // selector between them uses d.
             b(
-                composableLambdaInstance(1967456086, true, ProfileItemLambda(
+                a_2(
+                    1967456086,
+                    ProfileItemLambda(
                         selectedIndex = selectedIndex,
                         profile = profile,
                         isRefreshing = isRefreshing,
                         positions = positions,
-                    )),
+                    ),
+                    true,
+                ),
             )
         }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
-import app.analytics.AppLogger
+import logging.AppLogger
 import app.usecase.UserRepositoryLoggerClear
 import app.usecase.UserRepositoryLoggerFetch
 import app.usecase.UserRepositoryLoggerRefresh

@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.survey.item;
 
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import bh.b_2;
+import ch.a_2;
 
-public abstract class SurveyViewModelProvider implements Factory {
+public abstract class SurveyViewModelProvider implements a_2 {
     public static String getViewModel() {
-        return (String) Preconditions.c(SurveyViewModelName.getClassName());
+        return (String) b_2.c(SurveyViewModelName.getClassName());
     }
 }

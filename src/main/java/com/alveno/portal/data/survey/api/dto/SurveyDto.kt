@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.survey.api.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import serialization.JsonName
 
 data class SurveyDto (
     val id: String,

@@ -1,16 +1,16 @@
 package com.alveno.portal.feature.survey.ui.list;
 
 import androidx.lifecycle.v_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.Unit;
+import functions.ActionCallback;
 import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.T_2;
 
 /**
  * One action class for several list callbacks, selected by kind: 0 refreshes, 1 updates the state,
  * any other value forwards to target.
  */
-public final class SurveysListAction implements Function0 {
+public final class SurveysListAction implements ActionCallback {
     public final int kind;
     public final Object target;
 
@@ -33,16 +33,16 @@ public final class SurveysListAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 SurveyListViewModel surveyListViewModel2 = (SurveyListViewModel) this.target;
-                MutableStateFlow mutableStateFlow;
+                T_2 mutableStateFlow;
                 // Compare-and-set loop: re-reads and retries if another writer changed the state
                 // in between, so no update is lost.
                 do {
                     mutableStateFlow = surveyListViewModel2.state;
                     obj = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(obj, SurveysListUIState.copy$default((SurveysListUIState) obj, false, false, null, null, null, 15)));
+                } while (!mutableStateFlow.k(obj, SurveysListUIState.copy$default((SurveysListUIState) obj, false, false, null, null, null, 15)));
                 return Unit.INSTANCE;
             default:
-                ((Function0) this.target).invoke();
+                ((ActionCallback) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ import app.cards.CardContentRenderer
 import kotlinx.coroutines.flow.update
 import model.Survey
 import pulltorefresh.ApiClientFactory
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 public fun SurveysListScreen(

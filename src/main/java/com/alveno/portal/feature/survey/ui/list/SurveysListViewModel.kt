@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import localization.GetCurrentLocaleUseCase
-import app.analytics.AppLogger
+import logging.AppLogger
 import mapper.toSurveyUIModel
-import app.survey.di.GetSurveysUseCase
+import surveyusecase.GetSurveysUseCase
 
 /**
  * Holds the survey list state; loadSurveys is suspend, so the caller chooses the coroutine scope

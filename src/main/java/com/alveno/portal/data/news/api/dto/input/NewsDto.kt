@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.news.api.dto.input
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 data class NewsDto(
     @JsonName("Id")

@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.news.api.dto.input
 
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 data class NewsPageDto(
     @JsonName("nextPage")
