@@ -71,7 +71,7 @@ private fun PromosPagerContent(
         val promo = promos[page]
         PromoWidget(
             imageResId = promo.imageResId,
-            onPromoClick = { onClick(promo) },
+            onOpenClick = { onClick(promo) },
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics(mergeDescendants = false) {
