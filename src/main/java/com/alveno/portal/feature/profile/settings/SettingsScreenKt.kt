@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.utils.locale.AppLocale
-import app.ads.ui.ActionButtonAlt as GrayAppIconButton
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor25
 import com.alveno.portal.feature.core.uicomponents.theme.paletteColor7
-import com.alveno.portal.R
+import com.alveno.portal.feature.profile.R
 
 @Composable
 internal fun SettingsScreen(
