@@ -8,7 +8,9 @@ package com.alveno.portal.data.payslips.data
 
 import android.net.Uri
 import app.data.model.DownloadedFile
-import app.data.model.toDomainModel
+import app.payslip.model.Payslips
+import app.position.Position
+import com.alveno.portal.feature.payslips.data.api.dto.input.toDomain
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.data.payslips.data.remote.PayslipsRemoteDataSource
 import com.alveno.portal.data.payslips.data.remote.model.PayslipsFileApiModel
@@ -22,19 +24,19 @@ class PayslipsRepository(
 
     suspend fun getPayslips(
         positionNumber: String,
-        year: Int,
         month: Int,
-    ): List<MonthlyPayslip> = payslipsRemoteDataSource
+        year: Int,
+    ): Payslips = payslipsRemoteDataSource
         .getPayslips(
             positionNumber = positionNumber,
             year = year,
             month = month,
-        ).toDomainModel()
+        ).toDomain()
 
     suspend fun getPayslipsFile(
         positionNumber: String,
-        year: Int,
         month: Int,
+        year: Int,
     ): DownloadedFile {
         // get raw file from API
         val response: PayslipsFileApiModel = payslipsRemoteDataSource.getPayslipsFile(
@@ -44,15 +46,15 @@ class PayslipsRepository(
         )
         // The file is saved under the name read from the Content-Disposition header, which may be
         // empty, and the returned Uri points at the saved copy.
-        val uri: Uri = saveFileUseCase.saveFile(response.name, response.bytes)
+        val uri: Uri = saveFileUseCase(response.name, response.bytes)
         return DownloadedFile(uri)
     }
 
     suspend fun sendPdfToEmail(
         positionNumber: String,
         email: String,
-        year: Int,
         month: Int,
+        year: Int,
     ) {
         payslipsRemoteDataSource.sendPdfToEmail(
             positionNumber = positionNumber,

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.e0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class PayslipsErrorMapper {
    private static final Map<Integer, PayslipsException> errorMappings;
@@ -18,7 +18,7 @@ public abstract class PayslipsErrorMapper {
       // Each code gets one exception object created here, so every lookup of a code returns that
       // same instance; codes 8 and 10 get separate FailedToLoadPayslipsError objects.
       Pair[] pairs = new Pair[]{TuplesKt.to(0, new UnknownError()), TuplesKt.to(1, new PayslipsForPeriodNotFoundError()), TuplesKt.to(8, new FailedToLoadPayslipsError()), TuplesKt.to(10, new FailedToLoadPayslipsError()), TuplesKt.to(9, new ServiceUnavailableError()), TuplesKt.to(2, new PayslipsNotReadyForPeriodError())};
-      Map mappings = e0_2.j(pairs);
+      Map mappings = MapsKt.mapOf(pairs);
       errorMappings = mappings;
    }
 

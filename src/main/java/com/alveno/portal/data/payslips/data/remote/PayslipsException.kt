@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.payslips.data.remote
 
-sealed class PayslipsException : Exception {
+abstract class PayslipsException : Exception {
     protected constructor() : super()
-    protected constructor(cause: Throwable) : super(cause)
+    protected constructor(cause: Throwable?) : super(cause)
 }

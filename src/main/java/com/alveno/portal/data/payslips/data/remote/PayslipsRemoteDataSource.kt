@@ -9,7 +9,7 @@ package com.alveno.portal.data.payslips.data.remote
 import com.alveno.portal.data.core.network.ApiException
 import com.alveno.portal.data.core.network.getListOrThrow
 import com.alveno.portal.data.payslips.data.remote.model.ErrorResponse
-import com.alveno.portal.data.payslips.data.remote.model.PayslipsApiModel
+import com.alveno.portal.feature.payslips.data.api.dto.input.PayslipsDto
 import com.alveno.portal.data.payslips.data.remote.model.PayslipsFileApiModel
 import com.alveno.portal.data.payslips.data.remote.model.PositionApiModel
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ class PayslipsRemoteDataSource(
         positionNumber: String,
         year: Int,
         month: Int,
-    ): PayslipsApiModel {
+    ): PayslipsDto {
         val response = payslipsApiService.getPayslips(
             positionNumber = positionNumber,
             year = year,

@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class HospitalApiModel(
     @field:JsonName("sum") val sum: Float?,

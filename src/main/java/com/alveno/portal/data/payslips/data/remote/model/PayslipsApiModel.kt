@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PayslipsApiModel(
     @field:JsonName("head") val head: HeadApiModel?,

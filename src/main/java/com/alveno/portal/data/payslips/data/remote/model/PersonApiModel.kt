@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import ef.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every other field is nullable, so absent values stay null.

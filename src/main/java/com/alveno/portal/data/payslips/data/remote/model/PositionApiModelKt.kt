@@ -6,10 +6,10 @@
 
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.alveno.portal.domain.model.vacations.PositionDataModel
+import app.position.Position
 
-fun PositionApiModel.toDataModel(): PositionDataModel {
-    return PositionDataModel(
+fun PositionApiModel.toDataModel(): Position {
+    return Position(
         personnelNumber = this.personnelNumber,
         employeeType = this.employeeType,
         positionName = this.positionName?.name,
@@ -18,6 +18,6 @@ fun PositionApiModel.toDataModel(): PositionDataModel {
     )
 }
 
-fun List<PositionApiModel>.toDataModelList(): List<PositionDataModel> {
+fun List<PositionApiModel>.toDataModelList(): List<Position> {
     return this.map { it.toDataModel() }
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.data.payslips.data.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Сетевая DTO для удержанной суммы.

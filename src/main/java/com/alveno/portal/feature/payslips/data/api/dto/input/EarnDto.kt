@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three fields are nullable, so any of them may be missing from the JSON.

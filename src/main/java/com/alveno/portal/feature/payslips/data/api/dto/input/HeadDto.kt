@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable. Callers must handle a missing person, month, year, hours or prem.

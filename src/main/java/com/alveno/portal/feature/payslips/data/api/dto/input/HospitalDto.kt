@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 data class HospitalDto(

@@ -30,17 +30,17 @@ fun HeadDto.toDomain() : Head {
         month = month,
         year = year,
         hours = hours,
-        prem = prem
+        premium = prem
     )
 }
 
 fun PersonDto.toDomain() : Person {
     return Person(
         personnelNumber = personnelNumber,
-        name = name,
+        fullName = name,
         identificationNumber = identificationNumber,
-        taxpr = taxpr,
-        taxltx = taxltx,
+        taxPr = taxpr,
+        taxLtx = taxltx,
         department = department,
         position = position,
         salary = salary,

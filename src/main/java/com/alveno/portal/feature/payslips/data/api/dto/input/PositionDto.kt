@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only personnelNumber is required; nested names default to null when the response omits them.

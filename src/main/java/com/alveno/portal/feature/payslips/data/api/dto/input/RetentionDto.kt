@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Like the profit row, isHead carries no key annotation and all amounts may be null.
