@@ -90,7 +90,8 @@ class USSRepositoryImpl(
             .toDataModel()
 
     /** The source that DocumentDataFactory hands to the company and person paging sources. */
-    val api: USSRemoteDataSource get() = remoteDataSource
+    @JvmField
+    val api: USSRemoteDataSource = remoteDataSource
 
     suspend fun confirmSigning(
         isApproval: Boolean,
