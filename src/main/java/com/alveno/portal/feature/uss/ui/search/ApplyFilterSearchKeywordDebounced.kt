@@ -17,7 +17,7 @@ suspend fun DocumentSearchViewModel.applyFilterSearchKeywordDebounced(filterKeyw
             if (_state.compareAndSet(
                     currentValue,
                     currentValue.copy(
-                        filterItems = kotlinx.coroutines.flow.f_2.a
+                        filterItems = kotlinx.coroutines.flow.emptyFlow()
                     )
                 )
             ) {

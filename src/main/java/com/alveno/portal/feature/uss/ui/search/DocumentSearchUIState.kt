@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.uss.ui.search
 
 import androidx.paging.PagingData
-import com.alveno.portal.feature.uss.ui.DocumentFilteringBy
+import com.alveno.portal.feature.uss.DocumentFilteringBy
 import com.alveno.portal.feature.uss.ui.search.filters.FilterParamsUIModel
 import app.liveevent.DocumentListItemUIModel
 import kotlinx.coroutines.flow.Flow

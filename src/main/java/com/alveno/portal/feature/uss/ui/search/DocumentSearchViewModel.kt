@@ -9,11 +9,16 @@ import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
 import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
-import com.alveno.portal.feature.uss.ui.DocumentFilteringBy
+import com.alveno.portal.feature.uss.DocumentFilteringBy
+import com.alveno.portal.feature.uss.domain.model.FilterParams
 import com.alveno.portal.feature.uss.ui.search.filters.FilterParamsUIModel
-import formatting.toFormattedString
+import com.alveno.portal.feature.uss.ui.search.filters.FilterValueUIModel
+import com.alveno.portal.feature.core.extensions.formatDate
+import app.liveevent.AppUtils.Companion.toUiModel
+import app.liveevent.DocumentListItemUIModel
+import java.util.Date
 import locale.GetCurrentLocaleUseCase
-import localization.toLocale
+import locale.toLocale
 import app.analytics.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,12 +34,12 @@ class DocumentSearchViewModel(
     private val getDocumentList: GetDocumentsPaged,
     private val getResponsiblePersons: FilterRepositoryHolder,
     private val getCompanies: DocumentRepositoryHolder,
-    private val appLogger: AppLogger,
-    private val closeSearchFlag: SearchFlagHolder,
+    internal val appLogger: AppLogger,
+    internal val closeSearchFlag: SearchFlagHolder,
     getFilterParams: GetFilterParams,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         DocumentSearchUIState(
             false,
             "",
@@ -57,11 +62,12 @@ class DocumentSearchViewModel(
             null,
             null,
             null,
-            currentLocale = getCurrentLocaleUseCase().toLocale()
+            locale = getCurrentLocaleUseCase().toLocale()
         )
     )
+    internal val _state: MutableStateFlow<DocumentSearchUIState> get() = _uiState
     val uiState: StateFlow<DocumentSearchUIState> = _uiState.asStateFlow()
-    private var lastSearchTimestamp = 0L
+    internal var lastSearchTimestamp = 0L
 
     init {
         appLogger.logEvent("uss_search_view")
@@ -88,7 +94,7 @@ class DocumentSearchViewModel(
     fun fetchDocumentPages(
         keyword: String,
         selectedFilters: Map<DocumentFilteringBy, List<String>>,
-    ): Flow<PagingData<DocumentUIModel.Present>> {
+    ): Flow<PagingData<DocumentListItemUIModel>> {
         val state = uiState.value
         val appliedFilterParams = state.filterParams
 
@@ -114,10 +120,10 @@ class DocumentSearchViewModel(
 
         // Dates go out as local date-time without zone, e.g. 2024-03-05T14:30:00; null leaves that
         // bound open.
-        val appliedDateReceivedStart = state.appliedDateReceivedStart?.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
-        val appliedDateReceivedEnd = state.appliedDateReceivedEnd?.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
-        val appliedSignatureDateStart = state.appliedSignatureDateStart?.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
-        val appliedSignatureDateEnd = state.appliedSignatureDateEnd?.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
+        val appliedDateReceivedStart = state.appliedDateReceivedStart?.formatDate("yyyy-MM-dd'T'HH:mm:ss")
+        val appliedDateReceivedEnd = state.appliedDateReceivedEnd?.formatDate("yyyy-MM-dd'T'HH:mm:ss")
+        val appliedSignatureDateStart = state.appliedSignatureDateStart?.formatDate("yyyy-MM-dd'T'HH:mm:ss")
+        val appliedSignatureDateEnd = state.appliedSignatureDateEnd?.formatDate("yyyy-MM-dd'T'HH:mm:ss")
 
         return getDocumentList(
             keyword = keyword,
@@ -131,7 +137,7 @@ class DocumentSearchViewModel(
             appliedSignatureDateStart = appliedSignatureDateStart,
             appliedSignatureDateEnd = appliedSignatureDateEnd,
             langCode = getCurrentLocaleUseCase().langCode,
-        ).map { pagingData -> pagingData.map { it.toUIModel() } }.cachedIn(viewModelScope)
+        ).map { pagingData -> pagingData.map { it.toUiModel() } }.cachedIn(viewModelScope)
     }
 
     /**
@@ -146,39 +152,128 @@ class DocumentSearchViewModel(
 
         // Reads selectedFilters before the update below; both are taken from the state at this
         // point.
-        val documentsFlow = fetchDocumentPages(keyword, _uiState.value.selectedFilters)
+        val documentsFlow = fetchDocumentPages(keyword, _uiState.value.selectedFilterValues)
 
         // Snapshots selectedFilters into appliedSelectedFilters together with the new flow, so the
         // logged and displayed filters match the ones the flow was built from, even if the user
         // changes selections afterwards.
         _uiState.update {
             it.copy(
-                documentsFlow = documentsFlow,
-                appliedSelectedFilters = it.selectedFilters
+                documents = documentsFlow,
+                appliedFilterValues = it.selectedFilterValues
             )
         }
 
         // Absent filters are logged as the text "null" because toString is called on nullable
         // values.
-        appLogger.logEvent("uss_search_action",
+        appLogger.logEvent("uss_search_action", mapOf(
             "Документы" to keyword,
-            "Подписание" to _uiState.value.appliedSelectedFilters[DocumentFilteringBy.SIGNING_STATUS].toString(),
-            "Ответственный" to _uiState.value.appliedSelectedFilters[DocumentFilteringBy.RESPONSIBLE_PERSON].toString(),
-            "Компания" to _uiState.value.appliedSelectedFilters[DocumentFilteringBy.COMPANY].toString(),
-            "Тип документа" to _uiState.value.appliedSelectedFilters[DocumentFilteringBy.DOCUMENT_TYPE].toString(),
+            "Подписание" to _uiState.value.appliedFilterValues[DocumentFilteringBy.SIGNING_STATUS].toString(),
+            "Ответственный" to _uiState.value.appliedFilterValues[DocumentFilteringBy.RESPONSIBLE_PERSON].toString(),
+            "Компания" to _uiState.value.appliedFilterValues[DocumentFilteringBy.COMPANY].toString(),
+            "Тип документа" to _uiState.value.appliedFilterValues[DocumentFilteringBy.DOCUMENT_TYPE].toString(),
             "Время получения" to "${_uiState.value.appliedDateReceivedStart.toString()} - ${_uiState.value.appliedDateReceivedEnd.toString()}",
             "Окончание согласования" to "${_uiState.value.appliedSignatureDateStart.toString()} - ${_uiState.value.appliedSignatureDateEnd.toString()}",
-            "Из системы" to _uiState.value.appliedSelectedFilters[DocumentFilteringBy.ORIGIN_SYSTEM].toString(),
-        )
+            "Из системы" to _uiState.value.appliedFilterValues[DocumentFilteringBy.ORIGIN_SYSTEM].toString(),
+        ))
     }
 
-    fun searchResponsiblePersons(keyword: String): Flow<PagingData<UserUIModel>> {
+    fun searchResponsiblePersons(keyword: String): Flow<PagingData<String>> {
         return getResponsiblePersons(keyword)
-            .map { it.map { it.toUserUIModel() as UserUIModel } }.cachedIn(viewModelScope)
+            .cachedIn(viewModelScope)
     }
 
-    fun searchCompanies(keyword: String): Flow<PagingData<CompanyUIModel>> {
+    fun searchCompanies(keyword: String): Flow<PagingData<String>> {
         return getCompanies(keyword)
-            .map { it.map { it.toCompanyUIModel() } }.cachedIn(viewModelScope)
+            .cachedIn(viewModelScope)
+    }
+
+    // The screen's actions; the debounced keyword handling, the filter item search and the list
+    // refresh are the view model's pieces in SetKeywordDebounced.kt, ApplyFilterSearchKeywordDebounced.kt,
+    // SearchFilterItems.kt and RefreshList.kt.
+
+    fun setKeyword(keyword: String) {
+        viewModelScope.launch { setKeywordDebounced(keyword) }
+    }
+
+    fun setShowFilters(show: Boolean) {
+        _uiState.update { it.copy(showFilters = show) }
+    }
+
+    fun applyFilterSearchKeyword(filterKeyword: String) {
+        viewModelScope.launch { applyFilterSearchKeywordDebounced(filterKeyword) }
+    }
+
+    /** Shows the values of [filter] to choose from (null closes it). */
+    fun openFilter(filter: DocumentFilteringBy?) {
+        _uiState.update { it.copy(shownFilter = filter) }
+        if (filter != null) viewModelScope.launch { searchFilterItems("") }
+    }
+
+    fun fetchFrequentlyUsed(filterKeyword: String) {
+        viewModelScope.launch { searchFilterItems(filterKeyword) }
+    }
+
+    fun saveFilterSelections(filter: DocumentFilteringBy, values: List<String>) {
+        _uiState.update {
+            it.copy(selectedFilterValues = if (values.isEmpty()) it.selectedFilterValues - filter else it.selectedFilterValues + (filter to values))
+        }
+    }
+
+    fun removeFilterSelection(filter: DocumentFilteringBy, value: String) {
+        saveFilterSelections(filter, _uiState.value.selectedFilterValues[filter].orEmpty() - value)
+    }
+
+    fun setDateReceived(start: Date?, end: Date?) {
+        _uiState.update { it.copy(dateReceivedStart = start, dateReceivedEnd = end) }
+    }
+
+    fun setSignatureDate(start: Date?, end: Date?) {
+        _uiState.update { it.copy(signatureDateStart = start, signatureDateEnd = end) }
+    }
+
+    /** Clears every chosen filter and date; applying then shows the unfiltered search. */
+    fun reset() {
+        _uiState.update {
+            it.copy(selectedFilterValues = emptyMap(), dateReceivedStart = null, dateReceivedEnd = null, signatureDateStart = null, signatureDateEnd = null)
+        }
+    }
+
+    /** Drops the choices not applied yet. */
+    fun discardSelections() {
+        _uiState.update {
+            it.copy(
+                selectedFilterValues = it.appliedFilterValues,
+                dateReceivedStart = it.appliedDateReceivedStart,
+                dateReceivedEnd = it.appliedDateReceivedEnd,
+                signatureDateStart = it.appliedSignatureDateStart,
+                signatureDateEnd = it.appliedSignatureDateEnd,
+            )
+        }
+    }
+
+    /** Applies the chosen filters and dates and searches again with the keyword. */
+    fun applySelections() {
+        _uiState.update {
+            it.copy(
+                appliedDateReceivedStart = it.dateReceivedStart,
+                appliedDateReceivedEnd = it.dateReceivedEnd,
+                appliedSignatureDateStart = it.signatureDateStart,
+                appliedSignatureDateEnd = it.signatureDateEnd,
+            )
+        }
+        lastSearchTimestamp = 0L
+        val keyword = _uiState.value.keyword
+        searchDocuments(if (keyword.length >= 3) keyword else "")
+    }
+
+    fun onRefresh() {
+        viewModelScope.launch { refreshList(true) }
     }
 }
+
+private fun FilterParams.asUIModel() = FilterParamsUIModel(
+    statuses = statuses.map { FilterValueUIModel(it.id, it.value) },
+    documentTypes = documentTypes.map { FilterValueUIModel(it.id, it.value) },
+    systemTypes = systemTypes.map { FilterValueUIModel(it.id, it.value) },
+)

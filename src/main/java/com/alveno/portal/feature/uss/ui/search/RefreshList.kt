@@ -31,7 +31,7 @@ suspend fun DocumentSearchViewModel.refreshList(withLoader: Boolean) {
             if (_state.compareAndSet(
                     currentState,
                     currentState.copy(
-                        documents = kotlinx.coroutines.flow.f_2.a
+                        documents = kotlinx.coroutines.flow.emptyFlow()
                     )
                 )
             ) {

@@ -26,7 +26,7 @@ suspend fun DocumentSearchViewModel.setKeywordDebounced(keyword: String) {
                 if (_state.compareAndSet(
                         currentState,
                         currentState.copy(
-                            documents = kotlinx.coroutines.flow.f_2.a
+                            documents = kotlinx.coroutines.flow.emptyFlow()
                         )
                     )
                 ) {
