@@ -1,10 +1,16 @@
 package app.usecase
 
-import logging.AppLogger
+import app.analytics.AppLogger
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository with Logging
 class UserRepositoryLoggerUpdate(
     private val userRepository: UserRepositoryImpl,
     private val appLogger: AppLogger
-)
+) {
+    // Loads and stores the signed-in user's data from the backend.
+    suspend operator fun invoke() {
+        appLogger.logEvent("usecase_load_user_personal_data")
+        userRepository.loadUserPersonalData()
+    }
+}

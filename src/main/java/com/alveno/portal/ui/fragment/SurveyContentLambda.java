@@ -13,8 +13,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel;
 import kotlin.Unit;
-import survey.FontLoadCallback;
+import com.alveno.portal.feature.survey.item.SurveyScreenKt;
 import app.theme.AppTheme;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
@@ -44,9 +45,9 @@ public final class SurveyContentLambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 else {
-                    SurveyViewModel surveyViewModel = (SurveyViewModel) surveyFragment.itemViewModel.getValue();
+                    SurveyViewModel surveyViewModel = surveyFragment.getItemViewModel();
 
-                    FontLoadCallback.SurveyScreen(surveyViewModel, null, composer, 8);
+                    SurveyScreenKt.SurveyScreen(surveyViewModel, null, composer, 8, 2);
 
                 }
                 return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class SurveyContentLambda implements Function2 {
                 else {
                     Modifier.Companion modifier = Modifier.Companion.a;
                     ProvidableCompositionLocal colorLocal = A_2.a;
-                    long color = ((y) ((ComposerImpl) composer2).consume(colorLocal)).n;
+                    long color = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // Unlike the sibling screens, the theme color goes into a background modifier
                     // before the fill, and the surface gets 0L as its color; the 126 mask leaves

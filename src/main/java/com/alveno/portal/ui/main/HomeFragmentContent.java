@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import home.MarkMapper;
+import com.alveno.portal.feature.home.HomeScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Same three-level nesting as the services content: the default mode applies the theme around mode
@@ -148,7 +149,7 @@ public final class HomeFragmentContent implements Function2 {
                 // The argument order must match HomeScreen's parameters, since several neighbors
                 // share a type (mc.c_2) and a swap would still compile. The trailing nulls and 0
                 // leave the remaining parameters unset and pass no changed flags.
-                MarkMapper.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0);
+                HomeScreenKt.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0, 3072);
 
                 break;
             case 1:
@@ -159,7 +160,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The surface uses the themed color and hosts mode 0; the group keys differ
                     // from the ones used by the services content.
-                    p1_2.a(SizeKt.c, null, ((y) ((Composer) surfaceComposer).consume(A_2.a)).n, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(SizeKt.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
 
                 break;
@@ -177,6 +178,6 @@ public final class HomeFragmentContent implements Function2 {
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
