@@ -5,7 +5,14 @@
  */
 package com.alveno.portal.feature.signdoc;
 
+import com.alveno.portal.R;
+
 public abstract class StringResIds {
+    // The texts the link dispatcher shows for a contract link (LinkType.SignDoc).
+    public static int signDocTitle = R.string.signDocTitle;
+    public static int signDocMissingAuthText = R.string.signDocMissingAuthText;
+    public static int signDocCloseButton = R.string.signDocCloseButton;
+
     /**
      * Each field is independent: changing one id affects only the callers that name that field.
      */

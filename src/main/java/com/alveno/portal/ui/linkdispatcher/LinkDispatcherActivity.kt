@@ -28,7 +28,7 @@ import app.theme.AppTheme
 class LinkDispatcherActivity : BaseAuthActivity() {
 
     private val linkViewModel: GlobalEventsViewModel by viewModels()
-    private val navViewModel: LinkViewModel by viewModels()
+    private val navViewModel: LinkDispatcherViewModel by viewModels()
     lateinit var navController: NavHostController
 
     override fun isAppActive(): Boolean = (application as App).isActive

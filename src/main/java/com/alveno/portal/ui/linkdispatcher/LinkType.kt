@@ -10,11 +10,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.res.Drawables
-import app.res.StringResources
-import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.signdoc.StringResIds
-import com.alveno.portal.feature.vacations.VacationStringIds
 
 /**
  * The defaults give a top bar, the default image, no description and a curved arrow, and only
@@ -37,13 +35,25 @@ enum class LinkType(
     ),
 
     OpenVacation(
-        titleResId = VacationStringIds.vacationTitle,
-        missingAuthTextResId = VacationStringIds.vacationMissingAuthText,
+        titleResId = StringResources.vacationTitle,
+        missingAuthTextResId = StringResources.vacationMissingAuthText,
         closeErrorScreenButtonTitleResId = StringResources.closeButton
     ),
 
     OpenInsuranceClaim(
-        titleResId = InsuranceStringIds.insuranceClaimTitle,
+        titleResId = StringResources.insuranceClaimTitle,
+        missingAuthTextResId = StringResources.missingAuthText,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton
+    ),
+
+    OpenDocument(
+        titleResId = StringResources.ussAlias,
+        missingAuthTextResId = StringResources.missingAuthText,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton
+    ),
+
+    OpenScreen(
+        titleResId = StringResources.ussAlias,
         missingAuthTextResId = StringResources.missingAuthText,
         closeErrorScreenButtonTitleResId = StringResources.closeButton
     ),
