@@ -11,18 +11,18 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.r
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.q0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as O0
+import androidx.compose.runtime.O0
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.PersistentCompositionLocalMap as l0_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ScopeUpdateScope as r0_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r0_2
 import androidx.compose.ui.l
-import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.o_2
 import androidx.compose.ui.text.J_2
 import androidx.core.view.O_2
 
@@ -31,8 +31,8 @@ import com.alveno.portal.feature.itservice.ui.details.RequestDetailsPanelLambda
 import com.google.android.gms.common.api.Status
 
 import attributes.ThemeAttributes
-import kotlin.Function0 as ActionCallback
-import kotlin.Function2 as BinaryCallback
+import callbacks.ActionCallback
+import callbacks.BinaryCallback
 import cards.TitledCardContent
 import colors.ColorMath
 import compat.ContextColors
@@ -43,7 +43,7 @@ import styling.ElevatedDrawable
 import styling.PrimaryColorScheme
 import styling.SecondaryColorScheme
 import tasks.CompletionCallback
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import theme.AppColors
 import units.TextUnits
 
 object ComposeViewUtils {
@@ -64,16 +64,16 @@ object ComposeViewUtils {
         defaults: Int
     ) {
         val composerImpl = composer as n_2
-        composerImpl.startRestartGroup(-1885913675)
+        composerImpl.W(-1885913675)
         // Each parameter has a field in changed; when it is 0, the composer compares the new value
         // with the last one and records 4 or 2 (changed or same) for title.
         var changedFlags = if ((changed and 6) == 0) {
-            (if (composerImpl.changed(title)) 4 else 2) or changed
+            (if (composerImpl.f(title)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changed(description)) 32 else 16)
+            changedFlags = changedFlags or (if (composerImpl.f(description)) 32 else 16)
         }
         // Bit 4 of defaults means the caller left modifier out; 0x180 then marks it as static so
         // it is never compared.
@@ -82,35 +82,35 @@ object ComposeViewUtils {
         if (modifierDefault != 0) {
             changedFlags = changedFlags or 0x180
         } else if ((changed and 0x180) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changed(modifier)) 256 else 128)
+            changedFlags = changedFlags or (if (composerImpl.f(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            changedFlags = changedFlags or (if ((defaults and 8) == 0 && composerImpl.changed(icon)) 2048 else 1024)
+            changedFlags = changedFlags or (if ((defaults and 8) == 0 && composerImpl.d(icon)) 2048 else 1024)
         }
         // 0x6000 is set outright, since this field has no parameter that gets compared.
         var flags = changedFlags or 0x6000
         if ((changed and 0x30000) == 0) {
-            flags = flags or (if ((defaults and 0x20) == 0 && composerImpl.changed(textAlignment)) 131072 else 65536)
+            flags = flags or (if ((defaults and 0x20) == 0 && composerImpl.d(textAlignment)) 131072 else 65536)
         }
         val landscapeDefault = defaults and 0x40
         if (landscapeDefault != 0) {
             flags = flags or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            flags = flags or (if (composerImpl.changed(isInLandscape)) 1048576 else 524288)
+            flags = flags or (if (composerImpl.g(isInLandscape)) 1048576 else 524288)
         }
         var iconRes = icon
         var alignment = textAlignment
         var landscape = isInLandscape
         // If no compared parameter changed and the composer may skip, the previous output is kept
         // and the body does not run.
-        if ((flags and 0x92493) == 599186 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((flags and 0x92493) == 599186 && composerImpl.B()) {
+            composerImpl.O()
         } else {
-            composerImpl.startDefaults()
+            composerImpl.Q()
             // On a recomposition that does not start over, default values are not worked out
             // again; only the default bits for icon and alignment are cleared.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composerImpl.z()) {
+                composerImpl.O()
                 if ((defaults and 8) != 0) {
                     flags = flags and 0x1c00.inv()
                 }
@@ -133,11 +133,11 @@ object ComposeViewUtils {
                     landscape = true
                 }
             }
-            composerImpl.endDefaults()
+            composerImpl.q()
             // The two branches open groups with different keys, so switching orientation replaces
             // the card instead of reusing it.
             if (landscape) {
-                composerImpl.startReplaceGroup(289999732)
+                composerImpl.U(289999732)
                 val content = b_2.c(983503211, TitledCardContent(title, iconRes, alignment, description), composerImpl)
                 // Shifting right by 6 moves the modifier's field down to the bits 0x380, where the
                 // container expects its first parameter.
@@ -146,21 +146,21 @@ object ComposeViewUtils {
                     currentModifier, null, null, null, true, content, composerImpl,
                     (shiftedFlags and 0xe) or 0x36000 or (shiftedFlags and 0x380), 10
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(9360675)
+                composerImpl.U(9360675)
                 showTitledCardWithIconDefaults(
                     title, description, iconRes, alignment, currentModifier, composerImpl,
                     (flags shr 6) and 0xe, 0
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
         }
         // The restart lambda captures the values that were worked out, so a recomposition sees the
         // same defaults again.
-        val scopeUpdate: r0_2? = composerImpl.endRestartGroup()
+        val scopeUpdate: r0_2? = composerImpl.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(SearchScreenContent(
+            scopeUpdate.d = SearchScreenContent(
                 title,
                 description,
                 currentModifier,
@@ -169,7 +169,7 @@ object ComposeViewUtils {
                 landscape,
                 changed,
                 defaults
-            ))
+            )
         }
     }
 
@@ -186,60 +186,60 @@ object ComposeViewUtils {
         changed: Int
     ) {
         val composerImpl = composer as n_2
-        composerImpl.startRestartGroup(-1495246410)
+        composerImpl.W(-1495246410)
         var changedFlags = if ((changed and 6) == 0) {
-            (if (composerImpl.changed(title)) 4 else 2) or changed
+            (if (composerImpl.f(title)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changed(description)) 32 else 16)
+            changedFlags = changedFlags or (if (composerImpl.f(description)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changed(icon)) 256 else 128)
+            changedFlags = changedFlags or (if (composerImpl.d(icon)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changedInstance(null)) 2048 else 1024)
+            changedFlags = changedFlags or (if (composerImpl.h(null)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.changed(textAlignment)) 16384 else 8192)
+            changedFlags = changedFlags or (if (composerImpl.d(textAlignment)) 16384 else 8192)
         }
         val flags = if ((changed and 0x30000) == 0) {
-            changedFlags or (if (composerImpl.changed(modifier)) 131072 else 65536)
+            changedFlags or (if (composerImpl.f(modifier)) 131072 else 65536)
         } else {
             changedFlags
         }
         // 0x12493 tests the low bit of each field; 74898 means every compared value was the same,
         // and then the body is skipped.
-        if ((flags and 0x12493) == 74898 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((flags and 0x12493) == 74898 && composerImpl.B()) {
+            composerImpl.O()
         } else {
-            composerImpl.startDefaults()
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+            composerImpl.Q()
+            if ((changed and 1) != 0 && !composerImpl.z()) {
+                composerImpl.O()
             }
-            composerImpl.endDefaults()
+            composerImpl.q()
             val horizontalAlignment: androidx.compose.ui.g_2 = androidx.compose.ui.b_2.n
             // modifier must not be null here; showTitledCardWithIconDefaults puts in the empty
             // modifier when bit 1 of its defaults is set.
             val columnModifier = modifier!!.h(i0_2.a)
             val measurePolicy: r = q_2.a(h_2.c, horizontalAlignment, composerImpl, 48)
-            val compositeKey = composerImpl.compoundKeyHash
-            val localMap: l0_2 = composerImpl.currentCompositionLocalMap
+            val compositeKey = composerImpl.P
+            val localMap: l0_2 = composerImpl.m()
             val materializedModifier = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
             val nodeConstructor: ActionCallback = androidx.compose.ui.node.g_2.b
-            composerImpl.startReusableNode()
+            composerImpl.Y()
             // When inserting, a new layout node is created; otherwise the existing one is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.h0()
             }
             d_2.Y(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.f)
             d_2.Y(composerImpl, localMap, androidx.compose.ui.node.g_2.e)
             val setCompositeKeyHash: BinaryCallback = androidx.compose.ui.node.g_2.g
             // The composite key hash is written only for a new node or when the key has changed.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+            if (composerImpl.O || composerImpl.K() != compositeKey) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                     compositeKey, composerImpl, compositeKey, setCompositeKeyHash
                 )
@@ -267,7 +267,7 @@ object ComposeViewUtils {
             )
             val typographyLocal: O0 = N1_2.a
             val titleStyle: J_2 = J_2.a(
-                (composerImpl.consume(typographyLocal) as L1_2).h, 0L, TextUnits.sp(18),
+                (composerImpl.k(typographyLocal) as L1_2).h, 0L, TextUnits.sp(18),
                 androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777209
             )
             val textColor: Long = AppColors.textColor
@@ -282,7 +282,7 @@ object ComposeViewUtils {
                 (flags and 0xe) or 0x180, 0, 65016
             )
             val descriptionStyle: J_2 = J_2.a(
-                (composerImpl.consume(typographyLocal) as L1_2).j, 0L, TextUnits.sp(16),
+                (composerImpl.k(typographyLocal) as L1_2).j, 0L, TextUnits.sp(16),
                 null, null, 0L, 0L, null, 16777213
             )
             val descriptionPadding = 32f
@@ -300,20 +300,20 @@ object ComposeViewUtils {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
             androidx.compose.foundation.layout.a_2.e(composerImpl, LayoutWeightElement(1.0f, true))
-            composerImpl.startReplaceGroup(-1513081151)
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
+            composerImpl.U(-1513081151)
+            composerImpl.p(false)
+            composerImpl.p(true)
         }
-        val scopeUpdate: r0_2? = composerImpl.endRestartGroup()
+        val scopeUpdate: r0_2? = composerImpl.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(RequestDetailsPanelLambda(
+            scopeUpdate.d = RequestDetailsPanelLambda(
                 title,
                 description,
                 icon,
                 textAlignment,
                 modifier,
                 changed
-            ))
+            )
         }
     }
 
@@ -331,7 +331,7 @@ object ComposeViewUtils {
         defaults: Int
     ) {
         val composerImpl = composer as n_2
-        composerImpl.startReplaceGroup(187736075)
+        composerImpl.U(187736075)
         showTitledCardWithIcon(
             title,
             description,
@@ -341,7 +341,7 @@ object ComposeViewUtils {
             composerImpl,
             (changed shl 15) and 0x70000
         )
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
     }
 
     /**

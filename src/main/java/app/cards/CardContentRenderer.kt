@@ -11,20 +11,20 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.r
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.V_2
 import androidx.compose.material3.X_2
 import androidx.compose.material3.q0_2
 import androidx.compose.runtime.D0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as O0
-import kotlin.Any as T_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.PersistentCompositionLocalMap as l0_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.O0
+import androidx.compose.runtime.T_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.l
-import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.o_2
 import androidx.compose.ui.text.J_2
 import app.approvals.ApprovalComponents
 import app.info.InfoSectionUIModel
@@ -34,7 +34,7 @@ import app.items.ItemUIModel
 import app.position.PositionUIModel
 import app.reference.ui.ReferenceDetailsUIModel
 import app.tasks.TaskClickAction
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 import app.timetable.ApprovalDetailsWithTimeTable
 import app.ui.actionbuttons.ActionButtons
 import uiutils.ComposeViewUtils
@@ -76,7 +76,7 @@ import kotlin.NoWhenBranchMatchedException
 class CardContentRenderer(
     @JvmField val payload: Any?,
     @JvmField val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : mc.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 11 renders an approval row with a date caption, a title and a right arrow.
@@ -100,25 +100,25 @@ class CardContentRenderer(
                 // Bits 0x11 of changed equal 16 only when nothing this lambda reads has changed;
                 // if the composer can also skip, the whole body is skipped and the previous UI
                 // stays.
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val modifier = l.a
                     val padding: o_2 = androidx.compose.foundation.layout.a_2.r(modifier, 16f)
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, padding)
                     val factory = androidx.compose.ui.node.g_2.b
                     // The layout node is started, then created on first insertion or reused on
                     // recomposition; the policy, locals, key hash and modifier setters below must
                     // run between this start and the matching p(true) end.
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
@@ -128,7 +128,7 @@ class CardContentRenderer(
                     // The compound key hash is written only when the node is new or the stored
                     // hash differs, which avoids rewriting an unchanged value on every
                     // recomposition.
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -136,18 +136,18 @@ class CardContentRenderer(
                     val centerVertically = androidx.compose.ui.b_2.k
                     val fillWidth: FillElement = i0_2.a
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = impl.compoundKeyHash
-                    val rowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val rowKeyHash = impl.P
+                    val rowLocals: l0_2 = impl.m()
                     val rowModifier: o_2 = androidx.compose.ui.a_2.c(composer, fillWidth)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    if (impl.O || impl.K() != rowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowModifier, setModifier)
@@ -187,7 +187,7 @@ class CardContentRenderer(
                     ApprovalComponents.ApprovalActionLabel(actionModel, null, composer, 0)
                     // Ends the inner row, so the role and comment lines below stack under it in
                     // the outer column.
-                    impl.endNode()
+                    impl.p(true)
                     val role = approval.role
                     // The when is exhaustive over ApproverRole, so a new role must be mapped here
                     // before this compiles.
@@ -204,16 +204,16 @@ class CardContentRenderer(
                     // empty.
                     ApprovalComponents.LabeledText(2131886284, 0, 4, composer, null, comment ?: "-")
                     // Ends the outer column opened at the start of this branch.
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             1 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val spacing = 16f
                     val modifier = l.a
@@ -222,20 +222,20 @@ class CardContentRenderer(
                     val rowModifier: o_2 = androidx.compose.foundation.layout.a_2.r(modifier, spacing).h(i0_2.a)
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, androidx.compose.ui.b_2.j, composer, 0)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, materialized, androidx.compose.ui.node.g_2.d)
@@ -245,7 +245,7 @@ class CardContentRenderer(
                     val tint = y.i
                     q0_2.a(painter, null, androidx.compose.foundation.layout.a_2.r(modifier, 4f), tint, composer, 3504, 0)
                     val typography: O0 = N1_2.a
-                    val style: J_2 = (impl.consume(typography) as L1_2).j
+                    val style: J_2 = (impl.k(typography) as L1_2).j
                     val textColor = ThemeColors.textPrimary
                     val gap = 8f
                     val textPadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, gap, 0f, 0f, 0f, 14)
@@ -260,38 +260,38 @@ class CardContentRenderer(
                     // An 8-wide spacer keeps the arrow from touching the title text.
                     androidx.compose.foundation.layout.a_2.e(composer, i0_2.p(modifier, gap))
                     CoreUiComponents.arrow(ArrowDirection.Right, rowScope.b(modifier, centerVertically), 0f, 0L, composer, 6, 12)
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             2 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val modifier = l.a
                     // Kind 2 expects a Vacation; padding is 20 horizontally and 10 vertically.
                     val padding: o_2 = androidx.compose.foundation.layout.a_2.s(modifier, 20f, 10f)
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, padding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -307,18 +307,18 @@ class CardContentRenderer(
                     val start = androidx.compose.foundation.layout.h_2.a
                     val top = androidx.compose.ui.b_2.j
                     val firstRowPolicy: f0_2 = e0_2.b(start, top, composer, 0)
-                    val firstRowKeyHash = impl.compoundKeyHash
-                    val firstRowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val firstRowKeyHash = impl.P
+                    val firstRowLocals: l0_2 = impl.m()
                     val firstRowModifier: o_2 = androidx.compose.ui.a_2.c(composer, firstRowPadding)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, firstRowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, firstRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
+                    if (impl.O || impl.K() != firstRowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, firstRowModifier, setModifier)
@@ -329,7 +329,7 @@ class CardContentRenderer(
                     android.support.v4.media.session.a_2.d(2131887016, vacation.startDate, startHalf, 0L, composer, 0, 8)
                     val endHalf: o_2 = rowScope.a(modifier, 0.5f)
                     android.support.v4.media.session.a_2.d(2131886325, vacation.endDate, endHalf, 0L, composer, 0, 8)
-                    impl.endNode()
+                    impl.p(true)
                     android.support.v4.media.session.a_2.d(2131886401, vacation.typeName, null, 0L, composer, 0, 12)
                     android.support.v4.media.session.a_2.d(2131886845, vacation.daysCount, null, 0L, composer, 0, 12)
                     android.support.v4.media.session.a_2.d(2131886833, vacation.reason, null, 0L, composer, 0, 12)
@@ -338,18 +338,18 @@ class CardContentRenderer(
                     android.support.v4.media.session.a_2.d(2131887908, vacation.replacementName, null, 0L, composer, 0, 12)
                     val secondRowPadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, 0f, rowGap, 0f, 0f, 13)
                     val secondRowPolicy: f0_2 = e0_2.b(start, top, composer, 0)
-                    val secondRowKeyHash = impl.compoundKeyHash
-                    val secondRowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val secondRowKeyHash = impl.P
+                    val secondRowLocals: l0_2 = impl.m()
                     val secondRowModifier: o_2 = androidx.compose.ui.a_2.c(composer, secondRowPadding)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, secondRowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, secondRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
+                    if (impl.O || impl.K() != secondRowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(secondRowKeyHash, impl, secondRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, secondRowModifier, setModifier)
@@ -357,27 +357,27 @@ class CardContentRenderer(
                     android.support.v4.media.session.a_2.d(2131887275, vacation.createdDate, createdHalf, 0L, composer, 0, 8)
                     val numberHalf: o_2 = rowScope.a(modifier, 0.5f)
                     android.support.v4.media.session.a_2.d(2131886558, vacation.requestNumber, numberHalf, 0L, composer, 0, 8)
-                    impl.endNode()
+                    impl.p(true)
                     val orderRowPadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, 0f, rowGap, 0f, 0f, 13)
                     val orderRowPolicy: f0_2 = e0_2.b(start, top, composer, 0)
-                    val orderRowKeyHash = impl.compoundKeyHash
-                    val orderRowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val orderRowKeyHash = impl.P
+                    val orderRowLocals: l0_2 = impl.m()
                     val orderRowModifier: o_2 = androidx.compose.ui.a_2.c(composer, orderRowPadding)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, orderRowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, orderRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != orderRowKeyHash) {
+                    if (impl.O || impl.K() != orderRowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(orderRowKeyHash, impl, orderRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, orderRowModifier, setModifier)
                     // Each optional field is wrapped in its own replaceable group, so a field
                     // appearing or vanishing does not shift the slots of what follows.
-                    impl.startReplaceGroup(-1632558524)
+                    impl.U(-1632558524)
                     val orderNumber = vacation.orderNumber
                     // A null order number hides the field instead of showing a placeholder; if
                     // both order values are null the row stays empty but still takes its top
@@ -385,38 +385,38 @@ class CardContentRenderer(
                     if (orderNumber != null) {
                         android.support.v4.media.session.a_2.d(2131886813, orderNumber, rowScope.a(modifier, 0.5f), 0L, composer, 0, 8)
                     }
-                    impl.endReplaceGroup()
-                    impl.startReplaceGroup(-1632549272)
+                    impl.p(false)
+                    impl.U(-1632549272)
                     val orderDate = vacation.orderDate
                     if (orderDate != null) {
                         android.support.v4.media.session.a_2.d(2131886814, orderDate, rowScope.a(modifier, 0.5f), 0L, composer, 0, 8)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // Ends the order row before the spacer and comment, which belong to the
                     // column.
-                    impl.endNode()
+                    impl.p(true)
                     androidx.compose.foundation.layout.a_2.e(composer,
                         androidx.compose.foundation.layout.a_2.v(modifier, 0f, 16f, 0f, 0f, 13))
-                    impl.startReplaceGroup(-1634860238)
+                    impl.U(-1634860238)
                     val comment = vacation.comment
                     if (comment != null) {
                         android.support.v4.media.session.a_2.d(2131886283, comment, null, 0L, composer, 0, 12)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val approvalRowPadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, 0f, rowGap, 0f, 0f, 13)
                     val approvalRowPolicy: f0_2 = e0_2.b(start, top, composer, 0)
-                    val approvalRowKeyHash = impl.compoundKeyHash
-                    val approvalRowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val approvalRowKeyHash = impl.P
+                    val approvalRowLocals: l0_2 = impl.m()
                     val approvalRowModifier: o_2 = androidx.compose.ui.a_2.c(composer, approvalRowPadding)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, approvalRowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, approvalRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != approvalRowKeyHash) {
+                    if (impl.O || impl.K() != approvalRowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(approvalRowKeyHash, impl, approvalRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, approvalRowModifier, setModifier)
@@ -424,25 +424,25 @@ class CardContentRenderer(
                     android.support.v4.media.session.a_2.d(2131887011, vacation.approverName, approverHalf, 0L, composer, 0, 8)
                     val approvalDateHalf: o_2 = rowScope.a(modifier, 0.5f)
                     android.support.v4.media.session.a_2.d(2131886244, vacation.approvalDate, approvalDateHalf, 0L, composer, 0, 8)
-                    impl.endNode()
+                    impl.p(true)
                     // The first end closes the approval row and the second closes the outer
                     // column; removing either unbalances the node tree.
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             3 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 3 expects an Option; its literal text wins, and the string resource is
                     // used only when the text is null.
                     val option = payload as Option
                     val impl = composer as n_2
-                    impl.startReplaceGroup(494372436)
+                    impl.U(494372436)
                     var text = option.text
                     if (text == null) {
                         val textRes = option.textRes
@@ -452,27 +452,27 @@ class CardContentRenderer(
                             com.bumptech.glide.d_2.H(impl, textRes.toInt())
                         }
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // With neither text nor resource the label is an empty string, so the row
                     // still renders and keeps its 16 padding.
                     val label = text ?: ""
-                    val style: J_2 = (impl.consume(N1_2.a) as L1_2).k
+                    val style: J_2 = (impl.k(N1_2.a) as L1_2).k
                     A1_2.b(label, androidx.compose.foundation.layout.a_2.r(l.a, 16f), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, impl, 48, 0, 65532)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             4 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 4 hands the payload straight to the component with default arguments.
                     V_2.b(payload as X_2, null, null, null, null, false, null, composer, 0, 126)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             5 -> {
@@ -484,32 +484,32 @@ class CardContentRenderer(
                 // When the caller gave no state for the task argument, it is compared here: 4
                 // means changed and 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as n_2).changed(task)) 4 else 2
+                    changed = changed or if ((composer as n_2).f(task)) 4 else 2
                 }
                 // With the receiver bit included, skipping needs the 0x13 bits to equal 18,
                 // meaning the task and the rest are all unchanged.
-                if ((changed and 0x13) == 18 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val impl = composer as n_2
-                    impl.startReplaceGroup(1389673696)
-                    val callback = payload as Function2<*, *, *>
-                    val callbackChanged = impl.changed(callback)
+                    impl.U(1389673696)
+                    val callback = payload as mc.e_2<*, *, *>
+                    val callbackChanged = impl.f(callback)
                     val taskChanged = changed and 0xe
                     // The remembered click action is rebuilt when the task or the callback
                     // changes, so a click never reports a stale task.
                     val invalid = (taskChanged == 4) or callbackChanged
-                    var remembered = impl.rememberedValue()
+                    var remembered = impl.K()
                     // The first composition finds the empty sentinel and always builds the action.
                     if (invalid || remembered == androidx.compose.runtime.i_2.a) {
                         remembered = TaskClickAction(callback, task)
-                        impl.updateRememberedValue(remembered)
+                        impl.e0(remembered)
                     }
-                    val onClick = remembered as Function0<*>
-                    impl.endReplaceGroup()
+                    val onClick = remembered as mc.a_2<*>
+                    impl.p(false)
                     TasksListScreenKt.TaskItem(task, onClick, null, impl, taskChanged)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             6 -> {
@@ -518,10 +518,10 @@ class CardContentRenderer(
                 val composer = composerArg as j_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as n_2).changed(emptyViewModifier)) 4 else 2
+                    changed = changed or if ((composer as n_2).f(emptyViewModifier)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // ordinal mapping generated for the TasksListType switch
                     val switchMap = TasksListTypeOrdinals.`$SwitchMap$com$dtek$portal$feature$itservice$domain$model$TasksListType`
@@ -545,32 +545,32 @@ class CardContentRenderer(
                     ComposeViewUtils.showTitledCard(title, com.bumptech.glide.d_2.H(composer, descriptionRes),
                         emptyViewModifier, 2131231104, 0, false, composer, (changed shl 6) and 0x380, 112)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             7 -> {
                 // Kind 7 takes the click handler as receiver and the modifier as payload.
-                val onClick = receiver as Function0<*>
+                val onClick = receiver as mc.a_2<*>
                 val composer = composerArg as j_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as n_2).changedInstance(onClick)) 4 else 2
+                    changed = changed or if ((composer as n_2).h(onClick)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val icon: Int? = 2131231199
                     ActionButtons.ActionButton(2131886848, onClick, payload as o_2, false, icon, 0L, 0L, composer,
                         (changed shl 3) and 0x70, 232)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             8 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val centerVertically = androidx.compose.ui.b_2.k
                     val modifier = l.a
@@ -580,22 +580,22 @@ class CardContentRenderer(
                     val rowPadding: o_2 = androidx.compose.foundation.layout.a_2.s(modifier, gap, 16f)
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, centerVertically, composer, 48)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, rowPadding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setPolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -614,18 +614,18 @@ class CardContentRenderer(
                     val columnPadding: o_2 = androidx.compose.foundation.layout.a_2.v(LayoutWeightElement(
                         if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), gap, 0f, 0f, 0f, 14)
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals: l0_2 = impl.currentCompositionLocalMap
+                    val columnKeyHash = impl.P
+                    val columnLocals: l0_2 = impl.m()
                     val columnModifier: o_2 = androidx.compose.ui.a_2.c(composer, columnPadding)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                    if (impl.O || impl.K() != columnKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnModifier, setModifier)
@@ -634,34 +634,34 @@ class CardContentRenderer(
                     // The title style is the base style copied with a font weight override; other
                     // fields keep the base values.
                     A1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        J_2.a((impl.consume(typography) as L1_2).h, 0L, 0L, androidx.compose.ui.text.font.r.h, null, 0L, 0L,
+                        J_2.a((impl.k(typography) as L1_2).h, 0L, 0L, androidx.compose.ui.text.font.r.h, null, 0L, 0L,
                             null, 16777211), composer, 0, 0, 65534)
                     val description = com.bumptech.glide.d_2.H(composer, model.description)
-                    val descriptionStyle: J_2 = (impl.consume(typography) as L1_2).k
+                    val descriptionStyle: J_2 = (impl.k(typography) as L1_2).k
                     val secondary = ThemeColors.textSecondary
                     A1_2.b(description, androidx.compose.foundation.layout.a_2.v(modifier, 0f, 4f, 0f, 0f, 13), secondary, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65528)
                     // Ends the text column before the arrow, so the arrow is a sibling in the row.
-                    impl.endNode()
+                    impl.p(true)
                     CoreUiComponents.arrow(ArrowDirection.Right,
                         androidx.compose.foundation.layout.a_2.v(modifier, gap, 0f, 0f, 0f, 14), 0f, 0L, composer, 54, 12)
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             9 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 9 expects a ReferenceDetailsUIModel and renders a fixed title with size
                     // 18 followed by five labelled rows.
                     val title = com.bumptech.glide.d_2.H(composer, 2131886925)
                     val typography: O0 = N1_2.a
                     A1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        J_2.a(((composer as n_2).consume(typography) as L1_2).h, 0L, D_2.y(18), null, null, 0L, 0L, null, 16777213),
+                        J_2.a(((composer as n_2).k(typography) as L1_2).h, 0L, D_2.y(18), null, null, 0L, 0L, null, 16777213),
                         composer, 0, 0, 65534)
                     val details = payload as ReferenceDetailsUIModel
                     ReferenceDetailsScreenKt.DetailsRow(details.number, null, 2131886984, 0L, composer, 0, 10)
@@ -676,14 +676,14 @@ class CardContentRenderer(
                     val statusLabel: Int? = 2131886927
                     ReferenceDetailsScreenKt.DetailsRow(details.status, null, statusLabel, 0L, composer, 0, 10)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             10 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val centerVertically = androidx.compose.ui.b_2.k
                     val modifier = l.a
@@ -695,22 +695,22 @@ class CardContentRenderer(
                     val rowPadding: o_2 = androidx.compose.foundation.layout.a_2.u(fillWidth, outer, outer, inner, outer)
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, centerVertically, composer, 48)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, rowPadding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setPolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -733,64 +733,64 @@ class CardContentRenderer(
                     // the column's share.
                     val weighted: o_2 = columnPadding.h(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals: l0_2 = impl.currentCompositionLocalMap
+                    val columnKeyHash = impl.P
+                    val columnLocals: l0_2 = impl.m()
                     val columnModifier: o_2 = androidx.compose.ui.a_2.c(composer, weighted)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                    if (impl.O || impl.K() != columnKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnModifier, setModifier)
                     val title = com.bumptech.glide.d_2.H(composer, item.titleRes)
                     val typography: O0 = N1_2.a
                     A1_2.b(title, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(typography) as L1_2).h, composer, 48, 0, 65532)
+                        (impl.k(typography) as L1_2).h, composer, 48, 0, 65532)
                     val subtitle = com.bumptech.glide.d_2.H(composer, item.subtitleRes)
-                    val subtitleStyle: J_2 = (impl.consume(typography) as L1_2).k
+                    val subtitleStyle: J_2 = (impl.k(typography) as L1_2).k
                     val secondary = ThemeColors.textSecondary
                     A1_2.b(subtitle, androidx.compose.foundation.layout.a_2.v(modifier, 0f, 4f, 0f, 0f, 13), secondary, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528)
-                    impl.endNode()
+                    impl.p(true)
                     q0_2.a(com.bumptech.glide.c_2.J(2131231009, composer, 0), null, i0_2.l(modifier, 24f), tint, composer, 3504, 0)
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             11 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val spacing = 16f
                     val modifier = l.a
                     val rowPadding: o_2 = androidx.compose.foundation.layout.a_2.r(modifier, spacing)
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, androidx.compose.ui.b_2.j, composer, 0)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, rowPadding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setPolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -804,18 +804,18 @@ class CardContentRenderer(
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals: l0_2 = impl.currentCompositionLocalMap
+                    val columnKeyHash = impl.P
+                    val columnLocals: l0_2 = impl.m()
                     val columnModifier: o_2 = androidx.compose.ui.a_2.c(composer, element)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                    if (impl.O || impl.K() != columnKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnModifier, setModifier)
@@ -826,52 +826,52 @@ class CardContentRenderer(
                     formatArgs[0] = details.date
                     val caption = com.bumptech.glide.d_2.G(2131886308, formatArgs, composer)
                     val typography: O0 = N1_2.a
-                    val captionStyle: J_2 = (impl.consume(typography) as L1_2).i
+                    val captionStyle: J_2 = (impl.k(typography) as L1_2).i
                     A1_2.b(caption, null, ThemeColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 0, 0, 65530)
-                    val titleStyle: J_2 = (impl.consume(typography) as L1_2).h
+                    val titleStyle: J_2 = (impl.k(typography) as L1_2).h
                     val titlePadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, 0f, 8f, 0f, 0f, 13)
                     A1_2.b(details.title, titlePadding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65532)
                     // Ends the weighted column; the following spacer and arrow sit in the row
                     // after it.
-                    impl.endNode()
+                    impl.p(true)
                     androidx.compose.foundation.layout.a_2.e(composer, modifier)
                     val direction = ArrowDirection.Right
                     val centerVertically = androidx.compose.ui.b_2.k
                     // The arrow is centred vertically, while the row itself aligns to the top.
                     CoreUiComponents.arrow(direction, VerticalAlignElement(centerVertically), 0f, 0L, composer, 6, 12)
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             12 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val modifier = l.a
                     val padding: o_2 = androidx.compose.foundation.layout.a_2.r(modifier, 16f)
                     val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, padding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setPolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setPolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -880,50 +880,50 @@ class CardContentRenderer(
                     // role is non-null.
                     val document = payload as DocumentCardUIModel
                     val role = document.role
-                    impl.startReplaceGroup(-423361970)
+                    impl.U(-423361970)
                     if (role != null) {
                         DocumentCardComponents.DocumentField(2131887819, null, role, 0L, null, composer, 0, 26)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     DocumentCardComponents.DocumentField(2131887818, null, document.signer, 0L, null, composer, 0, 26)
                     val rowPolicy: f0_2 = e0_2.b(androidx.compose.foundation.layout.h_2.a, androidx.compose.ui.b_2.j, composer, 0)
-                    val rowKeyHash = impl.compoundKeyHash
-                    val rowLocals: l0_2 = impl.currentCompositionLocalMap
+                    val rowKeyHash = impl.P
+                    val rowLocals: l0_2 = impl.m()
                     val rowModifier: o_2 = androidx.compose.ui.a_2.c(composer, modifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setPolicy)
                     androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    if (impl.O || impl.K() != rowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowModifier, setModifier)
                     val rowScope = h0_2.a
-                    impl.startReplaceGroup(846245108)
+                    impl.U(846245108)
                     val status = document.status
                     // A null status shows "-" and passes a null id to the colour lookup.
                     val statusText = status?.value ?: "-"
                     DocumentCardComponents.DocumentField(2131887820, null, statusText,
                         DocumentStatusColor.forStatusId(status?.id), rowScope.a(modifier, 1.0f), composer, 0, 2)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val dateModifier: o_2 = rowScope.a(modifier, 1.0f)
                     DocumentCardComponents.DocumentField(2131887817, null, document.signDate, 0L, dateModifier, composer, 0, 10)
-                    impl.endNode()
+                    impl.p(true)
                     // The first end closes the status row and the second closes the outer column.
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             13 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val painter = com.bumptech.glide.c_2.J(2131231192, composer, 0)
                     val tint = y.i
@@ -933,7 +933,7 @@ class CardContentRenderer(
                     val counter = payload as D0_2
                     counter.k(counter.j() + 1)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             14 -> {
@@ -941,10 +941,10 @@ class CardContentRenderer(
                 val composer = composerArg as j_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as n_2).changed(emptyListScreenModifier)) 4 else 2
+                    changed = changed or if ((composer as n_2).f(emptyListScreenModifier)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 14 takes title, description and image from the empty-screen type, so
                     // every type must define all three.
@@ -954,60 +954,60 @@ class CardContentRenderer(
                         com.bumptech.glide.d_2.H(composer, screenType.descriptionResId), emptyListScreenModifier, imageResId,
                         0, false, composer, ((changed shl 6) and 0x380) or 0x180000, 48)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             15 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kinds 15 and 16 only pass the view model to the screen's composable.
                     VacationsDetailsScreenKt.VacationDetailsOverlays(payload as VacationDetailsViewModel, composer, 0)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             16 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     EditVacationScreenKt.EditVacationDialog(payload as EditVacationViewModel, composer, 0)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             17 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 17 expects a VacationTypeUiModel and shows its name in secondary colour
                     // with 24 by 16 padding.
                     val text = (payload as VacationTypeUiModel).name
                     val typography: O0 = N1_2.a
                     val impl = composer as n_2
-                    val style: J_2 = (impl.consume(typography) as L1_2).k
+                    val style: J_2 = (impl.k(typography) as L1_2).k
                     val secondary = ThemeColors.textSecondary
                     val padding: o_2 = androidx.compose.foundation.layout.a_2.s(l.a, 24f, 16f)
-                    impl.startReplaceGroup(-976116650)
-                    var remembered = impl.rememberedValue()
+                    impl.U(-976116650)
+                    var remembered = impl.K()
                     // The semantics lambda takes no inputs, so it is created once and reused for
                     // the lifetime of this slot.
                     if (remembered == androidx.compose.runtime.i_2.a) {
                         remembered = PayslipsSwitchFunction(19)
-                        impl.updateRememberedValue(remembered)
+                        impl.e0(remembered)
                     }
-                    val semantics = remembered as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val semantics = remembered as mc.c_2<*, *>
+                    impl.p(false)
                     A1_2.b(text, androidx.compose.ui.semantics.n_2.b(padding, false, semantics), secondary, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65528)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             // Kind 18 has no skip check, so its body runs on every recomposition.
@@ -1017,20 +1017,20 @@ class CardContentRenderer(
                 val modifier = l.a
                 val columnPolicy: r = q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
                 val impl = composer as n_2
-                val keyHash = impl.compoundKeyHash
-                val locals: l0_2 = impl.currentCompositionLocalMap
+                val keyHash = impl.P
+                val locals: l0_2 = impl.m()
                 val materialized: o_2 = androidx.compose.ui.a_2.c(composer, modifier)
                 val factory = androidx.compose.ui.node.g_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(factory)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, columnPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                if (impl.O || impl.K() != keyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Y(composer, materialized, androidx.compose.ui.node.g_2.d)
@@ -1042,7 +1042,7 @@ class CardContentRenderer(
                     0L, 0L, 1, null, null, composer, 196992, 216)
                 // The loop runs inside a group, so the number of limit types can change between
                 // passes; an empty list shows only total, used and remaining.
-                impl.startReplaceGroup(1028026)
+                impl.U(1028026)
                 for (limitType in limits.types) {
                     // Each type label is prefixed with an em dash and a space, for example "—
                     // Annual" from a type named "Annual".
@@ -1053,7 +1053,7 @@ class CardContentRenderer(
                     com.bumptech.glide.d_2.e(label, limitType.value, rowPadding, secondary, secondary, maxLines, null, null,
                         composer, 196992, 192)
                 }
-                impl.endReplaceGroup()
+                impl.p(false)
                 val usedLabel = com.bumptech.glide.d_2.H(composer, 2131887764)
                 val usedPadding: o_2 = androidx.compose.foundation.layout.a_2.v(modifier, 0f, sectionGap, 0f, 0f, 13)
                 val usedMaxLines: Int? = 1
@@ -1065,15 +1065,15 @@ class CardContentRenderer(
                 // apart from the others.
                 com.bumptech.glide.d_2.e(remainingLabel, limits.remaining, remainingPadding, 0L, limits.remainingColor,
                     remainingMaxLines, null, null, composer, 196992, 200)
-                impl.endNode()
-                Unit.a
+                impl.p(true)
+                Zb.l.a
             }
 
             19 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 19 spaces its children 6 apart and pads the full-width column by 20
                     // horizontally and 16 vertically.
@@ -1082,126 +1082,126 @@ class CardContentRenderer(
                     val columnPadding: o_2 = androidx.compose.foundation.layout.a_2.s(modifier, 20f, 16f).h(i0_2.a)
                     val columnPolicy: r = q_2.a(arrangement, androidx.compose.ui.b_2.m, composer, 6)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, columnPadding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, materialized, androidx.compose.ui.node.g_2.d)
                     val position = payload as PositionUIModel
                     val header = position.header
                     val typography: O0 = N1_2.a
-                    val headerStyle: J_2 = (impl.consume(typography) as L1_2).k
+                    val headerStyle: J_2 = (impl.k(typography) as L1_2).k
                     val secondary = ThemeColors.textSecondary
-                    impl.startReplaceGroup(-1814183110)
-                    var headerSemantics = impl.rememberedValue()
+                    impl.U(-1814183110)
+                    var headerSemantics = impl.K()
                     val empty: T_2 = androidx.compose.runtime.i_2.a
                     // Every text in this column remembers its own semantics lambda once, each
                     // under a distinct group key so the slots never mix.
                     if (headerSemantics == empty) {
                         headerSemantics = FragmentSemanticsLambda(18)
-                        impl.updateRememberedValue(headerSemantics)
+                        impl.e0(headerSemantics)
                     }
-                    val headerLabel = headerSemantics as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val headerLabel = headerSemantics as mc.c_2<*, *>
+                    impl.p(false)
                     A1_2.b(header, androidx.compose.ui.semantics.n_2.b(modifier, false, headerLabel), secondary, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528)
-                    val positionStyle: J_2 = (impl.consume(typography) as L1_2).j
-                    impl.startReplaceGroup(-1814176164)
-                    var positionSemantics = impl.rememberedValue()
+                    val positionStyle: J_2 = (impl.k(typography) as L1_2).j
+                    impl.U(-1814176164)
+                    var positionSemantics = impl.K()
                     if (positionSemantics == empty) {
                         positionSemantics = FragmentSemanticsLambda(19)
-                        impl.updateRememberedValue(positionSemantics)
+                        impl.e0(positionSemantics)
                     }
-                    val positionLabel = positionSemantics as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val positionLabel = positionSemantics as mc.c_2<*, *>
+                    impl.p(false)
                     val positionModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, positionLabel)
                     A1_2.b(position.position, positionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, positionStyle, composer, 0, 0, 65532)
-                    val departmentStyle: J_2 = (impl.consume(typography) as L1_2).j
-                    impl.startReplaceGroup(-1814169156)
-                    var departmentSemantics = impl.rememberedValue()
+                    val departmentStyle: J_2 = (impl.k(typography) as L1_2).j
+                    impl.U(-1814169156)
+                    var departmentSemantics = impl.K()
                     if (departmentSemantics == empty) {
                         departmentSemantics = FragmentSemanticsLambda(20)
-                        impl.updateRememberedValue(departmentSemantics)
+                        impl.e0(departmentSemantics)
                     }
-                    val departmentLabel = departmentSemantics as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val departmentLabel = departmentSemantics as mc.c_2<*, *>
+                    impl.p(false)
                     val departmentModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, departmentLabel)
                     A1_2.b(position.department, departmentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, departmentStyle, composer, 0, 0, 65532)
-                    val periodStyle: J_2 = (impl.consume(typography) as L1_2).j
-                    impl.startReplaceGroup(-1814162214)
-                    var periodSemantics = impl.rememberedValue()
+                    val periodStyle: J_2 = (impl.k(typography) as L1_2).j
+                    impl.U(-1814162214)
+                    var periodSemantics = impl.K()
                     if (periodSemantics == empty) {
                         periodSemantics = FragmentSemanticsLambda(21)
-                        impl.updateRememberedValue(periodSemantics)
+                        impl.e0(periodSemantics)
                     }
-                    val periodLabel = periodSemantics as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val periodLabel = periodSemantics as mc.c_2<*, *>
+                    impl.p(false)
                     val periodModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, periodLabel)
                     A1_2.b(position.period, periodModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, periodStyle, composer, 0, 0, 65528)
-                    val noteStyle: J_2 = (impl.consume(typography) as L1_2).j
-                    impl.startReplaceGroup(-1814153187)
-                    var noteSemantics = impl.rememberedValue()
+                    val noteStyle: J_2 = (impl.k(typography) as L1_2).j
+                    impl.U(-1814153187)
+                    var noteSemantics = impl.K()
                     if (noteSemantics == empty) {
                         noteSemantics = FragmentSemanticsLambda(22)
-                        impl.updateRememberedValue(noteSemantics)
+                        impl.e0(noteSemantics)
                     }
-                    val noteLabel = noteSemantics as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val noteLabel = noteSemantics as mc.c_2<*, *>
+                    impl.p(false)
                     val noteModifier: o_2 = androidx.compose.ui.semantics.n_2.b(modifier, false, noteLabel)
                     A1_2.b(position.note, noteModifier, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, noteStyle, composer, 0, 0, 65528)
-                    impl.endNode()
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             20 -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     // Kind 20 expects an InfoTextUIModel and shows it with 16 padding and a
                     // remembered semantics label.
                     val text = (payload as InfoTextUIModel).text
                     val typography: O0 = N1_2.a
                     val impl = composer as n_2
-                    val style: J_2 = (impl.consume(typography) as L1_2).j
+                    val style: J_2 = (impl.k(typography) as L1_2).j
                     val padding: o_2 = androidx.compose.foundation.layout.a_2.r(l.a, 16f)
-                    impl.startReplaceGroup(1448387061)
-                    var remembered = impl.rememberedValue()
+                    impl.U(1448387061)
+                    var remembered = impl.K()
                     if (remembered == androidx.compose.runtime.i_2.a) {
                         remembered = SemanticsLabelSetter(2)
-                        impl.updateRememberedValue(remembered)
+                        impl.e0(remembered)
                     }
-                    val semantics = remembered as Function1<*, *>
-                    impl.endReplaceGroup()
+                    val semantics = remembered as mc.c_2<*, *>
+                    impl.p(false)
                     A1_2.b(text, androidx.compose.ui.semantics.n_2.b(padding, false, semantics), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532)
                 }
-                Unit.a
+                Zb.l.a
             }
 
             else -> {
                 val composer = composerArg as j_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
+                    composer.O()
                 } else {
                     val spacing = 16f
                     val arrangement = androidx.compose.foundation.layout.h_2.g(spacing)
@@ -1209,20 +1209,20 @@ class CardContentRenderer(
                     val columnPadding: o_2 = androidx.compose.foundation.layout.a_2.t(modifier, 0f, spacing, 1)
                     val columnPolicy: r = q_2.a(arrangement, androidx.compose.ui.b_2.m, composer, 6)
                     val impl = composer as n_2
-                    val keyHash = impl.compoundKeyHash
-                    val locals: l0_2 = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val locals: l0_2 = impl.m()
                     val materialized: o_2 = androidx.compose.ui.a_2.c(composer, columnPadding)
                     val factory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(factory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, materialized, androidx.compose.ui.node.g_2.d)
@@ -1231,7 +1231,7 @@ class CardContentRenderer(
                     // when secondary is non-null.
                     ActionButtons.InfoBlock(section.primary, true,
                         androidx.compose.foundation.layout.a_2.t(modifier, spacing, 0f, 2), composer, 432)
-                    impl.startReplaceGroup(478760139)
+                    impl.U(478760139)
                     val secondary = section.secondary
                     if (secondary != null) {
                         // The divider is drawn only between the two blocks, so a single block
@@ -1240,10 +1240,10 @@ class CardContentRenderer(
                         ActionButtons.InfoBlock(secondary, false,
                             androidx.compose.foundation.layout.a_2.t(modifier, spacing, 0f, 2), composer, 432)
                     }
-                    impl.endReplaceGroup()
-                    impl.endNode()
+                    impl.p(false)
+                    impl.p(true)
                 }
-                Unit.a
+                Zb.l.a
             }
         }
     }

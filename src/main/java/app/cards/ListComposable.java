@@ -2,11 +2,11 @@ package app.cards;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.l;
 
 import actionbuttons.ComposableRouter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
+import callbacks.BinaryCallback;
 import fonts.FontLoadCallback;
 
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  * Restart lambda for two list composables with the same signature; classId 0 picks ListSection and
  * anything else picks ListContent.
  */
-public final class ListComposable implements Function2 {
+public final class ListComposable implements BinaryCallback {
     public final int classId;
     public final boolean flag;
     public final List items;
-    public final Modifier.Companion modifier;
+    public final l modifier;
     public final int changedBits;
 
-    public ListComposable(boolean flag, List items, Modifier.Companion modifier, int changedBits, int classId) {
+    public ListComposable(boolean flag, List items, l modifier, int changedBits, int classId) {
         this.classId = classId;
         this.flag = flag;
         this.items = items;

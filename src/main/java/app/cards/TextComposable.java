@@ -2,10 +2,10 @@ package app.cards;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.l;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
+import callbacks.BinaryCallback;
 import mapping.MarkMapper;
 
 import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidgetKt;
@@ -14,15 +14,15 @@ import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidgetKt;
  * One restart lambda shared by three text composables that all take a string and a modifier;
  * classId picks the target, and any value other than 0 or 1 goes to CardText.
  */
-public final class TextComposable implements Function2 {
+public final class TextComposable implements BinaryCallback {
     public final int classId;
     public final String text;
-    public final Modifier.Companion modifier;
+    public final l modifier;
 
     /**
      * The third parameter is ignored.
      */
-    public TextComposable(String text, Modifier.Companion modifier, int ignored, int classId) {
+    public TextComposable(String text, l modifier, int ignored, int classId) {
         this.classId = classId;
         this.text = text;
         this.modifier = modifier;

@@ -1,37 +1,33 @@
 package ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.l;
 
 import app.support.DimensionUtils;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls MarkCommentSheet again with the arguments captured at construction.
  */
-public final class MarkActionComposable implements Function2 {
+public final class MarkActionComposable implements mc.e_2 {
     public final List items;
-    public final Function1 onSelect;
+    public final mc.c_2 onSelect;
     public final MarkUIModel model;
     public final String label;
     public final boolean selected;
     public final boolean expanded;
-    public final Function1 onDismiss;
-    public final Function0 onEdit;
-    public final Function0 onDelete;
-    public final Modifier.Companion modifier;
+    public final mc.c_2 onDismiss;
+    public final mc.a_2 onEdit;
+    public final mc.a_2 onDelete;
+    public final l modifier;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public MarkActionComposable(MarkUIModel model, List items, Function1 onSelect, String label, boolean selected, boolean expanded, Function1 onDismiss, Function0 onEdit, Function0 onDelete, Modifier.Companion modifier, int ignored) {
+    public MarkActionComposable(MarkUIModel model, List items, mc.c_2 onSelect, String label, boolean selected, boolean expanded, mc.c_2 onDismiss, mc.a_2 onEdit, mc.a_2 onDelete, l modifier, int ignored) {
         this.model = model;
         this.items = items;
         this.onSelect = onSelect;
@@ -50,6 +46,6 @@ public final class MarkActionComposable implements Function2 {
         // The incoming changed value is unboxed and discarded. Every call passes d0(1), whatever
         // the caller sent.
         DimensionUtils.MarkCommentSheet(this.model, this.items, this.onSelect, this.label, this.selected, this.expanded, this.onDismiss, this.onEdit, this.onDelete, this.modifier, (Composer) composerObject, androidx.compose.runtime.d_2.d0(1));
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -1,7 +1,7 @@
 package ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.o_2;
 
 import com.alveno.portal.feature.core.model.DocumentSigningMethod;
 import com.alveno.portal.feature.core.model.MarkUIModel;
@@ -10,26 +10,21 @@ import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningSheets;
 import app.support.DimensionUtils;
 
 import java.util.List;
-import kotlin.Function;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves two composables, chosen by kind. Fields are typed loosely so both shapes
  * fit, and their meaning depends on kind: items is a List for kind 0 and a String for kind 1, and
  * action is an mc.c_2 for kind 0 and a String for kind 1.
  */
-public final class SigningOrApprovalUpdater implements Function2 {
+public final class SigningOrApprovalUpdater implements mc.e_2 {
     public final Object callback;
     public final Enum model;
-    public final Function onConfirm;
+    public final Zb.b_2 onConfirm;
     public final int changedFlags;
     public final String title;
-    public final Function1 onSelect;
+    public final mc.c_2 onSelect;
     public final boolean primary;
-    public final Function0 onChange;
+    public final mc.a_2 onChange;
     public final Object items;
     public final boolean secondary;
     // Selects which composable this lambda renders: 0 for the mark form, 1 for the signing sheet.
@@ -40,7 +35,7 @@ public final class SigningOrApprovalUpdater implements Function2 {
      * Builds the mark-form variant (kind 0). Here onConfirm holds an mc.c_2 and callback holds an
      * o_2.
      */
-    public SigningOrApprovalUpdater(MarkUIModel model, List items, Function1 onSelect, String title, boolean primary, Function1 action, boolean secondary, Function0 onChange, Function1 onConfirm, Modifier callback, int changedFlags) {
+    public SigningOrApprovalUpdater(MarkUIModel model, List items, mc.c_2 onSelect, String title, boolean primary, mc.c_2 action, boolean secondary, mc.a_2 onChange, mc.c_2 onConfirm, o_2 callback, int changedFlags) {
         kind = 0;
         this.model = model;
         this.items = items;
@@ -59,7 +54,7 @@ public final class SigningOrApprovalUpdater implements Function2 {
      * Builds the signing-sheet variant (kind 1). The parameter order differs from the other
      * constructor, so check the positions when adding arguments.
      */
-    public SigningOrApprovalUpdater(boolean primary, boolean secondary, DocumentSigningMethod model, String title, String items, String action, Function0 onChange, Function0 onConfirm, Function0 callback, Function1 onSelect, int changedFlags) {
+    public SigningOrApprovalUpdater(boolean primary, boolean secondary, DocumentSigningMethod model, String title, String items, String action, mc.a_2 onChange, mc.a_2 onConfirm, mc.a_2 callback, mc.c_2 onSelect, int changedFlags) {
         kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -83,12 +78,12 @@ public final class SigningOrApprovalUpdater implements Function2 {
                 ((Integer) changedObject).intValue();
                 // The stored flags are ORed with 1 before d0, and the incoming changed value is
                 // ignored.
-                DimensionUtils.MarkDetailsForm((MarkUIModel) model, (List) items, onSelect, title, primary, (Function1) action, secondary, onChange, (Function1) onConfirm, (Modifier) callback, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
-                return Unit.INSTANCE;
+                DimensionUtils.MarkDetailsForm((MarkUIModel) model, (List) items, onSelect, title, primary, (mc.c_2) action, secondary, onChange, (mc.c_2) onConfirm, (o_2) callback, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
+                return Zb.l.a;
             default:
                 ((Integer) changedObject).intValue();
-                SigningSheets.SigningOrApprovalConfirmationBottomSheet(primary, secondary, (DocumentSigningMethod) model, title, (String) items, (String) action, onChange, (Function0) onConfirm, (Function0) callback, onSelect, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
-                return Unit.INSTANCE;
+                SigningSheets.SigningOrApprovalConfirmationBottomSheet(primary, secondary, (DocumentSigningMethod) model, title, (String) items, (String) action, onChange, (mc.a_2) onConfirm, (mc.a_2) callback, onSelect, (Composer) composerObject, androidx.compose.runtime.d_2.d0(changedFlags | 1));
+                return Zb.l.a;
         }
     }
 }

@@ -1,21 +1,16 @@
 package app.ads.ui;
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ArrowToggle call for restarting it.
  */
-public final class ArrowToggleRestarter implements Function2 {
+public final class ArrowToggleRestarter implements mc.e_2 {
     public final ArrowDirection startArrow;
     public final ArrowDirection endArrow;
     public final boolean enabled;
-    public final Function0 colors;
-    public final Modifier.Companion modifier;
+    public final mc.a_2 colors;
+    public final androidx.compose.ui.l modifier;
     public final float iconSize;
     public final boolean selected;
     public final long startColor;
@@ -24,7 +19,7 @@ public final class ArrowToggleRestarter implements Function2 {
     /**
      * The changedBits argument is not stored; the restart always uses fixed change bits.
      */
-    public ArrowToggleRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, Function0 colors, Modifier.Companion modifier, float iconSize, boolean selected, long startColor, long endColor, int changedBits) {
+    public ArrowToggleRestarter(ArrowDirection startArrow, ArrowDirection endArrow, boolean enabled, mc.a_2 colors, androidx.compose.ui.l modifier, float iconSize, boolean selected, long startColor, long endColor, int changedBits) {
         this.startArrow = startArrow;
         this.endArrow = endArrow;
         this.enabled = enabled;
@@ -38,11 +33,11 @@ public final class ArrowToggleRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        Composer composer = (Composer) composer0;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
         // A constant is passed instead of recorded bits, so every restart sees the same change
         // state.
         final int changed = androidx.compose.runtime.d_2.d0(3127);
         ArrowComponents.ArrowToggle(startArrow, endArrow, enabled, colors, modifier, iconSize, selected, startColor, endColor, composer, changed);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

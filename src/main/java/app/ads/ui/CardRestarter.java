@@ -1,23 +1,17 @@
 package app.ads.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-
 /**
  * Holds the arguments of one deleteButton call for restarting it.
  */
-public final class CardRestarter implements Function2 {
-    public final Function0 colors;
+public final class CardRestarter implements mc.e_2 {
+    public final mc.a_2 colors;
     public final long startColor;
     public final long endColor;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final float elevation;
     public final int changedBits;
 
-    public CardRestarter(Function0 backgroundColor, long startColor, long endColor, Modifier modifier, float elevation, int changedBits) {
+    public CardRestarter(mc.a_2 backgroundColor, long startColor, long endColor, androidx.compose.ui.o_2 modifier, float elevation, int changedBits) {
         this.colors = backgroundColor;
         this.startColor = startColor;
         this.endColor = endColor;
@@ -28,10 +22,10 @@ public final class CardRestarter implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object changed0) {
-        Composer composer = (Composer) composer0;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
         // Bit 0 is set on the recorded change bits before d0 is applied.
         final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
         ControlButtons.deleteButton(colors, startColor, endColor, modifier, elevation, composer, changed);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

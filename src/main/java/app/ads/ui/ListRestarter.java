@@ -2,16 +2,11 @@ package app.ads.ui;
 
 import app.radiobutton.RadioButtonUtils;
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restarts either closeButton or a radio column, chosen by kind.
  */
-public final class ListRestarter implements Function2 {
+public final class ListRestarter implements mc.e_2 {
     public final int kind;
     public final int count;
     /**
@@ -19,11 +14,11 @@ public final class ListRestarter implements Function2 {
      */
     public final Object items;
     public final float weight;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final int changedBits;
     public final int changedBits2;
 
-    public ListRestarter(Function0 callback, Modifier modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
+    public ListRestarter(mc.a_2 callback, androidx.compose.ui.o_2 modifier, int changedBits, float weight, int changedBits2, int changedBits3) {
         this.kind = 0;
         this.items = callback;
         this.modifier = modifier;
@@ -34,7 +29,7 @@ public final class ListRestarter implements Function2 {
         this.changedBits2 = changedBits3;
     }
 
-    public ListRestarter(int count, ArrayList list, float weight, Modifier modifier, int changedBits, int changedBits2) {
+    public ListRestarter(int count, ArrayList list, float weight, androidx.compose.ui.o_2 modifier, int changedBits, int changedBits2) {
         this.kind = 1;
         this.count = count;
         this.items = list;
@@ -49,16 +44,16 @@ public final class ListRestarter implements Function2 {
         // kind selects which composable is restarted
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) composer0;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ControlButtons.closeButton((Function0) items, modifier, count, weight, composer, changed, changedBits2);
-                return Unit.INSTANCE;
+                ControlButtons.closeButton((mc.a_2) items, modifier, count, weight, composer, changed, changedBits2);
+                return Zb.l.a;
             }
             default: {
-                Composer composer = (Composer) composer0;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonColumn(count, (ArrayList) items, weight, modifier, composer, changed, changedBits2);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             }
         }
     }

@@ -2,16 +2,11 @@ package app.ads.ui;
 
 import app.radiobutton.RadioButtonUtils;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one of three composables, chosen by kind, with the stored arguments.
  */
-public final class ShapeRestarter implements Function2 {
+public final class ShapeRestarter implements mc.e_2 {
     public final int kind;
     public final int count;
     /**
@@ -19,13 +14,13 @@ public final class ShapeRestarter implements Function2 {
      * this.
      */
     public final Object items;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final float width;
     public final boolean enabled;
     public final int changedBits;
     public final int changedBits2;
 
-    public ShapeRestarter(int count, List shapes, Modifier modifier, boolean enabled, float width, int changedBits, int changedBits2) {
+    public ShapeRestarter(int count, List shapes, androidx.compose.ui.o_2 modifier, boolean enabled, float width, int changedBits, int changedBits2) {
         // This constructor always takes the radio row branch, which casts items to List.
         this.kind = 2;
         this.count = count;
@@ -37,7 +32,7 @@ public final class ShapeRestarter implements Function2 {
         this.changedBits2 = changedBits2;
     }
 
-    public ShapeRestarter(int count, Function0 callback, Modifier modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
+    public ShapeRestarter(int count, mc.a_2 callback, androidx.compose.ui.o_2 modifier, float width, boolean enabled, int changedBits, int changedBits2, int changedBits3) {
         // The last argument chooses the branch: 0 and 1 pick an action button, any other value
         // falls to the radio row and casts the callback to List.
         this.kind = changedBits3;
@@ -55,23 +50,23 @@ public final class ShapeRestarter implements Function2 {
         // kind selects which composable is restarted
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) composer0;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 // Bit 0 is set on the recorded change bits before d0 is applied.
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ActionButtons.ActionButtonDefault(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Unit.INSTANCE;
+                ActionButtons.ActionButtonDefault(count, (mc.a_2) items, modifier, width, enabled, composer, changed, changedBits2);
+                return Zb.l.a;
             }
             case 1: {
-                Composer composer = (Composer) composer0;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
-                ActionButtons.ActionButtonAlt(count, (Function0) items, modifier, width, enabled, composer, changed, changedBits2);
-                return Unit.INSTANCE;
+                ActionButtons.ActionButtonAlt(count, (mc.a_2) items, modifier, width, enabled, composer, changed, changedBits2);
+                return Zb.l.a;
             }
             default: {
-                Composer composer = (Composer) composer0;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composer0;
                 final int changed = androidx.compose.runtime.d_2.d0(changedBits | 1);
                 RadioButtonUtils.RadioButtonRow(count, (List) items, modifier, enabled, width, composer, changed, changedBits2);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             }
         }
     }

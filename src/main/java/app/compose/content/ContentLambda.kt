@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.b_2
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -28,7 +28,7 @@ import app.ui.actionbuttons.SurveyListKt
 import app.ads.ui.ButtonsKt
 import app.ui.card.UnitReturningAction
 import payslip.PayslipsContent
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 
 /**
  * This is a two-argument composable body, selected by variant, that takes a composer and a changed
@@ -55,12 +55,12 @@ class ContentLambda(
 
         val composerImpl = composer as n_2
         // Nothing changed and the composer may skip: leave the group as it is.
-        val shouldSkip = (changed and 0x3) == 0x2 && composerImpl.skipping
+        val shouldSkip = (changed and 0x3) == 0x2 && composerImpl.B()
 
         if (shouldSkip) {
             // Skipping leaves the group's slots as they are, so none of the calls below run and
             // what was emitted last time stays in place.
-            composerImpl.skipToGroupEnd()
+            composerImpl.O()
         } else {
             // The variant picks one fixed piece of UI, and onAction is passed through as its click
             // or finish callback. Variants 21 and else render the same button as 19.
@@ -74,20 +74,20 @@ class ContentLambda(
                 2 -> {
                     // This group start is closed by p(false) once the remembered value is read, so
                     // every path through the branch must reach that call.
-                    composerImpl.startReplaceGroup(978937589)
+                    composerImpl.U(978937589)
                     val onActionLocal = onAction
-                    val invalid = composerImpl.changed(onActionLocal)
-                    var rememberedValue = composerImpl.rememberedValue()
+                    val invalid = composerImpl.f(onActionLocal)
+                    var rememberedValue = composerImpl.K()
                     // The cached action is rebuilt only when onAction differs from the one this
                     // group saw last time, or when nothing has been stored yet; otherwise the same
                     // instance is reused across recompositions.
                     if (invalid || rememberedValue === i_2.a) {
                         rememberedValue = UnitReturningAction(7, onActionLocal)
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.e0(rememberedValue)
                     }
                     val onClickOkBtn = rememberedValue as () -> Unit
 
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val okButtonText = android.R.string.ok
 
                     ComposableRouter.textButton(
@@ -106,17 +106,17 @@ class ContentLambda(
                 3 -> {
                     // This opens its own group with a different key from variant 2, so the
                     // remembered OK and Cancel actions never share a slot.
-                    composerImpl.startReplaceGroup(978932053)
+                    composerImpl.U(978932053)
                     val onActionLocal = onAction
-                    val invalid = composerImpl.changed(onActionLocal)
-                    var rememberedValue = composerImpl.rememberedValue()
+                    val invalid = composerImpl.f(onActionLocal)
+                    var rememberedValue = composerImpl.K()
                     if (invalid || rememberedValue === i_2.a) {
                         rememberedValue = UnitReturningAction(8, onActionLocal)
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.e0(rememberedValue)
                     }
                     val onClickCancelBtn = rememberedValue as () -> Unit
 
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Variant 3 differs from variant 2 in the label, the fourth argument (false
                     // rather than true) and the default mask (0xfc rather than 0xf4).
                     val cancelButtonText = android.R.string.cancel
@@ -210,8 +210,8 @@ class ContentLambda(
                         composer,
                         0
                     )
-                    val localDensity = composerImpl.compoundKeyHash
-                    val localLayoutDirection = composerImpl.currentCompositionLocalMap
+                    val localDensity = composerImpl.P
+                    val localLayoutDirection = composerImpl.m()
                     val modifier2 = androidx.compose.ui.a_2.c(
                         composer,
                         modifier1
@@ -223,13 +223,13 @@ class ContentLambda(
                     // inserting or reuse the existing one, set the measure policy, layout
                     // direction and density, then the modifier. Child content comes after that,
                     // and p(true) closes the node.
-                    composerImpl.startReusableNode()
+                    composerImpl.Y()
                     // O is true while the composer inserts new content; only then is a fresh node
                     // built from the factory.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(zeroFactory)
+                    if (composerImpl.O) {
+                        composerImpl.l(zeroFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
 
                     androidx.compose.runtime.d_2.Y(composer, columnMeasurePolicy, g_2.f)
@@ -239,7 +239,7 @@ class ContentLambda(
 
                     // Density is written only on insert or when the slot value differs from the
                     // current one, so an unchanged density adds no work on recomposition.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != localDensity) {
+                    if (composerImpl.O || composerImpl.K() != localDensity) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                             localDensity,
                             composerImpl,
@@ -274,7 +274,7 @@ class ContentLambda(
                         0,
                         0,
                         null,
-                        (composerImpl.consume(fontProvider) as L1_2).j,
+                        (composerImpl.k(fontProvider) as L1_2).j,
                         composer,
                         0x0,
                         0x0,
@@ -313,7 +313,7 @@ class ContentLambda(
                         0,
                         0,
                         null,
-                        (composerImpl.consume(fontProvider) as L1_2).j,
+                        (composerImpl.k(fontProvider) as L1_2).j,
                         composer,
                         0x0,
                         0x0,
@@ -321,7 +321,7 @@ class ContentLambda(
                     )
                     // Closes the node opened by Y(); without it the slot table stays unbalanced
                     // for the rest of the composition.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
                 10 -> {
                     val title = com.bumptech.glide.d_2.H(composer, 2131887187)
@@ -349,8 +349,8 @@ class ContentLambda(
                         composer,
                         0
                     )
-                    val localDensity = composerImpl.compoundKeyHash
-                    val localLayoutDirection = composerImpl.currentCompositionLocalMap
+                    val localDensity = composerImpl.P
+                    val localLayoutDirection = composerImpl.m()
                     val modifier2 = androidx.compose.ui.a_2.c(
                         composer,
                         modifier1
@@ -360,11 +360,11 @@ class ContentLambda(
 
                     // This is the same node setup as variant 9, but the measure policy comes from
                     // e0_2.b with a horizontal arrangement and a bottom alignment.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(zeroFactory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(zeroFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
 
                     androidx.compose.runtime.d_2.Y(composer, boxMeasurePolicy, g_2.f)
@@ -372,7 +372,7 @@ class ContentLambda(
 
                     val composeUiNodeSetMeasurePoliciesOfNodeApplier = g_2.g
 
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != localDensity) {
+                    if (composerImpl.O || composerImpl.K() != localDensity) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                             localDensity,
                             composerImpl,
@@ -383,16 +383,16 @@ class ContentLambda(
 
                     androidx.compose.runtime.d_2.Y(composer, modifier2, g_2.d)
 
-                    composerImpl.startReplaceGroup(1086907781)
-                    var rememberedValue = composerImpl.rememberedValue()
+                    composerImpl.U(1086907781)
+                    var rememberedValue = composerImpl.K()
                     // Nothing here depends on onAction, so the value is created once, on the first
                     // composition only, and reused from then on.
                     if (rememberedValue === i_2.a) {
                         rememberedValue = PayslipsSwitchFunction(9)
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.e0(rememberedValue)
                     }
                     val onFinish = rememberedValue as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
 
                     // The remembered function is handed to the semantics modifier on modifier1, so
                     // that modifier gets the same function instance on every recomposition.
@@ -414,7 +414,7 @@ class ContentLambda(
                     )
 
                     // Closes the box node opened above; the icon button is its only child.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
                 12 -> {
                     SignDocScreenKt.SignDocScreen(onAction, null, composer, 0)
@@ -447,7 +447,7 @@ class ContentLambda(
                     // The Configuration comes from the composition local, so this content
                     // recomposes when orientation changes.
                     val local = AndroidCompositionLocals_androidKt.a
-                    val configuration = composerImpl.consume(local) as Configuration
+                    val configuration = composerImpl.k(local) as Configuration
 
                     // Orientation 1 is Configuration.ORIENTATION_PORTRAIT; in every other
                     // orientation this variant emits nothing.
@@ -540,7 +540,7 @@ class ContentLambda(
                 20 -> {
                     // The value read from the composition local is cast to d1_2, and its field b
                     // is passed into the call as one of its arguments.
-                    val cardElevation1 = composerImpl.consume(f1_2.a) as d1_2
+                    val cardElevation1 = composerImpl.k(f1_2.a) as d1_2
                     val cardElevation1Value = cardElevation1.b
 
                     val content = PayslipsContent.buttonContent

@@ -1,11 +1,12 @@
 package app.compose.coroutines;
 
+import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.w_2;
 import androidx.compose.ui.platform.q0_2;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutinecontext.CoroutineContextHolder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -49,22 +50,22 @@ public abstract class ComposeScopes {
    * Returns a scope kept in the composition, rebuilt only when the recompose scope reference or
    * the q0_2.a flag changes, or on first call.
    */
-  public static final y rememberScope(Composer composer) {
-    Object it = composer.rememberedValue();
-    Object empty = i_2.a;
+  public static final y rememberScope(n_2 composer) {
+    Object it = composer.K();
+    T_2 empty = i_2.a;
     // The first slot read caches a w_2 wrapper; it is created and stored only when the slot is
     // still empty.
     CoroutineScopeRef recomposeScopeRef = ((w_2) (it == empty
         ? androidx.privacysandbox.ads.adservices.java.internal.a_2.j(androidx.compose.runtime.d_2.A(EmptyCoroutineContext.INSTANCE,
         composer), composer) : it)).a;
-    boolean isMainDispatcher = (Boolean) composer.consume(q0_2.a);
+    boolean isMainDispatcher = (Boolean) composer.k(q0_2.a);
     // A non-short-circuit or is used so both f and g run and record their values for the next
     // comparison.
-    boolean changed = composer.changed(recomposeScopeRef) | composer.changed(isMainDispatcher);
-    Object scope = composer.rememberedValue();
+    boolean changed = composer.f(recomposeScopeRef) | composer.g(isMainDispatcher);
+    Object scope = composer.K();
     if (changed || scope == empty) {
-      CoroutineContext context = recomposeScopeRef.context;
-      CoroutineContext scopeContext;
+      CoroutineContextHolder context = recomposeScopeRef.context;
+      CoroutineContextHolder scopeContext;
       // When the flag is set, J_2.b replaces whatever dispatcher the context held.
       if (isMainDispatcher) {
         scopeContext = context.plus(J_2.b);
@@ -87,7 +88,7 @@ public abstract class ComposeScopes {
       scope = A_2.b(scopeContext);
       // Storing the scope in the slot is what lets the next composition reuse it instead of
       // creating a new one.
-      composer.updateRememberedValue(scope);
+      composer.e0(scope);
     }
     return (y) scope;
   }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Wraps a 48dp-high box holding a themed Button and a Row; both render the same content lambda

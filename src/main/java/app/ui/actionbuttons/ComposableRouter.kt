@@ -5,16 +5,16 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.ColorSchemeKt as A_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.A_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.T0_2
 import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
-import androidx.compose.material3.ColorScheme as y
+import androidx.compose.material3.y
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.T_2
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.runtime.b0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.f_2
 import app.cards.CardContentRenderer
@@ -25,8 +25,8 @@ import app.positions.PositionRestartLambda
 import app.ui.profile.PositionInfoUIModel
 import app.ui.profile.PositionUIModel
 import app.ui.shape.CornerShapes
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
-import kotlin.Function0 as ActionCallback
+import app.ui.theme.AppColors
+import app.ui.util.ActionCallback
 import app.utils.ClaimMapper
 import app.work.db.NoBackupDirectory
 import app.work.db.WorkDatabaseFiles
@@ -147,17 +147,17 @@ public abstract class ComposableRouter {
             composer: Composer,
             changed: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(-520204696)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(-520204696)
             // Each parameter takes a three-bit slot. 4 or 2 fills the first slot and 32 or 16 the
             // second, and 0x180 always marks the third, so bit 7 is always set here.
             val dirty: Int = changed or
-                (if (composer2.changedInstance(onConfirm)) 4 else 2) or
-                (if (composer2.changedInstance(onDismiss)) 32 else 16) or
+                (if (composer2.h(onConfirm)) 4 else 2) or
+                (if (composer2.h(onDismiss)) 32 else 16) or
                 0x180
             val modifier2: Modifier.Companion?
-            if ((dirty and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composer2.B()) {
+                composer2.O()
                 modifier2 = modifier
             } else {
                 modifier2 = Modifier
@@ -181,15 +181,15 @@ public abstract class ComposableRouter {
                 )
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(LogoutTimerContent(
+                endRestartGroup.d = LogoutTimerContent(
                     onConfirm,
                     onDismiss,
                     modifier2,
                     changed,
                     1
-                ))
+                )
             }
         }
 
@@ -199,28 +199,28 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(-1200398232)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(-1200398232)
             var modifier2: Modifier.Companion? = modifier
 
-            if ((((if (composer2.changedInstance(orgItems)) 4 else 2) or i or 0x30) and 0x13) == 18 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((((if (composer2.h(orgItems)) 4 else 2) or i or 0x30) and 0x13) == 18 && composer2.B()) {
+                composer2.O()
             } else {
                 val modifier4: Modifier.Companion = Modifier
-                composer2.startReplaceGroup(573837064)
+                composer2.U(573837064)
 
                 // The false-initialised state is built only when K() yields i_2.a. Otherwise the
                 // earlier value is cast to b0 and reused, so the expanded flag survives
                 // recomposition.
-                var remembered: Any? = composer2.rememberedValue()
+                var remembered: Any? = composer2.K()
 
                 if (remembered === androidx.compose.runtime.i_2.a) {
                     remembered = androidx.compose.runtime.d_2.O(false, T_2.f)
-                    composer2.updateRememberedValue(remembered)
+                    composer2.e0(remembered)
                 }
                 val expandedState = remembered as b0
 
-                composer2.endReplaceGroup()
+                composer2.p(false)
                 val cardColors = androidx.compose.material3.e_2.p(AppColors.cardBackground, composer2, 0)
                 androidx.compose.material3.e_2.c(
                     modifier4,
@@ -240,14 +240,14 @@ public abstract class ComposableRouter {
                 modifier2 = modifier4
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(PayslipListLambda(
+                endRestartGroup.d = PayslipListLambda(
                     orgItems,
                     modifier2,
                     i,
                     2
-                ))
+                )
             }
         }
 
@@ -258,22 +258,22 @@ public abstract class ComposableRouter {
             composer: Composer,
             changed: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(1198059813)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(1198059813)
             val modifier2: Modifier.Companion?
             val dirty: Int = changed or
-                (if (composer2.changed(selected)) 4 else 2) or
-                (if (composer2.changedInstance(position)) 32 else 16) or
+                (if (composer2.g(selected)) 4 else 2) or
+                (if (composer2.h(position)) 32 else 16) or
                 0x180
-            if ((dirty and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((dirty and 0x93) == 146 && composer2.B()) {
+                composer2.O()
                 modifier2 = modifier
             } else {
                 modifier2 = Modifier
                 // The first row keeps square top corners.
                 val startPadding: Float = if (selected) 0f else 8f
                 val elevatedCardColors = androidx.compose.material3.e_2.p(
-                    (composer2.consume(A_2.a) as y).p,
+                    (composer2.k(A_2.a) as y).p,
                     composer2,
                     0
                 )
@@ -295,15 +295,15 @@ public abstract class ComposableRouter {
                 )
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(PositionRestartLambda(
+                endRestartGroup.d = PositionRestartLambda(
                     selected,
                     position,
                     modifier2,
                     changed,
                     7
-                ))
+                )
             }
         }
 
@@ -314,13 +314,13 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(-478675611)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(-478675611)
             // Only positionInfo's slot is computed here. The other bits come from i unchanged.
-            val i2: Int = i or (if (composer2.changedInstance(positionInfo)) 4 else 2)
+            val i2: Int = i or (if (composer2.h(positionInfo)) 4 else 2)
 
-            if ((i2 and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((i2 and 0x93) == 146 && composer2.B()) {
+                composer2.O()
             } else {
                 val columnMeasurePolicy = androidx.compose.foundation.layout.q_2.a(
                     androidx.compose.foundation.layout.h_2.g(10f),
@@ -328,20 +328,20 @@ public abstract class ComposableRouter {
                     composer2,
                     6
                 )
-                val compoundKey: Int = composer2.compoundKeyHash
-                val localMap = composer2.currentCompositionLocalMap
+                val compoundKey: Int = composer2.P
+                val localMap = composer2.m()
                 val materializedModifier = androidx.compose.ui.a_2.c(composer2, modifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
-                composer2.startReusableNode()
-                if (composer2.inserting) {
-                    composer2.createNode(nodeFactory)
+                composer2.Y()
+                if (composer2.O) {
+                    composer2.l(nodeFactory)
                 } else {
-                    composer2.useNode()
+                    composer2.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer2, columnMeasurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer2, localMap, androidx.compose.ui.node.g_2.e)
                 val updater = androidx.compose.ui.node.g_2.g
-                if (composer2.inserting || composer2.rememberedValue() != compoundKey) {
+                if (composer2.O || composer2.K() != compoundKey) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compoundKey, composer2, compoundKey, updater)
                 }
                 androidx.compose.runtime.d_2.Y(composer2, materializedModifier, androidx.compose.ui.node.g_2.d)
@@ -349,7 +349,7 @@ public abstract class ComposableRouter {
                 // Every U(...) in this body is closed by p(false) right after its if, even when
                 // the branch adds nothing, so the groups keep the same shape in both states. Keep
                 // them paired when editing.
-                composer2.startReplaceGroup(-598613930)
+                composer2.U(-598613930)
                 // The collapsed layout starts with a heading text that the expanded layout omits.
                 if (!isExpanded) {
                     A1_2.b(
@@ -369,14 +369,14 @@ public abstract class ComposableRouter {
                         0,
                         0,
                         null,
-                        (composer2.consume(N1_2.a) as L1_2).m,
+                        (composer2.k(N1_2.a) as L1_2).m,
                         composer2,
                         0,
                         0,
                         65534
                     )
                 }
-                composer2.endReplaceGroup()
+                composer2.p(false)
 
                 val department: String = positionInfo.department
                 val subdivision: String? = positionInfo.subdivision
@@ -386,7 +386,7 @@ public abstract class ComposableRouter {
 
                 ClaimMapper.LabeledValue(2131886866, title, null, null, null, composer2, 0, 28)
 
-                composer2.startReplaceGroup(-598599612)
+                composer2.U(-598599612)
                 // Expanded mode adds a detail row and a list-content row between the title and the
                 // main detail.
                 if (isExpanded) {
@@ -416,11 +416,11 @@ public abstract class ComposableRouter {
                         14
                     )
                 }
-                composer2.endReplaceGroup()
+                composer2.p(false)
 
                 ClaimMapper.LabeledValue(2131886877, positionInfo.mainDetail, null, null, null, composer2, 0, 28)
 
-                composer2.startReplaceGroup(-598569950)
+                composer2.U(-598569950)
                 if (isExpanded) {
                     ClaimMapper.LabeledValue(
                         2131886893,
@@ -433,18 +433,18 @@ public abstract class ComposableRouter {
                         28
                     )
                 }
-                composer2.endReplaceGroup()
+                composer2.p(false)
 
                 // The organisation list is always shown last, in both states, with its own
                 // expanded state.
                 showOrganisationList(positionInfo.organisations, null, composer2, 0)
                 // p(true) ends the block begun by Y() above.
-                composer2.endNode()
+                composer2.p(true)
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(PositionRestartLambda(positionInfo, isExpanded, modifier, i, 8))
+                endRestartGroup.d = PositionRestartLambda(positionInfo, isExpanded, modifier, i, 8)
             }
         }
 
@@ -455,16 +455,16 @@ public abstract class ComposableRouter {
             composer: Composer,
             i: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(150608123)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(150608123)
             // selected's slot is only filled in when the caller left bits 1 and 2 of i clear.
             // Otherwise the caller's bits are kept as passed.
-            val changed: Int = (if (i and 6 == 0) (if (composer2.changed(selected)) 4 else 2) or i else i) or
-                (if (composer2.changedInstance(positions)) 32 else 16) or
+            val changed: Int = (if (i and 6 == 0) (if (composer2.g(selected)) 4 else 2) or i else i) or
+                (if (composer2.h(positions)) 32 else 16) or
                 0x180
             val modifier2: Modifier.Companion?
-            if ((changed and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((changed and 0x93) == 146 && composer2.B()) {
+                composer2.O()
                 modifier2 = modifier
             } else {
                 modifier2 = Modifier
@@ -472,31 +472,31 @@ public abstract class ComposableRouter {
                 // A true selected shows only the footer instead of the rows. An empty positions
                 // list in the other branch gives an empty column.
                 if (!selected) {
-                    composer2.startReplaceGroup(-951036404)
+                    composer2.U(-951036404)
                     val columnMeasurePolicy = androidx.compose.foundation.layout.q_2.a(
                         androidx.compose.foundation.layout.h_2.g(8f),
                         androidx.compose.ui.b_2.m,
                         composer2,
                         6
                     )
-                    val compoundKey: Int = composer2.compoundKeyHash
-                    val localMap = composer2.currentCompositionLocalMap
+                    val compoundKey: Int = composer2.P
+                    val localMap = composer2.m()
                     val materializedModifier = androidx.compose.ui.a_2.c(composer2, modifier2)
                     val nodeFactory = androidx.compose.ui.node.g_2.b
-                    composer2.startReusableNode()
-                    if (composer2.inserting) {
-                        composer2.createNode(nodeFactory)
+                    composer2.Y()
+                    if (composer2.O) {
+                        composer2.l(nodeFactory)
                     } else {
-                        composer2.useNode()
+                        composer2.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer2, columnMeasurePolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer2, localMap, androidx.compose.ui.node.g_2.e)
                     val updater = androidx.compose.ui.node.g_2.g
-                    if (composer2.inserting || composer2.rememberedValue() != compoundKey) {
+                    if (composer2.O || composer2.K() != compoundKey) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compoundKey, composer2, compoundKey, updater)
                     }
                     androidx.compose.runtime.d_2.Y(composer2, materializedModifier, androidx.compose.ui.node.g_2.d)
-                    composer2.startReplaceGroup(1656400828)
+                    composer2.U(1656400828)
 
                     positions.forEachIndexed { index, position ->
                         showPositionRow(
@@ -510,11 +510,11 @@ public abstract class ComposableRouter {
 
                     // These three calls close, in order, the forEach group, the block begun at Y()
                     // and the group opened by U(-951036404).
-                    composer2.endReplaceGroup()
-                    composer2.endNode()
-                    composer2.endReplaceGroup()
+                    composer2.p(false)
+                    composer2.p(true)
+                    composer2.p(false)
                 } else {
-                    composer2.startReplaceGroup(-951116663)
+                    composer2.U(-951116663)
 
                     CoreUiComponents.centeredFooter(
                         6,
@@ -523,19 +523,19 @@ public abstract class ComposableRouter {
                         i0_2.d(modifier2, 300f)
                     )
 
-                    composer2.endReplaceGroup()
+                    composer2.p(false)
                 }
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(PositionListLambda(
+                endRestartGroup.d = PositionListLambda(
                     selected,
                     positions,
                     modifier2,
                     i,
                     1
-                ))
+                )
             }
         }
 
@@ -551,12 +551,12 @@ public abstract class ComposableRouter {
             changed: Int,
             changed2: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(1654618783)
-            var dirty: Int = if (changed and 6 == 0) (if (composer2.changed(variant)) 4 else 2) or changed else changed
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(1654618783)
+            var dirty: Int = if (changed and 6 == 0) (if (composer2.d(variant)) 4 else 2) or changed else changed
 
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer2.changedInstance(onClick)) 32 else 16)
+                dirty = dirty or (if (composer2.h(onClick)) 32 else 16)
             }
 
             // In changed2, bits 0x4, 0x8, 0x10, 0x40 and 0x80 mark modifier, enabled, badge,
@@ -567,7 +567,7 @@ public abstract class ComposableRouter {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if (changed and 0x180 == 0) {
-                dirty = dirty or (if (composer2.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (composer2.f(modifier)) 256 else 128)
             }
 
             val enabledDefault: Int = changed2 and 8
@@ -575,7 +575,7 @@ public abstract class ComposableRouter {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if (changed and 0xc00 == 0) {
-                dirty = dirty or (if (composer2.changed(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composer2.g(enabled)) 2048 else 1024)
             }
 
             val badgeDefault: Int = changed2 and 0x10
@@ -583,7 +583,7 @@ public abstract class ComposableRouter {
             if (badgeDefault != 0) {
                 dirty = dirty or 0x6000
             } else if (changed and 0x6000 == 0) {
-                dirty = dirty or (if (composer2.changed(badge)) 16384 else 8192)
+                dirty = dirty or (if (composer2.f(badge)) 16384 else 8192)
             }
 
             // Slot 5 (0x30000) is always marked. 0x1b0000 is that value plus the full colorId
@@ -594,7 +594,7 @@ public abstract class ComposableRouter {
             if (colorDefault != 0) {
                 dirty2 = 0x1b0000 or dirty
             } else if (0x180000 and changed == 0) {
-                dirty2 = dirty2 or (if (composer2.changed(colorId)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (composer2.e(colorId)) 1048576 else 524288)
             }
 
             val styleDefault: Int = changed2 and 0x80
@@ -602,13 +602,13 @@ public abstract class ComposableRouter {
             if (styleDefault != 0) {
                 dirty2 = dirty2 or 0xc00000
             } else if (changed and 0xc00000 == 0) {
-                dirty2 = dirty2 or (if (composer2.changed(styleId)) 8388608 else 4194304)
+                dirty2 = dirty2 or (if (composer2.e(styleId)) 8388608 else 4194304)
             }
 
             // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 (0x492492) needs
             // bit 0 clear and every low bit set.
-            if ((dirty2 and 0x492493) == 4793490 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((dirty2 and 0x492493) == 4793490 && composer2.B()) {
+                composer2.O()
             } else {
                 // Defaults are resolved only when the body runs: Modifier, enabled true, no badge,
                 // AppColors.enabledContent and AppColors.highlight.
@@ -650,11 +650,11 @@ public abstract class ComposableRouter {
                 )
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
                 // The restart lambda receives the resolved values together with the original
                 // changed and changed2 bits.
-                endRestartGroup.updateScope(ClickableSurfaceRestart(
+                endRestartGroup.d = ClickableSurfaceRestart(
                     variant,
                     onClick,
                     modifier2,
@@ -664,7 +664,7 @@ public abstract class ComposableRouter {
                     styleId2,
                     changed,
                     changed2
-                ))
+                )
             }
         }
 
@@ -675,20 +675,20 @@ public abstract class ComposableRouter {
             composer: Composer,
             change: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(-639750050)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(-639750050)
             // Slots are id (bits 1–3), badge (4–6) and textStyle (7–9).
-            var changed: Int = (if (composer2.changed(id)) 4 else 2) or change or (if (composer2.changed(badge)) 32 else 16)
+            var changed: Int = (if (composer2.d(id)) 4 else 2) or change or (if (composer2.f(badge)) 32 else 16)
 
             if (change and 0x180 == 0) {
-                changed = changed or (if (composer2.changed(textStyle)) 256 else 128)
+                changed = changed or (if (composer2.e(textStyle)) 256 else 128)
             }
 
-            if ((changed and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((changed and 0x93) == 146 && composer2.B()) {
+                composer2.O()
             } else {
                 val content: String = com.bumptech.glide.d_2.H(composer2, id)
-                val style = (composer2.consume(N1_2.a) as L1_2).j
+                val style = (composer2.k(N1_2.a) as L1_2).j
                 val shifted: Int = changed shl 6
 
                 ActionButtons.BadgedText(
@@ -704,14 +704,14 @@ public abstract class ComposableRouter {
                 )
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(LabelTextRestart(
+                endRestartGroup.d = LabelTextRestart(
                     id,
                     badge,
                     textStyle,
                     change
-                ))
+                )
             }
         }
 
@@ -721,16 +721,16 @@ public abstract class ComposableRouter {
             composer: Composer,
             change: Int
         ) {
-            val composer2 = composer as Composer
-            composer2.startRestartGroup(-228464640)
+            val composer2 = composer as androidx.compose.runtime.n_2
+            composer2.W(-228464640)
             // The fixed resource id fills slot 0, and onClick's bits land in slot 1.
-            val changed: Int = (if (composer2.changed(2131887017)) 4 else 2) or change or
-                (if (composer2.changedInstance(onClick)) 32 else 16)
+            val changed: Int = (if (composer2.d(2131887017)) 4 else 2) or change or
+                (if (composer2.h(onClick)) 32 else 16)
 
-            if ((changed and 0x93) == 146 && composer2.skipping) {
-                composer2.skipToGroupEnd()
+            if ((changed and 0x93) == 146 && composer2.B()) {
+                composer2.O()
             } else {
-                val shape = (composer2.consume(f1_2.a) as d1_2).a
+                val shape = (composer2.k(f1_2.a) as d1_2).a
                 val contentPadding = androidx.compose.material3.k.a
 
                 androidx.compose.material3.e_2.l(
@@ -740,7 +740,7 @@ public abstract class ComposableRouter {
                     shape,
                     androidx.compose.material3.k.d(
                         0L,
-                        (composer2.consume(A_2.a) as y).b,
+                        (composer2.k(A_2.a) as y).b,
                         0L,
                         0L,
                         composer2,
@@ -761,14 +761,14 @@ public abstract class ComposableRouter {
                 )
             }
 
-            val endRestartGroup = composer2.endRestartGroup()
+            val endRestartGroup = composer2.t()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(ClaimEditContentLambda(
+                endRestartGroup.d = ClaimEditContentLambda(
                     onClick,
                     modifier,
                     change,
                     3
-                ))
+                )
             }
         }
 

@@ -2,19 +2,16 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ActionButtons.ResourceButton call so the composer can run it again
  * later.
  */
-public final class ComposeLambdaA implements Function2 {
+public final class ComposeLambdaA implements callbacks.BinaryCallback {
     public final int slot;
-    public final Function0 content;
-    public final Modifier modifier;
+    public final callbacks.ActionCallback content;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final boolean selected;
     public final Integer count;
@@ -22,7 +19,7 @@ public final class ComposeLambdaA implements Function2 {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaA(int slot, Function0 content, Modifier modifier, boolean enabled, boolean selected, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaA(int slot, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean selected, Integer count, long duration, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.modifier = modifier;
@@ -43,6 +40,6 @@ public final class ComposeLambdaA implements Function2 {
         long duration = this.duration;
         int variant = this.variant;
         ActionButtons.ResourceButton(this.slot, this.content, this.modifier, this.enabled, this.selected, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

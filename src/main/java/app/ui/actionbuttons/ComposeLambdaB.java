@@ -2,18 +2,15 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ActionButtons.TextButton call so the composer can run it again later.
  */
-public final class ComposeLambdaB implements Function2 {
+public final class ComposeLambdaB implements callbacks.BinaryCallback {
     public final String title;
-    public final Function0 content;
-    public final Modifier modifier;
+    public final callbacks.ActionCallback content;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final boolean checked;
     public final Integer count;
@@ -21,7 +18,7 @@ public final class ComposeLambdaB implements Function2 {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaB(String title, Function0 content, Modifier modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaB(String title, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, boolean checked, Integer count, long duration, int flags, int variant) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;
@@ -42,6 +39,6 @@ public final class ComposeLambdaB implements Function2 {
         long duration = this.duration;
         int variant = this.variant;
         ActionButtons.TextButton(this.title, this.content, this.modifier, this.enabled, this.checked, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

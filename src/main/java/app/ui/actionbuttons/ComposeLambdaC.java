@@ -3,14 +3,13 @@ package app.ui.actionbuttons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.J_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ActionButtons.IconLabel call, including text style and line limits,
  * so it can be run again later.
  */
-public final class ComposeLambdaC implements Function2 {
+public final class ComposeLambdaC implements callbacks.BinaryCallback {
     public final String title;
     public final long color;
     public final J_2 textStyle;
@@ -37,6 +36,6 @@ public final class ComposeLambdaC implements Function2 {
         int variant = this.variant;
         // The flags get their lowest bit set and go through d0 before the call.
         ActionButtons.IconLabel(this.title, this.color, this.textStyle, this.maxLines, this.letterSpacing, this.minLines, (Composer) obj, androidx.compose.runtime.d_2.d0(this.flags | 1), variant);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,23 +2,20 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ActionButtons.SelectableButton call. The flags constructor argument
  * is not stored.
  */
-public final class ComposeLambdaD implements Function2 {
+public final class ComposeLambdaD implements callbacks.BinaryCallback {
     public final int slot;
     public final boolean enabled;
     public final boolean checked;
-    public final Function0 content;
-    public final Modifier.Companion modifier;
+    public final callbacks.ActionCallback content;
+    public final androidx.compose.ui.l modifier;
 
-    public ComposeLambdaD(int slot, boolean enabled, boolean checked, Function0 content, Modifier.Companion modifier, int flags) {
+    public ComposeLambdaD(int slot, boolean enabled, boolean checked, callbacks.ActionCallback content, androidx.compose.ui.l modifier, int flags) {
         this.slot = slot;
         this.enabled = enabled;
         this.checked = checked;
@@ -32,6 +29,6 @@ public final class ComposeLambdaD implements Function2 {
         // A constant 1 goes to d0, whatever flags were given to the constructor.
         int updatedFlags = androidx.compose.runtime.d_2.d0(1);
         ActionButtons.SelectableButton(this.slot, this.enabled, this.checked, this.content, this.modifier, (Composer) obj, updatedFlags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,23 +2,20 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Serves two call targets, chosen by kind: 0 for OutlinedActionButton, anything else for
  * RadioButtonUtils.RadioIndicator.
  */
-public final class ComposeLambdaE implements Function2 {
+public final class ComposeLambdaE implements callbacks.BinaryCallback {
     public final int kind;
-    public final Function0 content;
-    public final Modifier.Companion modifier;
+    public final callbacks.ActionCallback content;
+    public final androidx.compose.ui.l modifier;
     public final boolean enabled;
     public final int flags;
 
-    public ComposeLambdaE(Function0 content, Modifier.Companion modifier, boolean enabled, int flags) {
+    public ComposeLambdaE(callbacks.ActionCallback content, androidx.compose.ui.l modifier, boolean enabled, int flags) {
         kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -35,18 +32,18 @@ public final class ComposeLambdaE implements Function2 {
                 {
                     ((Number) obj2).intValue();
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                    Modifier.Companion modifier = this.modifier;
+                    androidx.compose.ui.l modifier = this.modifier;
                     boolean enabled = this.enabled;
                     ActionButtons.OutlinedActionButton(updatedFlags, (Composer) obj, modifier, this.content, enabled);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
                     ((Number) obj2).intValue();
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                    Function0 content = this.content;
+                    callbacks.ActionCallback content = this.content;
                     app.radiobutton.RadioButtonUtils.RadioIndicator(updatedFlags, (Composer) obj, this.modifier, content, this.enabled);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }
@@ -55,7 +52,7 @@ public final class ComposeLambdaE implements Function2 {
      * With the same argument types in a different order, this constructor picks the radio
      * indicator branch.
      */
-    public ComposeLambdaE(boolean enabled, Function0 content, Modifier.Companion modifier, int flags) {
+    public ComposeLambdaE(boolean enabled, callbacks.ActionCallback content, androidx.compose.ui.l modifier, int flags) {
         kind = 1;
         this.enabled = enabled;
         this.content = content;

@@ -3,14 +3,13 @@ package app.ui.actionbuttons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.UnitValue;
 
   /**
    * On each invocation this either calls composerImpl.O() or draws an IconLabel with fixed
    * defaults.
    */
-  public final class ComposeLambdaG implements Function2 {
+  public final class ComposeLambdaG implements callbacks.BinaryCallback {
       public final String title;
       public final long color;
       public final Integer count;
@@ -30,13 +29,13 @@ import kotlin.jvm.functions.Function2;
           // O() runs only when the low two bits of the second argument equal 2 and B() returns
           // true. The cast to ComposerImpl happens only after the bit test passes.
           if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-              composerImpl.skipToGroupEnd();
+              composerImpl.O();
           } else {
               // No text style, no minimum lines, 0 for letter spacing and flags, and 0x34 as the
               // final argument.
               ActionButtons.IconLabel(this.title, this.color, null, this.count, 0L, null, composer, 0, 0x34);
           }
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
       }
 
   }

@@ -2,25 +2,22 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one SurveyListKt.SurveyResourceButton call so it can be run again later.
  */
-public final class ComposeLambdaK implements Function2 {
+public final class ComposeLambdaK implements callbacks.BinaryCallback {
     public final int slot;
-    public final Function0 content;
+    public final callbacks.ActionCallback content;
     public final boolean enabled;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final Integer count;
     public final long duration;
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaK(int slot, Function0 content, boolean enabled, Modifier modifier, Integer count, long duration, int flags, int variant) {
+    public ComposeLambdaK(int slot, callbacks.ActionCallback content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer count, long duration, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.enabled = enabled;
@@ -40,6 +37,6 @@ public final class ComposeLambdaK implements Function2 {
         long duration = this.duration;
         int variant = this.variant;
         SurveyListKt.SurveyResourceButton(this.slot, this.content, this.enabled, this.modifier, this.count, duration, (Composer) obj, updatedFlags, variant);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -7,23 +7,20 @@ import app.ads.ui.IconButtonsKt;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import core.Callback;
-import kotlin.Unit;
+import core.UnitValue;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
  * Serves two call targets, chosen by kind. Payload, content, extra, flags and variant hold
  * different types and meanings in each.
  */
-public final class ComposeLambdaL implements Function2 {
+public final class ComposeLambdaL implements callbacks.BinaryCallback {
     public final int kind;
     public final Object payload;
     public final Callback content;
     public final boolean enabled;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final Object extra;
     public final long duration;
     public final int flags;
@@ -33,7 +30,7 @@ public final class ComposeLambdaL implements Function2 {
      * Kind 0: payload is a String title, extra is an Integer, and content is an ActionCallback for
      * SurveyTextButton.
      */
-    public ComposeLambdaL(String payload, Function0 content, boolean enabled, Modifier modifier, Integer extra, long duration, int flags, int variant) {
+    public ComposeLambdaL(String payload, callbacks.ActionCallback content, boolean enabled, androidx.compose.ui.o_2 modifier, Integer extra, long duration, int flags, int variant) {
         kind = 0;
         this.payload = payload;
         this.content = content;
@@ -56,8 +53,8 @@ public final class ComposeLambdaL implements Function2 {
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.flags | 1);
                     long duration = this.duration;
                     int variant = this.variant;
-                    SurveyListKt.SurveyTextButton((String) this.payload, (Function0) this.content, this.enabled, this.modifier, (Integer) this.extra, duration, (Composer) obj, updatedFlags, variant);
-                    return Unit.INSTANCE;
+                    SurveyListKt.SurveyTextButton((String) this.payload, (callbacks.ActionCallback) this.content, this.enabled, this.modifier, (Integer) this.extra, duration, (Composer) obj, updatedFlags, variant);
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
@@ -67,8 +64,8 @@ public final class ComposeLambdaL implements Function2 {
                     int updatedFlags = androidx.compose.runtime.d_2.d0(this.variant | 1);
                     ValidationResult extra = (ValidationResult) this.extra;
                     boolean enabled = this.enabled;
-                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (Function2) this.content, (Modifier.Companion) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
-                    return Unit.INSTANCE;
+                    IconButtonsKt.fileUploadPicker((List) this.payload, this.flags, this.duration, (callbacks.BinaryCallback) this.content, (androidx.compose.ui.l) this.modifier, extra, enabled, (Composer) obj, updatedFlags);
+                    return UnitValue.INSTANCE;
                 }
         }
 
@@ -78,7 +75,7 @@ public final class ComposeLambdaL implements Function2 {
      * Kind 1: payload is a List, extra is a ValidationResult, and content is a BinaryCallback for
      * fileUploadPicker.
      */
-    public ComposeLambdaL(List payload, int flags, long duration, Function2 content, Modifier.Companion modifier, ValidationResult extra, boolean enabled, int variant) {
+    public ComposeLambdaL(List payload, int flags, long duration, callbacks.BinaryCallback content, androidx.compose.ui.l modifier, ValidationResult extra, boolean enabled, int variant) {
         kind = 1;
         this.payload = payload;
         this.flags = flags;

@@ -2,19 +2,16 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ComposableRouter.RangeButton call, with start and end kept as
  * separate longs.
  */
-public final class ComposeLambdaO implements Function2 {
+public final class ComposeLambdaO implements callbacks.BinaryCallback {
     public final int slot;
-    public final Function0 content;
-    public final Modifier modifier;
+    public final callbacks.ActionCallback content;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean enabled;
     public final Integer count;
     public final long start;
@@ -22,7 +19,7 @@ public final class ComposeLambdaO implements Function2 {
     public final int flags;
     public final int variant;
 
-    public ComposeLambdaO(int slot, Function0 content, Modifier modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
+    public ComposeLambdaO(int slot, callbacks.ActionCallback content, androidx.compose.ui.o_2 modifier, boolean enabled, Integer count, long start, long end, int flags, int variant) {
         this.slot = slot;
         this.content = content;
         this.modifier = modifier;
@@ -43,6 +40,6 @@ public final class ComposeLambdaO implements Function2 {
         long end = this.end;
         int variant = this.variant;
         ComposableRouter.RangeButton(this.slot, this.content, this.modifier, this.enabled, this.count, this.start, end, (Composer) obj, updatedFlags, variant);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package app.ui.actionbuttons;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import core.UnitValue;
 
 /**
  * Holds the arguments of one ComposableRouter.RangeLabel call. That call takes no variant
  * argument.
  */
-public final class ComposeLambdaP implements Function2 {
+public final class ComposeLambdaP implements callbacks.BinaryCallback {
     public final int slot;
     public final Integer count;
     public final long duration;
@@ -31,6 +30,6 @@ public final class ComposeLambdaP implements Function2 {
         Integer count = this.count;
         long duration = this.duration;
         ComposableRouter.RangeLabel(this.slot, count, duration, (Composer) obj, updatedFlags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 

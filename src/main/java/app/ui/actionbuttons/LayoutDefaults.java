@@ -1,6 +1,6 @@
 package app.ui.actionbuttons;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.a0_2;
 
 /**
  * Shared layout constants for the action buttons.
@@ -10,5 +10,5 @@ public abstract class LayoutDefaults {
     /**
      * Uses the same 12 on all four sides.
      */
-    public static final PaddingValues DefaultPaddingValues = new PaddingValues(DefaultPadding, DefaultPadding, DefaultPadding, DefaultPadding);
+    public static final a0_2 DefaultPaddingValues = new a0_2(DefaultPadding, DefaultPadding, DefaultPadding, DefaultPadding);
 }

@@ -3,7 +3,7 @@ package app.ui.actionbuttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 
 class OutlinedButtonContent(
   val useCustomColor: Boolean,

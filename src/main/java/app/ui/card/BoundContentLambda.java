@@ -1,31 +1,31 @@
 package app.ui.card;
 
-import kotlin.Unit;
+import base.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import insurance.ui.model.InsuranceUIModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 /**
  * Calls one composable again with the captured arguments; only the composer comes from the caller.
  */
-public final class BoundContentLambda implements Function2 {
+public final class BoundContentLambda implements BinaryCallback {
     public final boolean enabled;
-    public final Function1 onClick;
-    public final Function0 onFirst;
-    public final Function0 onSecond;
+    public final OneArgFunction onClick;
+    public final ActionCallback onFirst;
+    public final ActionCallback onSecond;
     public final Modifier modifier;
     public final InsuranceUIModel state;
 
     /**
      * The trailing int is not stored, so the changed mask below is always the constant 1.
      */
-    public BoundContentLambda(InsuranceUIModel state, boolean enabled, Function0 onFirst, Function0 onSecond, Function1 onClick, Modifier modifier, int i) {
+    public BoundContentLambda(InsuranceUIModel state, boolean enabled, ActionCallback onFirst, ActionCallback onSecond, OneArgFunction onClick, Modifier modifier, int i) {
         this.state = state;
         this.enabled = enabled;
         this.onFirst = onFirst;

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.EmptyCardPlaceholder
 import com.alveno.portal.feature.core.uicomponents.StatusChip
 import app.model.CardInfo
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.BannerBackground
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.TextSecondary
+import app.theme.BannerBackground
+import app.theme.TextSecondary
 import app.ui.buttons.CloseButton
 import app.ui.components.CardActions
 

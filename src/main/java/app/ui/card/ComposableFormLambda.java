@@ -1,8 +1,8 @@
 package app.ui.card;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.l;
+import androidx.compose.ui.o_2;
 import androidx.datastore.preferences.protobuf.D0_2;
 
 import app.globalstate.GlobalEventsViewModel;
@@ -11,17 +11,17 @@ import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel;
 import com.alveno.portal.feature.uss.ui.documentcard.deeplinking.DocumentDetailsMainScreenViewModel;
 import com.alveno.portal.feature.vacations.ui.VacationsScreenKt;
 import com.alveno.portal.feature.vacations.ui.VacationsViewModel;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
+import function.ActionCallback;
+import function.BinaryCallback;
+import function.FourArgFunction;
+import function.OneArgFunction;
+import function.TernaryCallback;
+import lang.Unit;
 
 /**
  * A holder for up to eight values; each kind casts the same slots to different types.
  */
-public final class ComposableFormLambda implements Function2 {
+public final class ComposableFormLambda implements BinaryCallback {
     public final Object titleText;
     public final Object subtitle;
     public final Object hint;
@@ -51,7 +51,7 @@ public final class ComposableFormLambda implements Function2 {
      * Kind is fixed at 1 and modifier is stored in its own slot; case 1 reads the slots back in
      * this layout.
      */
-    public ComposableFormLambda(Function0 titleText, Function3 subtitle, Function0 hint, Function4 label, GlobalEventsViewModel placeholder, Modifier.Companion modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
+    public ComposableFormLambda(ActionCallback titleText, TernaryCallback subtitle, ActionCallback hint, FourArgFunction label, GlobalEventsViewModel placeholder, l modifier, DocumentDetailsMainScreenViewModel value, DocumentCardViewModel supportText, int flags) {
         this.kind = 1;
         this.titleText = titleText;
         this.subtitle = subtitle;
@@ -68,26 +68,26 @@ public final class ComposableFormLambda implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                Composer composer1 = (Composer) composer;
+                j_2 composer1 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
-                D0_2.d((String) titleText, (String) subtitle, (String) hint, (String) label, (String) placeholder, (String) value, (String) supportText, (Modifier.Companion) modifier, composer1, d0);
+                D0_2.d((String) titleText, (String) subtitle, (String) hint, (String) label, (String) placeholder, (String) value, (String) supportText, (l) modifier, composer1, d0);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) composer;
+                j_2 composer2 = (j_2) composer;
                 ((Integer) version).getClass();
                 // A fixed value, 32769, is passed to d0 for this screen rather than one built from
                 // a flag field.
                 d0 = androidx.compose.runtime.d_2.d0(32769);
-                TaskStatusMapper.DocumentDetails((Function0) titleText, (Function3) subtitle, (Function0) hint, (Function4) label, (GlobalEventsViewModel) placeholder, (Modifier.Companion) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
+                TaskStatusMapper.DocumentDetails((ActionCallback) titleText, (TernaryCallback) subtitle, (ActionCallback) hint, (FourArgFunction) label, (GlobalEventsViewModel) placeholder, (l) modifier, (DocumentDetailsMainScreenViewModel) value, (DocumentCardViewModel) supportText, composer2, d0);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composer;
+                j_2 composer3 = (j_2) composer;
                 ((Integer) version).getClass();
                 // A fixed value, 262145, is passed here; this branch also casts the supportText
                 // slot to a modifier and the modifier slot to the view model.
                 d0 = androidx.compose.runtime.d_2.d0(262145);
-                VacationsScreenKt.VacationsScreen((Function1) titleText, (Function0) subtitle, (Function1) hint, (Function1) label, (Function1) placeholder, (GlobalEventsViewModel) value, (Modifier) supportText, (VacationsViewModel) modifier, composer3, d0);
+                VacationsScreenKt.VacationsScreen((OneArgFunction) titleText, (ActionCallback) subtitle, (OneArgFunction) hint, (OneArgFunction) label, (OneArgFunction) placeholder, (GlobalEventsViewModel) value, (o_2) supportText, (VacationsViewModel) modifier, composer3, d0);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,8 @@ package app.ui.card;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.o_2;
 import androidx.compose.ui.text.J_2;
 
 import app.dispatch.UriUtils;
@@ -18,11 +18,11 @@ import format.DateFormatter;
 import fonts.FontLoadCallback;
 import validation.ClaimFieldValidators;
 import lang.SlotState;
-import kotlin.Unit;
+import lang.Unit;
 import insurance.ui.model.ContactItemUIModel;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import function.ActionCallback;
+import function.BinaryCallback;
+import function.OneArgFunction;
 import claims.ClaimMapper;
 import org.slf4j.helpers.f_2;
 
@@ -34,18 +34,18 @@ import java.util.List;
  * One class serves several composables: kind picks which target is called and how the three args
  * are cast back to their types.
  */
-public final class ComposableLambda2 implements Function2 {
+public final class ComposableLambda2 implements BinaryCallback {
     public final int flags;
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final Modifier modifier;
+    public final o_2 modifier;
     public final int kind;
 
     /**
      * This constructor forces kind to 9 whatever is passed, so it routes to the default branch.
      */
-    public ComposableLambda2(int flags, ArrayList arg0, Function2 arg1, Function2 arg2, Modifier modifier, int kind) {
+    public ComposableLambda2(int flags, ArrayList arg0, BinaryCallback arg1, BinaryCallback arg2, o_2 modifier, int kind) {
         this.flags = flags;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -57,7 +57,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Here the trailing int goes into flags, and kind is fixed at 0.
      */
-    public ComposableLambda2(ContactItemUIModel arg0, Function0 arg1, Modifier modifier, J_2 arg2, int flags, int kind) {
+    public ComposableLambda2(ContactItemUIModel arg0, ActionCallback arg1, o_2 modifier, J_2 arg2, int flags, int kind) {
         this.kind = 0;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -66,7 +66,7 @@ public final class ComposableLambda2 implements Function2 {
         this.flags = kind;
     }
 
-    public ComposableLambda2(Object arg0, SlotState arg1, Modifier modifier, Object arg2, int flags, int kind) {
+    public ComposableLambda2(Object arg0, SlotState arg1, o_2 modifier, Object arg2, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -79,7 +79,7 @@ public final class ComposableLambda2 implements Function2 {
      * arg1 and arg2 are swapped when stored; the branches that use this constructor cast them back
      * in that swapped order.
      */
-    public ComposableLambda2(Object arg0, Object arg1, Function0 arg2, Modifier modifier, int flags, int kind) {
+    public ComposableLambda2(Object arg0, Object arg1, ActionCallback arg2, o_2 modifier, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg2 = arg1;
@@ -91,7 +91,7 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Kind is fixed at 6 and the callbacks are stored swapped, matching the casts in case 6.
      */
-    public ComposableLambda2(Modifier modifier, DocumentSearchViewModel arg0, Function2 arg1, Function0 arg2, int flags, int kind) {
+    public ComposableLambda2(o_2 modifier, DocumentSearchViewModel arg0, BinaryCallback arg1, ActionCallback arg2, int flags, int kind) {
         this.kind = 6;
         this.modifier = modifier;
         this.arg0 = arg0;
@@ -100,7 +100,7 @@ public final class ComposableLambda2 implements Function2 {
         this.flags = kind;
     }
 
-    public ComposableLambda2(Object arg0, Object arg1, Function1 arg2, Modifier modifier, int flags, int kind) {
+    public ComposableLambda2(Object arg0, Object arg1, OneArgFunction arg2, o_2 modifier, int flags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -114,81 +114,81 @@ public final class ComposableLambda2 implements Function2 {
         int d0;
         switch (kind) {
             case 0:
-                Composer composer2 = (Composer) composer;
+                j_2 composer2 = (j_2) composer;
                 ((Integer) version).getClass();
                 // Kinds 0, 6 and the default pass 1 to d0 and hand flags over separately; the
                 // other kinds merge flags into it with flags | 1.
                 d0 = androidx.compose.runtime.d_2.d0(1);
-                ClaimFieldValidators.ContactItem((ContactItemUIModel) arg0, (Function0) arg1, modifier, (J_2) arg2, composer2, d0, flags);
+                ClaimFieldValidators.ContactItem((ContactItemUIModel) arg0, (ActionCallback) arg1, modifier, (J_2) arg2, composer2, d0, flags);
                 return Unit.INSTANCE;
                 
             case 1:
-                Composer composer3 = (Composer) composer;
+                j_2 composer3 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
-                UriUtils.TitledList((String) arg0, (ArrayList) arg1, (Function1) arg2, modifier, composer3, d0);
+                UriUtils.TitledList((String) arg0, (ArrayList) arg1, (OneArgFunction) arg2, modifier, composer3, d0);
                 return Unit.INSTANCE;
                 
             case 2:
-                Composer composer4 = (Composer) composer;
+                j_2 composer4 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
-                f_2.b((List) arg0, arg1, (Function1) arg2, modifier, composer4, d0);
+                f_2.b((List) arg0, arg1, (OneArgFunction) arg2, modifier, composer4, d0);
                 return Unit.INSTANCE;
                 
             case 3:
-                Composer composer5 = (Composer) composer;
+                j_2 composer5 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
-                TextFieldsKt.TimeTextField((Date) arg0, (Function1) arg1, modifier, (String) arg2, composer5, d0);
+                TextFieldsKt.TimeTextField((Date) arg0, (OneArgFunction) arg1, modifier, (String) arg2, composer5, d0);
                 return Unit.INSTANCE;
                 
             case 4:
-                Composer composer6 = (Composer) composer;
+                j_2 composer6 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 // arg2 is passed before arg1 here because the stored order differs from the
                 // target's parameter order.
-                DateFormatter.OptionList((List) arg0, (Function1) arg2, (Function0) arg1, modifier, composer6, d0);
+                DateFormatter.OptionList((List) arg0, (OneArgFunction) arg2, (ActionCallback) arg1, modifier, composer6, d0);
                 return Unit.INSTANCE;
                 
             case 5:
-                Composer composer7 = (Composer) composer;
+                j_2 composer7 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
                 // arg2 is cast to Uri, so this kind needs a constructor that stores the Uri in the
                 // third slot.
-                FontLoadCallback.UriItem((String) arg0, (Uri) arg2, (Function0) arg1, modifier, composer7, d0);
+                FontLoadCallback.UriItem((String) arg0, (Uri) arg2, (ActionCallback) arg1, modifier, composer7, d0);
                 return Unit.INSTANCE;
                 
             case 6:
-                Composer composer8 = (Composer) composer;
+                j_2 composer8 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
-                DocumentSearchScreenKt.DocumentSearchScreen(modifier, (DocumentSearchViewModel) arg0, (Function2) arg2, (Function0) arg1, composer8, d0, flags);
+                DocumentSearchScreenKt.DocumentSearchScreen(modifier, (DocumentSearchViewModel) arg0, (BinaryCallback) arg2, (ActionCallback) arg1, composer8, d0, flags);
                 return Unit.INSTANCE;
                 
             case 7:
-                Composer composer9 = (Composer) composer;
+                j_2 composer9 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
-                ClaimMapper.PodcastCard((Function1) arg0, (Function0) arg1, modifier, (PodcastCardViewModel) arg2, composer9, d0);
+                ClaimMapper.PodcastCard((OneArgFunction) arg0, (ActionCallback) arg1, modifier, (PodcastCardViewModel) arg2, composer9, d0);
                 return Unit.INSTANCE;
                 
             case 8:
-                Composer composer10 = (Composer) composer;
+                j_2 composer10 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(flags | 1);
-                StreamingCardWidgetKt.StreamingCardWidget((Function1) arg0, (Function0) arg1, modifier, (StreamingCardViewModel) arg2, composer10, d0);
+                StreamingCardWidgetKt.StreamingCardWidget((OneArgFunction) arg0, (ActionCallback) arg1, modifier, (StreamingCardViewModel) arg2, composer10, d0);
                 return Unit.INSTANCE;
                 
             default:
-                Composer composer11 = (Composer) composer;
+                j_2 composer11 = (j_2) composer;
                 ((Integer) version).getClass();
                 d0 = androidx.compose.runtime.d_2.d0(1);
                 // This branch passes flags as the leading argument of renderList instead of
                 // folding it into d0.
-                SideSheetOffsets.renderList(flags, (ArrayList) arg0, (Function2) arg1, (Function2) arg2, modifier, composer11, d0);
+                SideSheetOffsets.renderList(flags, (ArrayList) arg0, (BinaryCallback) arg1, (BinaryCallback) arg2, modifier, composer11, d0);
                 return Unit.INSTANCE;
         }
     }

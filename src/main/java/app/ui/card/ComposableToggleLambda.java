@@ -1,24 +1,24 @@
 package app.ui.card;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.o_2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import function.BinaryCallback;
+import lang.Unit;
 
 /**
  * Captures toggle row arguments so the composable can be called again with the same values.
  */
-public final class ComposableToggleLambda implements Function2 {
+public final class ComposableToggleLambda implements BinaryCallback {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean selected;
-    public final Modifier modifier;
+    public final o_2 modifier;
     public final int changedFlags;
     public final int flags;
 
-    public ComposableToggleLambda(String title, String subtitle, boolean enabled, boolean selected, Modifier modifier, int changedFlags, int flags) {
+    public ComposableToggleLambda(String title, String subtitle, boolean enabled, boolean selected, o_2 modifier, int changedFlags, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -30,11 +30,11 @@ public final class ComposableToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object version) {
-        Composer composer1 = (Composer) composer;
+        j_2 composer1 = (j_2) composer;
         ((Integer) version).getClass();
         // d0 gets changedFlags | 1, while flags is passed through as a separate argument.
         int d0 = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-        Modifier modifier2 = modifier;
+        o_2 modifier2 = modifier;
         int i = flags;
         android.support.v4.media.session.a_2.h(title, subtitle, enabled, selected, modifier2, composer1, d0, i);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.ui.card
 
 import android.content.Context
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.X_2
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.runtime.b0
 import androidx.compose.runtime.i_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.q_2
@@ -58,8 +58,8 @@ class ContentLambda(
                 }
                 // With flags masked by 0x91 equal to 144 the index is known unchanged and nothing
                 // else is dirty; if the composer also allows skipping, the whole item is skipped.
-                if ((changedFlags and 0x91) == 144 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x91) == 144 && (composer as ComposerImpl).B()) {
+                    (composer as ComposerImpl).O()
                 } else {
                     val items = firstCapture as List<*>
                     // The index comes from the list scope, so it must lie within items; an
@@ -71,45 +71,45 @@ class ContentLambda(
                     // Each remembered callback sits inside its own group keyed by a fixed number;
                     // changing the order or keys of these groups breaks slot reuse between
                     // recompositions.
-                    impl.startReplaceGroup(-298112719)
+                    impl.U(-298112719)
                     val indexFlags = changedFlags and 0x70
                     // Bit 32 inside the 0x70 mask means the index changed, which forces the
                     // position and click callbacks to be rebuilt even when the cached ones exist.
                     val indexChanged = indexFlags == 32
                     val boundsHolder = secondCapture as ItemBoundsHolder
-                    val positionChanged = indexChanged or impl.changed(boundsHolder)
-                    var positionCallback = impl.rememberedValue()
+                    val positionChanged = indexChanged or impl.f(boundsHolder)
+                    var positionCallback = impl.K()
                     val empty = i_2.a
                     // The cached slot value is compared by identity with the empty marker, so a
                     // first composition always creates the callback.
                     if (positionChanged || positionCallback === empty) {
                         positionCallback = WidthCapture(index, boundsHolder, fourthCapture as b0)
-                        impl.updateRememberedValue(positionCallback)
+                        impl.e0(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val positionedModifier = q_2.m(modifier, onPositioned)
-                    impl.startReplaceGroup(-298104166)
-                    var semanticsBlock = impl.rememberedValue()
+                    impl.U(-298104166)
+                    var semanticsBlock = impl.K()
                     // The semantics block captures nothing, so it is created once and never
                     // rebuilt.
                     if (semanticsBlock === empty) {
                         semanticsBlock = SemanticsAction(6)
-                        impl.updateRememberedValue(semanticsBlock)
+                        impl.e0(semanticsBlock)
                     }
                     val properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val itemModifier = positionedModifier.semantics(false, properties)
-                    impl.startReplaceGroup(-298118656)
+                    impl.U(-298118656)
                     val onItemClick = thirdCapture as (Any?) -> Any?
-                    val clickChanged = impl.changed(onItemClick) or impl.changedInstance(items) or (indexFlags == 32)
-                    var clickCallback = impl.rememberedValue()
+                    val clickChanged = impl.f(onItemClick) or impl.h(items) or (indexFlags == 32)
+                    var clickCallback = impl.K()
                     if (clickChanged || clickCallback === empty) {
                         clickCallback = IndexLookupAction(index, 0, items, onItemClick)
-                        impl.updateRememberedValue(clickCallback)
+                        impl.e0(clickCallback)
                     }
                     val onClick = clickCallback as () -> Any?
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     ListItemRow(item, onClick, itemModifier, textStyle, impl, 0, 0)
                 }
                 return Unit
@@ -117,20 +117,20 @@ class ContentLambda(
             1 -> {
                 val composer = p3 as Composer
                 val impl = composer as ComposerImpl
-                impl.startReplaceGroup(2028564255)
+                impl.U(2028564255)
                 val navController = secondCapture as z
-                val navChanged = impl.changedInstance(navController)
+                val navChanged = impl.h(navController)
                 val context = thirdCapture as Context
                 // The navigation action is rebuilt when either the nav controller or the context
                 // changes, since both are captured.
-                val changed = navChanged or impl.changedInstance(context)
-                var action = impl.rememberedValue()
+                val changed = navChanged or impl.h(context)
+                var action = impl.K()
                 if (changed || action === i_2.a) {
                     action = ContextNavigationAction(navController, context, 1)
-                    impl.updateRememberedValue(action)
+                    impl.e0(action)
                 }
                 val onAction = action as () -> Any?
-                impl.endReplaceGroup()
+                impl.p(false)
                 val linkViewModel = fourthCapture as LinkViewModel
                 MissingAuthScreen(firstCapture as () -> Any?, onAction, linkViewModel, null, null, impl, 0)
                 return Unit
@@ -138,49 +138,49 @@ class ContentLambda(
             2 -> {
                 val composer = p3 as Composer
                 val impl = composer as ComposerImpl
-                impl.startReplaceGroup(2028628575)
+                impl.U(2028628575)
                 val navController = firstCapture as z
-                val navChanged = impl.changedInstance(navController)
+                val navChanged = impl.h(navController)
                 val context = secondCapture as Context
-                val changed = navChanged or impl.changedInstance(context)
-                var action = impl.rememberedValue()
+                val changed = navChanged or impl.h(context)
+                var action = impl.K()
                 val empty = i_2.a
                 // All four callbacks below share one empty marker and each depends on the nav
                 // controller; the link callback also depends on the view model.
                 if (changed || action === empty) {
                     action = ContextNavigationAction(navController, context, 4)
-                    impl.updateRememberedValue(action)
+                    impl.e0(action)
                 }
                 val onAction = action as () -> Any?
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(2028631592)
-                val threeArgChanged = impl.changedInstance(navController)
-                var threeArgAction = impl.rememberedValue()
+                impl.p(false)
+                impl.U(2028631592)
+                val threeArgChanged = impl.h(navController)
+                var threeArgAction = impl.K()
                 if (threeArgChanged || threeArgAction === empty) {
                     threeArgAction = ThreeArgNavigationAction(navController, 0)
-                    impl.updateRememberedValue(threeArgAction)
+                    impl.e0(threeArgAction)
                 }
                 val onThreeArg = threeArgAction as (Any?, Any?, Any?) -> Any?
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(2028644428)
+                impl.p(false)
+                impl.U(2028644428)
                 val linkViewModel = thirdCapture as LinkViewModel
-                val linkChanged = impl.changedInstance(linkViewModel) or impl.changedInstance(navController)
-                var linkAction = impl.rememberedValue()
+                val linkChanged = impl.h(linkViewModel) or impl.h(navController)
+                var linkAction = impl.K()
                 if (linkChanged || linkAction === empty) {
                     linkAction = LinkNavigationAction(linkViewModel, navController, 0)
-                    impl.updateRememberedValue(linkAction)
+                    impl.e0(linkAction)
                 }
                 val onLink = linkAction as () -> Any?
-                impl.endReplaceGroup()
-                impl.startReplaceGroup(2028650396)
-                val fourArgChanged = impl.changedInstance(navController)
-                var fourArgAction = impl.rememberedValue()
+                impl.p(false)
+                impl.U(2028650396)
+                val fourArgChanged = impl.h(navController)
+                var fourArgAction = impl.K()
                 if (fourArgChanged || fourArgAction === empty) {
                     fourArgAction = FourArgNavigationAction(navController, 0)
-                    impl.updateRememberedValue(fourArgAction)
+                    impl.e0(fourArgAction)
                 }
                 val onFourArg = fourArgAction as (Any?, Any?, Any?, Any?) -> Any?
-                impl.endReplaceGroup()
+                impl.p(false)
                 // The flag 32768 is passed through to the dispatcher screen unchanged; the null
                 // arguments take that screen's defaults.
                 DispatcherScreen(onAction, onThreeArg, onLink, onFourArg, fourthCapture as ScreenViewModel, null, null, null, impl, 32768)
@@ -197,31 +197,31 @@ class ContentLambda(
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x91) == 144 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 0x91) == 144 && (composer as ComposerImpl).B()) {
+                    (composer as ComposerImpl).O()
                 } else {
                     val option = (firstCapture as ArrayList<*>)[index] as ChooseSizeItem
                     val optionId = option.id
                     val selectedId = secondCapture as Int?
                     val isSelected = selectedId != null && selectedId == optionId
                     val impl = composer as ComposerImpl
-                    impl.startReplaceGroup(-550551633)
+                    impl.U(-550551633)
                     val onSelect = thirdCapture as (Any?) -> Any?
-                    val selectChanged = impl.changed(onSelect) or impl.changedInstance(option)
-                    var selectCallback = impl.rememberedValue()
+                    val selectChanged = impl.f(onSelect) or impl.h(option)
+                    var selectCallback = impl.K()
                     val empty = i_2.a
                     if (selectChanged || selectCallback === empty) {
                         selectCallback = ArgumentCallbackAction(onSelect, 24, option)
-                        impl.updateRememberedValue(selectCallback)
+                        impl.e0(selectCallback)
                     }
                     val onClick = selectCallback as () -> Any?
                     var stateCallback = d_2.i(impl, false, -550549581)
                     if (stateCallback === empty) {
                         stateCallback = StateUpdateAction(fourthCapture as X_2, 14)
-                        impl.updateRememberedValue(stateCallback)
+                        impl.e0(stateCallback)
                     }
                     val onStateChange = stateCallback as (Any?) -> Any?
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // The flag 3072 is passed to the row unchanged and the null argument takes its
                     // default.
                     showSizeSelectorRow(option, isSelected, onClick, onStateChange, null, impl, 3072)

@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import kotlin.Unit;
+import base.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,12 +9,12 @@ import common.ApiClientFactory;
 
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryCallback;
 
 /**
  * Calls one of five modifier-only composables again, chosen by branch.
  */
-public final class SectionLambda implements Function2 {
+public final class SectionLambda implements BinaryCallback {
     public final int branch;
     public final Modifier modifier;
     public final int changeFlags;

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import kotlin.Unit;
+import base.Unit;
 
 import app.news.News;
 
 import kotlin.text.Regex;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.BinaryCallback;
 
 // Deferred call: reports an item's id with its index, or searches a regex from a start index.
-public final class DeferredValueLambda implements Function0 {
+public final class DeferredValueLambda implements ActionCallback {
     public final int variant;
     public final Object value;
     public final int index;
@@ -32,10 +32,10 @@ public final class DeferredValueLambda implements Function0 {
         // and a CharSequence value.
         switch (this.variant) {
             case 0:
-                ((Function2) this.receiver).invoke(((NewsUIModel) this.value).id, Integer.valueOf(this.index));
+                ((BinaryCallback) this.receiver).invoke(((NewsUIModel) this.value).id, Integer.valueOf(this.index));
                 return Unit.INSTANCE;
             case 1:
-                ((Function2) this.receiver).invoke(((News) this.value).id, Integer.valueOf(this.index));
+                ((BinaryCallback) this.receiver).invoke(((News) this.value).id, Integer.valueOf(this.index));
                 return Unit.INSTANCE;
             default:
                 // Returns the match found from the stored start index, or null when there is none,

@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import kotlin.Unit;
+import base.Unit;
 
 import support.DrawableResolver;
 
@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier;
 
 import app.liveevent.DocumentListItemUIModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.BinaryCallback;
 
 /**
  * Calls one composable again with the captured document state; changeFlags becomes its changed
  * mask.
  */
-public final class DocumentLambda implements Function2 {
-    public final Function0 onClick;
+public final class DocumentLambda implements BinaryCallback {
+    public final ActionCallback onClick;
     public final boolean enabled;
     public final int changeFlags;
     public final boolean loading;
@@ -25,7 +25,7 @@ public final class DocumentLambda implements Function2 {
     public final DocumentListItemUIModel state;
     public final boolean visible;
 
-    public DocumentLambda(DocumentListItemUIModel state, boolean enabled, boolean visible, boolean loading, Function0 onClick, Modifier modifier, int i) {
+    public DocumentLambda(DocumentListItemUIModel state, boolean enabled, boolean visible, boolean loading, ActionCallback onClick, Modifier modifier, int i) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;

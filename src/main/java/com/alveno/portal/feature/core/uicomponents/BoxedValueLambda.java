@@ -1,28 +1,23 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for a selectable item; it recomposes with the captured value, callbacks and state
  * so a restart draws the same item as the first call.
  */
-public final class BoxedValueLambda implements Function2 {
+public final class BoxedValueLambda implements mc.e_2 {
     public final Object value;
-    public final ComposableLambda content;
-    public final Function1 onChange;
+    public final androidx.compose.runtime.internal.a_2 content;
+    public final mc.c_2 onChange;
     public final boolean checked;
     public final boolean enabled;
     public final float elevation;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final int changedFlags;
 
-    public BoxedValueLambda(Object value, ComposableLambda content, Function1 onChange, boolean checked,
-            boolean enabled, float elevation, Modifier modifier, int changedFlags) {
+    public BoxedValueLambda(Object value, androidx.compose.runtime.internal.a_2 content, mc.c_2 onChange, boolean checked,
+            boolean enabled, float elevation, androidx.compose.ui.o_2 modifier, int changedFlags) {
         this.value = value;
         this.content = content;
         this.onChange = onChange;
@@ -40,9 +35,9 @@ public final class BoxedValueLambda implements Function2 {
         // OR with 1 forces recomposition on restart; the remaining captured bits still describe
         // which arguments were static.
         int $changed = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-        ComposableLambda content = this.content;
+        androidx.compose.runtime.internal.a_2 content = this.content;
         float elevation = this.elevation;
-        Modifier modifier = this.modifier;
+        androidx.compose.ui.o_2 modifier = this.modifier;
         CoreUiComponents.SelectableItem(
                 value,
                 content,
@@ -53,6 +48,6 @@ public final class BoxedValueLambda implements Function2 {
                 modifier,
                 composer,
                 $changed);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

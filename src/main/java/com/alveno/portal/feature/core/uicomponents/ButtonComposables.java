@@ -1,17 +1,16 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class ButtonComposables {
-    public static final ComposableLambda lambdaLarge;
-    public static final ComposableLambda lambdaMedium;
-    public static final ComposableLambda lambdaSmall;
+    public static final a_2 lambdaLarge;
+    public static final a_2 lambdaMedium;
+    public static final a_2 lambdaSmall;
 
     static {
         // All three are created once at class initialization, each with its own key.
-        lambdaSmall = ComposableLambdaKt.composableLambdaInstance(-1981391674, false, SampleContentLambda.emptyPlaceholderAlt);
-        lambdaMedium = ComposableLambdaKt.composableLambdaInstance(1333240927, false, SampleContentLambda.labeledText);
-        lambdaLarge = ComposableLambdaKt.composableLambdaInstance(-2088023468, false, SampleContentLambda.spinnerPlaceholder);
+        lambdaSmall = new a_2(-1981391674, SampleContentLambda.emptyPlaceholderAlt, false);
+        lambdaMedium = new a_2(1333240927, SampleContentLambda.labeledText, false);
+        lambdaLarge = new a_2(-2088023468, SampleContentLambda.spinnerPlaceholder, false);
     }
 }

@@ -1,18 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 /**
  * Clears the captured snapshot list when invoked; both kind values do the same thing.
  */
-public final class ClearListLambda implements Function0 {
+public final class ClearListLambda implements mc.a_2 {
 
     public final int kind;
-    public final SnapshotStateList list;
+    public final androidx.compose.runtime.snapshots.n_2 list;
 
-    public ClearListLambda(SnapshotStateList list, int kind) {
+    public ClearListLambda(androidx.compose.runtime.snapshots.n_2 list, int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -23,10 +19,10 @@ public final class ClearListLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.list.clear();
-                return Unit.INSTANCE;
+                return Zb.l.a;
             default:
                 this.list.clear();
-                return Unit.INSTANCE;
+                return Zb.l.a;
         }
     }
 }

@@ -1,16 +1,13 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.j_2;
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import model.RadioOption;
 import app.radiobutton.RadioButtonUtils;
-import kotlin.Function;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by three composables. The callback and modifier fields change type
@@ -29,7 +26,7 @@ public final class ComposableDelegate implements Function2 {
      * the radio item as its second flag argument.
      */
     public ComposableDelegate(boolean enabled, RadioOption option,
-                              Modifier modifier, int changedFlagsPrimary,
+                              androidx.compose.ui.o_2 modifier, int changedFlagsPrimary,
                               int changedFlagsSecondary) {
         this.caseIndex = 2;
         this.enabled = enabled;
@@ -38,7 +35,7 @@ public final class ComposableDelegate implements Function2 {
         this.changedFlags = changedFlagsSecondary;
     }
 
-    public ComposableDelegate(boolean enabled, Function callback,
+    public ComposableDelegate(boolean enabled, Zb.b_2 callback,
                               Object modifier, int changedFlags,
                               int caseIndex) {
         this.caseIndex = caseIndex;
@@ -52,34 +49,34 @@ public final class ComposableDelegate implements Function2 {
     public final Object invoke(Object composer, Object intArg) {
         switch (this.caseIndex) {
             case 0: {
-                Composer currentComposer = (Composer) composer;
+                j_2 currentComposer = (j_2) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
                 Function1 onLongPressAction =
                         (Function1) this.callback;
-                Modifier.Companion modifier =
-                        (Modifier.Companion) this.modifier;
+                androidx.compose.ui.l modifier =
+                        (androidx.compose.ui.l) this.modifier;
                 CoreUiComponents.checkbox(isEditMode, onLongPressAction, modifier, currentComposer, composerFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer currentComposer = (Composer) composer;
+                j_2 currentComposer = (j_2) composer;
                 int composerFlags = d_2.d0(this.changedFlags | 1);
                 boolean isEditMode = this.enabled;
-                Function0 onConfirmAction =
-                        (Function0) this.callback;
-                Function0 onDismissAction =
-                        (Function0) this.modifier;
+                mc.a_2 onConfirmAction =
+                        (mc.a_2) this.callback;
+                mc.a_2 onDismissAction =
+                        (mc.a_2) this.modifier;
                 DocumentListScreenKt.ConsentDialog(isEditMode, onConfirmAction, onDismissAction, currentComposer, composerFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer currentComposer = (Composer) composer;
+                j_2 currentComposer = (j_2) composer;
                 // Only the forced bit is set, because the primary mask for this case is not
                 // stored.
                 int composerFlags = d_2.d0(1);
-                Modifier modifier =
-                        (Modifier) this.modifier;
+                androidx.compose.ui.o_2 modifier =
+                        (androidx.compose.ui.o_2) this.modifier;
                 int modifierFlags = this.changedFlags;
                 RadioButtonUtils.RadioButtonItem(this.enabled, (RadioOption) this.callback, modifier, currentComposer, composerFlags, modifierFlags);
                 return Unit.INSTANCE;

@@ -26,8 +26,8 @@ internal object ComposableSingletonsColumnWithSideDotsKt {
     val columnPreviewContent: @Composable () -> Unit = {
         ColumnWithSideDots(
             items = listOf("abc", "def", "ghi"),
-            verticalSpaceBy = 6.dp,
-            itemCard = itemText
+            spacing = 6.dp,
+            content = itemText
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.R.string as StringResources
+import app.res.StringResources
 
 internal object ComposableSingletonsLoadersKt {
     @JvmField
@@ -40,7 +40,7 @@ internal object ComposableSingletonsLoadersKt {
             // Padding comes before size, so the spinner stays 62 dp inside a 64 dp wide slot; the
             // 2 dp end padding moves it 1 dp left of centre, and 31 dp separates it from the
             // label.
-            AppCircularProgress(
+            appCircularProgress(
                 modifier = Modifier
                     .padding(top = 31.dp, end = 2.dp)
                     .size(62.dp)
@@ -50,12 +50,12 @@ internal object ComposableSingletonsLoadersKt {
 
     @JvmField
     val loaderDialogContent: @Composable () -> Unit = {
-        LoaderDialog({})
+        loaderDialog({})
     }
 
     @JvmField
     val fullScreenLoaderContent: @Composable () -> Unit = {
-        FullScreenLoaderPreview()
+        fullScreenLoaderPreview()
     }
 
     @JvmField
@@ -68,7 +68,7 @@ internal object ComposableSingletonsLoadersKt {
             // the preview show the dimming.
             Text(text = "Content beneath")
 
-            FullScreenDimmedLoader()
+            fullScreenDimmedLoader()
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds an empty RowScope action slot and a preview lambda that renders AppTopBar with a long
- * title and the logo, back button, close button and elevation all turned off.
+ * title and the back button, close button and divider all turned off.
  */
 package com.alveno.portal.feature.core.uicomponents
 
@@ -14,11 +14,10 @@ internal object ComposableSingletonsTopBarsKt {
     @JvmField
     val topBarPreviewContent: @Composable () -> Unit = {
         AppTopBar(
-            text = "Опитування з метою покращення функціоналу застосунку",
-            showLogo = false,
+            titleText = "Опитування з метою покращення функціоналу застосунку",
             showBackButton = false,
-            showEndCloseButton = false,
-            hasElevation = false
+            showCloseButton = false,
+            showDivider = false
         )
     }
 }

@@ -3,13 +3,13 @@ package com.alveno.portal.feature.core.uicomponents
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.P0_2
 import androidx.compose.material3.p1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.D0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as O0
+import androidx.compose.runtime.O0
 import buttons.ButtonIcons
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.sheets.SheetStateAction
@@ -35,14 +35,9 @@ import itrequests.RequestCardData
 import labels.LabeledValue
 import listcontent.ListContentLambda
 import selection.SelectableItems
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import theme.AppColors
 import ussmodels.UssDocumentPart
 import ussmodels.UssListItem
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.Modifier
 
 /**
  * Composable bodies of cards, list items and headers; [id] selects which body runs.
@@ -93,50 +88,50 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 // and always recomposes.
                 val changed = (p3 as Number).toInt()
                 // Skip when the parameters are unchanged and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.i0_2.a
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as androidx.compose.runtime.n_2
                     // Every group opened here must be closed by a matching p(false) or p(true)
                     // before the branch returns. Adding an early return between them would
                     // unbalance the composer.
-                    composerImpl.startReplaceableGroup(-270267587)
-                    composerImpl.startReplaceableGroup(-3687241)
+                    composerImpl.V(-270267587)
+                    composerImpl.V(-3687241)
                     // The same lookup-or-create pattern repeats three times. Each value is created
                     // only when the stored slot equals the empty sentinel, so the measurer, the
                     // scope and the tracker survive recomposition.
-                    var measurerValue = composerImpl.rememberedValue()
+                    var measurerValue = composerImpl.K()
                     val empty = androidx.compose.runtime.i_2.a
                     if (measurerValue === empty) {
                         measurerValue = androidx.constraintlayout.compose.u_2()
-                        composerImpl.updateRememberedValue(measurerValue)
+                        composerImpl.e0(measurerValue)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val measurer = measurerValue as androidx.constraintlayout.compose.u_2
-                    composerImpl.startReplaceableGroup(-3687241)
-                    var scopeValue = composerImpl.rememberedValue()
+                    composerImpl.V(-3687241)
+                    var scopeValue = composerImpl.K()
                     if (scopeValue === empty) {
                         scopeValue = androidx.constraintlayout.compose.n_2()
-                        composerImpl.updateRememberedValue(scopeValue)
+                        composerImpl.e0(scopeValue)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val layoutScope = scopeValue as androidx.constraintlayout.compose.n_2
-                    composerImpl.startReplaceableGroup(-3687241)
-                    var contentTracker = composerImpl.rememberedValue()
+                    composerImpl.V(-3687241)
+                    var contentTracker = composerImpl.K()
                     if (contentTracker === empty) {
                         // Starts as false. It is handed to the layout helper below together with
                         // the scope and the measurer.
                         contentTracker = androidx.compose.runtime.d_2.O(false, androidx.compose.runtime.T_2.f)
-                        composerImpl.updateRememberedValue(contentTracker)
+                        composerImpl.e0(contentTracker)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // The pair's first item is the measure policy and its second is a callback.
                     // Both must come from the same call, because the content lambda is given the
                     // callback for the same scope.
                     val pair = androidx.constraintlayout.compose.k.d(
                         layoutScope,
-                        contentTracker as MutableState,
+                        contentTracker as androidx.compose.runtime.b0,
                         measurer,
                         composerImpl
                     )
@@ -153,7 +148,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     val type = subject as PopupType
                     androidx.compose.ui.layout.q_2.a(
                         modifier,
-                        ComposableLambdaKt.b(
+                        androidx.compose.runtime.internal.b_2.b(
                             composerImpl,
                             `PopupsKt$Popup$1$invoke$$inlined$ConstraintLayout$2`(layoutScope, 6, onHelpersChanged, type, text)
                         ),
@@ -162,14 +157,14 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         48,
                         0
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
             }
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // Children of the column are 8 dp apart, inside 16 dp of padding on all sides.
                     val arrangement = androidx.compose.foundation.layout.h_2.g(8f)
@@ -181,27 +176,27 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         6
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as androidx.compose.runtime.n_2
                     // The key hash and locals are read before the node is started. The key hash is
                     // written only for a new node, or when the stored value differs from it.
-                    val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
                     val factory = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
+                    composerImpl.Y()
                     // O chooses between creating a fresh node with the factory and reusing the
                     // existing one. The setters below run in both cases.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -213,18 +208,18 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         48
                     )
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowKeyHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, base)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.O || composerImpl.K() != rowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowModifier, setModifier)
@@ -243,7 +238,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     A1_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.J_2.a(
-                            (composerImpl.consume(typographyLocal) as L1_2).h, 0L, 0L,
+                            (composerImpl.k(typographyLocal) as L1_2).h, 0L, 0L,
                             androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777211
                         ),
                         composer, 0, 0, 65534
@@ -273,10 +268,10 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         4
                     )
                     // Closes the row. The note then goes into the column below it.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     // Optional content sits in its own group, so adding or removing the note does
                     // not shift the slots that follow it.
-                    composerImpl.startReplaceGroup(-470553606)
+                    composerImpl.U(-470553606)
                     val note = argument as String?
                     if (note != null) {
                         A1_2.b(
@@ -284,44 +279,44 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                             composer, 0, 0, 131070
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Closes the column opened at the start of this branch.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val verticalCenter = androidx.compose.ui.b_2.k
                     // Case 2 needs subject to be the outer modifier. 16 dp of padding is added to
                     // it on all sides.
-                    val padded = androidx.compose.foundation.layout.a_2.r(subject as Modifier, 16f)
+                    val padded = androidx.compose.foundation.layout.a_2.r(subject as androidx.compose.ui.o_2, 16f)
                     val rowPolicy = androidx.compose.foundation.layout.e0_2.b(
                         androidx.compose.foundation.layout.h_2.a,
                         verticalCenter,
                         composer,
                         48
                     )
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, padded)
                     val factory = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -347,18 +342,18 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         0
                     )
-                    val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnKeyHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, element)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    if (composerImpl.O || composerImpl.K() != columnKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnModifier, setModifier)
@@ -370,26 +365,26 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     A1_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.J_2.a(
-                            (composerImpl.consume(typographyLocal) as L1_2).h, 0L, 0L,
+                            (composerImpl.k(typographyLocal) as L1_2).h, 0L, 0L,
                             androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777211
                         ),
                         composer, 0, 0, 65534
                     )
-                    composerImpl.startReplaceGroup(1943829602)
+                    composerImpl.U(1943829602)
                     // The description is drawn only when it is non-null. It has a 2-line cap and
                     // the overflow mode value 1.
                     if (card.description != null) {
-                        val descriptionStyle = (composerImpl.consume(typographyLocal) as L1_2).h
+                        val descriptionStyle = (composerImpl.k(typographyLocal) as L1_2).h
                         val descriptionModifier = androidx.compose.foundation.layout.a_2.v(base, 0.0f, 4f, 20f, 0.0f, 9)
                         A1_2.b(
                             card.description!!, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                             false, 1, 0, null, descriptionStyle, composer, 48, 3120, 55292
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val urgency: UrgencyUIModel = card.urgency
                     val urgencyTitle = com.bumptech.glide.d_2.H(composer, urgency.titleResId)
-                    val urgencyStyle = (composerImpl.consume(typographyLocal) as L1_2).j
+                    val urgencyStyle = (composerImpl.k(typographyLocal) as L1_2).j
                     val urgencyColor = urgency.color
                     // The urgency label takes its color from the model, not from the theme.
                     A1_2.b(
@@ -397,7 +392,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, urgencyStyle, composer, 48, 0, 65528
                     )
                     // Closes the text column. The arrow is added to the row after it.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     val arrowPainter = com.bumptech.glide.c_2.J(2131231009, composer, 0)
                     val tint = androidx.compose.ui.graphics.y.i
                     androidx.compose.material3.q0_2.a(
@@ -409,43 +404,43 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         3504,
                         0
                     )
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(1336916919)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(1336916919)
                     // The click action is remembered once, with no keys. It keeps the first state
                     // object it was built with, even if argument changes later.
-                    var onClickValue = composerImpl.rememberedValue()
+                    var onClickValue = composerImpl.K()
                     val empty = androidx.compose.runtime.i_2.a
                     if (onClickValue === empty) {
                         val state = argument as androidx.compose.runtime.X_2
                         onClickValue = DetailsStateAction(state, 1)
-                        composerImpl.updateRememberedValue(onClickValue)
+                        composerImpl.e0(onClickValue)
                     }
                     val onClick = onClickValue as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val fill: FillElement = androidx.compose.foundation.layout.i0_2.a
-                    composerImpl.startReplaceGroup(1336921008)
+                    composerImpl.U(1336921008)
                     // Case 3 needs subject to be a LinkedHashMap and argument to be a state
                     // holder.
                     val sections = subject as LinkedHashMap<*, *>
                     // The callback is rebuilt whenever the sections map reference changes, so it
                     // never writes into a stale map.
-                    val sectionsChanged = composerImpl.changedInstance(sections)
-                    var callbackValue = composerImpl.rememberedValue()
+                    val sectionsChanged = composerImpl.h(sections)
+                    var callbackValue = composerImpl.K()
                     if (sectionsChanged || callbackValue === empty) {
                         callbackValue = DetailsMapCallback(sections, 0)
-                        composerImpl.updateRememberedValue(callbackValue)
+                        composerImpl.e0(callbackValue)
                     }
                     val onPositioned = callbackValue as Function1<Any?, Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     P0_2.c(
                         onClick,
                         androidx.compose.ui.layout.q_2.n(fill, onPositioned),
@@ -463,8 +458,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             4 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val arrangement = androidx.compose.foundation.layout.h_2.h
                     val padded = androidx.compose.foundation.layout.a_2.t(
@@ -479,25 +474,25 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         6
                     )
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, padded)
                     val factory = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowModifier, androidx.compose.ui.node.g_2.d)
-                    composerImpl.startReplaceGroup(1221625491)
+                    composerImpl.U(1221625491)
                     // Case 4 needs subject to be EditOptionsState, whose options must be Strings.
                     // An empty list draws an empty row.
                     val iterator = ((subject as EditOptionsState).options as Iterable<*>).iterator()
@@ -506,37 +501,37 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         val nextIndex = index + 1
                         val option = iterator.next() as String
                         val typographyLocal: O0 = N1_2.a
-                        val style = (composerImpl.consume(typographyLocal) as L1_2).k
+                        val style = (composerImpl.k(typographyLocal) as L1_2).k
                         // The first option is highlighted
                         val color = if (index == 0) AppColors.textPrimary else AppColors.textSecondary
                         val base = androidx.compose.ui.l.a
-                        composerImpl.startReplaceGroup(1221635476)
+                        composerImpl.U(1221635476)
                         // The click handler is keyed on both the index and the callback.
                         // Reordering the options rebuilds the handler for each changed position.
-                        val indexChanged = composerImpl.changed(index)
+                        val indexChanged = composerImpl.d(index)
                         val onSelect = argument as Function1<Any?, Unit>
-                        val update = indexChanged or composerImpl.changed(onSelect)
-                        var clickValue = composerImpl.rememberedValue()
+                        val update = indexChanged or composerImpl.f(onSelect)
+                        var clickValue = composerImpl.K()
                         val empty = androidx.compose.runtime.i_2.a
                         if (update || clickValue === empty) {
                             // The index is captured at build time, so the callback receives the
                             // option's position and not its text.
                             clickValue = OptionClickCallback(index, 0, onSelect)
-                            composerImpl.updateRememberedValue(clickValue)
+                            composerImpl.e0(clickValue)
                         }
                         val onOption = clickValue as Function1<Any?, Unit>
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         val optionModifier = androidx.compose.ui.layout.q_2.m(base, onOption)
-                        composerImpl.startReplaceGroup(1221642260)
+                        composerImpl.U(1221642260)
                         // The semantics block has no keys and is built once for each position in
                         // the loop.
-                        var semanticsValue = composerImpl.rememberedValue()
+                        var semanticsValue = composerImpl.K()
                         if (semanticsValue === empty) {
                             semanticsValue = PayslipsSemanticsCallback(5)
-                            composerImpl.updateRememberedValue(semanticsValue)
+                            composerImpl.e0(semanticsValue)
                         }
                         val semanticsBlock = semanticsValue as Function1<Any?, Unit>
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         A1_2.b(
                             option, androidx.compose.ui.semantics.n_2.b(optionModifier, false, semanticsBlock), color, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528
@@ -545,28 +540,28 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         // uses 0.
                         index = nextIndex
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.p(false)
+                    composerImpl.p(true)
                 }
             }
             5 -> {
-                val scope = p1 as ColumnScope
+                val scope = p1 as androidx.compose.foundation.layout.s_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the low two bits are 0, the caller left the scope's change state unknown.
                 // It is then computed here: 4 means changed and 2 means unchanged.
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.n_2).f(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // The fields are read only on this path. When the skip branch runs, neither the
                 // cast nor the content is evaluated.
-                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.ui.l.a, 16f)
-                    val content = argument as ComposableLambda
+                    val content = argument as androidx.compose.runtime.internal.a_2
                     // Case 5 allows a null count. The scope, count and content are all passed on
                     // into the card's content.
                     val count = subject as Int?
@@ -580,8 +575,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val base = androidx.compose.ui.l.a
                     val inset = 16f
@@ -598,8 +593,8 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // Case 7 needs both fields to be UssDocumentPart. They are shown inside one
                     // section.
@@ -618,16 +613,16 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.n_2).f(innerPadding)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // Case 8 needs subject to be a base modifier. The scaffold's inner padding is
                     // applied to it, so the content clears the bars.
-                    val padded = androidx.compose.foundation.layout.a_2.q(subject as Modifier.Companion, innerPadding)
+                    val padded = androidx.compose.foundation.layout.a_2.q(subject as androidx.compose.ui.l, innerPadding)
                     // Case 8 needs argument to be a DocumentCardState.
                     val state = argument as DocumentCardState
                     p1_2.a(
@@ -640,11 +635,11 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val typographyLocal: O0 = N1_2.a
-                    val style = ((composer as Composer).consume(typographyLocal) as L1_2).j
+                    val style = ((composer as androidx.compose.runtime.n_2).k(typographyLocal) as L1_2).j
                     val color = AppColors.textPrimary
                     val padded = androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, 0.0f, 16f, 0.0f, 0.0f, 13)
                     // The value 3 selects the text alignment for this heading.
@@ -666,34 +661,34 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     // Bit 8 set chooses the second comparison for the item, the same one used when
                     // deciding whether to rebuild the click action below.
                     val itemChanged = if ((changed and 8) == 0) {
-                        (composer as Composer).changed(item)
+                        (composer as androidx.compose.runtime.n_2).f(item)
                     } else {
-                        (composer as Composer).changedInstance(item)
+                        (composer as androidx.compose.runtime.n_2).h(item)
                     }
                     changed = changed or (if (itemChanged) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     val itemId = item.id
                     // The selected state compares the item's id with the ids in subject, not the
                     // item itself. Items that share an id are selected together.
                     val contains = (subject as List<*>).contains(itemId)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(329389477)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(329389477)
                     val onSelect = argument as Function1<Any?, Unit>
-                    val callbackChanged = composerImpl.changed(onSelect)
+                    val callbackChanged = composerImpl.f(onSelect)
                     // Bits 1..3 hold the item's change state. Value 4 means changed and forces a
                     // new click action.
                     val itemFlags = changed and 0xe
-                    val update = (itemFlags == 4 || (changed and 8) != 0 && composerImpl.changedInstance(item)) or callbackChanged
-                    var actionValue = composerImpl.rememberedValue()
+                    val update = (itemFlags == 4 || (changed and 8) != 0 && composerImpl.h(item)) or callbackChanged
+                    var actionValue = composerImpl.K()
                     if (update || actionValue === androidx.compose.runtime.i_2.a) {
                         actionValue = DocumentCardAction(onSelect, 3, item)
-                        composerImpl.updateRememberedValue(actionValue)
+                        composerImpl.e0(actionValue)
                     }
                     val onClick = actionValue as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // 8 is combined with the item's change bits in the flags passed on.
                     SelectableItems.selectableItem(item, true, contains, false, onClick, null, composerImpl, 8 or itemFlags)
                 }
@@ -703,37 +698,37 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).changed(option)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.n_2).f(option)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // The selected state compares option.value with the list in subject. A
                     // duplicate value in that list has no extra effect.
                     val contains = (subject as List<*>).contains(option.value)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(535076964)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(535076964)
                     val onSelect = argument as Function1<Any?, Unit>
-                    val callbackChanged = composerImpl.changed(onSelect)
+                    val callbackChanged = composerImpl.f(onSelect)
                     val itemFlags = changed and 0xe
                     // The action is rebuilt only when the option changed (4) or the callback
                     // changed.
                     val update = (itemFlags == 4) or callbackChanged
-                    var actionValue = composerImpl.rememberedValue()
+                    var actionValue = composerImpl.K()
                     if (update || actionValue === androidx.compose.runtime.i_2.a) {
                         actionValue = DocumentCardAction(onSelect, 6, option)
-                        composerImpl.updateRememberedValue(actionValue)
+                        composerImpl.e0(actionValue)
                     }
                     val onClick = actionValue as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     FilterComponents.filterOption(option, contains, onClick, null, composerImpl, itemFlags)
                 }
             }
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // Case 12 needs subject to be USSEmptyScreenType, which supplies the title,
                     // the description and the image, and argument to be a modifier.
@@ -742,7 +737,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     EmptyStateComponents.emptyState(
                         com.bumptech.glide.d_2.H(composer, screenType.titleResId),
                         com.bumptech.glide.d_2.H(composer, screenType.descriptionResId),
-                        argument as Modifier,
+                        argument as androidx.compose.ui.o_2,
                         imageResId,
                         0,
                         false,
@@ -755,35 +750,35 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
             13 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // The same 16 dp is used both as the spacing between rows and as the padding
                     // around the column.
                     val spacing = 16f
                     val arrangement = androidx.compose.foundation.layout.h_2.g(spacing)
-                    val padded = androidx.compose.foundation.layout.a_2.r(subject as Modifier, spacing)
+                    val padded = androidx.compose.foundation.layout.a_2.r(subject as androidx.compose.ui.o_2, spacing)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(
                         arrangement,
                         androidx.compose.ui.b_2.m,
                         composer,
                         6
                     )
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
                     val factory = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, locals, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnModifier, androidx.compose.ui.node.g_2.d)
@@ -806,7 +801,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     )
                     // Joining runs inside its own group, so the slots it uses stay separate from
                     // the rows around it.
-                    composerImpl.startReplaceGroup(1153470544)
+                    composerImpl.U(1153470544)
                     val firstPart = details.firstPart
                     parts[0] = LabeledValue(2131886856, firstPart)
                     val secondPart = details.secondPart
@@ -814,17 +809,17 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     val thirdPart = details.thirdPart
                     parts[2] = LabeledValue(2131886863, thirdPart)
                     val joined = LabeledJoining.joinLabeled(listOf(*parts), ", ", composerImpl)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     InfoRows.infoRow(2131886886, joined, null, 2131231149, null, composer, 0, 20)
                     // Closes the column opened at the start of this branch.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    (composer as androidx.compose.runtime.n_2).O()
                 } else {
                     // This branch serves id 14 and every other unknown id. subject must be a
                     // Boolean state, and argument the list shown when expanded.
@@ -836,23 +831,23 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         0
                     )
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val locals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val keyHash = composerImpl.P
+                    val locals = composerImpl.m()
                     val columnModifier = androidx.compose.ui.a_2.c(composer, padded)
                     val factory = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, locals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    if (composerImpl.O || composerImpl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -865,18 +860,18 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer,
                         48
                     )
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowKeyHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composer, base)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    if (composerImpl.O || composerImpl.K() != rowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowModifier, setModifier)
@@ -885,7 +880,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     A1_2.b(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.J_2.a(
-                            (composerImpl.consume(typographyLocal) as L1_2).m, 0L, 0L,
+                            (composerImpl.k(typographyLocal) as L1_2).m, 0L, 0L,
                             androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777211
                         ),
                         composer, 0, 0, 65534
@@ -902,18 +897,18 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     }
                     val clampedWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight
                     androidx.compose.foundation.layout.a_2.e(composer, LayoutWeightElement(clampedWeight, true))
-                    composerImpl.startReplaceGroup(1050389727)
+                    composerImpl.U(1050389727)
                     // The toggle action is remembered once with no keys. It stays bound to the
                     // first state object.
-                    var toggleValue = composerImpl.rememberedValue()
+                    var toggleValue = composerImpl.K()
                     val empty = androidx.compose.runtime.i_2.a
-                    val expanded = subject as MutableState
+                    val expanded = subject as androidx.compose.runtime.b0
                     if (toggleValue === empty) {
                         toggleValue = SheetStateAction(expanded, 7)
-                        composerImpl.updateRememberedValue(toggleValue)
+                        composerImpl.e0(toggleValue)
                     }
                     val onToggle = toggleValue as Function0<Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     ButtonIcons.ButtonIcon(
                         onToggle,
                         if (!(expanded.value as Boolean)) {
@@ -928,7 +923,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         6,
                         28
                     )
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     // The visibility is read after the toggle is built, so one composition always
                     // uses a single value for both the arrow and the list.
                     val visible = expanded.value as Boolean
@@ -941,7 +936,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                         composer, 1572870, 30
                     )
                     // Closes the outer column. The inner row was already closed above.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.os.BaseBundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.K0_2
-import androidx.compose.material3.Typography as L1_2
+import androidx.compose.material3.L1_2
 import androidx.compose.material3.M0_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -22,9 +22,9 @@ import dialogs.DialogButtons
 import app.callbacks2.DispatchFunction1
 import document.DocumentDetails
 import document.StatusColors
-import kotlin.Function0 as ActionCallback
-import kotlin.Function2 as BinaryCallback
-import kotlin.Function1 as OneArgFunction
+import functions.ActionCallback
+import functions.BinaryCallback
+import functions.OneArgFunction
 import helpers.ArrayHelpers
 import helpers.ListHelpers
 import helpers.SetHelpers
@@ -33,7 +33,7 @@ import lists.SelectableList
 import options.SelectorOption
 import results.Done
 import selector.SegmentedSelector
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import theme.AppColors
 
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.uicomponents.sheets.BooleanStateToggle
@@ -63,8 +63,6 @@ import java.util.Locale
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.MutableState
 
 // Composable content lambdas; caseIndex selects which body runs.
 class ComposeContentLambda(
@@ -79,7 +77,7 @@ class ComposeContentLambda(
      */
     constructor(
         titleRes: Int?,
-        scope: ColumnScope?,
+        scope: androidx.compose.foundation.layout.s_2?,
         content: ComposableLambdaImpl?,
     ) : this(content, 7, titleRes)
 
@@ -103,8 +101,8 @@ class ComposeContentLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // skip when nothing has changed since the last composition
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 // The ObjectRef is wrapped rather than unpacked here. Whatever it holds is
@@ -117,8 +115,8 @@ class ComposeContentLambda(
             1 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 (firstCapture as ComposableLambdaImpl).invoke(secondCapture as OneArgFunction, composer, 0)
@@ -128,29 +126,29 @@ class ComposeContentLambda(
             2 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
                 // The remembered click handler is rebuilt only when the callback or the focus
                 // target changes. Otherwise the same instance survives recomposition, so
                 // TextButtons gets a stable argument.
-                composerImpl.startReplaceGroup(-353541488)
+                composerImpl.U(-353541488)
                 val callback = firstCapture as OneArgFunction
-                val callbackChanged = composerImpl.changed(callback)
+                val callbackChanged = composerImpl.f(callback)
                 val focusTarget = secondCapture as androidx.compose.ui.focus.g_2
-                val invalid = callbackChanged or composerImpl.changedInstance(focusTarget)
-                var rememberedValue = composerImpl.rememberedValue()
+                val invalid = callbackChanged or composerImpl.h(focusTarget)
+                var rememberedValue = composerImpl.K()
                 // The composer returns the empty marker on first composition. A new
                 // ClearFocusAction is stored then, and again whenever either input is reported as
                 // changed.
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = ClearFocusAction(callback, focusTarget, 1)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 TextButtons.textButton(
                     android.R.string.cancel,
                     onClick,
@@ -169,8 +167,8 @@ class ComposeContentLambda(
             3 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 // The list gets 10 units of padding above and below, with no horizontal padding.
@@ -185,20 +183,20 @@ class ComposeContentLambda(
                     5,
                 )
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(2045874588)
+                composerImpl.U(2045874588)
                 val items = firstCapture as List<*>
                 // Items are compared with h() and the click callback with f(). The row renderer is
                 // rebuilt if either one differs from the previous composition.
-                val itemsChanged = composerImpl.changedInstance(items)
+                val itemsChanged = composerImpl.h(items)
                 val onItemClick = secondCapture as OneArgFunction
-                val invalid = itemsChanged or composerImpl.changed(onItemClick)
-                var rememberedValue = composerImpl.rememberedValue()
+                val invalid = itemsChanged or composerImpl.f(onItemClick)
+                var rememberedValue = composerImpl.K()
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = ItemsRenderer(items, onItemClick, 2)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val content = rememberedValue as OneArgFunction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 androidx.compose.foundation.lazy.b_2.c(
                     listModifier,
                     null,
@@ -219,23 +217,23 @@ class ComposeContentLambda(
             4 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(325609168)
+                composerImpl.U(325609168)
                 val viewModel = secondCapture as InsuranceViewModel
-                val viewModelChanged = composerImpl.changedInstance(viewModel)
-                var rememberedValue = composerImpl.rememberedValue()
+                val viewModelChanged = composerImpl.h(viewModel)
+                var rememberedValue = composerImpl.K()
                 // The InsuranceAction wrapper is recreated only when a different view model
                 // arrives, so SelectableList keeps receiving the same onSelect.
                 if (viewModelChanged || rememberedValue === composerEmpty) {
                     rememberedValue = InsuranceAction(viewModel, 2)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onSelect = rememberedValue as OneArgFunction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 SelectableList.selectableList(
                     firstCapture as List<*>,
                     onSelect,
@@ -249,21 +247,21 @@ class ComposeContentLambda(
             5 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(-762908855)
-                var rememberedValue = composerImpl.rememberedValue()
+                composerImpl.U(-762908855)
+                var rememberedValue = composerImpl.K()
                 // This handler has no key. It is created once and kept for the life of this group,
                 // even if secondCapture later refers to another state holder.
                 if (rememberedValue === composerEmpty) {
-                    rememberedValue = BooleanStateToggle(secondCapture as MutableState, 1)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    rememberedValue = BooleanStateToggle(secondCapture as androidx.compose.runtime.b0, 1)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onDismiss = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DialogButtons.dialogButtons(
                     0,
                     3078,
@@ -279,8 +277,8 @@ class ComposeContentLambda(
             6 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 // The layout opens a column node that holds a title row and then a note below it.
@@ -293,17 +291,17 @@ class ComposeContentLambda(
                     0,
                 )
                 val composerImpl = composer as ComposerImpl
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val compositionLocalMap = composerImpl.currentCompositionLocalMap
+                val compositeKeyHash = composerImpl.P
+                val compositionLocalMap = composerImpl.m()
                 val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeConstructor = androidx.compose.ui.node.g_2.b
-                composerImpl.startReusableNode()
+                composerImpl.Y()
                 // When O is set, the composer is inserting, so a new layout node is created.
                 // Otherwise the existing node is reused.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, setMeasurePolicy)
@@ -312,7 +310,7 @@ class ComposeContentLambda(
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value. This avoids rewriting an unchanged node.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         composerImpl,
@@ -328,18 +326,18 @@ class ComposeContentLambda(
                     composer,
                     48,
                 )
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowKeyHash = composerImpl.P
+                val rowLocalMap = composerImpl.m()
                 val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowMeasurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setCompositionLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                if (composerImpl.O || composerImpl.K() != rowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         rowKeyHash,
                         composerImpl,
@@ -367,7 +365,7 @@ class ComposeContentLambda(
                     0,
                     0,
                     null,
-                    (composerImpl.consume(typographyLocal) as L1_2).j,
+                    (composerImpl.k(typographyLocal) as L1_2).j,
                     composer,
                     0,
                     0,
@@ -391,32 +389,32 @@ class ComposeContentLambda(
                 // Index 0 is used only for AppLocale.UA. Every other locale selects the second
                 // segment.
                 val selectedIndex = if ((firstCapture as AppLocale) == localeUa) 0 else 1
-                composerImpl.startReplaceGroup(22088795)
+                composerImpl.U(22088795)
                 val onLocaleSelected = secondCapture as OneArgFunction
-                val firstChanged = composerImpl.changed(onLocaleSelected)
-                var firstAction = composerImpl.rememberedValue()
+                val firstChanged = composerImpl.f(onLocaleSelected)
+                var firstAction = composerImpl.K()
                 // Each option has its own remembered action under its own group key. Both actions
                 // depend only on onLocaleSelected, so both are rebuilt together when it changes.
                 if (firstChanged || firstAction === composerEmpty) {
                     firstAction = LocaleOptionAction(onLocaleSelected, 0)
-                    composerImpl.updateRememberedValue(firstAction)
+                    composerImpl.e0(firstAction)
                 }
                 val firstClick = firstAction as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val firstOption = SelectorOption(2_131_887_763, firstClick)
-                composerImpl.startReplaceGroup(22095547)
-                val secondChanged = composerImpl.changed(onLocaleSelected)
-                var secondAction = composerImpl.rememberedValue()
+                composerImpl.U(22095547)
+                val secondChanged = composerImpl.f(onLocaleSelected)
+                var secondAction = composerImpl.K()
                 if (secondChanged || secondAction === composerEmpty) {
                     secondAction = LocaleOptionAction(onLocaleSelected, 1)
-                    composerImpl.updateRememberedValue(secondAction)
+                    composerImpl.e0(secondAction)
                 }
                 // The order of the options must match selectedIndex: UA first, the other locale
                 // second.
                 val localeOptions = arrayOfNulls<SelectorOption>(2)
                 localeOptions[0] = firstOption
                 val secondClick = secondAction as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 localeOptions[1] = SelectorOption(2_131_886_426, secondClick)
                 SegmentedSelector.segmentedSelector(
                     selectedIndex,
@@ -428,10 +426,10 @@ class ComposeContentLambda(
                     0x6c00,
                     0x4,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val note = com.bumptech.glide.d_2.H(composer, 2_131_886_849)
                 val noteColor = AppColors.hintText
-                val noteStyle = (composerImpl.consume(typographyLocal) as L1_2).k
+                val noteStyle = (composerImpl.k(typographyLocal) as L1_2).k
                 A1_2.b(
                     note,
                     androidx.compose.foundation.layout.a_2.v(modifier, 0.0f, 20f, 0.0f, 0.0f, 13),
@@ -455,19 +453,19 @@ class ComposeContentLambda(
                     0,
                     65528,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 return done
             }
 
             7 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1592766385)
+                composerImpl.U(1592766385)
                 val content = firstCapture as ComposableLambdaImpl
                 val titleRes = secondCapture as Int?
                 val result: Done?
@@ -483,20 +481,20 @@ class ComposeContentLambda(
                         composerImpl,
                         48,
                     )
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val compositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val compositeKeyHash = composerImpl.P
+                    val compositionLocalMap = composerImpl.m()
                     val rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifier)
                     val nodeConstructor = androidx.compose.ui.node.g_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composerImpl, measurePolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composerImpl, compositionLocalMap, androidx.compose.ui.node.g_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                             compositeKeyHash,
                             composerImpl,
@@ -522,7 +520,7 @@ class ComposeContentLambda(
                         0,
                         0,
                         null,
-                        (composerImpl.consume(N1_2.a) as L1_2).j,
+                        (composerImpl.k(N1_2.a) as L1_2).j,
                         composerImpl,
                         0,
                         0,
@@ -543,10 +541,10 @@ class ComposeContentLambda(
                     // The content is drawn inside the row, after the weight modifier has been
                     // applied.
                     content.invoke(composerImpl, 0)
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     result = done
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // without a title the content is shown on its own
                 if (result == null) {
                     content.invoke(composerImpl, 0)
@@ -557,8 +555,8 @@ class ComposeContentLambda(
             8 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val fillModifier = androidx.compose.foundation.layout.i0_2.a
@@ -583,13 +581,13 @@ class ComposeContentLambda(
             9 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val keyboardType = androidx.compose.foundation.text.s_2.a(3)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1_502_109_271)
+                composerImpl.U(1_502_109_271)
                 val accentColor = AppColors.fieldAccent
                 // The same accent colour is passed in three colour slots. All other colours stay
                 // at their defaults of 0L.
@@ -612,7 +610,7 @@ class ComposeContentLambda(
                     composerImpl,
                     2147477247,
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 M0_2.b(
                     firstCapture as String,
                     secondCapture as OneArgFunction,
@@ -649,8 +647,8 @@ class ComposeContentLambda(
             10 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val cardState = firstCapture as DocumentCardState
@@ -659,16 +657,16 @@ class ComposeContentLambda(
                 // the attachments block always gets a list.
                 val attachments = if (details != null) details.attachments else emptyList<Any?>()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1_295_203_581)
+                composerImpl.U(1_295_203_581)
                 val viewModel = secondCapture as DocumentCardViewModel
-                val viewModelChanged = composerImpl.changedInstance(viewModel)
-                var rememberedValue = composerImpl.rememberedValue()
+                val viewModelChanged = composerImpl.h(viewModel)
+                var rememberedValue = composerImpl.K()
                 if (viewModelChanged || rememberedValue === composerEmpty) {
                     rememberedValue = DocumentCardAction(viewModel, 13)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onAttachmentsClick = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DocumentCardComponents.attachmentsBlock(
                     attachments,
                     cardState.attachmentsState,
@@ -682,8 +680,8 @@ class ComposeContentLambda(
             11 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val document = firstCapture as DocumentDetails
@@ -701,22 +699,22 @@ class ComposeContentLambda(
                     0,
                 )
                 val composerImpl = composer as ComposerImpl
-                val firstRowKeyHash = composerImpl.compoundKeyHash
-                val firstRowLocalMap = composerImpl.currentCompositionLocalMap
+                val firstRowKeyHash = composerImpl.P
+                val firstRowLocalMap = composerImpl.m()
                 val firstRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeConstructor = androidx.compose.ui.node.g_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, firstRowPolicy, setMeasurePolicy)
                 val setCompositionLocals = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.d_2.Y(composer, firstRowLocalMap, setCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.inserting || composerImpl.rememberedValue() != firstRowKeyHash) {
+                if (composerImpl.O || composerImpl.K() != firstRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         firstRowKeyHash,
                         composerImpl,
@@ -727,7 +725,7 @@ class ComposeContentLambda(
                 val setModifier = androidx.compose.ui.node.g_2.d
                 androidx.compose.runtime.d_2.Y(composer, firstRowModifier, setModifier)
                 val rowScope = androidx.compose.foundation.layout.h0_2.a
-                composerImpl.startReplaceGroup(1087877923)
+                composerImpl.U(1087877923)
                 val card = secondCapture as DocumentDetails
                 // A missing status value is shown as "-". The colour is based on the status id of
                 // the first capture, while the text comes from the second.
@@ -743,29 +741,29 @@ class ComposeContentLambda(
                     0,
                     2,
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DocumentCardComponents.documentField(
                     2131887814, null, card.number, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val secondRowPolicy = androidx.compose.foundation.layout.e0_2.b(
                     horizontalArrangement,
                     topAlignment,
                     composer,
                     0,
                 )
-                val secondRowKeyHash = composerImpl.compoundKeyHash
-                val secondRowLocalMap = composerImpl.currentCompositionLocalMap
+                val secondRowKeyHash = composerImpl.P
+                val secondRowLocalMap = composerImpl.m()
                 val secondRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, secondRowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, secondRowLocalMap, setCompositionLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != secondRowKeyHash) {
+                if (composerImpl.O || composerImpl.K() != secondRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         secondRowKeyHash,
                         composerImpl,
@@ -783,35 +781,35 @@ class ComposeContentLambda(
                 // NoWhenBranchMatchedException.
                 when (typeOrdinal) {
                     1 -> {
-                        composerImpl.startReplaceGroup(1087919186)
+                        composerImpl.U(1087919186)
                         DocumentCardComponents.documentField(
                             2131887793, null, card.contractDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
 
                     else -> {
                         val documentDate = card.documentDate
                         when (typeOrdinal) {
                             0 -> {
-                                composerImpl.startReplaceGroup(1087931918)
+                                composerImpl.U(1087931918)
                                 DocumentCardComponents.documentField(
                                     2131887795, null, documentDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                                 )
-                                composerImpl.endReplaceGroup()
+                                composerImpl.p(false)
                             }
 
                             2 -> {
-                                composerImpl.startReplaceGroup(1087944462)
+                                composerImpl.U(1087944462)
                                 DocumentCardComponents.documentField(
                                     2131887798, null, documentDate, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                                 )
-                                composerImpl.endReplaceGroup()
+                                composerImpl.p(false)
                             }
 
                             else -> {
-                                composerImpl.startReplaceGroup(1087916689)
-                                composerImpl.endReplaceGroup()
+                                composerImpl.U(1087916689)
+                                composerImpl.p(false)
                                 // The group is closed before the throw, even though the exception
                                 // escapes composition.
                                 throw NoWhenBranchMatchedException()
@@ -819,25 +817,25 @@ class ComposeContentLambda(
                         }
                     }
                 }
-                composerImpl.endNode()
+                composerImpl.p(true)
                 val thirdRowPolicy = androidx.compose.foundation.layout.e0_2.b(
                     horizontalArrangement,
                     topAlignment,
                     composer,
                     0,
                 )
-                val thirdRowKeyHash = composerImpl.compoundKeyHash
-                val thirdRowLocalMap = composerImpl.currentCompositionLocalMap
+                val thirdRowKeyHash = composerImpl.P
+                val thirdRowLocalMap = composerImpl.m()
                 val thirdRowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeConstructor)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, thirdRowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, thirdRowLocalMap, setCompositionLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != thirdRowKeyHash) {
+                if (composerImpl.O || composerImpl.K() != thirdRowKeyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         thirdRowKeyHash,
                         composerImpl,
@@ -860,39 +858,39 @@ class ComposeContentLambda(
                 DocumentCardComponents.documentField(
                     2131887801, null, card.author, 0L, rowScope.a(modifier, 1.0f), composer, 0, 10,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 DocumentCardComponents.documentField(2131887802, null, card.subject, 0L, null, composer, 0, 26)
                 // Each optional field below sits inside its own keyed group. This keeps group
                 // structure the same whether or not the field is shown for the current type.
-                composerImpl.startReplaceGroup(-957853566)
+                composerImpl.U(-957853566)
                 val contractsType = DocumentSystemType.D_CONTRACTS
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887799, null, card.contractor, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-957846362)
+                composerImpl.p(false)
+                composerImpl.U(-957846362)
                 // The amount is shown for both D_CONTRACTS and SAP_ERP. The contractor, currency,
                 // validity and approvers are shown only for D_CONTRACTS.
                 if (ArrayHelpers.containsItem(type, arrayOf(contractsType, DocumentSystemType.SAP_ERP))) {
                     DocumentCardComponents.documentField(2131887787, null, card.amount, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-957838068)
+                composerImpl.p(false)
+                composerImpl.U(-957838068)
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887807, null, card.currency, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DocumentCardComponents.documentField(2131887792, null, card.documentKind, 0L, null, composer, 0, 26)
-                composerImpl.startReplaceGroup(-957826859)
+                composerImpl.U(-957826859)
                 if (DocumentSystemType.DOC_FLOW == type) {
                     DocumentCardComponents.documentField(2131887797, null, card.correspondent, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DocumentCardComponents.documentField(2131887812, null, card.executor, 0L, null, composer, 0, 26)
-                composerImpl.startReplaceGroup(-957815144)
+                composerImpl.U(-957815144)
                 if (contractsType == type) {
                     DocumentCardComponents.documentField(2131887810, null, card.validUntil, 0L, null, composer, 0, 26)
-                    composerImpl.startReplaceGroup(-957808632)
+                    composerImpl.U(-957808632)
                     val approvers = card.approvers
                     // Numbering uses indexOf, which finds the first match. If two approvers are
                     // equal, both get the number of the first one, for example [A, A] gives 1 and
@@ -909,15 +907,15 @@ class ComposeContentLambda(
                             24,
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     DocumentCardComponents.documentField(2131887813, null, card.signer, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-957790423)
+                composerImpl.p(false)
+                composerImpl.U(-957790423)
                 if (DocumentSystemType.DOC_FLOW == type) {
                     DocumentCardComponents.documentField(2131887811, null, card.resolution, 0L, null, composer, 0, 26)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 DocumentCardComponents.documentField(2131887808, null, card.comment, 0L, null, composer, 0, 26)
                 return done
             }
@@ -925,8 +923,8 @@ class ComposeContentLambda(
             12 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val textResId = (firstCapture as DocumentFilteringBy).textResId
@@ -935,14 +933,14 @@ class ComposeContentLambda(
                 // action is remembered once and not keyed.
                 val hasSelection = !selectedItems.isEmpty()
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1_736_559_465)
-                var function0 = composerImpl.rememberedValue()
+                composerImpl.U(1_736_559_465)
+                var function0 = composerImpl.K()
                 if (function0 === composerEmpty) {
                     function0 = ReferencesRemoteDataSource(selectedItems, 1)
-                    composerImpl.updateRememberedValue(function0)
+                    composerImpl.e0(function0)
                 }
                 val onClear = function0 as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 FilterComponents.filterChip(textResId, 384, composerImpl, onClear, hasSelection)
                 return done
             }
@@ -950,13 +948,13 @@ class ComposeContentLambda(
             13 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val formatArgs = arrayOfNulls<Any>(2)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1948787474)
+                composerImpl.U(1948787474)
                 val rangeState = firstCapture as androidx.compose.material3.c0_2
                 val rangeStart = rangeState.n()
                 val locale = secondCapture as Locale
@@ -964,8 +962,8 @@ class ComposeContentLambda(
                 formatArgs[1] = FilterComponents.formatDate(rangeState.m(), 2_131_887_838, locale, composerImpl)
                 // The two formatted dates are joined with an en dash, for example "01.02 – 05.02".
                 val rangeText = String.format("%s \u2013 %s", *Arrays.copyOf(formatArgs, 2))
-                composerImpl.endReplaceGroup()
-                val textStyle = (composerImpl.consume(N1_2.a) as L1_2).j
+                composerImpl.p(false)
+                val textStyle = (composerImpl.k(N1_2.a) as L1_2).j
                 val textColor = AppColors.bodyText
                 A1_2.b(
                     rangeText,
@@ -996,25 +994,25 @@ class ComposeContentLambda(
             14 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1179381193)
+                composerImpl.U(1179381193)
                 val fragment = firstCapture as DocumentListFragment
-                val fragmentChanged = composerImpl.changedInstance(fragment)
+                val fragmentChanged = composerImpl.h(fragment)
                 val viewModel = secondCapture as DocumentListViewModel
-                val invalid = fragmentChanged or composerImpl.changedInstance(viewModel)
-                var rememberedValue = composerImpl.rememberedValue()
+                val invalid = fragmentChanged or composerImpl.h(viewModel)
+                var rememberedValue = composerImpl.K()
                 // The click action captures both the fragment and the view model. It is rebuilt if
                 // either one is reported as changed.
                 if (invalid || rememberedValue === composerEmpty) {
                     rememberedValue = DocumentCardClickAction(fragment, 9, viewModel)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 IconButtons.iconButton(2131231152, onClick, null, 0.0f, false, composerImpl, 0, 60)
                 return done
             }
@@ -1022,21 +1020,21 @@ class ComposeContentLambda(
             15 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(590567499)
+                composerImpl.U(590567499)
                 val fragment = firstCapture as DocumentSearchFragment
-                val fragmentChanged = composerImpl.changedInstance(fragment)
-                var rememberedValue = composerImpl.rememberedValue()
+                val fragmentChanged = composerImpl.h(fragment)
+                var rememberedValue = composerImpl.K()
                 if (fragmentChanged || rememberedValue === composerEmpty) {
                     rememberedValue = SearchFragmentAction(fragment, 1)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onClick = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val arguments: BaseBundle? = fragment.arguments
                 // If the arguments are missing, searchEmpty is false, so the button stays enabled.
                 // A true flag disables whichever icon variant is shown.
@@ -1044,15 +1042,15 @@ class ComposeContentLambda(
                 // An active search shows the plain icon. Without one, the highlighted variant is
                 // used instead.
                 if ((secondCapture as SearchUiState).hasActiveSearch()) {
-                    composerImpl.startReplaceGroup(1127920075)
+                    composerImpl.U(1127920075)
                     IconButtons.iconButton(2131231067, onClick, null, 0.0f, !searchEmpty, composerImpl, 0, 28)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(1128225580)
+                    composerImpl.U(1128225580)
                     IconButtons.highlightedIconButton(
                         2131231066, onClick, null, 0.0f, !searchEmpty, composerImpl, 0, 28,
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
                 return done
             }
@@ -1060,27 +1058,27 @@ class ComposeContentLambda(
             16 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0b11) == 0b10 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1096818239)
+                composerImpl.U(1096818239)
                 val fragment = firstCapture as EditReferenceFragment
-                val fragmentChanged = composerImpl.changedInstance(fragment)
-                var rememberedValue = composerImpl.rememberedValue()
+                val fragmentChanged = composerImpl.h(fragment)
+                var rememberedValue = composerImpl.K()
                 if (fragmentChanged || rememberedValue === composerEmpty) {
                     rememberedValue = EditReferenceAction(fragment, 2)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onSave = rememberedValue as ActionCallback
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 SubmitButtons.submitButton(
                     0,
                     composerImpl,
                     null,
                     onSave,
-                    ((secondCapture as MutableState).value as EditReferenceState).isSaveEnabled,
+                    ((secondCapture as androidx.compose.runtime.b0).value as EditReferenceState).isSaveEnabled,
                 )
                 return done
             }
@@ -1088,8 +1086,8 @@ class ComposeContentLambda(
             else -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x3) == 0x2 && (composer as ComposerImpl).B()) {
+                    composer.O()
                     return done
                 }
                 val selectedItems = secondCapture as SnapshotStateList<*>
@@ -1097,14 +1095,14 @@ class ComposeContentLambda(
                 // the live list.
                 val selectedSet = SetHelpers.toItemSet(selectedItems)
                 val composerImpl = composer as ComposerImpl
-                composerImpl.startReplaceGroup(1026285578)
-                var rememberedValue = composerImpl.rememberedValue()
+                composerImpl.U(1026285578)
+                var rememberedValue = composerImpl.K()
                 if (rememberedValue === composerEmpty) {
                     rememberedValue = SelectionToggle(selectedItems, 3)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onToggle = rememberedValue as OneArgFunction
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 val groupModifier = androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 16f, 1)
                 ChipGroup.chipGroup(firstCapture as List<*>, selectedSet, onToggle, groupModifier, composerImpl, 384)
                 return done

@@ -3,8 +3,8 @@ package com.alveno.portal.feature.core.uicomponents
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -70,8 +70,8 @@ class ComposeContentLambda2(
 
             1 -> {
                 // Skip when the parameters did not change
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     UiComponentsKt.markList(this.first as MarkUIModel?, this.second as List<*>?, this.third as Function1<*, *>?, null, composer, 0, 8)
                 }
@@ -79,46 +79,46 @@ class ComposeContentLambda2(
 
 
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val it = this.first as TaskDetailsUIModel
                     DetailRowKt.TextWithPlaceholder(it.department, null, 2131887027, 0L, null, composer, 0, 26)
                     DetailRowKt.TextWithPlaceholder(it.deadline, null, 2131887067, 0L, null, composer, 0, 26)
                     DetailRowKt.TextWithPlaceholder(it.deadlineApproved, null, 2131887163, 0L, null, composer, 0, 26)
                     DetailRowKt.TextWithPlaceholder(it.project, null, 2131887120, 0L, null, composer, 0, 26)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-1975253709)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(-1975253709)
                     val onClientClick = this.second as Function1<*, *>?
-                    var clientAction = composerImpl.rememberedValue()
+                    var clientAction = composerImpl.K()
                     val empty = Composer.Empty
                     // The cached click action is rebuilt only when the task model or the callback
                     // changes, or on the first pass when the slot is still empty; otherwise the
                     // same instance is reused so the row does not recompose needlessly.
-                    if ((composerImpl.changed(it) or composerImpl.changed(onClientClick)) || clientAction === empty) {
+                    if ((composerImpl.f(it) or composerImpl.f(onClientClick)) || clientAction === empty) {
                         clientAction = TaskDetailsClickAction(it, onClientClick, 0)
-                        composerImpl.updateRememberedValue(clientAction)
+                        composerImpl.e0(clientAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     DetailRowKt.TextWithPlaceholder(it.client, null, 2131887069, 0L, clientAction as Function0<*>, composerImpl, 0, 10)
-                    composerImpl.startReplaceGroup(-1975245965)
+                    composerImpl.U(-1975245965)
                     val onResponsibleClick = this.third as Function1<*, *>?
-                    var responsibleAction = composerImpl.rememberedValue()
+                    var responsibleAction = composerImpl.K()
                     // Same caching as the client action; the last argument 1 picks the responsible
                     // handler instead of the client one.
-                    if ((composerImpl.changed(it) or composerImpl.changed(onResponsibleClick)) || responsibleAction === empty) {
+                    if ((composerImpl.f(it) or composerImpl.f(onResponsibleClick)) || responsibleAction === empty) {
                         responsibleAction = TaskDetailsClickAction(it, onResponsibleClick, 1)
-                        composerImpl.updateRememberedValue(responsibleAction)
+                        composerImpl.e0(responsibleAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     DetailRowKt.TextWithPlaceholder(it.responsible, null, 2131887075, 0L, responsibleAction as Function0<*>, composerImpl, 0, 10)
                 }
             }
 
 
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val it = this.first as ReportDetailsModel
                     val userType = it.userType
@@ -130,23 +130,23 @@ class ComposeContentLambda2(
 
 
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     // A null first value means no size is chosen; this flag is passed to the chip
                     // as its last argument.
                     val noSelection = this.first as Int? == null
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-550563030)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(-550563030)
                     val onSelect = this.second as Function1<*, *>?
-                    var selectAction = composerImpl.rememberedValue()
+                    var selectAction = composerImpl.K()
                     // Only the callback is a key here, so a new selection lambda is made only when
                     // onSelect changes or on first composition.
-                    if (composerImpl.changed(onSelect) || selectAction === Composer.Empty) {
+                    if (composerImpl.f(onSelect) || selectAction === Composer.Empty) {
                         selectAction = IndexedActionLambda(onSelect, 5)
-                        composerImpl.updateRememberedValue(selectAction)
+                        composerImpl.e0(selectAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     EditScreenComposablesKt.showSelectableSizeChip(
                         (this.third as androidx.compose.runtime.B0_2).j(), 0, composerImpl, null, selectAction as Function0<*>, noSelection
                     )
@@ -155,15 +155,15 @@ class ComposeContentLambda2(
 
 
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val it = this.first as ReferenceDetailsUIModel
                     ReferenceDetailsScreenKt.ReferenceTextRow(it.primaryText, null, 2131886960, 0L, composer, 0, 10)
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-2050376160)
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    composerImpl.U(-2050376160)
                     val linksBuilder = AnnotatedString.Builder()
-                    composerImpl.startReplaceGroup(-2050374965)
+                    composerImpl.U(-2050374965)
                     val links = it.links
                     // links is iterated as an Iterable but is also read as a List below for
                     // lastIndex, so it must be a List or the cast fails.
@@ -173,16 +173,16 @@ class ComposeContentLambda2(
                     while (iterator.hasNext()) {
                         val nextIndex = index + 1
                         val link = iterator.next() as String
-                        composerImpl.startReplaceGroup(624725635)
+                        composerImpl.U(624725635)
                         val onLinkClick = this.second as Function1<*, *>?
-                        var listener = composerImpl.rememberedValue()
+                        var listener = composerImpl.K()
                         // One listener is remembered per link, keyed on both the callback and the
                         // link text, so changing either one replaces only that link's listener.
-                        if ((composerImpl.changed(onLinkClick) or composerImpl.changed(link)) || listener === empty) {
+                        if ((composerImpl.f(onLinkClick) or composerImpl.f(link)) || listener === empty) {
                             listener = ReferenceLinkListener(0, link, onLinkClick)
-                            composerImpl.updateRememberedValue(listener)
+                            composerImpl.e0(listener)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         val linkIndex = linksBuilder.pushLink(LinkAnnotation.Clickable(link, null, listener as LinkInteractionListener))
                         // The pop runs in finally so the link annotation is always closed, even if
                         // append throws, keeping the builder's style stack balanced.
@@ -197,28 +197,28 @@ class ComposeContentLambda2(
                         }
                         index = nextIndex
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val linksText = linksBuilder.toAnnotatedString()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     ReferenceDetailsScreenKt.ReferenceAnnotatedRow(linksText, null, 2131886963, 0L, composerImpl, 0, 10)
                     ReferenceDetailsScreenKt.ReferenceTextRow(it.secondaryText, null, 2131886954, 0L, composerImpl, 0, 10)
-                    composerImpl.startReplaceGroup(-2050348568)
+                    composerImpl.U(-2050348568)
                     val linkBuilder = AnnotatedString.Builder()
-                    composerImpl.startReplaceGroup(-2050346877)
+                    composerImpl.U(-2050346877)
                     val link = it.link
                     // With no link the builder stays empty, and the row still gets an empty
                     // annotated string rather than being left out.
                     if (link != null) {
-                        composerImpl.startReplaceGroup(-1859657342)
+                        composerImpl.U(-1859657342)
                         val onLinkClick = this.third as Function1<*, *>?
-                        var listener = composerImpl.rememberedValue()
-                        if ((composerImpl.changed(onLinkClick) or composerImpl.changed(link)) || listener === empty) {
+                        var listener = composerImpl.K()
+                        if ((composerImpl.f(onLinkClick) or composerImpl.f(link)) || listener === empty) {
                             // Type 1 separates this single-link listener from the per-item
                             // listeners built with type 0 above.
                             listener = ReferenceLinkListener(1, link, onLinkClick)
-                            composerImpl.updateRememberedValue(listener)
+                            composerImpl.e0(listener)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         val linkIndex = linkBuilder.pushLink(LinkAnnotation.Clickable(link, null, listener as LinkInteractionListener))
                         try {
                             linkBuilder.append(link)
@@ -226,36 +226,36 @@ class ComposeContentLambda2(
                             linkBuilder.pop(linkIndex)
                         }
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     val linkText = linkBuilder.toAnnotatedString()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     ReferenceDetailsScreenKt.ReferenceAnnotatedRow(linkText, null, 2131886948, 0L, composerImpl, 0, 10)
                 }
             }
 
 
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.i0_2.a(modifier, Float.NaN, 134f)
                         .then(androidx.compose.foundation.layout.i0_2.a)
                     val verticalAlignment = androidx.compose.ui.b_2.k
                     val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as Composer
-                    val rowHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val rowHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.g_2.b
                     // Row node
-                    composerImpl.startReusableNode()
+                    composerImpl.Y()
                     // When the composer is inserting, a new layout node is created; otherwise the
                     // existing node is reused and only its properties are updated below.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
@@ -264,7 +264,7 @@ class ComposeContentLambda2(
                     val setKeyHash = androidx.compose.ui.node.g_2.g
                     // The key hash is written only on insert or when the stored value differs, to
                     // avoid redundant updates on recomposition.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    if (composerImpl.O || composerImpl.K() != rowHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowHash, composerImpl, rowHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -282,24 +282,24 @@ class ComposeContentLambda2(
                     // column runs right up to the image.
                     val columnModifier = androidx.compose.foundation.layout.a_2.v(weightElement, spacing, spacing, 0.0f, spacing, 4)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
                     // Column node
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.O || composerImpl.K() != columnHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnMaterialized, setModifier)
                     val typography = N1_2.a
-                    val titleStyle = (composerImpl.consume(typography) as L1_2).h
+                    val titleStyle = (composerImpl.k(typography) as L1_2).h
                     A1_2.b(
                         this.second as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, 0, 0, 65534
@@ -311,24 +311,24 @@ class ComposeContentLambda2(
                     TextButtonsKt.SurveyTextButton(buttonText, this.third as Function0<*>?, false, buttonModifier, null, 0L, composer, 3072, 52)
                     // Closes the column node; the second p(true) further down closes the row after
                     // the image.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                     val painter = com.bumptech.glide.c_2.J(2131231105, composer, 0)
                     val imageModifier = androidx.compose.foundation.layout.i0_2.m(modifier, 132f, 124f)
-                    composerImpl.startReplaceGroup(-516685435)
-                    var semanticsBlock = composerImpl.rememberedValue()
+                    composerImpl.U(-516685435)
+                    var semanticsBlock = composerImpl.K()
                     // The semantics block has no keys, so it is made once and kept for the
                     // lifetime of this composition slot.
                     if (semanticsBlock === Composer.Empty) {
                         semanticsBlock = PayslipsUiLambda(12)
-                        composerImpl.updateRememberedValue(semanticsBlock)
+                        composerImpl.e0(semanticsBlock)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     androidx.compose.foundation.d_2.c(
                         painter, null,
                         androidx.compose.ui.semantics.n_2.b(imageModifier, false, semanticsBlock as Function1<*, *>), null, null, 0.0f, null, composer, 48,
                         120
                     )
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
 
@@ -338,10 +338,10 @@ class ComposeContentLambda2(
                 // When bit 6 of the flags is clear, the argument's own change state is worked out
                 // here: 4 if the padding changed, 2 if not. Only when the masked result is 18,
                 // meaning nothing changed, and the composer allows skipping, is the body skipped.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as Composer).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(innerPadding)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()
                 ) {
-                    composer.skipToGroupEnd()
+                    composer.O()
                 } else {
                     DocumentSearchScreenKt.DocumentSearchField(
                         androidx.compose.foundation.layout.a_2.q(Modifier, innerPadding),
@@ -355,8 +355,8 @@ class ComposeContentLambda2(
 
 
             8 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val locale = this.second as Locale?
                     val start = this.first as Date?
@@ -374,23 +374,23 @@ class ComposeContentLambda2(
                 val rowScope = first as androidx.compose.foundation.layout.g0_2
                 // Same check as in case 7 but for the row scope. If the scope changed, 4 is OR-ed
                 // in and the masked value cannot be 18, so the bar is recomposed.
-                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as Composer).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(rowScope)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()
                 ) {
-                    composer.skipToGroupEnd()
+                    composer.O()
                 } else {
                     for (item in this.first as List<*>) {
                         val barItem = item as BottomBarItem?
                         val isSelected = barItem == this.second as BottomBarItem?
-                        val composerImpl = composer as Composer
-                        composerImpl.startReplaceGroup(-103403301)
-                        var interactionSource = composerImpl.rememberedValue()
+                        val composerImpl = composer as androidx.compose.runtime.n_2
+                        composerImpl.U(-103403301)
+                        var interactionSource = composerImpl.K()
                         if (interactionSource === Composer.Empty) {
                             // One interaction source is remembered per item slot; it is kept
                             // across recompositions so press state is not lost.
                             interactionSource = androidx.privacysandbox.ads.adservices.java.internal.a_2.i(composerImpl)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                         // Each item gets weight 1, so all bar items share the row width equally.
                         val itemModifier = rowScope.a(Modifier, 1.0f)
                         MainScreenKt.NavigationItem(
@@ -403,8 +403,8 @@ class ComposeContentLambda2(
 
 
             10 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     // The three buttons are emitted in fixed order; each one takes its action from
                     // first, second and third.
@@ -416,31 +416,31 @@ class ComposeContentLambda2(
 
 
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                    composer.O()
                 } else {
                     val verticalAlignment = androidx.compose.ui.b_2.k
                     val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.i0_2.a, 16f)
                     val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as Composer
-                    val rowHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val composerImpl = composer as androidx.compose.runtime.n_2
+                    val rowHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.g_2.b
                     // Row node
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    if (composerImpl.O || composerImpl.K() != rowHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowHash, composerImpl, rowHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -452,54 +452,54 @@ class ComposeContentLambda2(
                     }
                     val weightElement = LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-                    val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightElement)
                     // Column node
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.O || composerImpl.K() != columnHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnHash, composerImpl, columnHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, columnMaterialized, setModifier)
                     val title = com.bumptech.glide.d_2.H(composer, 2131886384)
                     val typography = N1_2.a
-                    val titleStyle = (composerImpl.consume(typography) as L1_2).l
+                    val titleStyle = (composerImpl.k(typography) as L1_2).l
                     val titleColor = ColorKt.LabelColor
                     val spacing = 4f
                     A1_2.b(
                         title, androidx.compose.foundation.layout.a_2.v(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 432, 0, 65528
                     )
-                    val bodyStyle = (composerImpl.consume(typography) as L1_2).j
+                    val bodyStyle = (composerImpl.k(typography) as L1_2).j
                     val bodyModifier = androidx.compose.foundation.layout.a_2.v(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
                     A1_2.b(
                         this.second as String?, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         bodyStyle, composer, 48, 3120, 55292
                     )
-                    composerImpl.endNode()
-                    composerImpl.startReplaceGroup(-147232126)
+                    composerImpl.p(true)
+                    composerImpl.U(-147232126)
                     // The edit button appears only when an edit action is given; the group is
                     // still opened and closed either way, so the slot layout stays the same.
                     val onEditClick = this.first as Function0<*>?
                     if (onEditClick != null) {
                         IconButtonsKt.IconButton(2131231053, onEditClick, androidx.compose.foundation.layout.a_2.r(modifier, spacing), 0.0f, false, composer, 384, 56)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(-147223866)
+                    composerImpl.p(false)
+                    composerImpl.U(-147223866)
                     val onCloseClick = this.third as Function0<*>?
                     if (onCloseClick != null) {
                         CloseButtonKt.CloseIconButton(onCloseClick, androidx.compose.foundation.layout.a_2.r(modifier, spacing), 0.0f, composer, 48, 4)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                     // Closes the outer row that was opened at the start of this case.
-                    composerImpl.endNode()
+                    composerImpl.p(true)
                 }
             }
         }

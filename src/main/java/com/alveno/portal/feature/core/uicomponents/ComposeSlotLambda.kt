@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import buttons.AppButtons
@@ -15,11 +15,7 @@ import filepicker.FilePicker
 import app.ads.ui.IconButtons
 import iconbuttons.TopBarButtons
 import slots.SlotContentLambda
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
-import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.internal.ComposableLambda
+import app.theme.ThemeColors
 
 /**
  * Compiled composable content lambda with three variants, selected by [kind]:
@@ -58,10 +54,10 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
 
     constructor(
         value: String?,
-        callback: ComposableLambda?,
+        callback: androidx.compose.runtime.internal.a_2?,
         enabled: Boolean,
         action: Function1<*, *>,
-        content: ComposableLambda?,
+        content: androidx.compose.runtime.internal.a_2?,
     ) : this(0, enabled, value, callback, content, action)
 
     constructor(
@@ -89,8 +85,8 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                 // Skip rule shared by all kinds: when bit 0 of the changed mask is clear and bit 4
                 // is set (masked value exactly 16), and the composer reports it may skip, the
                 // whole body is skipped and the previous output is kept.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).B()) {
+                    composer.O()
                 } else {
                     // Header row
                     val centerVertically = androidx.compose.ui.b_2.k
@@ -100,43 +96,43 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                         centerVertically, composer, 48,
                     )
                     val impl = composer as ComposerImpl
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val localMap = impl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val nodeFactory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
+                    impl.Y()
                     // While inserting for the first time a new layout node is created; on
                     // recomposition the existing node is reused instead.
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
                     androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
                     // The compound key hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions avoid a redundant node update.
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, materialized, androidx.compose.ui.node.g_2.d)
                     // Each optional slot is wrapped in its own group with a distinct key so that
                     // the slot appearing or disappearing does not shift the groups that follow it.
-                    impl.startReplaceGroup(-157429285)
+                    impl.U(-157429285)
                     val title = value as String?
                     if (title != null) {
-                        val typographyLocal: ProvidableCompositionLocal = TypographyKt.a
+                        val typographyLocal: androidx.compose.runtime.O0 = androidx.compose.material3.N1_2.a
                         androidx.compose.material3.A1_2.b(
                             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             androidx.compose.ui.text.J_2.a(
-                                (impl.consume(typographyLocal) as Typography).g,
+                                (impl.k(typographyLocal) as androidx.compose.material3.L1_2).g,
                                 0L, 18.sp, null, null, 0L, 0L, null, 16777213,
                             ),
                             composer, 0, 0, 65534,
                         )
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val weight = 1.0f
                     // The weight is fixed at 1, so this check never fails here; it guards any edit
                     // that makes the weight zero or negative.
@@ -145,48 +141,48 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                         composer,
                         LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
                     )
-                    impl.startReplaceGroup(-157420662)
-                    val trailing = callback as ComposableLambda?
+                    impl.U(-157420662)
+                    val trailing = callback as androidx.compose.runtime.internal.a_2?
                     if (trailing != null) {
                         trailing.invoke(composer, 0)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val expanded = enabled
                     // The two drawable ids differ only by expanded state; swapping them reverses
                     // the icon shown for open and closed.
                     val icon = if (expanded) 2131231115 else 2131231106
-                    impl.startReplaceGroup(-157414884)
+                    impl.U(-157414884)
                     val onToggle = action as Function1<*, *>
-                    val invalid = impl.changed(onToggle) or impl.changed(expanded)
-                    var onClick = impl.rememberedValue()
+                    val invalid = impl.f(onToggle) or impl.g(expanded)
+                    var onClick = impl.K()
                     // The click lambda is cached in the slot table and rebuilt only when the
                     // toggle callback or the expanded flag changed, or on first composition when
                     // the slot still holds the empty marker; otherwise the cached instance is
                     // reused so the icon button sees a stable parameter.
                     if (invalid || onClick === androidx.compose.runtime.i_2.a) {
                         onClick = BooleanCallbackAction(onToggle, expanded, 1)
-                        impl.updateRememberedValue(onClick)
+                        impl.e0(onClick)
                     }
                     val onClickAction = onClick as () -> Unit
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     IconButtons.ActionButtonAlt(icon, onClickAction, null, 0.0f, false, composer, 0, 60)
-                    impl.startReplaceGroup(-157412310)
-                    val actionSlot = content as ComposableLambda?
+                    impl.U(-157412310)
+                    val actionSlot = content as androidx.compose.runtime.internal.a_2?
                     if (actionSlot != null) {
                         actionSlot.invoke(composer, 0)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // Closes the row node opened above; every group opened with U must be closed
                     // with p(false) and every node with p(true), or the slot table becomes
                     // unbalanced.
-                    impl.endNode()
+                    impl.p(true)
                 }
             }
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).B()) {
+                    composer.O()
                 } else {
                     // Kind 1 nests three layout nodes: the outer column, the preview row inside
                     // it, and the button column inside the row. They are closed in reverse order
@@ -196,22 +192,22 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                     val start = androidx.compose.ui.b_2.m
                     val columnPolicy = androidx.compose.foundation.layout.q_2.a(top, start, composer, 0)
                     val impl = composer as ComposerImpl
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    val keyHash = impl.P
+                    val localMap = impl.m()
                     val materialized = androidx.compose.ui.a_2.c(composer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.g_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = androidx.compose.ui.node.g_2.e
                     androidx.compose.runtime.d_2.Y(composer, localMap, setLocalMap)
                     val setKeyHash = androidx.compose.ui.node.g_2.g
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    if (impl.O || impl.K() != keyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -224,18 +220,18 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                         androidx.compose.foundation.layout.h_2.a,
                         centerVertically, composer, 48,
                     )
-                    val rowKeyHash = impl.compoundKeyHash
-                    val rowLocalMap = impl.currentCompositionLocalMap
+                    val rowKeyHash = impl.P
+                    val rowLocalMap = impl.m()
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, fillMaxWidth)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    if (impl.O || impl.K() != rowKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, rowMaterialized, setModifier)
@@ -250,22 +246,22 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                         Modifier, startPadding, 0.0f, 0.0f, 0.0f, 14,
                     )
                     val buttonsPolicy = androidx.compose.foundation.layout.q_2.a(spacing, start, composer, 6)
-                    val buttonsKeyHash = impl.compoundKeyHash
-                    val buttonsLocalMap = impl.currentCompositionLocalMap
+                    val buttonsKeyHash = impl.P
+                    val buttonsLocalMap = impl.m()
                     val buttonsMaterialized = androidx.compose.ui.a_2.c(composer, buttonsModifier)
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    impl.Y()
+                    if (impl.O) {
+                        impl.l(nodeFactory)
                     } else {
-                        impl.useNode()
+                        impl.h0()
                     }
                     androidx.compose.runtime.d_2.Y(composer, buttonsPolicy, setMeasurePolicy)
                     androidx.compose.runtime.d_2.Y(composer, buttonsLocalMap, setLocalMap)
-                    if (impl.inserting || impl.rememberedValue() != buttonsKeyHash) {
+                    if (impl.O || impl.K() != buttonsKeyHash) {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.x(buttonsKeyHash, impl, buttonsKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.d_2.Y(composer, buttonsMaterialized, setModifier)
-                    impl.startReplaceGroup(1731949549)
+                    impl.U(1731949549)
                     val modifier = content as Modifier
                     // The optional button is omitted when enabled is false, but the file picker
                     // below is always shown.
@@ -278,20 +274,20 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                             containerColor, contentColor, composer, 0, 40,
                         )
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val mimeTypes = listOf("image/jpeg", "image/png")
-                    impl.startReplaceGroup(1731975465)
+                    impl.U(1731975465)
                     val onFilesPicked = action as Function1<*, *>
                     // Only the file result callback is tracked as a key here, so the cached
                     // wrapper is rebuilt only when that callback instance changes.
-                    val invalid = impl.changed(onFilesPicked)
-                    var onResult = impl.rememberedValue()
+                    val invalid = impl.f(onFilesPicked)
+                    var onResult = impl.K()
                     if (invalid || onResult === androidx.compose.runtime.i_2.a) {
                         onResult = FileResultCallback(onFilesPicked, 3)
-                        impl.updateRememberedValue(onResult)
+                        impl.e0(onResult)
                     }
                     val onResultAction = onResult as Function2<*, *, *>
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // Accepts JPEG and PNG only, at most one file, with no size limit since the
                     // maximum is Long.MAX_VALUE.
                     FilePicker.fileUploadPicker(
@@ -301,13 +297,13 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                     )
                     // These two closings end the button column and then the preview row; the outer
                     // column stays open for the hint text and is closed at the end of this branch.
-                    impl.endNode()
-                    impl.endNode()
+                    impl.p(true)
+                    impl.p(true)
 
                     // Hint text with a bold first part
-                    impl.startReplaceGroup(-1785399488)
+                    impl.U(-1785399488)
                     val builder = androidx.compose.ui.text.d_2()
-                    impl.startReplaceGroup(-1785398225)
+                    impl.U(-1785398225)
                     // The pushed bold style is popped in finally so that a failing string lookup
                     // cannot leave the style open on the builder and make the rest of the hint
                     // bold.
@@ -322,28 +318,28 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                     } finally {
                         builder.d(styleIndex)
                     }
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     // The second string is appended after the pop, so it uses the default weight.
                     builder.c(com.bumptech.glide.d_2.H(composer, 2131886847))
                     val hint = builder.g()
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     androidx.compose.material3.A1_2.c(
                         hint,
                         androidx.compose.foundation.layout.a_2.v(Modifier, 0.0f, startPadding, 0.0f, 0.0f, 13),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                         composer, 48, 0, 262140,
                     )
-                    impl.endNode()
+                    impl.p(true)
                 }
             }
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).B()) {
+                    composer.O()
                 } else {
                     val impl = composer as ComposerImpl
-                    impl.startReplaceGroup(-1213954210)
+                    impl.U(-1213954210)
                     // Nothing is drawn when enabled is false or when value is null; the trailing
                     // callback below still runs in every case.
                     if (enabled) {
@@ -352,22 +348,22 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                             // True shows the top bar icon button that calls content; false shows
                             // the action icon button that calls action.
                             if (showButton) {
-                                impl.startReplaceGroup(-264301185)
+                                impl.U(-264301185)
                                 TopBarButtons.IconButton(content as () -> Unit, null, impl, 0)
-                                impl.endReplaceGroup()
+                                impl.p(false)
                             } else {
-                                impl.startReplaceGroup(-264202512)
+                                impl.U(-264202512)
                                 val buttonSize = 48f
-                                impl.startReplaceGroup(-285608912)
+                                impl.U(-285608912)
                                 // The semantics block has no captured inputs that can change, so
                                 // it is created once, on first composition, and reused afterwards.
-                                var semanticsBlock = impl.rememberedValue()
+                                var semanticsBlock = impl.K()
                                 if (semanticsBlock === androidx.compose.runtime.i_2.a) {
                                     semanticsBlock = FragmentSemanticsLambda(12)
-                                    impl.updateRememberedValue(semanticsBlock)
+                                    impl.e0(semanticsBlock)
                                 }
                                 val properties = semanticsBlock as Function1<*, *>
-                                impl.endReplaceGroup()
+                                impl.p(false)
                                 // The semantics modifier is applied without merging descendants,
                                 // using the properties produced by the cached block.
                                 val buttonModifier = androidx.compose.ui.semantics.n_2.b(Modifier, false, properties)
@@ -381,13 +377,13 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any> {
                                     3072,
                                     48,
                                 )
-                                impl.endReplaceGroup()
+                                impl.p(false)
                             }
                         }
                     }
                     // The outer group is closed before the trailing callback runs, so the
                     // callback's own groups are not nested inside it.
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     (callback as (Composer, Int) -> Unit).invoke(impl, 0)
                 }
             }

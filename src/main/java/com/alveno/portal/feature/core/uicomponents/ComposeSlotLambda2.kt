@@ -3,11 +3,11 @@ package com.alveno.portal.feature.core.uicomponents
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
-import androidx.compose.runtime.State as N0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as O0
-import androidx.compose.runtime.Composer as j_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
+import androidx.compose.runtime.N0_2
+import androidx.compose.runtime.O0
+import androidx.compose.runtime.j_2
 import cards.CardContentLambda
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction
@@ -16,9 +16,7 @@ import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import com.alveno.portal.ui.main.BottomBarItem
 import app.position.PositionUIModel
 import semantics.SemanticsLambda
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.ColumnScope
+import app.theme.ThemeColors
 
 /**
  * One three-argument slot lambda shared by several screens; kind picks the body, data holds that
@@ -50,12 +48,12 @@ class ComposeSlotLambda2 public constructor(
             // When the low bits carry no stability info for onClick, the callback is compared with
             // the remembered one: 4 marks it changed, 2 marks it the same.
             if ((changed and 6) == 0) {
-                changed = changed or (if ((composer as Composer).changedInstance(onClick)) 4 else 2)
+                changed = changed or (if ((composer as androidx.compose.runtime.n_2).h(onClick)) 4 else 2)
             }
             // Masked with 0x13, a value of 18 means nothing changed, so if the composer allows
             // skipping the whole body is skipped.
-            if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                (composer as androidx.compose.runtime.n_2).O()
             } else {
                 val isCurrent = active
                 // Shifting by 3 and masking with 0x70 moves the onClick bits into the slot of
@@ -66,14 +64,14 @@ class ComposeSlotLambda2 public constructor(
             Unit
         }
         3 -> {
-            val scope = p1INTERFACE as ColumnScope
+            val scope = p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
             // Same skip test as kind 4, with the scope in place of the callback; the widened value
             // is used only for the test.
-            if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(scope)) 4 else 2)
-                    else changed) and 0x13) == 18 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if (((if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.n_2).f(scope)) 4 else 2)
+                    else changed) and 0x13) == 18 && (composer as androidx.compose.runtime.n_2).B()) {
+                (composer as androidx.compose.runtime.n_2).O()
             } else {
                 val isSelected = active
                 val item = data as BottomBarItem
@@ -83,18 +81,18 @@ class ComposeSlotLambda2 public constructor(
                 val modifier = androidx.compose.ui.l.a
                 val alignment = androidx.compose.ui.b_2.n
                 androidx.compose.material3.q0_2.a(painter, null,
-                    (scope as ColumnScope).a(modifier, alignment), tint, composer, 3120, 0)
+                    (scope as androidx.compose.foundation.layout.t_2).a(modifier, alignment), tint, composer, 3120, 0)
             }
             Unit
         }
         2 -> {
-            p1INTERFACE as ColumnScope
+            p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
             // Only the scope bits are checked here; masked with 0x11, a value of 16 means
             // unchanged, so the body may be skipped.
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                (composer as androidx.compose.runtime.n_2).O()
             } else {
                 // Limit card: a header row with a rotating arrow and an animated details section below it
                 val state = androidx.compose.ui.l.a
@@ -106,19 +104,19 @@ class ComposeSlotLambda2 public constructor(
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(fillMaxWidth, startPadding, 18f, 12f, iconSize)
                 val columnPolicy = androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.h_2.c,
                     androidx.compose.ui.b_2.m, composer, 0)
-                val impl = composer as Composer
-                val columnKey = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap
+                val impl = composer as androidx.compose.runtime.n_2
+                val columnKey = impl.P
+                val columnLocals = impl.m()
                 val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
                 // Each node emission follows one fixed order: start the node, create it on first
                 // composition or reuse it, then set measure policy, locals, key and modifier.
                 // Reordering these breaks the slot table.
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
@@ -127,7 +125,7 @@ class ComposeSlotLambda2 public constructor(
                 val setKey = androidx.compose.ui.node.g_2.g
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
-                if (impl.inserting || impl.rememberedValue() != columnKey) {
+                if (impl.O || impl.K() != columnKey) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKey, impl, columnKey, setKey)
                 }
                 val setModifier = androidx.compose.ui.node.g_2.d
@@ -135,18 +133,18 @@ class ComposeSlotLambda2 public constructor(
                 val columnScope = androidx.compose.foundation.layout.t_2.a
                 val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.g,
                     androidx.compose.ui.b_2.k, composer, 54)
-                val rowKey = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap
+                val rowKey = impl.P
+                val rowLocals = impl.m()
                 val rowMaterialized = androidx.compose.ui.a_2.c(composer, fillMaxWidth)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
-                if (impl.inserting || impl.rememberedValue() != rowKey) {
+                if (impl.O || impl.K() != rowKey) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKey, impl, rowKey, setKey)
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowMaterialized, setModifier)
@@ -176,28 +174,28 @@ class ComposeSlotLambda2 public constructor(
                     (animateFloat.value as Number).toFloat())
                 // The group keys around each remembered value must stay unique and paired with
                 // p(false), or cached values are read from the wrong slot.
-                impl.startReplaceGroup(-1437879894)
-                var semanticsBlock = impl.rememberedValue()
+                impl.U(-1437879894)
+                var semanticsBlock = impl.K()
                 // The semantics lambda is created once and stored in the slot table; later
                 // recompositions reuse the same instance.
                 if (semanticsBlock === androidx.compose.runtime.i_2.a) {
                     semanticsBlock = PayslipsSwitchFunction(20)
-                    impl.updateRememberedValue(semanticsBlock)
+                    impl.e0(semanticsBlock)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val semanticsProperties = semanticsBlock as (Any?) -> Unit
-                impl.endReplaceGroup()
+                impl.p(false)
                 androidx.compose.material3.q0_2.a(painter, null,
                     androidx.compose.ui.semantics.n_2.b(iconModifier, false, semanticsProperties), tint, composer, 3120, 0)
                 // The first p(true) closes the row node; the one after the animated section closes
                 // the column node.
-                impl.endNode()
+                impl.p(true)
                 // The details section is only shown while isOpen is true, and its content lambda
                 // is keyed by a fixed group id.
                 androidx.compose.animation.d_2.e(columnScope, isOpen, null, null, null, null,
                     androidx.compose.runtime.internal.b_2.c(1291261784, CardContentLambda(a, 18), composer), composer,
                     1572870, 30)
-                impl.endNode()
+                impl.p(true)
             }
             Unit
         }
@@ -211,11 +209,11 @@ class ComposeSlotLambda2 public constructor(
             Unit
         }
         0 -> {
-            p1INTERFACE as ColumnScope
+            p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                (composer as androidx.compose.runtime.n_2).O()
             } else {
                 val color = ThemeColors.tabText
                 // Tab label: the selected tab uses a copy of the text style with a different font weight
@@ -223,18 +221,18 @@ class ComposeSlotLambda2 public constructor(
                 // Each branch opens its own group key so the two style paths never share slot
                 // positions when active flips.
                 if (active) {
-                    val impl = composer as Composer
-                    impl.startReplaceGroup(-1578234588)
+                    val impl = composer as androidx.compose.runtime.n_2
+                    impl.U(-1578234588)
                     // Both styles come from the material typography local; the selected one only
                     // overrides the font weight, as flagged by the 16777211 default mask.
-                    style = androidx.compose.ui.text.J_2.a((impl.consume(N1_2.a) as L1_2).h, 0L, 0L,
+                    style = androidx.compose.ui.text.J_2.a((impl.k(N1_2.a) as L1_2).h, 0L, 0L,
                         androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777211)
-                    impl.endReplaceGroup()
+                    impl.p(false)
                 } else {
-                    val impl = composer as Composer
-                    impl.startReplaceGroup(-1578127607)
-                    style = (impl.consume(N1_2.a) as L1_2).j
-                    impl.endReplaceGroup()
+                    val impl = composer as androidx.compose.runtime.n_2
+                    impl.U(-1578127607)
+                    style = (impl.k(N1_2.a) as L1_2).j
+                    impl.p(false)
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.ui.l.a, 12f)
                 A1_2.b(data as String, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -243,11 +241,11 @@ class ComposeSlotLambda2 public constructor(
             Unit
         }
         else -> {
-            p1INTERFACE as ColumnScope
+            p1INTERFACE as androidx.compose.foundation.layout.s_2
             val composer = p2INTERFACE as j_2
             val changed = (p3INTERFACE as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.n_2).B()) {
+                (composer as androidx.compose.runtime.n_2).O()
             } else {
                 // Position card: a weighted column of texts, each with its own remembered semantics block
                 val state = androidx.compose.ui.l.a
@@ -256,23 +254,23 @@ class ComposeSlotLambda2 public constructor(
                 val rowModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 24f)
                 val rowPolicy = androidx.compose.foundation.layout.e0_2.b(androidx.compose.foundation.layout.h_2.a,
                     androidx.compose.ui.b_2.j, composer, 0)
-                val impl = composer as Composer
-                val rowKey = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap
+                val impl = composer as androidx.compose.runtime.n_2
+                val rowKey = impl.P
+                val rowLocals = impl.m()
                 val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.d_2.Y(composer, rowLocals, setLocals)
                 val setKey = androidx.compose.ui.node.g_2.g
-                if (impl.inserting || impl.rememberedValue() != rowKey) {
+                if (impl.O || impl.K() != rowKey) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKey, impl, rowKey, setKey)
                 }
                 val setModifier = androidx.compose.ui.node.g_2.d
@@ -290,106 +288,106 @@ class ComposeSlotLambda2 public constructor(
                     .h(fillMaxWidth)
                 val columnPolicy = androidx.compose.foundation.layout.q_2.a(arrangement, androidx.compose.ui.b_2.m,
                     composer, 6)
-                val columnKey = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap
+                val columnKey = impl.P
+                val columnLocals = impl.m()
                 val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, columnLocals, setLocals)
-                if (impl.inserting || impl.rememberedValue() != columnKey) {
+                if (impl.O || impl.K() != columnKey) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKey, impl, columnKey, setKey)
                 }
                 androidx.compose.runtime.d_2.Y(composer, columnMaterialized, setModifier)
                 val q2 = data as PositionUIModel
                 val title = q2.title
                 val typography: O0 = N1_2.a
-                val titleStyle = (impl.consume(typography) as L1_2).k
+                val titleStyle = (impl.k(typography) as L1_2).k
                 val highlightColor = ThemeColors.highlightText
                 // Each text has its own group key around its cached semantics lambda, so adding or
                 // reordering texts must keep those keys distinct.
-                impl.startReplaceGroup(833782714)
-                var titleSemantics = impl.rememberedValue()
+                impl.U(833782714)
+                var titleSemantics = impl.K()
                 val empty = androidx.compose.runtime.i_2.a
                 if (titleSemantics === empty) {
                     titleSemantics = FragmentSemanticsLambda(27)
-                    impl.updateRememberedValue(titleSemantics)
+                    impl.e0(titleSemantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val titleProperties = titleSemantics as (Any?) -> Unit
-                impl.endReplaceGroup()
+                impl.p(false)
                 A1_2.b(title, androidx.compose.ui.semantics.n_2.b(state, false, titleProperties), highlightColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65528)
-                val subtitleStyle = (impl.consume(typography) as L1_2).j
-                impl.startReplaceGroup(833790300)
-                var subtitleSemantics = impl.rememberedValue()
+                val subtitleStyle = (impl.k(typography) as L1_2).j
+                impl.U(833790300)
+                var subtitleSemantics = impl.K()
                 if (subtitleSemantics === empty) {
                     subtitleSemantics = FragmentSemanticsLambda(28)
-                    impl.updateRememberedValue(subtitleSemantics)
+                    impl.e0(subtitleSemantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val subtitleProperties = subtitleSemantics as (Any?) -> Unit
-                impl.endReplaceGroup()
+                impl.p(false)
                 val subtitleModifier = androidx.compose.ui.semantics.n_2.b(state, false, subtitleProperties)
                 A1_2.b(q2.subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, subtitleStyle, composer, 0, 0, 65532)
                 // This outer group wraps the optional details text, so the slot layout stays
                 // stable when active toggles. It is closed by the p(false) after the if block.
-                impl.startReplaceGroup(833792715)
+                impl.U(833792715)
                 val navigationFinish = active
                 // The details line is shown only when active is true.
                 if (navigationFinish) {
-                    val detailsStyle = (impl.consume(typography) as L1_2).j
-                    impl.startReplaceGroup(833799804)
-                    var detailsSemantics = impl.rememberedValue()
+                    val detailsStyle = (impl.k(typography) as L1_2).j
+                    impl.U(833799804)
+                    var detailsSemantics = impl.K()
                     if (detailsSemantics === empty) {
                         detailsSemantics = FragmentSemanticsLambda(29)
-                        impl.updateRememberedValue(detailsSemantics)
+                        impl.e0(detailsSemantics)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val detailsProperties = detailsSemantics as (Any?) -> Unit
-                    impl.endReplaceGroup()
+                    impl.p(false)
                     val detailsModifier = androidx.compose.ui.semantics.n_2.b(state, false, detailsProperties)
                     A1_2.b(q2.details, detailsModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, detailsStyle, composer, 0, 0, 65532)
                 }
-                impl.endReplaceGroup()
-                val primaryStyle = (impl.consume(typography) as L1_2).j
-                impl.startReplaceGroup(833808090)
-                var primarySemantics = impl.rememberedValue()
+                impl.p(false)
+                val primaryStyle = (impl.k(typography) as L1_2).j
+                impl.U(833808090)
+                var primarySemantics = impl.K()
                 if (primarySemantics === empty) {
                     primarySemantics = SemanticsLambda(0)
-                    impl.updateRememberedValue(primarySemantics)
+                    impl.e0(primarySemantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val primaryProperties = primarySemantics as (Any?) -> Unit
-                impl.endReplaceGroup()
+                impl.p(false)
                 val primaryModifier = androidx.compose.ui.semantics.n_2.b(state, false, primaryProperties)
                 A1_2.b(q2.primaryDetail, primaryModifier, highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, primaryStyle, composer, 384, 0, 65528)
-                val secondaryStyle = (impl.consume(typography) as L1_2).j
-                impl.startReplaceGroup(833818013)
-                var secondarySemantics = impl.rememberedValue()
+                val secondaryStyle = (impl.k(typography) as L1_2).j
+                impl.U(833818013)
+                var secondarySemantics = impl.K()
                 if (secondarySemantics === empty) {
                     secondarySemantics = SemanticsLambda(1)
-                    impl.updateRememberedValue(secondarySemantics)
+                    impl.e0(secondarySemantics)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val secondaryProperties = secondarySemantics as (Any?) -> Unit
-                impl.endReplaceGroup()
+                impl.p(false)
                 val secondaryModifier = androidx.compose.ui.semantics.n_2.b(state, false, secondaryProperties)
                 A1_2.b(q2.secondaryDetail, secondaryModifier, highlightColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, secondaryStyle, composer, 384, 0, 65528)
                 // This closes the column. The empty group and the final p(true) then close the
                 // row, and they must stay balanced with the earlier starts.
-                impl.endNode()
-                impl.startReplaceGroup(-757080596)
-                impl.endReplaceGroup()
-                impl.endNode()
+                impl.p(true)
+                impl.U(-757080596)
+                impl.p(false)
+                impl.p(true)
             }
             Unit
         }

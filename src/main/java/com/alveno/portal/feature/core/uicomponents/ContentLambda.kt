@@ -5,19 +5,15 @@ import androidx.compose.material3.Q0_2
 import androidx.compose.material3.R0_2
 import androidx.compose.material3.d1_2
 import androidx.compose.material3.f1_2
-import androidx.compose.runtime.State as N0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as O0
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.Composer as n_2
-import kotlin.Function0 as ActionCallback
-import kotlin.Function2 as BinaryCallback
-import kotlin.Function1 as OneArgFunction
+import androidx.compose.runtime.N0_2
+import androidx.compose.runtime.O0
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import callbacks.ActionCallback
+import callbacks.BinaryCallback
+import callbacks.OneArgFunction
 import lists.PagedLists
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.ColorSchemeKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
+import theme.AppColors
 
 /**
  * kind 값에 따라 겹쳐 그린 선택 컨트롤(0, 3), 페이징 목록(1), 테두리 버튼 행(2)을 그리는 컴포저블 람다입니다.
@@ -31,11 +27,11 @@ class ContentLambda : BinaryCallback {
     val contentColor: Any?
 
     constructor(
-        modifier: Modifier,
+        modifier: androidx.compose.ui.o_2,
         enabled: Boolean,
         onClick: ActionCallback,
         contentPadding: androidx.compose.foundation.layout.Z_2,
-        body: ComposableLambda,
+        body: androidx.compose.runtime.internal.a_2,
     ) {
         // Fields are shared between layouts, so each constructor stores its arguments in different
         // slots; invoke must read them back in the same mapping as kind.
@@ -112,8 +108,8 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    if (skipping.B()) {
+                        skipping.O()
                         return Unit
                     }
                 }
@@ -121,20 +117,20 @@ class ContentLambda : BinaryCallback {
                 // overlap.
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
+                val compositeKeyHash = impl.P
+                val localMap = impl.m()
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(constructor)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -171,7 +167,7 @@ class ContentLambda : BinaryCallback {
                 // The flags 48 and 40 belong to this call's shape; altering the argument list
                 // means changing them as well.
                 androidx.compose.material3.u_2.a(enabled, null, box.c(modifier, center), false, colors, null, composer, 48, 40)
-                impl.endNode()
+                impl.p(true)
                 return Unit
             }
 
@@ -179,8 +175,8 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    if (skipping.B()) {
+                        skipping.O()
                         return Unit
                     }
                 }
@@ -204,32 +200,32 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    if (skipping.B()) {
+                        skipping.O()
                         return Unit
                     }
                 }
                 // The caller's modifier is forced to a height of 48.
                 val height = 48f
-                val sized = androidx.compose.foundation.layout.i0_2.d(content as Modifier, height)
+                val sized = androidx.compose.foundation.layout.i0_2.d(content as androidx.compose.ui.o_2, height)
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.e, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
+                val compositeKeyHash = impl.P
+                val localMap = impl.m()
                 val materialized = androidx.compose.ui.a_2.c(composer, sized)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(constructor)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.d_2.Y(composer, localMap, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -240,15 +236,15 @@ class ContentLambda : BinaryCallback {
                 val setModifier = androidx.compose.ui.node.g_2.d
                 androidx.compose.runtime.d_2.Y(composer, materialized, setModifier)
                 val shapes: O0 = f1_2.a
-                val shape = ((composer as n_2).consume(shapes) as d1_2).a
+                val shape = ((composer as n_2).k(shapes) as d1_2).a
                 val defaultPadding = androidx.compose.material3.k.a
-                val colorScheme: O0 = ColorSchemeKt.a
-                val buttonContainer = (impl.consume(colorScheme) as ColorScheme).p
-                val buttonContent = (impl.consume(colorScheme) as ColorScheme).b
+                val colorScheme: O0 = androidx.compose.material3.A_2.a
+                val buttonContainer = (impl.k(colorScheme) as androidx.compose.material3.y).p
+                val buttonContent = (impl.k(colorScheme) as androidx.compose.material3.y).b
                 val unspecified = androidx.compose.ui.graphics.y.i
                 // The button uses the scheme's container and content colours; its disabled colours
                 // are left unspecified.
-                val buttonColors = androidx.compose.material3.k.b(impl.consume(colorScheme) as ColorScheme)
+                val buttonColors = androidx.compose.material3.k.b(impl.k(colorScheme) as androidx.compose.material3.y)
                     .a(buttonContainer, buttonContent, unspecified, unspecified)
                 val borderWidth = 2f
                 val isEnabled = enabled
@@ -259,7 +255,7 @@ class ContentLambda : BinaryCallback {
                     if (isEnabled) AppColors.selectedBorderColor else AppColors.unselectedBorderColor
                 )
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.i0_2.a
-                val body = contentColor as ComposableLambda
+                val body = contentColor as androidx.compose.runtime.internal.a_2
                 // body is given here to the button and invoked again below inside the row.
                 androidx.compose.material3.e_2.j(
                     interactionSource as ActionCallback,
@@ -285,18 +281,18 @@ class ContentLambda : BinaryCallback {
                 )
                 // A second node, a row, is placed after the button within the same box and reuses
                 // the constructor and setters taken above.
-                val rowKeyHash = impl.compoundKeyHash
-                val rowLocalMap = impl.currentCompositionLocalMap
+                val rowKeyHash = impl.P
+                val rowLocalMap = impl.m()
                 val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(constructor)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setLocalMap)
-                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), rowKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), rowKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         rowKeyHash,
                         impl,
@@ -309,8 +305,8 @@ class ContentLambda : BinaryCallback {
                 body.invoke(androidx.compose.foundation.layout.h0_2.a, composer, 6)
                 // Two closes are required: the first ends the row and the second ends the outer
                 // box.
-                impl.endNode()
-                impl.endNode()
+                impl.p(true)
+                impl.p(true)
                 return Unit
             }
 
@@ -318,27 +314,27 @@ class ContentLambda : BinaryCallback {
                 val composer = p1 as j_2
                 if (((p2 as Number).toInt() and 3) == 2) {
                     val skipping = composer as n_2
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    if (skipping.B()) {
+                        skipping.O()
                         return Unit
                     }
                 }
                 val measurePolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
                 val impl = composer as n_2
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
+                val compositeKeyHash = impl.P
+                val localMap = impl.m()
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                impl.Y()
+                if (impl.O) {
+                    impl.l(constructor)
                 } else {
-                    impl.useNode()
+                    impl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (impl.inserting || !kotlin.jvm.internal.g_2.a(impl.rememberedValue(), compositeKeyHash)) {
+                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), compositeKeyHash)) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                         compositeKeyHash,
                         impl,
@@ -370,7 +366,7 @@ class ContentLambda : BinaryCallback {
                     composer
                 )
                 R0_2.a(enabled, null, box.c(modifier, center), false, colors, null, composer, 48, 40)
-                impl.endNode()
+                impl.p(true)
                 return Unit
             }
         }

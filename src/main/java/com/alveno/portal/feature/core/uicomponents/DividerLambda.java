@@ -1,19 +1,16 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for the divider; the constructor's flags argument is not stored, so the restart
  * never passes on any changed information.
  */
-public final class DividerLambda implements Function2 {
+public final class DividerLambda implements mc.e_2 {
     public final boolean enabled;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
 
-    public DividerLambda(boolean enabled, Modifier modifier, int flags) {
+    public DividerLambda(boolean enabled, androidx.compose.ui.o_2 modifier, int flags) {
         this.enabled = enabled;
         this.modifier = modifier;
     }
@@ -30,6 +27,6 @@ public final class DividerLambda implements Function2 {
                 modifier,
                 composer,
                 $changed);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -4,47 +4,41 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda for the expandable list: it stores all arguments, including group data and click
  * callbacks, and replays the call into expandableList.
  */
-public final class ExpandableListLambda implements Function2 {
+public final class ExpandableListLambda implements mc.e_2 {
 
     public final List items;
-    public final Function1 itemKey;
+    public final mc.c_2 itemKey;
     /**
      * Typed as Object but always assigned from a List, which makes the cast back to List in invoke
      * always succeed.
      */
     public final Object groups;
-    public final Function1 groupTitle;
-    public final Function1 groupContent;
+    public final mc.c_2 groupTitle;
+    public final mc.c_2 groupContent;
     public final Modifier modifier;
-    public final PaddingValues contentPadding;
+    public final androidx.compose.foundation.layout.a0_2 contentPadding;
     public final androidx.compose.foundation.layout.g_2 arrangement;
     public final boolean reverseLayout;
     public final androidx.compose.foundation.D_2 indication;
     public final boolean showDividers;
-    public final Function0 onGroupClick;
-    public final Function0 onItemClick;
+    public final mc.a_2 onGroupClick;
+    public final mc.a_2 onItemClick;
     public final String title;
-    public final ComposableLambda headerAction;
-    public final ComposableLambda footerAction;
+    public final androidx.compose.runtime.internal.a_2 headerAction;
+    public final androidx.compose.runtime.internal.a_2 footerAction;
     public final boolean expanded;
     public final boolean visible;
-    public final ComposableLambda content;
+    public final androidx.compose.runtime.internal.a_2 content;
     public final int changed;
     public final int changed2;
     public final int defaultFlags;
 
-    public ExpandableListLambda(List items, Function1 itemKey, List groups, Function1 groupTitle, Function1 groupContent, Modifier modifier, PaddingValues contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, Function0 onGroupClick, Function0 onItemClick, String title, ComposableLambda headerAction, ComposableLambda footerAction, boolean expanded, boolean visible, ComposableLambda content, int changed, int changed2, int defaultFlags) {
+    public ExpandableListLambda(List items, mc.c_2 itemKey, List groups, mc.c_2 groupTitle, mc.c_2 groupContent, Modifier modifier, androidx.compose.foundation.layout.a0_2 contentPadding, androidx.compose.foundation.layout.g_2 arrangement, boolean reverseLayout, androidx.compose.foundation.D_2 indication, boolean showDividers, mc.a_2 onGroupClick, mc.a_2 onItemClick, String title, androidx.compose.runtime.internal.a_2 headerAction, androidx.compose.runtime.internal.a_2 footerAction, boolean expanded, boolean visible, androidx.compose.runtime.internal.a_2 content, int changed, int changed2, int defaultFlags) {
         this.items = items;
         this.itemKey = itemKey;
         this.groups = groups;
@@ -77,12 +71,12 @@ public final class ExpandableListLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.d_2.d0(this.changed | 1);
         int updatedChanged2 = androidx.compose.runtime.d_2.d0(this.changed2);
         Object groups = this.groups;
-        ComposableLambda content = this.content;
+        androidx.compose.runtime.internal.a_2 content = this.content;
         // defaultFlags is passed unchanged so defaulted parameters stay defaulted on restart.
         int defaultFlags = this.defaultFlags;
         // The positional order must match expandableList exactly; swapping the two click callbacks
         // or the three mc.c_2 lambdas would still compile.
         CoreUiComponents.expandableList(this.items, this.itemKey, (List) groups, this.groupTitle, this.groupContent, this.modifier, this.contentPadding, this.arrangement, this.reverseLayout, this.indication, this.showDividers, this.onGroupClick, this.onItemClick, this.title, this.headerAction, this.footerAction, this.expanded, this.visible, content, composer, updatedChanged, updatedChanged2, defaultFlags);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

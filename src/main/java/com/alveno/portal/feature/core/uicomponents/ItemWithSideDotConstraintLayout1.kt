@@ -4,7 +4,7 @@ package com.alveno.portal.feature.core.uicomponents
 // constructor parameters: 1
 internal class ItemWithSideDotConstraintLayout1(
     private val measurer: androidx.constraintlayout.compose.u_2,
-) : Function1 {
+) : mc.c_2 {
 
     /**
      * Generic entry point: the argument must be a w_2 semantics receiver or the cast throws;

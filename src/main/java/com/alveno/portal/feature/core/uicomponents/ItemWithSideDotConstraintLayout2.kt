@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.material3.p1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.b_2
 import androidx.compose.ui.Modifier
 
@@ -11,15 +11,15 @@ import androidx.compose.ui.Modifier
 internal class ItemWithSideDotConstraintLayout2(
     private val scope: androidx.constraintlayout.compose.n_2,
     private val changed: Int,
-    private val onHelpersChanged: Function0,
+    private val onHelpersChanged: mc.a_2,
     private val isFirst: Boolean,
-    private val dotColor: Function1,
+    private val dotColor: mc.c_2,
     private val item: Any?,
     private val isLast: Boolean,
     private val verticalSpaceBy: Float,
-    private val itemCard: Function3,
+    private val itemCard: mc.f_2,
     private val dirty: Int,
-) : Function2 {
+) : mc.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as Composer, (p2 as Number).toInt())
@@ -31,8 +31,8 @@ internal class ItemWithSideDotConstraintLayout2(
         // composer reuses the previous output.
         if (((flags and 0xb) xor 2) == 0) {
             val impl = composer as ComposerImpl
-            if (impl.skipping) {
-                impl.skipToGroupEnd()
+            if (impl.B()) {
+                impl.O()
                 return
             }
         }
@@ -40,7 +40,7 @@ internal class ItemWithSideDotConstraintLayout2(
         scope.d()
         val layoutScope = scope
         val composerImpl = composer as ComposerImpl
-        composerImpl.startReplaceGroup(1291388588)
+        composerImpl.U(1291388588)
         // All four refs come from one scope in a fixed order; reordering the calls changes which
         // ref each name gets.
         val refsScope = layoutScope.c().b as androidx.constraintlayout.compose.n_2
@@ -52,43 +52,43 @@ internal class ItemWithSideDotConstraintLayout2(
         // above the list.
         val flowTop = !isFirst
         val modifier = Modifier
-        composerImpl.startReplaceGroup(-1343809338)
-        val topChanged = composerImpl.changed(startRef) or composerImpl.changed(dotRef)
-        var cachedTop: Any? = composerImpl.rememberedValue()
+        composerImpl.U(-1343809338)
+        val topChanged = composerImpl.f(startRef) or composerImpl.f(dotRef)
+        var cachedTop: Any? = composerImpl.K()
         val empty = androidx.compose.runtime.i_2.a
         // Constraint lambdas are remembered per slot and rebuilt only when a ref they read changes
         // or the slot is still empty.
         if (topChanged || cachedTop == empty) {
             cachedTop = RowItemConstraints(startRef, dotRef, 0)
-            composerImpl.updateRememberedValue(cachedTop)
+            composerImpl.e0(cachedTop)
         }
-        val topConstraints = cachedTop as Function1
-        composerImpl.endReplaceGroup()
+        val topConstraints = cachedTop as mc.c_2
+        composerImpl.p(false)
         CoreUiComponents.H(flowTop, androidx.constraintlayout.compose.n_2.a(modifier, topRef, topConstraints), composerImpl, 0)
         // Color is taken per item, and it is a cache key, so a new color rebuilds the dot
         // constraints.
         val color = dotColor.invoke(item) as DotColor
-        composerImpl.startReplaceGroup(-1343794769)
-        val dotChanged = composerImpl.changed(startRef) or composerImpl.changed(topRef) or composerImpl.changed(bottomRef) or composerImpl.changed(color)
-        var cachedDot: Any? = composerImpl.rememberedValue()
+        composerImpl.U(-1343794769)
+        val dotChanged = composerImpl.f(startRef) or composerImpl.f(topRef) or composerImpl.f(bottomRef) or composerImpl.f(color)
+        var cachedDot: Any? = composerImpl.K()
         if (dotChanged || cachedDot == empty) {
             cachedDot = DotConstraints(startRef, topRef, bottomRef, color)
-            composerImpl.updateRememberedValue(cachedDot)
+            composerImpl.e0(cachedDot)
         }
-        val dotConstraints = cachedDot as Function1
-        composerImpl.endReplaceGroup()
+        val dotConstraints = cachedDot as mc.c_2
+        composerImpl.p(false)
         CoreUiComponents.G(color, androidx.constraintlayout.compose.n_2.a(modifier, dotRef, dotConstraints), composerImpl, 0)
         // Lower segment is hidden on the last item so the line stops at its dot.
         val flowBottom = !isLast
-        composerImpl.startReplaceGroup(-1343777588)
-        val bottomChanged = composerImpl.changed(startRef) or composerImpl.changed(dotRef)
-        var cachedBottom: Any? = composerImpl.rememberedValue()
+        composerImpl.U(-1343777588)
+        val bottomChanged = composerImpl.f(startRef) or composerImpl.f(dotRef)
+        var cachedBottom: Any? = composerImpl.K()
         if (bottomChanged || cachedBottom == empty) {
             cachedBottom = RowItemConstraints(startRef, dotRef, 1)
-            composerImpl.updateRememberedValue(cachedBottom)
+            composerImpl.e0(cachedBottom)
         }
-        val bottomConstraints = cachedBottom as Function1
-        composerImpl.endReplaceGroup()
+        val bottomConstraints = cachedBottom as mc.c_2
+        composerImpl.p(false)
         CoreUiComponents.H(flowBottom, androidx.constraintlayout.compose.n_2.a(modifier, bottomRef, bottomConstraints), composerImpl, 0)
         // Vertical padding is dropped on outer edges: with verticalSpaceBy 8, a first item gets
         // top 0 and bottom 8.
@@ -98,15 +98,15 @@ internal class ItemWithSideDotConstraintLayout2(
             if (!isLast) verticalSpaceBy else 0f,
             5,
         )
-        composerImpl.startReplaceGroup(-1343760092)
-        var cachedCard: Any? = composerImpl.rememberedValue()
+        composerImpl.U(-1343760092)
+        var cachedCard: Any? = composerImpl.K()
         // Card constraints capture nothing, so they are remembered once with no keys.
         if (cachedCard == empty) {
             cachedCard = EdgeConstraints.instance
-            composerImpl.updateRememberedValue(cachedCard)
+            composerImpl.e0(cachedCard)
         }
-        val cardConstraints = cachedCard as Function1
-        composerImpl.endReplaceGroup()
+        val cardConstraints = cachedCard as mc.c_2
+        composerImpl.p(false)
         val cardModifier: Modifier = androidx.constraintlayout.compose.n_2.a(paddedModifier, startRef, cardConstraints)
         val card = itemCard
         val cardItem = item
@@ -115,7 +115,7 @@ internal class ItemWithSideDotConstraintLayout2(
             cardModifier, null, 0L, 0L, 0.0F, 0.0F, null,
             b_2.c(827234696, DotItemCardLambda(cardDirty, 0, card, cardItem), composerImpl), composerImpl, 12582912, 126,
         )
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         scope.javaClass
     }
 }

@@ -15,12 +15,12 @@ import androidx.compose.material3.A1_2
 import androidx.compose.material3.C1_2
 import androidx.compose.material3.E1_2
 import androidx.compose.material3.H1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.n1_2
 import androidx.compose.material3.p1_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.preferences.protobuf.D0_2
 import button.ActionTextButton
@@ -36,10 +36,7 @@ import detail.DetailItem
 import icon.ClickableIcon
 import insurance.InsuranceDocument
 import table.TableRow
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.ColorSchemeKt
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import theme.AppColors
 
 /**
  * Composable content selected by [kind]; each kind renders its own [payload].
@@ -62,10 +59,10 @@ class ComposableContent(
     override fun invoke(composerObject: Any?, changedFlags: Any?): Any? {
         val composer = composerObject as j_2
         // Skip when nothing changed and the composer allows skipping
-        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as n_2).skipping) {
+        if (((changedFlags as Number).toInt() and 3) == 2 && (composer as n_2).B()) {
             // Worked values: 2 and 6 both give 2 after masking with 3, so either can return early
             // here, while 0, 1 and 3 always go on to draw.
-            composer.skipToGroupEnd()
+            composer.O()
             return Unit
         }
         // Any kind outside 0 to 10, including negative values, goes to the else branch, which
@@ -92,11 +89,11 @@ class ComposableContent(
                 // eleventh of the fourteen C1_2 slots, and transparent fills the other twelve.
                 val checkedCircleColor = AppColors.accent
                 val transparent = androidx.compose.ui.graphics.y.i
-                val localColors = ColorSchemeKt.a
+                val localColors = androidx.compose.material3.A_2.a
                 // defaults are read only for slots whose chosen color equals 16L. The arguments
                 // are positional, so their order must match C1_2's parameter list.
                 val defaults = androidx.compose.material3.e_2.x(
-                    (composer as n_2).consume(localColors) as ColorScheme
+                    (composer as n_2).k(localColors) as androidx.compose.material3.y
                 )
                 // 16L is the unspecified color, which falls back to the default
                 val colors = C1_2(
@@ -135,29 +132,29 @@ class ComposableContent(
                     androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0
                 )
                 val composerImpl = composer as n_2
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, androidx.compose.ui.l.a)
                 val factory = androidx.compose.ui.node.g_2.b
                 // Every branch that calls Y later calls p(true), and every branch that calls U
                 // later calls p(false). These pairs must stay matched when a branch is edited.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
                 // The key-hash step runs whenever O is true, or when K() returns something other
                 // than the P value read before setup.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.K() != keyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Y(composer, modifier, androidx.compose.ui.node.g_2.d)
                 com.bumptech.glide.c_2.i(null, composer, 0)
-                composerImpl.startReplaceGroup(-594236493)
+                composerImpl.U(-594236493)
                 val items = payload as List<*>
                 // A divider goes before each row, so n rows give n dividers and none after the
                 // last. An empty list draws no rows and no dividers.
@@ -169,27 +166,27 @@ class ComposableContent(
                     val isLastItem = idx == items.lastIndex
                     com.bumptech.glide.c_2.k(model as TableRow, isOdd, isLastItem, null, composer, 0)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.p(false)
+                composerImpl.p(true)
             }
             4 -> {
                 // Kind 4 reads an Activity from a composition local. If the value there is not an
                 // Activity, the cast throws.
                 val localActivity = AndroidCompositionLocals_androidKt.b
                 val composerImpl = composer as n_2
-                val activity = composerImpl.consume(localActivity) as Activity
-                composerImpl.startReplaceGroup(2087932322)
-                val changed = composerImpl.changedInstance(activity)
-                var rememberedValue = composerImpl.rememberedValue()
+                val activity = composerImpl.k(localActivity) as Activity
+                composerImpl.U(2087932322)
+                val changed = composerImpl.h(activity)
+                var rememberedValue = composerImpl.K()
                 // A new FileViewHandler is built only when h reports a change for activity or K()
                 // returns i_2.a. Otherwise the stored handler is reused, and e0 stores any new
                 // one.
                 if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
                     rememberedValue = FileViewHandler(activity)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val handler = rememberedValue as Function2<*, *, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 c.a_2.b(null, handler, composerImpl, 0)
                 // Kind 4 expects a DocumentCardViewModel. The three keys fileUrl, fileErrorTitle
                 // and fileErrorMessage are read from its savedStateHandle and cast to String?. A
@@ -213,19 +210,19 @@ class ComposableContent(
                 val horizontalPadding = 12f
                 val padded = androidx.compose.foundation.layout.a_2.u(sized, horizontalPadding, 16f, 8f, horizontalPadding)
                 val composerImpl = composer as n_2
-                composerImpl.startReplaceGroup(1826004090)
+                composerImpl.U(1826004090)
                 val onSelect = payload as Function1<*, *>
-                val changed = composerImpl.changed(onSelect)
-                var rememberedValue = composerImpl.rememberedValue()
+                val changed = composerImpl.f(onSelect)
+                var rememberedValue = composerImpl.K()
                 // ActionLambda(onSelect, 11) is rebuilt only when f reports onSelect as changed or
                 // K() returns i_2.a. The same stored object is otherwise handed to the button on
                 // every call.
                 if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
                     rememberedValue = ActionLambda(onSelect, 11)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onClick = rememberedValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // The first argument is a fixed resource id, and buttonColor and padded set the
                 // button's color and modifier.
                 ActionTextButton(2131887832, onClick, false, padded, null, buttonColor, composerImpl, 0, 20)
@@ -234,16 +231,16 @@ class ComposableContent(
                 // Kind 6 expects a PushLinkFragment. It uses the same keep-or-rebuild pattern as
                 // kind 4, keyed on the fragment through h.
                 val composerImpl = composer as n_2
-                composerImpl.startReplaceGroup(-30459515)
+                composerImpl.U(-30459515)
                 val fragment = payload as PushLinkFragment
-                val changed = composerImpl.changedInstance(fragment)
-                var rememberedValue = composerImpl.rememberedValue()
+                val changed = composerImpl.h(fragment)
+                var rememberedValue = composerImpl.K()
                 if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
                     rememberedValue = FragmentCallback(fragment, 6)
-                    composerImpl.updateRememberedValue(rememberedValue)
+                    composerImpl.e0(rememberedValue)
                 }
                 val onClick = rememberedValue as Function0<*>
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // The fixed drawable id and the stored FragmentCallback are the only non-default
                 // inputs to ClickableIcon.
                 ClickableIcon(2131231129, onClick, null, 0.0f, false, composerImpl, 0, 60)
@@ -273,20 +270,20 @@ class ComposableContent(
                     arrangement, androidx.compose.ui.b_2.m, composer, 6
                 )
                 val composerImpl = composer as n_2
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, element)
                 val factory = androidx.compose.ui.node.g_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.K() != keyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Y(composer, modifier, androidx.compose.ui.node.g_2.d)
@@ -307,7 +304,7 @@ class ComposableContent(
                 )
                 // The email text sits between its own U and p(false) calls, so a null email skips
                 // only that text and leaves the others in place.
-                composerImpl.startReplaceGroup(-1498665838)
+                composerImpl.U(-1498665838)
                 val email = subordinate.email
                 if (email != null) {
                     A1_2.b(
@@ -315,12 +312,12 @@ class ComposableContent(
                         composer, 0, 0, 131070
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 A1_2.b(
                     subordinate.position, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 // The arrow comes after the p(true) call that closes the text block, and its a_2.v
                 // modifier passes 44f as the second value.
                 ArrowIcon(
@@ -341,20 +338,20 @@ class ComposableContent(
                     androidx.compose.foundation.layout.h_2.g(spacing), androidx.compose.ui.b_2.k, composer, 54
                 )
                 val composerImpl = composer as n_2
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, padded)
                 val factory = androidx.compose.ui.node.g_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.K() != keyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Y(composer, modifier, androidx.compose.ui.node.g_2.d)
@@ -365,12 +362,12 @@ class ComposableContent(
                 // The message is drawn in AppColors.primary with the typography entry l.
                 val text = com.bumptech.glide.d_2.H(composer, R.string.vacations_no_active_requests)
                 val localTypography = N1_2.a
-                val style = ((composer as n_2).consume(localTypography) as L1_2).l
+                val style = ((composer as n_2).k(localTypography) as L1_2).l
                 A1_2.b(
                     text, null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, composer, 384, 0, 65530
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             10 -> {
                 // Kind 10 expects a snapshots.n_2 payload, and only its size is used.
@@ -383,20 +380,20 @@ class ComposableContent(
                     androidx.compose.foundation.layout.h_2.c, androidx.compose.ui.b_2.m, composer, 0
                 )
                 val composerImpl = composer as n_2
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.c(composer, padded)
                 val factory = androidx.compose.ui.node.g_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.h0()
                 }
                 androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                if (composerImpl.O || composerImpl.K() != keyHash) {
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.d_2.Y(composer, modifier, androidx.compose.ui.node.g_2.d)
@@ -406,7 +403,7 @@ class ComposableContent(
                 // The title style starts from typography entry h and sets a size of D_2.y(18) and
                 // font r.h.
                 val titleStyle = androidx.compose.ui.text.J_2.a(
-                    (typographyComposer.consume(localTypography) as L1_2).h, 0L, app.util.ui.D_2.y(18),
+                    (typographyComposer.k(localTypography) as L1_2).h, 0L, app.util.ui.D_2.y(18),
                     androidx.compose.ui.text.font.r.h, null, 0L, 0L, null, 16777209
                 )
                 val fillMaxWidth = androidx.compose.foundation.layout.i0_2.a
@@ -418,7 +415,7 @@ class ComposableContent(
                     composer, 48, 0, 65020
                 )
                 val subtitle = com.bumptech.glide.d_2.H(composer, R.string.vacations_vibrch_type_subtitle)
-                val subtitleStyle = (typographyComposer.consume(localTypography) as L1_2).j
+                val subtitleStyle = (typographyComposer.k(localTypography) as L1_2).j
                 A1_2.b(
                     subtitle, androidx.compose.foundation.layout.a_2.v(fillMaxWidth, 0.0f, spacing, 0.0f, 0.0f, 13),
                     0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.h_2(3), 0L, 0, false, 0, 0,
@@ -428,29 +425,29 @@ class ComposableContent(
                 // R.string.vacations_types_statictics with 4.
                 val statistics = com.bumptech.glide.d_2.G(
                     R.string.vacations_types_statictics,
-                    arrayOf<Any?>((payload as SnapshotStateList).size),
+                    arrayOf<Any?>((payload as androidx.compose.runtime.snapshots.n_2).size),
                     composer
                 )
-                val statisticsStyle = (typographyComposer.consume(localTypography) as L1_2).j
+                val statisticsStyle = (typographyComposer.k(localTypography) as L1_2).j
                 val statisticsColor = AppColors.secondaryText
                 A1_2.b(
                     statistics, androidx.compose.foundation.layout.a_2.v(fillMaxWidth, 0.0f, spacing, 0.0f, 0.0f, 13),
                     statisticsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statisticsStyle,
                     composer, 432, 0, 65528
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
             }
             else -> {
                 // The else branch expects a DetailItem and joins its label and value into one
                 // styled string with a single space between them.
                 val composerImpl = composer as n_2
-                composerImpl.startReplaceGroup(-2049136703)
+                composerImpl.U(-2049136703)
                 val item = payload as DetailItem
                 val builder = androidx.compose.ui.text.d_2()
                 val localTypography = N1_2.a
                 // f returns an index that d takes back. Each try/finally guarantees that d runs
                 // for its f even if c throws, so the styles stay balanced.
-                val labelIndex = builder.f((composerImpl.consume(localTypography) as L1_2).j.a)
+                val labelIndex = builder.f((composerImpl.k(localTypography) as L1_2).j.a)
                 try {
                     builder.c(item.label)
                 } finally {
@@ -462,7 +459,7 @@ class ComposableContent(
                 // the second word recolored.
                 val valueIndex = builder.f(
                     androidx.compose.ui.text.B_2.a(
-                        (composerImpl.consume(localTypography) as L1_2).j.a, AppColors.secondaryText, 65534
+                        (composerImpl.k(localTypography) as L1_2).j.a, AppColors.secondaryText, 65534
                     )
                 )
                 try {
@@ -471,7 +468,7 @@ class ComposableContent(
                     builder.d(valueIndex)
                 }
                 val text = builder.g()
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // The annotated string from g() is drawn with A1_2.c rather than A1_2.b, which the
                 // plain-string branches use.
                 A1_2.c(

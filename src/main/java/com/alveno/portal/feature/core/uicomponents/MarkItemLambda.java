@@ -4,25 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes the mark item composable with the captured arguments.
  */
-public final class MarkItemLambda implements Function2 {
+public final class MarkItemLambda implements mc.e_2 {
 
     public final MarkUIModel mark;
     public final boolean selected;
     public final boolean enabled;
-    public final Function0 onClick;
+    public final mc.a_2 onClick;
     public final Modifier modifier;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public MarkItemLambda(MarkUIModel mark, boolean selected, boolean enabled, Function0 onClick, Modifier modifier, int i) {
+    public MarkItemLambda(MarkUIModel mark, boolean selected, boolean enabled, mc.a_2 onClick, Modifier modifier, int i) {
         this.mark = mark;
         this.selected = selected;
         this.enabled = enabled;
@@ -37,6 +34,6 @@ public final class MarkItemLambda implements Function2 {
         // Changed mask is always built from 1, whatever was passed at construction.
         int updatedChanged = androidx.compose.runtime.d_2.d0(1);
         CoreUiComponents.markItem(this.mark, this.selected, this.enabled, this.onClick, this.modifier, composer, updatedChanged);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

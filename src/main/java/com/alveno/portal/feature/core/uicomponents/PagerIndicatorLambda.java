@@ -2,13 +2,11 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the pager indicator.
  */
-public final class PagerIndicatorLambda implements Function2 {
+public final class PagerIndicatorLambda implements mc.e_2 {
 
     public final int pageCount;
     public final int currentPage;
@@ -34,6 +32,6 @@ public final class PagerIndicatorLambda implements Function2 {
         Modifier modifier = this.modifier;
         // PagerIndicator takes the mask before the composer and the modifier last.
         PagerComponents.PagerIndicator(this.pageCount, currentPage, updatedChanged, composer, modifier);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

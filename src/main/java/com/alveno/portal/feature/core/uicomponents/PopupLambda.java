@@ -2,26 +2,23 @@ package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes the animated popup with the captured type, text, dismiss callback
  * and duration.
  */
-public final class PopupLambda implements Function2 {
+public final class PopupLambda implements mc.e_2 {
 
     public final PopupType type;
     public final String text;
-    public final Function0 onDismiss;
+    public final mc.a_2 onDismiss;
     public final long duration;
     public final Modifier modifier;
 
     /**
      * The trailing int is ignored.
      */
-    public PopupLambda(PopupType type, String text, Function0 onDismiss, long duration, Modifier modifier, int i) {
+    public PopupLambda(PopupType type, String text, mc.a_2 onDismiss, long duration, Modifier modifier, int i) {
         this.type = type;
         this.text = text;
         this.onDismiss = onDismiss;
@@ -37,6 +34,6 @@ public final class PopupLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.d_2.d0(7);
         long duration = this.duration;
         CoreUiComponents.animatedPopup(this.type, this.text, this.onDismiss, duration, this.modifier, composer, updatedChanged);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -5,26 +5,21 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Item lambda for a selectable list: for each item it draws a surface, optionally clickable, whose
  * toggle calls onDeselect or onSelect.
  */
-public final class SelectableItemLambda implements Function4 {
+public final class SelectableItemLambda implements mc.g_2 {
 
     public final Object items;
     public final boolean clickable;
     public final androidx.compose.foundation.D_2 indication;
-    public final Function1 onDeselect;
-    public final Function1 onSelect;
-    public final ComposableLambda content;
+    public final mc.c_2 onDeselect;
+    public final mc.c_2 onSelect;
+    public final androidx.compose.runtime.internal.a_2 content;
 
-    public SelectableItemLambda(List items, boolean clickable, androidx.compose.foundation.D_2 indication, Function1 onDeselect, Function1 onSelect, ComposableLambda content) {
+    public SelectableItemLambda(List items, boolean clickable, androidx.compose.foundation.D_2 indication, mc.c_2 onDeselect, mc.c_2 onSelect, androidx.compose.runtime.internal.a_2 content) {
         this.items = items;
         this.clickable = clickable;
         this.indication = indication;
@@ -42,7 +37,7 @@ public final class SelectableItemLambda implements Function4 {
         // changed, 2 when it did not.
         int itemBits = flags & 6;
         if (itemBits == 0) {
-            if (((ComposerImpl) composer).changed(item)) {
+            if (((ComposerImpl) composer).d(item)) {
                 flags |= 4;
             } else {
                 flags |= 2;
@@ -55,10 +50,10 @@ public final class SelectableItemLambda implements Function4 {
         int valueBits = flags & 0x30;
         if (valueBits == 0) {
             if ((flags & 0x40) == 0) {
-                if (((ComposerImpl) composer).changed(p2)) {
+                if (((ComposerImpl) composer).f(p2)) {
                     valueFlag = 0x20;
                 }
-            } else if (((ComposerImpl) composer).changedInstance(p2)) {
+            } else if (((ComposerImpl) composer).h(p2)) {
                 valueFlag = 0x20;
             }
 
@@ -67,43 +62,43 @@ public final class SelectableItemLambda implements Function4 {
 
         // The body is skipped only when the masked flags equal 0x92 and the composer allows
         // skipping.
-        if ((flags & 0x93) == 0x92 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((flags & 0x93) == 0x92 && ((ComposerImpl) composer).B()) {
+            ((ComposerImpl) composer).O();
         } else {
             Integer boxedItem = item;
             // Selection is membership of the item index in items, so a duplicate index in items
             // still counts as one selected item.
             boolean contains = ((List) this.items).contains(boxedItem);
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startReplaceGroup(-427214348);
-            Object remembered = composerImpl.rememberedValue();
-            Object emptyMarker = androidx.compose.runtime.i_2.a;
+            composerImpl.U(-427214348);
+            Object remembered = composerImpl.K();
+            androidx.compose.runtime.T_2 emptyMarker = androidx.compose.runtime.i_2.a;
             // The interaction source is created once, then reused through recompositions.
             if (remembered == emptyMarker) {
                 remembered = androidx.privacysandbox.ads.adservices.java.internal.a_2.i(composerImpl);
             }
 
             androidx.compose.foundation.interaction.l mutableInteractionSource = (androidx.compose.foundation.interaction.l) remembered;
-            composerImpl.endReplaceGroup();
-            composerImpl.startReplaceGroup(-427210695);
+            composerImpl.p(false);
+            composerImpl.U(-427210695);
             Modifier composeModifier = Modifier.Companion.a;
             if (this.clickable) {
-                composerImpl.startReplaceGroup(-427202564);
-                boolean containsChanged = composerImpl.changed(contains);
-                Function1 onDeselect = this.onDeselect;
+                composerImpl.U(-427202564);
+                boolean containsChanged = composerImpl.g(contains);
+                mc.c_2 onDeselect = this.onDeselect;
                 // The toggle is rebuilt when the item, the selection, or either callback changes;
                 // otherwise the remembered instance is reused.
-                boolean changed = (flags & 0xe) == 4 | (containsChanged | composerImpl.changed(onDeselect));
-                Function1 onSelect = this.onSelect;
-                changed = changed | composerImpl.changed(onSelect);
-                Object toggleLambda = composerImpl.rememberedValue();
+                boolean changed = (flags & 0xe) == 4 | (containsChanged | composerImpl.f(onDeselect));
+                mc.c_2 onSelect = this.onSelect;
+                changed = changed | composerImpl.f(onSelect);
+                Object toggleLambda = composerImpl.K();
                 if (changed || toggleLambda == emptyMarker) {
                     toggleLambda = new ToggleLambda(contains, onDeselect, item, onSelect);
-                    composerImpl.updateRememberedValue(toggleLambda);
+                    composerImpl.e0(toggleLambda);
                 }
 
-                Function0 toggle = (Function0) toggleLambda;
-                composerImpl.endReplaceGroup();
+                mc.a_2 toggle = (mc.a_2) toggleLambda;
+                composerImpl.p(false);
                 // The clickable modifier is added only when clickable is true; otherwise the
                 // surface gets the bare modifier and is not clickable.
                 composeModifier = androidx.compose.foundation.d_2.i(composeModifier, mutableInteractionSource, this.indication, false, null, toggle, 28);
@@ -111,10 +106,10 @@ public final class SelectableItemLambda implements Function4 {
 
             // This closes the group opened with key -427210695; the start and end calls must stay
             // paired or composition fails.
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             androidx.compose.material3.p1_2.a(composeModifier, null, 0L, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.b_2.c(-528137563, new ContentLambda(this.content, item, p2, contains, mutableInteractionSource), composerImpl), composerImpl, 12582912, 126);
         }
 
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -6,19 +6,16 @@ import androidx.compose.ui.Modifier;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the selector text field: it stores every argument and replays the call into
  * SelectorTextField.
  */
-public final class SelectorFieldLambda implements Function2 {
+public final class SelectorFieldLambda implements mc.e_2 {
 
     public final String text;
     public final Object value;
-    public final Function1 onValueChange;
+    public final mc.c_2 onValueChange;
     public final String placeholder;
     /**
      * Declared as Object but always set from a List, so the cast in invoke holds.
@@ -26,15 +23,15 @@ public final class SelectorFieldLambda implements Function2 {
     public final Object options;
     public final Modifier modifier;
     public final ValidationResult validation;
-    public final Function1 onOptionSelected;
+    public final mc.c_2 onOptionSelected;
     public final boolean enabled;
     public final String supportingText;
     public final boolean readOnly;
-    public final Function1 onFocusChange;
+    public final mc.c_2 onFocusChange;
     public final int changed;
     public final int defaultFlags;
 
-    public SelectorFieldLambda(String text, Object value, Function1 onValueChange, String placeholder, List options, Modifier modifier, ValidationResult validation, Function1 onOptionSelected, boolean enabled, String supportingText, boolean readOnly, Function1 onFocusChange, int changed, int defaultFlags) {
+    public SelectorFieldLambda(String text, Object value, mc.c_2 onValueChange, String placeholder, List options, Modifier modifier, ValidationResult validation, mc.c_2 onOptionSelected, boolean enabled, String supportingText, boolean readOnly, mc.c_2 onFocusChange, int changed, int defaultFlags) {
         this.text = text;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -59,11 +56,11 @@ public final class SelectorFieldLambda implements Function2 {
         // defaulted parameters keep their defaults.
         int updatedChanged = androidx.compose.runtime.d_2.d0(this.changed | 1);
         Object options = this.options;
-        Function1 onFocusChange = this.onFocusChange;
+        mc.c_2 onFocusChange = this.onFocusChange;
         int defaultFlags = this.defaultFlags;
         // The positional order must match SelectorTextField; onValueChange, onOptionSelected and
         // onFocusChange share one type, so a swap would still compile.
         CoreUiComponents.SelectorTextField(this.text, this.value, this.onValueChange, this.placeholder, (List) options, this.modifier, this.validation, this.onOptionSelected, this.enabled, this.supportingText, this.readOnly, onFocusChange, composer, updatedChanged, defaultFlags);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

@@ -1,16 +1,13 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for styled text; all colours are kept as packed long values and passed unchanged,
  * so the restart redraws with the same colours, line limits, overflow and click handler as the
  * original call.
  */
-public final class StyledTextLambda implements Function2 {
+public final class StyledTextLambda implements mc.e_2 {
     public final String text;
     public final long color;
     public final long backgroundColor;
@@ -19,12 +16,12 @@ public final class StyledTextLambda implements Function2 {
     public final int minLines;
     public final boolean singleLine;
     public final int overflow;
-    public final Function1 onClick;
+    public final mc.c_2 onClick;
     public final androidx.compose.ui.text.J_2 style;
     public final int changedFlags;
 
     public StyledTextLambda(String text, long color, long backgroundColor, long borderColor, long contentColor, int minLines, boolean singleLine,
-            int overflow, Function1 onClick, androidx.compose.ui.text.J_2 style, int changedFlags) {
+            int overflow, mc.c_2 onClick, androidx.compose.ui.text.J_2 style, int changedFlags) {
         this.text = text;
         this.color = color;
         this.backgroundColor = backgroundColor;
@@ -45,7 +42,7 @@ public final class StyledTextLambda implements Function2 {
         // Bit 0 forces recomposition; the captured bits are otherwise kept so unchanged arguments
         // remain skippable inside the call.
         int $changed = androidx.compose.runtime.d_2.d0(changedFlags | 1);
-        Function1 onClick = this.onClick;
+        mc.c_2 onClick = this.onClick;
         androidx.compose.ui.text.J_2 style = this.style;
         CoreUiComponents.StyledText(
                 text,
@@ -60,6 +57,6 @@ public final class StyledTextLambda implements Function2 {
                 style,
                 composer,
                 $changed);
-        return Unit.INSTANCE;
+        return Zb.l.a;
     }
 }

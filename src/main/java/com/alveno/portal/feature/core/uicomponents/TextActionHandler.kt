@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import kotlin.Function0 as ActionCallback
+import callbacks.ActionCallback
 
 /**
  * 링크가 눌리면 전달받은 콜백을 호출합니다.

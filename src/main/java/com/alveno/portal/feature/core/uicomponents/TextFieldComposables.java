@@ -1,13 +1,12 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class TextFieldComposables {
-    public static final ComposableLambda lambdaInstance;
+    public static final a_2 lambdaInstance;
 
     static {
         // This instance is created once at class load and shared.
-        lambdaInstance = ComposableLambdaKt.composableLambdaInstance(258546867, false, SampleContentLambda.arrowIcon);
+        lambdaInstance = new a_2(258546867, SampleContentLambda.arrowIcon, false);
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import streaming.StreamingCardData;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 // Restart lambda for content box, clickable field item and streaming card.
 public final class UiComponentActionLambda implements Function2 {
@@ -28,7 +27,7 @@ public final class UiComponentActionLambda implements Function2 {
     public final int variant;
 
     // Variant 0: content box.
-    public UiComponentActionLambda(ComposableLambda content, Modifier modifier, Function2 trailing,
+    public UiComponentActionLambda(androidx.compose.runtime.internal.a_2 content, Modifier modifier, Function2 trailing,
                                    boolean enabled, androidx.compose.foundation.d0_2 scrollState, int flags, int changedFlags) {
         this.variant = 0;
         this.field_one = content;
@@ -74,7 +73,7 @@ public final class UiComponentActionLambda implements Function2 {
             // Variants 0 and 2 pass flags through d0 with bit 0 set and changedFlags unchanged as
             // a second argument. Variant 1 does the reverse.
             case 0:
-                CoreUiComponents.contentBox((ComposableLambda) field_one, modifier, (Function2) field_two, enabled,
+                CoreUiComponents.contentBox((androidx.compose.runtime.internal.a_2) field_one, modifier, (Function2) field_two, enabled,
                         (androidx.compose.foundation.d0_2) field_three, composer, androidx.compose.runtime.d_2.d0(flags | 1), changedFlags);
                 return Unit.INSTANCE;
             case 1:

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.core.uicomponents;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.b0;
 import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 import app.ads.ui.IconButtonsKt;
@@ -48,7 +48,7 @@ public final class UiComponentLambda implements Function2 {
     }
 
     // Variant 3: list whose selection is kept in a state holder.
-    public UiComponentLambda(List items, int dotIndex, MutableState state) {
+    public UiComponentLambda(List items, int dotIndex, b0 state) {
         this.variant = 3;
         this.field_two = items;
         this.dotIndex = dotIndex;
@@ -78,9 +78,9 @@ public final class UiComponentLambda implements Function2 {
                 if (((String) field_one).length() > 0) {
                     Modifier iconModifier = i0_2.l(Modifier.Companion, 24);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceGroup(1500341017);
+                    composerImpl.U(1500341017);
                     Function1 onValue = (Function1) field_two;
-                    boolean changedValue = composerImpl.changed(onValue);
+                    boolean changedValue = composerImpl.f(onValue);
                     Object remembered = composerImpl.rememberedValue();
                     // The click action is rebuilt only when the callback instance changes, or on
                     // first composition.
@@ -89,15 +89,15 @@ public final class UiComponentLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     IconButtonsKt.IconButton(onClick, iconModifier, dotIndex, 0.0F, composerImpl, 48, 8);
                 }
                 return Unit.INSTANCE;
             case 3: {
-                MutableState state = (MutableState) field_one;
+                b0 state = (b0) field_one;
                 Object value = state.getValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceGroup(-1591472661);
+                composerImpl.U(-1591472661);
                 Object remembered = composerImpl.rememberedValue();
                 // The updater is created once and never refreshed. It captures the first state
                 // holder, so a later, different holder would not be used.
@@ -106,7 +106,7 @@ public final class UiComponentLambda implements Function2 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 updater = (Function1) remembered;
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
                 // Bit 9 of dotIndex (shifted right by 6, then masked with 8) is moved to bit 6,
                 // and 0x180 is ORed in. For example, dotIndex 512 gives 64 | 384 = 448.
                 int selectorFlags = (dotIndex >> 6 & 8) << 3 | 0x180;

@@ -1,12 +1,9 @@
 package com.alveno.portal.feature.core.uicomponents;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that redraws surfaceText with the exact arguments captured from the previous
@@ -14,7 +11,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class UiComponentRenderer implements Function2 {
     public final boolean $enabled;
-    public final ComposableLambda $content;
+    public final androidx.compose.runtime.internal.a_2 $content;
     public final int $changed;
     public final int $changed1;
     public final int $default;
@@ -25,10 +22,10 @@ public final class UiComponentRenderer implements Function2 {
     public final boolean $isRequired;
     public final boolean $isSecondary;
     public final String $label;
-    public final Function0 $onClick;
-    public final Modifier $modifier;
+    public final mc.a_2 $onClick;
+    public final androidx.compose.ui.o_2 $modifier;
 
-    public UiComponentRenderer(String label, boolean enabled, Modifier modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, Function0 onClick, ComposableLambda content, int changed, int changed1, int defaultFlags) {
+    public UiComponentRenderer(String label, boolean enabled, androidx.compose.ui.o_2 modifier, boolean isPrimary, boolean isSecondary, boolean isLoading, boolean isError, boolean isRequired, boolean isReadOnly, mc.a_2 onClick, androidx.compose.runtime.internal.a_2 content, int changed, int changed1, int defaultFlags) {
         this.$label = label;
         this.$enabled = enabled;
         this.$modifier = modifier;
@@ -50,7 +47,7 @@ public final class UiComponentRenderer implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object num) {
-        Composer currentComposer = (Composer) composer;
+        j_2 currentComposer = (j_2) composer;
         // OR-ing 1 into the first mask marks the call as forced, so surfaceText recomposes instead
         // of skipping. The second mask is passed without that bit, and the defaults mask is passed
         // unchanged so omitted parameters keep their defaults.

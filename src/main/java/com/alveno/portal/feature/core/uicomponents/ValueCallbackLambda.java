@@ -1,18 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * No-argument callback that sends a fixed value to callback; kind decides which value.
  */
-public final class ValueCallbackLambda implements Function0 {
+public final class ValueCallbackLambda implements mc.a_2 {
 
     public final int kind;
-    public final Function1 callback;
+    public final mc.c_2 callback;
 
-    public ValueCallbackLambda(Function1 callback, int kind) {
+    public ValueCallbackLambda(mc.c_2 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -24,40 +20,40 @@ public final class ValueCallbackLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 1:
                 this.callback.invoke("");
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 2:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 3:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 4:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 5:
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 6:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 7:
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 8:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 9:
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             case 10:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
             default:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return Zb.l.a;
         }
     }
 }

@@ -2,8 +2,8 @@ package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.runtime.Composer
 import controls.CloseButton
 import theme.detailsLinkColor
@@ -28,9 +28,9 @@ class WarningCardConstraintLayoutLambda2(
         // Skips recomposition when none of the low flag bits report a change and the composer says
         // skipping is allowed.
         if (((flags and 11) xor 2) == 0) {
-            val restartComposer = composer as Composer
-            if (restartComposer.skipping) {
-                restartComposer.skipToGroupEnd()
+            val restartComposer = composer as androidx.compose.runtime.n_2
+            if (restartComposer.B()) {
+                restartComposer.O()
                 return
             }
         }
@@ -38,26 +38,26 @@ class WarningCardConstraintLayoutLambda2(
         // out in the same order on every pass.
         scope.d()
         val layoutScope = scope
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(1859330654)
+        val composerImpl = composer as androidx.compose.runtime.n_2
+        composerImpl.U(1859330654)
         val refsScope = layoutScope.c().b as androidx.constraintlayout.compose.n_2
         val contentRef = refsScope.b()
         val closeRef = refsScope.b()
         val modifier = androidx.compose.ui.l.a
-        composerImpl.startReplaceGroup(1029811114)
+        composerImpl.U(1029811114)
         // The content constraints depend on whether the close button is shown and on its ref, so
         // the block is rebuilt only when either changes.
-        val contentConstraintsChanged = composerImpl.changed(showClose) or composerImpl.changed(closeRef)
-        var contentConstraints = composerImpl.rememberedValue()
+        val contentConstraintsChanged = composerImpl.g(showClose) or composerImpl.f(closeRef)
+        var contentConstraints = composerImpl.K()
         val empty = androidx.compose.runtime.i_2.a
         // Also builds the block on the first composition, when the remembered slot still holds the
         // empty marker.
         if (contentConstraintsChanged || contentConstraints === empty) {
             contentConstraints = ConditionalConstraintBlock(showClose, closeRef, 0)
-            composerImpl.updateRememberedValue(contentConstraints)
+            composerImpl.e0(contentConstraints)
         }
         val constrainContent = contentConstraints as (androidx.constraintlayout.compose.e_2) -> Unit
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val contentModifier = androidx.constraintlayout.compose.n_2.a(modifier, contentRef, constrainContent)
         val spacing = 8f
         // Adds 8 of bottom padding under the content column, matching the start spacing used for
@@ -73,17 +73,17 @@ class WarningCardConstraintLayoutLambda2(
         )
         // The key hash is read before the node starts so it can be compared with the remembered
         // value below.
-        val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnKeyHash = composerImpl.P
+        val columnLocals = composerImpl.m()
         val columnModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier)
         val constructor = androidx.compose.ui.node.g_2.b
-        composerImpl.startReusableNode()
+        composerImpl.Y()
         // Inserting creates a new layout node; otherwise the existing node is reused and only its
         // changed properties are set.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.h0()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.d_2.Y(composerImpl, columnPolicy, setMeasurePolicy)
@@ -91,7 +91,7 @@ class WarningCardConstraintLayoutLambda2(
         androidx.compose.runtime.d_2.Y(composerImpl, columnLocals, setLocals)
         val setKeyHash = androidx.compose.ui.node.g_2.g
         // The key hash is written when inserting or when it differs from the stored value.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+        if (composerImpl.O || composerImpl.K() != columnKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.d
@@ -106,18 +106,18 @@ class WarningCardConstraintLayoutLambda2(
             composerImpl,
             48
         )
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowKeyHash = composerImpl.P
+        val rowLocals = composerImpl.m()
         val rowModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxWidth)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composerImpl.Y()
+        if (composerImpl.O) {
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.h0()
         }
         androidx.compose.runtime.d_2.Y(composerImpl, rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.d_2.Y(composerImpl, rowLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+        if (composerImpl.O || composerImpl.K() != rowKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         androidx.compose.runtime.d_2.Y(composerImpl, rowModifier, setModifier)
@@ -134,14 +134,14 @@ class WarningCardConstraintLayoutLambda2(
             3120,
             0
         )
-        composerImpl.startReplaceGroup(1895929381)
+        composerImpl.U(1895929381)
         val builder = androidx.compose.ui.text.d_2()
-        composerImpl.startReplaceGroup(1895930208)
+        composerImpl.U(1895930208)
         // The title is optional; when present it gets the title style and ends with a newline so
         // the message starts on its own line.
         if (titleText != null) {
-            composerImpl.startReplaceGroup(473359315)
-            val titleStyle = builder.f((composerImpl.consume(N1_2.a) as L1_2).h.a)
+            composerImpl.U(473359315)
+            val titleStyle = builder.f((composerImpl.k(N1_2.a) as L1_2).h.a)
             // The finally pops the pushed style even if reading the resource throws, keeping push
             // and pop balanced.
             try {
@@ -150,11 +150,11 @@ class WarningCardConstraintLayoutLambda2(
             } finally {
                 builder.d(titleStyle)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val typography = N1_2.a
-        val bodyStyle = builder.f((composerImpl.consume(typography) as L1_2).j.a)
+        val bodyStyle = builder.f((composerImpl.k(typography) as L1_2).j.a)
         // A trailing space separates the message from the details link that may follow.
         try {
             builder.b(mainText)
@@ -162,11 +162,11 @@ class WarningCardConstraintLayoutLambda2(
         } finally {
             builder.d(bodyStyle)
         }
-        composerImpl.startReplaceGroup(1895949625)
+        composerImpl.U(1895949625)
         if (showDetails) {
             val linkStyles = androidx.compose.ui.text.H_2(
                 androidx.compose.ui.text.J_2.a(
-                    (composerImpl.consume(typography) as L1_2).h,
+                    (composerImpl.k(typography) as L1_2).h,
                     detailsLinkColor,
                     0L,
                     null,
@@ -180,17 +180,17 @@ class WarningCardConstraintLayoutLambda2(
                 null,
                 null
             )
-            composerImpl.startReplaceGroup(473399094)
+            composerImpl.U(473399094)
             // The link listener is rebuilt only when the details callback changes, so the same
             // instance is kept across recompositions.
-            val listenerChanged = composerImpl.changed(onDetailsClick)
-            var listener = composerImpl.rememberedValue()
+            val listenerChanged = composerImpl.f(onDetailsClick)
+            var listener = composerImpl.K()
             if (listenerChanged || listener === empty) {
                 listener = DetailsLinkListener(onDetailsClick)
-                composerImpl.updateRememberedValue(listener)
+                composerImpl.e0(listener)
             }
             val linkListener = listener as androidx.compose.ui.text.m_2
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             // The details text is wrapped in a link annotation tagged "Details" with the link
             // style and listener; the pop in finally closes it.
             val link = builder.e(androidx.compose.ui.text.j_2("Details", linkStyles, linkListener))
@@ -200,9 +200,9 @@ class WarningCardConstraintLayoutLambda2(
                 builder.d(link)
             }
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val annotated = builder.g()
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         A1_2.c(
             annotated,
             rowScope.a(androidx.compose.foundation.layout.a_2.v(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), 1.0f),
@@ -227,7 +227,7 @@ class WarningCardConstraintLayoutLambda2(
             0,
             262140
         )
-        composerImpl.startReplaceGroup(1895986566)
+        composerImpl.U(1895986566)
         val imageRes: Int? = image
         // The optional image is 120 in size with 16 of horizontal padding and is aligned in the
         // row.
@@ -248,23 +248,23 @@ class WarningCardConstraintLayoutLambda2(
                 8
             )
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Closes the row node and then the column node, in reverse order of opening.
-        composerImpl.endNode()
-        composerImpl.endNode()
-        composerImpl.startReplaceGroup(1029920310)
+        composerImpl.p(true)
+        composerImpl.p(true)
+        composerImpl.U(1029920310)
         if (showClose) {
             val onClose = onCloseClick
-            composerImpl.startReplaceGroup(1029925446)
-            var closeConstraints = composerImpl.rememberedValue()
+            composerImpl.U(1029925446)
+            var closeConstraints = composerImpl.K()
             // The close button constraints never change, so they are remembered once and never
             // rebuilt.
             if (closeConstraints === empty) {
                 closeConstraints = FixedConstraintBlocks.closeButton
-                composerImpl.updateRememberedValue(closeConstraints)
+                composerImpl.e0(closeConstraints)
             }
             val constrainClose = closeConstraints as (androidx.constraintlayout.compose.e_2) -> Unit
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             CloseButton(
                 onClose,
                 androidx.constraintlayout.compose.n_2.a(modifier, closeRef, constrainClose),
@@ -275,7 +275,7 @@ class WarningCardConstraintLayoutLambda2(
                 12
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
+        composerImpl.p(false)
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import app.res.StringResources
 
 /**
  * Because this is an object, each lambda is created once and the same instance is passed on every

@@ -1,34 +1,34 @@
 package com.alveno.portal.feature.core.uicomponents.html;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import validation.ClaimFieldValidators;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.o_2;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 /**
  * Restart lambda that re-invokes HtmlText with the arguments captured from the previous
  * composition, so a recomposition reproduces the same call.
  */
-public final class HtmlTextContent implements Function2 {
+public final class HtmlTextContent implements BinaryCallback {
     public final String text;
-    public final Modifier modifier;
+    public final o_2 modifier;
     public final boolean enabled;
     public final Integer minWidth;
     public final Integer maxWidth;
     public final Float minHeight;
     public final Float maxHeight;
     public final String contentDescription;
-    public final Function1 colors;
+    public final OneArgFunction colors;
     public final Integer maxLines;
     public final HtmlViewModel style;
     public final int changed;
     public final int defaults;
 
-    public HtmlTextContent(String setText, Modifier modifier, boolean isEnabled, Integer setMinWidth, Integer setMaxWidth, Float setMinHeight, Float setMaxHeight, String setDescription, Function1 colors, Integer maxLines, HtmlViewModel style, int setChanged, int defaults) {
+    public HtmlTextContent(String setText, o_2 modifier, boolean isEnabled, Integer setMinWidth, Integer setMaxWidth, Float setMinHeight, Float setMaxHeight, String setDescription, OneArgFunction colors, Integer maxLines, HtmlViewModel style, int setChanged, int defaults) {
         text = setText; this.modifier = modifier; this.enabled = isEnabled; minWidth = setMinWidth;
         maxWidth = setMaxWidth; minHeight = setMinHeight; maxHeight = setMaxHeight;
         this.contentDescription = setDescription; this.colors = colors;
@@ -42,6 +42,6 @@ public final class HtmlTextContent implements Function2 {
         // The changed mask is ORed with 1 before d_2.d0, which sets its lowest bit on every
         // re-invocation; the defaults mask is passed through unchanged.
         ClaimFieldValidators.HtmlText(text, modifier, enabled, minWidth, maxWidth, minHeight, maxHeight, contentDescription, colors, maxLines, style, composer, d_2.d0(changed | 1), defaults);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents.html;
 
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import bh.b_2;
+import ch.a_2;
 
-abstract public class HtmlViewModelLocator implements Factory {
+abstract public class HtmlViewModelLocator implements a_2 {
     public static String resolveViewModelClass() {
-        return (String) Preconditions.c(HtmlViewModelName.getViewModelClassName());
+        return (String) b_2.c(HtmlViewModelName.getViewModelClassName());
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithText
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithText
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 
 object ComposableSingletonsItemsListKt {

@@ -2,7 +2,6 @@ package com.alveno.portal.feature.core.uicomponents.list
 
 import androidx.compose.foundation.lazy.l
 import app.navigation.routes.ScreenContentLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * Builds the lazy list items from a plain list, with an optional footer after the last item.
@@ -24,7 +23,7 @@ class LazyListContent(
             lazyScope,
             size,
             keyFactory,
-            ComposableLambdaKt.composableLambdaInstance(-926484993, true, itemContentLambda),
+            androidx.compose.runtime.internal.a_2(-926484993, itemContentLambda, true),
             4
         )
         // The footer is added as one extra item only when requested, so the item count is size

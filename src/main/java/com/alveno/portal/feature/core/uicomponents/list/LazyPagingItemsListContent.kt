@@ -2,9 +2,9 @@ package com.alveno.portal.feature.core.uicomponents.list
 
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.lazy.q_2
-import androidx.compose.material3.ColorSchemeKt as A_2
-import androidx.compose.material3.ColorScheme as y
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.material3.A_2
+import androidx.compose.material3.y
+import androidx.compose.runtime.b0
 import androidx.constraintlayout.compose.n_2
 import androidx.paging.v_2
 import androidx.paging.x_2
@@ -16,7 +16,6 @@ import dialogs.MessageDialogs
 import effects.DisposableEffectLambda
 import popups.GlobalPopups
 import units.Dimension
-import androidx.compose.runtime.Composer
 
 /**
  * Body of the paging list screen: a pull-to-refresh box holding either the empty view, an error
@@ -43,40 +42,40 @@ class LazyPagingItemsListContent(
     private val errorDialogShown: b0<Boolean>,
     private val showErrorDialog: b0<Boolean>,
     private val onScrolled: () -> Unit,
-) : (Composer, Int) -> Unit {
+) : (androidx.compose.runtime.j_2, Int) -> Unit {
 
     override fun invoke(
-        composer: Composer,
+        composer: androidx.compose.runtime.j_2,
         flags: Int,
     ) {
         // Nothing changed: skip the group when the composer allows it
         if (((flags and 0xb) xor 2) == 0) {
-            val skippingComposer = composer as Composer
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            val skippingComposer = composer as androidx.compose.runtime.n_2
+            if (skippingComposer.B()) {
+                skippingComposer.O()
                 return
             }
         }
         scope.d()
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(-408348217)
+        val composerImpl = composer as androidx.compose.runtime.n_2
+        composerImpl.U(-408348217)
         val refs = scope.c().b as n_2
         val contentRef = refs.b()
         val bottomButtonRef = refs.b()
         val pullToRefreshState = androidx.compose.material3.pulltorefresh.b_2.d(composerImpl)
         val modifier = androidx.compose.ui.l.a
-        composerImpl.startReplaceGroup(-844455078)
+        composerImpl.U(-844455078)
         // The content constraints are rebuilt only when the bottom button or its reference
         // changes, so the content stays linked to the button's position without re-creating the
         // lambda each pass.
-        val contentConstraintsChanged = composerImpl.changed(bottomButton) or composerImpl.changed(bottomButtonRef)
-        var contentConstraints = composerImpl.rememberedValue()
+        val contentConstraintsChanged = composerImpl.f(bottomButton) or composerImpl.f(bottomButtonRef)
+        var contentConstraints = composerImpl.K()
         val empty = androidx.compose.runtime.i_2.a
         if (contentConstraintsChanged || contentConstraints === empty) {
             contentConstraints = coil.util.h_2(bottomButton, 2, bottomButtonRef)
-            composerImpl.updateRememberedValue(contentConstraints)
+            composerImpl.e0(contentConstraints)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val pullToRefreshModifier = androidx.compose.material3.pulltorefresh.b_2.c(
             n_2.a(modifier, contentRef, contentConstraints as (Any?) -> Any?),
             showPullToRefreshLoader,
@@ -85,17 +84,17 @@ class LazyPagingItemsListContent(
         )
         val boxAlignment = androidx.compose.ui.b_2.a
         val measurePolicy = androidx.compose.foundation.layout.l.e(boxAlignment, false)
-        val compoundKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap
+        val compoundKeyHash = composerImpl.P
+        val localMap = composerImpl.m()
         val boxModifier = androidx.compose.ui.a_2.c(composerImpl, pullToRefreshModifier)
         val nodeConstructor = androidx.compose.ui.node.g_2.b
-        composerImpl.startReusableNode()
+        composerImpl.Y()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its properties are updated.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
+        if (composerImpl.O) {
+            composerImpl.l(nodeConstructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.h0()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.d_2.Y(composerImpl, measurePolicy, setMeasurePolicy)
@@ -104,7 +103,7 @@ class LazyPagingItemsListContent(
         val setCompoundKeyHash = androidx.compose.ui.node.g_2.g
         // The key hash is written only on insertion or when it differs, so unchanged nodes skip
         // the update.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+        if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                 compoundKeyHash,
                 composerImpl,
@@ -118,7 +117,7 @@ class LazyPagingItemsListContent(
         // The empty view shows only when loading has finished with no more data and zero items
         // have loaded; a list still loading falls through to the list branch.
         if (items.d().c is x_2 && items.d().c.a && items.c() == 0) {
-            composerImpl.startReplaceGroup(-309489677)
+            composerImpl.U(-309489677)
             // The empty view is made vertically scrollable, which lets pull-to-refresh still work
             // with no items.
             emptyView.invoke(
@@ -130,10 +129,10 @@ class LazyPagingItemsListContent(
                 composerImpl,
                 0
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else if (items.d().f) {
-            composerImpl.startReplaceGroup(-309260215)
-            composerImpl.endReplaceGroup()
+            composerImpl.U(-309260215)
+            composerImpl.p(false)
             // A service-unavailable error navigates away instead of showing a dialog; other errors
             // raise the dialog only once, since errorDialogShown blocks repeats.
             if ((items.d().d.a as v_2).b is ServiceIsUnavailableException) {
@@ -142,46 +141,46 @@ class LazyPagingItemsListContent(
                 showErrorDialog.value = true
             }
         } else {
-            composerImpl.startReplaceGroup(-308872529)
-            composerImpl.startReplaceGroup(1098414855)
-            var rememberedConnection = composerImpl.rememberedValue()
+            composerImpl.U(-308872529)
+            composerImpl.U(1098414855)
+            var rememberedConnection = composerImpl.K()
             // The scroll connection is created once and kept for the life of this group, with no
             // change keys.
             if (rememberedConnection === empty) {
                 rememberedConnection = OnScrolledNestedScrollConnection(onScrolled)
-                composerImpl.updateRememberedValue(rememberedConnection)
+                composerImpl.e0(rememberedConnection)
             }
             val scrollConnection = rememberedConnection as OnScrolledNestedScrollConnection
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(961349216)
+            composerImpl.p(false)
+            composerImpl.U(961349216)
             // The list starts from the saved index and offset, so a restored screen reopens at the
             // same position.
             val listState = q_2.a(scrollStateValue.index, scrollStateValue.offset, composerImpl, 0)
-            composerImpl.startReplaceGroup(1405231913)
+            composerImpl.U(1405231913)
             // Registering a disposable effect keyed on the list state lets the current position be
             // saved when the effect leaves composition.
-            val saveEffectChanged = composerImpl.changed(saveScrollState) or composerImpl.changed(listState)
-            var saveEffect = composerImpl.rememberedValue()
+            val saveEffectChanged = composerImpl.f(saveScrollState) or composerImpl.f(listState)
+            var saveEffect = composerImpl.K()
             if (saveEffectChanged || saveEffect === empty) {
                 saveEffect = DisposableEffectLambda(saveScrollState, 9, listState)
-                composerImpl.updateRememberedValue(saveEffect)
+                composerImpl.e0(saveEffect)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             androidx.compose.runtime.d_2.d(null, saveEffect as (Any?) -> Any?, composerImpl)
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             val contentPadding = androidx.compose.foundation.layout.a_2.b(0.0f, 8, 1)
             val listModifier = androidx.compose.ui.input.nestedscroll.c_2.a(modifier, scrollConnection, null)
-            composerImpl.startReplaceGroup(1098440595)
+            composerImpl.U(1098440595)
             // List content is rebuilt when the items, key, item view, bottom offset or loader flag
             // change, since each feeds the item definitions.
-            val listContentChanged = composerImpl.changedInstance(items) or composerImpl.changed(key) or composerImpl.changed(itemView) or
-                composerImpl.changed(bottomOffset) or composerImpl.changed(showPullToRefreshLoader)
-            var listContent = composerImpl.rememberedValue()
+            val listContentChanged = composerImpl.h(items) or composerImpl.f(key) or composerImpl.f(itemView) or
+                composerImpl.f(bottomOffset) or composerImpl.g(showPullToRefreshLoader)
+            var listContent = composerImpl.K()
             if (listContentChanged || listContent === empty) {
                 listContent = PagingListContent(items, bottomOffset, showPullToRefreshLoader, key, itemView)
-                composerImpl.updateRememberedValue(listContent)
+                composerImpl.e0(listContent)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             androidx.compose.foundation.lazy.b_2.a(
                 listModifier,
                 listState,
@@ -199,9 +198,9 @@ class LazyPagingItemsListContent(
             // Scroll events are collected only when a listener is given; the effect is keyed on
             // the list state so it restarts if that state is replaced.
             if (onScroll != null) {
-                composerImpl.startReplaceGroup(1308542143)
-                val scrollEffectChanged = composerImpl.changed(listState) or composerImpl.changed(onScroll)
-                var scrollEffect = composerImpl.rememberedValue()
+                composerImpl.U(1308542143)
+                val scrollEffectChanged = composerImpl.f(listState) or composerImpl.f(onScroll)
+                var scrollEffect = composerImpl.K()
                 if (scrollEffectChanged || scrollEffect === empty) {
                     val collectScrollEvents: suspend kotlinx.coroutines.y.() -> Unit = {
                         listState.g.a.collect(
@@ -209,33 +208,33 @@ class LazyPagingItemsListContent(
                         )
                     }
                     scrollEffect = collectScrollEvents
-                    composerImpl.updateRememberedValue(scrollEffect)
+                    composerImpl.e0(scrollEffect)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 androidx.compose.runtime.d_2.f(
                     composerImpl,
                     listState,
                     scrollEffect as suspend kotlinx.coroutines.y.() -> Unit
                 )
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
         // The indicator is placed in its own box aligned within the outer box, so it overlays the
         // content rather than taking space in it.
         val indicatorBoxModifier = boxScope.c(modifier, androidx.compose.ui.b_2.b)
         val indicatorMeasurePolicy = androidx.compose.foundation.layout.l.e(boxAlignment, false)
-        val indicatorKeyHash = composerImpl.compoundKeyHash
-        val indicatorLocalMap = composerImpl.currentCompositionLocalMap
+        val indicatorKeyHash = composerImpl.P
+        val indicatorLocalMap = composerImpl.m()
         val indicatorModifier = androidx.compose.ui.a_2.c(composerImpl, indicatorBoxModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
+        composerImpl.Y()
+        if (composerImpl.O) {
+            composerImpl.l(nodeConstructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.h0()
         }
         androidx.compose.runtime.d_2.Y(composerImpl, indicatorMeasurePolicy, setMeasurePolicy)
         androidx.compose.runtime.d_2.Y(composerImpl, indicatorLocalMap, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != indicatorKeyHash) {
+        if (composerImpl.O || composerImpl.K() != indicatorKeyHash) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                 indicatorKeyHash,
                 composerImpl,
@@ -250,8 +249,8 @@ class LazyPagingItemsListContent(
             pullToRefreshState,
             showPullToRefreshLoader,
             null,
-            (composerImpl.consume(colorSchemeLocal) as y).p,
-            (composerImpl.consume(colorSchemeLocal) as y).a,
+            (composerImpl.k(colorSchemeLocal) as y).p,
+            (composerImpl.k(colorSchemeLocal) as y).a,
             0.0f,
             composerImpl,
             0,
@@ -259,19 +258,19 @@ class LazyPagingItemsListContent(
         )
         // These two end calls close the indicator box and the outer pull-to-refresh box, in that
         // order.
-        composerImpl.endNode()
-        composerImpl.endNode()
-        composerImpl.startReplaceGroup(-844331976)
+        composerImpl.p(true)
+        composerImpl.p(true)
+        composerImpl.U(-844331976)
         if (bottomButton != null) {
             val fillMaxWidth = i0_2.a
-            composerImpl.startReplaceGroup(1098499955)
-            var bottomConstraints = composerImpl.rememberedValue()
+            composerImpl.U(1098499955)
+            var bottomConstraints = composerImpl.K()
             // Bottom button constraints never change, so they are remembered once without keys.
             if (bottomConstraints === empty) {
                 bottomConstraints = ConstraintLambdas.BOTTOM_BUTTON_CONSTRAINTS
-                composerImpl.updateRememberedValue(bottomConstraints)
+                composerImpl.e0(bottomConstraints)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             BottomContainers.show(
                 false,
                 n_2.a(fillMaxWidth, bottomButtonRef, bottomConstraints as (Any?) -> Any?),
@@ -281,27 +280,27 @@ class LazyPagingItemsListContent(
                 1
             )
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(-844320246)
+        composerImpl.p(false)
+        composerImpl.U(-844320246)
         // Dismissing the dialog goes through a callback holding both flags, which lets it mark the
         // error as shown and hide the dialog.
         if (showErrorDialog.value) {
             val message = com.bumptech.glide.d_2.H(composerImpl, 2131886459)
-            composerImpl.startReplaceGroup(-844315652)
-            var onDismiss = composerImpl.rememberedValue()
+            composerImpl.U(-844315652)
+            var onDismiss = composerImpl.K()
             if (onDismiss === empty) {
                 onDismiss = CallbackLambda(errorDialogShown, 1, showErrorDialog)
-                composerImpl.updateRememberedValue(onDismiss)
+                composerImpl.e0(onDismiss)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
             MessageDialogs.show(null, message, onDismiss as () -> Any?, null, 0, composerImpl, 3072, 53)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(-844311157)
+        composerImpl.p(false)
+        composerImpl.U(-844311157)
         if (showGlobalPopup) {
             GlobalPopups.show(0, 1, composerImpl, null)
         }
-        composerImpl.endReplaceGroup()
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
+        composerImpl.p(false)
     }
 }

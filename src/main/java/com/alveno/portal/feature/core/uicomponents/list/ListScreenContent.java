@@ -1,37 +1,37 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.a_2;
+import androidx.compose.ui.o_2;
 import api.ApiClientFactory;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 /**
  * Restart lambda that replays ListScreen with the captured arguments and two changed masks.
  */
-public final class ListScreenContent implements Function2 {
+public final class ListScreenContent implements BinaryCallback {
     public final boolean visible;
     public final boolean enabled;
     public final List items;
-    public final Function1 onRefresh;
-    public final ComposableLambda topBar;
-    public final ComposableLambda bottomBar;
-    public final Function0 onRetry;
-    public final Modifier modifier;
-    public final ComposableLambda emptyContent;
+    public final OneArgFunction onRefresh;
+    public final a_2 topBar;
+    public final a_2 bottomBar;
+    public final ActionCallback onRetry;
+    public final o_2 modifier;
+    public final a_2 emptyContent;
     public final boolean loading;
     public final boolean refreshing;
     public final int changed;
     public final int changed2;
     public final int defaults;
 
-    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, Function1 onRefresh, ComposableLambda topBar, ComposableLambda bottomBar, Function0 onRetry, Modifier modifier, ComposableLambda emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
+    public ListScreenContent(boolean isVisible, boolean isEnabled, List items, OneArgFunction onRefresh, a_2 topBar, a_2 bottomBar, ActionCallback onRetry, o_2 modifier, a_2 emptyContent, boolean isLoading, boolean isRefreshing, int setChanged, int setChanged2, int defaults) {
         visible = isVisible;
         enabled = isEnabled;
         this.items = items;
@@ -60,6 +60,6 @@ public final class ListScreenContent implements Function2 {
         // The order of the arguments must follow the parameter order of ListScreen, since many of
         // the neighbouring parameters share a type.
         ApiClientFactory.ListScreen(visible, enabled, items, onRefresh, topBar, bottomBar, onRetry, modifier, emptyContent, loading, refreshing, composer, d_2.d0(i), nextChangedFlags, defaults);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

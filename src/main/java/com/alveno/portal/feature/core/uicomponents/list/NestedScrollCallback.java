@@ -1,15 +1,15 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
 import androidx.compose.ui.input.nestedscroll.a_2;
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 /**
  * Nested scroll hook that runs the callback and always claims zero of the available scroll.
  */
 public final class NestedScrollCallback implements a_2 {
-    public final Function0 callback;
+    public final ActionCallback callback;
 
-    public NestedScrollCallback(Function0 callback) {
+    public NestedScrollCallback(ActionCallback callback) {
         this.callback = callback;
     }
 

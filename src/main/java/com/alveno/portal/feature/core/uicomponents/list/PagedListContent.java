@@ -1,41 +1,41 @@
 package com.alveno.portal.feature.core.uicomponents.list;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.a_2;
+import androidx.compose.ui.o_2;
 import androidx.paging.compose.c_2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 /**
  * Restart lambda for the paged list composable; it replays the call with every captured argument
  * together with two changed masks and a defaults mask.
  */
-public final class PagedListContent implements Function2 {
+public final class PagedListContent implements BinaryCallback {
     public final boolean enabled;
     public final c_2 lazyPagingItems;
-    public final Function1 onRefresh;
-    public final ComposableLambda topBar;
-    public final ComposableLambda bottomBar;
-    public final Function0 onRetry;
-    public final Modifier modifier;
-    public final ComposableLambda emptyContent;
+    public final OneArgFunction onRefresh;
+    public final a_2 topBar;
+    public final a_2 bottomBar;
+    public final ActionCallback onRetry;
+    public final o_2 modifier;
+    public final a_2 emptyContent;
     public final boolean refreshing;
-    public final Function0 onItemClick;
+    public final ActionCallback onItemClick;
     public final ScrollStateValue itemContent;
-    public final Function1 onLoadMore;
-    public final Function0 footer;
+    public final OneArgFunction onLoadMore;
+    public final ActionCallback footer;
     public final f_2 padding;
     public final int changed;
     public final int changed2;
     public final int defaults;
 
-    public PagedListContent(boolean isEnabled, c_2 lazyPagingItems, Function1 onRefresh, ComposableLambda topBar, ComposableLambda bottomBar, Function0 onRetry, Modifier modifier, ComposableLambda emptyContent, boolean isRefreshing, Function0 onItemClick, ScrollStateValue itemContent, Function1 onLoadMore, Function0 footer, f_2 padding, int setChanged, int setChanged2, int defaults) {
+    public PagedListContent(boolean isEnabled, c_2 lazyPagingItems, OneArgFunction onRefresh, a_2 topBar, a_2 bottomBar, ActionCallback onRetry, o_2 modifier, a_2 emptyContent, boolean isRefreshing, ActionCallback onItemClick, ScrollStateValue itemContent, OneArgFunction onLoadMore, ActionCallback footer, f_2 padding, int setChanged, int setChanged2, int defaults) {
         enabled = isEnabled;
         this.lazyPagingItems = lazyPagingItems;
         this.onRefresh = onRefresh;
@@ -67,6 +67,6 @@ public final class PagedListContent implements Function2 {
         // Several neighbouring parameters share a type (ActionCallback, a_2, OneArgFunction), so
         // reordering them would still compile but would bind them wrongly.
         com.bumptech.glide.c_2.e(enabled, lazyPagingItems, onRefresh, topBar, bottomBar, onRetry, modifier, emptyContent, refreshing, onItemClick, itemContent, onLoadMore, footer, padding, composer, d_2.d0(i), nextChangedFlags, defaults);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.l
 import androidx.compose.ui.input.pointer.u_2
 import androidx.paging.w_2
 import app.navigation.routes.ScreenContentLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 class PagingLazyListContent(
 	private val pagingItems: androidx.paging.compose.c_2<Any>,
@@ -21,12 +20,12 @@ class PagingLazyListContent(
 		val itemCount = items.c()
 		val itemKey = androidx.paging.compose.a_2.a(items, u_2(keySelector, 1))
 		val itemContentLambda = ScreenContentLambda(items, 4, itemContent)
-		l.a(listScope, itemCount, itemKey, ComposableLambdaKt.composableLambdaInstance(829561667, true, itemContentLambda), 4)
+		l.a(listScope, itemCount, itemKey, androidx.compose.runtime.internal.a_2(829561667, itemContentLambda, true), 4)
 		val spacing = header
 		// The spacer is added only when a header is given, using that header's value as its size.
 		if (spacing != null) {
 			val spacer = SpacerItemContent(0, spacing.a)
-			l.b(listScope, ComposableLambdaKt.composableLambdaInstance(474285461, true, spacer))
+			l.b(listScope, androidx.compose.runtime.internal.a_2(474285461, spacer, true))
 		}
 		// The header loading row is suppressed while the refresh footer is shown, so two loading
 		// indicators never appear at once.

@@ -3,19 +3,19 @@ package com.alveno.portal.feature.core.uicomponents.sheets
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.L1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.p1_2
-import kotlin.Any as T_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.T_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.I_2
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.text.J_2
 import buttons.closeButton
 import com.alveno.portal.feature.core.uicomponents.ConstraintBlock
 import sheet.SheetComposables
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.theme.ThemeColors
 
 class BottomSheetConstraintContent(
 	private val scope: androidx.constraintlayout.compose.n_2,
@@ -45,14 +45,14 @@ class BottomSheetConstraintContent(
 		// keeps the last output.
 		if (((changedFlags and 0xb) xor 2) == 0) {
 			val skipComposer = composer as n_2
-			if (skipComposer.skipping) {
-				skipComposer.skipToGroupEnd()
+			if (skipComposer.B()) {
+				skipComposer.O()
 				return
 			}
 		}
 		scope.d()
 		val composerImpl = composer as n_2
-		composerImpl.startReplaceGroup(1069753385)
+		composerImpl.U(1069753385)
 		val refs = scope.c().b as androidx.constraintlayout.compose.n_2
 		// References are created in a fixed order on each pass; reordering these calls would
 		// reassign references between elements.
@@ -66,7 +66,7 @@ class BottomSheetConstraintContent(
 		val bottomSpacerRef = refs.b()
 
 		// Drag handle
-		composerImpl.startReplaceGroup(450150291)
+		composerImpl.U(450150291)
 		// The composer returns this sentinel when no value is remembered in the slot yet, which
 		// triggers the first-time construction below.
 		val empty: T_2 = androidx.compose.runtime.i_2.a
@@ -74,36 +74,36 @@ class BottomSheetConstraintContent(
 		// The group around this branch is opened and closed whether or not the handle shows, so
 		// the group structure stays balanced across recompositions.
 		if (showDragHandle) {
-			composerImpl.startReplaceGroup(450154203)
-			var block: Any? = composerImpl.rememberedValue()
+			composerImpl.U(450154203)
+			var block: Any? = composerImpl.K()
 			if (block === empty) {
 				block = AlignmentConstraints.VERTICAL_SPAN
-				composerImpl.updateRememberedValue(block)
+				composerImpl.e0(block)
 			}
-			composerImpl.endReplaceGroup()
+			composerImpl.p(false)
 			SheetComposables.dragHandle(
 				androidx.constraintlayout.compose.n_2.a(modifier, dragHandleRef, block as (Any?) -> Any?),
 				composerImpl,
 				0
 			)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 
 		// Close button
-		composerImpl.startReplaceGroup(450161018)
+		composerImpl.U(450161018)
 		if (showCloseButton) {
 			val onDismiss = onDismissRequest
 			val buttonModifier = i0_2.l(i0_2.l(modifier, 24f), 40f)
-			composerImpl.startReplaceGroup(450168433)
-			val titleChanged = composerImpl.changed(titleRef)
-			var block: Any? = composerImpl.rememberedValue()
+			composerImpl.U(450168433)
+			val titleChanged = composerImpl.f(titleRef)
+			var block: Any? = composerImpl.K()
 			// The close button's constraint block depends on titleRef, so it is rebuilt when that
 			// reference changes.
 			if (titleChanged || block === empty) {
 				block = ConstraintBlock(titleRef, 3)
-				composerImpl.updateRememberedValue(block)
+				composerImpl.e0(block)
 			}
-			composerImpl.endReplaceGroup()
+			composerImpl.p(false)
 			closeButton(
 				onDismiss,
 				androidx.constraintlayout.compose.n_2.a(buttonModifier, closeButtonRef, block as (Any?) -> Any?),
@@ -114,38 +114,38 @@ class BottomSheetConstraintContent(
 				12
 			)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 
 		// Title text
-		composerImpl.startReplaceGroup(450177133)
+		composerImpl.U(450177133)
 		if (titleStr != null) {
 			// The title uses the theme's text style with its font size set to 20.
-			val titleStyle = J_2.a((composerImpl.consume(N1_2.a) as L1_2).h, 0L, ac.D_2.y(20), null, null, 0L, 0L, null, 16777213)
-			composerImpl.startReplaceGroup(1930371129)
-			var block: Any? = composerImpl.rememberedValue()
+			val titleStyle = J_2.a((composerImpl.k(N1_2.a) as L1_2).h, 0L, ac.D_2.y(20), null, null, 0L, 0L, null, 16777213)
+			composerImpl.U(1930371129)
+			var block: Any? = composerImpl.K()
 			if (block === empty) {
 				block = AlignmentConstraints.START_ALIGNED
-				composerImpl.updateRememberedValue(block)
+				composerImpl.e0(block)
 			}
-			composerImpl.endReplaceGroup()
+			composerImpl.p(false)
 			val titleModifier = androidx.constraintlayout.compose.n_2.a(modifier, titleRef, block as (Any?) -> Any?)
 			A1_2.b(titleStr, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
 				composerImpl, 0, 0, 65532)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 
 		// Header
-		composerImpl.startReplaceGroup(450192229)
+		composerImpl.U(450192229)
 		// Every input the header constraints read is listed as a key; leaving one out would keep a
 		// stale block after that input changes.
-		val headerKeysChanged = composerImpl.changed(titleStr) or composerImpl.changed(titleRef) or composerImpl.changed(showCloseButton) or
-			composerImpl.changed(closeButtonRef) or composerImpl.changed(headerTopMargin) or composerImpl.changed(dragHandleRef)
-		var headerBlock: Any? = composerImpl.rememberedValue()
+		val headerKeysChanged = composerImpl.f(titleStr) or composerImpl.f(titleRef) or composerImpl.g(showCloseButton) or
+			composerImpl.f(closeButtonRef) or composerImpl.c(headerTopMargin) or composerImpl.f(dragHandleRef)
+		var headerBlock: Any? = composerImpl.K()
 		if (headerKeysChanged || headerBlock === empty) {
 			headerBlock = LabelConstraints(titleStr, titleRef, showCloseButton, closeButtonRef, headerTopMargin, dragHandleRef)
-			composerImpl.updateRememberedValue(headerBlock)
+			composerImpl.e0(headerBlock)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 		val headerModifier = androidx.constraintlayout.compose.n_2.a(modifier, headerRef, headerBlock as (Any?) -> Any?)
 		// Without custom header content a shared cached composable fills the slot, so the header
 		// reference always exists for the content to anchor to.
@@ -153,56 +153,56 @@ class BottomSheetConstraintContent(
 			composerImpl, 0, 126)
 
 		// Content
-		composerImpl.startReplaceGroup(450214676)
+		composerImpl.U(450214676)
 		// Content is placed between the header and footer, so it must be rebuilt whenever either
 		// reference or a layout flag changes.
-		val contentKeysChanged = composerImpl.changed(headerRef) or composerImpl.changed(wrapContent) or
-			composerImpl.changed(pinContentToFooter) or composerImpl.changed(footerRef)
-		var contentBlock: Any? = composerImpl.rememberedValue()
+		val contentKeysChanged = composerImpl.f(headerRef) or composerImpl.g(wrapContent) or
+			composerImpl.g(pinContentToFooter) or composerImpl.f(footerRef)
+		var contentBlock: Any? = composerImpl.K()
 		if (contentKeysChanged || contentBlock === empty) {
 			contentBlock = ActionRowConstraints(headerRef, wrapContent, pinContentToFooter, footerRef)
-			composerImpl.updateRememberedValue(contentBlock)
+			composerImpl.e0(contentBlock)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 		p1_2.a(androidx.constraintlayout.compose.n_2.a(modifier, contentRef, contentBlock as (Any?) -> Any?), null, 0L, 0L,
 			0.0f, 0.0f, null, content, composerImpl, 0, 126)
 
 		// Footer shadow
-		composerImpl.startReplaceGroup(450229998)
+		composerImpl.U(450229998)
 		if (showFooterShadow) {
 			val cornerRadius = 8f
 			// Only the top corners are rounded by 8, so the shadow joins the footer's rounded top
 			// edge.
 			val shadowShape = x.f_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-			composerImpl.startReplaceGroup(450236147)
-			val footerChanged = composerImpl.changed(footerRef)
-			var shadowBlock: Any? = composerImpl.rememberedValue()
+			composerImpl.U(450236147)
+			val footerChanged = composerImpl.f(footerRef)
+			var shadowBlock: Any? = composerImpl.K()
 			if (footerChanged || shadowBlock === empty) {
 				shadowBlock = ConstraintBlock(footerRef, 4)
-				composerImpl.updateRememberedValue(shadowBlock)
+				composerImpl.e0(shadowBlock)
 			}
-			composerImpl.endReplaceGroup()
+			composerImpl.p(false)
 			val shadowModifier = androidx.constraintlayout.compose.n_2.a(modifier, footerShadowRef, shadowBlock as (Any?) -> Any?)
 			// With no footer content the shadow keeps zero elevation and casts nothing.
 			val elevation = if (footerContent != null) 2.0f else 0.0f
 			p1_2.a(shadowModifier, shadowShape, y.h, 0L, 0.0f, elevation, null, SheetComposableCache.bodyComposable,
 				composerImpl, 12583296, 88)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 
 		// Footer
 		val footerCornerRadius = 8f
 		val footerShape = x.f_2.d(footerCornerRadius, footerCornerRadius, 0.0f, 0.0f, 12)
-		composerImpl.startReplaceGroup(450258080)
+		composerImpl.U(450258080)
 		// Only footerBottomMargin is a key here; a change in totalBottomPadding alone reuses the
 		// earlier block.
-		val marginChanged = composerImpl.changed(footerBottomMargin)
-		var footerBlock: Any? = composerImpl.rememberedValue()
+		val marginChanged = composerImpl.c(footerBottomMargin)
+		var footerBlock: Any? = composerImpl.K()
 		if (marginChanged || footerBlock === empty) {
 			footerBlock = OffsetConstraints(footerBottomMargin, totalBottomPadding)
-			composerImpl.updateRememberedValue(footerBlock)
+			composerImpl.e0(footerBlock)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 		val footerModifier = androidx.constraintlayout.compose.n_2.a(modifier, footerRef, footerBlock as (Any?) -> Any?)
 		val fillWidth: FillElement = i0_2.a
 		val filledFooterModifier = footerModifier.h(fillWidth)
@@ -213,13 +213,13 @@ class BottomSheetConstraintContent(
 			footerContent ?: SheetComposableCache.footerComposable, composerImpl, 384, 120)
 
 		// Bottom spacer
-		composerImpl.startReplaceGroup(450274801)
-		var spacerBlock: Any? = composerImpl.rememberedValue()
+		composerImpl.U(450274801)
+		var spacerBlock: Any? = composerImpl.K()
 		if (spacerBlock === empty) {
 			spacerBlock = AlignmentConstraints.BOTTOM_ALIGNED
-			composerImpl.updateRememberedValue(spacerBlock)
+			composerImpl.e0(spacerBlock)
 		}
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 		// A full-width bottom spacer 25 high closes off the sheet under the footer.
 		androidx.compose.foundation.layout.a_2.e(
 			composerImpl,
@@ -233,6 +233,6 @@ class BottomSheetConstraintContent(
 				25f
 			)
 		)
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 	}
 }

@@ -5,31 +5,30 @@ import androidx.compose.runtime.d_2;
 
 import comments.DimensionUtils;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 /**
  * Restart lambda for CommentInputSheet; changed is accepted but dropped, and no defaults mask
  * exists.
  */
-public final class CommentInputSheetContent implements Function2 {
+public final class CommentInputSheetContent implements BinaryCallback {
     public final String title;
     public final String subtitle;
     public final String comment;
     public final int maxLength;
-    public final Function1 onCommentChange;
+    public final OneArgFunction onCommentChange;
     public final boolean submitEnabled;
     public final int buttonTextRes;
-    public final Function0 onSubmit;
+    public final ActionCallback onSubmit;
     public final int iconRes;
-    public final Function0 onDismiss;
-    public final Modifier modifier;
+    public final ActionCallback onDismiss;
+    public final androidx.compose.ui.o_2 modifier;
 
-    public CommentInputSheetContent(String title, String subtitle, String comment, int maxLength, Function1 onCommentChange, boolean submitEnabled, int buttonTextRes, Function0 onSubmit, int iconRes, Function0 onDismiss, Modifier modifier, int changed) {
+    public CommentInputSheetContent(String title, String subtitle, String comment, int maxLength, OneArgFunction onCommentChange, boolean submitEnabled, int buttonTextRes, ActionCallback onSubmit, int iconRes, ActionCallback onDismiss, androidx.compose.ui.o_2 modifier, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.comment = comment;

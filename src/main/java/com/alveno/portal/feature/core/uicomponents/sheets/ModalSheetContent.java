@@ -4,21 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.BinaryCallback;
 
 import style.SheetStyle;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for ModalSheet holding all fifteen arguments, so a recomposition calls it again
  * with identical values.
  */
-public final class ModalSheetContent implements Function2 {
-    public final Function0 onDismiss;
-    public final Modifier modifier;
+public final class ModalSheetContent implements BinaryCallback {
+    public final ActionCallback onDismiss;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean dismissible;
     public final String title;
     public final SheetStyle style;
@@ -33,7 +32,7 @@ public final class ModalSheetContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ModalSheetContent(Function0 onDismiss, Modifier modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
+    public ModalSheetContent(ActionCallback onDismiss, androidx.compose.ui.o_2 modifier, boolean dismissible, String title, SheetStyle style, ComposableLambdaImpl headerContent, ComposableLambdaImpl bodyContent, ComposableLambdaImpl footerContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int changed1, int defaults) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.dismissible = dismissible;
@@ -59,8 +58,8 @@ public final class ModalSheetContent implements Function2 {
         // since one forced bit is enough.
         int changedFlags = d_2.d0(this.changed | 1);
         int changedFlags1 = d_2.d0(this.changed1);
-        Function0 onDismiss = this.onDismiss;
-        Modifier modifier = this.modifier;
+        ActionCallback onDismiss = this.onDismiss;
+        androidx.compose.ui.o_2 modifier = this.modifier;
         boolean showHandle = this.showHandle;
         ComposableLambdaImpl headerContent = this.headerContent;
         // The defaults mask is passed raw; it marks which parameters take their default value and

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.sheets
 
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.ColumnScope as s_2
+import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets
 
-import androidx.compose.foundation.layout.ColumnScope as s_2
+import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.i1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.Surface
 import androidx.compose.material3.f1_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.runtime.b0
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

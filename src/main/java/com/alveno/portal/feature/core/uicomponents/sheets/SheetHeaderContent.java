@@ -3,15 +3,15 @@ package com.alveno.portal.feature.core.uicomponents.sheets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.BinaryCallback;
 
-public final class SheetHeaderContent implements Function2 {
-    public final Function0 onClose;
+public final class SheetHeaderContent implements BinaryCallback {
+    public final ActionCallback onClose;
     public final int titleId;
-    public final Function0 onBack;
+    public final ActionCallback onBack;
     public final boolean showBack;
     public final int changed;
     public final int defaults;
@@ -20,7 +20,7 @@ public final class SheetHeaderContent implements Function2 {
      * Constructor order (titleId, changed, defaults, callbacks) matches the SheetHeader call
      * order, not the field order.
      */
-    public SheetHeaderContent(int titleId, int changed, int defaults, Function0 onClose, Function0 onBack, boolean showBack) {
+    public SheetHeaderContent(int titleId, int changed, int defaults, ActionCallback onClose, ActionCallback onBack, boolean showBack) {
         this.onClose = onClose;
         this.titleId = titleId;
         this.onBack = onBack;
@@ -36,7 +36,7 @@ public final class SheetHeaderContent implements Function2 {
         int changedFlags = d_2.d0(this.changed | 1);
         boolean showBack = this.showBack;
         int defaults = this.defaults;
-        Function0 onClose = this.onClose;
+        ActionCallback onClose = this.onClose;
         // The composer is passed in the middle of the argument list, following the callee's
         // signature.
         composables.SheetComposables.SheetHeader(this.titleId, changedFlags, defaults, composer, onClose, this.onBack, showBack);

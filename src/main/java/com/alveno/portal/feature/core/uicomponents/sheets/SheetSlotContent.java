@@ -4,24 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import functions.ActionCallback;
+import functions.BinaryCallback;
 
 /**
  * Restart lambda for SheetSlot; leading and trailing slots are plain BinaryCallback while content
  * is a ComposableLambdaImpl.
  */
-public final class SheetSlotContent implements Function2 {
+public final class SheetSlotContent implements BinaryCallback {
     public final boolean visible;
     public final String title;
-    public final Function0 onDismiss;
-    public final Modifier modifier;
+    public final ActionCallback onDismiss;
+    public final androidx.compose.ui.o_2 modifier;
     public final ComposableLambdaImpl content;
-    public final Function2 leadingContent;
-    public final Function2 trailingContent;
+    public final BinaryCallback leadingContent;
+    public final BinaryCallback trailingContent;
     public final boolean showHandle;
     public final boolean scrollable;
     public final boolean fullHeight;
@@ -29,7 +28,7 @@ public final class SheetSlotContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SheetSlotContent(boolean visible, String title, Function0 onDismiss, Modifier modifier, ComposableLambdaImpl content, Function2 leadingContent, Function2 trailingContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int defaults) {
+    public SheetSlotContent(boolean visible, String title, ActionCallback onDismiss, androidx.compose.ui.o_2 modifier, ComposableLambdaImpl content, BinaryCallback leadingContent, BinaryCallback trailingContent, boolean showHandle, boolean scrollable, boolean fullHeight, boolean showDivider, int changed, int defaults) {
         this.visible = visible;
         this.title = title;
         this.onDismiss = onDismiss;

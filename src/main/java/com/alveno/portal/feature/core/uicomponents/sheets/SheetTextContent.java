@@ -1,15 +1,15 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
 import androidx.compose.material3.A1_2;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.L1_2;
+import androidx.compose.material3.N1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.O0;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryCallback;
 
 import app.theme.ThemeColors;
 
@@ -17,7 +17,7 @@ import app.theme.ThemeColors;
  * Shows a string resource in one of three styles; variant 0 and 1 set colour and style, any other
  * value uses defaults with typography.n.
  */
-public final class SheetTextContent implements Function2 {
+public final class SheetTextContent implements BinaryCallback {
     public final int variant;
     public final int stringRes;
 
@@ -33,29 +33,29 @@ public final class SheetTextContent implements Function2 {
         // Skip when the parameters are unchanged and the composer allows it.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composerImpl.B()) {
+                composerImpl.O();
                 return Unit.INSTANCE;
             }
         }
         String text = com.bumptech.glide.d_2.H(composer, this.stringRes);
-        ProvidableCompositionLocal typographyLocal = TypographyKt.a;
-        Typography typography = (Typography) ((ComposerImpl) composer).consume(typographyLocal);
+        O0 typographyLocal = N1_2.a;
+        L1_2 typography = (L1_2) ((ComposerImpl) composer).k(typographyLocal);
         switch (variant) {
             case 0:
                 // 65530 marks every parameter except text, color and style as defaulted; 65528 in
                 // variant 1 also keeps modifier.
-                A1_2.b(text, null, ThemeColors.headlineColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyLarge(), composer, 384, 0, 65530);
+                A1_2.b(text, null, ThemeColors.headlineColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.j, composer, 384, 0, 65530);
                 break;
             case 1: {
                 // 16 on start, top and end with bottom 0; the trailing 8 is the default mask
                 // marking bottom as omitted.
                 float padding = 16;
-                A1_2.b(text, androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, padding, padding, padding, 0.0F, 8), ThemeColors.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 48, 0, 65528);
+                A1_2.b(text, androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.l.a, padding, padding, padding, 0.0F, 8), ThemeColors.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.l, composer, 48, 0, 65528);
                 break;
             }
             default:
-                A1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelMedium(), composer, 0, 0, 65534);
+                A1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.n, composer, 0, 0, 65534);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,26 +7,25 @@ import androidx.paging.compose.LazyPagingItems;
 import com.alveno.portal.feature.uss.ui.USSEmptyScreenType;
 import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheetKt;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two sheets; fields are untyped because each variant stores different types in
  * source, items, selection, argument and otherArgument.
  */
-public final class UssSearchSheetContent implements Function2 {
+public final class UssSearchSheetContent implements BinaryCallback {
     public final int variant;
     public final Object source;
     public final Object items;
     public final Object selection;
-    public final Function1 onSelect;
-    public final Function0 onClose;
+    public final OneArgFunction onSelect;
+    public final ActionCallback onClose;
     public final Object argument;
     public final Object otherArgument;
     public final boolean enabled;
@@ -36,7 +35,7 @@ public final class UssSearchSheetContent implements Function2 {
      * Variant 0: source String, items List, otherArgument a modifier and argument a
      * OneArgFunction; invoke casts them back.
      */
-    public UssSearchSheetContent(String source, List items, Object selection, Function0 onClose, Function1 onSelect, Modifier.Companion otherArgument, boolean enabled, Function1 argument, int changed) {
+    public UssSearchSheetContent(String source, List items, Object selection, ActionCallback onClose, OneArgFunction onSelect, androidx.compose.ui.l otherArgument, boolean enabled, OneArgFunction argument, int changed) {
         this.variant = 0;
         this.source = source;
         this.items = items;
@@ -53,7 +52,7 @@ public final class UssSearchSheetContent implements Function2 {
      * Variant 1: source USSEmptyScreenType, items LazyPagingItems, argument a modifier and
      * otherArgument an ActionCallback, the reverse of variant 0.
      */
-    public UssSearchSheetContent(USSEmptyScreenType source, LazyPagingItems items, List selection, Function1 onSelect, Function0 onClose, Modifier argument, Function0 otherArgument, boolean enabled, int changed) {
+    public UssSearchSheetContent(USSEmptyScreenType source, LazyPagingItems items, List selection, OneArgFunction onSelect, ActionCallback onClose, androidx.compose.ui.o_2 argument, ActionCallback otherArgument, boolean enabled, int changed) {
         this.variant = 1;
         this.source = source;
         this.items = items;
@@ -76,17 +75,17 @@ public final class UssSearchSheetContent implements Function2 {
                 String source = (String) this.source;
                 Object items = this.items;
                 boolean enabled = this.enabled;
-                Function1 argument = (Function1) this.argument;
+                OneArgFunction argument = (OneArgFunction) this.argument;
                 // onClose comes before onSelect here, while FilterScaffold takes onSelect first.
-                org.slf4j.helpers.f_2.a(source, (List) items, this.selection, this.onClose, this.onSelect, (Modifier.Companion) this.otherArgument, enabled, argument, composer, changedFlags);
+                org.slf4j.helpers.f_2.a(source, (List) items, this.selection, this.onClose, this.onSelect, (androidx.compose.ui.l) this.otherArgument, enabled, argument, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = d_2.d0(this.changed | 1);
-                Function0 otherArgument = (Function0) this.otherArgument;
+                ActionCallback otherArgument = (ActionCallback) this.otherArgument;
                 boolean enabled2 = this.enabled;
-                FilterBottomSheetKt.FilterScaffold((USSEmptyScreenType) this.source, (LazyPagingItems) this.items, (List) this.selection, this.onSelect, this.onClose, (Modifier) this.argument, otherArgument, enabled2, composer2, changedFlags2);
+                FilterBottomSheetKt.FilterScaffold((USSEmptyScreenType) this.source, (LazyPagingItems) this.items, (List) this.selection, this.onSelect, this.onClose, (androidx.compose.ui.o_2) this.argument, otherArgument, enabled2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.o_2;
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue;
 import com.alveno.portal.feature.uss.ui.DocumentSorting;
 import com.alveno.portal.feature.uss.ui.USSEmptyScreenType;
@@ -10,20 +10,19 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import mc.a_2;
+import mc.c_2;
+import mc.e_2;
 
 /**
  * One holder for three unrelated calls; the generic fields are reused, so their meaning depends on
  * classId.
  */
-public final class DocumentListLambda implements Function2 {
+public final class DocumentListLambda implements e_2 {
     public final int classId;
     public final Object selection;
     public final Object locale;
-    public final Function1 onChange;
+    public final c_2 onChange;
     public final Object label;
     public final Object validation;
     public final Object modifier;
@@ -31,13 +30,13 @@ public final class DocumentListLambda implements Function2 {
     public final Object startDate;
     public final Object endDate;
     public final Object hint;
-    public final Function1 onResult;
+    public final c_2 onResult;
 
     /**
      * The int i is ignored; classId must be 0 or 1 here, since 2 would cast these values to
      * document-list types.
      */
-    public DocumentListLambda(Object selection, Locale locale, Function1 onChange, String label, ValidationResult validation, Modifier modifier, boolean enabled, Date startDate, Date endDate, String hint, Function1 onResult, int i, int classId) {
+    public DocumentListLambda(Object selection, Locale locale, c_2 onChange, String label, ValidationResult validation, o_2 modifier, boolean enabled, Date startDate, Date endDate, String hint, c_2 onResult, int i, int classId) {
         this.classId = classId;
         this.selection = selection;
         this.locale = locale;
@@ -56,37 +55,37 @@ public final class DocumentListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                Composer composer = (Composer) obj;
+                j_2 composer = (j_2) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 1 use fixed changed masks instead of captured ones, so every restart
                 // sends the same flags.
                 int updatedChanged = d_2.d0(806879233);
                 String hint = (String) this.hint;
-                Function1 onResult = this.onResult;
+                c_2 onResult = this.onResult;
                 // Casts assume the first constructor supplied a MonthYear and the matching field
                 // types.
-                TextFieldsKt.ValidatedMonthYearTextField((MonthYear) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
-                return Unit.INSTANCE;
+                TextFieldsKt.ValidatedMonthYearTextField((MonthYear) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (o_2) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
+                return Zb.l.a;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                j_2 composer = (j_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = d_2.d0(1572865);
                 String hint = (String) this.hint;
-                Function1 onResult = this.onResult;
-                TextFieldsKt.ValidatedYearTextField((Year) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (Modifier) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
-                return Unit.INSTANCE;
+                c_2 onResult = this.onResult;
+                TextFieldsKt.ValidatedYearTextField((Year) this.selection, (Locale) this.locale, this.onChange, (String) this.label, (ValidationResult) this.validation, (o_2) this.modifier, this.enabled, (Date) this.startDate, (Date) this.endDate, hint, onResult, composer, updatedChanged);
+                return Zb.l.a;
             }
             default: {
-                Composer composer = (Composer) obj;
+                j_2 composer = (j_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = d_2.d0(262577);
                 // In the sorting-menu case endDate holds the scroll state, locale the document
                 // list and hint the paging items, as the second constructor stores them.
                 ScrollStateValue scrollState = (ScrollStateValue) this.endDate;
-                Function1 onResult = this.onResult;
-                DocumentListScreenKt.DocumentSortingMenu(this.enabled, (USSEmptyScreenType) this.selection, (List) this.locale, (DocumentSorting) this.label, this.onChange, (androidx.paging.compose.c_2) this.hint, (Function2) this.validation, (Function0) this.modifier, (Modifier.Companion) this.startDate, scrollState, onResult, composer, updatedChanged);
-                return Unit.INSTANCE;
+                c_2 onResult = this.onResult;
+                DocumentListScreenKt.DocumentSortingMenu(this.enabled, (USSEmptyScreenType) this.selection, (List) this.locale, (DocumentSorting) this.label, this.onChange, (androidx.paging.compose.c_2) this.hint, (e_2) this.validation, (a_2) this.modifier, (androidx.compose.ui.l) this.startDate, scrollState, onResult, composer, updatedChanged);
+                return Zb.l.a;
             }
         }
     }
@@ -95,7 +94,7 @@ public final class DocumentListLambda implements Function2 {
      * Always sets classId 2; each argument goes into a field whose name does not match it, so the
      * casts in the default case must be kept in step with these assignments.
      */
-    public DocumentListLambda(boolean enabled, USSEmptyScreenType emptyScreenType, List documents, DocumentSorting sorting, Function1 onSortingChange, androidx.paging.compose.c_2 items, Function2 itemContent, Function0 onDismiss, Modifier.Companion menuModifier, ScrollStateValue scrollState, Function1 onResult, int i) {
+    public DocumentListLambda(boolean enabled, USSEmptyScreenType emptyScreenType, List documents, DocumentSorting sorting, c_2 onSortingChange, androidx.paging.compose.c_2 items, e_2 itemContent, a_2 onDismiss, androidx.compose.ui.l menuModifier, ScrollStateValue scrollState, c_2 onResult, int i) {
         this.classId = 2;
         this.enabled = enabled;
         this.selection = emptyScreenType;

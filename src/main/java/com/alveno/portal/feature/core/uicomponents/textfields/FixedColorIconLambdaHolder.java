@@ -1,7 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class FixedColorIconLambdaHolder {
 
@@ -9,5 +8,5 @@ public abstract class FixedColorIconLambdaHolder {
      * Stable composable wrapper around the fixed-color icon; its key must stay unique among these
      * holders.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1166308783, false, TextFieldIconLambda.FIXED_COLOR_ICON);
+    public static final a_2 lambda = new a_2(1166308783, TextFieldIconLambda.FIXED_COLOR_ICON, false);
 }

@@ -3,18 +3,18 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 import androidx.compose.material3.A1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import androidx.compose.runtime.b0;
+import functions.BinaryCallback;
+import lang.Unit;
 import app.theme.ThemeColors;
 
 /**
  * Supporting text under a field: shows the hint, in error colour when isError, while the field is
  * empty and either focused or the state flag is false; otherwise may show a fallback hint.
  */
-public final class SupportingTextContent implements Function2 {
+public final class SupportingTextContent implements BinaryCallback {
     public final boolean hasFocus;
-    public final MutableState state;
+    public final b0 state;
 
     public SupportingTextContent(boolean hasFocus,
             boolean showSupporting,
@@ -23,7 +23,7 @@ public final class SupportingTextContent implements Function2 {
             boolean isError,
             boolean showHint,
             String hintText,
-            MutableState state) {
+            b0 state) {
         this.hasFocus = hasFocus;
         this.showSupporting = showSupporting;
         this.text = text;
@@ -45,17 +45,17 @@ public final class SupportingTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips when nothing changed and the composer can skip.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
+            ((ComposerImpl) composer).O();
         } else if ((this.hasFocus || !((Boolean) this.state.getValue()).booleanValue()) && this.showSupporting
                 && (this.text == null || this.text.length() == 0)) {
-            ((ComposerImpl) composer).startReplaceGroup(-184291272);
+            ((ComposerImpl) composer).U(-184291272);
             // Empty means null or zero length; any text, even blank spaces, moves to the other
             // branch.
             A1_2.b(this.hint, null, this.isError ? ThemeColors.errorColor : ThemeColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 0, 0, 131066);
-            ((ComposerImpl) composer).endReplaceGroup();
+            ((ComposerImpl) composer).p(false);
         } else {
-            ((ComposerImpl) composer).startReplaceGroup(-184187670);
+            ((ComposerImpl) composer).U(-184187670);
             // With showHint false this branch emits nothing but still opens and closes its group.
             if (this.showHint) {
                 String str2 = this.hintText;
@@ -67,7 +67,7 @@ public final class SupportingTextContent implements Function2 {
                 // colour above which passes 0.
                 A1_2.b(str2, null, ThemeColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 384, 0, 131066);
             }
-            ((ComposerImpl) composer).endReplaceGroup();
+            ((ComposerImpl) composer).p(false);
         }
         return Unit.INSTANCE;
     }

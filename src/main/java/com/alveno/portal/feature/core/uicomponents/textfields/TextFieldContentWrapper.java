@@ -6,29 +6,27 @@ import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchKt;
 import com.alveno.portal.feature.references.ui.ReferencesScreenKt;
 import app.ui.actionbuttons.FontFileUtils;
 import fields.AddressField;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+import lang.Unit;
 import reports.ReportDetailsModel;
 import views.DrawableResolver;
 
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 
 /**
  * One class serving five composables, chosen by kind set in each constructor: 0 phone field, 1
  * address field, 2 report content, 3 references list, 4 content row.
  */
-public final class TextFieldContentWrapper implements Function2 {
+public final class TextFieldContentWrapper implements BinaryCallback {
     /**
      * Fields are reused across kinds with different meanings, so each branch casts them back to
      * the types its constructor stored.
      */
     public final int kind;
     public final Object value;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final Object label;
     public final Object onValueChange;
     public final boolean enabled;
@@ -39,11 +37,11 @@ public final class TextFieldContentWrapper implements Function2 {
 
     public TextFieldContentWrapper(
             String str,
-            Function1 oneArgFunction,
-            Function1 oneArgFunction2,
+            OneArgFunction oneArgFunction,
+            OneArgFunction oneArgFunction2,
             ValidationResult validationResult,
             int i,
-            Modifier oVar,
+            androidx.compose.ui.o_2 oVar,
             String str2,
             boolean z,
             int i2) {
@@ -65,11 +63,11 @@ public final class TextFieldContentWrapper implements Function2 {
      */
     public TextFieldContentWrapper(
             AddressField field,
-            Function1 onValueChange,
+            OneArgFunction onValueChange,
             String str,
-            Modifier oVar,
+            androidx.compose.ui.o_2 oVar,
             ValidationResult callback,
-            Function1 modifier,
+            OneArgFunction modifier,
             boolean flags,
             int enabled,
             int i2) {
@@ -87,13 +85,13 @@ public final class TextFieldContentWrapper implements Function2 {
     }
 
     public TextFieldContentWrapper(
-            ComposableLambda composableLambda,
-            Modifier modifier,
+            androidx.compose.runtime.internal.a_2 composableLambda,
+            androidx.compose.ui.o_2 modifier,
             String prefix,
             Integer maxLines,
             boolean flags,
-            Function0 trailingIcon,
-            ComposableLambda leadingIcon,
+            ActionCallback trailingIcon,
+            androidx.compose.runtime.internal.a_2 leadingIcon,
             int changed,
             int i2) {
         this.value = composableLambda;
@@ -116,9 +114,9 @@ public final class TextFieldContentWrapper implements Function2 {
             boolean z,
             List list,
             int i,
-            Function0 actionCallback,
-            Function1 oneArgFunction,
-            Modifier oVar,
+            ActionCallback actionCallback,
+            OneArgFunction oneArgFunction,
+            androidx.compose.ui.o_2 oVar,
             int i2) {
         this.kind = 2;
         this.label = reportDetailsModel;
@@ -135,11 +133,11 @@ public final class TextFieldContentWrapper implements Function2 {
     public TextFieldContentWrapper(
             boolean z,
             androidx.paging.compose.c_2 pagingItems,
-            Function0 actionCallback,
-            Function1 oneArgFunction,
-            Function0 actionCallback2,
-            Function0 actionCallback3,
-            Modifier oVar,
+            ActionCallback actionCallback,
+            OneArgFunction oneArgFunction,
+            ActionCallback actionCallback2,
+            ActionCallback actionCallback3,
+            androidx.compose.ui.o_2 oVar,
             int i,
             int i2) {
         this.kind = 3;
@@ -163,12 +161,12 @@ public final class TextFieldContentWrapper implements Function2 {
                 // Setting bit 0 of the saved mask forces the recomposed call to treat itself as
                 // changed; e.g. a mask of 6 becomes 7.
                 int iD0 = androidx.compose.runtime.d_2.d0(this.changed | 1);
-                Modifier oVar = this.modifier;
+                androidx.compose.ui.o_2 oVar = this.modifier;
                 boolean z = this.enabled;
                 TextFieldsKt.PhoneTextField(
                         (String) this.label,
-                        (Function1) this.onValueChange,
-                        (Function1) this.callback,
+                        (OneArgFunction) this.onValueChange,
+                        (OneArgFunction) this.callback,
                         (ValidationResult) this.content,
                         this.flags,
                         oVar,
@@ -187,11 +185,11 @@ public final class TextFieldContentWrapper implements Function2 {
                 boolean z2 = this.enabled;
                 AddressSearchKt.AddressTextField(
                         (AddressField) this.value,
-                        (Function1) this.onValueChange,
+                        (OneArgFunction) this.onValueChange,
                         (String) this.label,
                         this.modifier,
                         (ValidationResult) this.content,
-                        (Function1) this.callback,
+                        (OneArgFunction) this.callback,
                         z2,
                         composer2,
                         iD02,
@@ -203,15 +201,15 @@ public final class TextFieldContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 2 keeps its single mask in changed.
                 int iD03 = androidx.compose.runtime.d_2.d0(this.changed | 1);
-                Modifier oVar2 = this.modifier;
+                androidx.compose.ui.o_2 oVar2 = this.modifier;
                 DrawableResolver.ReportContent(
                         (ReportDetailsModel) this.label,
                         (Bitmap) this.value,
                         this.enabled,
                         (List) this.callback,
                         this.flags,
-                        (Function0) this.content,
-                        (Function1) this.onValueChange,
+                        (ActionCallback) this.content,
+                        (OneArgFunction) this.onValueChange,
                         oVar2,
                         composer3,
                         iD03);
@@ -221,12 +219,12 @@ public final class TextFieldContentWrapper implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iD04 = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                Modifier oVar3 = this.modifier;
+                androidx.compose.ui.o_2 oVar3 = this.modifier;
                 int i = this.changed;
                 boolean z3 = this.enabled;
                 // The value field holds an ActionCallback for this kind, passed as the first
                 // callback.
-                ReferencesScreenKt.ReferencesList(z3, (androidx.paging.compose.c_2) this.label, (Function0) this.value, (Function1) this.onValueChange, (Function0) this.callback, (Function0) this.content, oVar3, composer4, iD04, i);
+                ReferencesScreenKt.ReferencesList(z3, (androidx.paging.compose.c_2) this.label, (ActionCallback) this.value, (OneArgFunction) this.onValueChange, (ActionCallback) this.callback, (ActionCallback) this.content, oVar3, composer4, iD04, i);
                 return Unit.INSTANCE;
             }
             default: {
@@ -234,10 +232,10 @@ public final class TextFieldContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
 
                 int iD05 = androidx.compose.runtime.d_2.d0(this.flags | 1);
-                ComposableLambda composableLambda = (ComposableLambda) this.value;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.content;
+                androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) this.value;
+                androidx.compose.runtime.internal.a_2 composableLambda2 = (androidx.compose.runtime.internal.a_2) this.content;
                 int i3 = this.changed;
-                FontFileUtils.ContentRow(composableLambda, this.modifier, (String) this.label, (Integer) this.onValueChange, this.enabled, (Function0) this.callback, composableLambda2, composer5, iD05, i3);
+                FontFileUtils.ContentRow(composableLambda, this.modifier, (String) this.label, (Integer) this.onValueChange, this.enabled, (ActionCallback) this.callback, composableLambda2, composer5, iD05, i3);
                 return Unit.INSTANCE;
             }
         }

@@ -2,29 +2,29 @@ package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.b0;
 import com.alveno.portal.R;
 import app.ui.actionbuttons.ActionButtons;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.ActionCallback;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+import lang.Unit;
 
 /**
  * Composable slot for the dialog's confirm button; kind 0 serves the month-year dialog, other
  * kinds the year dialog.
  */
-public final class TextFieldDialogContent implements Function2 {
+public final class TextFieldDialogContent implements BinaryCallback {
     public final int kind;
-    public final MutableState state;
-    public final Function1 onValueChange;
-    public final Function1 onSelected;
+    public final b0 state;
+    public final OneArgFunction onValueChange;
+    public final OneArgFunction onSelected;
 
     public TextFieldDialogContent(
             int i,
-            MutableState state,
-            Function1 onValueChange,
-            Function1 onSelected) {
+            b0 state,
+            OneArgFunction onValueChange,
+            OneArgFunction onSelected) {
         this.kind = i;
         this.onValueChange = onValueChange;
         this.onSelected = onSelected;
@@ -38,15 +38,15 @@ public final class TextFieldDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean no parameter changed; if the composer can skip, the
                 // whole body is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).O();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceGroup(-1120944921);
+                    composerImpl.U(-1120944921);
                     // Both callbacks are checked with a non-short-circuit OR, so a change in
                     // either rebuilds the remembered action.
-                    boolean zF = composerImpl.changed(onValueChange) | composerImpl.changed(onSelected);
-                    Object objK = composerImpl.rememberedValue();
+                    boolean zF = composerImpl.f(onValueChange) | composerImpl.f(onSelected);
+                    Object objK = composerImpl.K();
                     if (zF || objK == androidx.compose.runtime.i_2.a) {
                         // The constructor takes onValueChange then onSelected, so the callbacks
                         // are passed crossed here on purpose to match that order.
@@ -57,25 +57,25 @@ public final class TextFieldDialogContent implements Function2 {
                                 onValueChange);
                         // Stores the new action in the slot table so later recompositions reuse it
                         // until a callback changes.
-                        composerImpl.updateRememberedValue(objK);
+                        composerImpl.e0(objK);
                     }
-                    Function0 action = (Function0) objK;
+                    ActionCallback action = (ActionCallback) objK;
                     // Closes the group opened by U above; the start and end calls must stay
                     // paired.
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     ActionButtons.ResourceButton(R.string.field_confirm_button, action, androidx.compose.ui.l.a, false, false, null, 0L, composerImpl, 384, 120);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
+                    ((ComposerImpl) composer2).O();
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    composerImpl2.startReplaceGroup(-1569242822);
-                    boolean zF2 = composerImpl2.changed(onValueChange) | composerImpl2.changed(onSelected);
-                    Object objK2 = composerImpl2.rememberedValue();
+                    composerImpl2.U(-1569242822);
+                    boolean zF2 = composerImpl2.f(onValueChange) | composerImpl2.f(onSelected);
+                    Object objK2 = composerImpl2.K();
                     if (zF2 || objK2 == androidx.compose.runtime.i_2.a) {
                         // Kind 1 makes the action read a Year from state.
                         objK2 = new SelectionResetAction(
@@ -83,10 +83,10 @@ public final class TextFieldDialogContent implements Function2 {
                                 state,
                                 onSelected,
                                 onValueChange);
-                        composerImpl2.updateRememberedValue(objK2);
+                        composerImpl2.e0(objK2);
                     }
-                    Function0 action2 = (Function0) objK2;
-                    composerImpl2.endReplaceGroup();
+                    ActionCallback action2 = (ActionCallback) objK2;
+                    composerImpl2.p(false);
                     ActionButtons.ResourceButton(R.string.field_confirm_button, action2, androidx.compose.ui.l.a, false, false, null, 0L, composerImpl2, 384, 120);
                 }
                 return Unit.INSTANCE;

@@ -1,20 +1,18 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+import lang.Unit;
 
 /**
  * Recompose wrapper that replays a HintTextField call with every argument of the original call.
  */
-public final class TextFieldFullContent implements Function2 {
+public final class TextFieldFullContent implements BinaryCallback {
     public final String value;
-    public final Function1 onValueChange;
+    public final OneArgFunction onValueChange;
     public final String label;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean singleLine;
     public final boolean enabled;
     public final String placeholder;
@@ -24,9 +22,9 @@ public final class TextFieldFullContent implements Function2 {
     public final int maxLines;
     public final boolean showCounter;
     public final boolean allowBlank;
-    public final ComposableLambda leadingIcon;
-    public final Function2 supportingText;
-    public final Function2 trailingIcon;
+    public final androidx.compose.runtime.internal.a_2 leadingIcon;
+    public final BinaryCallback supportingText;
+    public final BinaryCallback trailingIcon;
     /**
      * A packed long value passed straight through, not a brush object.
      */
@@ -34,7 +32,7 @@ public final class TextFieldFullContent implements Function2 {
     public final boolean keyboardActions;
     public final androidx.compose.foundation.text.s_2 textStyle;
     public final boolean shape;
-    public final Function1 onSubmit;
+    public final OneArgFunction onSubmit;
     public final androidx.compose.ui.text.style.p_2 textAlign;
     public final Integer minLines;
     public final androidx.compose.foundation.interaction.l interactionSource;
@@ -45,9 +43,9 @@ public final class TextFieldFullContent implements Function2 {
 
     public TextFieldFullContent(
             String str,
-            Function1 oneArgFunction,
+            OneArgFunction oneArgFunction,
             String str2,
-            Modifier modifier,
+            androidx.compose.ui.o_2 modifier,
             boolean z,
             boolean z2,
             String str3,
@@ -57,14 +55,14 @@ public final class TextFieldFullContent implements Function2 {
             int i,
             boolean z5,
             boolean z6,
-            ComposableLambda composableLambda,
-            Function2 binaryCallback,
-            Function2 binaryCallback2,
+            androidx.compose.runtime.internal.a_2 composableLambda,
+            BinaryCallback binaryCallback,
+            BinaryCallback binaryCallback2,
             long j,
             boolean z7,
             androidx.compose.foundation.text.s_2 s_2Var,
             boolean z8,
-            Function1 oneArgFunction2,
+            OneArgFunction oneArgFunction2,
             androidx.compose.ui.text.style.p_2 p_2Var,
             Integer num,
             androidx.compose.foundation.interaction.l lVar,

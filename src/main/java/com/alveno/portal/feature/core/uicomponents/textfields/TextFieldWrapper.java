@@ -1,28 +1,26 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import functions.BinaryCallback;
+import functions.OneArgFunction;
+import lang.Unit;
 
 /**
  * Recompose wrapper that replays a ValidatedTextField call with the exact arguments of the
  * original call.
  */
-public final class TextFieldWrapper implements Function2 {
+public final class TextFieldWrapper implements BinaryCallback {
     public final String value;
-    public final Function1 onValueChange;
+    public final OneArgFunction onValueChange;
     public final String label;
     /**
      * Holds the ValidationResult passed to the field, whatever the name suggests.
      */
     public final ValidationResult keyboardOptions;
-    public final Modifier modifier;
+    public final androidx.compose.ui.o_2 modifier;
     public final boolean singleLine;
-    public final ComposableLambda placeholder;
-    public final ComposableLambda leadingIcon;
+    public final androidx.compose.runtime.internal.a_2 placeholder;
+    public final androidx.compose.runtime.internal.a_2 leadingIcon;
     public final boolean readOnly;
     public final boolean enabled;
     public final boolean isError;
@@ -30,7 +28,7 @@ public final class TextFieldWrapper implements Function2 {
     public final int maxLines;
     public final String prefix;
     public final androidx.compose.foundation.text.s_2 textStyle;
-    public final Function1 onSubmit;
+    public final OneArgFunction onSubmit;
     public final boolean allowBlank;
     public final androidx.compose.ui.text.style.p_2 textAlign;
     public final Integer minLines;
@@ -41,13 +39,13 @@ public final class TextFieldWrapper implements Function2 {
 
     public TextFieldWrapper(
             String str,
-            Function1 oneArgFunction,
+            OneArgFunction oneArgFunction,
             String str2,
             ValidationResult formatValidator,
-            Modifier modifier,
+            androidx.compose.ui.o_2 modifier,
             boolean z,
-            ComposableLambda composableLambda,
-            ComposableLambda composableLambda2,
+            androidx.compose.runtime.internal.a_2 composableLambda,
+            androidx.compose.runtime.internal.a_2 composableLambda2,
             boolean z2,
             boolean z3,
             boolean z4,
@@ -55,7 +53,7 @@ public final class TextFieldWrapper implements Function2 {
             int i,
             String str3,
             androidx.compose.foundation.text.s_2 s_2Var,
-            Function1 oneArgFunction2,
+            OneArgFunction oneArgFunction2,
             boolean z6,
             androidx.compose.ui.text.style.p_2 p_2Var,
             Integer num,

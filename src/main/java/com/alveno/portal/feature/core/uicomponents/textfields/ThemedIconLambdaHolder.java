@@ -1,7 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class ThemedIconLambdaHolder {
 
@@ -9,5 +8,5 @@ public abstract class ThemedIconLambdaHolder {
      * Stable composable wrapper around the themed icon; the integer is its fixed key, so keep it
      * distinct from the other holders.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(152688751, false, TextFieldIconLambda.THEMED_ICON);
+    public static final a_2 lambda = new a_2(152688751, TextFieldIconLambda.THEMED_ICON, false);
 }

@@ -1,12 +1,11 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.a_2;
 
 public abstract class ThemedSecondaryIconLambdaHolder {
 
     /**
      * Stable composable wrapper around the secondary themed icon; keep its key unique.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1133174039, false, TextFieldIconLambda.THEMED_SECONDARY_ICON);
+    public static final a_2 lambda = new a_2(-1133174039, TextFieldIconLambda.THEMED_SECONDARY_ICON, false);
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.r_2;
 import androidx.compose.ui.text.font.w_2;
 import androidx.compose.ui.text.j0_2;
 
-import com.alveno.portal.R;
+import res.FontResources;
 
 import u0.x_2;
 
@@ -31,15 +31,15 @@ public abstract class AppTypography {
         // The array size must match the five entries filled below. j_2.a receives the whole array,
         // so an unfilled slot would pass null.
         g_2[] fonts = new g_2[5];
-        int regularFont = R.font.regular;
+        int regularFont = FontResources.regular;
         w_2.a_2 fontWeights = w_2.d;
         fonts[0] = m_2.b(regularFont, fontWeights.b(), 0, 0, 12, null);
-        fonts[1] = m_2.b(R.font.medium, fontWeights.d(), 0, 0, 12, null);
+        fonts[1] = m_2.b(FontResources.medium, fontWeights.d(), 0, 0, 12, null);
         // Only this entry passes a non-zero third argument, r_2.b.a(), and 8 rather than 12 as the
         // fifth argument. It shares the weight fontWeights.d() with the medium entry.
-        fonts[2] = m_2.b(R.font.medium_italic, fontWeights.d(), r_2.b.a(), 0, 8, null);
-        fonts[3] = m_2.b(R.font.semi_bold, fontWeights.c(), 0, 0, 12, null);
-        fonts[4] = m_2.b(R.font.bold, fontWeights.a(), 0, 0, 12, null);
+        fonts[2] = m_2.b(FontResources.medium_italic, fontWeights.d(), r_2.b.a(), 0, 8, null);
+        fonts[3] = m_2.b(FontResources.semi_bold, fontWeights.c(), 0, 0, 12, null);
+        fonts[4] = m_2.b(FontResources.bold, fontWeights.a(), 0, 0, 12, null);
         fontFamily = j_2.a(fonts);
     }
 

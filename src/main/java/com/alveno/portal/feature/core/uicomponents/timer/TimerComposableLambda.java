@@ -1,22 +1,20 @@
 package com.alveno.portal.feature.core.uicomponents.timer;
 
-import kotlin.Unit;
+import Zb.l;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.o_2;
 
 import app.ads.ui.IconButtonsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one of three composable calls behind a single two-argument callback; kind picks which one,
  * and content holds a String for kind 0 or a callback otherwise.
  */
-public final class TimerComposableLambda implements Function2 {
+public final class TimerComposableLambda implements mc.e_2 {
     public final Object content;
     public final float size;
-    public final Modifier modifier;
+    public final o_2 modifier;
     public final int changed;
     public final int kind;
 
@@ -24,7 +22,7 @@ public final class TimerComposableLambda implements Function2 {
      * Builds the timer-text variant, so kind is always 0 and content must stay a String for the
      * cast below.
      */
-    public TimerComposableLambda(String content, float size, Modifier modifier, int changed) {
+    public TimerComposableLambda(String content, float size, o_2 modifier, int changed) {
         this.kind = 0;
         this.content = content;
         this.size = size;
@@ -36,7 +34,7 @@ public final class TimerComposableLambda implements Function2 {
      * Builds a button variant; any kind other than 1 falls to the edit button, so passing 0 here
      * would cast the callback to String and fail.
      */
-    public TimerComposableLambda(Function0 onClick, Modifier modifier, float size, int changed, int kind) {
+    public TimerComposableLambda(mc.a_2 onClick, o_2 modifier, float size, int changed, int kind) {
         this.kind = kind;
         this.content = onClick;
         this.modifier = modifier;
@@ -59,23 +57,23 @@ public final class TimerComposableLambda implements Function2 {
                 // Bit 0 of the changed flags is forced on before re-encoding, so the call
                 // recomposes rather than reusing the stored value.
                 int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
-                Modifier modifier = this.modifier;
+                o_2 modifier = this.modifier;
                 float size = this.size;
-                IconButtonsKt.editButton((Function0)this.content, modifier, size, composer, changedFlags);
-                return Unit.INSTANCE;
+                IconButtonsKt.editButton((mc.a_2)this.content, modifier, size, composer, changedFlags);
+                return l.a;
             }
             case 1: {
                 int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
                 // The delete button takes the narrower modifier type, so this cast fails if a
                 // different modifier kind was stored.
-                Modifier.Companion modifier = (Modifier.Companion)this.modifier;
+                androidx.compose.ui.l modifier = (androidx.compose.ui.l)this.modifier;
                 float size = this.size;
-                IconButtonsKt.accentDeleteButton((Function0)this.content, modifier, size, composer, changedFlags);
-                return Unit.INSTANCE;
+                IconButtonsKt.accentDeleteButton((mc.a_2)this.content, modifier, size, composer, changedFlags);
+                return l.a;
             }
         }
         int changedFlags = androidx.compose.runtime.d_2.d0(this.changed | 1);
         TimerCircleProgressBarKt.TimerContent((String)this.content, this.size, this.modifier, composer, changedFlags);
-        return Unit.INSTANCE;
+        return l.a;
     }
 }

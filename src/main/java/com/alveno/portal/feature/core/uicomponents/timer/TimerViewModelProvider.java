@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents.timer;
 
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import factory.ClassInstanceFactory;
+import provider.ValueProvider;
 
-public abstract class TimerViewModelProvider implements Provider {
+public abstract class TimerViewModelProvider implements ValueProvider {
     public static String getViewModel() {
-      return (String) Preconditions.checkNotNullFromProvides(TimerViewModelClassName.getClassName());
+      return (String) ClassInstanceFactory.getInstance(TimerViewModelClassName.getClassName());
   }
 }

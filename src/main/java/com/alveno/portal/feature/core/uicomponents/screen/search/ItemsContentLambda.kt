@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents.screen.search
 
 import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.Composer as j_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
 
 class ItemsContentLambda(private val items: List<Any>, private val itemContent: (Any?, Any?, Any?) -> Any?) :
 	(Any?, Any?, Any?, Any?) -> Any? {
@@ -23,16 +23,16 @@ class ItemsContentLambda(private val items: List<Any>, private val itemContent: 
 	operator fun invoke(itemScope: c_2, index: Int, composer: j_2, changed: Int) {
 		// Skip the item when its scope and index are unchanged
 		val dirty = if ((changed and 6) == 0) {
-			(if ((composer as n_2).changed(itemScope)) 4 else 2) or changed
+			(if ((composer as n_2).f(itemScope)) 4 else 2) or changed
 		} else {
 			changed
 		}
-		val dirtyWithIndex = if ((changed and 0x30) == 0) dirty or (if ((composer as n_2).changed(index)) 32 else 16) else dirty
+		val dirtyWithIndex = if ((changed and 0x30) == 0) dirty or (if ((composer as n_2).d(index)) 32 else 16) else dirty
 		// Masking 0x93 and equal to 146 means scope and index are both unchanged, allowing a skip.
 		if ((dirtyWithIndex and 0x93) == 146) {
 			val skipComposer = composer as n_2
-			if (skipComposer.skipping) {
-				skipComposer.skipToGroupEnd()
+			if (skipComposer.B()) {
+				skipComposer.O()
 				return
 			}
 		}
@@ -40,10 +40,10 @@ class ItemsContentLambda(private val items: List<Any>, private val itemContent: 
 		val composerImpl = composer as n_2
 		// The group opened here must be closed by the matching p(false) below, even when
 		// itemContent emits nothing.
-		composerImpl.startReplaceGroup(-1898008196)
+		composerImpl.U(-1898008196)
 		// The item is passed with zero changed flags, so itemContent decides on its own whether to
 		// recompose.
 		itemContent.invoke(item, composerImpl, 0)
-		composerImpl.endReplaceGroup()
+		composerImpl.p(false)
 	}
 }
