@@ -19,6 +19,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import dagger.hilt.internal.Preconditions as Checks
 import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
+import com.alveno.portal.feature.core.uicomponents.ComposeSlotLambda2
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
+import kotlin.Function2 as e_2
 import com.alveno.portal.feature.core.uicomponents.ListItemContent
 import com.alveno.portal.feature.core.uicomponents.hint.HintType
 import com.alveno.portal.feature.core.uicomponents.textfields.TextFieldSlotContent
@@ -161,3 +164,8 @@ fun setTooltip(view: View, charSequence: CharSequence?) {
     }
     TooltipHandler(view, charSequence)
 }
+
+// The file upload picker with its validated upload button (moved here from app.ads.ui.IconButtonsKt, next to
+// showFileUploadPicker)
+@Composable
+fun fileUploadPicker(availableMimeTypes: List<String>, maxFiles: Int, maxSize: Long, onFileUpload: e_2, modifier: Modifier = Modifier, validation: ValidationResult, enabled: Boolean) = showFileUploadPicker(availableMimeTypes, maxFiles, maxSize, onFileUpload) { ComposeSlotLambda2(validation, enabled) }

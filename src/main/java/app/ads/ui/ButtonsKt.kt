@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Icon
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.T0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -12,13 +12,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import com.datadog.android.api.InternalLogger
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.ComposeSlotLambda2
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
-import app.ui.UiDialogs
 import app.ui.sizes.HeightUIModel as HeightUiModel
-import kotlin.Function2 as e_2
 import com.alveno.portal.R
 
 /**
@@ -72,9 +68,6 @@ fun accentDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconS
 
 @Composable
 fun searchButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButtonDefault(R.drawable.search_24, onClick, modifier.testTag("SearchButton"), 48f)
-
-@Composable
-fun fileUploadPicker(availableMimeTypes: List<String>, maxFiles: Int, maxSize: Long, onFileUpload: e_2, modifier: Modifier = Modifier, validation: ValidationResult, enabled: Boolean) = UiDialogs.showFileUploadPicker(availableMimeTypes, maxFiles, maxSize, onFileUpload) { ComposeSlotLambda2(validation, enabled) }
 
 /**
  * Passes onlyOnce through to log. The list form below does not take it.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 /** Restart lambda shared by several composables; {@code branch} selects the one that is invoked again. */
 public final class ComposableDispatcher implements Function2 {

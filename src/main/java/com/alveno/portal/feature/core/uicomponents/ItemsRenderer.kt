@@ -17,6 +17,7 @@ import com.alveno.portal.feature.vimeo.ui.streaming.schedule.`ElsaniaListScreenK
 import com.alveno.portal.feature.vimeo.ui.streaming.schedule.`ElsaniaListScreenKt$ElsaniaListScreenContent$lambda$6$lambda$5$$inlined$items$default$4`
 import app.navigation.routes.ScreenContentLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // One-argument callback whose body is selected by [index].
 class ItemsRenderer(
@@ -67,7 +68,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
+                composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -87,7 +88,7 @@ class ItemsRenderer(
             lazyListScope.items(
                 size,
                 key,
-                itemContent = ComposableLambdaKt.composableLambdaInstance(1_047_996_790, true, contents),
+                itemContent = composableLambdaInstance(1_047_996_790, true, contents),
             )
         }
 
@@ -108,7 +109,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
+                composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -131,7 +132,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
+                composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
 
@@ -154,7 +155,7 @@ class ItemsRenderer(
                 size,
                 null,
                 contentType,
-                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true, itemContent),
+                composableLambdaInstance(-632_812_321, true, itemContent),
             )
         }
     }

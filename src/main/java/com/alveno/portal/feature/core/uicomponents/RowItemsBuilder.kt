@@ -2,6 +2,7 @@ package com.alveno.portal.feature.core.uicomponents
 
 import java.util.ArrayList
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Функция для построения списка итемов в LazyRow
@@ -21,7 +22,7 @@ class RowItemsBuilder(
       // Each entry is told its own index, the total and the selected index, so it can draw its
       // selected state.
       val item = IndicatorItemLambda(i, count, selected, items)
-      androidx.compose.foundation.lazy.l.b(scope, ComposableLambdaKt.composableLambdaInstance(-6337313, true, item))
+      androidx.compose.foundation.lazy.l.b(scope, composableLambdaInstance(-6337313, true, item))
     }
     return Unit.a
   }

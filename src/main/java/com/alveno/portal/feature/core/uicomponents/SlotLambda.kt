@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography as L1_2
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.runtime.ProvidableCompositionLocal as O0
 import androidx.compose.runtime.Composer as j_2
 import androidx.compose.runtime.Composer as n_2

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.TypographyKt as N1_2
+import androidx.compose.material3.N1_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment

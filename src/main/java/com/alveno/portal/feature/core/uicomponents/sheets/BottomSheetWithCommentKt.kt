@@ -167,17 +167,17 @@ fun BottomSheetWithCommentContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             OutlinedActionButtonResId(
-                buttonTitleResId = cancelTitleResId,
-                onButtonClick = onCancelClick,
+                textResId = cancelTitleResId,
+                onClick = onCancelClick,
                 modifier = Modifier.weight(1f)
             )
 
             // Only confirm can be disabled; cancel is always clickable.
             ActionButtonWithResId(
-                buttonTitleResId = okTitleResId,
-                onButtonClick = onOkClick,
+                textResId = okTitleResId,
+                onClick = onOkClick,
                 modifier = Modifier.weight(1f),
-                isEnabled = isOkButtonEnabled
+                enabled = isOkButtonEnabled
             )
         }
     }

@@ -7,17 +7,17 @@ package com.alveno.portal.feature.core.uicomponents.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.theme.AppTheme
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun PortalTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     dynamicColor: Boolean = true,
     content: @Composable () -> Unit,
 ) {
-    // A composable lambda is a (Composer, Int) -> Unit function once compiled
-    AppTheme.ApplyTheme(darkTheme, dynamicColor, content as Function2<Composer, Int, Unit>, currentComposer, 0)
+    // A composable lambda is a (Composer, Int) -> Unit function once compiled; the theme takes it
+    // wrapped as the compiler wraps content lambdas
+    AppTheme.ApplyTheme(darkTheme, dynamicColor, rememberComposableLambda(0x5045, true, content), currentComposer, 0)
 }
