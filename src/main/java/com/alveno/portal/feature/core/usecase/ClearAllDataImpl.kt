@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.usecase
 
 import cleanup.ClearAllServices
-import cleanup.ClearUserAuthData
+import app.usecase.UserPreferencesWriter as ClearUserAuthData
 import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
 import userid.ClearUserId
 import userinfo.ClearAllUserData
