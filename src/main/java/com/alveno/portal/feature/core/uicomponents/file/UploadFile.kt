@@ -33,9 +33,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import extensions.filterByMimeType
-import extensions.filterBySize
-import extensions.toFilesWithLimit
+import com.alveno.portal.feature.core.extensions.filterByMimeType
+import com.alveno.portal.feature.core.extensions.filterBySize
+import com.alveno.portal.feature.core.extensions.toFilesWithLimit
 
 @Composable
 fun UploadFile(
@@ -120,7 +120,7 @@ fun UploadFileComponent(
 ) {
     Box(
         modifier.fillMaxWidth()
-            .background(AppColorPalette.getPaletteColor21())
+            .background(AppColorPalette.paletteColor21)
             .drawBehind {
                 // Width and radius are in pixels because drawBehind draws in pixel units. The dash
                 // pattern is 2 px drawn and 2 px gap.
@@ -128,7 +128,7 @@ fun UploadFileComponent(
                 val cornerRadius = 4f
 
                 drawRoundRect(
-                    color = AppColorPalette.getPaletteColor24(),
+                    color = AppColorPalette.paletteColor24,
                     topLeft = Offset.Zero,
                     size = this.size,
                     cornerRadius = CornerRadius(cornerRadius, cornerRadius),
@@ -166,7 +166,7 @@ fun UploadFileComponent(
             Text(
                 modifier = Modifier.padding(start = 8.dp),
                 text = title,
-                color = AppColorPalette.getPaletteColor24(),
+                color = AppColorPalette.paletteColor24,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge
             )

@@ -50,7 +50,7 @@ fun OutlinedContent(
                 .fillMaxWidth()
                 .border(
                     width = 1.dp,
-                    color = AppColorPalette.getPaletteColor18(),
+                    color = AppColorPalette.paletteColor18,
                     shape = MaterialTheme.shapes.small
                 )
                 .clip(MaterialTheme.shapes.small)
@@ -75,7 +75,7 @@ fun OutlinedContent(
                             Text(
                                 text = stringResource(labelResId),
                                 style = MaterialTheme.typography.bodySmall,
-                                color = AppColorPalette.getPaletteColor6(),
+                                color = AppColorPalette.paletteColor6,
                                 modifier = Modifier.padding(4.dp)
                             )
                         }
@@ -120,14 +120,14 @@ fun OutlinedContent(
             Box(
                 modifier = Modifier
                     .padding(start = 4.dp)
-                    .background(AppColorPalette.getPaletteColor33())
+                    .background(AppColorPalette.paletteColor33)
             ) {
                 Text(
                     text = stringResource(labelResId),
                     style = MaterialTheme.typography.labelSmall.copy(
                         lineHeight = 12.sp
                     ),
-                    color = AppColorPalette.getPaletteColor18(),
+                    color = AppColorPalette.paletteColor18,
                     modifier = Modifier.padding(start = 4.dp, top = 4.dp, end = 4.dp)
                 )
             }

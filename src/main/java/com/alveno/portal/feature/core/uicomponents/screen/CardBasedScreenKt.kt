@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor10
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
 
 @Composable
 public fun CardBasedScreen(
