@@ -471,21 +471,7 @@ class z(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
       22 -> {
         b
       }
-      23 -> {
-        var window: Window? = null
-        val context = (b as View).context
-        // Only a direct Activity context gives a window; for any other context the status bar
-        // colour is left unchanged.
-        val activity: Activity? = if (context is Activity) context else null
-        if (activity != null) {
-          window = activity.window
-        }
-        if (window != null) {
-          window.statusBarColor =
-              androidx.compose.ui.graphics.I_2.z(androidx.compose.ui.graphics.y.b)
-        }
-        Unit
-      }
+      23 -> app.theme.StatusBarEffect(b).invoke()
       else -> {
         val context = b as Context?
         val owner = context as d0_2

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.J_2;
 import androidx.compose.ui.text.font.k;
 import androidx.compose.ui.text.font.r;
-import androidx.room.z;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -66,7 +65,7 @@ public abstract class AppTheme {
             // The effect object is rebuilt when the View changes or when the slot holds the empty
             // sentinel, which happens on the first composition.
             if (viewChanged || remembered == i_2.a) {
-                viewEffect = new z(view, 23);
+                viewEffect = new StatusBarEffect(view);
                 composerImpl.updateRememberedValue(viewEffect);
             } else {
                 viewEffect = remembered;

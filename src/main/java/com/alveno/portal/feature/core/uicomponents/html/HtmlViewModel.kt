@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.html
 
 import androidx.lifecycle.ViewModel
-import com.alveno.portal.feature.news.domain.usecase.GetImageHtmlUseCase
+import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent as GetImageHtmlUseCase
 
 /**
  * Only exposes the image use case so HTML image loading can reach it through the view model.
