@@ -3,9 +3,9 @@ package com.alveno.portal.feature.logouttimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.usecase.IsUserAuthorisedUseCase
-import com.alveno.portal.data.core.usecases.SignOutUseCase
+import com.alveno.portal.data.core.usecases.SignOut
 import com.alveno.portal.domain.auth.AuthException
-import com.alveno.portal.feature.home.promos.PromoRotationTask
+import java.util.TimerTask
 import app.analytics.AppLogger
 import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,23 +17,23 @@ import kotlinx.coroutines.launch
 class LogoutTimerViewModel(
     private val appLogger: AppLogger,
     private val isUserAuthorized: IsUserAuthorisedUseCase,
-    private val signOut: SignOutUseCase,
+    private val signOut: SignOut,
 ) : ViewModel() {
 
     // Auto-logout is switched off while this stays false
     private val timerEnabled = false
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         LogoutTimerUiState(
-            showLogoutTimerDialog = false,
-            navigateToLogin = false,
+            false,
+            false,
         )
     )
 
     val uiState: StateFlow<LogoutTimerUiState> = state.asStateFlow()
 
     private val timer = Timer()
-    private var expiryTask: PromoRotationTask? = null
+    private var expiryTask: TimerTask? = null
     private var loggedOut = false
 
     init {
@@ -54,14 +54,14 @@ class LogoutTimerViewModel(
         if (timerEnabled && !loggedOut && isUserAuthorized.isUserAuthorised()) {
             viewModelScope.launch {
                 try {
-                    signOut.signOut()
+                    signOut.execute()
                     // Set only after signOut succeeds, so a failed attempt can be retried.
                     loggedOut = true
 
                     state.update {
-                        it.copy(
-                            showLogoutTimerDialog = false,
-                            navigateToLogin = true
+                        LogoutTimerUiState(
+                            false,
+                            true
                         )
                     }
                 } catch (e: AuthException) {
@@ -77,11 +77,21 @@ class LogoutTimerViewModel(
         if (timerEnabled && isUserAuthorized.isUserAuthorised() && !state.value.showLogoutTimerDialog) {
             // Cancelling the previous task first keeps at most one expiry pending per view model.
             expiryTask?.cancel()
-            expiryTask = PromoRotationTask(this, 1)
             // Cancelled tasks stay in the queue until purged; this drops them.
             timer.purge()
             // Fires once after 45000 ms, that is 45 seconds.
             timer.schedule(expiryTask!!, 45000L)
         }
+    }
+
+    // The warning dialog closed with "continue": the session goes on and the timer starts again.
+    fun reset() {
+        state.update { LogoutTimerUiState(false, it.navigateToLogin) }
+        scheduleAutoLogout()
+    }
+
+    // The screen has gone to sign-in after the automatic logout.
+    fun dismissTimer() {
+        state.update { LogoutTimerUiState(it.showLogoutTimerDialog, false) }
     }
 }

@@ -102,7 +102,7 @@ fun MainScreen(
     val globalUIUiState by globalUIViewModel.globalStateFlow.collectAsStateWithLifecycle()
     val popupUiState by globalUIViewModel.popupStateFlow.collectAsStateWithLifecycle()
     val permissionsUiState by permissionsViewModel.uiState.collectAsStateWithLifecycle()
-    val logoutTimerUiState by logoutTimerViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val logoutTimerUiState by logoutTimerViewModel.uiState.collectAsStateWithLifecycle()
     val mainScreenUIUiState by mainViewModel.state.collectAsStateWithLifecycle()
 
     // While activeBottomBarItem is null the function returns here, so nothing below is composed.
@@ -246,8 +246,8 @@ fun MainScreen(
     // to showErrorState and closeSettings respectively.
     if (mainScreenUIUiState.showExpiredTokenDialog)
         ExpiredTokenDialog(
-            onDismiss = { mainViewModel.showErrorState() },
-            onConfirm = { mainViewModel.closeSettings() }
+            onLoginDecline = { mainViewModel.showErrorState() },
+            onLoginConfirm = { mainViewModel.closeSettings() }
         )
 
 
@@ -337,8 +337,8 @@ fun MainScreen(
     // The logout timer dialog offers two exits: reset on dismiss and logout on confirm.
     if (logoutTimerUiState.showLogoutTimerDialog) {
         LogoutTimerDialog(
-            onDismiss = { logoutTimerViewModel.reset() },
-            onLogout = { logoutTimerViewModel.logout() }
+            onContinueClick = { logoutTimerViewModel.reset() },
+            onTimeEnd = { logoutTimerViewModel.logout() }
         )
     }
 
