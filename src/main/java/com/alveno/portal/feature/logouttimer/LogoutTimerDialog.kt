@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.timer.TimerCircleProgressBar

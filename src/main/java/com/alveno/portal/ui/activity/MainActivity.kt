@@ -36,7 +36,7 @@ import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
-import com.alveno.portal.ui.theme.ApplicationTheme
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
 import documents.DocumentsFragment

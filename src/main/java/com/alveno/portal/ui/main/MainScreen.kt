@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.resources.DrawableRes
+import com.alveno.portal.R.drawable as DrawableRes
 
 import com.alveno.portal.feature.auth.ui.expiredtoken.ExpiredTokenDialog
 import com.alveno.portal.feature.businesscard.BusinessCardDialog
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
+import app.ads.ui.ActionButtonAlt as GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.looseDataDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.csi.CSIBottomSheet
@@ -556,7 +556,7 @@ fun TopBar(
                 // When shown, the business card button comes first in the actions row, before any
                 // screen-supplied topBarActions.
                 GrayAppIconButton(
-                    drawableRes = DrawableRes.ic_business_card,
+                    iconRes = DrawableRes.ic_business_card,
                     onClick = onBusinessCardClick,
                     modifier = Modifier.semantics { testTag = TEST_TAG_BUSINESS_CARD_ICON_BUTTON },
                     size = 48.dp

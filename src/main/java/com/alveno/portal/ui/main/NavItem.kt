@@ -5,8 +5,8 @@
  */
 package com.alveno.portal.ui.main
 
-import app.resources.DrawableRes
-import resources.StringRes
+import com.alveno.portal.R.drawable as DrawableRes
+import com.alveno.portal.R.string as StringRes
 import com.alveno.portal.domain.model.news.NewsDetailsNavData
 import com.alveno.portal.domain.model.settings.ServiceCode
 

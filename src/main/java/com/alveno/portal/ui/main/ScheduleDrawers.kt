@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import resources.StringRes
+import com.alveno.portal.R.string as StringRes
 
 @Composable
 fun DrawerSchedule(

@@ -6,7 +6,7 @@ package com.alveno.portal.feature.auth.ui.expiredtoken
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources2.StringResIds
+import com.alveno.portal.R.string as StringResIds
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 
 @Composable
