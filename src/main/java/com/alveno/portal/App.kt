@@ -1,15 +1,13 @@
 package com.alveno.portal
 
-import viewmodel.ViewModelLazy
-import managers.ComponentManager
-import components.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import docs.DocNewApiService
 import app.preferences.UserPreferences
 import app.analytics.AppLogger
 import app.di2.ServiceGraph
-import callbacks.DispatchAdapter
 import storage.SessionStorage
-import holders.ContextHolder
 import ac.n_2
 
 import android.app.Application
@@ -37,7 +35,7 @@ class App : Application(), GeneratedComponentManager<Any> {
     lateinit var logger: AppLogger
     lateinit var database: AppDb
 
-    val componentManager: ComponentManager<Any> = ComponentManager(DispatchAdapter(this, 20))
+    val componentManager = ApplicationComponentManager { ServiceGraph(ApplicationContextModule(this), Any()) }
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     companion object {
@@ -51,7 +49,7 @@ class App : Application(), GeneratedComponentManager<Any> {
     val environment = "prod"
     val applicationId = "<DATADOG_APPLICATION_ID>"
 
-    var isEnabled: Boolean = false
+    var enabled: Boolean = false
 
 
     override fun onCreate() {
@@ -135,12 +133,9 @@ class App : Application(), GeneratedComponentManager<Any> {
         // 🔐 Try to create the user database
         tryCreateUserDb()
 
-        // Reset the session storage provider and set it up with the application context
+        // Reset the session storage provider and set it up afresh
         SessionStorage.provider = null
-        val contextHolder = ContextHolder()
-        contextHolder.context = applicationContext
-        // The holder keeps the application context rather than this instance.
-        SessionStorage.provider = ViewModelLazy(contextHolder)
+        SessionStorage.provider = lazy { mutableMapOf() }
     }
 
     fun injectDependencies() {
@@ -152,8 +147,8 @@ class App : Application(), GeneratedComponentManager<Any> {
             val applicationGraph = componentManager.generatedComponent() as ServiceGraph
             apiService = applicationGraph.apiServiceProvider.get() as APIService
             repository = applicationGraph.repositoryProvider.get() as DocNewApiService
-            preferences = applicationGraph.preferencesProvider.get() as UserPreferences
-            logger = applicationGraph.loggerProvider.get() as AppLogger
+            preferences = applicationGraph.userPreferencesProvider.get() as UserPreferences
+            logger = applicationGraph.appLoggerProvider.get() as AppLogger
         }
         super.onCreate()
     }
