@@ -5,6 +5,6 @@ import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository with Logging
 class UserRepositoryLoggerClear(
-    private val userRepository: UserRepositoryImpl,
-    private val appLogger: AppLogger
+    val userRepository: UserRepositoryImpl,
+    val appLogger: AppLogger
 )

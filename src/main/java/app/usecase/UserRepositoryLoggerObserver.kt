@@ -5,8 +5,8 @@ import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository with Logging
 class UserRepositoryLoggerObserver(
-    private val userRepository: UserRepositoryImpl,
-    private val appLogger: AppLogger
+    val userRepository: UserRepositoryImpl,
+    val appLogger: AppLogger
 ) {
     // Loads and stores the signed-in user's data from the backend.
     suspend operator fun invoke() {
