@@ -10,14 +10,14 @@ import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import locale.GetCurrentLocaleUseCase
-import com.alveno.portal.feature.home.news.NewsUIModel
+import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 
 @Suppress("StaticFieldLeak")
 class NewsViewModel(
