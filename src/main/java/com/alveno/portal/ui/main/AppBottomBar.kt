@@ -30,7 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.m0
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.activeItemColor
@@ -46,16 +46,16 @@ fun BottomBar(
     // screen; NewsNav() and ServicesNav() are new instances each time, while HomeNav and
     // ProfileNav are referenced directly.
     val bottomBarItems = listOf(
-        NavItem.HomeNav,
-        NavItem.NewsNav(),
-        NavItem.ServicesNav(),
-        NavItem.ProfileNav
+        NavItem.Home,
+        NavItem.News(),
+        NavItem.Services(),
+        NavItem.Profile
     )
 
     BottomNavigation(
         modifier = modifier,
-        backgroundColor = MaterialTheme.colorScheme.K(),
-        contentColor = MaterialTheme.colorScheme.F()
+        backgroundColor = MaterialTheme.colorScheme.surface,
+        contentColor = MaterialTheme.colorScheme.onSurface
     ) {
         bottomBarItems.forEach { item ->
             BottomBarItem(
@@ -83,11 +83,11 @@ private fun BottomBarItem(
                 onBottomBarItemClick(item)
             }
             .semantics {
-                m0(item.description)
+                contentDescription = item.route
             },
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Box(contentAlignment = Alignment.o()) {
+        Box(contentAlignment = Alignment.Center) {
             // The card is 53 by 24 dp, and with 20 dp horizontal and 4 dp vertical padding it
             // takes up 93 by 32 dp of the item.
             Card(
@@ -103,35 +103,35 @@ private fun BottomBarItem(
                     },
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(
-                    containerColor = Color.g()
+                    containerColor = Color.Transparent
                 )
             ) {
                 // Both icons switch to activeDrawableRes when the item is active, and neither sets
                 // a content description.
                 Icon(
                     painter = painterResource(
-                        id = if (isActive) item.activeDrawableRes else item.drawableRes
+                        id = if (isActive) item.selectedIcon else item.unselectedIcon
                     ),
                     contentDescription = null,
-                    modifier = Modifier.align(Alignment.g()),
-                    tint = Color.f()
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    tint = Color.Unspecified
                 )
             }
             Icon(
                 painter = painterResource(
-                    id = if (isActive) item.activeDrawableRes else item.drawableRes
+                    id = if (isActive) item.selectedIcon else item.unselectedIcon
                 ),
                 contentDescription = null,
-                modifier = Modifier.align(Alignment.e()),
-                tint = Color.f()
+                modifier = Modifier.align(Alignment.Center),
+                tint = Color.Unspecified
             )
         }
 
         // The label text stays the same whatever the state; only its color switches between
         // activeItemColor and inactiveItemColor to show the selected item.
         Text(
-            text = stringResource(id = item.label),
-            style = MaterialTheme.typography.l(),
+            text = stringResource(id = item.labelRes),
+            style = MaterialTheme.typography.labelSmall,
             color = if (isActive) activeItemColor
             else inactiveItemColor
         )

@@ -480,9 +480,9 @@ fun MainScreenContent(
                 },
                 bottomBar = {
                     if (showBottomBar)
-                        MainBottomBar(
-                            activeItem = activeBottomBarItem,
-                            onItemClick = onBottomBarItemClick,
+                        BottomBar(
+                            activeBottomBarItem = activeBottomBarItem,
+                            onBottomBarItemClick = onBottomBarItemClick,
                             modifier = Modifier.semantics { testTag = TEST_TAG_BOTTOM_BAR }
                         )
                 },
