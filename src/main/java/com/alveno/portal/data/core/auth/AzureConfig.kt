@@ -8,7 +8,7 @@ package com.alveno.portal.data.core.auth
 import com.alveno.portal.domain.auth.AuthMethod
 import config.AuthConstants
 import config.ErrorCodes
-import config.R
+import com.alveno.portal.R
 
 private val authorities = mapOf<AuthMethod, String>(
     AuthMethod.AZURE_PHONE to

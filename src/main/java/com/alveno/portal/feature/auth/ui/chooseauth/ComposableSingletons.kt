@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources2.MiscResIds
+import com.alveno.portal.R.drawable as MiscResIds
 
 object ComposableSingletons {
 
