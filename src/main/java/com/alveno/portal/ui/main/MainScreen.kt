@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.resources.DrawableRes
+import com.alveno.portal.R.drawable as DrawableRes
 
 import com.alveno.portal.feature.auth.ui.expiredtoken.ExpiredTokenDialog
 import com.alveno.portal.feature.businesscard.BusinessCardDialog
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.GrayAppIconButton
+import app.ads.ui.ActionButtonAlt as GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.looseDataDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.csi.CSIBottomSheet
@@ -102,7 +102,7 @@ fun MainScreen(
     val globalUIUiState by globalUIViewModel.globalStateFlow.collectAsStateWithLifecycle()
     val popupUiState by globalUIViewModel.popupStateFlow.collectAsStateWithLifecycle()
     val permissionsUiState by permissionsViewModel.uiState.collectAsStateWithLifecycle()
-    val logoutTimerUiState by logoutTimerViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val logoutTimerUiState by logoutTimerViewModel.uiState.collectAsStateWithLifecycle()
     val mainScreenUIUiState by mainViewModel.state.collectAsStateWithLifecycle()
 
     // While activeBottomBarItem is null the function returns here, so nothing below is composed.
@@ -246,8 +246,8 @@ fun MainScreen(
     // to showErrorState and closeSettings respectively.
     if (mainScreenUIUiState.showExpiredTokenDialog)
         ExpiredTokenDialog(
-            onDismiss = { mainViewModel.showErrorState() },
-            onConfirm = { mainViewModel.closeSettings() }
+            onLoginDecline = { mainViewModel.showErrorState() },
+            onLoginConfirm = { mainViewModel.closeSettings() }
         )
 
 
@@ -337,8 +337,8 @@ fun MainScreen(
     // The logout timer dialog offers two exits: reset on dismiss and logout on confirm.
     if (logoutTimerUiState.showLogoutTimerDialog) {
         LogoutTimerDialog(
-            onDismiss = { logoutTimerViewModel.reset() },
-            onLogout = { logoutTimerViewModel.logout() }
+            onContinueClick = { logoutTimerViewModel.reset() },
+            onTimeEnd = { logoutTimerViewModel.logout() }
         )
     }
 
@@ -480,9 +480,9 @@ fun MainScreenContent(
                 },
                 bottomBar = {
                     if (showBottomBar)
-                        MainBottomBar(
-                            activeItem = activeBottomBarItem,
-                            onItemClick = onBottomBarItemClick,
+                        BottomBar(
+                            activeBottomBarItem = activeBottomBarItem,
+                            onBottomBarItemClick = onBottomBarItemClick,
                             modifier = Modifier.semantics { testTag = TEST_TAG_BOTTOM_BAR }
                         )
                 },
@@ -556,7 +556,7 @@ fun TopBar(
                 // When shown, the business card button comes first in the actions row, before any
                 // screen-supplied topBarActions.
                 GrayAppIconButton(
-                    drawableRes = DrawableRes.ic_business_card,
+                    iconRes = DrawableRes.ic_business_card,
                     onClick = onBusinessCardClick,
                     modifier = Modifier.semantics { testTag = TEST_TAG_BUSINESS_CARD_ICON_BUTTON },
                     size = 48.dp
