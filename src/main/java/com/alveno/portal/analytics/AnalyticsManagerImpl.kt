@@ -1,22 +1,23 @@
 package com.alveno.portal.analytics
 
-import Ub.b_2
-import security.prefs.EncryptedPreferenceStore
-import app.usecase.UserRepositoryHolder
+import app.preferences.UserPreferences
+import javax.inject.Provider
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 
 import com.alveno.portal.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.applicationinsights.library.ApplicationInsights
 import com.microsoft.applicationinsights.library.TelemetryClient
 
 import kotlinx.coroutines.runBlocking
 
 class AnalyticsManagerImpl(
-    val context: Context, val firebaseAnalytics: FirebaseAnalytics, val getUserIdNullable: b_2) {
+    val context: Context, val firebaseAnalytics: FirebaseAnalytics, val getUserIdNullable: Provider<*>) {
 
 
     val minLogLevel: LogLevel = LogLevel.ERROR
@@ -36,8 +37,7 @@ class AnalyticsManagerImpl(
     fun logError(tag: String?, msg: String, t: Throwable?) {
         val level = LogLevel.ERROR
         // Each error call reads the stored user id, even when nothing is sent.
-        val userId = ((getUserIdNullable.get() as UserRepositoryHolder).repository.dataSource.store as EncryptedPreferenceStore)
-            .getString("user_id_")
+        val userId = (getUserIdNullable.get() as UserPreferences).getString("user_id_")
         // Logcat and telemetry always receive a throwable, while the crash reporter below gets
         // only a real one.
         val throwable = t ?: Exception("Non-fatal exception")
@@ -55,15 +55,41 @@ class AnalyticsManagerImpl(
         // ERROR is the only level, so this never returns early.
         if (level < minLogLevel) return
 
-        t?.let { ga.d_2.a().b(it)
+        t?.let { FirebaseCrashlytics.getInstance().recordException(it)
         }
 
         val telemetry = paramMap.toMutableMap()
-        telemetry["exception"] = Jc.d_2.Q(throwable)
+        telemetry["exception"] = throwable.stackTraceToString()
         sendTelemetry(userId, "error_log", telemetry)
     }
 
 
+
+    /** Logs [eventName] with [params] to Firebase Analytics and sends it to Application Insights. */
+    fun logEvent(eventName: String?, params: Map<String, Any?>?) {
+        if (eventName == null) return
+        val bundle = Bundle()
+        params?.forEach { (key, value) ->
+            when (value) {
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is Boolean -> bundle.putBoolean(key, value)
+                null -> {}
+                else -> bundle.putString(key, value.toString())
+            }
+        }
+        firebaseAnalytics.logEvent(eventName, bundle)
+        val userId = (getUserIdNullable.get() as UserPreferences).getString("user_id_")
+        sendTelemetry(userId, eventName, params ?: emptyMap())
+    }
+
+    fun logScreenView(screenName: String?, screenClass: String?) {
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
 
     enum class LogLevel {
 

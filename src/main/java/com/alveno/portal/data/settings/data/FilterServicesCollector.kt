@@ -1,6 +1,5 @@
 package com.alveno.portal.data.settings.data
 
-import androidx.datastore.preferences.protobuf.D0_2
 import com.alveno.portal.data.settings.data.local.db.model.ServiceDBModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +11,7 @@ class FilterServicesCollector(private val downstream: FlowCollector<Any>) : Flow
         val list = value as List<ServiceDBModel>
 
         downstream.emit(
-            D0_2.G(list)
+            list.toServiceAccesses()
         )
 
     }

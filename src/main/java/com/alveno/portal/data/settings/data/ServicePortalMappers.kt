@@ -1,10 +1,10 @@
 /*
- * Converts ServicePortal entries into database rows and into ServiceDataModel values, carrying
+ * Converts ServicePortal entries into database rows and into ServiceAccess values, carrying
  * over the name and the success flag in both cases.
  */
 package com.alveno.portal.data.settings.data
 
-import app.data.service.ServiceDataModel
+import app.settings.ServiceAccess
 import com.alveno.portal.data.settings.data.local.db.model.ServiceDBModel
 import com.alveno.portal.data.settings.data.remote.model.ServicePortal
 import com.alveno.portal.domain.model.settings.ServiceCode
@@ -19,14 +19,19 @@ internal fun List<ServicePortal>.toDbModels(): List<ServiceDBModel> =
  * Returns null when ServiceCode.fromServiceName gives null. As a result, toServiceAccesses drops
  * such entries, while toDbModels still keeps them.
  */
-internal fun ServicePortal.toServiceAccess(): ServiceDataModel? =
+internal fun ServicePortal.toServiceAccess(): ServiceAccess? =
     ServiceCode.fromServiceName(serviceName)
         ?.let { serviceCode ->
-            ServiceDataModel(
+            ServiceAccess(
                 serviceCode,
                 success
             )
         }
 
-internal fun List<ServicePortal>.toServiceAccesses(): List<ServiceDataModel> =
+internal fun List<ServicePortal>.toServiceAccesses(): List<ServiceAccess> =
     mapNotNull { it.toServiceAccess() }
+
+/** The stored services whose names the app knows, as ServiceAccess. */
+@JvmName("dbModelsToServiceAccesses")
+internal fun List<ServiceDBModel>.toServiceAccesses(): List<ServiceAccess> =
+    mapNotNull { model -> ServiceCode.fromServiceName(model.name)?.let { ServiceAccess(it, model.hasAccess) } }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SettingsFlow implements Flow {
     public final int kind;
-    public final androidx.room.coroutines.g_2 source;
+    public final Flow source;
 
-    public SettingsFlow(androidx.room.coroutines.g_2 source, int kind) {
+    public SettingsFlow(Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -30,25 +30,25 @@ public final class SettingsFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object result = this.source.b(new FilterServicesCollector(collector), continuation);
+                Object result = this.source.collect(new FilterServicesCollector(collector), continuation);
                 // A suspended marker is passed through so the caller resumes later; any completed
                 // result is replaced by Unit, as Flow.collect expects.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = this.source.b(new AvailableServicesCollector(collector), continuation);
+                Object result = this.source.collect(new AvailableServicesCollector(collector), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 2: {
-                Object result = this.source.b(new NewsListFlow(collector), continuation);
+                Object result = this.source.collect(new NewsListFlow(collector), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 3: {
-                Object result = this.source.b(new NewsItemFlow(collector), continuation);
+                Object result = this.source.collect(new NewsItemFlow(collector), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                Object result = this.source.b(new FirstNewsListFlow(collector), continuation);
+                Object result = this.source.collect(new FirstNewsListFlow(collector), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

@@ -4,7 +4,8 @@ import com.alveno.portal.data.settings.data.local.db.model.ServiceDBModel
 import com.alveno.portal.data.settings.data.remote.SettingsRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import local.SettingsLocalDataSource
+import com.alveno.portal.data.settings.data.local.SettingsLocalDataSource
+import com.alveno.portal.data.settings.data.remote.model.Push
 
 class SettingsRepositoryImpl(
     private val settingsLocalDataSource: SettingsLocalDataSource,
@@ -25,5 +26,11 @@ class SettingsRepositoryImpl(
             )
         }
     }
+
+    /** True when the server took the push token. */
+    suspend fun sendPushToken(push: Push): Boolean = settingsRemoteDataSource.sendPushToken(push)
+
+    /** True when the server dropped the push token. */
+    suspend fun removePushToken(token: String): Boolean = settingsRemoteDataSource.removedPushToken(token)
 
 }
