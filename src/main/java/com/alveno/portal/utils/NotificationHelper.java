@@ -17,8 +17,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import app.resources.ColorResources;
-import app.resources.DrawableRes;
+import com.alveno.portal.R;
+import com.alveno.portal.R;
 
 public class NotificationHelper extends ContextWrapper {
     private NotificationManager notificationManager;
@@ -56,8 +56,8 @@ public class NotificationHelper extends ContextWrapper {
         // NotificationBuilderFactory uses the API 26 builder constructor, so this method needs API
         // 26 or above. On those versions the channel's settings, not setSound, decide the sound.
         notificationBuilder = NotificationBuilderFactory.createBuilder(getApplicationContext(), "Dtek")
-                .setSmallIcon(DrawableRes.ic_notification)
-                .setColor(getResources().getColor(ColorResources.notification_color))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setColor(getResources().getColor(R.color.notification_color))
                 .setContentTitle(title)
                 .setStyle(new Notification.BigTextStyle().bigText(messageBody))
                 .setAutoCancel(true)

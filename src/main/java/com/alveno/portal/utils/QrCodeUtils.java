@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
-import resources.StringRes;
+import com.alveno.portal.R;
 
 public abstract class QrCodeUtils {
 
@@ -42,7 +42,7 @@ public abstract class QrCodeUtils {
         return qrAlias;
     }
     public static void showErrorToast(Context context) {
-        Toast.makeText(context, context.getString(StringRes.incorrect_qr_code), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.incorrect_qr_code), Toast.LENGTH_SHORT).show();
     }
 
 }

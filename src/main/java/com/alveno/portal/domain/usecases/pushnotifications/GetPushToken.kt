@@ -1,6 +1,6 @@
 package com.alveno.portal.domain.usecases.pushnotifications
 
-import preferences.UserPreferences
+import app.preferences.UserPreferences
 
 class GetPushToken(private val userPreferences: UserPreferences) {
 

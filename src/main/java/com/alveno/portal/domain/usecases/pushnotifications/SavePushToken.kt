@@ -1,7 +1,7 @@
 package com.alveno.portal.domain.usecases.pushnotifications
 
-import logging.AppLogger
-import preferences.UserPreferences
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
 
 class SavePushToken(
     private val userPreferences: UserPreferences,

@@ -8,8 +8,8 @@ import com.alveno.portal.domain.data.launchCatching
 import extensions.isLanguage
 import kotlinx.coroutines.CoroutineScope
 import locale.GetCurrentLocaleUseCase
-import logging.AppLogger
-import preferences.UserPreferences
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
 
 class SendPushTokenToServer(
     private val settingsRepository: SettingsRepositoryImpl,
@@ -33,10 +33,7 @@ class SendPushTokenToServer(
         scope.launchCatching(resultBlock = block) {
             // A forced send skips both the authorization and the already-saved checks.
             if (!forceSend && !isUserAuthorized.isUserAuthorised()) return@launchCatching
-            val isTokenSaved = !forceSend && userPreferences.getBoolean(
-                "is_push_token_saved", false
-
-            )
+            val isTokenSaved = !forceSend && userPreferences.getString("is_push_token_saved").toBoolean()
             // Avoids resending once the server has accepted the token; the flag only resets when a
             // send returns false.
             if (isTokenSaved) return@launchCatching
@@ -52,9 +49,7 @@ class SendPushTokenToServer(
             val isTokenSent = settingsRepository.sendPushToken(params)
 
             // Stores the server's outcome, so a failed send is retried on the next unforced call.
-            userPreferences.edit {
-                putBoolean("is_push_token_saved", isTokenSent)
-            }
+            userPreferences.putString("is_push_token_saved", isTokenSent.toString())
             appLogger.logEvent(
                 EVENT_NAME,
                 mapOf("is_successful" to isTokenSent)

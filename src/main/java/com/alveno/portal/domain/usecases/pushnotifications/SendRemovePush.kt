@@ -4,7 +4,7 @@ import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
 import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class SendRemovePush(
     private val settingsRepository: SettingsRepositoryImpl,
