@@ -1,5 +1,12 @@
 package com.alveno.portal.api
 
+import com.alveno.portal.models.business_trips.BT
+import com.alveno.portal.models.business_trips.BTEmployee
+import com.alveno.portal.models.business_trips.BTLocation
+import com.alveno.portal.models.business_trips.BTOrganization
+import com.alveno.portal.models.business_trips.BTPreview
+import com.alveno.portal.models.business_trips.BTTripAim
+import com.alveno.portal.models.business_trips.TripTypes
 import com.alveno.portal.models.doctor.ResponseApi
 import com.alveno.portal.models.doctor.WorkTime
 import com.alveno.portal.models.schedule.ColleaguesScheduleRequest
@@ -58,6 +65,46 @@ interface APIService {
 
     @GET("DocAppointment/api/data/worktime")
     fun getWorkTime(): Call<WorkTime>
+
+    // Business trips: each URL starts with the service's prefix ("btrips/" or "BTripsNG/").
+    @GET
+    fun getAllBT(@Url url: String): Call<List<BTPreview>>
+
+    @GET
+    fun getBT(@Url url: String): Call<BT>
+
+    @POST
+    fun saveBT(@Url url: String, @Body trip: BT): Call<BT>
+
+    @PUT
+    fun saveBTChanges(@Url url: String, @Body trip: BT): Call<BT>
+
+    @POST
+    fun cancelBT(@Url url: String, @Body trip: BT): Call<BT>
+
+    @POST
+    fun approveBT(@Url url: String, @Body trip: BT): Call<BT>
+
+    @GET
+    fun getBTEmployee(@Url url: String): Call<BTEmployee>
+
+    @GET
+    fun getBTEmployees(@Url url: String): Call<List<BTEmployee>>
+
+    @GET
+    fun getTripTypes(@Url url: String): Call<List<TripTypes>>
+
+    @GET
+    fun getBSLocations(@Url url: String): Call<List<BTLocation>>
+
+    @GET
+    fun getBSOrganization(@Url url: String): Call<List<BTOrganization>>
+
+    @GET
+    fun getTripAim(@Url url: String): Call<List<BTTripAim>>
+
+    @GET
+    fun getCompensationNumbers(@Url url: String): Call<List<String>>
 
     // Remote-work schedule; every call carries an X-Correlation-ID header.
     @GET("$SCHEDULE/user-info")

@@ -1,0 +1,40 @@
+package com.alveno.portal.models.business_trips;
+
+import java.io.Serializable;
+
+/** The employee a business trip is for. */
+public class BTEmployee implements Serializable {
+    private String id;
+    private String personnelNumber;
+    private String fullName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPersonnelNumber() {
+        return personnelNumber;
+    }
+
+    public void setPersonnelNumber(String personnelNumber) {
+        this.personnelNumber = personnelNumber;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    /** Shown as is in the employee suggestions. */
+    @Override
+    public String toString() {
+        return fullName;
+    }
+}

@@ -1,0 +1,80 @@
+package com.alveno.portal.models.business_trips;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/** A hotel stay of a business trip. */
+public class BTHotel implements Serializable {
+    private BTLocation location;
+    private Date arrivalDate;
+    private String arrivalTime;
+    private Date departureDate;
+    private String departureTime;
+    private Boolean earlyCheckIn;
+    private Boolean lateCheckOut;
+    private String comment;
+
+    public BTLocation getLocation() {
+        return location;
+    }
+
+    public void setLocation(BTLocation location) {
+        this.location = location;
+    }
+
+    public Date getArrivalDate() {
+        return arrivalDate;
+    }
+
+    public void setArrivalDate(Date arrivalDate) {
+        this.arrivalDate = arrivalDate;
+    }
+
+    public String getArrivalTime() {
+        return arrivalTime;
+    }
+
+    public void setArrivalTime(String arrivalTime) {
+        this.arrivalTime = arrivalTime;
+    }
+
+    public Date getDepartureDate() {
+        return departureDate;
+    }
+
+    public void setDepartureDate(Date departureDate) {
+        this.departureDate = departureDate;
+    }
+
+    public String getDepartureTime() {
+        return departureTime;
+    }
+
+    public void setDepartureTime(String departureTime) {
+        this.departureTime = departureTime;
+    }
+
+    public Boolean getEarlyCheckIn() {
+        return earlyCheckIn;
+    }
+
+    public void setEarlyCheckIn(Boolean earlyCheckIn) {
+        this.earlyCheckIn = earlyCheckIn;
+    }
+
+    public Boolean getLateCheckOut() {
+        return lateCheckOut;
+    }
+
+    public void setLateCheckOut(Boolean lateCheckOut) {
+        this.lateCheckOut = lateCheckOut;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+}
