@@ -1,23 +1,22 @@
 package storage
 
 /**
- * Values kept for the app's session, in memory (the last notification id, lists a screen hands to
- * the next). The application sets the provider of the store when it starts; before that, reads
- * give their default and writes are dropped.
+ * The app's key/value store for the running session (the notification counter of the push
+ * service, the leave list of the vacations form). App sets the provider of its map at start.
  */
 object SessionStorage {
-    @JvmStatic
     var provider: Lazy<MutableMap<String, Any?>>? = null
 
-    @JvmStatic
-    fun get(key: String, default: Any?): Any? = provider?.value?.get(key) ?: default
+    private val values: MutableMap<String, Any?>
+        get() = (provider ?: lazy { mutableMapOf<String, Any?>() }.also { provider = it }).value
 
-    @JvmStatic
+    /** The value stored under [key], or [default] when there is none. */
+    fun get(key: String, default: Any?): Any? = values[key] ?: default
+
     @Suppress("UNCHECKED_CAST")
-    fun <T> getValue(key: String, default: T): T = (provider?.value?.get(key) as T?) ?: default
+    fun <T> getValue(key: String, default: T): T = values[key] as T? ?: default
 
-    @JvmStatic
     fun put(value: Any?, key: String) {
-        provider?.value?.put(key, value)
+        values[key] = value
     }
 }
