@@ -10,6 +10,10 @@ import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable bodies for the document card: kind 2 and above apply the theme, 1 draws the surface,
@@ -30,59 +34,59 @@ public final class DocumentCardContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     final ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Five callbacks are remembered in turn, each under its own group key, and
                     // each is rebuilt only when the fragment instance changes. The order of these
                     // groups must stay fixed, because the slot table is matched by position.
-                    composerImpl.U(-992251449);
-                    boolean changed = composerImpl.h(this.fragment);
-                    Object previousValue = composerImpl.K();
+                    composerImpl.startReplaceGroup(-992251449);
+                    boolean changed = composerImpl.changedInstance(this.fragment);
+                    Object previousValue = composerImpl.rememberedValue();
                     if (changed || previousValue == androidx.compose.runtime.i_2.a) {
                         previousValue = new MultiNavigationLambda(this.fragment, 1);
-                        composerImpl.e0(previousValue);
+                        composerImpl.updateRememberedValue(previousValue);
                     }
-                    final mc.c_2 multiNavigationLambda2 = (mc.c_2) previousValue;
-                    composerImpl.p(false);
-                    composerImpl.U(-992249536);
-                    boolean changed2 = composerImpl.h(this.fragment);
-                    Object previousValue2 = composerImpl.K();
+                    final Function1 multiNavigationLambda2 = (Function1) previousValue;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-992249536);
+                    boolean changed2 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue2 = composerImpl.rememberedValue();
                     if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
                         previousValue2 = new DocumentFileViewerLambda(this.fragment);
-                        composerImpl.e0(previousValue2);
+                        composerImpl.updateRememberedValue(previousValue2);
                     }
-                    final mc.f_2 documentFileViewerLambda2 = (mc.f_2) previousValue2;
-                    composerImpl.p(false);
-                    composerImpl.U(-992243668);
-                    boolean changed3 = composerImpl.h(this.fragment);
-                    Object previousValue3 = composerImpl.K();
+                    final Function3 documentFileViewerLambda2 = (Function3) previousValue2;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-992243668);
+                    boolean changed3 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue3 = composerImpl.rememberedValue();
                     if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
                         previousValue3 = new DocumentCardActionLambda(this.fragment, 0);
-                        composerImpl.e0(previousValue3);
+                        composerImpl.updateRememberedValue(previousValue3);
                     }
                     final Function0 documentCardActionLambda2 = (Function0) previousValue3;
-                    composerImpl.p(false);
-                    composerImpl.U(-992241164);
-                    boolean changed4 = composerImpl.h(this.fragment);
-                    Object previousValue4 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-992241164);
+                    boolean changed4 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue4 = composerImpl.rememberedValue();
                     if (changed4 || previousValue4 == androidx.compose.runtime.i_2.a) {
                         previousValue4 = new DocumentCardActionLambda(this.fragment, 1);
-                        composerImpl.e0(previousValue4);
+                        composerImpl.updateRememberedValue(previousValue4);
                     }
                     final Function0 documentCardActionLambda4 = (Function0) previousValue4;
-                    composerImpl.p(false);
-                    composerImpl.U(-992238842);
-                    boolean changed5 = composerImpl.h(this.fragment);
-                    Object previousValue5 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-992238842);
+                    boolean changed5 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue5 = composerImpl.rememberedValue();
                     if (changed5 || previousValue5 == androidx.compose.runtime.i_2.a) {
                         previousValue5 = new DocumentCardActionLambda(this.fragment, 2);
-                        composerImpl.e0(previousValue5);
+                        composerImpl.updateRememberedValue(previousValue5);
                     }
                     final Function0 documentCardActionLambda6 = (Function0) previousValue5;
-                    composerImpl.p(false);
-                    final GlobalEventsViewModel viewModel = (GlobalEventsViewModel) this.fragment.viewModel.getValue();
+                    composerImpl.endReplaceGroup();
+                    final GlobalEventsViewModel viewModel = this.fragment.getViewModel();
                     // The screen receives null in the first and sixth positions; the trailing 33
                     // and 16777216 are the default and changed masks expected by the callee.
                     DocumentCardComponents.DocumentCardScreen(null, multiNavigationLambda2, documentFileViewerLambda2, documentCardActionLambda2, documentCardActionLambda4, null, documentCardActionLambda6, viewModel, composerImpl, 16777216, 33);
@@ -91,12 +95,12 @@ public final class DocumentCardContent implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // This surface uses a different field of the color scheme from the other
                     // screens, so the card background differs from theirs.
-                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).c;
+                    final long background = y.c(((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a));
                     final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-1252688330, new DocumentCardContent(this.fragment, 0), composer2), composer2, 12582918, 122);
                 }
@@ -104,8 +108,8 @@ public final class DocumentCardContent implements Function2 {
             }
             default: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(1824570651, new DocumentCardContent(this.fragment, 1), composer2), composer2, 384);
                 }

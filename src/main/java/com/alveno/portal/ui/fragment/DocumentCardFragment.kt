@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.Image
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DocumentCardFragment : Fragment() {
 
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: GlobalEventsViewModel by activityViewModels()
 
     /**
      * A null system type becomes an empty string, so the message is still formatted and shown
@@ -41,35 +41,15 @@ class DocumentCardFragment : Fragment() {
     }
 
     /**
-     * Static error screen: an image, a title and a body, centred both ways.
+     * The document's card (information, signatories, signing); its title comes from the loaded
+     * document.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Surface {
-                    Column(
-                        modifier = Modifier.fillMaxSize().padding(16.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        verticalArrangement = Arrangement.Center,
-                    ) {
-                        Image(painter = painterResource(R.drawable.img_document_error), contentDescription = null)
-                        SpacerMedium()
-                        H3(stringResource(R.string.cannot_open_document_title), TextAlign.Center)
-                        SpacerSmall()
-                        Body(stringResource(R.string.system_did_not_succeed_message), TextAlign.Center)
-                    }
-                }
+                DocumentCardContent(this@DocumentCardFragment, 2).invoke(currentComposer, 0)
             }
         }
-    }
-
-    /**
-     * The system type comes from the "systemType" argument. It is read on each resume, so the
-     * global state shows it again after returning to this screen.
-     */
-    override fun onResume() {
-        super.onResume()
-        showSystemTypeMessage(arguments?.getString("systemType"))
     }
 }

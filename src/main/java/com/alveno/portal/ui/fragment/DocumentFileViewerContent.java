@@ -10,6 +10,8 @@ import app.theme.AppTheme;
 import com.alveno.portal.feature.uss.ui.documentcard.fileviewer.FileViewerScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
 
 /**
  * Composable bodies for the file viewer: kind 2 and above apply the theme, 1 draws the surface,
@@ -31,8 +33,8 @@ public final class DocumentFileViewerContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     Fragment hostFragment = this.fragment;
                     // Each argument is read separately, and any argument missing, or a missing
@@ -50,12 +52,12 @@ public final class DocumentFileViewerContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Unlike most screens here, this one takes the same scheme field as the
                     // document card.
-                    long background = ((androidx.compose.material3.y) ((ComposerImpl) composer).k(androidx.compose.material3.A_2.a)).c;
+                    long background = y.c(((ComposerImpl) composer).k(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, background, 0L, 0.0f, 0.0f, null,
                             androidx.compose.runtime.internal.b_2.c(893602554, new DocumentFileViewerContent(this.fragment, 0), composer), composer,
                             12582918, 122);
@@ -64,8 +66,8 @@ public final class DocumentFileViewerContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false,
                             androidx.compose.runtime.internal.b_2.c(989223519, new DocumentFileViewerContent(this.fragment, 1), composer), composer, 384);

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.compose.AndroidFragment
+import androidx.compose.runtime.currentComposer
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUiState
 import com.alveno.portal.R
@@ -20,15 +20,12 @@ class DocumentFileViewerFragment : Fragment() {
     private val viewModel: GlobalEventsViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The view only hosts PayslipsFragment inside Compose; all of the content comes from that
-        // child fragment.
+        // The view shows the document's file (a PDF) in the file viewer, or a placeholder when it
+        // has none.
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme.ApplyTheme {
-                    AndroidFragment<PayslipsFragment>()
-
-                }
+                DocumentFileViewerContent(this@DocumentFileViewerFragment, 2).invoke(currentComposer, 0)
             }
         }
     }

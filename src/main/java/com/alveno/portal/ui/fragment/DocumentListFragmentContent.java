@@ -3,11 +3,17 @@ package com.alveno.portal.ui.fragment;
 import androidx.compose.material3.p1_2;
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreenKt;
 import app.theme.AppTheme;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.y;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of DocumentListFragment; {@code variant} selects the part that is rendered.
  */
-public final class DocumentListFragmentContent implements mc.e_2 {
+public final class DocumentListFragmentContent implements Function2 {
     public final DocumentListFragment fragment;
     public final int variant;
 
@@ -20,66 +26,66 @@ public final class DocumentListFragmentContent implements mc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         DocumentListFragment documentListFragment = this.fragment;
-        Zb.l unit = Zb.l.a;
+        Unit unit = Zb.l.a;
         switch (i) {
             case 0:
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip recomposition when the flags report no change and the composer allows
                 // skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.n_2) composer).B()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                    composerImpl.U(1429867314);
-                    boolean navigationChanged = composerImpl.h(documentListFragment);
-                    Object navigationCallback = composerImpl.K();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1429867314);
+                    boolean navigationChanged = composerImpl.changedInstance(documentListFragment);
+                    Object navigationCallback = composerImpl.rememberedValue();
                     // The empty sentinel is read once and shared by all three remember checks
                     // below.
-                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    Object empty = androidx.compose.runtime.i_2.a;
                     if (navigationChanged || navigationCallback == empty) {
                         navigationCallback = new ListNavigationLambda(documentListFragment, 0);
-                        composerImpl.e0(navigationCallback);
+                        composerImpl.updateRememberedValue(navigationCallback);
                     }
-                    composerImpl.p(false);
-                    composerImpl.U(1429871326);
-                    boolean firstActionChanged = composerImpl.h(documentListFragment);
-                    Object firstAction = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(1429871326);
+                    boolean firstActionChanged = composerImpl.changedInstance(documentListFragment);
+                    Object firstAction = composerImpl.rememberedValue();
                     // Both actions use the same class with different variants, and each is cached
                     // in its own keyed group so the two never share a slot.
                     if (firstActionChanged || firstAction == empty) {
                         firstAction = new DocumentListActionLambda(documentListFragment, 0);
-                        composerImpl.e0(firstAction);
+                        composerImpl.updateRememberedValue(firstAction);
                     }
-                    composerImpl.p(false);
-                    composerImpl.U(1429873528);
-                    boolean secondActionChanged = composerImpl.h(documentListFragment);
-                    Object secondAction = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(1429873528);
+                    boolean secondActionChanged = composerImpl.changedInstance(documentListFragment);
+                    Object secondAction = composerImpl.rememberedValue();
                     if (secondActionChanged || secondAction == empty) {
                         secondAction = new DocumentListActionLambda(documentListFragment, 1);
-                        composerImpl.e0(secondAction);
+                        composerImpl.updateRememberedValue(secondAction);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The two leading nulls and the trailing default mask 3 let the screen use its
                     // own defaults for its first two parameters.
-                    DocumentListScreenKt.DocumentListScreen(null, null, (mc.e_2) navigationCallback, (mc.a_2) firstAction, (mc.a_2) secondAction, composerImpl, 0, 3);
+                    DocumentListScreenKt.DocumentListScreen(null, null, (Function2) navigationCallback, (Function0) firstAction, (Function0) secondAction, composerImpl, 0, 3);
                 }
                 return unit;
             case 1:
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.n_2) composer2).B()) {
-                    ((androidx.compose.runtime.n_2) composer2).O();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Unlike the payslips and profile content, this surface uses the theme's c
                     // colour.
-                    long color = ((androidx.compose.material3.y) ((androidx.compose.runtime.n_2) composer2).k(androidx.compose.material3.A_2.a)).c;
+                    long color = y.c(((androidx.compose.runtime.n_2) composer2).k(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, color, 0L, 0.0f, 0.0f, null,
                         androidx.compose.runtime.internal.b_2.c(-645241062, new DocumentListFragmentContent(documentListFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;
             default:
-                androidx.compose.runtime.j_2 composer3 = (androidx.compose.runtime.j_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((androidx.compose.runtime.n_2) composer3).B()) {
-                    ((androidx.compose.runtime.n_2) composer3).O();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    ((Composer) composer3).skipToGroupEnd();
                 } else {
                     // The default variant is the entry point: theme, then variant 1, then variant
                     // 0.

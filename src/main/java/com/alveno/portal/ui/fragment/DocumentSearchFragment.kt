@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -30,7 +29,7 @@ class DocumentSearchFragment : Fragment() {
     /**
      * Scoped to this fragment, so search state is dropped when the fragment is destroyed.
      */
-    private val searchViewModel: DocumentSearchViewModel by viewModels()
+    val searchViewModel: DocumentSearchViewModel by viewModels()
     /**
      * Shared with the host activity, so drawer, navigation and attachment events reach the
      * activity-level handler.
@@ -47,81 +46,8 @@ class DocumentSearchFragment : Fragment() {
             // window detach, so it is rebuilt with each new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    DtekScaffoldWithLoader(
-                        modifier = Modifier.fillMaxSize(),
-                        drawerRoute = AppDestinations.BASE_DRAWER_ROUTE,
-                        viewModel = sharedViewModel,
-                        lifecycle = viewLifecycleOwner.lifecycle,
-                        topBar = {
-                            StandardTopAppBar(
-                                title = { Text("Поиск") },
-                                navigationIcon = {
-                                    IconButton(onClick = {
-                                        sharedViewModel.openDrawer(AppDestinations.BASE_DRAWER_ROUTE)
-                                    }) {
-                                        Icon(
-                                            imageVector = Icons.Default.Menu,
-                                            contentDescription = "Menu"
-                                        )
-                                    }
-                                }
-
-                            )
-                        }
-                    ) { innerPadding ->
-                        val searchState by searchViewModel.uiState.collectAsState()
-                        // Filters open in a separate fragment through the shared model rather than
-                        // inside this composition.
-                        DocumentListScreen(
-                            modifier = Modifier.padding(innerPadding),
-                            viewState = searchState,
-                            onChangeFilters = {
-                                sharedViewModel.openFragment(DocumentFiltersFragment())
-                            },
-                            onRefreshList = {
-                                //TODO: Implement Pull down to refresh
-                            },
-                            onDocumentViewed = { item ->
-                                searchViewModel.onDocumentViewed(item)
-                            },
-                            onDocumentFileDownload = {item, file ->
-                                sharedViewModel.openAttachment(item.id, file.id, file.name)
-                            },
-                            onDocumentSign = { item ->
-                                sharedViewModel.openSigningDocumentResolution(item.id)
-                            },
-                            onDocumentGenerateResolution = { item, resolution ->
-                                sharedViewModel.generateResolution(item.id, resolution.id, resolution.text ?: "")
-                            }
-                        )
-                    }
-                }
+                DocumentSearchFragmentContent(this@DocumentSearchFragment, 2).invoke(currentComposer, 0)
             }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        lifecycleScope.launch {
-            // Collection starts on every resume and is never cancelled here, so each resume adds
-            // another collector on lifecycleScope that lives until the fragment is destroyed.
-            searchViewModel.foundSignedDocument.collect { foundSignedDocument ->
-                if (foundSignedDocument != null) {
-                    // Only non-null values are forwarded; a null emission means no signed document
-                    // was found and is skipped.
-                    searchViewModel.documentWasSigned(foundSignedDocument)
-                }
-            }
-        }
-    }
-
-    /**
-     * Clears the back-navigation warning flag on the activity-scoped model so it does not persist
-     * into the next screen.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        sharedViewModel.setNeedToShowNavigateBackWarning(false)
     }
 }
