@@ -26,8 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.document.ui.DocumentListItemUiModel
-import app.res.Drawables
+import app.liveevent.DocumentListItemUIModel as DocumentListItemUiModel
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as Strings
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
@@ -72,8 +73,8 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
         )
         // A status equal to the success status text is shown in the success color
         Text(
-          document.status,
-          color = if (stringResource(Strings.document_status_success).equals(document.status, ignoreCase = true))
+          document.documentStatus.value,
+          color = if (stringResource(Strings.document_status_success).equals(document.documentStatus.value, ignoreCase = true))
             AppColorPalette.colorSuccess
           else
             AppColorPalette.colorError,

@@ -32,21 +32,25 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.bumptech.glide.c_2
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.bumptech.glide.d_2
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.hint.HintType
 import com.alveno.portal.feature.core.uicomponents.list.ScrollStateValue
-import com.alveno.portal.feature.uss.ui.DocumentSorting
-import com.alveno.portal.feature.uss.ui.DocumentSortingBy
-import com.alveno.portal.feature.uss.ui.USSEmptyScreenType
+import com.alveno.portal.feature.uss.DocumentItem
+import com.alveno.portal.feature.uss.DocumentSorting
+import com.alveno.portal.feature.uss.DocumentSortingBy
+import com.alveno.portal.feature.uss.USSEmptyScreenType
+import com.alveno.portal.feature.uss.documentlist.DocumentListTab
+import com.alveno.portal.feature.uss.ui.USSEmptyScreen
+import app.liveevent.DocumentListItemUIModel as USSDocument
 import components.AlertDialogs
 import components.SortingComponents
 import dialogs.ModalDialogs
 import hints.HintComponents
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
 
 /**
  * The first tab is selected by default.
@@ -71,19 +75,16 @@ fun DocumentList(
     scrollState: ScrollStateValue = ScrollStateValue(0, 0),
     onSaveScrollState: (ScrollStateValue) -> Unit = {},
 ) {
-    c_2.e(
-        isShowingLoader = isLoading,
-        pagingData = documents,
-        itemKey = { document -> document.id },
-        itemContent = { document ->
-            DocumentListItem(document, emptyItems, onDocumentClick)
+    LazyPagingItemsList(
+        showPullToRefreshLoader = isLoading,
+        items = documents,
+        key = { document -> document.id },
+        itemView = { document ->
+            DocumentItem(document, { onDocumentClick(document) })
         },
-        emptyContent = { USSEmptyScreen(emptyScreenType) },
+        emptyView = { USSEmptyScreen(emptyScreenType) },
         onRefresh = onRefresh,
         modifier = modifier,
-        onRetry = onRetry,
-        scrollState = scrollState,
-        onSaveScrollState = onSaveScrollState,
     )
 }
 
@@ -91,7 +92,7 @@ fun DocumentList(
 fun DocumentListScreen(
     modifier: Modifier = Modifier,
     viewModel: DocumentListViewModel = hiltViewModel(),
-    navigateToDocumentCard: (Long, Boolean) -> Unit,
+    navigateToDocumentCard: (Int, String?) -> Unit,
     navigateToError500: () -> Unit,
     navigateBack: () -> Unit
 ) {
@@ -110,17 +111,17 @@ fun DocumentListScreen(
         currentTabIndex = state.currentTabIndex,
         sortingToSign = state.sortingToSign,
         sortingAll = state.sortingAll,
-        changeSorting = viewModel::loadDocuments,
+        changeSorting = viewModel::changeSorting,
         documentsToSign = documentsToSign,
         documentsAll = documentsAll,
-        documentsToSignCount = state.documentsToSignCount,
+        documentsToSignCount = state.documentCountToSign,
         onTabClick = viewModel::selectTab,
         onRefreshSigning = viewModel::refreshDocumentsToSign,
         onRefreshAll = viewModel::refreshDocumentsAll,
         onDocumentClick = { id, canSign -> navigateToDocumentCard(id, canSign) },
         modifier = modifier,
-        toSignListState = state.toSignListState,
-        allListState = state.allListState,
+        toSignListState = state.scrollStateValueToSign,
+        allListState = state.scrollStateValueAll,
         saveScrollStateToSign = viewModel::saveScrollStateToSign,
         saveScrollStateAll = viewModel::saveScrollStateAll,
     )
@@ -132,7 +133,7 @@ fun DocumentListScreen(
         accept = viewModel::acceptPolicyAgreement,
     )
 
-    if (state.showErrorDialog) {
+    if (state.showPolicyAgreementAcceptingError) {
         AlertDialogs.alertDialog(
             title = d_2.H(currentComposer, 2131887780),
             text = d_2.H(currentComposer, 2131887779),
@@ -152,9 +153,7 @@ fun DocumentListScreen(
     DisposableEffect(lifecycleOwner) {
         // The observer is added and removed inside the same effect, so it never outlives the
         // screen, and a new lifecycle owner swaps the old observer for a new one.
-        val observer = LifecycleEventObserver { _, event ->
-            viewModel.onLifecycleEvent(event)
-        }
+        val observer = DocumentListLifecycleObserver(viewModel)
         lifecycleOwner.lifecycle.addObserver(observer)
         // Removing the observer on dispose stops events from reaching the view model once the
         // screen has left composition.
@@ -193,7 +192,7 @@ fun DocumentListTabs(
     onTabClick: (Int) -> Unit,
     onRefreshSigning: () -> Unit,
     onRefreshAll: () -> Unit,
-    onDocumentClick: (Long, Boolean) -> Unit,
+    onDocumentClick: (Int, String?) -> Unit,
     modifier: Modifier,
     toSignListState: ScrollStateValue,
     allListState: ScrollStateValue,
@@ -207,10 +206,10 @@ fun DocumentListTabs(
             content = {
                 DocumentSortingMenu(
                     isLoading = showPullToRefreshLoaderToSign,
-                    emptyScreenType = USSEmptyScreenType.DOCUMENTS_TO_SIGN,
+                    emptyScreenType = USSEmptyScreenType.EMPTY_LIST_TO_SIGN,
                     sortingByList = DocumentSortingBy.entries,
                     sorting = sortingToSign,
-                    changeSorting = { changeSorting(DocumentListTab.TO_SIGN, it) },
+                    changeSorting = { changeSorting(DocumentListTab.TAB_TO_SIGN, it) },
                     documents = documentsToSign,
                     onDocumentClick = onDocumentClick,
                     onRefresh = onRefreshSigning,
@@ -224,10 +223,10 @@ fun DocumentListTabs(
             content = {
                 DocumentSortingMenu(
                     isLoading = showPullToRefreshLoaderAll,
-                    emptyScreenType = USSEmptyScreenType.DOCUMENTS_ALL,
+                    emptyScreenType = USSEmptyScreenType.EMPTY_LIST_ALL,
                     sortingByList = DocumentSortingBy.entries,
                     sorting = sortingAll,
-                    changeSorting = { changeSorting(DocumentListTab.ALL, it) },
+                    changeSorting = { changeSorting(DocumentListTab.TAB_ALL, it) },
                     documents = documentsAll,
                     onDocumentClick = onDocumentClick,
                     onRefresh = onRefreshAll,
@@ -254,7 +253,7 @@ fun DocumentSortingMenu(
     sorting: DocumentSorting,
     changeSorting: (DocumentSortingBy) -> Unit,
     documents: LazyPagingItems<USSDocument>,
-    onDocumentClick: (Long, Boolean) -> Unit,
+    onDocumentClick: (Int, String?) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
     scrollState: ScrollStateValue,
@@ -287,7 +286,7 @@ fun DocumentSortingMenu(
         isLoading = isLoading,
         emptyScreenType = emptyScreenType,
         documents = documents,
-        onDocumentClick = { onDocumentClick.invoke(it.id, it.canSign) },
+        onDocumentClick = { onDocumentClick.invoke(it.id, it.systemType.value) },
         onRefresh = onRefresh,
         modifier = modifier,
         scrollState = scrollState,
