@@ -41,6 +41,7 @@ import java.util.Set;
 
 import components.ActionRowKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.paging.compose.LazyPagingItems;
 
 // Recomposition lambda shared by several composables; the variant selects which one is called again.
 public final class ComposeContentLambda implements Function2 {
@@ -177,7 +178,7 @@ public final class ComposeContentLambda implements Function2 {
                 ActionRowKt.ActionRow((String) this.first, (Function0) this.fourth, (String) this.second, (Modifier) this.fifth, (ComposableLambda) this.third, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                NewsDetailsContentKt.NewsDetailsPagerContent((androidx.paging.compose.c_2) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (Modifier) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
+                NewsDetailsContentKt.NewsDetailsPagerContent((LazyPagingItems) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (Modifier) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 SignDocScreenKt.SignDocInfo((ColumnScope) this.first, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (Composer) obj, d_2.d0(this.changed | 1));

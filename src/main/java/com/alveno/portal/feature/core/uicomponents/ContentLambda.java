@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Inner content for one selectable item; it passes the item index, value, selected state and
@@ -16,9 +17,9 @@ public final class ContentLambda implements Function2 {
     public final int $item;
     public final Object $value;
     public final boolean $selected;
-    public final androidx.compose.foundation.interaction.l $interactionSource;
+    public final MutableInteractionSource $interactionSource;
 
-    public ContentLambda(ComposableLambda content, int item, Object value, boolean selected, androidx.compose.foundation.interaction.l interactionSource) {
+    public ContentLambda(ComposableLambda content, int item, Object value, boolean selected, MutableInteractionSource interactionSource) {
         this.$content = content;
         this.$item = item;
         this.$value = value;

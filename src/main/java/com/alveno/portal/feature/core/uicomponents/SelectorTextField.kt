@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.interaction.l
+import androidx.compose.foundation.interaction.MutableInteractionSource as l
 import androidx.compose.runtime.MutableState as b0
 
 /**

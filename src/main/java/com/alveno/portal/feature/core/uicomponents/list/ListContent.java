@@ -6,7 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import defaults.DefaultLambdas;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 public final class ListContent implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
     public final Function1 onRefresh;
     public final Function header;
     public final List items;
@@ -35,7 +35,7 @@ public final class ListContent implements Function2 {
      * Variant 0: header and footer are a_2 lambdas; the cast in invoke depends on this constructor
      * having set them.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, ComposableLambda header, List items, Function1 itemKey, Function0 onRetry, ComposableLambda footer, boolean defaultHeader, int setChanged) {
+    public ListContent(boolean isEnabled, LazyPagingItems pagingItems, Function1 onRefresh, ComposableLambda header, List items, Function1 itemKey, Function0 onRetry, ComposableLambda footer, boolean defaultHeader, int setChanged) {
         variant = 0;
         ComposableLambda defaultContent = DefaultLambdas.DEFAULT;
         enabled = isEnabled;
@@ -54,7 +54,7 @@ public final class ListContent implements Function2 {
      * Variant 1: header is an ActionCallback and footer an androidx.compose.ui.l; constructing
      * with variant 1 and other types would fail the casts in invoke.
      */
-    public ListContent(boolean isEnabled, c_2 pagingItems, Function1 onRefresh, Function0 onRetry, List items, Function1 itemKey, boolean defaultHeader, Function0 header, Modifier.Companion footer, int setChanged) {
+    public ListContent(boolean isEnabled, LazyPagingItems pagingItems, Function1 onRefresh, Function0 onRetry, List items, Function1 itemKey, boolean defaultHeader, Function0 header, Modifier.Companion footer, int setChanged) {
         variant = 1;
         enabled = isEnabled;
         this.pagingItems = pagingItems;

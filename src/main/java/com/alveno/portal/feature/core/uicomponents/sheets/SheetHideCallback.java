@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
-import androidx.compose.material3.i1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SheetHideCallback implements Function1 {
     public final int variant;
-    public final i1_2 sheetState;
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public SheetHideCallback(i1_2 sheetState, Function0 onHidden, int variant) {
+    public SheetHideCallback(SheetState sheetState, Function0 onHidden, int variant) {
         this.variant = variant;
         this.sheetState = sheetState;
         this.onHidden = onHidden;

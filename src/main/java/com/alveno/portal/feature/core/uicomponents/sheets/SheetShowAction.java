@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets;
 
-import androidx.compose.material3.i1_2;
+import androidx.compose.material3.SheetState;
 
 import async.CoroutineScopeRef;
 
@@ -17,10 +17,10 @@ import kotlinx.coroutines.A_2;
 public final class SheetShowAction implements Function0 {
     public final int variant;
     public final CoroutineScopeRef scope;
-    public final i1_2 sheetState;
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public SheetShowAction(CoroutineScopeRef scope, i1_2 sheetState, Function0 onHidden, int variant) {
+    public SheetShowAction(CoroutineScopeRef scope, SheetState sheetState, Function0 onHidden, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.sheets
 
-import androidx.compose.material3.i1_2
+import androidx.compose.material3.SheetState as i1_2
 
 /**
  * Side effect of SuccessEvaluationBottomSheet: runs b() on its sheet state.
@@ -11,5 +11,5 @@ private suspend fun successEvaluationSheetEffect(
 ) {
     // Suspends until b() on the sheet state returns, so anything after this call in the same
     // coroutine waits for it.
-    successEvaluationSheetState.b()
+    successEvaluationSheetState.hide()
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
-import androidx.compose.foundation.interaction.l
+import androidx.compose.foundation.interaction.MutableInteractionSource as l
 import androidx.compose.foundation.interaction.m_2
 import com.alveno.portal.feature.core.uicomponents.InteractionCollector
 

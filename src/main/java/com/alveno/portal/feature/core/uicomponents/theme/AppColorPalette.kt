@@ -197,4 +197,39 @@ object AppColorPalette {
     val BannerBackground: Color get() = paletteColor26
     val textDefaultColorLong: Color get() = paletteColor5
     val disabledTextColorLong: Color get() = paletteColor16
+
+    // Roles the Java callers read as getX() (long)
+    @JvmStatic @get:JvmName("getInactiveColor") val inactiveColor: Color get() = paletteColor16
+    @JvmStatic @get:JvmName("getPendingColor") val pendingColor: Color get() = paletteColor27
+    @JvmStatic @get:JvmName("getSuccessColor") val successColor: Color get() = paletteColor29
+    @JvmStatic @get:JvmName("getErrorColor") val errorColor: Color get() = paletteColor31
+    @JvmStatic @get:JvmName("getValueTextColor") val valueTextColor: Color get() = paletteColor5
+    @JvmStatic @get:JvmName("getLabelTextColor") val labelTextColor: Color get() = paletteColor17
+    @JvmStatic @get:JvmName("getFooterTextColor") val footerTextColor: Color get() = paletteColor17
+    @JvmStatic @get:JvmName("getDraftStateColor") val draftStateColor: Color get() = paletteColor16
+    @JvmStatic @get:JvmName("getWaitingSubmissionStateColor") val waitingSubmissionStateColor: Color get() = paletteColor27
+    @JvmStatic @get:JvmName("getSentStateColor") val sentStateColor: Color get() = paletteColor29
+    // More roles as the Compose code names them
+    val accentColor: Color get() = paletteColor3
+    val Grey: Color get() = paletteColor16
+    val PALETTE_15: Color get() = paletteColor15
+    val baseColor: Color get() = paletteColor5
+    val bodyTextColor: Color get() = paletteColor5
+    val colorAccentText: Color get() = paletteColor24
+    val colorError: Color get() = paletteColor31
+    val colorSuccess: Color get() = paletteColor29
+    val descriptionColor: Color get() = paletteColor17
+    val dividerColor: Color get() = paletteColor11
+    val hintTextColor: Color get() = paletteColor16
+    val iconTint: Color get() = paletteColor17
+    val iconTintColor: Color get() = paletteColor17
+    val mainText: Color get() = paletteColor5
+    val noteTextColor: Color get() = paletteColor17
+    val primaryTextColor: Color get() = paletteColor5
+    val secondaryTextColor: Color get() = paletteColor17
+    val separator: Color get() = paletteColor11
+    val statusDefaultColor: Color get() = paletteColor16
+    val statusHighlightColor: Color get() = paletteColor27
+    val subtleTextColor: Color get() = paletteColor17
+    val surfaceBackground: Color get() = paletteColor33
 }

@@ -26,3 +26,4 @@ val activeItemColor: Color get() = AppColorPalette.paletteColor3
 val inactiveItemColor: Color get() = AppColorPalette.paletteColor13
 val ContentNeutralBase: Color get() = AppColorPalette.paletteColor5
 val ContentNeutralLow: Color get() = AppColorPalette.paletteColor17
+val PageBackgroundColor: Color get() = AppColorPalette.paletteColor10
