@@ -210,7 +210,7 @@ object AppColorPalette {
     @JvmStatic @get:JvmName("getWaitingSubmissionStateColor") val waitingSubmissionStateColor: Color get() = paletteColor27
     @JvmStatic @get:JvmName("getSentStateColor") val sentStateColor: Color get() = paletteColor29
     // More roles as the Compose code names them
-    val accentColor: Color get() = paletteColor3
+    @get:JvmName("getAccentColorRole") val accentColor: Color get() = paletteColor3
     val Grey: Color get() = paletteColor16
     val PALETTE_15: Color get() = paletteColor15
     val baseColor: Color get() = paletteColor5
