@@ -3,9 +3,9 @@ package com.alveno.portal.ui.fragment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.semantics.u_2
-import app.vacations.ui.SubordinateVacationUIModel
+import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
-import model.ListItem
+import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
 import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.Function1 as OneArgFunction
@@ -13,7 +13,7 @@ import kotlin.Function1 as OneArgFunction
 /**
  * Набор однопараметровых лямбд (семантика и выбор ключей), выбираемых по индексу
  */
-class FragmentSemanticsLambda(val index:Int): OneArgFunction {
+class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
 
     /**
      * Each index picks one fixed lambda body; the caller must pass the argument type that index
