@@ -173,18 +173,6 @@ abstract class DateFormatter : BoundaryFinder {
 
         }
 
-        @JvmStatic fun formatDate(date: java.util.Date, pattern: String): String {
-            // No locale is passed, so the default locale applies. A new formatter per call shares
-            // no state between threads.
-            return java.text.SimpleDateFormat(pattern).format(date)
-        }
-
-        @JvmStatic fun formatDateRange(start: java.util.Date, end: java.util.Date): String {
-            // Produces "dd.MM.yyyy - dd.MM.yyyy" with both dates in the default locale. The dates
-            // are not checked for order.
-            return formatDate(start, "dd.MM.yyyy") + " - " + formatDate(end, "dd.MM.yyyy")
-        }
-
         @JvmStatic fun formatLocalizedDate(date: java.util.Date, template: String, locale: Locale): String {
             // The template is passed as a skeleton, and the locale decides field order and
             // separators in the actual pattern.

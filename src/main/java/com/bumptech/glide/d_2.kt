@@ -132,24 +132,6 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun VacationStatus.I(): VacationStatusUIModel {
-            // The when is exhaustive without an else, so adding a VacationStatus value will not
-            // compile until a matching UI model is mapped here.
-            return when (this) {
-                VacationStatus.DRAFT -> VacationStatusUIModel.DRAFT
-                VacationStatus.ON_APPROVAL -> VacationStatusUIModel.ON_APPROVAL
-                VacationStatus.DECLINED -> VacationStatusUIModel.DECLINED
-                VacationStatus.UNDER_REVIEW_BY_HR -> VacationStatusUIModel.UNDER_REVIEW_BY_HR
-                VacationStatus.ACCEPTED_FOR_WORK_BY_HR -> VacationStatusUIModel.ACCEPTED_FOR_WORK_BY_HR
-                VacationStatus.DECLINED_BY_HR -> VacationStatusUIModel.DECLINED_BY_HR
-                VacationStatus.ORDER_IS_SIGNED -> VacationStatusUIModel.ORDER_IS_SIGNED
-                VacationStatus.ORDER_IS_DECLINED -> VacationStatusUIModel.ORDER_IS_DECLINED
-                VacationStatus.REVOKED -> VacationStatusUIModel.REVOKED
-                VacationStatus.PROCESSED_BY_SAP -> VacationStatusUIModel.PROCESSED_BY_SAP
-            }
-        }
-
-        @JvmStatic
         @Composable
         fun a(
             onLoginConfirm: () -> Unit,

@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.vacations.myvacations
 
 import app.vacations.model.Vacation
-import ui.model.toVacationStatusUiModel
-import app.util.DateFormatter
+import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
+import com.alveno.portal.feature.vacations.ui.model.DateFormatter
 import java.util.Locale
 
 /**

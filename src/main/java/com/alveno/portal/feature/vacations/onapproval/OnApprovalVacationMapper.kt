@@ -4,9 +4,9 @@
 package com.alveno.portal.feature.vacations.onapproval
 
 import com.alveno.portal.domain.model.vacations.OnApprovalVacationDataModel
-import app.util.DateFormatter
+import com.alveno.portal.feature.vacations.ui.model.DateFormatter
 import java.util.Locale
-import ui.model.toVacationStatusUiModel
+import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
 
 /**
  * Copies most fields across, maps holidayName to title, converts status, and formats startDate and

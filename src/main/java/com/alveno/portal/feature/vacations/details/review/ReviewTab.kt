@@ -26,7 +26,7 @@ import com.alveno.portal.domain.model.vacations.VacationUiModel
 import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.VacationStringIds
-import ui.model.toVacationStatusUiModel
+import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
 
 /**
  * Shows a localized label above a value string. The label always uses palette colour 16 and

@@ -6,9 +6,9 @@
 package com.alveno.portal.feature.vacations.subordinate.vacationslist
 
 import subordinate.SubordinateVacation
-import app.util.DateFormatter
+import com.alveno.portal.feature.vacations.ui.model.DateFormatter
 import java.util.Locale
-import ui.model.toVacationStatusUiModel
+import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
 
 internal fun SubordinateVacation.toSubordinateVacationUIModel(
     personnelNumber: String,

@@ -138,7 +138,7 @@ fun VacationDetailsScreen(
     }
     if (state.showDeleteDialog) {
         YesNoAlertDialog(
-            text = stringResource(R.string.vacations_details_screen_kt_message),
+            text = stringResource(R.string.vacation_delete_message),
             onYes = { viewModel.onIntent(VacationDetailsUiIntent.ConfirmDelete) },
             onNo = { viewModel.onIntent(VacationDetailsUiIntent.DismissDeleteDialog) },
         )
@@ -269,9 +269,9 @@ fun VacationDetailsOverlays(viewModel: VacationDetailsViewModel) {
     // isRevoking and isDeclining control the result dialogs here. Each is dismissed through its
     // own intent.
     if (state.isRevoking) {
-        SuccessAlertDialog(stringResource(R.string.vacations_details_screen_kt_title), stringResource(R.string.vacations_details_screen_kt_title_737), { viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeResult) })
+        SuccessAlertDialog(stringResource(R.string.vacation_revoked_title), stringResource(R.string.vacation_revoked_message), { viewModel.onIntent(VacationDetailsUiIntent.DismissRevokeResult) })
     }
     if (state.isDeclining) {
-        InfoAlertDialog(stringResource(R.string.vacations_details_screen_kt_title_738), { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineResult) })
+        InfoAlertDialog(stringResource(R.string.vacation_declined_message), { viewModel.onIntent(VacationDetailsUiIntent.DismissDeclineResult) })
     }
 }

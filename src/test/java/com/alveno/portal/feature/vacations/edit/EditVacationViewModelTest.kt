@@ -1,0 +1,87 @@
+package com.alveno.portal.feature.vacations.edit
+
+import androidx.lifecycle.SavedStateHandle
+import app.analytics2.TrackerApi
+import com.alveno.portal.R
+import com.alveno.portal.data.vacations.data.VacationsTestClient
+import com.alveno.portal.data.vacations.data.VacationsTestClient.awaitMain
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
+import com.alveno.portal.testing.TestBackend
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import locale.GetCurrentLocaleUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Creating a vacation request: type, dates, the limit and overlap checks, saving.
+@RunWith(RobolectricTestRunner::class)
+class EditVacationViewModelTest {
+    private val events = mutableListOf<String>()
+    private val tracker = object : TrackerApi {
+        override fun logEvent(eventName: String?, params: Map<String, Any?>?) { events += eventName.orEmpty() }
+        override fun logScreenView(screenName: String?, screenClass: String?) { events += screenName.orEmpty() }
+        override fun logError(tag: String?, msg: String, t: Throwable?) {}
+        override fun flush() {}
+    }
+
+    @Before
+    fun start() {
+        TestBackend.start()
+    }
+
+    private fun date(text: String) = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text)!!
+
+    private fun editor(): EditVacationViewModel {
+        val viewModel = EditVacationViewModel(
+            VacationsTestClient.repository("a.bondar"), GetCurrentLocaleUseCase(), SavedStateHandle(), tracker,
+        )
+        awaitMain { viewModel.uiState.value.vacationTypes.isNotEmpty() }
+        return viewModel
+    }
+
+    @Test
+    fun createWithinTheLimit() {
+        val viewModel = editor()
+        assertFalse(viewModel.uiState.value.isSaveEnabled)
+        // 24 days accrued, 14 held by the February request: 10 left, none in advance.
+        val annual = viewModel.uiState.value.vacationTypes.first { it.code == "0100" }
+        assertEquals(10, annual.amount)
+        viewModel.onVacationTypeSelected(annual)
+        viewModel.onStartDateChanged(date("2027-06-01"))
+        viewModel.onEndDateChanged(date("2027-06-20"))
+        assertEquals(R.string.daysLimitExceeded, viewModel.uiState.value.errorResId)
+        assertFalse(viewModel.uiState.value.isSaveEnabled)
+        viewModel.onEndDateChanged(date("2027-06-05"))
+        assertNull(viewModel.uiState.value.errorResId)
+        assertEquals("5", viewModel.uiState.value.totalDays)
+        assertTrue(viewModel.uiState.value.isSaveEnabled)
+        viewModel.onCommentChanged("Відпочинок у горах")
+        viewModel.saveVacation()
+        awaitMain { viewModel.uiState.value.navigateToNewVacation != null }
+        val id = viewModel.uiState.value.navigateToNewVacation!!
+        assertEquals(R.string.vacationCreated, viewModel.uiState.value.popupTextResId)
+        assertTrue("create_holiday_request" in events)
+        val saved = runBlocking { VacationsTestClient.repository("a.bondar").getVacation(id)!! }
+        assertEquals(VacationStatusDataModel.DRAFT, saved.status)
+        assertEquals("Відпочинок у горах", saved.comment)
+    }
+
+    @Test
+    fun overlappingDatesAreRefused() {
+        val viewModel = editor()
+        viewModel.onVacationTypeSelected(viewModel.uiState.value.vacationTypes.first { it.code == "0100" })
+        viewModel.onStartDateChanged(date("2027-02-10"))
+        viewModel.onEndDateChanged(date("2027-02-12"))
+        viewModel.saveVacation()
+        awaitMain { viewModel.uiState.value.nonfatalErrorMessageResId != null }
+        assertEquals(R.string.datesOverlap, viewModel.uiState.value.nonfatalErrorMessageResId)
+        assertNull(viewModel.uiState.value.navigateToNewVacation)
+    }
+}
