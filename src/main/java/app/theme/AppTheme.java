@@ -1,14 +1,14 @@
 package app.theme;
 
-import ac.D_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.A_2;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.d1_2;
-import androidx.compose.material3.s0_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,8 +17,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.J_2;
-import androidx.compose.ui.text.font.k;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.r;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -50,13 +52,13 @@ public abstract class AppTheme {
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 // uiMode & 48 picks out the night-mode bits, and 32 means night. Other values,
                 // including undefined, give a light theme.
-                darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+                darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
                 dynamicColor = true;
             } else {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // This opens a group that must be closed by $composerEnd below, or the composer's
             // groups become unbalanced.
             composerImpl.startReplaceGroup(1158563754);
@@ -74,46 +76,46 @@ public abstract class AppTheme {
             // The effect is registered after its group closes, so the same object is kept across
             // recompositions while the View stays the same.
             androidx.compose.runtime.d_2.i((Function0) viewEffect, composerImpl);
-            k appFontFamily = FontFamilies.fontFamily;
+            FontFamily appFontFamily = FontFamilies.fontFamily;
             // This group is closed by p(false) after the typography is built.
             composerImpl.startReplaceGroup(-97247015);
             Typography typography = androidx.compose.material3.e_2.y(composerImpl);
-            J_2 displayLargeBase = androidx.compose.material3.e_2.y(composerImpl).a;
-            k fontFamily = FontFamilies.fontFamily;
+            TextStyle displayLargeBase = androidx.compose.material3.e_2.y(composerImpl).getDisplayLarge();
+            FontFamily fontFamily = FontFamilies.fontFamily;
             // Each copied style keeps the current typography's values and replaces only the font
             // family.
-            J_2 displayLarge = J_2.a(displayLargeBase, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 displayMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).b, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 displaySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).c, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 headlineLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).d, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 headlineMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).e, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 headlineSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).f, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 titleLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).g, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 titleMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).h, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 titleSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).i, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            r weight = r.f;
-            long bodyFontSize = D_2.y(16);
-            long bodyLineHeight = D_2.y(24);
-            long bodyLetterSpacing = D_2.x(0.5d);
+            TextStyle displayLarge = J_2.a(displayLargeBase, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle displayMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getDisplayMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle displaySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getDisplaySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            FontWeight weight = r.f;
+            long bodyFontSize = TextUnitKt.getSp(16);
+            long bodyLineHeight = TextUnitKt.getSp(24);
+            long bodyLetterSpacing = TextUnitKt.getSp(0.5d);
             // bodyLarge and labelLarge are built from scratch: 16 sp size, 24 sp line height, 0.5
             // sp spacing and weight r.f. They take nothing else from the current typography.
-            J_2 bodyLarge = new J_2(0L, bodyFontSize, weight, bodyLetterSpacing, 0, bodyLineHeight, 16645977);
-            J_2 bodyMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).k, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 bodySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).l, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            long labelFontSize = D_2.y(16);
-            long labelLineHeight = D_2.y(24);
-            long labelLetterSpacing = D_2.x(0.5d);
-            J_2 labelLarge = new J_2(0L, labelFontSize, weight, labelLetterSpacing, 0, labelLineHeight, 16645977);
-            J_2 labelMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).n, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            J_2 labelSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).o, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle bodyLarge = J_2.a(TextStyle.Companion.getDefault(), 0L, bodyFontSize, weight, null, bodyLetterSpacing, bodyLineHeight, null, 32801);
+            TextStyle bodyMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodyMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle bodySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            long labelFontSize = TextUnitKt.getSp(16);
+            long labelLineHeight = TextUnitKt.getSp(24);
+            long labelLetterSpacing = TextUnitKt.getSp(0.5d);
+            TextStyle labelLarge = J_2.a(TextStyle.Companion.getDefault(), 0L, labelFontSize, weight, null, labelLetterSpacing, labelLineHeight, null, 32801);
+            TextStyle labelMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getLabelMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle labelSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getLabelSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             // This throws if the current typography is null before it is replaced.
             typography.getClass();
             final Typography themedTypography = new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
             composerImpl.endReplaceGroup();
-            final d1_2 shapes = ShapeDefaults.shape;
+            final Shapes shapes = ShapeDefaults.shape;
             // The theme is applied only on the non-skip path. A skipped pass reuses the previous
             // composition.
-            s0_2.a(colorScheme, shapes, themedTypography, content, composerImpl, 3126, 0);
+            MaterialThemeKt.MaterialTheme(colorScheme, shapes, themedTypography, content, composerImpl, 3126, 0);
         }
         // A scope is null when nothing can restart this call, so no restart lambda is stored.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -133,44 +135,9 @@ public abstract class AppTheme {
 
     static {
         long primary = ThemeColors.color3;
-        ProvidableCompositionLocal themeLocal = ColorSchemeKt.a;
-        // Repeated reads of the shared token value; the results are not used.
-        int colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
-        colorToken = A.b_2.a;
+        ProvidableCompositionLocal themeLocal = A_2.a;
         // color3 is passed in both the first and seventh positions, and y.d fills positions four
         // through six.
-        colorScheme = ColorSchemeKt.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);
+        colorScheme = A_2.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);
     }
 }

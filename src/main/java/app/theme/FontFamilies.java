@@ -1,21 +1,21 @@
 package app.theme;
 
-import ac.n_2;
 
-import androidx.compose.ui.text.font.k;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.r;
 import androidx.compose.ui.text.font.x_2;
-import androidx.compose.ui.text.font.y;
+import androidx.compose.ui.text.font.Font;
 
 /**
  * Font family built once, when the class loads, and shared by all theme styles.
  */
 public abstract class FontFamilies {
-    public static final k fontFamily;
+    public static final FontFamily fontFamily;
 
     static {
         // Five entries. The order here is the order in which they are passed to the family.
-        y[] fonts = new y[5];
+        Font[] fonts = new Font[5];
         fonts[0] = x_2.a(2131296265, r.e, 12);
         r sharedWeight = r.f;
         // Entries 1 and 2 share the same weight but differ in the last argument, 12 versus 8.
@@ -24,6 +24,6 @@ public abstract class FontFamilies {
         fonts[3] = x_2.a(2131296266, r.g, 12);
         fonts[4] = x_2.a(2131296263, r.h, 12);
         // The array is wrapped into a list before the family is created.
-        fontFamily = new k(n_2.O(fonts));
+        fontFamily = FontFamilyKt.FontFamily(fonts);
     }
 }

@@ -1,8 +1,8 @@
 package app.theme;
 
-import androidx.compose.material3.d1_2;
+import androidx.compose.material3.Shapes;
 
-import x.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Single shape set used by AppTheme.
@@ -11,5 +11,5 @@ public abstract class ShapeDefaults {
     /**
      * The same instance is handed to every theme application.
      */
-    public static final d1_2 shape = new d1_2(f_2.b(12), 15);
+    public static final Shapes shape = new Shapes(new Shapes().getExtraSmall(), new Shapes().getSmall(), new Shapes().getMedium(), new Shapes().getLarge(), RoundedCornerShapeKt.RoundedCornerShape(12));
 }

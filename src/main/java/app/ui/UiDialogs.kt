@@ -48,18 +48,6 @@ fun parseFromBytes(bs: ByteArray, creator: Parcelable.Creator<*>): ParcelData {
     return data
 }
 
-fun logActivityNotFound(e: ActivityNotFoundException?, message: String) {
-    // Flags are cleared before recording, whereas logException refreshes them; the message
-    // argument is not recorded.
-    ReportFlags.clearFlags()
-    CrashReporter.getInstance().recordException(e)
-}
-
-fun logException(e: Exception?) {
-    ReportFlags.refreshFlags()
-    CrashReporter.getInstance().recordException(e)
-}
-
 @Composable
 fun showHintBanner(hintType: HintType, modifier: Modifier = Modifier) {
     val shape: RoundedCornerShape = RoundedCornerShape(8.dp)

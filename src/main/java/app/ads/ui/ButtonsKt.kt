@@ -16,14 +16,14 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.N1_2
-import androidx.compose.material3.T0_2
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.g
+import androidx.compose.ui.draw.scale as g
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -49,7 +49,7 @@ fun ActionButton(
     // ripple colour.
     val isPrimary = backgroundColor == ThemeColors.primaryBackground
 
-    CompositionLocalProvider(T0_2.b provides CoreUiComponents.rippleConfiguration(iconColor)) {
+    CompositionLocalProvider(LocalRippleConfiguration provides CoreUiComponents.rippleConfiguration(iconColor)) {
         Box(
             modifier = modifier
                 .size(size)
@@ -165,7 +165,7 @@ fun createAsyncHandler(looper: Looper): Handler {
     // From API 28 an async Handler is built without reflection; below it, the hidden
     // three-argument constructor is tried.
     if (Build.VERSION.SDK_INT >= 28) {
-        return p.c_2.b(looper)
+        return Handler.createAsync(looper)
     }
     // Below API 28 the async constructor is hidden, so it is reached through reflection
     return try {

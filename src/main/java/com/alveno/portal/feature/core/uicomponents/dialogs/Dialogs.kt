@@ -134,7 +134,7 @@ fun HtmlAlertDialog(
         onDismissRequest = onDismiss,
         modifier = modifier,
         confirmButton = {
-            TextButton(onClick = onDismiss, shape = MaterialTheme.shapes.e) {
+            TextButton(onClick = onDismiss, shape = MaterialTheme.shapes.extraLarge) {
                 Text(text = stringResource(StringResources.ok))
             }
         },
@@ -213,7 +213,7 @@ fun AppAlertDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        modifier = modifier.background(color = Color.g, shape = AlertDialogDefaults.shape),
+        modifier = modifier.background(color = Color.White, shape = AlertDialogDefaults.shape),
         // Back press follows the same setting as clicks outside the dialog
         properties = DialogProperties(
             dismissOnBackPress = dismissOnClickOutside,
@@ -282,7 +282,7 @@ fun DialogTitle(
                 Icon(
                     painter = painterResource(iconResId),
                     contentDescription = null,
-                    tint = Color.f,
+                    tint = Color.Unspecified,
                 )
             }
         }

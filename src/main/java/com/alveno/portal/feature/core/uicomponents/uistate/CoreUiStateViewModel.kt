@@ -1,5 +1,5 @@
 /*
- * Keeps two independent StateFlows: one for screen-wide flags (the bottom sheet, two schedule
+ * Keeps two independent StateFlows: one for screen-wide flags (the three schedule
  * drawers and the top-bar title) and one for popup texts and the back-navigation warning. Each
  * setter changes a single field through update, which applies its copy atomically, so calls from
  * different places don't overwrite each other's other fields. Back navigation follows an order:
@@ -34,7 +34,7 @@ class CoreUiStateViewModel : ViewModel() {
 
     fun showSheet() {
         _globalStateFlow.update {
-            it.copy(showSheet = true)
+            it.copy(showDrawNavSchedule = true)
         }
     }
 
@@ -70,7 +70,7 @@ class CoreUiStateViewModel : ViewModel() {
 
     fun hideSheet() {
         _globalStateFlow.update {
-            it.copy(showSheet = false)
+            it.copy(showDrawNavSchedule = false)
         }
     }
 
