@@ -147,19 +147,5 @@ abstract class AppUtils {
             }
         }
 
-        /**
-         * Converts a value model to UI model.
-         */
-        @JvmStatic
-        fun DocumentListItem.toUiModel(): DocumentListItemUIModel {
-            return DocumentListItemUIModel(
-                id = this.id,
-                type = this.type,
-                name = this.name,
-                documentStatus = this.documentStatus,
-                companyName = this.companyName,
-                systemType = this.systemType
-            )
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.liveevent
 
+import com.alveno.portal.feature.uss.domain.model.DocumentListItem
 import com.alveno.portal.feature.uss.domain.model.IdValue
 
 /**
@@ -12,4 +13,21 @@ data class DocumentListItemUIModel(
     val documentStatus: IdValue,
     val companyName: String,
     val systemType: IdValue
-)
+) {
+    companion object {
+        /**
+         * Converts a value model to UI model.
+         */
+        @JvmStatic
+        fun DocumentListItem.toUiModel(): DocumentListItemUIModel {
+            return DocumentListItemUIModel(
+                id = this.id,
+                type = this.type,
+                name = this.name,
+                documentStatus = this.documentStatus,
+                companyName = this.companyName,
+                systemType = this.systemType
+            )
+        }
+    }
+}

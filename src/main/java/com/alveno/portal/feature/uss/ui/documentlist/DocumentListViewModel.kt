@@ -13,7 +13,7 @@ import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.DocumentSorting
 import com.alveno.portal.feature.uss.DocumentSortingBy
 import app.liveevent.DocumentListItemUIModel
-import app.liveevent.AppUtils.Companion.toUiModel
+import app.liveevent.DocumentListItemUIModel.Companion.toUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import com.alveno.portal.feature.uss.domain.model.FilterParams
 import com.alveno.portal.feature.uss.ui.search.filters.FilterParamsUIModel
 import com.alveno.portal.feature.uss.ui.search.filters.FilterValueUIModel
 import com.alveno.portal.feature.core.extensions.formatDate
-import app.liveevent.AppUtils.Companion.toUiModel
+import app.liveevent.DocumentListItemUIModel.Companion.toUiModel
 import app.liveevent.DocumentListItemUIModel
 import java.util.Date
 import locale.GetCurrentLocaleUseCase
