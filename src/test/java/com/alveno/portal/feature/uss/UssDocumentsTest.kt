@@ -1,0 +1,185 @@
+package com.alveno.portal.feature.uss
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppLogger
+import app.preferences.PreferencesHolder
+import com.alveno.portal.analytics.AnalyticsManagerImpl
+import com.alveno.portal.data.core.network.ApiModule
+import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.feature.core.model.DocumentSigningMethod
+import com.alveno.portal.feature.uss.data.api.UssApiService
+import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
+import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
+import com.alveno.portal.feature.uss.documentlist.DocumentListTab
+import com.alveno.portal.feature.uss.domain.model.IdValue
+import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
+import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
+import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
+import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetDocument
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
+import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
+import com.alveno.portal.feature.uss.domain.usecase.GetKeys
+import com.alveno.portal.feature.uss.domain.usecase.InitSigning
+import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
+import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
+import com.alveno.portal.feature.uss.domain.usecase.Reject
+import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
+import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
+import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
+import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
+import com.alveno.portal.testing.TestBackend
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.io.File
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import locale.GetCurrentLocaleUseCase
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import security.prefs.EncryptedPreferenceStore
+
+// USS documents: the list (policy agreement, tabs, sorting), the search with a filter, and a
+// document's card (signing with the code after a wrong one, the file, sending back for revision).
+@RunWith(RobolectricTestRunner::class)
+class UssDocumentsTest {
+    private val backend = TestBackend.start()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val preferences = EncryptedPreferenceStore(
+        context.getSharedPreferences("uss_test", 0),
+        PreferenceDataStoreFactory.create { File(context.filesDir, "uss_test.preferences_pb") },
+    )
+    private val appLogger = AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences }))
+    private val locale = GetCurrentLocaleUseCase()
+
+    init {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+    }
+
+    private fun repository(login: String): USSRepositoryImpl {
+        val token = TestBackend.signIn(login).get("access_token").asString
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val api = ApiModule.createRetrofit(client, ApiModule.createGsonConverterFactory()).create(UssApiService::class.java)
+        return USSRepositoryImpl(USSRemoteDataSource(api), signing.LocalDataSource(preferences), PreferencesHolder(preferences), SaveFileUseCase(context, appLogger))
+    }
+
+    private fun <T> await(what: String, value: () -> T, done: (T) -> Boolean): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done(value())) {
+            if (System.currentTimeMillis() > until) throw AssertionError("no $what: ${value()}")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return value()
+    }
+
+    /** The first page the screen's paged list would show. */
+    private fun <T : Any> items(flow: Flow<PagingData<T>>, expected: Int): List<T> {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { flow.collectLatest { presenter.collectFrom(it) } }
+        try {
+            return await("$expected items", { presenter.snapshot().items }) { it.size >= expected }
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun theListAsksForTheAgreementThenSortsAndTheSearchFilters() {
+        val ussRepository = repository("o.koval")
+        val remote = ussRepository.remoteDataSource
+        val list = DocumentListViewModel(locale, remote.totalCountFlow, GetDocumentsPaged(ussRepository),
+            IsPolicyAgreementAccepted(ussRepository), AcceptPolicyAgreement(ussRepository), appLogger)
+        await("agreement", { list.uiState.value }) { it.showPolicyAgreement }
+        list.acceptPolicyAgreement()
+        await("agreement accepted", { list.uiState.value }) { !it.showPolicyAgreement }
+        assertEquals(1, backend.store.all("ussPolicyAgreements").size)
+
+        // To sign: on signing and on approval, newest received first; one tap turns the order.
+        val empty = list.uiState.value.documentsToSign
+        list.loadDocuments(DocumentListTab.TAB_TO_SIGN)
+        val toSign = await("to-sign list", { list.uiState.value.documentsToSign }) { it !== empty }
+        assertEquals(listOf(104, 102, 101), items(toSign, 3).map { it.id })
+        list.changeSorting(DocumentListTab.TAB_TO_SIGN, DocumentSortingBy.DATE_RECEIVED)
+        assertEquals(DocumentSorting.DATE_RECEIVED_ASCENDING, list.uiState.value.sortingToSign)
+        await("re-sorted", { items(list.uiState.value.documentsToSign, 3).map { it.id } }) { it == listOf(101, 102, 104) }
+
+        // Search: a keyword with a status filter finds only what has both.
+        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
+            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+        search.setKeyword("договір")
+        search.saveFilterSelections(DocumentFilteringBy.SIGNING_STATUS, listOf("На підписанні"))
+        search.applySelections()
+        val found = items(search.uiState.value.documents, 2)
+        assertEquals(setOf(101, 104), found.map { it.id }.toSet())
+        assertTrue(found.all { it.documentStatus.value == "На підписанні" })
+    }
+
+    @Test
+    fun aDocumentIsSignedWithTheCodeAfterAWrongOneAndAnotherIsSentBack() {
+        val ussRepository = repository("o.koval")
+        fun card(id: Int) = DocumentCardViewModel(SavedStateHandle(mapOf("documentId" to id)), locale, GetDocument(ussRepository),
+            DownloadFile(ussRepository), GetKeys(ussRepository, appLogger), SigningRepositoryHolder(ussRepository),
+            ReportRepositoryHolder(ussRepository), InitSigning(ussRepository), ConfirmSigning(ussRepository),
+            NotifySupport(ussRepository), Reject(ussRepository), appLogger, SearchFlagHolder(), preferences)
+
+        val vm = card(101)
+        val document = await("document", { vm.uiState.value.document }) { it != null }!!
+        assertEquals("Договір постачання обладнання", document.title)
+        assertEquals(2, document.signers.size)
+
+        // The file opens from the app's own cache through the file provider.
+        vm.downloadFile(IdValue(1, "dogovir-101.pdf"))
+        assertNotNull(await("file", { vm.uiState.value.openFileUri }) { it != null })
+        assertTrue(File(context.cacheDir, "dogovir-101.pdf").readBytes().decodeToString().startsWith("%PDF"))
+
+        // No stored method: the key is loaded, then the method is asked for; the code goes by SMS.
+        vm.startSigningOrApproving()
+        await("method choice", { vm.uiState.value }) { it.showSigningMethodSelection }
+        assertEquals(11, vm.uiState.value.key?.id)
+        vm.saveSelectedSigningMethod(DocumentSigningMethod.SMS)
+        val sent = await("code sent", { vm.uiState.value }) { it.showSigningOrApprovalConfirmation }
+        assertTrue(sent.signingOrApprovalInitializationText.startsWith("Код підтвердження надіслано: SMS"))
+        assertEquals(DocumentSigningMethod.SMS.id, SigningRepositoryHolder(ussRepository)())
+
+        vm.confirmSigning("000000")
+        assertEquals("000000", await("wrong code", { vm.uiState.value.wrongCode }) { it != null })
+        assertTrue(vm.uiState.value.showSigningOrApprovalConfirmation)
+        vm.confirmSigning(backend.store.find("ussSignings", "documentId", 101)!!.get("code").asString)
+        await("signed", { vm.uiState.value }) { it.showSignedOrApprovedPopup }
+        assertEquals("Підписано", backend.store.find("ussDocuments", "id", 101)!!.getAsJsonObject("status").get("value").asString)
+
+        // Sent back for revision with a comment.
+        val other = card(104)
+        await("document 104", { other.uiState.value.document }) { it != null }
+        other.setSendingForRevisionComment("Невірна адреса приміщення")
+        other.sendForRevision()
+        await("sent back", { other.uiState.value }) { it.showSentForRevisionDialog }
+        assertEquals("Відхилено", backend.store.find("ussDocuments", "id", 104)!!.getAsJsonObject("status").get("value").asString)
+    }
+}
