@@ -16,7 +16,7 @@ import androidx.paging.map
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
-import com.alveno.portal.domain.model.vacations.FailedSendVacationForApprovalException
+import com.alveno.portal.domain.model.vacations.FailedApproveVacationException
 import com.alveno.portal.domain.model.vacations.UserRoleDataModel
 import com.alveno.portal.feature.vacations.myvacations.toVacationUiModel
 import com.alveno.portal.feature.vacations.onapproval.toOnApprovalVacationUiModel
@@ -198,7 +198,7 @@ class VacationsViewModel(
         }
       } catch (exception: Throwable) {
         when (exception) {
-          is FailedSendVacationForApprovalException -> VacationStringIds.approvalFailedError.setErrorMessage()
+          is FailedApproveVacationException -> VacationStringIds.approvalFailedError.setErrorMessage()
           else -> exception.setErrorFromException()
         }
       }

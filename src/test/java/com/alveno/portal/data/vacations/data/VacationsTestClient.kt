@@ -1,9 +1,18 @@
 package com.alveno.portal.data.vacations.data
 
 import android.os.Looper
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import app.vacations.api.VacationsApi
 import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.testing.TestBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -32,6 +41,21 @@ object VacationsTestClient {
             if (done()) return
             if (System.currentTimeMillis() > until) throw AssertionError("timed out waiting for the view model")
             Thread.sleep(20)
+        }
+    }
+
+    /** The items a screen would show of a paged list (the first pages), collected on the main looper. */
+    fun <T : Any> pagedItems(flow: Flow<PagingData<T>>, count: Int): List<T> {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val scope = MainScope()
+        scope.launch { flow.collectLatest { presenter.collectFrom(it) } }
+        try {
+            awaitMain { presenter.size >= count }
+            return presenter.snapshot().items
+        } finally {
+            scope.cancel()
         }
     }
 }
