@@ -80,12 +80,16 @@ object HomeRoutes : Routes {
             }, idField = "submissionId")
             Reply.ok()
         }
-        // The survey's web form: a question list with a text field and a submit button.
+        // The survey's web form: a question list (the first question is the respondent's name) and a submit button.
         backend.get("/stand-in/survey-form/{id}") { call ->
             val survey = call.store.find("surveys", "id", call.path("id")) ?: throw Refused(404, "no survey")
+            // The form hides its question list once sent, which is what the app's survey screen
+            // watches for; sending also marks the survey submitted for the signed-in user.
             Reply(200, "text/html; charset=utf-8", ("<html><body><h1>${survey.get("name").asString}</h1>" +
-                "<div data-automation-id='questionItem'><input type='text' name='q1'/></div>" +
-                "<button data-automation-id='submitButton'>Submit</button></body></html>").toByteArray())
+                "<div id='question-list'><div data-automation-id='questionItem'><input type='text' name='name'/></div>" +
+                "<div data-automation-id='questionItem'><input type='text' name='answer'/></div></div>" +
+                "<button data-automation-id='submitButton' onclick=\"document.getElementById('question-list').remove();" +
+                "document.body.appendChild(document.createTextNode('Thank you'))\">Submit</button></body></html>").toByteArray())
         }
     }
 
