@@ -84,7 +84,7 @@ object HomeRoutes : Routes {
         backend.get("/stand-in/survey-form/{id}") { call ->
             val survey = call.store.find("surveys", "id", call.path("id")) ?: throw Refused(404, "no survey")
             // The form hides its question list once sent, which is what the app's survey screen
-            // watches for; sending also marks the survey submitted for the signed-in user.
+            // watches for (the app then reports the survey submitted).
             Reply(200, "text/html; charset=utf-8", ("<html><body><h1>${survey.get("name").asString}</h1>" +
                 "<div id='question-list'><div data-automation-id='questionItem'><input type='text' name='name'/></div>" +
                 "<div data-automation-id='questionItem'><input type='text' name='answer'/></div></div>" +
