@@ -27,8 +27,8 @@ public final class PromoRotationTask extends TimerTask {
         // 0 advances the promo carousel, 1 marks logout timer state, and any other value logs a
         // streaming view.
         if (kind == 0) {
-            PromosViewModel viewModel = (PromosViewModel) owner;
-            PromosUiState current = (PromosUiState) viewModel.uiState.getValue();
+            PromosWidgetViewModel viewModel = (PromosWidgetViewModel) owner;
+            PromosUIState current = (PromosUIState) viewModel.getMutableUiState().getValue();
             // An empty promo list makes the modulo below throw ArithmeticException.
             int total = current.promos.size();
             // Wraps to the first promo after the last, e.g. index 4 of 5 gives 0.
@@ -37,10 +37,10 @@ public final class PromoRotationTask extends TimerTask {
             Object value;
             // Retries until compareAndSet succeeds, so a concurrent update is never overwritten.
             do {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getMutableUiState();
                 value = uiState.getValue();
             } while (!uiState.compareAndSet(value,
-                    PromosUiState.copy$default((PromosUiState) value, null, next, null, null, 13)));
+                    ((PromosUIState) value).copy(((PromosUIState) value).getPromos(), next, ((PromosUIState) value).getNavigateToURL())));
             // Reschedules itself after each step, which keeps the rotation running.
             viewModel.startAutoScroll();
             return;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class PromosWidgetViewModel(private val analyticsManager: TrackerApi) : ViewModel() {
-    private val mutableUiState = MutableStateFlow(PromosUIState())
+    val mutableUiState = MutableStateFlow(PromosUIState())
     val uiState: StateFlow<PromosUIState> = mutableUiState.asStateFlow()
 
     private fun setSelectedIndex(index: Int) = mutableUiState.update {
@@ -27,15 +27,9 @@ class PromosWidgetViewModel(private val analyticsManager: TrackerApi) : ViewMode
     private var scrollTask: TimerTask? = null
 
     // Restarts the task that advances to the next promo every 5 seconds.
-    private fun startAutoScroll() {
+    fun startAutoScroll() {
         scrollTask?.cancel()
-        scrollTask = object : TimerTask() {
-            override fun run() {
-                val state = mutableUiState.value
-                // Wraps to the first promo: with two promos, index 1 gives (1 + 1) % 2 = 0.
-                onPageChanged((state.selectedIndex + 1) % state.promos.size)
-            }
-        }
+        scrollTask = PromoRotationTask(this, 0)
         // Drops cancelled tasks from the timer's queue before the replacement is scheduled.
         timer.purge()
         timer.schedule(scrollTask, 5000, 5000)
