@@ -47,7 +47,7 @@ public final class PromoRotationTask extends TimerTask {
         }
         if (kind == 1) {
             LogoutTimerViewModel viewModel = (LogoutTimerViewModel) owner;
-            MutableStateFlow state = viewModel.state;
+            MutableStateFlow state = viewModel.getState();
             Object value;
             do {
                 value = state.getValue();
@@ -57,6 +57,6 @@ public final class PromoRotationTask extends TimerTask {
         }
         StreamingViewModel viewModel = (StreamingViewModel) owner;
         // The null second argument means no extra data is logged with the event.
-        viewModel.appLogger.log("streaming_view", null);
+        viewModel.getAppLogger().log("streaming_view", null);
     }
 }
