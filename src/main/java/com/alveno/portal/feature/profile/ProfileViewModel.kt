@@ -25,19 +25,24 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooGenericExceptionCaught")
 class ProfileViewModel(
-    userRepository: ProfileRepository,
+    private val userRepository: ProfileRepository,
     private val analyticsManager: TrackerApi,
-    getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
+    private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(ProfileUIState())
     val uiState: StateFlow<ProfileUIState> = mutableState.asStateFlow()
     init {
         analyticsManager.trackError("Profile")
+        refresh()
+    }
+
+    /** Loads the profile, the photo and the positions again. */
+    fun refresh() {
         // Set before any load starts, so the screen shows both loading states at the same time.
         mutableState.update { it.copy(isPersonalInfoLoading = true, isPositionsLoading = true) }
         loadDataAndHandleException {
             mutableState.update {
-                // The profile comes from deleteProfile; a null result leaves profile null but
+                // The profile comes from getProfile; a null result leaves profile null but
                 // still ends the loading state.
                 it.copy(
                     isPersonalInfoLoading = false,
@@ -48,7 +53,7 @@ class ProfileViewModel(
 
         loadDataAndHandleException {
             mutableState.update {
-                // A null result from clearProfileCache leaves photo null.
+                // A null result from getPhoto leaves photo null.
                 it.copy(
                     photo = userRepository.getPhoto()?.decodeBitmap()
                 )

@@ -27,7 +27,7 @@ class EditProfileAction(val fragment: EditProfileFragment, val action: Int) : ()
                 referenceFragment.arguments = bundle
                 activity.showFragment(referenceFragment, false)
             }
-            else -> fragment.viewModel.save()
+            else -> fragment.editProfileViewModel.save()
         }
     }
 }

@@ -4,18 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUiState
 import com.alveno.portal.R
-import com.alveno.portal.feature.profile.ui.ProfileViewModel
+import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,17 +28,17 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EditProfileFragment : Fragment() {
 
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    val sharedViewModel: GlobalEventsViewModel by activityViewModels()
     /**
      * The same instance as on other profile screens in this activity, so edits seen there come
      * from one source.
      */
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     /**
      * Fragment-scoped, so unsaved form state is dropped when this fragment is removed. The profile
      * model is activity-scoped and shared with other screens.
      */
-    private val editProfileViewModel: EditProfileViewModel by viewModels()
+    val editProfileViewModel: EditProfileViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,18 +51,7 @@ class EditProfileFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                AppWithLauncher {
-                    // Saving is started from the top bar action. The screen pops this fragment off
-                    // the back stack only through onSaveSuccess.
-                    EditProfileScreenContent(
-                        editProfileViewModel = editProfileViewModel,
-                        profileViewModel = profileViewModel,
-                        fragmentManager = parentFragmentManager,
-                        onSaveSuccess = {
-                            parentFragmentManager.popBackStack()
-                        }
-                    )
-                }
+                EditProfileScreenLambda(this@EditProfileFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -84,9 +71,7 @@ class EditProfileFragment : Fragment() {
                 showBusinessCardButton = false, // Hide business card button
                 showLogo = false,
                 topBarActions = {
-                    TextButton(onClick = { editProfileViewModel.save() }) {
-                        Text(text = stringResource(id = R.string.dialog_new_branch_ok))
-                    }
+                    EditProfileScreenLambda(this@EditProfileFragment, 3).invoke(currentComposer, 0)
                 },
                 onBackButtonClick = null
             )

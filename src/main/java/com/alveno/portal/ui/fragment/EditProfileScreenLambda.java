@@ -3,10 +3,10 @@ package com.alveno.portal.ui.fragment;
 import app.ui.actionbuttons.FontFileUtils;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
-import com.alveno.portal.feature.profile.ui.ProfileViewModel;
+import com.alveno.portal.feature.profile.ProfileViewModel;
 import com.alveno.portal.feature.profile.ui.edit.EditProfileUIState;
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel;
-import com.alveno.portal.feature.profile.ui.edit.EditScreenComposablesKt;
+import com.alveno.portal.feature.profile.ui.edit.EditScreenComposablesKtKt;
 import app.globalstate.GlobalEventsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,9 +60,9 @@ public final class EditProfileScreenLambda implements Function2 {
                     EditProfileFragment editProfileFragment = fragment;
                     // The view models are read on each pass rather than remembered, so the current
                     // instances are always passed down.
-                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) editProfileFragment.editProfileViewModel.getValue();
-                    ProfileViewModel profileViewModel = (ProfileViewModel) editProfileFragment.profileViewModel.getValue();
-                    GlobalEventsViewModel globalEventsViewModel = (GlobalEventsViewModel) editProfileFragment.sharedViewModel.getValue();
+                    EditProfileViewModel editProfileViewModel = editProfileFragment.getEditProfileViewModel();
+                    ProfileViewModel profileViewModel = editProfileFragment.getProfileViewModel();
+                    GlobalEventsViewModel globalEventsViewModel = editProfileFragment.getSharedViewModel();
                     Composer composerImpl = (Composer) composer;
                     // Every U(key) is closed by p(false) in order; the keys keep the remembered
                     // slots stable.
@@ -87,7 +87,7 @@ public final class EditProfileScreenLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The final int packs the changed flags for EditProfileScreen and must match
                     // its parameters.
-                    EditScreenComposablesKt.EditProfileScreen(actionCallback, (Function0) remembered2, editProfileViewModel, profileViewModel, globalEventsViewModel, composerImpl, 37376);
+                    EditScreenComposablesKtKt.showProfileEditScreen(actionCallback, (Function0) remembered2, editProfileViewModel, profileViewModel, globalEventsViewModel, composerImpl, 37376);
                     return;
                 }
                 break;
@@ -112,7 +112,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Collecting the UI state flow here recomposes this body when the button state
                     // changes.
-                    State state = androidx.lifecycle.compose.a_2.e(((EditProfileViewModel) fragment.editProfileViewModel.getValue()).uiStateFlow, composer);
+                    State state = androidx.lifecycle.compose.a_2.e(fragment.getEditProfileViewModel().getUiState(), composer);
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(-1835878396);
                     boolean changed3 = composerImpl2.changedInstance(fragment);

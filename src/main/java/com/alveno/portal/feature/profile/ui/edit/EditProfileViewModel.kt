@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppLogger
 import flavor.isFlavor
-import imaging.decodeBitmap
+import com.alveno.portal.util.decodeBitmap
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,8 +40,18 @@ class EditProfileViewModel(
     private val deletePhoto: UserRepositoryLoggerPair,
     private val updateProfile: UserRepositoryLoggerLoad,
     private val appLogger: AppLogger,
-    private val uiState: MutableStateFlow<EditProfileUiState>
 ) : androidx.lifecycle.ViewModel() {
+
+    val uiState = MutableStateFlow(
+        EditProfileUIState(
+            isLoading = true, isSaveEnabled = false, showLimitedAccess = false, showPhotoComponent = false,
+            photo = null, showDeletePhotoButton = false, cropPhotoUrl = null, showChangePhotoSheet = false,
+            showPersonalDataComponent = false, maritalStatus = null, allChildrenCount = 0, minorChildrenCount = 0,
+            clothingSizes = emptyList(), shoeSizes = emptyList(), heights = emptyList(), clothingSizeValue = null,
+            shoeSizeValue = null, heightValue = null, navigateToUpdatedProfile = false, showErrorDialog = false,
+        )
+    )
+    val mutableUiState get() = uiState
 
     private lateinit var savedProfile: EditUserProfile
 
@@ -78,7 +91,7 @@ class EditProfileViewModel(
         try {
             load()
         } catch (e: Exception) {
-            uiState.update { it.copy(isLoading = false) }
+            uiState.update { it.copy(isLoading = false, showErrorDialog = true) }
             null
         }
 
@@ -231,5 +244,54 @@ class EditProfileViewModel(
         }
 
         uiState.update { it.copy(navigateToUpdatedProfile = true) }
+    }
+
+    fun reload() {
+        uiState.update { it.copy(isLoading = true, showErrorDialog = false) }
+        viewModelScope.launch {
+            loadAndHandleException { loadProfile() }
+            loadAndHandleException { loadPhoto() }
+        }
+    }
+
+    /** Opens the crop sheet on the picked image. */
+    fun uploadPhoto(uri: Uri) {
+        uiState.update { it.copy(cropPhotoUrl = uri.toString(), showChangePhotoSheet = true) }
+    }
+
+    /** Keeps the cropped photo for saving and shows it. */
+    fun onPhotoChanged(context: Context, bitmap: Bitmap) {
+        val file = File(context.cacheDir, "profile_photo.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo = bitmap
+        photoFile = file
+        isPhotoDeleted = false
+        uiState.update { it.copy(photo = bitmap, showDeletePhotoButton = true, showChangePhotoSheet = false, cropPhotoUrl = null, isSaveEnabled = true) }
+    }
+
+    fun closeChangePhotoSheet() {
+        uiState.update { it.copy(showChangePhotoSheet = false, cropPhotoUrl = null) }
+    }
+
+    fun deletePhoto() {
+        photo = null
+        photoFile = null
+        isPhotoDeleted = true
+        uiState.update { it.copy(photo = null, showDeletePhotoButton = false, isSaveEnabled = true) }
+    }
+
+    fun onClothingSizeChanged(size: ClothingSizeUiModel) {
+        updatedProfile.clothingSizeId = size.id
+        uiState.update { it.copy(clothingSizeValue = size, isSaveEnabled = updatedProfile != savedProfile) }
+    }
+
+    fun onShoeSizeChanged(size: ShoeSizeUiModel) {
+        updatedProfile.shoeSizeId = size.id
+        uiState.update { it.copy(shoeSizeValue = size, isSaveEnabled = updatedProfile != savedProfile) }
+    }
+
+    fun onHeightChanged(height: HeightUiModel) {
+        updatedProfile.heightId = height.id
+        uiState.update { it.copy(heightValue = height, isSaveEnabled = updatedProfile != savedProfile) }
     }
 }

@@ -85,7 +85,7 @@ import com.alveno.portal.feature.core.uicomponents.InfoBanner
 import com.alveno.portal.feature.core.uicomponents.LoadingScreen
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
 import com.alveno.portal.feature.core.uicomponents.textfields.AppTextField
-import com.alveno.portal.feature.profile.ui.ProfileViewModel
+import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
 import app.globalstate.GlobalEventsViewModel
 import kotlinx.coroutines.flow.update
@@ -335,14 +335,14 @@ fun showProfileEditScreen(
     // Loading takes priority over the saved and error states when several flags are set.
     if (uiState.isLoading) {
         LoadingScreen()
-    } else if (uiState.isSaved) {
+    } else if (uiState.navigateToUpdatedProfile) {
         // Runs during composition; isSaved is cleared right away so later recompositions do not
         // navigate, refresh or show the message a second time.
         navigateBack()
-        viewModel.mutableUiState.update { it.copy(isSaved = false) }
+        viewModel.mutableUiState.update { it.copy(navigateToUpdatedProfile = false) }
         profileViewModel.refresh()
         globalUIViewModel.showMessage(stringResource(2131886850))
-    } else if (uiState.isError) {
+    } else if (uiState.showErrorDialog) {
         ErrorScreen(
             message = stringResource(2131886862),
             onRetry = viewModel::reload,
@@ -350,7 +350,7 @@ fun showProfileEditScreen(
     } else {
         showProfileEditContent(
             showLimitedAccess = uiState.showLimitedAccess,
-            showPersonalData = uiState.showPersonalData,
+            showPersonalData = uiState.showPersonalDataComponent,
             maritalStatus = uiState.maritalStatus,
             allChildrenCount = uiState.allChildrenCount,
             minorChildrenCount = uiState.minorChildrenCount,
@@ -365,13 +365,13 @@ fun showProfileEditScreen(
             onCloseChangePhotoSheet = viewModel::closeChangePhotoSheet,
             onDeletePhotoClick = viewModel::deletePhoto,
             clothingSizes = uiState.clothingSizes,
-            clothingSizeValue = uiState.clothingSize,
+            clothingSizeValue = uiState.clothingSizeValue,
             onClothingSizeChanged = viewModel::onClothingSizeChanged,
             shoeSizes = uiState.shoeSizes,
-            shoeSizeValue = uiState.shoeSize,
+            shoeSizeValue = uiState.shoeSizeValue,
             onShoeSizeChanged = viewModel::onShoeSizeChanged,
             heights = uiState.heights,
-            heightValue = uiState.height,
+            heightValue = uiState.heightValue,
             onHeightChanged = viewModel::onHeightChanged,
             modifier = Modifier.fillMaxSize(),
         )
