@@ -1,9 +1,10 @@
 package com.alveno.portal.feature.news.ui.details;
 
-import androidx.compose.foundation.lazy.o_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.B0_2;
 import androidx.compose.runtime.X_2;
 import kotlin.jvm.functions.Function0;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Each instance holds one receiver and a kind tag; invoke picks its action from the tag, so the
@@ -24,13 +25,13 @@ public final class DetailsSupplier implements Function0 {
         Object obj = this.receiver;
         switch (i) {
             case 0:
-                return ((androidx.paging.compose.c_2) obj).c();
+                return ((LazyPagingItems) obj).getItemCount();
             case 1:
                 return ((B0_2) (X_2) obj).j();
             default:
                 // Any kind other than 0 or 1 lands here, so an unexpected tag is not rejected but
                 // cast to o_2.
-                return ((o_2) obj).d.c.j();
+                return ((LazyListState) obj).d.c.j();
         }
     }
 }

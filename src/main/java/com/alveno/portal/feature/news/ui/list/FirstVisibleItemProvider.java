@@ -4,15 +4,16 @@ import ac.p_2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Returns the a field of the first entry in the list state's item list, or null when that list is
  * empty.
  */
 public final class FirstVisibleItemProvider implements Function0 {
-    public final androidx.compose.foundation.lazy.o_2 lazyListState;
+    public final LazyListState lazyListState;
 
-    public FirstVisibleItemProvider(androidx.compose.foundation.lazy.o_2 lazyListState) {
+    public FirstVisibleItemProvider(LazyListState lazyListState) {
         this.lazyListState = lazyListState;
     }
 

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Two composables share this class; state and onDismiss change type by kind, so each branch casts
@@ -48,7 +49,7 @@ public final class ProfileEditDialogLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // For kind 1, onDismiss actually holds an interaction source and is passed as
                 // such.
-                MainScreenKt.NavigationItem((BottomBarItem) this.state, this.expanded, this.onSelect, (androidx.compose.foundation.interaction.l) this.onDismiss, this.modifier, composer2, ComposerKt.d0(1 | 3072));
+                MainScreenKt.NavigationItem((BottomBarItem) this.state, this.expanded, this.onSelect, (MutableInteractionSource) this.onDismiss, this.modifier, composer2, ComposerKt.d0(1 | 3072));
                 return Unit.INSTANCE;
         }
     }
@@ -57,7 +58,7 @@ public final class ProfileEditDialogLambda implements Function2 {
      * Stores the interaction source in onDismiss; kind 1 must match this layout or the casts in
      * invoke fail.
      */
-    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, Function1 oneArgFunction, androidx.compose.foundation.interaction.l lVar, Modifier o_2Var, int i) {
+    public ProfileEditDialogLambda(BottomBarItem bottomBarItem, boolean z, Function1 oneArgFunction, MutableInteractionSource lVar, Modifier o_2Var, int i) {
         this.kind = 1;
         this.state = bottomBarItem;
         this.expanded = z;
