@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
+import com.alveno.portal.R.string as HomeStringIds
 
 @Composable
 fun HomeCard(

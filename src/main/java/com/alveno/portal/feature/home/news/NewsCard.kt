@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.news.NewsCardLarge
 import com.alveno.portal.feature.home.HomeCard
-import com.alveno.portal.feature.home.HomeStringIds
+import com.alveno.portal.R.string as HomeStringIds
 import app.news.toNewsBitmap
 import app.ui.compose.NewsUIModel
 

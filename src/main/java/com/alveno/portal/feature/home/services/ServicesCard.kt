@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.liveevent.ServiceItem as ServiceTile
 import com.alveno.portal.feature.home.HomeCard
-import com.alveno.portal.feature.home.HomeStringIds
+import com.alveno.portal.R.string as HomeStringIds
 
 @Composable
 internal fun ServicesCard(
