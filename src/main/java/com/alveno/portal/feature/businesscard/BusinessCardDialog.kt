@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.uicomponents.LinearProgressIndicatorForDialog
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
 import app.ads.ui.closeButton as CloseIconButton
-import com.alveno.portal.feature.core.uicomponents.theme.Palette3
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
 import com.alveno.portal.R

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.ChipItem
 import com.alveno.portal.feature.core.uicomponents.ChipsGroups
-import com.alveno.portal.feature.core.uicomponents.HorizontalDivider
+import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtons
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlineActionButtons
@@ -42,7 +42,7 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.textfields.TextFields
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.theme.color16
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
 import com.alveno.portal.R.string as CommonStringIds

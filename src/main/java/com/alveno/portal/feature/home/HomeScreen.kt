@@ -29,7 +29,7 @@ import android.net.Uri
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
 import app.ui.compose.NewsUIModel as NewsUiModel
 import com.alveno.portal.feature.home.promos.PromosPager

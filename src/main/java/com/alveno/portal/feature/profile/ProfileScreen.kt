@@ -42,9 +42,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor10
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
 import com.alveno.portal.feature.profile.tabs.PersonalInformationTab
 import com.alveno.portal.feature.profile.tabs.PositionsTab
 import com.alveno.portal.feature.profile.tabs.TabsCard

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.core.uicomponents.LoadingIndicator
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as LoadingIndicator
 import kotlinx.coroutines.flow.update
 import app.liveevent.ServiceItem as DrawerItems
 

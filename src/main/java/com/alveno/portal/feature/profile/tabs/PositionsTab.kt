@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.ColumnWithSideDots
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.ArrowIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor

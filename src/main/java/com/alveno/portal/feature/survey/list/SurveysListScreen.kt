@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
@@ -78,8 +78,8 @@ fun SurveyItem(
                 )
             }
             Spacer(Modifier)
-            ArrowIcon(
-                arrowDirection = ArrowDirection.Right,
+            CoreUiComponents.arrow(
+                direction = ArrowDirection.Right,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
         }

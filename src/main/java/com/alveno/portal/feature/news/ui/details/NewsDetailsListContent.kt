@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.alveno.portal.feature.core.uicomponents.ComposableSwitchLambda
-import com.alveno.portal.feature.core.uicomponents.LoadingIndicator
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as LoadingIndicator
 import com.alveno.portal.feature.core.uicomponents.UiLambda
 import app.callbacks.CallbackLambda
 import html.HtmlText

@@ -82,7 +82,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import app.imagesize.Size
 import com.alveno.portal.feature.core.uicomponents.InfoBanner
-import com.alveno.portal.feature.core.uicomponents.LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LoadingScreen
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
 import com.alveno.portal.feature.core.uicomponents.textfields.AppTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
