@@ -3,7 +3,6 @@ package com.alveno.portal.data.core.usecases
 import android.content.Context
 import android.net.Uri
 import app.analytics.AppLogger
-import app.util.ui.DrawableResolver
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,13 +12,13 @@ class SaveFileUseCase(
     private val appLogger: AppLogger,
 ) {
     suspend operator fun invoke(fileName: String, bytes: ByteArray): Uri {
-        appLogger.setUserId("usecase_save_file")
+        appLogger.logEvent("usecase_save_file")
         // Only the File object is built on the IO dispatcher. writeBytes runs in the caller's
         // context and overwrites any cached file with the same name.
         val path = withContext(Dispatchers.IO) {
             File(context.cacheDir, fileName)
         }
         path.writeBytes(bytes)
-        return DrawableResolver.getFileUri(context, path)
+        return FileUriProvider.getFileUri(path, context)
     }
 }
