@@ -115,7 +115,7 @@ public abstract class AppTheme {
             final Shapes shapes = ShapeDefaults.shape;
             // The theme is applied only on the non-skip path. A skipped pass reuses the previous
             // composition.
-            MaterialThemeKt.MaterialTheme(colorScheme, shapes, themedTypography, content, composerImpl, 3126, 0);
+            MaterialThemeKt.MaterialTheme(colorScheme, shapes, themedTypography, (kotlin.jvm.functions.Function2) content, composerImpl, 3126, 0);
         }
         // A scope is null when nothing can restart this call, so no restart lambda is stored.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -4,6 +4,7 @@ package app.theme;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.r;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.x_2;
 import androidx.compose.ui.text.font.Font;
 
@@ -17,7 +18,7 @@ public abstract class FontFamilies {
         // Five entries. The order here is the order in which they are passed to the family.
         Font[] fonts = new Font[5];
         fonts[0] = x_2.a(2131296265, r.e, 12);
-        r sharedWeight = r.f;
+        FontWeight sharedWeight = r.f;
         // Entries 1 and 2 share the same weight but differ in the last argument, 12 versus 8.
         fonts[1] = x_2.a(2131296268, sharedWeight, 12);
         fonts[2] = x_2.a(2131296264, sharedWeight, 8);

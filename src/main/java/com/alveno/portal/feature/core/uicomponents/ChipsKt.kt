@@ -113,7 +113,7 @@ fun RemovableChip(
             Text(
                 text = label,
                 color = AppColorPalette.removableChipText,
-                style = MaterialTheme.typography.b()
+                style = MaterialTheme.typography.labelLarge
             )
         },
         leadingIcon = {
@@ -139,6 +139,6 @@ fun ChipCloseLeadingIcon(onClick: () -> Unit) {
         contentDescription = null,
         modifier = Modifier
             .clickable(onClick = onClick),
-        tint = Color.f()
+        tint = Color.Unspecified
     )
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.animation.core.I_2
+import androidx.compose.animation.core.MutableTransitionState as I_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
  * Launched in the receiver scope, so cancelling that scope before the delay ends leaves the flag
  * unchanged.
  */
-fun CoroutineScope.hidePopupAfterDelay(delayLeft: Long, state: I_2) {
+fun CoroutineScope.hidePopupAfterDelay(delayLeft: Long, state: I_2<Boolean>) {
     launch {
         delay(delayLeft)
-        state.c.value = false
+        state.targetState = false
     }
 }
 
 /**
- * Checks b, not the c flag cleared above.
+ * Checks currentState, not the targetState cleared above.
  */
-fun notifyIfPopupHidden(state: I_2, onPopupHidden: () -> Unit) {
-    if (!state.b.value)
+fun notifyIfPopupHidden(state: I_2<Boolean>, onPopupHidden: () -> Unit) {
+    if (!state.currentState)
         onPopupHidden.invoke()
 }

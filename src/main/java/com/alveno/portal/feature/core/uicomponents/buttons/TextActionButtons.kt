@@ -70,7 +70,7 @@ fun TextActionButton(
                 modifier = if (fillMaxWidth) Modifier.fillMaxWidth() else Modifier,
                 enabled = enabled,
                 shape = RoundedCornerShape(20.dp),
-                colors = ButtonDefaults.s(
+                colors = ButtonDefaults.textButtonColors(
                     containerColor = if (iconResId != null) {
                         // A background shows only when an icon is given; a text-only button stays
                         // transparent.
@@ -115,7 +115,7 @@ fun TextActionButtonContent(
     ActionButtonContent(
         text = stringResource(textResId),
         textColor = contentColor,
-        textStyle = MaterialTheme.typography.b(),
+        textStyle = MaterialTheme.typography.labelLarge,
         prefixIconResId = iconResId,
         prefixIconTint = contentColor
     )
@@ -134,15 +134,15 @@ fun UnderlinedTextActionButton(
     TextButton(
         onClick = onClick,
         modifier = modifier,
-        shape = MaterialTheme.shapes.b(),
-        colors = ButtonDefaults.s(
-            contentColor = MaterialTheme.colorScheme.v()
+        shape = MaterialTheme.shapes.small,
+        colors = ButtonDefaults.textButtonColors(
+            contentColor = MaterialTheme.colorScheme.primary
         )
     ) {
         Text(
             text = stringResource(textResId),
             textDecoration = TextDecoration.Underline,
-            textAlign = TextAlign.a()
+            textAlign = TextAlign.Center
         )
     }
 }

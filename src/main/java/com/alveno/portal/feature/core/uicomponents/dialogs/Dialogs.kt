@@ -39,7 +39,6 @@ import androidx.compose.ui.window.DialogProperties
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import app.ads.ui.closeButton as IconButtonClose
-import com.alveno.portal.feature.core.uicomponents.html.HtmlText
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 import com.alveno.portal.R.drawable as Drawables
@@ -116,31 +115,6 @@ fun InfoAlertDialog(
         },
         modifier = modifier,
     ) { AlertDialogText(text) }
-}
-
-/**
- * Renders HTML through HtmlText in the standard text slot. The OK button and any dismiss request
- * (outside tap or back press, allowed by the default dialog properties) both call onDismiss, so
- * the caller handles them the same way. A tonalElevation of 0 keeps the container free of an
- * elevation tint.
- */
-@Composable
-fun HtmlAlertDialog(
-    html: String,
-    onDismiss: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        modifier = modifier,
-        confirmButton = {
-            TextButton(onClick = onDismiss, shape = MaterialTheme.shapes.extraLarge) {
-                Text(text = stringResource(StringResources.ok))
-            }
-        },
-        text = { HtmlText(html = html) },
-        tonalElevation = 0.dp,
-    )
 }
 
 /**

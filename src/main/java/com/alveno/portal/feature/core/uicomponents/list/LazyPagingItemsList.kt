@@ -169,8 +169,8 @@ fun <T : Any> LazyPagingItemsList(
                 PullToRefreshDefaults.Indicator(
                     state = pullToRefreshState,
                     isRefreshing = showPullToRefreshLoader,
-                    containerColor = MaterialTheme.colorScheme.K(),
-                    color = MaterialTheme.colorScheme.F()
+                    containerColor = MaterialTheme.colorScheme.surface,
+                    color = MaterialTheme.colorScheme.primary
                 )
             }
         }
@@ -179,7 +179,7 @@ fun <T : Any> LazyPagingItemsList(
         if (bottomButton != null) {
             ButtonsBottomSheet(
                 modifier = Modifier.fillMaxWidth().constrainAs(buttonRef) {
-                    height = Dimension.c()
+                    height = Dimension.wrapContent
                     bottom.linkTo(parent.bottom)
                 }
             ) {
