@@ -1,0 +1,29 @@
+package com.alveno.portal.feature.core.uicomponents.dialogs
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
+import com.alveno.portal.testing.showContent
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The themed error dialog shows its title and text, and OK reports back.
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun errorDialogShowsTextAndOkCloses() {
+        var closed = 0
+        showContent { PortalTheme { ErrorAlertDialog(text = "Немає з'єднання", onOkClick = { closed++ }) } }
+        rule.onNodeWithText("Помилка").assertExists()
+        rule.onNodeWithText("Немає з'єднання").assertExists()
+        rule.onNodeWithText("OK").performClick()
+        assertEquals(1, closed)
+    }
+}

@@ -1,0 +1,62 @@
+package com.alveno.portal.feature.core.uicomponents.list
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.alveno.portal.testing.showContent
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The paged list shows a loader while the first page loads, then the items; an empty source shows
+// the empty view.
+@RunWith(RobolectricTestRunner::class)
+class LazyPagingItemsListTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private class NamesSource(private val gate: CompletableDeferred<List<String>>) : PagingSource<Int, String>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, String> =
+            LoadResult.Page(gate.await(), prevKey = null, nextKey = null)
+
+        override fun getRefreshKey(state: PagingState<Int, String>): Int? = null
+    }
+
+    private fun show(gate: CompletableDeferred<List<String>>) = showContent {
+        val items = Pager(PagingConfig(pageSize = 10)) { NamesSource(gate) }.flow.collectAsLazyPagingItems()
+        LazyPagingItemsList(
+            showPullToRefreshLoader = false,
+            items = items,
+            key = { it },
+            itemView = { Text(it) },
+            emptyView = { Text("Заявок немає", it) },
+            onRefresh = {},
+            showGlobalPopup = false,
+        )
+    }
+
+    @Test
+    fun loaderThenItems() {
+        val gate = CompletableDeferred<List<String>>()
+        show(gate)
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+        gate.complete(listOf("Відпустка", "Довідка"))
+        rule.onNodeWithText("Довідка").assertExists()
+        rule.onNodeWithText("Заявок немає").assertDoesNotExist()
+    }
+
+    @Test
+    fun emptySourceShowsEmptyView() {
+        show(CompletableDeferred(emptyList()))
+        rule.onNodeWithText("Заявок немає").assertExists()
+    }
+}

@@ -1,0 +1,60 @@
+package com.alveno.portal.feature.core.uicomponents.textfields
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import com.alveno.portal.testing.showContent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// A text field shows its validation message while the value is bad, and e-mail validation checks
+// blankness before the format.
+@RunWith(RobolectricTestRunner::class)
+class ValidatedTextFieldTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun showsTheMessageOfABadValueAndDropsItWhenMended() {
+        showContent {
+            var value by remember { mutableStateOf("") }
+            ValidatedTextField(
+                value = value,
+                onValueChange = { value = it },
+                hintText = "E-mail",
+                validationResult = value.validateEmail(),
+                modifier = Modifier,
+            )
+        }
+        val notBlank = context.getString(2131886693, "")
+        val badFormat = context.getString(2131886595, "")
+        rule.onNodeWithText(notBlank).assertExists()
+
+        rule.onNodeWithText("E-mail").performTextReplacement("ivan@")
+        rule.onNodeWithText(badFormat).assertExists()
+
+        rule.onNodeWithText("ivan@").performTextReplacement("ivan@portal.example")
+        rule.onNodeWithText(badFormat).assertDoesNotExist()
+        rule.onNodeWithText(notBlank).assertDoesNotExist()
+    }
+
+    @Test
+    fun emailRulesFirstErrorWins() {
+        assertEquals(2131886693, "  ".validateEmail().messageResId)
+        assertEquals(2131886595, "ivan.portal.example".validateEmail().messageResId)
+        assertTrue("ivan@portal.example".validateEmail().isValid)
+    }
+}
