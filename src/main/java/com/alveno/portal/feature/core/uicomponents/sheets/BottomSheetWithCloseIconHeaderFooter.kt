@@ -62,7 +62,7 @@ fun BottomSheetWithCloseIconHeaderFooter(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.K,
+        containerColor = MaterialTheme.colorScheme.surface,
         dragHandle = null
     ) {
         val screenHeight = LocalConfiguration.current.screenHeightDp.dp
@@ -113,12 +113,12 @@ fun BottomSheetWithCloseIconAndFooterContent(
         modifier
             .fillMaxWidth()
             .padding(top = topPadding)
-            .background(MaterialTheme.colorScheme.K)
+            .background(MaterialTheme.colorScheme.surface)
     } else {
         modifier
             .fillMaxHeight()
             .padding(top = topPadding)
-            .background(MaterialTheme.colorScheme.K)
+            .background(MaterialTheme.colorScheme.surface)
     }
 
     ConstraintLayout(
@@ -177,8 +177,8 @@ fun BottomSheetWithCloseIconAndFooterContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
 
-                width = Dimension.a
-                height = Dimension.c
+                width = Dimension.fillToConstraints
+                height = Dimension.wrapContent
             },
             content = headerContent ?: {}
         )
@@ -194,11 +194,11 @@ fun BottomSheetWithCloseIconAndFooterContent(
                     // Otherwise its bottom reaches the footer's bottom, so it fills the space and
                     // the footer, composed later, covers its lower part.
                     bottom.linkTo(if (wrapContent) footer.top else footer.bottom)
-                    width = Dimension.a
+                    width = Dimension.fillToConstraints
                     height = if (wrapContent) {
-                        Dimension.c
+                        Dimension.wrapContent
                     } else {
-                        Dimension.a
+                        Dimension.fillToConstraints
                     }
                 },
             content = content
@@ -216,10 +216,10 @@ fun BottomSheetWithCloseIconAndFooterContent(
                         end.linkTo(parent.end)
                         bottom.linkTo(footer.bottom)
                         top.linkTo(footer.top, (-6).dp)
-                        width = Dimension.a
-                        height = Dimension.a
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
                     },
-                color = Color.e,
+                color = Color.Transparent,
                 shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
                 shadowElevation = if (footerContent != null) 2.dp else 0.dp,
                 content = {}
@@ -236,8 +236,8 @@ fun BottomSheetWithCloseIconAndFooterContent(
                 footerBottomMargin + totalBottomPadding
             )
 
-            width = Dimension.b
-            height = Dimension.c
+            width = Dimension.matchParent
+            height = Dimension.wrapContent
         }.fillMaxWidth(),
             shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
             color = footerSurfaceColor,
@@ -254,7 +254,7 @@ fun BottomSheetWithCloseIconAndFooterContent(
                     bottom.linkTo(parent.bottom)
                 }
                 .fillMaxWidth()
-                .background(Color.g)
+                .background(Color.White)
                 .height(25.dp)
         )
     }

@@ -14,7 +14,7 @@ public final class Year {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Year(year=");
         // Builds text such as Year(year=2024).
-        return androidx.compose.runtime.b_2.e(this.year, ")", builder);
+        return builder.append(this.year).append(")").toString();
     }
 
     @Override
