@@ -68,8 +68,9 @@ fun <T : Any> LazyPagingItemsList(
             modifier = Modifier.constrainAs(listRef) {
                 top.linkTo(parent.top)
                 // Ending the list at the button's top keeps the last items from being hidden
-                // behind the bottom sheet.
-                bottom.linkTo(buttonRef.top)
+                // behind the bottom sheet; with no button it ends at the parent's bottom (a link to
+                // the unplaced button would leave the list no height).
+                bottom.linkTo(if (bottomButton != null) buttonRef.top else parent.bottom)
                 height = Dimension.fillToConstraints
             }.pullToRefresh(
                 state = pullToRefreshState,

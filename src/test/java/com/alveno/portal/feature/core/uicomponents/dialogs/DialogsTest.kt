@@ -1,5 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.dialogs
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,7 +25,7 @@ class DialogsTest {
         showContent { PortalTheme { ErrorAlertDialog(text = "Немає з'єднання", onOkClick = { closed++ }) } }
         rule.onNodeWithText("Помилка").assertExists()
         rule.onNodeWithText("Немає з'єднання").assertExists()
-        rule.onNodeWithText("OK").performClick()
+        rule.onNode(hasText("OK") and hasClickAction()).performClick()
         assertEquals(1, closed)
     }
 }

@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.list
 
+import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // The paged list shows a loader while the first page loads, then the items; an empty source shows
 // the empty view.
@@ -31,8 +33,12 @@ class LazyPagingItemsListTest {
         override fun getRefreshKey(state: PagingState<Int, String>): Int? = null
     }
 
-    private fun show(gate: CompletableDeferred<List<String>>) = showContent {
-        val items = Pager(PagingConfig(pageSize = 10)) { NamesSource(gate) }.flow.collectAsLazyPagingItems()
+    // The spinner animates forever, so the clock is moved by hand.
+    private fun show(gate: CompletableDeferred<List<String>>) {
+        rule.mainClock.autoAdvance = false
+        val pages = Pager(PagingConfig(pageSize = 10)) { NamesSource(gate) }.flow
+        showContent {
+        val items = pages.collectAsLazyPagingItems()
         LazyPagingItemsList(
             showPullToRefreshLoader = false,
             items = items,
@@ -42,6 +48,13 @@ class LazyPagingItemsListTest {
             onRefresh = {},
             showGlobalPopup = false,
         )
+        }
+        advance()
+    }
+
+    private fun advance() = repeat(5) {
+        rule.mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -50,6 +63,7 @@ class LazyPagingItemsListTest {
         show(gate)
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         gate.complete(listOf("Відпустка", "Довідка"))
+        advance()
         rule.onNodeWithText("Довідка").assertExists()
         rule.onNodeWithText("Заявок немає").assertDoesNotExist()
     }
