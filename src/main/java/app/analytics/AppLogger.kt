@@ -22,7 +22,7 @@ class AppLogger(
         analyticsManager.logScreenView(screenName, screenClass)
     }
 
-    fun logError(tag: String?, message: String, throwable: Throwable?) {
+    fun logError(tag: String?, message: String, throwable: Throwable? = null) {
         analyticsManager.logError(tag, message, throwable)
     }
 

@@ -8,9 +8,6 @@ import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import com.alveno.portal.data.settings.data.local.db.SettingsDatabase_Impl;
-import com.alveno.portal.data.userinfo.UserDatabase_Impl;
-import com.alveno.portal.feature.news.data.NewsDatabase_Impl;
-import com.alveno.portal.feature.vimeo.data.ElsaniaDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,36 +18,11 @@ final public class RoomSchemaCallback extends RoomOpenDelegate {
   public final int variant;
   public final RoomDatabase database;
 
-  public RoomSchemaCallback(ElsaniaDatabase_Impl database) {
-    // The second argument here is the same string that createAllTables writes into
-    // room_master_table for variant 3. If the tables change, change both places together so the
-    // stored value and this argument keep matching.
-    super(13, "0f6c3b33e8527bfcf5e8c0375b0c73fc", "52856b51b994e7e398ea2d41af4094e2");
-    variant = 3;
-    this.database = database;
-  }
-
-  public RoomSchemaCallback(NewsDatabase_Impl database) {
-    // The second argument must stay equal to the identity_hash inserted for variant 2 in
-    // createAllTables.
-    super(6, "41ec64b73186f6dda98aad0d9fb3b049", "2b926946ae56b7b1e716d4a1ee213fe2");
-    variant = 2;
-    this.database = database;
-  }
-
   public RoomSchemaCallback(SettingsDatabase_Impl database) {
     // The second argument must stay equal to the identity_hash inserted for variant 1 in
     // createAllTables.
     super(1, "a60f5f27231aa4c90fbe9e32273953bf", "b6fe0bfa5625b966865505f96239319b");
     variant = 1;
-    this.database = database;
-  }
-
-  public RoomSchemaCallback(UserDatabase_Impl database) {
-    // The second argument must stay equal to the identity_hash inserted for variant 0 in
-    // createAllTables.
-    super(5, "054ff09b16a039dbad15ee2df22caf0d", "96451db2e5b1be8a5ba5fee3abba3990");
-    variant = 0;
     this.database = database;
   }
 

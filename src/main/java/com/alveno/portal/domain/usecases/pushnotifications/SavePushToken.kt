@@ -18,7 +18,7 @@ class SavePushToken(
         // Empty and null tokens are rejected so a valid stored token is never overwritten by one.
         if (token.isNullOrEmpty()) {
             appLogger.logError(
-                firebaseEventName = EVENT_NAME,
+                tag = EVENT_NAME,
                 message = "Saving an invalid push token. isNewToken = $isNewToken"
             )
             // Returns without writing, so the previously saved token stays in place.
