@@ -34,7 +34,7 @@ import app.locale.GetCurrentLocaleUseCase
 import localization.LocaleMapper
 import app.logging.CrashReporter
 import payslipsui.toPayslipsUIModel
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 class PayslipsViewModel(
     getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
