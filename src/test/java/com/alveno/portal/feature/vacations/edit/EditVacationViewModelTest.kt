@@ -84,4 +84,21 @@ class EditVacationViewModelTest {
         assertEquals(R.string.datesOverlap, viewModel.uiState.value.nonfatalErrorMessageResId)
         assertNull(viewModel.uiState.value.navigateToNewVacation)
     }
+
+    @Test
+    fun editADraft() {
+        val viewModel = EditVacationViewModel(
+            VacationsTestClient.repository("o.koval"), GetCurrentLocaleUseCase(), SavedStateHandle(mapOf("vacationId" to 3102)), tracker,
+        )
+        awaitMain { viewModel.uiState.value.startDate != null }
+        assertEquals("0107", viewModel.uiState.value.selectedVacationType!!.code)
+        assertEquals("5", viewModel.uiState.value.totalDays)
+        viewModel.onEndDateChanged(date("2027-03-21"))
+        assertEquals("7", viewModel.uiState.value.totalDays)
+        viewModel.saveVacation()
+        awaitMain { viewModel.uiState.value.navigateToNewVacation != null }
+        assertEquals(3102, viewModel.uiState.value.navigateToNewVacation)
+        assertEquals(R.string.vacationUpdated, viewModel.uiState.value.popupTextResId)
+        assertEquals("7", runBlocking { VacationsTestClient.repository("o.koval").getVacation(3102)!!.calendarDaysCount })
+    }
 }
