@@ -7,8 +7,9 @@
 package com.alveno.portal.feature.payslips
 
 import android.net.Uri
-import app.feature.payslips.PayslipsUIModel
+import payslip.model.PayslipsUIModel
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearValue
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import java.util.Date
 import java.util.Locale
@@ -33,10 +34,11 @@ data class PayslipsUIState(
     val fileUri: Uri? = null,
     val showDownloadPDFButton: Boolean = false,
     val showSendPDFButton: Boolean = false,
+    val hideSendPDFButton: Boolean = false,
     val showSendPDFDialog: Boolean = false,
 
     val pdfEmail: String = "",
-    val pdfEmailValidationResult: ValidationResult = ValidationResult.SuccessValidationResult,
+    val pdfEmailValidationResult: ValidationResult = SuccessValidationResult,
     val isConfirmPDFSendEnabled: Boolean = false,
     val showSendPDFSuccessDialog: Boolean = false,
 

@@ -16,13 +16,13 @@ import com.alveno.portal.data.payslips.data.remote.PayslipsForPeriodNotFoundErro
 import com.alveno.portal.data.payslips.data.remote.PayslipsNotReadyForPeriodError
 import com.alveno.portal.data.payslips.data.remote.ServiceUnavailableError
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearValue
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.toMonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.validateText
 import dates.addMonths
-import dates.now
-import app.document.ui.PositionUiModel
-import employment.toPositionUiModels
+import com.alveno.portal.domain.other.now
+import app.position.PositionUIModel
+import app.position.toPositionUiModels
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,11 +30,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
-import localization.LocaleMapper
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
 import app.logging.CrashReporter
 import payslipsui.toPayslipsUIModel
 import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R.string as PayslipsStringIds
 
 class PayslipsViewModel(
     getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
@@ -47,21 +48,21 @@ class PayslipsViewModel(
      * the current month.
      */
     private val _uiState = MutableStateFlow(
-        PayslipsUiState(
+        PayslipsUIState(
             periodDate = now().toMonthYear(),
-            minDate = getDateFrom2011(),
-            maxDate = getDateFrom1Month(),
-            locale = LocaleMapper.toLocale(getCurrentLocaleUseCase()),
+            minPeriodDate = getDateFrom2011(),
+            maxPeriodDate = getDateFrom1Month(),
+            locale = getCurrentLocaleUseCase().toLocale(),
             isShowButtonActive = true,
         )
     )
-    val uiState: StateFlow<PayslipsUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<PayslipsUIState> = _uiState.asStateFlow()
 
     /**
      * Holds the positions loaded in init; getSelectedPositionName indexes into this list, not into
      * the copy kept in the UI state.
      */
-    private var positions: List<PositionUiModel> = emptyList()
+    private var positions: List<PositionUIModel> = emptyList()
 
     init {
         analyticsManager.trackError("Payslips")
@@ -108,7 +109,7 @@ class PayslipsViewModel(
             set(Calendar.MONTH, 0)
         }.time
 
-    private suspend fun getPositions(): List<PositionUiModel> =
+    private suspend fun getPositions(): List<PositionUIModel> =
         try {
             payslipsRepository.getActivePositions().toPositionUiModels()
         } catch (e: Throwable) {
@@ -128,7 +129,7 @@ class PayslipsViewModel(
         _uiState.update {
             it.copy(
                 pdfEmail = email,
-                emailValidation = ValidationResult.SuccessValidationResult,
+                pdfEmailValidationResult = SuccessValidationResult,
                 isConfirmPDFSendEnabled = email.isNotBlank()
             )
         }
@@ -154,7 +155,7 @@ class PayslipsViewModel(
             it.copy(
                 showSendPDFDialog = false,
                 pdfEmail = "",
-                emailValidation = ValidationResult.SuccessValidationResult,
+                pdfEmailValidationResult = SuccessValidationResult,
                 isConfirmPDFSendEnabled = false
             )
         }
@@ -178,7 +179,7 @@ class PayslipsViewModel(
         if (!validation.isValid) {
             _uiState.update {
                 it.copy(
-                    emailValidation = validation
+                    pdfEmailValidationResult = validation
                 )
             }
         } else {
@@ -196,7 +197,7 @@ class PayslipsViewModel(
                     it.copy(
                         showSendPDFDialog = false,
                         pdfEmail = "",
-                        emailValidation = ValidationResult.SuccessValidationResult,
+                        pdfEmailValidationResult = SuccessValidationResult,
                         isConfirmPDFSendEnabled = false,
                         showSendPDFSuccessDialog = true
                     )
