@@ -14,4 +14,7 @@ interface UserPreferences {
 
     /** Null when nothing is stored under [key]. */
     fun getLong(key: String): Long?
+
+    /** Forgets what is stored under [key] (sign-out). */
+    fun remove(key: String)
 }

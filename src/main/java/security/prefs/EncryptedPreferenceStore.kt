@@ -1,6 +1,7 @@
 package security.prefs
 
 import android.content.SharedPreferences
+import app.preferences.UserPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
@@ -35,6 +36,11 @@ class EncryptedPreferenceStore(
     override fun getLong(key: String): Long? {
         val user = preferences.getLong(key, -1)
         return if (user != -1L) user else null
+    }
+
+    override fun remove(key: String) = with(preferences.edit()) {
+        remove(key)
+        apply()
     }
 
 }
