@@ -17,12 +17,6 @@ import dagger.hilt.internal.GeneratedComponent
 import app.di2.LifecycleStateHolder
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
-import com.alveno.portal.feature.auth.ui.AuthActivity
-import com.alveno.portal.feature.auth.ui.AuthActivityInjector
-import com.alveno.portal.ui.activity.SplashActivity
-import com.alveno.portal.ui.activity.SplashActivityInjector
-import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.MainActivityInjector
 import app.usecase.IsUserAuthorisedUseCase
 
 /**
@@ -37,20 +31,7 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    SplashActivityInjector, AuthActivityInjector, MainActivityInjector {
-
-    /** SplashActivity has no injected fields. */
-    override fun injectSplashActivity(activity: SplashActivity) {}
-
-    override fun injectMainActivity(activity: MainActivity) {
-        activity.isUserAuthorized = graph.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase
-    }
-
-    override fun injectAuthActivity(authActivity: AuthActivity) {
-        authActivity.userPreferences = graph.userPreferencesProvider.get() as UserPreferences
-        authActivity.appLogger = graph.appLoggerProvider.get() as AppLogger
-    }
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())

@@ -4,7 +4,6 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
-import com.alveno.portal.feature.auth.ui.AuthActivity
 
 /**
  * What the application component is to Hilt's runtime: the singleton component that hands out the
@@ -13,8 +12,7 @@ import com.alveno.portal.feature.auth.ui.AuthActivity
  * component class does.
  */
 abstract class BaseGraph : GeneratedComponent, SingletonComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AuthActivity.AuthEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         SavedStateRegistry.Builder(this as ServiceGraph)

@@ -1,6 +1,14 @@
 package app.di2
 
+import android.content.Context
+import api.DocNewApiService
 import app.analytics.AppLogger
+import app.auth.dataStore
+import com.alveno.portal.analytics.AnalyticsManagerImpl
+import com.alveno.portal.api.APIService
+import com.alveno.portal.data.core.network.ApiModule
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.preferences.UserPreferencesFactory
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
 import app.usecase.UserPreferencesHolder
@@ -9,7 +17,7 @@ import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.data.core.auth.AzureClient
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
-import com.alveno.portal.data.core.usecases.GetValidAccessToken
+
 import dagger.internal.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +48,8 @@ object GraphBindings {
 }
 
 // Ids of the bindings that callers reach by name (ServiceGraph's named providers).
+internal const val API_SERVICE = 2
+internal const val DOC_API_SERVICE = 8
 internal const val USER_PREFERENCES = 11
 internal const val IS_USER_AUTHORISED = 12
 internal const val GET_ACCESS_TOKEN = 13
@@ -57,7 +67,10 @@ internal const val ID_GOV_UA_AUTH = 78
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
     return when (id) {
-        USER_PREFERENCES -> TODO("the encrypted preference store (data)")
+        API_SERVICE -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(APIService::class.java)
+        DOC_API_SERVICE -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(DocNewApiService::class.java)
+        USER_PREFERENCES -> UserPreferencesFactory.create(context, context.dataStore)
+        APP_LOGGER -> AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider))
         IS_USER_AUTHORISED -> IsUserAuthorisedUseCase(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
         GET_ACCESS_TOKEN -> UserPreferencesReader(userPreferencesProvider.get() as UserPreferences)
         IS_ACCESS_TOKEN_EXPIRED -> UserPreferencesHolder(userPreferencesProvider.get() as UserPreferences)
@@ -79,3 +92,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         else -> throw AssertionError(id)
     }
 }
+
+/** The client of the portal's APIs: the logging interceptor twice until the auth interceptor is in the graph. */
+private fun httpClient() = ApiModule.createLoggingInterceptor().let { ApiModule.createDefaultHttpClient(it, it, 60) }
+

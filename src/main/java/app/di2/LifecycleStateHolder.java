@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * lifecycle owner passed in at construction.
  */
 public final class LifecycleStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public final O_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
     /**
      * Fields are declared in text order (slot0, slot1, slot10 …), but each slot's index is the
      * number in its name, set in the constructor.
@@ -108,7 +108,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
     /**
      * The savedStateRegistry argument is not stored by this constructor.
      */
-    public LifecycleStateHolder(final ServiceGraph serviceGraph, SavedStateRegistry savedStateRegistry, O_2 lifecycleOwner) {
+    public LifecycleStateHolder(final ServiceGraph serviceGraph, SavedStateRegistry savedStateRegistry, SavedStateHandle lifecycleOwner) {
         // Each provider gets `this` before construction finishes. A provider that reads this
         // holder's fields inside its own constructor would still see lifecycleOwner as null.
         this.slot0 = new SwitchingProvider(serviceGraph, this, 0);

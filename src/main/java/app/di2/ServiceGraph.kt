@@ -592,6 +592,8 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
    * one of the numbered providers above; GraphBindings says what each id builds.
    */
   @JvmField val userPreferences: Provider<*> = userPreferencesProvider
+  @JvmField val apiServiceProvider: Provider<*> = binding2Provider
+  @JvmField val repositoryProvider: Provider<*> = binding8Provider
   @JvmField val isUserAuthorisedUseCaseProvider: Provider<*> = binding12Provider
   @JvmField val getAccessTokenProvider: Provider<*> = binding13Provider
   @JvmField val isAccessTokenExpiredProvider: Provider<*> = binding14Provider

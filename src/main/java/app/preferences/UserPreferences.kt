@@ -15,6 +15,6 @@ interface UserPreferences {
     /** Null when nothing is stored under [key]. */
     fun getLong(key: String): Long?
 
-    /** Forgets what is stored under [key] (sign-out). */
+    /** Forgets whatever is stored under [key] (sign-out). */
     fun remove(key: String)
 }

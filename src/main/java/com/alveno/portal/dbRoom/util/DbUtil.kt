@@ -70,7 +70,7 @@ fun autoInPutLogin(userPreferences: UserPreferences){
         val user = user()
         // Fills the login from the email domain only when no login is stored yet.
         if(user?.login == null){
-            userPreferences.userEmailDomain?.let {
+            userPreferences.getUserEmailDomain()?.let {
                 saveLogin(it)
             }
         }

@@ -1,7 +1,7 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -9,39 +9,39 @@ import java.util.Date;
  * Outgoing upload body; setters only, each field written under its annotated key.
  */
 public class UploadDocumentRequest {
-    @a_2
-    @c_2(value = "orgUnitCode")
+    @Expose
+    @SerializedName(value = "orgUnitCode")
     private String orgUnitCode;
-    @a_2
-    @c_2(value = "authorMail")
+    @Expose
+    @SerializedName(value = "authorMail")
     private String authorMail;
-    @a_2
-    @c_2(value = "balanceUnitCode")
+    @Expose
+    @SerializedName(value = "balanceUnitCode")
     private String balanceUnitCode;
     /**
      * Sent as a Date, so its wire form depends on whatever serializer handles these annotations.
      */
-    @a_2
-    @c_2(value = "documentDate")
+    @Expose
+    @SerializedName(value = "documentDate")
     private Date documentDate;
-    @a_2
-    @c_2(value = "documentNumber")
+    @Expose
+    @SerializedName(value = "documentNumber")
     private String documentNumber;
-    @a_2
-    @c_2(value = "additionalField")
+    @Expose
+    @SerializedName(value = "additionalField")
     private String additionalField;
     /**
      * Holds the file content as a Base64 string sent under the "document" key; the Java name
      * differs from the key.
      */
-    @a_2
-    @c_2(value = "document")
+    @Expose
+    @SerializedName(value = "document")
     private String docBase64;
-    @a_2
-    @c_2(value = "contractorCode")
+    @Expose
+    @SerializedName(value = "contractorCode")
     private String contractorCode;
-    @a_2
-    @c_2(value = "documentTypeCode")
+    @Expose
+    @SerializedName(value = "documentTypeCode")
     private String documentTypeCode;
 
     public void setAdditionalField(String additionalField) {

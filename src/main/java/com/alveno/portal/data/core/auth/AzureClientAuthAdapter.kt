@@ -10,7 +10,7 @@ import locale.GetCurrentLocaleUseCase
  */
 class AzureClientAuthAdapter(
     private val azureClient: AzureClient,
-    val localeProvider: GetCurrentLocaleUseCase
+    @JvmField val localeProvider: GetCurrentLocaleUseCase
 ) : AuthTokenSource {
     override suspend fun getStoredToken(): String? = azureClient.preferences.getString("access_token")
 
