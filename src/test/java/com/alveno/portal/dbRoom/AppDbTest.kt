@@ -1,13 +1,12 @@
 package com.alveno.portal.dbRoom
 
-import androidx.room.Room
+import com.alveno.portal.App
 import com.alveno.portal.dbRoom.model.UserDb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 // The app's own database ("database", as App builds it) keeps the single user row (id 1).
 @RunWith(RobolectricTestRunner::class)
@@ -15,12 +14,12 @@ class AppDbTest {
 
     @Test
     fun storesUpdatesAndDeletesTheUserRow() {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDb::class.java, "database")
-            .allowMainThreadQueries()
-            .build()
+        val db = App.instance.database
         val dao = db.userDao()
 
-        dao.insert(UserDb(1, "o.koval", null, null, "push-1", "login-1", "+380501112233", true))
+        // App.onCreate creates the blank user row in the background (tryCreateUserDb).
+        val end = System.currentTimeMillis() + 10_000
+        while (dao.getUserById(1) == null && System.currentTimeMillis() < end) Thread.sleep(10)
         dao.update(UserDb(1, "o.koval", null, "azure-token", "push-1", "login-1", "+380501112233", true))
 
         val stored = dao.getUserById(1)
@@ -31,6 +30,5 @@ class AppDbTest {
 
         dao.delete(stored)
         assertNull(dao.getUserById(1))
-        db.close()
     }
 }
