@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule.data
 
-import com.alveno.portal.api.ApiService
+import com.alveno.portal.api.APIService
 import com.alveno.portal.api.BaseCall
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.UUID
 
-class ManagerEmployeesMonthSchedulesRepo(private val apiService: ApiService) {
+class ManagerEmployeesMonthSchedulesRepo(private val apiService: APIService) {
     fun approveAll(
         onFinishLoadListener: IOnFinishLoadListener<ResponseBody>,
         iOnErrorListener: IOnErrorListener,
@@ -24,7 +24,7 @@ class ManagerEmployeesMonthSchedulesRepo(private val apiService: ApiService) {
     ) {
         // Unlike the other calls here, this starts at once with no delay.
         CoroutineScope(Dispatchers.IO).launch {
-            val headers = HashMap<String?, String?>()
+            val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
 
             val call: Call<ResponseBody> =
@@ -44,7 +44,7 @@ class ManagerEmployeesMonthSchedulesRepo(private val apiService: ApiService) {
         CoroutineScope(Dispatchers.IO).launch {
             // Waits a fixed 1200 ms before building the request.
             delay(1200)
-            val headers = HashMap<String?, String?>()
+            val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
             // Builds the request from the date and departments, with an empty string as the third
             // field.

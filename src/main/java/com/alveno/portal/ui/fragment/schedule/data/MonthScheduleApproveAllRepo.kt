@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule.data
 
-import com.alveno.portal.api.ApiService
+import com.alveno.portal.api.APIService
 import com.alveno.portal.api.BaseCall
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -18,7 +18,7 @@ import java.util.UUID
 /**
  * delayTime is passed straight to delay, so zero or a negative value sends at once.
  */
-class MonthScheduleApproveAllRepo(private val apiService: ApiService) {
+class MonthScheduleApproveAllRepo(private val apiService: APIService) {
     fun approveAll(
         onFinishLoadListener: IOnFinishLoadListener<ResponseBody>,
         iOnErrorListener: IOnErrorListener,
@@ -27,7 +27,7 @@ class MonthScheduleApproveAllRepo(private val apiService: ApiService) {
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             delay(delayTime)
-            val headers = HashMap<String?, String?>()
+            val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
             val monthScheduleList1: MutableList<MonthSchedule> = ArrayList()
             for (monthSchedule in monthScheduleList) {
@@ -43,7 +43,7 @@ class MonthScheduleApproveAllRepo(private val apiService: ApiService) {
                     monthSchedule.scheduleDates
                 )
                 // Apply pending day-type changes before sending for approval
-                for (i in monthSchedule1.scheduleDates.indices) {
+                for (i in monthSchedule1.scheduleDates!!.indices) {
                     // A day with a pending change takes that change's type id; days with no change
                     // keep their current type.
                     if (monthSchedule1.scheduleDates[i].changeScheduleDate != null) monthSchedule1.scheduleDates[i].scheduleDateTypeId =

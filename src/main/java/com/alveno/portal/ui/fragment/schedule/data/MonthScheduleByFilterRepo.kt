@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule.data
 
-import com.alveno.portal.api.ApiService
+import com.alveno.portal.api.APIService
 import com.alveno.portal.api.BaseCall
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.UUID
 
-class MonthScheduleByFilterRepo(private val apiService: ApiService) {
+class MonthScheduleByFilterRepo(private val apiService: APIService) {
     fun getMonthScheduleDirect(
         urlRequest: String,
         onFinishLoadListener: IOnFinishLoadListener<List<MonthSchedule>>,
@@ -27,7 +27,7 @@ class MonthScheduleByFilterRepo(private val apiService: ApiService) {
             // one, goes straight to delay.
             if (delayTime == 0L) delay(700)
             else delay(delayTime)
-            val headers = HashMap<String?, String?>()
+            val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
             val call =
                 apiService.getMonthSchedulesDirect(
@@ -53,7 +53,7 @@ class MonthScheduleByFilterRepo(private val apiService: ApiService) {
             // 700 ms.
             if (delayTime == 0L) delay(500)
             else delay(delayTime)
-            val headers = HashMap<String?, String?>()
+            val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
             // The fixed 9999L is passed as the fourth argument on every call, whatever the request
             // holds.
