@@ -10,7 +10,7 @@ import com.alveno.portal.api.IOnFinishLoadListener
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
 
-class UserInfoViewModel(iUserInfoRepo: UserInfoRepo) : BaseViewModel(), IOnFinishLoadListener, IOnErrorListener {
+class UserInfoViewModel(iUserInfoRepo: UserInfoRepo) : BaseViewModel(), IOnFinishLoadListener<UserInfo>, IOnErrorListener {
     val userInfoRepository: UserInfoRepo
 
     init {
@@ -37,16 +37,16 @@ class UserInfoViewModel(iUserInfoRepo: UserInfoRepo) : BaseViewModel(), IOnFinis
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
-    fun resume() {
+    override fun resume() {
         isLoading.set(true)
         userInfoRepository.getUserInfo(this, this)
     }
 
-    override fun onFinishedLoad(success: Any?) {
+    override fun onFinishedLoad(success: UserInfo?) {
         // A null result leaves isLoading true, so the loading indicator keeps showing.
         var result = success as UserInfo?
         if (result != null) {
-            userInfoLiveData.i(result)
+            userInfoLiveData.postValue(result)
             isLoading.set(false)
         }
     }
