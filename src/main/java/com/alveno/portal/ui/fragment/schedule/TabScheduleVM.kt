@@ -68,9 +68,9 @@ class TabScheduleVM(private val iManagerEmployeesMonthSchedulesRepo: ManagerEmpl
         // The URL is kept so onFinishedLoad can tell which endpoint answered; requestDate must
         // already be set, because reading an unset lateinit throws.
         urlRequestString = urlRequest
-        val schedule = ArrayList<MonthSchedule>()
+        val schedule = ArrayList<String>()
         loadingState.set(true)
-        iManagerEmployeesMonthSchedulesRepo.loadSchedule(
+        iManagerEmployeesMonthSchedulesRepo.getMonthSchedules(
             urlRequest,
             this,
             this,
@@ -114,7 +114,7 @@ class TabScheduleVM(private val iManagerEmployeesMonthSchedulesRepo: ManagerEmpl
     private fun containsEmployee(schedules: List<MonthSchedule>?): Boolean {
         // This is a substring match, so any employeeId containing the pushed id counts;
         // employeeIdFromPush must be set before it runs.
-        return schedules?.any { schedule -> schedule.employeeId.contains(employeeIdFromPush) } ?: false
+        return schedules?.any { schedule -> schedule.employeeId?.contains(employeeIdFromPush) == true } ?: false
     }
 
     // True when at least one schedule has a status other than id 1

@@ -7,7 +7,10 @@ import com.alveno.portal.data.core.network.ApiModule
 import com.alveno.portal.testing.TestBackend
 import java.util.concurrent.CompletableFuture
 import okhttp3.Interceptor
+import android.os.Handler
 import android.os.Looper
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.robolectric.Shadows.shadowOf
 
 /** The old APIService against the stand-in backend, signed in as [login] (tests of the schedule part). */
@@ -16,9 +19,13 @@ object ScheduleTestClient {
         val token = TestBackend.signIn(login).get("access_token").asString
         val bearer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
         val client = ApiModule.createDefaultHttpClient(bearer, ApiModule.createLoggingInterceptor(), 10)
-        return ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
-            .create(APIService::class.java)
+        return retrofit(client).create(APIService::class.java)
     }
+
+    /** The app's Retrofit; answers come on the main thread, as Retrofit's Android platform gives them on a device. */
+    fun retrofit(client: OkHttpClient): Retrofit =
+        ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
+            .newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
 
     /** What a repository call reported: the loaded data, or the error it gave its error listener. */
     class Result<T> : IOnFinishLoadListener<T>, IOnErrorListener {

@@ -50,8 +50,7 @@ class UserInfoViewModelTest {
     fun expiredSessionAsksForSignIn() {
         val stale = Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer stale").build()) }
         val client = ApiModule.createDefaultHttpClient(stale, ApiModule.createLoggingInterceptor(), 10)
-        val api = ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
-            .create(APIService::class.java)
+        val api = ScheduleTestClient.retrofit(client).create(APIService::class.java)
         val viewModel = UserInfoViewModel(UserInfoRepo(api))
         viewModel.resume()
         await { viewModel.errorData.value != null }
