@@ -6,11 +6,14 @@ import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.models.schedule.ScheduleDepartment
+import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient.Result
 import java.text.SimpleDateFormat
@@ -81,12 +84,24 @@ class ScheduleReposTest {
         val direct = ManagerEmployeesMonthSchedulesRepo(koval)
         val all = Result<List<MonthSchedule>>().also { direct.getMonthSchedules("$v1/direct", it, it, march, listOf()) }.await()
         assertEquals(listOf("Андрій Бондар", "Ірина Мельник"), all.map { it.employee!!.fullName })
-        val reporting = Result<List<MonthSchedule>>().also { direct.getMonthSchedules("$v1/direct", it, it, march, listOf("20011")) }.await()
+        // The department filter offers the tree's departments; picking "Reporting" leaves Bondar.
+        val tree = Result<List<ScheduleDepartment>>().also { DepartmentListRepo(koval).getDepartmentList(it, it) }.await()
+        val department = tree[0].children!!.first { it.title == "Reporting" }
+        val reporting = Result<List<MonthSchedule>>().also { direct.getMonthSchedules("$v1/direct", it, it, march, listOf(department.id.toString())) }.await()
         assertEquals(listOf("Андрій Бондар"), reporting.map { it.employee!!.fullName })
         val indirect = Result<MonthScheduleMapper>().also {
             MonthScheduleByFilterRepo(koval).getMonthScheduleInDirect("$v1/non-direct", it, it, ScheduleDirectRequest(march, listOf(), ""), 1)
         }.await()
         assertEquals(listOf("Петро Шевченко", "Марія Ткаченко"), indirect.scheduleList.map { it.employee!!.fullName })
+        // An indirect report's month edited without approving it.
+        val shevchenko = indirect.scheduleList[0]
+        shevchenko.scheduleDates!![4].changeScheduleDate = shevchenko.scheduleDates!![4].copy(scheduleDateTypeId = 2)
+        Result<ResponseBody>().also { UpdateRepo(koval).updateSchedule(it, it, listOf(shevchenko), 0) }.await()
+        val edited = Result<MonthScheduleMapper>().also {
+            MonthScheduleByFilterRepo(koval).getMonthScheduleInDirect("$v1/non-direct", it, it, ScheduleDirectRequest(march, listOf(), ""), 1)
+        }.await().scheduleList[0]
+        assertEquals(2, edited.scheduleDates!![4].scheduleDateTypeId)
+        assertEquals(2L, edited.scheduleStatus!!.id)
 
         // Accepting Bondar's order gives him the remote day and approves his month.
         Result<ResponseBody>().also { ScheduleAcceptRejectRepo(koval).scheduleAccept(it, it, ordered.id!!, "$v1/schedule-task/accept") }.await()
