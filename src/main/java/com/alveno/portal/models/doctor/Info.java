@@ -12,17 +12,17 @@ import android.text.style.StyleSpan;
 
 import androidx.databinding.BaseObservable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Info extends BaseObservable {
-    @JsonField @JsonName("descr")
+    @Expose @SerializedName("descr")
     private String descr;
 
-    @JsonField @JsonName("room")
+    @Expose @SerializedName("room")
     private String room;
 
-    @JsonField @JsonName("day")
+    @Expose @SerializedName("day")
     private String day;
 
     public String getDay() {

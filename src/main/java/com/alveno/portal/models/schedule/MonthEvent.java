@@ -1,7 +1,7 @@
 package com.alveno.portal.models.schedule;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,11 +10,11 @@ import java.util.Date;
  */
 public class MonthEvent {
 
-    @c_2("EventDate")
-    @a_2
+    @SerializedName("EventDate")
+    @Expose
     private Date date;
-    @c_2("Meetings")
-    @a_2
+    @SerializedName("Meetings")
+    @Expose
     private int meetingsCount;
 
     public Date getDate() {
