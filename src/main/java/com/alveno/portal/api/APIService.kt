@@ -108,40 +108,40 @@ interface APIService {
 
     // Remote-work schedule; every call carries an X-Correlation-ID header.
     @GET("$SCHEDULE/user-info")
-    fun getUserInfo(@HeaderMap headers: Map<out String?, String?>): Call<UserInfo>
+    fun getUserInfo(@HeaderMap headers: Map<String, String>): Call<UserInfo>
 
     @GET("$SCHEDULE/departments")
-    fun getDepartmentList(@HeaderMap headers: Map<out String?, String?>): Call<List<ScheduleDepartment>>
+    fun getDepartmentList(@HeaderMap headers: Map<String, String>): Call<List<ScheduleDepartment>>
 
     @GET("$SCHEDULE/departments")
-    fun getDepartmentListWithQuery(@HeaderMap headers: Map<out String?, String?>, @Query("level") level: Int): Call<MutableList<ScheduleDepartment>>
+    fun getDepartmentListWithQuery(@HeaderMap headers: Map<String, String>, @Query("level") level: Int): Call<MutableList<ScheduleDepartment>>
 
     @GET("$SCHEDULE/employees")
-    fun getColleagueList(@HeaderMap headers: Map<out String?, String?>, @Query("search") query: String): Call<List<ScheduleColleague>>
+    fun getColleagueList(@HeaderMap headers: Map<String, String>, @Query("search") query: String): Call<List<ScheduleColleague>>
 
     @GET("$SCHEDULE/schedule")
-    fun getMonthSchedule(@HeaderMap headers: Map<out String?, String?>, @Query("date") date: String): Call<MonthSchedule>
+    fun getMonthSchedule(@HeaderMap headers: Map<String, String>, @Query("date") date: String): Call<MonthSchedule>
 
     @POST("$SCHEDULE/schedule/order")
-    fun createMonthSchedule(@HeaderMap headers: Map<out String?, String?>, @Body order: ScheduleOrderCreate): Call<ResponseBody>
+    fun createMonthSchedule(@HeaderMap headers: Map<String, String>, @Body order: ScheduleOrderCreate): Call<ResponseBody>
 
     @PUT("$SCHEDULE/schedule/approve")
-    fun approveAllMonthSchedule(@HeaderMap headers: Map<out String?, String?>, @Body schedules: List<MonthSchedule>): Call<ResponseBody>
+    fun approveAllMonthSchedule(@HeaderMap headers: Map<String, String>, @Body schedules: List<MonthSchedule>): Call<ResponseBody>
 
     @PUT("$SCHEDULE/schedule/order/{id}/revoke")
-    fun revokeMonthSchedule(@HeaderMap headers: Map<out String?, String?>, @Path("id") orderId: Long): Call<ResponseBody>
+    fun revokeMonthSchedule(@HeaderMap headers: Map<String, String>, @Path("id") orderId: Long): Call<ResponseBody>
 
     @PUT("$SCHEDULE/schedule/update")
-    fun updateAllMonthSchedule(@HeaderMap headers: Map<out String?, String?>, @Body schedules: List<MonthSchedule>): Call<ResponseBody>
+    fun updateAllMonthSchedule(@HeaderMap headers: Map<String, String>, @Body schedules: List<MonthSchedule>): Call<ResponseBody>
 
     /** [url]: "…/schedule/direct", "…/schedule/delegated"... */
     @POST
-    fun getMonthSchedulesDirect(@Url url: String, @HeaderMap headers: Map<out String?, String?>, @Body request: ScheduleDirectRequest): Call<List<MonthSchedule>>
+    fun getMonthSchedulesDirect(@Url url: String, @HeaderMap headers: Map<String, String>, @Body request: ScheduleDirectRequest): Call<List<MonthSchedule>>
 
     @POST
     fun getMonthSchedulesInDirect(
         @Url url: String,
-        @HeaderMap headers: Map<out String?, String?>,
+        @HeaderMap headers: Map<String, String>,
         @Body request: ScheduleDirectRequest,
         @Query("limit") limit: Long,
     ): Call<MonthScheduleMapper>
@@ -149,14 +149,14 @@ interface APIService {
     @POST
     fun getColleaguesMonthSchedules(
         @Url url: String,
-        @HeaderMap headers: Map<out String?, String?>,
+        @HeaderMap headers: Map<String, String>,
         @Body request: ColleaguesScheduleRequest,
         @Query("limit") limit: Long,
     ): Call<MonthScheduleMapper>
 
     /** [url]: "…/schedule/schedule-task/accept" or "…/reject". */
     @PUT
-    fun acceptRejectSchedule(@Url url: String, @HeaderMap headers: Map<out String?, String?>, @Query("monthScheduleId") monthScheduleId: Long): Call<ResponseBody>
+    fun acceptRejectSchedule(@Url url: String, @HeaderMap headers: Map<String, String>, @Query("monthScheduleId") monthScheduleId: Long): Call<ResponseBody>
 
     // The same schedule service as the newer screens call it, answers read by the caller.
     @GET("$SCHEDULE/user-info")
