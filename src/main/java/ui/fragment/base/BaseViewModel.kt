@@ -38,6 +38,13 @@ abstract class BaseViewModel @JvmOverloads constructor(
 
     open fun pause() {}
 
+    /** The session has to be renewed: the fragment's errorData observer hands this to the activity. */
+    fun handleTokenError() {
+        errorData.postValue(ResultData("error_token"))
+    }
+
+    fun onTokenError() = handleTokenError()
+
     open fun destroy() {
         cancelRequest()
     }
