@@ -13,7 +13,7 @@ interface AuthTokenSource {
 
     suspend fun refreshToken(): Any
 
-    suspend fun signIn(authMethod: AuthMethod, activity: Activity): Boolean
+    suspend fun signIn(method: AuthMethod, activity: Activity): Boolean
 
     suspend fun signOut()
 }

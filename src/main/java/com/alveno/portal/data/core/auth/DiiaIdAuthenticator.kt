@@ -17,8 +17,8 @@ class DiiaIdAuthenticator(
 
     override suspend fun refreshToken(): Boolean = azureClient.performSignInAgain()
 
-    override suspend fun signIn(authMethod: AuthMethod, activity: Activity): Boolean =
-        azureClient.performSignIn(authMethod, activity, emptyList())
+    override suspend fun signIn(method: AuthMethod, activity: Activity): Boolean =
+        azureClient.performSignIn(method, activity, emptyList())
 
     override suspend fun signOut() {
         azureClient.signOut()
