@@ -4,7 +4,7 @@ import app.analytics.AppLogger
 import com.alveno.portal.domain.NoNetworkConnectionException
 import com.google.gson.Gson
 import retrofit2.Response
-import app.util.ui.DrawableResolver
+import com.alveno.portal.utils.api.ErrorBody
 
 class ApiResponseHandler(
     private val appLogger: AppLogger
@@ -78,7 +78,7 @@ class ApiResponseHandler(
             val gson = Gson()
             // The error body stream can be read only once. A missing body makes fromJson return
             // null, so the mapped exception is thrown.
-            val res = gson.fromJson(response.errorBody()?.string(), DrawableResolver::class.java)
+            val res = gson.fromJson(response.errorBody()?.string(), ErrorBody::class.java)
             // A parseable error body ends in a ClassCastException instead of the mapped exception
             if (res != null) {
                 throw ClassCastException()
