@@ -127,7 +127,7 @@ object ScheduleRoutes : Routes {
     private fun subordinates(call: Call, managerId: String) = call.store.filter("scheduleEmployees") { it.str("managerId") == managerId }
 
     private fun indirect(call: Call, managerId: String): List<JsonObject> =
-        subordinates(call, managerId).flatMap { s -> subordinates(call, s.str("id")!!).let { it + it.flatMap { x -> indirect(call, x.str("id")!!) } } }
+        subordinates(call, managerId).flatMap { s -> subordinates(call, s.str("id")!!) + indirect(call, s.str("id")!!) }
 
     private fun people(call: Call, me: JsonObject, kind: String): List<JsonObject> {
         val id = me.str("id")!!

@@ -39,29 +39,4 @@ class ColleaguesScheduleRepo(private val apiService: APIService) {
             )
         }
     }
-
-    /**
-     * Base callback that serves as both the success and the error listener; subclasses only
-     * override what they need.
-     */
-    abstract class ColleaguesScheduleCallback(
-        baseViewModel: BaseViewModel
-    ) : BaseCallBack<MonthScheduleMapper>(baseViewModel),
-        IOnFinishLoadListener<MonthScheduleMapper?>,
-        IOnErrorListener {
-        override fun getOnFinishLoadListener(): IOnFinishLoadListener<MonthScheduleMapper?> {
-            return this
-        }
-
-        override fun getOnErrorListener(): IOnErrorListener {
-            return this
-        }
-
-        /**
-         * Does nothing by default; subclasses may override it.
-         */
-        override fun beforeLoad(vararg params: Any?) {
-            // for overriding
-        }
-    }
 }
