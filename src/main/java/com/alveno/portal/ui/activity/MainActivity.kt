@@ -10,10 +10,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
-import androidx.fragment.app.d0_2
-import androidx.fragment.app.h0_2
-import androidx.lifecycle.E_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData as E_2
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.App
 import com.alveno.portal.R
@@ -21,7 +19,7 @@ import com.alveno.portal.api.APIService
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.csi.ui.CSIViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
-import com.alveno.portal.feature.uss.ui.DocumentSystemType
+import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
@@ -42,7 +40,7 @@ import app.dialog.PasswordDialogFragment
 import documents.DocumentsFragment
 import com.alveno.portal.permissions.PermissionsViewModel
 import androidx.activity.enableEdgeToEdge
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -75,22 +73,22 @@ class MainActivity : MainActivityBase() {
 
 
     val mainViewModel: MainViewModel by viewModels()
-    val scheduleViewModel: GlobalEventsViewModel by viewModels()
+    val scheduleViewModel: CoreUiStateViewModel by viewModels()
     val csiViewModel: CSIViewModel by viewModels()
     val settingsViewModel: PermissionsViewModel by viewModels()
     val logoutTimerViewModel: LogoutTimerViewModel by viewModels()
 
     val colleagueItems = ArrayList<Any?>()
-    val colleagueItemsChanged = E_2()
-    val colleagueSelection = E_2()
+    val colleagueItemsChanged = E_2<Any?>()
+    val colleagueSelection = E_2<Any?>()
     val managerItems = ArrayList<Any?>()
-    val managerItemsChanged = E_2()
-    val managerSelection = E_2()
-    val managerPeriodChanged = E_2()
-    val managerFilterChanged = E_2()
+    val managerItemsChanged = E_2<Any?>()
+    val managerSelection = E_2<Any?>()
+    val managerPeriodChanged = E_2<Any?>()
+    val managerFilterChanged = E_2<Any?>()
     val deputyItems = ArrayList<Any?>()
-    val deputyItemsChanged = E_2()
-    val deputySelection = E_2()
+    val deputyItemsChanged = E_2<Any?>()
+    val deputySelection = E_2<Any?>()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
@@ -109,7 +107,7 @@ class MainActivity : MainActivityBase() {
 
     fun handleBackPress() {
         val fragmentManager = supportFragmentManager
-        if (fragmentManager.G() <= 1) {
+        if (fragmentManager.backStackEntryCount <= 1) {
             val fragment = currentFragment
             if (fragment !is HomeFragment && fragment !is NewsFragment &&
                 fragment !is ServicesFragment && fragment !is ProfileFragment
@@ -168,9 +166,9 @@ class MainActivity : MainActivityBase() {
                                 1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
                                 2 -> {
                                     val managerFragment = fragment.monthScheduleManagerFragment
-                                    if (managerFragment.childFragmentManager.G() > 1) {
+                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
                                         val childManager = managerFragment.childFragmentManager
-                                        childManager.x(h0_2(childManager, -1, 0), false)
+                                        childManager.popBackStack(null, 0)
                                     } else {
                                         (managerFragment.requireActivity() as MainActivity).handleBackPress()
                                     }
@@ -183,9 +181,9 @@ class MainActivity : MainActivityBase() {
                                 1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
                                 2 -> {
                                     val managerFragment = fragment.monthScheduleManagerFragment
-                                    if (managerFragment.childFragmentManager.G() > 1) {
+                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
                                         val childManager = managerFragment.childFragmentManager
-                                        childManager.x(h0_2(childManager, -1, 0), false)
+                                        childManager.popBackStack(null, 0)
                                     } else {
                                         (managerFragment.requireActivity() as MainActivity).handleBackPress()
                                     }
@@ -259,13 +257,13 @@ class MainActivity : MainActivityBase() {
             when {
 
                 intent.getStringExtra("url_data") != null -> {
-                    if (isUserAuthorized()) {
+                    if (isUserAuthorized.isUserAuthorised()) {
                         val scannedText = this.intent.getStringExtra("url_data")
                         this.intent.removeExtra("url_data")
                         val fragment = QrScanFragment()
                         showFragment(fragment, false)
-                        supportFragmentManager.z(true)
-                        supportFragmentManager.E()
+                        supportFragmentManager.executePendingTransactions()
+                        supportFragmentManager.executePendingTransactions()
                         fragment.scanDialog?.show()
                         fragment.scannedText = scannedText
                         fragment.viewModel.handleScannedText(fragment.scannedText)
@@ -354,9 +352,9 @@ class MainActivity : MainActivityBase() {
 
 
 
-    var colleagueScheduleEvent: E_2? = null
-    var managerScheduleEvent: E_2? = null
-    var deputyScheduleEvent: E_2? = null
+    var colleagueScheduleEvent: E_2<ScheduleChildFragment>? = null
+    var managerScheduleEvent: E_2<ScheduleChildFragment>? = null
+    var deputyScheduleEvent: E_2<ScheduleChildFragment>? = null
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         if (fragment is DocumentFileViewerFragment) {
@@ -367,22 +365,22 @@ class MainActivity : MainActivityBase() {
         if (addToBackStack) {
             try {
                 val manager = supportFragmentManager
-                manager.x(h0_2(manager, -1, 1), false)
+                manager.popBackStack(null, 1)
             } catch (e: IllegalStateException) {
             }
         }
         val manager = supportFragmentManager
-        val transaction = a_2(manager)
-        transaction.c()
-        transaction.k(fragment, R.id.fragment_container)
-        transaction.g(true, true)
+        val transaction = manager.beginTransaction()
+        transaction.addToBackStack(null)
+        transaction.replace(R.id.fragment_container, fragment)
+        transaction.commitAllowingStateLoss()
         currentFragment = fragment
     }
 
     fun clearBackStack() {
         try {
             val manager = supportFragmentManager
-            manager.x(h0_2(manager, -1, 0), false)
+            manager.popBackStack(null, 0)
         } catch (e: IllegalStateException) {
         }
     }
@@ -391,39 +389,35 @@ class MainActivity : MainActivityBase() {
     fun replaceFragment(fragment: Fragment) {
         clearBackStack()
         val manager = supportFragmentManager
-        val transaction = a_2(manager)
-        transaction.c()
-        transaction.k(fragment, R.id.fragment_container)
-        transaction.g(true, true)
+        val transaction = manager.beginTransaction()
+        transaction.addToBackStack(null)
+        transaction.replace(R.id.fragment_container, fragment)
+        transaction.commitAllowingStateLoss()
         currentFragment = fragment
     }
 
     fun notifyColleagueSchedule(fragment: ScheduleChildFragment) {
-        colleagueScheduleEvent?.i(fragment)
+        colleagueScheduleEvent?.postValue(fragment)
     }
 
     fun notifyManagerSchedule(fragment: ScheduleChildFragment) {
-        managerScheduleEvent?.i(fragment)
+        managerScheduleEvent?.postValue(fragment)
     }
     fun notifyDeputySchedule(fragment: ScheduleChildFragment) {
-        deputyScheduleEvent?.i(fragment)
-        scheduleViewModel.uiState.update { it.copy(showDrawNavSchedule = false) }
+        deputyScheduleEvent?.postValue(fragment)
+        scheduleViewModel.hideSheet()
     }
 
     fun notifyScheduleUpdate(fragment: ScheduleChildFragment) {
-        colleagueScheduleEvent?.i(fragment)
-        scheduleViewModel.uiState.update {
-            it.copy(showDrawNavScheduleDeputy = false)
-        }
+        colleagueScheduleEvent?.postValue(fragment)
+        scheduleViewModel.hideProgress()
     }
     fun notifyManagerScheduleUpdate(fragment: ScheduleChildFragment) {
-        managerScheduleEvent?.i(fragment)
-        scheduleViewModel.uiState.update {
-            it.copy(showDrawNavScheduleColleagues = false)
-        }
+        managerScheduleEvent?.postValue(fragment)
+        scheduleViewModel.hideDialog()
     }
 
-    val permissionLauncher = registerForActivityResult(d0_2(2)) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
 
     companion object {

@@ -50,6 +50,8 @@ import com.alveno.portal.permissions.Permission
 import com.alveno.portal.permissions.PermissionRationaleDialog
 import com.alveno.portal.permissions.PermissionsViewModel
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.domain.model.settings.ServiceCode
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.ui.main.MainScreenTestTags.TEST_TAG
 import com.alveno.portal.ui.main.MainScreenTestTags.TEST_TAG_BOTTOM_BAR
 import com.alveno.portal.ui.main.MainScreenTestTags.TEST_TAG_BUSINESS_CARD_ICON_BUTTON
