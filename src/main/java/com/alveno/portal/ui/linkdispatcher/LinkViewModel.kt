@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  */
 class LinkViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(LinkDispatcherUiState(null))
+    private val _state = MutableStateFlow(LinkDispatcherUIState(null))
     val stateFlow = _state.asStateFlow()
 
     fun setLinkType(linkType: LinkType) {

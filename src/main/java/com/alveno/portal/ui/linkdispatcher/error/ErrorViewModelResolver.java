@@ -5,9 +5,9 @@ package com.alveno.portal.ui.linkdispatcher.error;
 
 import bh.b_2;
 
-import ch.a_2;
+import dagger.internal.Factory;
 
-public abstract class ErrorViewModelResolver implements a_2 {
+public abstract class ErrorViewModelResolver implements Factory {
 
     public static String getViewModel() {
         return (String) b_2.c(ErrorViewModelName.getViewModelClassName());
