@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -49,12 +50,17 @@ class LazyPagingItemsListTest {
             showGlobalPopup = false,
         )
         }
-        advance()
+        rule.mainClock.advanceTimeBy(100)
     }
 
-    private fun advance() = repeat(5) {
-        rule.mainClock.advanceTimeBy(100)
-        shadowOf(Looper.getMainLooper()).idle()
+    // Paging hands pages over on other threads: the clock is moved until the text shows (or 10 s).
+    private fun advanceUntilShown(text: String) {
+        repeat(200) {
+            rule.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(50)
+        }
     }
 
     @Test
@@ -63,7 +69,7 @@ class LazyPagingItemsListTest {
         show(gate)
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         gate.complete(listOf("Відпустка", "Довідка"))
-        advance()
+        advanceUntilShown("Довідка")
         rule.onNodeWithText("Довідка").assertExists()
         rule.onNodeWithText("Заявок немає").assertDoesNotExist()
     }
@@ -71,6 +77,7 @@ class LazyPagingItemsListTest {
     @Test
     fun emptySourceShowsEmptyView() {
         show(CompletableDeferred(emptyList()))
+        advanceUntilShown("Заявок немає")
         rule.onNodeWithText("Заявок немає").assertExists()
     }
 }
