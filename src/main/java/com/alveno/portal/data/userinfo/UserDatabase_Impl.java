@@ -7,7 +7,7 @@ import app.database.schema.RoomSchemaCallback;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
-import com.datadog.android.rum.tracking.j_2;
+import androidx.room.migration.AutoMigrationSpec;
 
 import androidx.room.migration.Migration;
 
@@ -54,14 +54,14 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public final Set<Class<? extends j_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends j_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public final List<Migration> getAutoMigrations(
-            final Map<Class<? extends j_2>, j_2> autoMigrationSpecs) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }

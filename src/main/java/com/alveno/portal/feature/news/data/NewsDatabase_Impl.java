@@ -2,7 +2,7 @@ package com.alveno.portal.feature.news.data;
 
 import app.database.schema.RoomSchemaCallback;
 
-import androidx.room.I_2;
+import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
 
 import com.alveno.portal.feature.news.data.dao.NewsDaoImpl;
@@ -19,8 +19,8 @@ public final class NewsDatabase_Impl extends NewsDatabase {
    public volatile NewsDaoImpl _newsDao;
 
    @Override
-   public final I_2 createOpenDelegate() {
-      I_2 _universalOpenDelegate = new RoomSchemaCallback(this);
+   public final RoomOpenDelegate createOpenDelegate() {
+      RoomOpenDelegate _universalOpenDelegate = new RoomSchemaCallback(this);
       return _universalOpenDelegate;
    }
 

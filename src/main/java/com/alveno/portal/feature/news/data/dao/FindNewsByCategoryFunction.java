@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.news.data.dao;
 
-import androidx.collection.q_2;
+import androidx.collection.LongSparseArray;
 
 import com.alveno.portal.feature.news.data.entity.NewsCategoriesConverter;
 import com.alveno.portal.feature.news.data.entity.NewsEntity;
@@ -34,41 +34,41 @@ public final class FindNewsByCategoryFunction implements Function1 {
             switch (mode) {
                 case 0:
                     {
-                        final h2.a_2 __connection = (h2.a_2) _connection;
+                        final androidx.sqlite.SQLiteConnection __connection = (androidx.sqlite.SQLiteConnection) _connection;
                         // LIKE with '%' on both sides matches the value anywhere in the stored
                         // text, so "art" also matches "party". An empty category matches every
                         // non-NULL category.
                         final String _sql = "SELECT * FROM news WHERE category LIKE '%' || ? || '%' ORDER BY published_date DESC LIMIT ?";
-                        final h2.c_2 _stmt = __connection.r0(_sql);
+                        final androidx.sqlite.SQLiteStatement _stmt = __connection.prepare(_sql);
                         try {
                             int _argIndex = 1;
                             // A null category is bound as SQL NULL; LIKE with NULL is never true,
                             // so the result is empty.
                             if (this.category == null) {
-                                _stmt.f(_argIndex);
+                                _stmt.bindNull(_argIndex);
                             } else {
-                                _stmt.y(_argIndex, this.category);
+                                _stmt.bindText(_argIndex, this.category);
                             }
                             _argIndex = 2;
                             // Caps this branch at six rows; changing the number changes how many
                             // items callers get.
-                            _stmt.d(_argIndex, 6);
-                            final int _columnIndexOfId = androidx.room.util.a_2.i(_stmt, "id");
-                            final int _columnIndexOfCategory = androidx.room.util.a_2.i(_stmt, "category");
-                            final int _columnIndexOfTitle = androidx.room.util.a_2.i(_stmt, "title");
-                            final int _columnIndexOfSubtitle = androidx.room.util.a_2.i(_stmt, "subtitle");
-                            final int _columnIndexOfBody = androidx.room.util.a_2.i(_stmt, "body");
-                            final int _columnIndexOfPublishedDate = androidx.room.util.a_2.i(_stmt, "published_date");
-                            final int _columnIndexOfIsPublic = androidx.room.util.a_2.i(_stmt, "is_public");
-                            final int _columnIndexOfImageLink = androidx.room.util.a_2.i(_stmt, "image_link");
+                            _stmt.bindLong(_argIndex, 6);
+                            final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                            final int _columnIndexOfCategory = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                            final int _columnIndexOfTitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                            final int _columnIndexOfSubtitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+                            final int _columnIndexOfBody = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                            final int _columnIndexOfPublishedDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "published_date");
+                            final int _columnIndexOfIsPublic = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_public");
+                            final int _columnIndexOfImageLink = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_link");
                             // Keys are the matched news ids; values stay null until loadNewsImages
                             // fills them.
-                            final q_2 _collectionPkeys = new q_2(null);
+                            final LongSparseArray _collectionPkeys = new LongSparseArray<>();
                             // First pass collects every matched id so images are loaded in one
                             // call instead of one query per row.
-                            while (_stmt.m0()) {
+                            while (_stmt.step()) {
                                 final long _tmpPkey = _stmt.getLong(_columnIndexOfId);
-                                _collectionPkeys.e(_tmpPkey, null);
+                                _collectionPkeys.put(_tmpPkey, null);
                             }
                             // Rewinds so the second pass reads the same rows in the same order.
                             _stmt.reset();
@@ -77,41 +77,41 @@ public final class FindNewsByCategoryFunction implements Function1 {
                             this.dao.loadNewsImages(__connection, _collectionPkeys);
                             // When nothing matches, an empty list is returned, never null.
                             final ArrayList<NewsWithImage> _result = new ArrayList<>();
-                            while (_stmt.m0()) {
+                            while (_stmt.step()) {
                                 final int _tmpId;
                                 _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                                 final Set<String> _tmpCategory;
                                 final String _tmp;
-                                if (_stmt.G(_columnIndexOfCategory)) {
+                                if (_stmt.isNull(_columnIndexOfCategory)) {
                                     _tmp = null;
                                 } else {
-                                    _tmp = _stmt.T(_columnIndexOfCategory);
+                                    _tmp = _stmt.getText(_columnIndexOfCategory);
                                 }
                                 // A NULL category column is passed as null to the set conversion.
                                 _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                                 final String _tmpTitle;
-                                if (_stmt.G(_columnIndexOfTitle)) {
+                                if (_stmt.isNull(_columnIndexOfTitle)) {
                                     _tmpTitle = null;
                                 } else {
-                                    _tmpTitle = _stmt.T(_columnIndexOfTitle);
+                                    _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                                 }
                                 final String _tmpSubtitle;
-                                if (_stmt.G(_columnIndexOfSubtitle)) {
+                                if (_stmt.isNull(_columnIndexOfSubtitle)) {
                                     _tmpSubtitle = null;
                                 } else {
-                                    _tmpSubtitle = _stmt.T(_columnIndexOfSubtitle);
+                                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                                 }
                                 final String _tmpBody;
-                                if (_stmt.G(_columnIndexOfBody)) {
+                                if (_stmt.isNull(_columnIndexOfBody)) {
                                     _tmpBody = null;
                                 } else {
-                                    _tmpBody = _stmt.T(_columnIndexOfBody);
+                                    _tmpBody = _stmt.getText(_columnIndexOfBody);
                                 }
                                 final String _tmpPublishedDate;
-                                if (_stmt.G(_columnIndexOfPublishedDate)) {
+                                if (_stmt.isNull(_columnIndexOfPublishedDate)) {
                                     _tmpPublishedDate = null;
                                 } else {
-                                    _tmpPublishedDate = _stmt.T(_columnIndexOfPublishedDate);
+                                    _tmpPublishedDate = _stmt.getText(_columnIndexOfPublishedDate);
                                 }
                                 final boolean _tmpIsPublic;
                                 final int _tmp_1;
@@ -119,10 +119,10 @@ public final class FindNewsByCategoryFunction implements Function1 {
                                 _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsPublic));
                                 _tmpIsPublic = _tmp_1 != 0;
                                 final String _tmpImageLink;
-                                if (_stmt.G(_columnIndexOfImageLink)) {
+                                if (_stmt.isNull(_columnIndexOfImageLink)) {
                                     _tmpImageLink = null;
                                 } else {
-                                    _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
+                                    _tmpImageLink = _stmt.getText(_columnIndexOfImageLink);
                                 }
                                 final NewsEntity _tmpNews;
                                 _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
@@ -131,7 +131,7 @@ public final class FindNewsByCategoryFunction implements Function1 {
                                 final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                                 // Null when no image was found for this id; the item still goes
                                 // into the list.
-                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
+                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.get(_tmpKey);
 
                                 final NewsWithImage _item = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                                 _result.add(_item);
@@ -143,72 +143,72 @@ public final class FindNewsByCategoryFunction implements Function1 {
                     }
                 default:
                     {
-                        final h2.a_2 __connection = (h2.a_2) _connection;
+                        final androidx.sqlite.SQLiteConnection __connection = (androidx.sqlite.SQLiteConnection) _connection;
                         // Same query as the first branch without LIMIT, so every match is
                         // returned, newest first.
                         final String _sql = "SELECT * FROM news WHERE category LIKE '%' || ? || '%' ORDER BY published_date DESC";
-                        final h2.c_2 _stmt = __connection.r0(_sql);
+                        final androidx.sqlite.SQLiteStatement _stmt = __connection.prepare(_sql);
                         try {
                             int _argIndex = 1;
                             // A null category is bound as SQL NULL, which matches no row.
                             if (this.category == null) {
-                                _stmt.f(_argIndex);
+                                _stmt.bindNull(_argIndex);
                             } else {
-                                _stmt.y(_argIndex, this.category);
+                                _stmt.bindText(_argIndex, this.category);
                             }
-                            final int _columnIndexOfId = androidx.room.util.a_2.i(_stmt, "id");
-                            final int _columnIndexOfCategory = androidx.room.util.a_2.i(_stmt, "category");
-                            final int _columnIndexOfTitle = androidx.room.util.a_2.i(_stmt, "title");
-                            final int _columnIndexOfSubtitle = androidx.room.util.a_2.i(_stmt, "subtitle");
-                            final int _columnIndexOfBody = androidx.room.util.a_2.i(_stmt, "body");
-                            final int _columnIndexOfPublishedDate = androidx.room.util.a_2.i(_stmt, "published_date");
-                            final int _columnIndexOfIsPublic = androidx.room.util.a_2.i(_stmt, "is_public");
-                            final int _columnIndexOfImageLink = androidx.room.util.a_2.i(_stmt, "image_link");
-                            final q_2 _collectionPkeys = new q_2(null);
+                            final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                            final int _columnIndexOfCategory = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                            final int _columnIndexOfTitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                            final int _columnIndexOfSubtitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+                            final int _columnIndexOfBody = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                            final int _columnIndexOfPublishedDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "published_date");
+                            final int _columnIndexOfIsPublic = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_public");
+                            final int _columnIndexOfImageLink = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_link");
+                            final LongSparseArray _collectionPkeys = new LongSparseArray<>();
                             // Collect all ids first so one image load covers every row.
-                            while (_stmt.m0()) {
+                            while (_stmt.step()) {
                                 final long _tmpPkey = _stmt.getLong(_columnIndexOfId);
-                                _collectionPkeys.e(_tmpPkey, null);
+                                _collectionPkeys.put(_tmpPkey, null);
                             }
                             // Rewinds the statement before the second pass.
                             _stmt.reset();
                             // Must come before building items, which read images from this map.
                             this.dao.loadNewsImages(__connection, _collectionPkeys);
                             final ArrayList<NewsWithImage> _result = new ArrayList<>();
-                            while (_stmt.m0()) {
+                            while (_stmt.step()) {
                                 final int _tmpId;
                                 _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                                 final Set<String> _tmpCategory;
                                 final String _tmp;
-                                if (_stmt.G(_columnIndexOfCategory)) {
+                                if (_stmt.isNull(_columnIndexOfCategory)) {
                                     _tmp = null;
                                 } else {
-                                    _tmp = _stmt.T(_columnIndexOfCategory);
+                                    _tmp = _stmt.getText(_columnIndexOfCategory);
                                 }
                                 _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                                 final String _tmpTitle;
-                                if (_stmt.G(_columnIndexOfTitle)) {
+                                if (_stmt.isNull(_columnIndexOfTitle)) {
                                     _tmpTitle = null;
                                 } else {
-                                    _tmpTitle = _stmt.T(_columnIndexOfTitle);
+                                    _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                                 }
                                 final String _tmpSubtitle;
-                                if (_stmt.G(_columnIndexOfSubtitle)) {
+                                if (_stmt.isNull(_columnIndexOfSubtitle)) {
                                     _tmpSubtitle = null;
                                 } else {
-                                    _tmpSubtitle = _stmt.T(_columnIndexOfSubtitle);
+                                    _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                                 }
                                 final String _tmpBody;
-                                if (_stmt.G(_columnIndexOfBody)) {
+                                if (_stmt.isNull(_columnIndexOfBody)) {
                                     _tmpBody = null;
                                 } else {
-                                    _tmpBody = _stmt.T(_columnIndexOfBody);
+                                    _tmpBody = _stmt.getText(_columnIndexOfBody);
                                 }
                                 final String _tmpPublishedDate;
-                                if (_stmt.G(_columnIndexOfPublishedDate)) {
+                                if (_stmt.isNull(_columnIndexOfPublishedDate)) {
                                     _tmpPublishedDate = null;
                                 } else {
-                                    _tmpPublishedDate = _stmt.T(_columnIndexOfPublishedDate);
+                                    _tmpPublishedDate = _stmt.getText(_columnIndexOfPublishedDate);
                                 }
                                 final boolean _tmpIsPublic;
                                 final int _tmp_1;
@@ -216,10 +216,10 @@ public final class FindNewsByCategoryFunction implements Function1 {
                                 _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsPublic));
                                 _tmpIsPublic = _tmp_1 != 0;
                                 final String _tmpImageLink;
-                                if (_stmt.G(_columnIndexOfImageLink)) {
+                                if (_stmt.isNull(_columnIndexOfImageLink)) {
                                     _tmpImageLink = null;
                                 } else {
-                                    _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
+                                    _tmpImageLink = _stmt.getText(_columnIndexOfImageLink);
                                 }
                                 final NewsEntity _tmpNews;
                                 _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
@@ -227,7 +227,7 @@ public final class FindNewsByCategoryFunction implements Function1 {
                                 final NewsImageEntity _tmpImageLinkRelation;
                                 final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                                 // Null when the row has no image.
-                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
+                                _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.get(_tmpKey);
 
                                 final NewsWithImage _item = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                                 _result.add(_item);

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.news.data.dao;
 
-import androidx.collection.q_2;
+import androidx.collection.LongSparseArray;
 
 import com.alveno.portal.feature.news.data.entity.NewsCategoriesConverter;
 import com.alveno.portal.feature.news.data.entity.NewsEntity;
@@ -29,27 +29,27 @@ public final class FindNewsByIdFunction implements Function1 {
     @SuppressWarnings("unchecked")
     public final Object invoke(Object _connection) {
         try {
-            final h2.a_2 __connection = (h2.a_2) _connection;
+            final androidx.sqlite.SQLiteConnection __connection = (androidx.sqlite.SQLiteConnection) _connection;
             final String _sql = "SELECT * FROM news WHERE id = ?";
-            final h2.c_2 _stmt = __connection.r0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
-                _stmt.d(_argIndex, (long) this.id);
-                final int _columnIndexOfId = androidx.room.util.a_2.i(_stmt, "id");
-                final int _columnIndexOfCategory = androidx.room.util.a_2.i(_stmt, "category");
-                final int _columnIndexOfTitle = androidx.room.util.a_2.i(_stmt, "title");
-                final int _columnIndexOfSubtitle = androidx.room.util.a_2.i(_stmt, "subtitle");
-                final int _columnIndexOfBody = androidx.room.util.a_2.i(_stmt, "body");
-                final int _columnIndexOfPublishedDate = androidx.room.util.a_2.i(_stmt, "published_date");
-                final int _columnIndexOfIsPublic = androidx.room.util.a_2.i(_stmt, "is_public");
-                final int _columnIndexOfImageLink = androidx.room.util.a_2.i(_stmt, "image_link");
+                _stmt.bindLong(_argIndex, (long) this.id);
+                final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfCategory = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                final int _columnIndexOfTitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _columnIndexOfSubtitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+                final int _columnIndexOfBody = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                final int _columnIndexOfPublishedDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "published_date");
+                final int _columnIndexOfIsPublic = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_public");
+                final int _columnIndexOfImageLink = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_link");
                 // Keys are news ids; each value starts as null and is filled by loadNewsImages.
-                final q_2 _collectionPkeys = new q_2(null);
+                final LongSparseArray _collectionPkeys = new LongSparseArray<>();
                 // First pass only gathers ids so the images for all matched rows are fetched in
                 // one step before any row is built.
-                while (_stmt.m0()) {
+                while (_stmt.step()) {
                     final long _tmpPkey = _stmt.getLong(_columnIndexOfId);
-                    _collectionPkeys.e(_tmpPkey, null);
+                    _collectionPkeys.put(_tmpPkey, null);
                 }
                 // Rewinds the statement so the rows can be read again, this time to build the
                 // entities.
@@ -59,42 +59,42 @@ public final class FindNewsByIdFunction implements Function1 {
                 this.dao.loadNewsImages(__connection, _collectionPkeys);
                 NewsWithImage _result = null;
                 // With "id = ?" at most one row matches; only the first is read.
-                if (_stmt.m0()) {
+                if (_stmt.step()) {
                     final int _tmpId;
                     _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                     final Set<String> _tmpCategory;
                     final String _tmp;
-                    if (_stmt.G(_columnIndexOfCategory)) {
+                    if (_stmt.isNull(_columnIndexOfCategory)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.T(_columnIndexOfCategory);
+                        _tmp = _stmt.getText(_columnIndexOfCategory);
                     }
                     // The category column is read as text, or null when NULL, and converted to a
                     // set of strings.
                     _tmpCategory = NewsCategoriesConverter.fromText(_tmp);
                     final String _tmpTitle;
-                    if (_stmt.G(_columnIndexOfTitle)) {
+                    if (_stmt.isNull(_columnIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.T(_columnIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                     }
                     final String _tmpSubtitle;
-                    if (_stmt.G(_columnIndexOfSubtitle)) {
+                    if (_stmt.isNull(_columnIndexOfSubtitle)) {
                         _tmpSubtitle = null;
                     } else {
-                        _tmpSubtitle = _stmt.T(_columnIndexOfSubtitle);
+                        _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
                     }
                     final String _tmpBody;
-                    if (_stmt.G(_columnIndexOfBody)) {
+                    if (_stmt.isNull(_columnIndexOfBody)) {
                         _tmpBody = null;
                     } else {
-                        _tmpBody = _stmt.T(_columnIndexOfBody);
+                        _tmpBody = _stmt.getText(_columnIndexOfBody);
                     }
                     final String _tmpPublishedDate;
-                    if (_stmt.G(_columnIndexOfPublishedDate)) {
+                    if (_stmt.isNull(_columnIndexOfPublishedDate)) {
                         _tmpPublishedDate = null;
                     } else {
-                        _tmpPublishedDate = _stmt.T(_columnIndexOfPublishedDate);
+                        _tmpPublishedDate = _stmt.getText(_columnIndexOfPublishedDate);
                     }
                     final boolean _tmpIsPublic;
                     final int _tmp_1;
@@ -103,10 +103,10 @@ public final class FindNewsByIdFunction implements Function1 {
                     _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsPublic));
                     _tmpIsPublic = _tmp_1 != 0;
                     final String _tmpImageLink;
-                    if (_stmt.G(_columnIndexOfImageLink)) {
+                    if (_stmt.isNull(_columnIndexOfImageLink)) {
                         _tmpImageLink = null;
                     } else {
-                        _tmpImageLink = _stmt.T(_columnIndexOfImageLink);
+                        _tmpImageLink = _stmt.getText(_columnIndexOfImageLink);
                     }
                     final NewsEntity _tmpNews;
                     _tmpNews = new NewsEntity(_tmpId,_tmpCategory,_tmpTitle,_tmpSubtitle,_tmpBody,_tmpPublishedDate,_tmpIsPublic,_tmpImageLink);
@@ -115,7 +115,7 @@ public final class FindNewsByIdFunction implements Function1 {
                     final long _tmpKey = _stmt.getLong(_columnIndexOfId);
                     // Stays null when loadNewsImages stored nothing for this id, so the result may
                     // carry no image.
-                    _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.b(_tmpKey);
+                    _tmpImageLinkRelation = (NewsImageEntity) _collectionPkeys.get(_tmpKey);
 
                     _result = new NewsWithImage(_tmpNews, _tmpImageLinkRelation);
                 }

@@ -35,7 +35,7 @@ public final class InsertNewsFunction implements Function1 {
                 {
                     // In this branch the argument must be a connection; any other type fails the
                     // cast.
-                    final h2.a_2 __connection = (h2.a_2) o;
+                    final androidx.sqlite.SQLiteConnection __connection = (androidx.sqlite.SQLiteConnection) o;
                     this.dao.newsInsertionAdapter.insert(__connection, this.items);
                     // Returns the shared unit value, since an insert yields no result.
                     return Unit.INSTANCE;
