@@ -249,33 +249,3 @@ fun throwGlideModuleInstantiationError(clazz: Class<*>, e: ReflectiveOperationEx
     throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
 }
 
-fun List<ServiceAccess>.selectEnabledScreens(): ArrayList<ServiceItem?> {
-    val list = ArrayList<ServiceItem?>()
-    // Entries without access are dropped before mapping. Duplicate codes map to the same object
-    // more than once, and order follows the input list.
-    for (access in filter { it.hasAccess }) {
-        val mapped = when (access.serviceCode) {
-            ServiceCode.ITSM -> ItsmService
-            ServiceCode.AHO -> AhoService
-            ServiceCode.VACATIONS_OLD -> VacationsOldService
-            ServiceCode.VACATIONS -> VacationsService
-            ServiceCode.QR -> QrService
-            ServiceCode.BTRIPS -> ZendaVexService
-            ServiceCode.CERTIFICATES -> CertificatesService
-            ServiceCode.DOCTOR -> DoctorService
-            ServiceCode.SCAN_DOCS -> ScanDocsService
-            ServiceCode.FEEDBACK -> FeedbackService
-            ServiceCode.BTRIPS_NG -> ZendaVexNgService
-            ServiceCode.SCHEDULE -> ScheduleService
-            ServiceCode.INSURANCE -> InsuranceService
-            ServiceCode.PAYSLIPS -> PayslipsService
-            ServiceCode.SURVEYS -> SurveysService
-            ServiceCode.USS -> UssService
-            else -> null
-        }
-        if (mapped != null) {
-            list.add(mapped)
-        }
-    }
-    return list
-}

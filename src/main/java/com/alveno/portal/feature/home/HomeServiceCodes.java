@@ -1,6 +1,7 @@
 package com.alveno.portal.feature.home;
 
-import ac.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alveno.portal.domain.model.settings.ServiceCode;
 
@@ -9,5 +10,5 @@ import java.util.List;
 public abstract class HomeServiceCodes {
 
     // The order of the services depends on the build flavor
-    public static final List serviceCodes = d5.a_2.b("prodMaster", "stand") ? q_2.M(new ServiceCode[]{ServiceCode.PAYSLIPS, ServiceCode.INSURANCE, ServiceCode.VACATIONS, ServiceCode.CERTIFICATES, ServiceCode.FEEDBACK}) : q_2.M(new ServiceCode[]{ServiceCode.PAYSLIPS, ServiceCode.VACATIONS, ServiceCode.INSURANCE, ServiceCode.USS});
+    public static final List<ServiceCode> serviceCodes = Intrinsics.areEqual("prodMaster", "stand") ? CollectionsKt.listOf(new ServiceCode[]{ServiceCode.PAYSLIPS, ServiceCode.INSURANCE, ServiceCode.VACATIONS, ServiceCode.CERTIFICATES, ServiceCode.FEEDBACK}) : CollectionsKt.listOf(new ServiceCode[]{ServiceCode.PAYSLIPS, ServiceCode.VACATIONS, ServiceCode.INSURANCE, ServiceCode.USS});
 }
