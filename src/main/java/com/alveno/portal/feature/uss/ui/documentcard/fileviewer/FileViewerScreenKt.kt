@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import theme.PageBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
