@@ -1,7 +1,7 @@
 package survey.api;
 
 import retrofit2.http.GET;
-import http.Path;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 

@@ -21,7 +21,7 @@ class SurveysRemoteDataSource(
         val response = surveysApiService.getSurveys(true)
         // Any error body is turned into a thrown exception, so callers never get a partial result.
         if (response.errorBody() != null) {
-            throw apiResponseHandler.createException(response)
+            throw apiResponseHandler.toException(response)
         }
         // A successful response with no body gives an empty list, not an error.
         return response.body().orEmpty()
@@ -30,7 +30,7 @@ class SurveysRemoteDataSource(
     suspend fun getSurveys(): List<SurveyDto> {
         val response = surveysApiService.getSurveys(null)
         if (response.errorBody() != null) {
-            throw apiResponseHandler.createException(response)
+            throw apiResponseHandler.toException(response)
         }
         return response.body().orEmpty()
     }
@@ -38,7 +38,7 @@ class SurveysRemoteDataSource(
     suspend fun getSurvey(surveyId: String): SurveyDto? {
         val response = surveysApiService.getSurvey(surveyId)
         if (response.errorBody() != null) {
-            throw apiResponseHandler.createException(response)
+            throw apiResponseHandler.toException(response)
         }
         // A successful response with no body yields null, which getSurvey passes on as null.
         return response.body()
@@ -47,7 +47,7 @@ class SurveysRemoteDataSource(
     suspend fun submitSurvey(surveyId: String) {
         val response = surveysApiService.submitSurvey(surveyId)
         if (response.errorBody() != null) {
-            throw apiResponseHandler.createException(response)
+            throw apiResponseHandler.toException(response)
         }
     }
 }
