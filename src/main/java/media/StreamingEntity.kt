@@ -6,7 +6,7 @@ import java.util.Date
  * Stream with UA and EN variants; toStreaming does not carry id over.
  */
 data class StreamingEntity(
-    val id: Long,
+    val id: Long = 0,
     val nameUA: String,
     val nameEN: String,
     val description: String,

@@ -8,13 +8,13 @@ import com.alveno.portal.data.streaming.data.remote.model.PodcastApiResponse;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.d0_2;
+import retrofit2.Response;
 
-import ti.f_2;
-import ti.i_2;
-import ti.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 public interface ProjectVideosApi {
-    @f_2("me/projects/{project_id}/videos")
-    Object getProjectVideos(@i_2("Authorization") String authorization, @s_2("project_id") String projectId, Continuation<? super d0_2<PodcastApiResponse>> continuation);
+    @GET("me/projects/{project_id}/videos")
+    Object getProjectVideos(@Header("Authorization") String authorization, @Path("project_id") String projectId, Continuation<? super Response<PodcastApiResponse>> continuation);
 }

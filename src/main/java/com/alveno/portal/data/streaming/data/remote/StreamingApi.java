@@ -11,14 +11,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.d0_2;
+import retrofit2.Response;
 
-import ti.f_2;
+import retrofit2.http.GET;
 
 public interface StreamingApi {
-    @f_2("api/infoservice/presentation/schedule")
-    Object getSchedule(Continuation<? super d0_2<List<StreamingApiModel>>> continuation);
+    @GET("api/infoservice/presentation/schedule")
+    Object getSchedule(Continuation<? super Response<List<StreamingApiModel>>> continuation);
 
-    @f_2("api/infoservice/presentation/vimeo_token")
-    Object getVimeoToken(Continuation<? super d0_2<String>> continuation);
+    @GET("api/infoservice/presentation/vimeo_token")
+    Object getVimeoToken(Continuation<? super Response<String>> continuation);
 }

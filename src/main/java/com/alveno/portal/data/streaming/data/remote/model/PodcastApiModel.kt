@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.streaming.data.remote.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PodcastApiModel(
     val uri: String?,

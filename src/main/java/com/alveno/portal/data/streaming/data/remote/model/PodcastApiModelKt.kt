@@ -7,14 +7,14 @@
 package com.alveno.portal.data.streaming.data.remote.model
 
 import com.alveno.portal.domain.utils.locale.AppLocale
-import entities.PodcastDbModel
-import extensions.parseDate
+import media.PodcastEntity
+import com.alveno.portal.feature.core.extensions.parseDate
 import java.util.UUID
 
 private const val DATE_FORMATTER = "yyyy-MM-dd'T'HH:mm:ssZ"
 private const val TAG_STREAM_RECORD = "StreamRecord"
 
-fun PodcastApiModel.toDBModel(): PodcastDbModel? {
+fun PodcastApiModel.toDBModel(): PodcastEntity? {
     // A missing uri gets a fresh random UUID, so under REPLACE such an item always adds a new row
     // rather than overwriting one.
     val uri = uri ?: UUID.randomUUID().toString()
@@ -29,11 +29,11 @@ fun PodcastApiModel.toDBModel(): PodcastDbModel? {
     // included.
     val isStreamRecord = tags.any { tag -> tag.name == TAG_STREAM_RECORD }
 
-    return PodcastDbModel(
+    return PodcastEntity(
         uri, name, description, language, date, durationS, thumbnailUrl, embedHtml, isStreamRecord
     )
 }
 
-fun List<PodcastApiModel>.toDBModelsList(): List<PodcastDbModel> {
+fun List<PodcastApiModel>.toDBModelsList(): List<PodcastEntity> {
     return mapNotNull { item -> item.toDBModel() }
 }

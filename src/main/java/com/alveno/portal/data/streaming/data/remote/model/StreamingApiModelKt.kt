@@ -7,8 +7,8 @@
 package com.alveno.portal.data.streaming.data.remote.model
 
 import extensions.addMinutes
-import extensions.parseDate
-import entities.StreamingEntity
+import com.alveno.portal.feature.core.extensions.parseDate
+import media.StreamingEntity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -21,8 +21,8 @@ fun StreamingApiModel.toDBModel(): StreamingEntity? {
         nameUA = nameUA,
         nameEN = nameEN ?: "",
         description = description,
-        startDate = date,
-        endDate = date.addMinutes(duration),
+        startTime = date,
+        endTime = date.addMinutes(duration),
         urlUA = urlUA ?: "",
         urlEN = urlEN ?: "",
         liveEventIdUA = liveEventIdUA,
