@@ -7,15 +7,16 @@ package com.alveno.portal.data.streaming.data.local.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import entities.PodcastDbModel
-import entities.StreamingDbModel
+import converter.DateConverter
+import media.PodcastEntity
+import media.StreamingEntity
 
 @Database(
-    entities = [StreamingDbModel::class, PodcastDbModel::class],
+    entities = [StreamingEntity::class, PodcastEntity::class],
     version = 1,
     exportSchema = false
 )
-@TypeConverters(Converters::class)
+@TypeConverters(DateConverter::class)
 abstract class ElsaniaDatabase : RoomDatabase() {
     abstract fun streamingDao(): StreamingDao
 

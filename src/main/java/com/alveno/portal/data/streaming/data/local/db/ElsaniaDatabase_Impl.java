@@ -8,12 +8,12 @@
  */
 package com.alveno.portal.data.streaming.data.local.db;
 
-import androidx.room.f_2;
-import androidx.room.o_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import c4.g_2;
-import c4.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,13 +70,13 @@ public final class ElsaniaDatabase_Impl extends ElsaniaDatabase {
     public void clearAllTables() {
         // assertNotMainThread guards against running this blocking SQL on the main thread.
         super.assertNotMainThread();
-        g_2 database = super.getOpenHelper().Z();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables are emptied or, on
             // failure, neither is.
             super.beginTransaction();
-            database.s("DELETE FROM `elsania`");
-            database.s("DELETE FROM `podcasts`");
+            database.execSQL("DELETE FROM `elsania`");
+            database.execSQL("DELETE FROM `podcasts`");
             super.setTransactionSuccessful();
         } finally {
             // The finally block ends the transaction even when a delete throws. If
@@ -85,66 +85,64 @@ public final class ElsaniaDatabase_Impl extends ElsaniaDatabase {
             // The checkpoint and VACUUM come after endTransaction because SQLite refuses VACUUM
             // inside an open transaction. The checkpoint's result cursor is closed at once because
             // only its side effect is wanted.
-            database.a0("PRAGMA wal_checkpoint(FULL)").close();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM rebuilds the file to drop the pages freed by the deletes, and is skipped
             // whenever database.p0() returns true.
-            if (!database.p0()) {
-                database.s("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override // androidx.room.RoomDatabase
-    protected o_2 createInvalidationTracker() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Registers exactly the two table names this database creates; a new table would need
         // adding here as well as in createAllTables.
-        return new o_2(this, new HashMap(0), new HashMap(0), "elsania", "podcasts");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "elsania", "podcasts");
     }
 
     @Override // androidx.room.RoomDatabase
-    protected h_2 createOpenHelper(f_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The anonymous callback holds every schema step: create, drop, the open hooks, and the
         // column check in onValidateSchema.
-        v_2 callback = new v_2(configuration, new v_2.b_2(13) {
-            @Override // androidx.room.v_2.b_2
-            public void createAllTables(g_2 supportSQLiteDatabase) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(13) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // elsania uses an autoincrementing integer id, while podcasts uses a
                 // caller-supplied text id. The live-event and embed columns are the only nullable
                 // ones in elsania.
-                supportSQLiteDatabase.s("CREATE TABLE IF NOT EXISTS `elsania` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name_ua` TEXT NOT NULL, `name_en` TEXT NOT NULL, `description` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `url_ua` TEXT NOT NULL, `url_en` TEXT NOT NULL, `live_event_id_ua` TEXT, `live_event_id_en` TEXT, `embed_id_ua` TEXT, `embed_id_en` TEXT)");
-                supportSQLiteDatabase.s("CREATE TABLE IF NOT EXISTS `podcasts` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `language` TEXT NOT NULL, `upload_date` TEXT NOT NULL, `duration` INTEGER NOT NULL, `thumbnail` TEXT, `iframe` TEXT, `show_on_home` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `elsania` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name_ua` TEXT NOT NULL, `name_en` TEXT NOT NULL, `description` TEXT NOT NULL, `start_time` TEXT NOT NULL, `end_time` TEXT NOT NULL, `url_ua` TEXT NOT NULL, `url_en` TEXT NOT NULL, `live_event_id_ua` TEXT, `live_event_id_en` TEXT, `embed_id_ua` TEXT, `embed_id_en` TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `podcasts` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `language` TEXT NOT NULL, `upload_date` TEXT NOT NULL, `duration` INTEGER NOT NULL, `thumbnail` TEXT, `iframe` TEXT, `show_on_home` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row with id 42, so running this again
                 // overwrites the stored hash instead of adding a row.
-                supportSQLiteDatabase.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0f6c3b33e8527bfcf5e8c0375b0c73fc')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0f6c3b33e8527bfcf5e8c0375b0c73fc')");
             }
 
-            @Override // androidx.room.v_2.b_2
-            public void dropAllTables(g_2 supportSQLiteDatabase) {
-                supportSQLiteDatabase.s("DROP TABLE IF EXISTS `elsania`");
-                supportSQLiteDatabase.s("DROP TABLE IF EXISTS `podcasts`");
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `elsania`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `podcasts`");
                 if (ElsaniaDatabase_Impl.this.mCallbacks != null) {
                     Iterator it = ElsaniaDatabase_Impl.this.mCallbacks.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
 
-            @Override // androidx.room.v_2.b_2
-            public void onCreate(g_2 supportSQLiteDatabase) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (ElsaniaDatabase_Impl.this.mCallbacks != null) {
                     Iterator it = ElsaniaDatabase_Impl.this.mCallbacks.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
 
-            @Override // androidx.room.v_2.b_2
-            public void onOpen(g_2 supportSQLiteDatabase) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Stores the opened database first and then hands it to
                 // internalInitInvalidationTracker, and both happen before any registered callback
                 // is reached.
@@ -152,75 +150,74 @@ public final class ElsaniaDatabase_Impl extends ElsaniaDatabase {
                 ElsaniaDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
                 if (ElsaniaDatabase_Impl.this.mCallbacks != null) {
                     Iterator it = ElsaniaDatabase_Impl.this.mCallbacks.iterator();
-                    if (it.hasNext()) {
-                        android.support.v4.media.session.b_2.a(it.next());
-                        throw null;
+                    while (it.hasNext()) {
+                        ((androidx.room.RoomDatabase.Callback) it.next()).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
-            @Override // androidx.room.v_2.b_2
-            public void onPostMigrate(g_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // androidx.room.v_2.b_2
-            public void onPreMigrate(g_2 db) {
-                b4.b_2.b(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Rebuilds the expected column layout of each table and compares it with the layout
             // read from db. The first table that differs ends validation with a false result that
             // names its model class and shows both layouts. Because of this, podcasts is never
             // checked once elsania has already failed.
-            @Override // androidx.room.v_2.b_2
-            public v_2.c_2 onValidateSchema(g_2 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(12);
                 // In each entry, the third argument is true exactly for the NOT NULL columns and
                 // the fourth is 1 only for id, the primary key, matching the CREATE TABLE
                 // statements.
-                hashMap.put("id", new b4.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("name_ua", new b4.f_2.a_2("name_ua", "TEXT", true, 0, null, 1));
-                hashMap.put("name_en", new b4.f_2.a_2("name_en", "TEXT", true, 0, null, 1));
-                hashMap.put("description", new b4.f_2.a_2("description", "TEXT", true, 0, null, 1));
-                hashMap.put("start_time", new b4.f_2.a_2("start_time", "TEXT", true, 0, null, 1));
-                hashMap.put("end_time", new b4.f_2.a_2("end_time", "TEXT", true, 0, null, 1));
-                hashMap.put("url_ua", new b4.f_2.a_2("url_ua", "TEXT", true, 0, null, 1));
-                hashMap.put("url_en", new b4.f_2.a_2("url_en", "TEXT", true, 0, null, 1));
+                hashMap.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("name_ua", new androidx.room.util.TableInfo.Column("name_ua", "TEXT", true, 0, null, 1));
+                hashMap.put("name_en", new androidx.room.util.TableInfo.Column("name_en", "TEXT", true, 0, null, 1));
+                hashMap.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                hashMap.put("start_time", new androidx.room.util.TableInfo.Column("start_time", "TEXT", true, 0, null, 1));
+                hashMap.put("end_time", new androidx.room.util.TableInfo.Column("end_time", "TEXT", true, 0, null, 1));
+                hashMap.put("url_ua", new androidx.room.util.TableInfo.Column("url_ua", "TEXT", true, 0, null, 1));
+                hashMap.put("url_en", new androidx.room.util.TableInfo.Column("url_en", "TEXT", true, 0, null, 1));
                 // These four elsania columns are the nullable ones, hence false here.
-                hashMap.put("live_event_id_ua", new b4.f_2.a_2("live_event_id_ua", "TEXT", false, 0, null, 1));
-                hashMap.put("live_event_id_en", new b4.f_2.a_2("live_event_id_en", "TEXT", false, 0, null, 1));
-                hashMap.put("embed_id_ua", new b4.f_2.a_2("embed_id_ua", "TEXT", false, 0, null, 1));
-                hashMap.put("embed_id_en", new b4.f_2.a_2("embed_id_en", "TEXT", false, 0, null, 1));
+                hashMap.put("live_event_id_ua", new androidx.room.util.TableInfo.Column("live_event_id_ua", "TEXT", false, 0, null, 1));
+                hashMap.put("live_event_id_en", new androidx.room.util.TableInfo.Column("live_event_id_en", "TEXT", false, 0, null, 1));
+                hashMap.put("embed_id_ua", new androidx.room.util.TableInfo.Column("embed_id_ua", "TEXT", false, 0, null, 1));
+                hashMap.put("embed_id_en", new androidx.room.util.TableInfo.Column("embed_id_en", "TEXT", false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                b4.f_2 elsaniaTable = new b4.f_2("elsania", hashMap, hashSet, hashSet2);
-                b4.f_2 existingElsania = b4.f_2.a(db, "elsania");
+                androidx.room.util.TableInfo elsaniaTable = new androidx.room.util.TableInfo("elsania", hashMap, hashSet, hashSet2);
+                androidx.room.util.TableInfo existingElsania = androidx.room.util.TableInfo.read(db, "elsania");
                 if (!elsaniaTable.equals(existingElsania)) {
-                    return new v_2.c_2(false, "elsania(com.alveno.portal.data.streaming.data.local.db.model.StreamingDBModel).\n Expected:\n" + elsaniaTable + "\n Found:\n" + existingElsania);
+                    return new RoomOpenHelper.ValidationResult(false, "elsania(com.alveno.portal.data.streaming.data.local.db.model.StreamingDBModel).\n Expected:\n" + elsaniaTable + "\n Found:\n" + existingElsania);
                 }
                 HashMap hashMap2 = new HashMap(9);
-                hashMap2.put("id", new b4.f_2.a_2("id", "TEXT", true, 1, null, 1));
-                hashMap2.put("name", new b4.f_2.a_2("name", "TEXT", true, 0, null, 1));
-                hashMap2.put("description", new b4.f_2.a_2("description", "TEXT", true, 0, null, 1));
-                hashMap2.put("language", new b4.f_2.a_2("language", "TEXT", true, 0, null, 1));
-                hashMap2.put("upload_date", new b4.f_2.a_2("upload_date", "TEXT", true, 0, null, 1));
-                hashMap2.put("duration", new b4.f_2.a_2("duration", "INTEGER", true, 0, null, 1));
-                hashMap2.put("thumbnail", new b4.f_2.a_2("thumbnail", "TEXT", false, 0, null, 1));
-                hashMap2.put("iframe", new b4.f_2.a_2("iframe", "TEXT", false, 0, null, 1));
-                hashMap2.put("show_on_home", new b4.f_2.a_2("show_on_home", "INTEGER", true, 0, null, 1));
-                b4.f_2 podcastsTable = new b4.f_2("podcasts", hashMap2, new HashSet(0), new HashSet(0));
-                b4.f_2 existingPodcasts = b4.f_2.a(db, "podcasts");
+                hashMap2.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap2.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap2.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                hashMap2.put("language", new androidx.room.util.TableInfo.Column("language", "TEXT", true, 0, null, 1));
+                hashMap2.put("upload_date", new androidx.room.util.TableInfo.Column("upload_date", "TEXT", true, 0, null, 1));
+                hashMap2.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("thumbnail", new androidx.room.util.TableInfo.Column("thumbnail", "TEXT", false, 0, null, 1));
+                hashMap2.put("iframe", new androidx.room.util.TableInfo.Column("iframe", "TEXT", false, 0, null, 1));
+                hashMap2.put("show_on_home", new androidx.room.util.TableInfo.Column("show_on_home", "INTEGER", true, 0, null, 1));
+                androidx.room.util.TableInfo podcastsTable = new androidx.room.util.TableInfo("podcasts", hashMap2, new HashSet(0), new HashSet(0));
+                androidx.room.util.TableInfo existingPodcasts = androidx.room.util.TableInfo.read(db, "podcasts");
                 if (!podcastsTable.equals(existingPodcasts)) {
-                    return new v_2.c_2(false, "podcasts(com.alveno.portal.data.streaming.data.local.db.model.PodcastDBModel).\n Expected:\n" + podcastsTable + "\n Found:\n" + existingPodcasts);
+                    return new RoomOpenHelper.ValidationResult(false, "podcasts(com.alveno.portal.data.streaming.data.local.db.model.PodcastDBModel).\n Expected:\n" + podcastsTable + "\n Found:\n" + existingPodcasts);
                 }
                 // Reached only when both tables match.
-                return new v_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "0f6c3b33e8527bfcf5e8c0375b0c73fc", "52b2cf88c5c9be14ba06a2ea79456217");
         // Combines two values from configuration with the callback, and passes the result to
         // configuration.c, which produces the returned helper.
-        h_2.b_2 config = h_2.b_2.a(configuration.a).c(configuration.b).b(callback).a();
-        return configuration.c.a(config);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(callback).build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override // androidx.room.RoomDatabase

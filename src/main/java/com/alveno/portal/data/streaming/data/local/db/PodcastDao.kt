@@ -9,33 +9,30 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import entities.PodcastDbModel
+import media.PodcastEntity
 
 @Dao
 interface PodcastDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(elsania: List<PodcastDbModel>)
+    suspend fun insertAll(elsania: List<PodcastEntity>)
 
     @Query("DELETE FROM podcasts")
-    suspend fun deleteAll()
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateAll(elsania: List<PodcastDbModel>)
+    suspend fun deleteAll(): Int
 
     /**
      * Runs in one transaction, so a reader never sees the table empty between the delete and the
      * insert, and a failed insert rolls back the delete.
      */
     @Transaction
-    suspend fun deleteAllAndInsert(podcasts: List<PodcastDbModel>) {
+    suspend fun updateAll(podcasts: List<PodcastEntity>) {
         deleteAll()
         insertAll(podcasts)
     }
 
-    @Query("SELECT * FROM podcasts where uri = :uri")
-    suspend fun findByUri(uri: String): PodcastDbModel?
+    @Query("SELECT * FROM podcasts    WHERE language = :language ORDER BY upload_date DESC ")
+    suspend fun findByUri(language: String): List<PodcastEntity>
 
-    @Query("DELETE FROM podcasts where uri = :uri")
-    suspend fun deleteByUri(uri: String)
+    @Query("SELECT * FROM podcasts    WHERE show_on_home = 1 AND language = :language ORDER BY upload_date DESC LIMIT 1")
+    suspend fun deleteByUri(language: String): PodcastEntity?
 }

@@ -10,34 +10,31 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import entities.StreamingDbModel
+import media.StreamingEntity
 import java.util.Date
 
 @Dao
 interface StreamingDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(elsania: List<StreamingDbModel>)
+    suspend fun insertAll(elsania: List<StreamingEntity>)
 
     @Query("DELETE FROM elsania")
-    suspend fun deleteAll()
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateAll(elsania: List<StreamingDbModel>)
+    suspend fun deleteAll(): Int
 
     /**
      * Both comparisons are strict, so a row whose endAt equals the date is neither returned here
      * nor removed by deleteBefore.
      */
-    @Query("SELECT * FROM elsania WHERE endAt > :date")
-    suspend fun findSince(date: Date): List<StreamingDbModel>
+    @Query("SELECT * FROM elsania WHERE end_time > :date ORDER BY start_time LIMIT 1")
+    suspend fun findSince(date: Date): StreamingEntity?
+
+    @Query("SELECT * FROM elsania WHERE end_time > :date ORDER BY start_time")
+    suspend fun findAllSince(date: Date): List<StreamingEntity>
 
     @Transaction
-    suspend fun deleteAllAndInsert(elsania: List<StreamingDbModel>) {
+    suspend fun updateAll(elsania: List<StreamingEntity>) {
         deleteAll()
         insertAll(elsania)
     }
-
-    @Query("DELETE FROM elsania WHERE endAt < :date")
-    suspend fun deleteBefore(date: Date)
 }

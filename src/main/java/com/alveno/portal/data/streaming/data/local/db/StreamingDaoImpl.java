@@ -14,19 +14,19 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.i_2;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c4.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converter.DateConverter;
 
-import app.common.n_2;
+import kotlin.Unit;
 
-import entity.StreamingEntity;
+import media.StreamingEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public final class StreamingDaoImpl implements StreamingDao {
      * Prepared once per DAO; bindEntity fills the twelve placeholders of its query in column
      * order.
      */
-    private final i_2<StreamingEntity> insertionAdapter;
+    private final EntityInsertionAdapter<StreamingEntity> insertionAdapter;
     /**
      * Shared by the insert binding and both queries, so stored dates and queried dates use one
      * string format.
@@ -55,9 +55,9 @@ public final class StreamingDaoImpl implements StreamingDao {
 
     public StreamingDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new i_2<StreamingEntity>(__db) {
-            @Override // androidx.room.i_2
-            protected void bind(k_2 statement, StreamingEntity entity) {
+        this.insertionAdapter = new EntityInsertionAdapter<StreamingEntity>(__db) {
+            @Override // androidx.room.EntityInsertionAdapter
+            protected void bind(SupportSQLiteStatement statement, StreamingEntity entity) {
                 bindEntity(statement, entity);
             }
 
@@ -72,68 +72,68 @@ public final class StreamingDaoImpl implements StreamingDao {
             // Parameter indexes are 1-based and must follow the column list in createQuery, from
             // id at 1 to embed_id_en at 12. Every nullable field chooses between two binding calls
             // by a null check, so a null value never reaches u.
-            private void bindEntity(k_2 statement, StreamingEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, StreamingEntity entity) {
                 // id is a primitive long, so it has no null branch; 0 is the value that nullif
                 // maps away.
-                statement.N(1, entity.getId());
-                if (entity.getNameUa() == null) {
-                    statement.j0(2);
+                statement.bindLong(1, entity.getId());
+                if (entity.getNameUA() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, entity.getNameUa());
+                    statement.bindString(2, entity.getNameUA());
                 }
-                if (entity.getNameEn() == null) {
-                    statement.j0(3);
+                if (entity.getNameEN() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getNameEn());
+                    statement.bindString(3, entity.getNameEN());
                 }
                 if (entity.getDescription() == null) {
-                    statement.j0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getDescription());
+                    statement.bindString(4, entity.getDescription());
                 }
                 // Dates are bound as the converter's string rather than as a number, so a null
                 // Date or a null conversion takes the same branch as a null text field.
                 String startTime = StreamingDaoImpl.this.dateConverter.fromDate(entity.getStartTime());
                 if (startTime == null) {
-                    statement.j0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, startTime);
+                    statement.bindString(5, startTime);
                 }
                 String endTime = StreamingDaoImpl.this.dateConverter.fromDate(entity.getEndTime());
                 if (endTime == null) {
-                    statement.j0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, endTime);
+                    statement.bindString(6, endTime);
                 }
-                if (entity.getUrlUa() == null) {
-                    statement.j0(7);
+                if (entity.getUrlUA() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, entity.getUrlUa());
+                    statement.bindString(7, entity.getUrlUA());
                 }
-                if (entity.getUrlEn() == null) {
-                    statement.j0(8);
+                if (entity.getUrlEN() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, entity.getUrlEn());
+                    statement.bindString(8, entity.getUrlEN());
                 }
-                if (entity.getLiveEventIdUa() == null) {
-                    statement.j0(9);
+                if (entity.getLiveEventIdUA() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, entity.getLiveEventIdUa());
+                    statement.bindString(9, entity.getLiveEventIdUA());
                 }
-                if (entity.getLiveEventIdEn() == null) {
-                    statement.j0(10);
+                if (entity.getLiveEventIdEN() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, entity.getLiveEventIdEn());
+                    statement.bindString(10, entity.getLiveEventIdEN());
                 }
-                if (entity.getEmbedIdUa() == null) {
-                    statement.j0(11);
+                if (entity.getEmbedIdUA() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.u(11, entity.getEmbedIdUa());
+                    statement.bindString(11, entity.getEmbedIdUA());
                 }
-                if (entity.getEmbedIdEn() == null) {
-                    statement.j0(12);
+                if (entity.getEmbedIdEN() == null) {
+                    statement.bindNull(12);
                 } else {
-                    statement.u(12, entity.getEmbedIdEn());
+                    statement.bindString(12, entity.getEmbedIdEN());
                 }
             }
         };
@@ -149,7 +149,7 @@ public final class StreamingDaoImpl implements StreamingDao {
      * Called only from the lambda in updateAll, with the list captured there and the lambda's
      * argument cast to Continuation.
      */
-    public Object lambda$updateAll$0(List list, Continuation continuation) {
+    public Object updateAllLambda(List list, Continuation continuation) {
         return replaceAllDefault(list, continuation);
     }
 
@@ -162,18 +162,18 @@ public final class StreamingDaoImpl implements StreamingDao {
     }
 
     @Override
-    public Object insertAll(final List<StreamingEntity> list, Continuation<? super n_2> continuation) {
+    public Object insertAll(final List<StreamingEntity> list, Continuation<? super Unit> continuation) {
         // The whole list is written in one transaction. If insert throws for any element,
         // setTransactionSuccessful is skipped and endTransaction rolls back the rows already
         // written in that batch.
-        return CoroutinesRoom.c(this.database, true, new Callable<n_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public n_2 call() {
+            public Unit call() {
                 StreamingDaoImpl.this.database.beginTransaction();
                 try {
                     StreamingDaoImpl.this.insertionAdapter.insert(list);
                     StreamingDaoImpl.this.database.setTransactionSuccessful();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     StreamingDaoImpl.this.database.endTransaction();
                 }
@@ -183,16 +183,16 @@ public final class StreamingDaoImpl implements StreamingDao {
 
     @Override
     public Object deleteAll(Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 // The statement is acquired outside the transaction and released in the outer
                 // finally, so it is returned for reuse even when the delete or the commit throws.
-                k_2 statement = StreamingDaoImpl.this.deleteStatement.acquire();
+                SupportSQLiteStatement statement = StreamingDaoImpl.this.deleteStatement.acquire();
                 try {
                     StreamingDaoImpl.this.database.beginTransaction();
                     try {
-                        Integer deletedRows = Integer.valueOf(statement.w());
+                        Integer deletedRows = Integer.valueOf(statement.executeUpdateDelete());
                         StreamingDaoImpl.this.database.setTransactionSuccessful();
                         return deletedRows;
                     } finally {
@@ -206,10 +206,10 @@ public final class StreamingDaoImpl implements StreamingDao {
     }
 
     @Override
-    public Object updateAll(final List<StreamingEntity> list, Continuation continuation) {
+    public Object updateAll(final List<StreamingEntity> list, Continuation<? super Unit> continuation) {
         // No SQL is built here; the lambda captures the list and passes it unchanged to
         // lambda$updateAll$0.
-        return RoomDatabaseKt.d(this.database, obj -> lambda$updateAll$0(list, (Continuation) obj), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, obj -> updateAllLambda(list, (Continuation) obj), continuation);
     }
 
     @Override
@@ -217,37 +217,37 @@ public final class StreamingDaoImpl implements StreamingDao {
         // Selects the single earliest-starting row whose end_time is after the given date.
         // Example: with rows ending at 10:00 and 12:00 and a date of 11:00, only the 12:00 row
         // matches, and LIMIT 1 keeps the first match by start_time.
-        final w_2 query = w_2.d("SELECT * FROM elsania WHERE end_time > ? ORDER BY start_time LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM elsania WHERE end_time > ? ORDER BY start_time LIMIT 1", 1);
         // Encoded with the same converter used on insert, so the comparison is between two strings
         // of one format; a null result takes the other binding branch.
         String dateString = this.dateConverter.fromDate(date);
         if (dateString == null) {
-            query.j0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, dateString);
+            query.bindString(1, dateString);
         }
-        return CoroutinesRoom.b(this.database, false, b_2.a(), new Callable<StreamingEntity>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<StreamingEntity>() {
             @Override // java.util.concurrent.Callable
             public StreamingEntity call() {
                 // Stays null when the cursor has no row, which is what the caller gets when
                 // nothing ends after the date.
                 StreamingEntity streamingEntity = null;
-                Cursor cursor = b_2.c(StreamingDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(StreamingDaoImpl.this.database, query, false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // mapping does not depend on the column order that SELECT * returns.
-                    int idIndex = a_2.e(cursor, "id");
-                    int nameUaIndex = a_2.e(cursor, "name_ua");
-                    int nameEnIndex = a_2.e(cursor, "name_en");
-                    int descriptionIndex = a_2.e(cursor, "description");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
-                    int urlUaIndex = a_2.e(cursor, "url_ua");
-                    int urlEnIndex = a_2.e(cursor, "url_en");
-                    int liveEventIdUaIndex = a_2.e(cursor, "live_event_id_ua");
-                    int liveEventIdEnIndex = a_2.e(cursor, "live_event_id_en");
-                    int embedIdUaIndex = a_2.e(cursor, "embed_id_ua");
-                    int embedIdEnIndex = a_2.e(cursor, "embed_id_en");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_ua");
+                    int nameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_en");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int urlUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url_ua");
+                    int urlEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url_en");
+                    int liveEventIdUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_event_id_ua");
+                    int liveEventIdEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_event_id_en");
+                    int embedIdUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed_id_ua");
+                    int embedIdEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed_id_en");
                     // Only the first row is read; with LIMIT 1 there is at most one.
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
@@ -273,7 +273,7 @@ public final class StreamingDaoImpl implements StreamingDao {
                     // Runs on every path, including an exception while mapping, and closes the
                     // cursor before query.p is called.
                     cursor.close();
-                    query.p();
+                    query.release();
                 }
             }
         }, continuation);
@@ -283,30 +283,30 @@ public final class StreamingDaoImpl implements StreamingDao {
     public Object findAllSince(Date date, Continuation<? super List<StreamingEntity>> continuation) {
         // Same filter as findSince but without LIMIT, so every row not yet ended at the date is
         // returned, in start_time order.
-        final w_2 query = w_2.d("SELECT * FROM elsania WHERE end_time > ? ORDER BY start_time ", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM elsania WHERE end_time > ? ORDER BY start_time ", 1);
         String dateString = this.dateConverter.fromDate(date);
         if (dateString == null) {
-            query.j0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, dateString);
+            query.bindString(1, dateString);
         }
-        return CoroutinesRoom.b(this.database, false, b_2.a(), new Callable<List<StreamingEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<StreamingEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<StreamingEntity> call() {
-                Cursor cursor = b_2.c(StreamingDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(StreamingDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a_2.e(cursor, "id");
-                    int nameUaIndex = a_2.e(cursor, "name_ua");
-                    int nameEnIndex = a_2.e(cursor, "name_en");
-                    int descriptionIndex = a_2.e(cursor, "description");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
-                    int urlUaIndex = a_2.e(cursor, "url_ua");
-                    int urlEnIndex = a_2.e(cursor, "url_en");
-                    int liveEventIdUaIndex = a_2.e(cursor, "live_event_id_ua");
-                    int liveEventIdEnIndex = a_2.e(cursor, "live_event_id_en");
-                    int embedIdUaIndex = a_2.e(cursor, "embed_id_ua");
-                    int embedIdEnIndex = a_2.e(cursor, "embed_id_en");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_ua");
+                    int nameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_en");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int urlUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url_ua");
+                    int urlEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url_en");
+                    int liveEventIdUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_event_id_ua");
+                    int liveEventIdEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_event_id_en");
+                    int embedIdUaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed_id_ua");
+                    int embedIdEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embed_id_en");
                     // Sized from the cursor count; when nothing matches, the result is an empty
                     // list, never null.
                     ArrayList<StreamingEntity> elsania = new ArrayList<>(cursor.getCount());
@@ -329,7 +329,7 @@ public final class StreamingDaoImpl implements StreamingDao {
                     return elsania;
                 } finally {
                     cursor.close();
-                    query.p();
+                    query.release();
                 }
             }
         }, continuation);
