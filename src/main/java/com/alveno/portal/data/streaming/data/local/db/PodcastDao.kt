@@ -1,6 +1,6 @@
 /*
  * Room data access for the podcasts table: upserts, a bulk wipe, replacement of the whole table,
- * and lookup or removal of one row by its uri.
+ * the podcasts of a language (newest first) and the newest home podcast of a language.
  */
 package com.alveno.portal.data.streaming.data.local.db
 

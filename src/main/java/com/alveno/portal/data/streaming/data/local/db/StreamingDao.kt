@@ -1,7 +1,7 @@
 /*
- * Room data access for the elsania table, keyed on each row's endAt date: bulk upsert,
- * whole-table replacement in one transaction, reading rows that end after a date and pruning rows
- * that ended before it.
+ * Room data access for the elsania table, keyed on each row's end_time: bulk upsert,
+ * whole-table replacement in one transaction, reading the rows (or the first row) that end after a date,
+ * earliest start first.
  */
 package com.alveno.portal.data.streaming.data.local.db
 
@@ -23,8 +23,7 @@ interface StreamingDao {
     suspend fun deleteAll(): Int
 
     /**
-     * Both comparisons are strict, so a row whose endAt equals the date is neither returned here
-     * nor removed by deleteBefore.
+     * The comparison is strict, so a row whose end_time equals the date is not returned.
      */
     @Query("SELECT * FROM elsania WHERE end_time > :date ORDER BY start_time LIMIT 1")
     suspend fun findSince(date: Date): StreamingEntity?
