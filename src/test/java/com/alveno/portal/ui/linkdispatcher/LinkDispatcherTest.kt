@@ -4,7 +4,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppLogger
+import app.preferences.UserPreferencesFactory
+import app.usecase.IsUserAuthorisedUseCase
+import com.alveno.portal.analytics.AnalyticsManagerImpl
+import com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthViewModel
 import com.alveno.portal.ui.linkdispatcher.error.ErrorViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.io.File
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +39,21 @@ class LinkDispatcherTest {
         val vacation = Intent().putExtra("data", "https://portal.example/vacation?holidayRequest=3101")
         assertEquals(3101, IntentLinkParser.getHolidayRequest(vacation))
         assertNull(IntentLinkParser.getHolidayRequest(Intent().putExtra("data", "https://portal.example/vacation?holidayRequest=abc")))
+    }
+
+    @Test
+    fun aLinkGoesOnOnlyWhenSignedIn() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val preferences = UserPreferencesFactory.create(context, PreferenceDataStoreFactory.create { File(context.filesDir, "link.preferences_pb") })
+        val isAuthorised = IsUserAuthorisedUseCase(preferences, AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences })))
+        val signedOut = CheckAuthViewModel(isAuthorised).uiState.value
+        assertTrue(signedOut.navigateToMissingAuth)
+        assertFalse(signedOut.proceedAuthorizedFlow)
+
+        preferences.putString("access_token", "t-1")
+        val signedIn = CheckAuthViewModel(isAuthorised).uiState.value
+        assertTrue(signedIn.proceedAuthorizedFlow)
+        assertFalse(signedIn.navigateToMissingAuth)
     }
 
     @Test
