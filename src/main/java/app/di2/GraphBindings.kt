@@ -8,7 +8,29 @@ import com.alveno.portal.analytics.AnalyticsManagerImpl
 import com.alveno.portal.api.APIService
 import com.alveno.portal.data.core.network.ApiModule
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.preferences.PreferencesHolder
 import app.preferences.UserPreferencesFactory
+import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.feature.uss.data.api.UssApiService
+import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
+import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
+import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
+import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
+import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
+import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetDocument
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
+import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
+import com.alveno.portal.feature.uss.domain.usecase.GetKeys
+import com.alveno.portal.feature.uss.domain.usecase.InitSigning
+import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
+import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
+import com.alveno.portal.feature.uss.domain.usecase.Reject
+import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
+import signing.LocalDataSource
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
 import app.usecase.UserPreferencesHolder
@@ -48,6 +70,25 @@ object GraphBindings {
 }
 
 // Ids of the bindings that callers reach by name (ServiceGraph's named providers).
+internal const val USS_REPOSITORY = 218
+internal const val SEARCH_FLAG_HOLDER = 219
+internal const val USS_REMOTE = 220
+internal const val GET_DOCUMENT = 194
+internal const val DOWNLOAD_FILE = 195
+internal const val GET_KEYS = 196
+internal const val SIGNING_REPOSITORY_HOLDER = 197
+internal const val REPORT_REPOSITORY_HOLDER = 198
+internal const val INIT_SIGNING = 199
+internal const val CONFIRM_SIGNING = 200
+internal const val NOTIFY_SUPPORT = 201
+internal const val REJECT = 202
+internal const val IS_POLICY_AGREEMENT_ACCEPTED = 203
+internal const val ACCEPT_POLICY_AGREEMENT = 204
+internal const val FILTER_PARAMS = 205
+internal const val GET_DOCUMENTS_PAGED = 206
+internal const val FILTER_REPOSITORY_HOLDER = 207
+internal const val DOCUMENT_REPOSITORY_HOLDER = 208
+internal const val GET_FILTER_PARAMS = 209
 internal const val API_SERVICE = 2
 internal const val DOC_API_SERVICE = 8
 internal const val USER_PREFERENCES = 11
@@ -67,7 +108,7 @@ internal const val ID_GOV_UA_AUTH = 78
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
     return when (id) {
-        API_SERVICE -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(APIService::class.java)
+        API_SERVICE -> ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory()).create(APIService::class.java)
         DOC_API_SERVICE -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(DocNewApiService::class.java)
         USER_PREFERENCES -> UserPreferencesFactory.create(context, context.dataStore)
         APP_LOGGER -> AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider))
@@ -89,9 +130,39 @@ internal fun ServiceGraph.binding(id: Int): Any {
         AZURE_AUTH -> AzureClientAuthAdapter(binding74Provider.get() as AzureClient, getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase)
         GET_CURRENT_LOCALE -> GetCurrentLocaleUseCase()
         ID_GOV_UA_AUTH -> DiiaIdAuthenticator(binding74Provider.get() as AzureClient)
+        USS_REMOTE -> USSRemoteDataSource(
+            ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(UssApiService::class.java)
+        )
+        USS_REPOSITORY -> (userPreferencesProvider.get() as UserPreferences).let { preferences ->
+            USSRepositoryImpl(
+                binding220Provider.get() as USSRemoteDataSource,
+                LocalDataSource(preferences),
+                PreferencesHolder(preferences),
+                SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
+            )
+        }
+        SEARCH_FLAG_HOLDER -> SearchFlagHolder()
+        GET_DOCUMENT -> GetDocument(ussRepository())
+        DOWNLOAD_FILE -> DownloadFile(ussRepository())
+        GET_KEYS -> GetKeys(ussRepository(), appLoggerProvider.get() as AppLogger)
+        SIGNING_REPOSITORY_HOLDER -> SigningRepositoryHolder(ussRepository())
+        REPORT_REPOSITORY_HOLDER -> ReportRepositoryHolder(ussRepository())
+        INIT_SIGNING -> InitSigning(ussRepository())
+        CONFIRM_SIGNING -> ConfirmSigning(ussRepository())
+        NOTIFY_SUPPORT -> NotifySupport(ussRepository())
+        REJECT -> Reject(ussRepository())
+        IS_POLICY_AGREEMENT_ACCEPTED -> IsPolicyAgreementAccepted(ussRepository())
+        ACCEPT_POLICY_AGREEMENT -> AcceptPolicyAgreement(ussRepository())
+        FILTER_PARAMS -> (binding220Provider.get() as USSRemoteDataSource).totalCountFlow
+        GET_DOCUMENTS_PAGED -> GetDocumentsPaged(ussRepository())
+        FILTER_REPOSITORY_HOLDER -> FilterRepositoryHolder(ussRepository())
+        DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
+        GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
         else -> throw AssertionError(id)
     }
 }
+
+private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
 
 /** The client of the portal's APIs: the logging interceptor twice until the auth interceptor is in the graph. */
 private fun httpClient() = ApiModule.createLoggingInterceptor().let { ApiModule.createDefaultHttpClient(it, it, 60) }

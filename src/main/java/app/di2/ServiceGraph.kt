@@ -602,6 +602,23 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val applicationScopeProvider: Provider<*> = binding70Provider
   @JvmField val appLoggerProvider: Provider<*> = binding71Provider
   @JvmField val getCurrentLocaleUseCaseProvider: Provider<*> = binding77Provider
+  @JvmField val getDocumentProvider: Provider<*> = binding194Provider
+  @JvmField val downloadFileProvider: Provider<*> = binding195Provider
+  @JvmField val getKeysProvider: Provider<*> = binding196Provider
+  @JvmField val signingRepositoryHolderProvider: Provider<*> = binding197Provider
+  @JvmField val reportRepositoryHolderProvider: Provider<*> = binding198Provider
+  @JvmField val initSigningProvider: Provider<*> = binding199Provider
+  @JvmField val confirmSigningProvider: Provider<*> = binding200Provider
+  @JvmField val notifySupportProvider: Provider<*> = binding201Provider
+  @JvmField val rejectProvider: Provider<*> = binding202Provider
+  @JvmField val isPolicyAgreementAcceptedProvider: Provider<*> = binding203Provider
+  @JvmField val acceptPolicyAgreementProvider: Provider<*> = binding204Provider
+  @JvmField val filterParamsProvider: Provider<*> = binding205Provider
+  @JvmField val getDocumentsPagedProvider: Provider<*> = binding206Provider
+  @JvmField val filterRepositoryHolderProvider: Provider<*> = binding207Provider
+  @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
+  @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
+  @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -1,6 +1,29 @@
 package app.di2
 
 import dagger.internal.Provider as d_2
+import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
+import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
+import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
+import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetDocument
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
+import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
+import com.alveno.portal.feature.uss.domain.usecase.GetKeys
+import com.alveno.portal.feature.uss.domain.usecase.InitSigning
+import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
+import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
+import com.alveno.portal.feature.uss.domain.usecase.Reject
+import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
+import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
+import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
+import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
+import locale.GetCurrentLocaleUseCase
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Provider that builds one object per call to get(), selected by switchId. The id is fixed at
@@ -32,6 +55,41 @@ class SwitchingProvider<T>(
         // handing that id to the instance that needs it. Renumbering an existing branch changes
         // what every holder of that id receives.
         return when (switchId) {
+            18 -> DocumentCardViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.getDocumentProvider.get() as GetDocument,
+                component.downloadFileProvider.get() as DownloadFile,
+                component.getKeysProvider.get() as GetKeys,
+                component.signingRepositoryHolderProvider.get() as SigningRepositoryHolder,
+                component.reportRepositoryHolderProvider.get() as ReportRepositoryHolder,
+                component.initSigningProvider.get() as InitSigning,
+                component.confirmSigningProvider.get() as ConfirmSigning,
+                component.notifySupportProvider.get() as NotifySupport,
+                component.rejectProvider.get() as Reject,
+                component.appLoggerProvider.get() as AppLogger,
+                component.searchFlagHolderProvider.get() as SearchFlagHolder,
+                component.userPreferences.get() as UserPreferences,
+            ) as T
+            // filterParamsProvider (the count of documents to sign) is a Flow, unlike getFilterParamsProvider in
+            // branch 22. The two are separate providers.
+            20 -> DocumentListViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.filterParamsProvider.get() as Flow<Int>,
+                component.getDocumentsPagedProvider.get() as GetDocumentsPaged,
+                component.isPolicyAgreementAcceptedProvider.get() as IsPolicyAgreementAccepted,
+                component.acceptPolicyAgreementProvider.get() as AcceptPolicyAgreement,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            22 -> DocumentSearchViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.getDocumentsPagedProvider.get() as GetDocumentsPaged,
+                component.filterRepositoryHolderProvider.get() as FilterRepositoryHolder,
+                component.documentRepositoryHolderProvider.get() as DocumentRepositoryHolder,
+                component.appLoggerProvider.get() as AppLogger,
+                component.searchFlagHolderProvider.get() as SearchFlagHolder,
+                component.getFilterParamsProvider.get() as GetFilterParams,
+            ) as T
 
 
 

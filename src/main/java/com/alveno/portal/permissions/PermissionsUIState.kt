@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.permissions
 
-internal data class PermissionsUIState(
+data class PermissionsUIState(
     val showedRationaleIfNeeded: Permission? = null,
     val showRationaleDialog: Permission? = null,
     val requestPermission: Permission? = null,

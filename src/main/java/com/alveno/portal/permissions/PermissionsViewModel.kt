@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class PermissionsViewModel(
+class PermissionsViewModel(
     isPermissionGrantedUseCase: IsPermissionGrantedUseCase,
 ) : ViewModel() {
 
