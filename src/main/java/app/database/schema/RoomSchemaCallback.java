@@ -8,6 +8,8 @@ import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import com.alveno.portal.data.settings.data.local.db.SettingsDatabase_Impl;
+import com.alveno.portal.data.userinfo.UserDatabase_Impl;
+import com.alveno.portal.feature.news.data.NewsDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,11 +20,27 @@ final public class RoomSchemaCallback extends RoomOpenDelegate {
   public final int variant;
   public final RoomDatabase database;
 
+  public RoomSchemaCallback(NewsDatabase_Impl database) {
+    // The second argument must stay equal to the identity_hash inserted for variant 2 in
+    // createAllTables.
+    super(6, "41ec64b73186f6dda98aad0d9fb3b049", "2b926946ae56b7b1e716d4a1ee213fe2");
+    variant = 2;
+    this.database = database;
+  }
+
   public RoomSchemaCallback(SettingsDatabase_Impl database) {
     // The second argument must stay equal to the identity_hash inserted for variant 1 in
     // createAllTables.
     super(1, "a60f5f27231aa4c90fbe9e32273953bf", "b6fe0bfa5625b966865505f96239319b");
     variant = 1;
+    this.database = database;
+  }
+
+  public RoomSchemaCallback(UserDatabase_Impl database) {
+    // The second argument must stay equal to the identity_hash inserted for variant 0 in
+    // createAllTables.
+    super(5, "054ff09b16a039dbad15ee2df22caf0d", "96451db2e5b1be8a5ba5fee3abba3990");
+    variant = 0;
     this.database = database;
   }
 
