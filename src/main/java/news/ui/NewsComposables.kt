@@ -70,7 +70,7 @@ fun NewsImage(bitmap: Bitmap?, loadImage: () -> Unit, modifier: Modifier) {
 
 @Composable
 fun ImagePlaceholder(modifier: Modifier = Modifier) = Box(
-    modifier.fillMaxWidth().aspectRatio(4 / 3f).background(ThemeColors.placeholderBackground, RectangleShape)
+    modifier.fillMaxWidth().aspectRatio(4 / 3f).background(ThemeColors.paletteColor11, RectangleShape)
 )
 
 /**

@@ -69,7 +69,7 @@ fun HomeCard(
                 Spacer(modifier = Modifier.weight(1f))
 
                 TextActionButton(
-                    text = HomeStringIds.homeStringId1,
+                    textResId = HomeStringIds.homeStringId1,
                     onClick = onAllClick,
                     modifier = Modifier
                         .semantics {

@@ -33,7 +33,7 @@ fun NewsListCard(
     HomeCard(
         stringResource(HomeStringIds.newsCardTitle),
         onAllNewsClick,
-        buttonTestTag = "allNews",
+        allTestTag = "allNews",
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 0.dp),

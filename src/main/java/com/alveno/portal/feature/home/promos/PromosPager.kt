@@ -61,8 +61,8 @@ private fun PromosPagerContent(
     val screenWidth = LocalConfiguration.current.screenWidthDp
 
     AppHorizontalPager(
-        pageCount = promos.size,
-        selectedPage = selectedIndex,
+        size = promos.size,
+        selectedIndex = selectedIndex,
         modifier = modifier,
         onSelect = onSelect,
         initialPage = selectedIndex,

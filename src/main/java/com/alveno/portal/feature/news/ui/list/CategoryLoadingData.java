@@ -1,6 +1,5 @@
 package com.alveno.portal.feature.news.ui.list;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 /**
  * Mutable paging bookkeeping for one category; fields change in place, so equality and hash
@@ -33,7 +32,7 @@ public final class CategoryLoadingData {
         // Hash mixes fields in declaration order with multiplier 31, matching the fields compared
         // in equals.
         int i = Integer.hashCode(this.currentPage) * 31;
-        int e = a_2.e(a_2.c(this.newsListSize, i, 31), 31, this.hasNextPage);
+        int e = (Boolean.hashCode(this.hasNextPage) + (Integer.hashCode(this.newsListSize) + i) * 31) * 31;
         return Boolean.hashCode(this.isLoadingNextPage) + e;
     }
 
@@ -43,7 +42,7 @@ public final class CategoryLoadingData {
         int i2 = this.newsListSize;
         boolean z = this.hasNextPage;
         boolean z2 = this.isLoadingNextPage;
-        StringBuilder builder = a_2.v("CategoryLoadingData(currentPage=", i, ", newsListSize=", i2, ", hasNextPage=");
+        StringBuilder builder = new StringBuilder("CategoryLoadingData(currentPage=").append(i).append(", newsListSize=").append(i2).append(", hasNextPage=");
         builder.append(z);
         builder.append(", isLoadingNextPage=");
         builder.append(z2);

@@ -5,7 +5,7 @@ import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.liveevent.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 @Suppress("UNCHECKED_CAST")
 internal class NewsCategoryHandler(val target: Any?, val variant: Int) : (Any?) -> Unit {
