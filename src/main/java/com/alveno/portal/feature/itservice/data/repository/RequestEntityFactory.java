@@ -3,12 +3,12 @@ package com.alveno.portal.feature.itservice.data.repository;
 import com.alveno.portal.feature.itservice.data.AddressesPagingSource;
 import com.alveno.portal.feature.itservice.data.SearchTasksPagingSource;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new paging source on each call; {@link #variant} selects which kind.
  */
-public final class RequestEntityFactory implements ActionCallback {
+public final class RequestEntityFactory implements Function0 {
 
     /**
      * 0 builds a SearchTasksPagingSource; any other value builds an AddressesPagingSource.

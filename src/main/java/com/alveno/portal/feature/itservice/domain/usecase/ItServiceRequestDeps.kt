@@ -1,7 +1,8 @@
 package com.alveno.portal.feature.itservice.domain.usecase
 
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
+import com.alveno.portal.feature.itservice.domain.model.RequestsListType
 
 /**
  * Same shape as ItServiceDeps; holds the repository and logger together as one value.
@@ -9,4 +10,7 @@ import logging.AppLogger
 class ItServiceRequestDeps(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger
-)
+) {
+    /** The user's requests of one list (active or archive), paged. */
+    operator fun invoke(type: RequestsListType) = itServiceRepository.getRequestsList(type)
+}

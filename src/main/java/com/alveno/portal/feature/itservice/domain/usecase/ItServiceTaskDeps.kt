@@ -1,7 +1,8 @@
 package com.alveno.portal.feature.itservice.domain.usecase
 
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
+import com.alveno.portal.feature.itservice.domain.model.TasksListType
 
 /**
  * Same shape as the other deps holders: repository plus logger.
@@ -9,4 +10,7 @@ import logging.AppLogger
 class ItServiceTaskDeps(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger
-)
+) {
+    /** The user's tasks of one list (new, in progress, postponed), paged. */
+    fun execute(type: TasksListType) = itServiceRepository.getTasksList(type)
+}

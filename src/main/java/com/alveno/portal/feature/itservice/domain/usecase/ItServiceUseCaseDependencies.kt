@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.domain.usecase
 
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Holder that groups shared dependencies passed to IT service use cases.
@@ -9,4 +9,7 @@ import logging.AppLogger
 class ItServiceUseCaseDependencies(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger,
-)
+) {
+    /** The tasks found by [query], paged. */
+    operator fun invoke(query: String?) = itServiceRepository.searchTasks(query)
+}

@@ -21,7 +21,7 @@ class SetTaskStatus(
     ) {
         scope.launchCatching(callback) {
             // The model is converted with toDto because the API call takes the transport form.
-            itServiceRepository.api.updateTaskStatus(updateTaskStatusRequest.toDto())
+            itServiceRepository.api.setTaskStatus(updateTaskStatusRequest.toDto())
         }
     }
 }

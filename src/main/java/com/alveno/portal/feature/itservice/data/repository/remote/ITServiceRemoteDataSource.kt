@@ -12,7 +12,7 @@ import com.alveno.portal.feature.itservice.data.api.dto.input.UpdateTaskStatusRe
 import com.alveno.portal.feature.itservice.data.api.dto.input.UserInfoDto
 import com.google.gson.Gson
 import itserviceapi.ITServiceApiService
-import logger.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Wraps ITServiceApiService so that every call goes through apiResponseHandler and is then logged
@@ -25,7 +25,7 @@ class ITServiceRemoteDataSource(
 ) {
 
     suspend fun createRequest(dto: CreateRequestDto): String? {
-        return apiResponseHandler.handleResponse(
+        return apiResponseHandler.unwrapBody(
             itServiceApi.createRequest(dto)
         ).also { logApiCall("it_service_create_request", dto, it) }
     }
@@ -35,7 +35,7 @@ class ITServiceRemoteDataSource(
      * handleResponse throws.
      */
     suspend fun evaluateRequest(dto: EvaluateRequestDto) {
-        apiResponseHandler.handleResponse(
+        apiResponseHandler.unwrapBody(
             itServiceApi.evaluateRequest(dto)
         ).also { logApiCall("it_service_evaluate_request", dto, it) }
     }
@@ -45,8 +45,8 @@ class ITServiceRemoteDataSource(
      * so "no data" and "empty page" look the same. The API takes searchText first, so the argument
      * order differs from this method's own parameters.
      */
-    suspend fun getAddress(offset: Int, limit: Int, searchText: String) =
-        apiResponseHandler.handleResponse(
+    suspend fun getAddress(offset: Int, limit: Int, searchText: String?) =
+        apiResponseHandler.unwrapBody(
             itServiceApi.getAddress(searchText, offset, limit)
         )?.items.orEmpty().also { logApiCall(
                 "it_service_search_address",
@@ -55,7 +55,7 @@ class ITServiceRemoteDataSource(
         }
 
     suspend fun getQrReasons(code: String): ReasonsDto? {
-        return apiResponseHandler.handleResponse(
+        return apiResponseHandler.unwrapBody(
             itServiceApi.getQrReasons(code)
         ).also { logApiCall(
                 "it_service_get_reasons",
@@ -68,7 +68,7 @@ class ITServiceRemoteDataSource(
         // A null body is turned into UnknownException, so callers of getRequest get details or an
         // exception and never null. The failed call is not logged, because logApiCall runs only
         // after the throw would have happened.
-        return (apiResponseHandler.handleResponse(
+        return (apiResponseHandler.unwrapBody(
             itServiceApi.getRequest(id)
         ) ?: throw UnknownException("Empty request details response")).also { logApiCall(
                 "it_service_get_request",
@@ -82,7 +82,7 @@ class ITServiceRemoteDataSource(
      * here. Swapping them when editing would still compile, because offset and limit are both Int.
      */
     suspend fun getRequestsList(offset: Int, limit: Int, type: String) =
-        apiResponseHandler.handleResponse(
+        apiResponseHandler.unwrapBody(
             itServiceApi.getRequestsList(type, offset, limit)
         )?.items.orEmpty().also { logApiCall(
                 "it_service_get_requests_list",
@@ -91,7 +91,7 @@ class ITServiceRemoteDataSource(
         }
 
     suspend fun getTask(id: String, taskType: String): TaskDetailsDto {
-        return (apiResponseHandler.handleResponse(
+        return (apiResponseHandler.unwrapBody(
             itServiceApi.getTask(id, taskType)
         ) ?: throw UnknownException("Empty task details response")).also { logApiCall(
                 "it_service_get_task",
@@ -101,7 +101,7 @@ class ITServiceRemoteDataSource(
     }
 
     suspend fun getTasksList(offset: Int, limit: Int, type: String) =
-        apiResponseHandler.handleResponse(
+        apiResponseHandler.unwrapBody(
             itServiceApi.getTasksList(type, offset, limit)
         )?.items.orEmpty().also { logApiCall(
                 "it_service_get_tasks_list",
@@ -110,7 +110,7 @@ class ITServiceRemoteDataSource(
         }
 
     suspend fun getUserInfo(): UserInfoDto {
-        return (apiResponseHandler.handleResponse(
+        return (apiResponseHandler.unwrapBody(
             itServiceApi.getUserInfo()
         ) ?: throw UnknownException("Empty user info response")).also { logApiCall("it_service_get_user_info", emptyMap<String, Any>(), it) }
     }
@@ -127,7 +127,7 @@ class ITServiceRemoteDataSource(
     suspend fun revokeRequest(id: String) {
         // The id is wrapped in RevokeRequestDto for the API, but only the raw id is logged.
         val requestDto = RevokeRequestDto(id)
-        apiResponseHandler.handleResponse(
+        apiResponseHandler.unwrapBody(
             itServiceApi.revokeRequest(requestDto)
         ).also { logApiCall(
                 "it_service_revoke_request",
@@ -136,8 +136,8 @@ class ITServiceRemoteDataSource(
         }
     }
 
-    suspend fun searchTasksList(offset: Int, limit: Int, searchText: String) =
-        apiResponseHandler.handleResponse(
+    suspend fun searchTasksList(offset: Int, limit: Int, searchText: String?) =
+        apiResponseHandler.unwrapBody(
             itServiceApi.searchTasksList(searchText, offset, limit)
         )?.items.orEmpty().also { logApiCall(
                 "it_service_search_tasks_list",
@@ -146,7 +146,7 @@ class ITServiceRemoteDataSource(
         }
 
     suspend fun setTaskStatus(dto: UpdateTaskStatusRequestDto) {
-        apiResponseHandler.handleResponse(
+        apiResponseHandler.unwrapBody(
             itServiceApi.setTaskStatus(dto)
         ).also { logApiCall("it_service_set_task_status", dto, it) }
     }

@@ -3,17 +3,17 @@
 package com.alveno.portal.feature.itservice.data.api.dto.input
 
 import app.itservice.model.Reason
-import app.itservice.model.ReasonGroup
+import app.itservice.model.Reasons
 
 /**
  * Maps nested items one by one; an empty items list gives a group with no reasons.
  */
-fun ReasonsDto.toDomain(): ReasonGroup = ReasonGroup(
+fun ReasonsDto.toDomain(): Reasons = Reasons(
     title = title,
     location = location,
     service = service,
     category = category,
-    items = items.map { it.toDomain() },
+    items = ArrayList(items.map { it.toDomain() }),
     isActive = isActive
 )
 

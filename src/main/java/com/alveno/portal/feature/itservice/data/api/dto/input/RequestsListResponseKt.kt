@@ -3,7 +3,7 @@
 package com.alveno.portal.feature.itservice.data.api.dto.input
 
 import com.alveno.portal.feature.itservice.domain.model.RequestStatus
-import model.Request
+import app.itservice.model.Request
 
 /**
  * Unknown or missing status falls back to NEW, same as in the details mapping.

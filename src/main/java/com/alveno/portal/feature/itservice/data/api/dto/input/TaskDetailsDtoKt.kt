@@ -10,8 +10,7 @@ import java.util.Date
 
 /**
  * Absent or unmatched text falls back to ASSIGNED, WORK_ORDER and MEDIUM, so a missing status
- * reads as assigned. Strings default to "", while dates and evaluation stay null. Fields are
- * renamed: siteId to companyCode, room to details, service to segment, offering to solution.
+ * reads as assigned. Strings default to "", while dates and evaluation stay null.
  */
 fun TaskDetailsDto.toDomain(): TaskDetails {
     // Dates are built as Date(millis), so 0 maps to the epoch, not to null.
@@ -19,21 +18,21 @@ fun TaskDetailsDto.toDomain(): TaskDetails {
         id = id,
         status = status?.let { TaskStatus.findByTitle(it) } ?: TaskStatus.ASSIGNED,
         taskType = taskType?.let { TaskType.findByTitle(it) } ?: TaskType.WORK_ORDER,
-        companyCode = siteId ?: "",
+        siteId = siteId ?: "",
         initiator = initiator ?: "",
         affectedPerson = affectedPerson ?: "",
-        location = address ?: "",
+        address = address ?: "",
         city = city ?: "",
-        details = room ?: "",
+        room = room ?: "",
         phone = phone ?: "",
         email = email ?: "",
-        dateCreated = createdAt?.let { Date(it) },
-        dateCompleted = completedAt?.let { Date(it) },
-        priority = urgency?.let { Urgency.findByTitle(it) } ?: Urgency.MEDIUM,
-        shortDescription = title ?: "",
-        detailedDescription = description ?: "",
-        segment = service ?: "",
-        solution = offering ?: "",
+        createdAt = createdAt?.let { Date(it) },
+        completedAt = completedAt?.let { Date(it) },
+        urgency = urgency?.let { Urgency.findByTitle(it) } ?: Urgency.MEDIUM,
+        title = title ?: "",
+        description = description ?: "",
+        service = service ?: "",
+        offering = offering ?: "",
         resolution = resolution ?: "",
         evaluationValue = evaluationValue,
         evaluationComment = evaluationComment

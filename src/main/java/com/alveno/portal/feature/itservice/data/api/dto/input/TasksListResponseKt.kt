@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.data.api.dto.input
 
-import model.Task
+import app.itservice.model.Task
 import com.alveno.portal.feature.itservice.domain.model.TaskStatus
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.itservice.domain.model.Urgency
@@ -15,7 +15,7 @@ fun TaskDto.toDomain(): Task {
         title = title,
         status = this.status?.let { TaskStatus.findByTitle(it) } ?: TaskStatus.ASSIGNED,
         urgency = this.urgency?.let { Urgency.findByTitle(it) } ?: Urgency.MEDIUM,
-        type = this.taskType?.let { TaskType.findByTitle(it) }  ?: TaskType.WORK_ORDER
+        taskType = this.taskType?.let { TaskType.findByTitle(it) }  ?: TaskType.WORK_ORDER
     )
 }
 
