@@ -1,6 +1,6 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.ClaimState
+import com.alveno.portal.data.insurance.data.model.ClaimStateDataModel
 import java.util.Date
 
 /**
@@ -9,6 +9,6 @@ import java.util.Date
 data class Claim(
     val id: String,
     val createdAt: Date,
-    val state: ClaimState,
+    val state: ClaimStateDataModel,
     val description: String?,
 )

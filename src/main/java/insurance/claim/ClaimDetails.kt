@@ -1,7 +1,7 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.BankType
-import com.alveno.portal.feature.insurance.domain.model.ClaimState
+import com.alveno.portal.data.insurance.data.model.BankTypeDataModel
+import com.alveno.portal.data.insurance.data.model.ClaimStateDataModel
 import java.util.Date
 
 /**
@@ -10,7 +10,7 @@ import java.util.Date
  */
 data class ClaimDetails(
     val id: String,
-    val claimState: ClaimState,
+    val claimState: ClaimStateDataModel,
     val passportNumber: String?,
     val issuedBy: String?,
     val dateOfIssue: Date?,
@@ -25,7 +25,7 @@ data class ClaimDetails(
     val conditionTerrorist: Boolean,
     val conditionSanctions: Boolean,
     val conditionEnemyCountry: Boolean,
-    val bankType: BankType?,
+    val bankType: BankTypeDataModel?,
     val bankName: String?,
     val iban: String?,
     val taxNumber: String?,

@@ -1,12 +1,12 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.ContactItemType
+import com.alveno.portal.data.insurance.data.model.ContactItemTypeDataModel
 
 /**
  * Single contact entry; isMain marks the preferred item within its group.
  */
 data class ContactItem(
-    val type: ContactItemType,
+    val type: ContactItemTypeDataModel,
     val value: String,
     val isMain: Boolean,
 )

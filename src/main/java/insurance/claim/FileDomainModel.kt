@@ -1,12 +1,12 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.FileCategory
+import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
 
 /**
  * Reference to an attached file by id, without its bytes.
  */
 data class FileDomainModel(
     val id: String,
-    val fileCategory: FileCategory,
+    val fileCategory: FileCategoryDataModel,
     val name: String,
 )

@@ -1,13 +1,13 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.InsuranceCompany
+import com.alveno.portal.data.insurance.data.model.InsuranceCompanyDataModel
 import java.util.Date
 
 /**
  * Policy summary; sum and limit are Float, so amounts carry binary rounding error.
  */
 data class Insurance(
-    val insuranceCompany: InsuranceCompany,
+    val insuranceCompany: InsuranceCompanyDataModel,
     val insuranceCompanyName: String,
     val supportCompensations: Boolean,
     val insuranceNumber: String,

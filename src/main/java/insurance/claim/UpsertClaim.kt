@@ -1,6 +1,6 @@
 package insurance.claim
 
-import com.alveno.portal.feature.insurance.domain.model.BankType
+import com.alveno.portal.data.insurance.data.model.BankTypeDataModel
 import java.util.Date
 
 /**
@@ -25,7 +25,7 @@ data class UpsertClaim(
     val conditionEnemyCountry: Boolean,
     val conditionSanctions: Boolean,
 
-    val bankType: BankType,
+    val bankType: BankTypeDataModel,
     val bankName: String,
     val iban: String,
     val taxNumber: String,

@@ -9,15 +9,18 @@ package com.alveno.portal.data.insurance.data
 
 import android.net.Uri
 import app.insurance.model.InsuranceFileDataModel
-import app.insurance.model.UpsertClaimDataModel
+import insurance.claim.UpsertClaim
 import util.removeNonWordChars
 import com.alveno.portal.data.core.network.ApiException
 import com.alveno.portal.data.core.network.UnknownException
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
-import com.alveno.portal.data.insurance.data.model.ClaimDetailsMapper
-import com.alveno.portal.data.insurance.data.model.ClaimMapper
+import com.alveno.portal.data.insurance.data.model.toDomain
+import com.alveno.portal.data.insurance.data.model.toDomainList
 import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
-import com.alveno.portal.data.insurance.data.model.InsuranceMapper
+import com.alveno.portal.data.insurance.data.model.toInsurance
+import insurance.claim.Claim
+import insurance.claim.ClaimDetails
+import insurance.claim.Insurance
 import com.alveno.portal.data.insurance.data.remote.InsuranceRemoteDataSource
 import com.alveno.portal.domain.utils.locale.AppLocale
 import java.io.File
@@ -27,21 +30,21 @@ class InsuranceRepository(
     private val saveFileUseCase: SaveFileUseCase
 ) {
 
-    suspend fun getInsurance(locale: AppLocale): InsuranceDataModel? {
+    suspend fun getInsurance(locale: AppLocale): Insurance? {
         // The locale is only forwarded to the source, and a null response skips InsuranceMapper
         // and yields null.
-        return remoteDataSource.getInsurance(locale)?.let { InsuranceMapper.toInsurance(it) }
+        return remoteDataSource.getInsurance(locale)?.let { it.toInsurance() }
     }
 
-    suspend fun getClaims(): List<ClaimDataModel> {
-        return ClaimMapper.toDomainList(remoteDataSource.getClaims())
+    suspend fun getClaims(): List<Claim> {
+        return remoteDataSource.getClaims().toDomainList()
     }
 
-    suspend fun getClaim(id: String): ClaimDetailsDataModel? {
-        return remoteDataSource.getClaim(id)?.let { ClaimDetailsMapper.toDomain(it) }
+    suspend fun getClaim(id: String): ClaimDetails? {
+        return remoteDataSource.getClaim(id)?.let { it.toDomain() }
     }
 
-    suspend fun updateClaim(claim: UpsertClaimDataModel): String {
+    suspend fun updateClaim(claim: UpsertClaim): String {
         // Returns the string the source gives back for the upserted claim, and any ApiException
         // becomes the cause of the UnknownException that is thrown.
         return try {
@@ -66,7 +69,7 @@ class InsuranceRepository(
     suspend fun downloadFile(claimId: String, fileId: String, type: String): InsuranceFileDataModel {
         val model = remoteDataSource.downloadFile(claimId, fileId, type)
         // Saves the file under the name the source reports and wraps the resulting Uri.
-        val fileUri = saveFileUseCase.saveFile(model.name, model.bytes)
+        val fileUri = saveFileUseCase(model.name, model.bytes)
         return InsuranceFileDataModel(fileUri = fileUri)
     }
 
@@ -75,7 +78,7 @@ class InsuranceRepository(
         // The caller's name passes through removeNonWordChars before the extension is added, and
         // the result becomes the saved file's name.
         val fileName = name.removeNonWordChars() + ".pdf"
-        return saveFileUseCase.saveFile(fileName = fileName, bytes = bytes)
+        return saveFileUseCase(fileName = fileName, bytes = bytes)
     }
 
     suspend fun deleteClaim(id: String) {

@@ -8,13 +8,13 @@ package com.alveno.portal.data.insurance.data.model
 import com.alveno.portal.data.insurance.data.remote.model.ClaimDetailsApiModel
 import com.alveno.portal.data.insurance.data.remote.model.FileApiModel
 import com.alveno.portal.data.insurance.data.remote.parseIsoDate
-import app.insurance.model.ClaimDetailsDataModel
-import app.insurance.model.FileDataModel
+import insurance.claim.ClaimDetails
+import insurance.claim.FileDomainModel
 
-fun ClaimDetailsApiModel.toDomain(): ClaimDetailsDataModel {
-    return ClaimDetailsDataModel(
+fun ClaimDetailsApiModel.toDomain(): ClaimDetails {
+    return ClaimDetails(
         id = id,
-        currentState = ClaimStateDataModel.findByTitle(claimState) ?: ClaimStateDataModel.DRAFT,
+        claimState = ClaimStateDataModel.findByTitle(claimState) ?: ClaimStateDataModel.DRAFT,
         passportNumber = passportNumber,
         issuedBy = issuedBy,
         dateOfIssue = dateOfIssue?.parseIsoDate(),
@@ -38,14 +38,14 @@ fun ClaimDetailsApiModel.toDomain(): ClaimDetailsDataModel {
     )
 }
 
-fun FileApiModel.toFileDomain(): FileDataModel {
-    return FileDataModel(
+fun FileApiModel.toFileDomain(): FileDomainModel {
+    return FileDomainModel(
         id = id,
-        category = FileCategoryDataModel.findByTitle(fileCategory) ?: FileCategoryDataModel.PASSPORT,
+        fileCategory = FileCategoryDataModel.findByTitle(fileCategory) ?: FileCategoryDataModel.PASSPORT,
         name = name,
     )
 }
 
-fun List<FileApiModel>.toFileDomainList(): List<FileDataModel> {
+fun List<FileApiModel>.toFileDomainList(): List<FileDomainModel> {
     return map { it.toFileDomain() }
 }

@@ -6,18 +6,18 @@ package com.alveno.portal.data.insurance.data.model
 
 import com.alveno.portal.data.insurance.data.remote.model.ClaimApiModel
 import com.alveno.portal.data.insurance.data.remote.parseIsoDate
-import app.insurance.model.ClaimDataModel
+import insurance.claim.Claim
 
 // Returns null when the creation date can't be parsed.
-fun ClaimApiModel.toDomain(): ClaimDataModel? {
-    return ClaimDataModel(
+fun ClaimApiModel.toDomain(): Claim? {
+    return Claim(
         id = id,
-        claimDate = createdAt.parseIsoDate() ?: return null,
-        currentState = ClaimStateDataModel.findByTitle(state) ?: ClaimStateDataModel.DRAFT,
+        createdAt = createdAt.parseIsoDate() ?: return null,
+        state = ClaimStateDataModel.findByTitle(state) ?: ClaimStateDataModel.DRAFT,
         description = description,
     )
 }
 
-fun List<ClaimApiModel>.toDomainList(): List<ClaimDataModel> {
+fun List<ClaimApiModel>.toDomainList(): List<Claim> {
     return mapNotNull { it.toDomain() }
 }

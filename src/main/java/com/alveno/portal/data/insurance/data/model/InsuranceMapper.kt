@@ -11,59 +11,59 @@ import com.alveno.portal.data.insurance.data.remote.model.ContactItemApiModel
 import com.alveno.portal.data.insurance.data.remote.model.FaqApiModel
 import com.alveno.portal.data.insurance.data.remote.model.InsuranceAPIModel
 import com.alveno.portal.data.insurance.data.remote.parseIsoDate
-import app.insurance.model.ContactDataModel
-import app.insurance.model.ContactItemDataModel
-import app.insurance.model.FaqDataModel
-import app.insurance.model.InsuranceDataModel
+import insurance.claim.Contact
+import insurance.claim.ContactItem
+import insurance.claim.Faq
+import insurance.claim.Insurance
 
 // Throws for a missing or unknown company; returns null when a date is missing or can't be parsed.
-fun InsuranceAPIModel.toInsurance(): InsuranceDataModel? {
-    return InsuranceDataModel(
-        company = insuranceCompany?.let { InsuranceCompanyDataModel.findByTitle(it) }
+fun InsuranceAPIModel.toInsurance(): Insurance? {
+    return Insurance(
+        insuranceCompany = insuranceCompany?.let { InsuranceCompanyDataModel.findByTitle(it) }
             ?: throw IllegalArgumentException("Unknown insurance company $insuranceCompany"),
-        companyName = insuranceCompanyName ?: "",
-        support = supportCompensations ?: false,
-        number = insuranceNumber ?: "",
-        program = insuranceProgram ?: "",
+        insuranceCompanyName = insuranceCompanyName ?: "",
+        supportCompensations = supportCompensations ?: false,
+        insuranceNumber = insuranceNumber ?: "",
+        insuranceProgram = insuranceProgram ?: "",
         faq = faq.toFaqList(),
         contacts = contacts.toContactList(),
-        insuranceSum = sum ?: 0f,
-        insuranceLimit = limit ?: 0f,
+        sum = sum ?: 0f,
+        limit = limit ?: 0f,
         startDate = startDate?.parseIsoDate() ?: return null,
         finishDate = finishDate?.parseIsoDate() ?: return null,
     )
 }
 
-fun FaqApiModel.toFaq(): FaqDataModel {
-    return FaqDataModel(
-        question = title,
-        answer = description,
+fun FaqApiModel.toFaq(): Faq {
+    return Faq(
+        title = title,
+        description = description,
     )
 }
 
-fun List<FaqApiModel>.toFaqList(): List<FaqDataModel> {
+fun List<FaqApiModel>.toFaqList(): List<Faq> {
     return map { it.toFaq() }
 }
 
-fun ContactApiModel.toContact(): ContactDataModel {
-    return ContactDataModel(
+fun ContactApiModel.toContact(): Contact {
+    return Contact(
         title = title,
         contactItems = contactItems.toContactItemList(),
     )
 }
 
-fun ContactItemApiModel.toContactItem(): ContactItemDataModel {
-    return ContactItemDataModel(
+fun ContactItemApiModel.toContactItem(): ContactItem {
+    return ContactItem(
         type = ContactItemTypeDataModel.findByTitle(type) ?: ContactItemTypeDataModel.Phone,
-        contact = value,
-        isPrimary = isMain,
+        value = value,
+        isMain = isMain,
     )
 }
 
-fun List<ContactApiModel>.toContactList(): List<ContactDataModel> {
+fun List<ContactApiModel>.toContactList(): List<Contact> {
     return map { it.toContact() }
 }
 
-fun List<ContactItemApiModel>.toContactItemList(): List<ContactItemDataModel> {
+fun List<ContactItemApiModel>.toContactItemList(): List<ContactItem> {
     return map { it.toContactItem() }
 }

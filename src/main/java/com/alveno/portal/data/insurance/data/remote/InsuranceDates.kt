@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote
 
-import extensions.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 import java.util.Date
 
 internal fun String.parseIsoDate(): Date? =

@@ -7,13 +7,12 @@
  */
 package com.alveno.portal.data.insurance.data.remote
 
-import app.insurance.model.UpsertClaimDataModel
+import insurance.claim.UpsertClaim
 import claim.toUpsertClaimApiModel
-import com.alveno.portal.data.core.network.throwIfError
 import com.alveno.portal.data.core.network.toException
 import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
 import com.alveno.portal.data.insurance.data.remote.model.ClaimDetailsApiModel
-import com.alveno.portal.data.insurance.data.remote.model.ClaimsResponseApiModel
+import com.alveno.portal.data.insurance.data.remote.model.ClaimApiModel
 import com.alveno.portal.data.insurance.data.remote.model.InsuranceAPIModel
 import com.alveno.portal.data.insurance.data.remote.model.InsuranceFileApiModel
 import com.alveno.portal.domain.utils.locale.AppLocale
@@ -23,7 +22,7 @@ import okhttp3.RequestBody
 import retrofit2.Response
 import java.io.File
 
-internal class InsuranceRemoteDataSource(
+class InsuranceRemoteDataSource(
     private val insuranceApiService: InsuranceApi
 ) {
 
@@ -34,7 +33,7 @@ internal class InsuranceRemoteDataSource(
     suspend fun getInsurance(locale: AppLocale): InsuranceAPIModel? {
         val response = insuranceApiService.getInsuranceInfo(locale.apiCode)
         return if (response.errorBody() != null) {
-            response.throwIfError()
+            throw response.code().toException()
             null
         } else {
             response.body()
@@ -45,13 +44,13 @@ internal class InsuranceRemoteDataSource(
      * Errors are not raised here: any response without a body, failed or empty, yields an empty
      * list.
      */
-    suspend fun getClaims(): List<ClaimsResponseApiModel> =
+    suspend fun getClaims(): List<ClaimApiModel> =
         insuranceApiService.getClaims().body() ?: listOf()
 
     suspend fun getClaim(claimId: String): ClaimDetailsApiModel? {
         val response = insuranceApiService.getClaimDetails(claimId)
         return if (response.errorBody() != null) {
-            response.throwIfError()
+            throw response.code().toException()
             null
         } else {
             response.body()
@@ -63,7 +62,7 @@ internal class InsuranceRemoteDataSource(
         val response = insuranceApiService.deleteClaim(claimId)
 
         if (response.errorBody() != null) {
-            response.throwIfError()
+            throw response.code().toException()
         }
     }
 
@@ -83,7 +82,7 @@ internal class InsuranceRemoteDataSource(
         // The name comes from the caller, not from the response; the bytes are the full body.
         return response.body()?.let {
             InsuranceFileApiModel(
-                fileName = fileName,
+                name = fileName,
                 bytes = it.bytes()
             )
         } ?: throw response.code().toException()
@@ -93,7 +92,7 @@ internal class InsuranceRemoteDataSource(
         val response = insuranceApiService.sendClaimEmail(claimId)
 
         if (response.errorBody() != null) {
-            response.throwIfError()
+            throw response.code().toException()
         }
     }
 
@@ -104,7 +103,7 @@ internal class InsuranceRemoteDataSource(
         return response.body()?.replace("\"", "") ?: throw response.code().toException()
     }
 
-    suspend fun updateClaim(claim: UpsertClaimDataModel): String {
+    suspend fun updateClaim(claim: UpsertClaim): String {
         val claimModel = claim.toUpsertClaimApiModel()
         val response: Response<String> = insuranceApiService.updateClaim(claimModel)
         // The reply string is stripped of quotes the same way as the deep link and returned to the
@@ -116,7 +115,7 @@ internal class InsuranceRemoteDataSource(
         val response = insuranceApiService.deleteClaimFile(claimId, fileId)
 
         if (response.errorBody() != null) {
-            response.throwIfError()
+            throw response.code().toException()
         }
     }
 

@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import ef.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ClaimApiModel(
     val id: String,

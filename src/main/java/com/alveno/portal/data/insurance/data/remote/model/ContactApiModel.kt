@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import ef.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ContactApiModel(
     val title: String,

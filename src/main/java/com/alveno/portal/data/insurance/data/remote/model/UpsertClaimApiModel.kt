@@ -5,7 +5,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UpsertClaimApiModel(
     val id: String?,

@@ -1,0 +1,134 @@
+package com.alveno.portal.data.insurance.data
+
+import androidx.core.content.FileProvider
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppLogger
+import com.alveno.portal.analytics.AnalyticsManagerImpl
+import com.alveno.portal.data.core.network.BadRequestException
+import com.alveno.portal.data.core.network.ServiceIsForbiddenException
+import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.data.insurance.data.model.BankTypeDataModel
+import com.alveno.portal.data.insurance.data.model.ClaimStateDataModel
+import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
+import com.alveno.portal.data.insurance.data.model.InsuranceCompanyDataModel
+import com.alveno.portal.data.insurance.data.remote.InsuranceApi
+import com.alveno.portal.data.insurance.data.remote.InsuranceRemoteDataSource
+import com.alveno.portal.domain.utils.locale.AppLocale
+import com.alveno.portal.testing.TestBackend
+import com.google.firebase.analytics.FirebaseAnalytics
+import insurance.claim.UpsertClaim
+import java.io.File
+import java.util.Date
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import security.prefs.EncryptedPreferenceStore
+
+// The insurance policy, claims and their files: the app's repository against the stand-in service.
+@RunWith(RobolectricTestRunner::class)
+class InsuranceRepositoryTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var client: OkHttpClient
+
+    private fun repository(login: String): InsuranceRepository {
+        forgetFileRoots()
+        val url = TestBackend.start().url
+        val token = TestBackend.signIn(login).get("access_token").asString
+        client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val api = Retrofit.Builder().baseUrl(url).client(client)
+            .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(InsuranceApi::class.java)
+        val preferences = EncryptedPreferenceStore(
+            context.getSharedPreferences("insurance_test", 0),
+            PreferenceDataStoreFactory.create { File(context.filesDir, "insurance_test.preferences_pb") },
+        )
+        val appLogger = AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences }))
+        return InsuranceRepository(InsuranceRemoteDataSource(api), SaveFileUseCase(context, appLogger))
+    }
+
+    /** FileProvider keeps its roots in a static map; each Robolectric test has its own data directory. */
+    @After
+    fun forgetFileRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+    }
+
+    @Test
+    fun policyClaimsAndAClaimsFiles() = runBlocking {
+        val repository = repository("o.koval")
+        val policy = repository.getInsurance(AppLocale.EN)!!
+        assertEquals(InsuranceCompanyDataModel.Vuso, policy.insuranceCompany)
+        assertEquals("Standard programme", policy.insuranceProgram)
+        assertEquals(listOf("Support around the clock", "Office"), policy.contacts.map { it.title })
+        assertEquals(2, policy.faq.size)
+        assertEquals(180500.5f, policy.limit)
+        assertEquals("Програма Стандарт", repository.getInsurance(AppLocale.UA)!!.insuranceProgram)
+
+        val claims = repository.getClaims()
+        assertEquals(listOf(ClaimStateDataModel.SENT, ClaimStateDataModel.DRAFT), claims.map { it.state })
+        val details = repository.getClaim("c-101")!!
+        assertEquals(BankTypeDataModel.PRIVAT, details.bankType)
+        assertEquals(listOf(FileCategoryDataModel.PASSPORT, FileCategoryDataModel.MEDICAL_DOCUMENT), details.files!!.map { it.fileCategory })
+        val saved = repository.downloadFile("c-101", "f-2", "invoice.pdf")
+        assertTrue(saved.fileUri.toString().endsWith("invoice.pdf"))
+        val pdf = repository.generatePdf("c-101", "Dental treatment: 28.09")
+        assertTrue(pdf.toString().endsWith("Dental treatment  28 09.pdf".replace(" ", "%20")))
+    }
+
+    @Test
+    fun claimMadeFiledSignedAndSent() = runBlocking {
+        val repository = repository("o.koval")
+        val form = UpsertClaim(
+            id = null, passportNumber = "FE123456", issuedBy = "1234", dateOfIssue = Date(1558310400000), countryOfCitizenship = "Україна",
+            countryOfResidence = "Україна", residentialAddress = "Київ", phone = "+380501112233", email = "o.koval@corp.example",
+            dateOfEvent = Date(1765497600000), eventName = "Physiotherapy", conditionTerrorist = false, conditionEnemyCountry = false,
+            conditionSanctions = false, bankType = BankTypeDataModel.OSCHAD, bankName = "Oschadbank", iban = "UA903052992990004149123456789",
+            taxNumber = "1234567890", bankCode = "00032129",
+        )
+        val id = repository.updateClaim(form)
+        assertEquals("c-103", id)
+        // a wrong IBAN is refused, the draft keeps its bank details
+        try {
+            repository.updateClaim(form.copy(id = id, iban = "DE89370400440532013000"))
+            throw AssertionError("a foreign IBAN was taken")
+        } catch (expected: BadRequestException) {
+        }
+        val file = File(context.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        repository.uploadFile(id, FileCategoryDataModel.FINANCIAL_DOCUMENT, file)
+        val draft = repository.getClaim(id)!!
+        assertEquals("UA903052992990004149123456789", draft.iban)
+        assertEquals(listOf("receipt.png"), draft.files!!.map { it.name })
+        repository.deleteFile(id, draft.files!!.single().id)
+        assertTrue(repository.getClaim(id)!!.files!!.isEmpty())
+
+        val link = repository.requestSignClaimDeepLink(id)
+        client.newCall(Request.Builder().url(link).build()).execute().use { assertEquals(200, it.code) }
+        assertEquals(ClaimStateDataModel.WAITING_SUBMISSION, repository.getClaim(id)!!.claimState)
+        repository.sendClaim(id)
+        assertEquals(ClaimStateDataModel.SENT, repository.getClaims().single { it.id == id }.state)
+
+        repository.deleteClaim("c-102")
+        assertEquals(listOf("c-101", id), repository.getClaims().map { it.id })
+    }
+
+    @Test
+    fun insuranceNotGranted() = runBlocking {
+        try {
+            repository("i.melnyk").getInsurance(AppLocale.UA)
+            throw AssertionError("the policy of a user without the service was given")
+        } catch (expected: ServiceIsForbiddenException) {
+        }
+    }
+}
