@@ -48,6 +48,17 @@ import kotlinx.coroutines.SupervisorJob
 import locale.GetCurrentLocaleUseCase
 import locale.ResetLocaleForPreTiramisu
 import locale.SetCurrentLocaleUseCase
+import androidx.room.Room
+import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
+import com.alveno.portal.data.settings.data.local.SettingsLocalDataSource
+import com.alveno.portal.data.settings.data.local.db.SettingsDatabase
+import com.alveno.portal.data.settings.data.remote.NotificationsApi
+import com.alveno.portal.data.settings.data.remote.SettingsRemoteDataSource
+import com.alveno.portal.data.settings.data.remote.UserInfoApi
+import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import permissions.IsPermissionGrantedUseCase
+import services.LoadServicesUseCase
 
 /**
  * The singleton component's bindings, by id: what ServiceGraph's providers build. ServiceGraph
@@ -104,6 +115,12 @@ internal const val AZURE_CLIENT = 74
 internal const val AZURE_AUTH = 75
 internal const val GET_CURRENT_LOCALE = 77
 internal const val ID_GOV_UA_AUTH = 78
+internal const val SETTINGS_DATABASE = 80
+internal const val SETTINGS_REPOSITORY = 81
+internal const val LOAD_SERVICES = 82
+internal const val GET_PUSH_TOKEN = 83
+internal const val SAVE_PUSH_TOKEN = 84
+internal const val IS_PERMISSION_GRANTED = 85
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -158,6 +175,17 @@ internal fun ServiceGraph.binding(id: Int): Any {
         FILTER_REPOSITORY_HOLDER -> FilterRepositoryHolder(ussRepository())
         DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
         GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
+        SETTINGS_DATABASE -> Room.databaseBuilder(context, SettingsDatabase::class.java, "settings_database").build()
+        SETTINGS_REPOSITORY -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).let { retrofit ->
+            SettingsRepositoryImpl(
+                SettingsLocalDataSource((binding80Provider.get() as SettingsDatabase).getServiceDao()),
+                SettingsRemoteDataSource(retrofit.create(UserInfoApi::class.java), retrofit.create(NotificationsApi::class.java)),
+            )
+        }
+        LOAD_SERVICES -> LoadServicesUseCase(binding81Provider.get() as SettingsRepositoryImpl)
+        GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
+        SAVE_PUSH_TOKEN -> SavePushToken(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
+        IS_PERMISSION_GRANTED -> IsPermissionGrantedUseCase(context)
         else -> throw AssertionError(id)
     }
 }

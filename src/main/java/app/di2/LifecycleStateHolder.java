@@ -249,7 +249,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel",
         "com.alveno.portal.feature.news.ui.list.NewsViewModel",
         "com.alveno.portal.feature.payslips.ui.PayslipsViewModel",
-        "flags.FeatureFlags",
+        "com.alveno.portal.permissions.PermissionsViewModel",
         "com.alveno.portal.feature.vimeo.ui.podcast.card.PodcastCardViewModel",
         "com.alveno.portal.feature.vimeo.ui.podcast.video.PodcastViewModel",
         "com.alveno.portal.feature.vimeo.ui.podcast.podcasts.PodcastsListViewModel",

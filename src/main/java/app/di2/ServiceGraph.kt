@@ -619,6 +619,11 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
   @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
   @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
+  @JvmField val settingsRepositoryProvider: Provider<*> = binding81Provider
+  @JvmField val loadServicesUseCaseProvider: Provider<*> = binding82Provider
+  @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
+  @JvmField val savePushTokenProvider: Provider<*> = binding84Provider
+  @JvmField val featureFlagsSourceProvider: Provider<*> = binding85Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

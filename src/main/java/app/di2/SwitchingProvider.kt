@@ -24,6 +24,8 @@ import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import kotlinx.coroutines.flow.Flow
+import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
+import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
 
 /**
  * Provider that builds one object per call to get(), selected by switchId. The id is fixed at
@@ -89,6 +91,11 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
                 component.searchFlagHolderProvider.get() as SearchFlagHolder,
                 component.getFilterParamsProvider.get() as GetFilterParams,
+            ) as T
+            // Id 46 builds FeatureFlags from its source rather than a view model, so callers of
+            // this id get a new FeatureFlags on every get().
+            46 -> FeatureFlags(
+                component.featureFlagsSourceProvider.get() as FeatureFlagsSource,
             ) as T
 
 
