@@ -44,6 +44,7 @@ class HomeTestData(name: String) {
     private val newsDb = Room.inMemoryDatabaseBuilder(context, NewsDatabase::class.java).build()
     val serviceDao = settingsDb.getServiceDao()
     val news: NewsRepositoryImpl
+    val retrofit: retrofit2.Retrofit
 
     init {
         TestBackend.start()
@@ -53,7 +54,7 @@ class HomeTestData(name: String) {
         val client = OkHttpClient.Builder()
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
             .build()
-        val retrofit = ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
+        retrofit = ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
         val settings = SettingsRepositoryImpl(
             SettingsLocalDataSource(serviceDao),
             SettingsRemoteDataSource(retrofit.create(UserInfoApi::class.java), retrofit.create(NotificationsApi::class.java)),

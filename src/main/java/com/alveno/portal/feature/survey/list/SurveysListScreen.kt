@@ -130,8 +130,8 @@ fun SurveysListScreen(
     // the id.
     uiState.nonfatalErrorMessageResId?.let {
         ErrorAlertDialog(
-            errorMessage = stringResource(it),
-            onDismiss = { viewModel.clearError() }
+            text = stringResource(it),
+            onOkClick = { viewModel.clearError() }
         )
     }
 
@@ -152,14 +152,14 @@ fun SurveysListScreenContent(
         showFullScreenLoader = showFullScreenLoader,
         showPullToRefreshLoader = showPullToRefreshLoader,
         items = surveys,
-        idSelector = { it.id },
-        itemScope = { survey ->
+        key = { it.id },
+        itemView = { survey ->
             SurveyItem(
                 survey = survey,
                 onClick = { onSurveyClick(survey.id) }
             )
         },
-        emptyListContent = {},
+        emptyView = {},
         onRefresh = onRefresh,
         modifier = modifier.background(AppColorPalette.paletteColor10)
     )
