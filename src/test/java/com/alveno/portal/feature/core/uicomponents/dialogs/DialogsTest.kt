@@ -28,4 +28,16 @@ class DialogsTest {
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
         assertEquals(1, closed)
     }
+
+    // Leaving with unsaved data asks first: "Так" confirms, "Ні" stays.
+    @Test
+    fun looseDataDialogAsksBeforeLeaving() {
+        val answers = mutableListOf<String>()
+        showContent { PortalTheme { LooseDataDialog(onConfirm = { answers += "yes" }, onDismiss = { answers += "no" }) } }
+        rule.onNodeWithText("Вийти без збереження?").assertExists()
+        rule.onNodeWithText("Незбережені дані буде втрачено").assertExists()
+        rule.onNode(hasText("Ні") and hasClickAction()).performClick()
+        rule.onNode(hasText("Так") and hasClickAction()).performClick()
+        assertEquals(listOf("no", "yes"), answers)
+    }
 }

@@ -1,0 +1,75 @@
+package com.alveno.portal.feature.core.uicomponents.list
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.alveno.portal.testing.showContent
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The paged list shows a loader while the first page loads, then the items, which a pull down
+// refreshes; a source that ends with no items shows the empty view. The pages are handed over as
+// ready PagingData on the main thread, so nothing arrives from another thread after an assertion.
+@RunWith(RobolectricTestRunner::class)
+class LazyPagingItemsListTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private var refreshes = 0
+
+    private fun show(pages: PagingData<String>) {
+        val flow = flowOf(pages)
+        showContent {
+            LazyPagingItemsList(
+                showPullToRefreshLoader = false,
+                items = flow.collectAsLazyPagingItems(),
+                key = { it },
+                itemView = { Text(it) },
+                emptyView = { Text("Заявок немає", it) },
+                onRefresh = { refreshes++ },
+                showGlobalPopup = false,
+            )
+        }
+    }
+
+    @Test
+    fun loaderWhileTheFirstPageLoads() {
+        // The spinner animates forever, so the clock is moved by hand.
+        rule.mainClock.autoAdvance = false
+        val loading = LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))
+        show(PagingData.empty(loading))
+        rule.mainClock.advanceTimeBy(100)
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+        rule.onNodeWithText("Заявок немає").assertDoesNotExist()
+    }
+
+    @Test
+    fun itemsThenPullToRefresh() {
+        show(PagingData.from(listOf("Відпустка", "Довідка")))
+        rule.onNodeWithText("Відпустка").assertExists()
+        rule.onNodeWithText("Довідка").assertExists()
+        rule.onNodeWithText("Заявок немає").assertDoesNotExist()
+        rule.onNode(hasScrollAction()).performTouchInput { swipeDown(startY = top, endY = top + 1500f) }
+        rule.waitForIdle()
+        assertEquals(1, refreshes)
+    }
+
+    @Test
+    fun emptySourceShowsEmptyView() {
+        show(PagingData.from(emptyList()))
+        rule.onNodeWithText("Заявок немає").assertExists()
+    }
+}
