@@ -13,7 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +27,13 @@ class SelectionControlsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun tappedChipIsReportedAndShownSelected() {
         val tapped = mutableListOf<Int>()
-        showContent {
+        content.show {
             PortalTheme {
                 var chips by remember {
                     mutableStateOf(listOf(ChipItem(1, "Усі", true), ChipItem(2, "На погодженні", false), ChipItem(3, "Погоджені", false)))
@@ -50,7 +53,7 @@ class SelectionControlsTest {
     @Test
     fun checkboxTogglesThroughTheCaller() {
         val changes = mutableListOf<Boolean>()
-        showContent {
+        content.show {
             PortalTheme {
                 var checked by remember { mutableStateOf(false) }
                 AppCheckbox(checked = checked, onCheckedChange = { changes += it; checked = it })

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,10 +19,13 @@ class DialogsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun errorDialogShowsTextAndOkCloses() {
         var closed = 0
-        showContent { PortalTheme { ErrorAlertDialog(text = "Немає з'єднання", onOkClick = { closed++ }) } }
+        content.show { PortalTheme { ErrorAlertDialog(text = "Немає з'єднання", onOkClick = { closed++ }) } }
         rule.onNodeWithText("Помилка").assertExists()
         rule.onNodeWithText("Немає з'єднання").assertExists()
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
@@ -33,7 +36,7 @@ class DialogsTest {
     @Test
     fun looseDataDialogAsksBeforeLeaving() {
         val answers = mutableListOf<String>()
-        showContent { PortalTheme { LooseDataDialog(onConfirm = { answers += "yes" }, onDismiss = { answers += "no" }) } }
+        content.show { PortalTheme { LooseDataDialog(onConfirm = { answers += "yes" }, onDismiss = { answers += "no" }) } }
         rule.onNodeWithText("Вийти без збереження?").assertExists()
         rule.onNodeWithText("Незбережені дані буде втрачено").assertExists()
         rule.onNode(hasText("Ні") and hasClickAction()).performClick()

@@ -19,7 +19,7 @@ import com.alveno.portal.feature.news.data.repository.remote.NewsRemoteDataStore
 import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import newsapi.ImagesApiService
 import newsapi.NewsApiService
 import okhttp3.OkHttpClient
@@ -39,6 +39,9 @@ class HtmlTextTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun textThenImagesFromTheBackend() {
         TestBackend.start()
@@ -51,7 +54,7 @@ class HtmlTextTest {
         )
         val model = HtmlViewModel(LoadHtmlContent(news, AppStart.graph.appLoggerProvider.get() as AppLogger))
 
-        val scenario: ActivityScenario<ComponentActivity> = showContent {
+        val scenario: ActivityScenario<ComponentActivity> = content.show {
             HtmlText(
                 html = "<p>Графік <b>роботи</b></p><img src=\"news-image-1\"><img src=\"no-such-image\">",
                 textViewId = android.R.id.text1,
@@ -59,7 +62,7 @@ class HtmlTextTest {
             )
         }
         lateinit var textView: TextView
-        scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
+        scenario.onActivity { textView = it.findViewById<TextView>(android.R.id.text1)!! }
         assert(textView.text.toString().startsWith("Графік роботи"))
         val images = (textView.text as Spanned).getSpans(0, textView.text.length, ImageSpan::class.java)
             .map { it.drawable as LevelListDrawable }

@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,11 +28,14 @@ class LazyPagingItemsListTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     private var refreshes = 0
 
     private fun show(pages: PagingData<String>) {
         val flow = flowOf(pages)
-        showContent {
+        content.show {
             LazyPagingItemsList(
                 showPullToRefreshLoader = false,
                 items = flow.collectAsLazyPagingItems(),
@@ -69,7 +72,8 @@ class LazyPagingItemsListTest {
 
     @Test
     fun emptySourceShowsEmptyView() {
-        show(PagingData.from(emptyList()))
+        val ended = LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))
+        show(PagingData.from(emptyList(), ended))
         rule.onNodeWithText("Заявок немає").assertExists()
     }
 }

@@ -5,17 +5,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.alveno.portal.feature.core.extensions.format
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -31,10 +33,13 @@ class DateTextFieldTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun pickedDateIsReportedAndShown() {
         var picked: Date? = null
-        showContent {
+        content.show {
             PortalTheme {
                 var date by remember { mutableStateOf<Date?>(null) }
                 DateTextField(
@@ -46,14 +51,15 @@ class DateTextFieldTest {
                 )
             }
         }
-        rule.onNode(hasSetTextAction()).performClick()
+        rule.onNodeWithText("Дата початку").performClick()
         // The day cells are the selectable nodes; days after today are disabled (no future dates).
+        // The picker is taller than Robolectric's screen, so the day is chosen by its click action.
         val days = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Selected) and isEnabled())
-        days[0].performClick()
+        days[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
 
         val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = picked!! }
         assertEquals(1, utc.get(Calendar.DAY_OF_MONTH))
-        rule.onNode(hasSetTextAction()).assert(hasText(picked!!.format("dd.MM.yyyy")))
+        rule.onNodeWithText(picked!!.format("dd.MM.yyyy")).assertExists()
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,11 +25,14 @@ class ValidatedTextFieldTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
     fun showsTheMessageOfABadValueAndDropsItWhenMended() {
-        showContent {
+        content.show {
             var value by remember { mutableStateOf("") }
             ValidatedTextField(
                 value = value,

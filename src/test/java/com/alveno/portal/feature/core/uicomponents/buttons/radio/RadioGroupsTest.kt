@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +27,13 @@ class RadioGroupsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun tappingALabelSelectsThatOption() {
         var chosen = -1
-        showContent {
+        content.show {
             PortalTheme {
                 var selected by remember { mutableIntStateOf(0) }
                 ColumnRadioGroup(
