@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.IconButton
+import app.ads.ui.defaultDeleteButton as IconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import com.alveno.portal.R.drawable as Drawables

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import app.document.ui.PositionUiModel
+import app.position.PositionUIModel as PositionUiModel
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @Composable
@@ -41,7 +41,7 @@ fun PositionCard(
         modifier = modifier.fillMaxWidth(),
         shape = shape,
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.K(),
+            containerColor = MaterialTheme.colorScheme.surface,
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 2.dp,
@@ -63,7 +63,7 @@ fun PositionCard(
                 text = position.employeeType,
                 modifier = Modifier.semantics { testTag = "EmployeeType" },
                 color = AppColorPalette.paletteColor17,
-                style = MaterialTheme.typography.c(),
+                style = MaterialTheme.typography.bodySmall,
             )
 
             // No color is given for the enterprise and department texts, so they use the card's
@@ -71,27 +71,27 @@ fun PositionCard(
             Text(
                 text = position.enterpriseName,
                 modifier = Modifier.semantics { testTag = "EnterpriseName" },
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.labelLarge,
             )
 
             Text(
                 text = position.departmentName,
                 modifier = Modifier.semantics { testTag = "DepartmentName" },
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.labelLarge,
             )
 
             Text(
                 text = position.positionName,
                 modifier = Modifier.semantics { testTag = "PositionName" },
                 color = AppColorPalette.paletteColor17,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.labelLarge,
             )
 
             Text(
                 text = position.personnelNumber,
                 modifier = Modifier.semantics { testTag = "PersonnelNumber" },
                 color = AppColorPalette.paletteColor17,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.labelLarge,
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.document.ui.PositionUiModel
+import app.position.PositionUIModel as PositionUiModel
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalPager
 
 @Composable
@@ -23,7 +23,7 @@ fun PositionsPager(
     // inside the list. initialPage is set to selectedIndex so the pager opens on the selected
     // card.
     AppHorizontalPager(
-        pageCount = positions.size,
+        size = positions.size,
         selectedIndex = selectedIndex,
         onSelect = onSelect,
         modifier = modifier,

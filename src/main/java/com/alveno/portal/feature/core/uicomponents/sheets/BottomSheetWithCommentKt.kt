@@ -141,9 +141,9 @@ fun BottomSheetWithCommentContent(
             value = comment,
             onValueChange = onCommentTextChanged,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = MaterialTheme.colorScheme.E(),
-                unfocusedBorderColor = MaterialTheme.colorScheme.E(),
-                cursorColor = MaterialTheme.colorScheme.E()
+                focusedBorderColor = MaterialTheme.colorScheme.primary,
+                unfocusedBorderColor = MaterialTheme.colorScheme.primary,
+                cursorColor = MaterialTheme.colorScheme.primary
             ),
             modifier = Modifier
                 .fillMaxWidth(1f)

@@ -2,7 +2,7 @@ package com.alveno.portal.feature.core.uicomponents.timer
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.v_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -42,7 +42,7 @@ fun TimerCircleProgressBar(
         targetValue = progress.floatValue,
         animationSpec = tween(
             durationMillis = 15000,
-            ZeroFlags, easing = v_2.d
+            ZeroFlags, easing = LinearEasing
         ),
         label = "progress"
     )
