@@ -2,18 +2,21 @@ package com.alveno.portal.feature.itservice.ui.choosetype
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
+import app.itservice.model.UserInfo2
+import com.alveno.portal.feature.itservice.domain.model.UserRole
+import kotlinx.coroutines.flow.update
 
 class ChooseListTypeViewModel(
     val getUserInfo: GetUserInfoUseCase,
     val appLogger: AppLogger
 ) : ViewModel() {
 
-    val mutableUiState = MutableStateFlow(ChooseListTypeUiState(false, false, false, null))
+    val mutableUiState = MutableStateFlow(ChooseListTypeUIState(false, false, false, null))
     val uiState = mutableUiState.asStateFlow()
 
     /**
@@ -21,5 +24,23 @@ class ChooseListTypeViewModel(
      * cancelled when the view model is cleared.
      */
     init { viewModelScope.launch { loadUserInfo() } }
+
+    /**
+     * A support user chooses between requests and tasks; any other user has only own requests, so
+     * the screen goes straight on to them. A failure shows the error dialog.
+     */
+    fun onSuccess(value: Any?) {
+        val result = value as Result<*>
+        result.onSuccess { info ->
+            info as UserInfo2
+            mutableUiState.update {
+                it.copy(showLoader = false, showTopBarTitle = true, navigateToRequests = UserRole.SUPPORT !in info.roles)
+            }
+        }
+        result.onFailure { e ->
+            appLogger.logError("itservice_get_user_info", "no message", e)
+            mutableUiState.update { it.copy(showLoader = false, errorMessage = 2131886319) }
+        }
+    }
 
 }

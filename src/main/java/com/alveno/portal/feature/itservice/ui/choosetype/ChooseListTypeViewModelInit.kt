@@ -8,7 +8,7 @@ internal fun ChooseListTypeViewModel.loadUserInfo() {
     mutableUiState.update {
         it.copy(showLoader = true)
     }
-    getUserInfoUseCase.getUserInfo(
+    getUserInfo.execute(
         scope = viewModelScope,
         callback = this::onSuccess,
     )
