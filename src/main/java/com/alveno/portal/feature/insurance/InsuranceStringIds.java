@@ -131,4 +131,7 @@ public abstract class InsuranceStringIds {
      * The largest value here, 2132018771, is one below CsiStringIds.string_2132018772.
      */
     public static int string_2132018771 = 2132018771;
+    public static int claimStateDraftTitle = com.alveno.portal.R.string.claimStateDraftTitle;
+    public static int claimStateWaitingSubmissionTitle = com.alveno.portal.R.string.claimStateWaitingSubmissionTitle;
+    public static int claimStateSentTitle = com.alveno.portal.R.string.claimStateSentTitle;
 }

@@ -5,7 +5,7 @@
  */
 package com.alveno.portal.feature.insurance
 
-import com.alveno.portal.feature.insurance.claims.ClaimItemUIModel
+import com.alveno.portal.feature.insurance.claims.ClaimUIModel
 import com.alveno.portal.feature.insurance.info.ContactItemUIModel
 import com.alveno.portal.feature.insurance.info.InsuranceUIModel
 
@@ -19,7 +19,7 @@ internal data class InsuranceUiState(
     val insuranceInfo: InsuranceUIModel? = null,
     val showNoInsuranceInfo: Boolean = false,
     val showClaimsPullToRefreshLoader: Boolean = false,
-    val claims: List<ClaimItemUIModel>? = null,
+    val claims: List<ClaimUIModel>? = null,
     val canCreateClaim: Boolean = false,
     val nonfatalErrorMessageResId: Int? = null,
     val navigateToNewClaim: Boolean = false,

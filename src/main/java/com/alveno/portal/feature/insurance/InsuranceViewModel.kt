@@ -13,19 +13,20 @@ import androidx.lifecycle.viewModelScope
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.insurance.data.InsuranceRepository
+import com.alveno.portal.R.string as InsuranceStringIds
 import com.alveno.portal.feature.insurance.claims.filterSent
 import com.alveno.portal.feature.insurance.claims.toUiModels
 import com.alveno.portal.feature.insurance.info.ContactItemUIModel
 import com.alveno.portal.feature.insurance.info.InsuranceUIModel
-import com.alveno.portal.feature.insurance.info.toUIModel
+import com.alveno.portal.feature.insurance.info.toInsuranceUIModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
-import mapper.toLocale
-import app.res.StringResources
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
+import com.alveno.portal.R.string as StringResources
 
 internal class InsuranceViewModel(
     private val insuranceRepository: InsuranceRepository,
@@ -57,7 +58,7 @@ internal class InsuranceViewModel(
             // A null result from the repository and any thrown error both leave insuranceInfo
             // null, which later shows the no-insurance view and disables the contacts button.
             try {
-                insuranceInfo = insuranceRepository.getInsurance(getCurrentLocaleUseCase())?.toUIModel(getCurrentLocale())
+                insuranceInfo = insuranceRepository.getInsurance(getCurrentLocaleUseCase())?.toInsuranceUIModel(getCurrentLocale())
             } catch (exception: Throwable) {
                 // ItemNotFoundException means no policy exists: the empty view shows with no
                 // message. A forbidden service gets its own text, and any other error gets the

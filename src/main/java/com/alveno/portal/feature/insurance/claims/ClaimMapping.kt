@@ -5,21 +5,21 @@
 package com.alveno.portal.feature.insurance.claims
 
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
-import dates.format
-import app.insurance.model.ClaimDataModel
+import com.alveno.portal.feature.core.extensions.formatDate
+import insurance.claim.Claim
 import states.toUiModel
 import java.util.Locale
 
-fun List<ClaimDataModel>.toUiModels(locale: Locale): List<ClaimUIModel> =
+fun List<Claim>.toUiModels(locale: Locale): List<ClaimUIModel> =
     mapNotNull { it.toUiModel(locale) }
 
 /**
  * A null description is replaced by a dash.
  */
-fun ClaimDataModel.toUiModel(locale: Locale): ClaimUIModel {
+fun Claim.toUiModel(locale: Locale): ClaimUIModel {
     return ClaimUIModel(
         id = id,
-        createdAt = createdAt.format(locale),
+        createdAt = formatDate(createdAt, locale),
         state = state.toUiModel(),
         description = description ?: "—"
     )

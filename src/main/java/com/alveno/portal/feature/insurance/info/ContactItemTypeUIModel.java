@@ -6,13 +6,13 @@ package com.alveno.portal.feature.insurance.info;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import app.res.Drawables;
+import com.alveno.portal.R;
 
 public enum ContactItemTypeUIModel {
-    Phone(Drawables.phone_icon),
-    Email(Drawables.email_icon),
-    Link(Drawables.link_icon),
-    Address(Drawables.address_icon);
+    Phone(R.drawable.phone_icon),
+    Email(R.drawable.email_icon),
+    Link(R.drawable.link_icon),
+    Address(R.drawable.address_icon);
 
     /**
      * Built from values() once, so callers iterate in the order Phone, Email, Link, Address.

@@ -7,12 +7,12 @@
  */
 package com.alveno.portal.feature.insurance.info
 
-import app.insurance.model.ContactDataModel
-import app.insurance.model.ContactItemDataModel
-import app.insurance.model.FaqDataModel
-import app.insurance.model.InsuranceDataModel
+import insurance.claim.Contact
+import insurance.claim.ContactItem
+import insurance.claim.Faq
+import insurance.claim.Insurance
 import priceformat.formatPrice
-import dateformat.format
+import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.data.insurance.data.model.ContactItemTypeDataModel
 import com.alveno.portal.data.insurance.data.model.InsuranceCompanyDataModel
 import java.util.Locale
@@ -29,11 +29,11 @@ fun InsuranceUIModel.getPhoneContacts(): List<ContactItemUIModel> {
         .take(4)
 }
 
-fun List<ContactItemDataModel>.mapContactItems() = map { it.mapContactItem() }
+fun List<ContactItem>.mapContactItems() = map { it.mapContactItem() }
 
-fun List<ContactDataModel>.mapContactGroups() = map { it.mapContactGroup() }
+fun List<Contact>.mapContactGroups() = map { it.mapContactGroup() }
 
-fun List<FaqDataModel>.mapFaqs() = map { it.mapFaq() }
+fun List<Faq>.mapFaqs() = map { it.mapFaq() }
 
 /**
  * The when is exhaustive, so a new data-model type without a UI case stops compilation rather than
@@ -47,7 +47,7 @@ fun ContactItemTypeDataModel.mapContactItemType(): ContactItemTypeUIModel =
         ContactItemTypeDataModel.Address -> ContactItemTypeUIModel.Address
     }
 
-fun ContactItemDataModel.mapContactItem(): ContactItemUIModel {
+fun ContactItem.mapContactItem(): ContactItemUIModel {
     return ContactItemUIModel(
         type = this.type.mapContactItemType(),
         value = this.value,
@@ -55,14 +55,14 @@ fun ContactItemDataModel.mapContactItem(): ContactItemUIModel {
     )
 }
 
-fun ContactDataModel.mapContactGroup(): ContactUIModel {
+fun Contact.mapContactGroup(): ContactUIModel {
     return ContactUIModel(
         title = this.title,
         contactItems = this.contactItems.mapContactItems(),
     )
 }
 
-fun FaqDataModel.mapFaq(): FaqUIModel {
+fun Faq.mapFaq(): FaqUIModel {
     return FaqUIModel(
         title = this.title,
         description = this.description,
@@ -78,18 +78,18 @@ fun InsuranceCompanyDataModel.mapInsuranceCompany(): InsuranceCompanyUIModel =
 /**
  * The locale affects only the two dates, while sum and limit go through formatPrice without it.
  */
-fun InsuranceDataModel.toInsuranceUIModel(locale: Locale): InsuranceUIModel {
+fun Insurance.toInsuranceUIModel(locale: Locale): InsuranceUIModel {
     return InsuranceUIModel(
         insuranceCompany = this.insuranceCompany.mapInsuranceCompany(),
         insuranceCompanyName = this.insuranceCompanyName,
-        supportCompensations = this.isSupportCompensations,
+        supportCompensations = this.supportCompensations,
         insuranceNumber = this.insuranceNumber,
         insuranceProgram = this.insuranceProgram,
         faq = this.faq.mapFaqs(),
         contacts = this.contacts.mapContactGroups(),
         sum = this.sum.formatPrice(),
         limit = this.limit.formatPrice(),
-        startDate = this.startDate.format(locale),
-        finishDate = this.finishDate.format(locale),
+        startDate = formatDate(this.startDate, locale),
+        finishDate = formatDate(this.finishDate, locale),
     )
 }

@@ -1,28 +1,17 @@
 package com.alveno.portal.data.insurance.data
 
-import androidx.core.content.FileProvider
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.AppLogger
-import com.alveno.portal.analytics.AnalyticsManagerImpl
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
-import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.data.insurance.data.model.BankTypeDataModel
 import com.alveno.portal.data.insurance.data.model.ClaimStateDataModel
 import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
 import com.alveno.portal.data.insurance.data.model.InsuranceCompanyDataModel
-import com.alveno.portal.data.insurance.data.remote.InsuranceApi
-import com.alveno.portal.data.insurance.data.remote.InsuranceRemoteDataSource
 import com.alveno.portal.domain.utils.locale.AppLocale
-import com.alveno.portal.testing.TestBackend
-import com.google.firebase.analytics.FirebaseAnalytics
 import insurance.claim.UpsertClaim
 import java.io.File
 import java.util.Date
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,40 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
-import security.prefs.EncryptedPreferenceStore
 
 // The insurance policy, claims and their files: the app's repository against the stand-in service.
 @RunWith(RobolectricTestRunner::class)
 class InsuranceRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private lateinit var client: OkHttpClient
 
-    private fun repository(login: String): InsuranceRepository {
-        forgetFileRoots()
-        val url = TestBackend.start().url
-        val token = TestBackend.signIn(login).get("access_token").asString
-        client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val api = Retrofit.Builder().baseUrl(url).client(client)
-            .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(InsuranceApi::class.java)
-        val preferences = EncryptedPreferenceStore(
-            context.getSharedPreferences("insurance_test", 0),
-            PreferenceDataStoreFactory.create { File(context.filesDir, "insurance_test.preferences_pb") },
-        )
-        val appLogger = AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences }))
-        return InsuranceRepository(InsuranceRemoteDataSource(api), SaveFileUseCase(context, appLogger))
-    }
+    private fun repository(login: String) = InsuranceTestClient.repository(login)
 
-    /** FileProvider keeps its roots in a static map; each Robolectric test has its own data directory. */
     @After
-    fun forgetFileRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-    }
+    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun policyClaimsAndAClaimsFiles() = runBlocking {
@@ -114,7 +79,7 @@ class InsuranceRepositoryTest {
         assertTrue(repository.getClaim(id)!!.files!!.isEmpty())
 
         val link = repository.requestSignClaimDeepLink(id)
-        client.newCall(Request.Builder().url(link).build()).execute().use { assertEquals(200, it.code) }
+        InsuranceTestClient.client.newCall(Request.Builder().url(link).build()).execute().use { assertEquals(200, it.code) }
         assertEquals(ClaimStateDataModel.WAITING_SUBMISSION, repository.getClaim(id)!!.claimState)
         repository.sendClaim(id)
         assertEquals(ClaimStateDataModel.SENT, repository.getClaims().single { it.id == id }.state)
