@@ -57,18 +57,18 @@ class InsuranceCardActivity : AppCompatActivity() {
         val userName = intent.getStringExtra("user_name")
         val cardNumber = intent.getStringExtra("card_number")
 
-        val cardImage = findViewById<ImageView>(R.id.iv_card_image)
+        val cardImage = findViewById<ImageView>(R.id.iv_card_image)!!
 
         cardImagePath?.let { path ->
             loadCardImage(path, cardImage)
         }
 
         userName?.let { name ->
-            findViewById<TextView>(R.id.tv_user_name).text = name
+            findViewById<TextView>(R.id.tv_user_name)!!.text = name
         }
 
         cardNumber?.let { number ->
-            findViewById<TextView>(R.id.tv_card_number).text = number
+            findViewById<TextView>(R.id.tv_card_number)!!.text = number
         }
     }
 
