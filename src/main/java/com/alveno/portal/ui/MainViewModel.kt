@@ -3,6 +3,8 @@ package com.alveno.portal.ui
 import app.analytics.AppLogger
 import services.LoadServicesUseCase
 import app.usecase.IsUserAuthorisedUseCase
+import app.usecase.IsUserLoggedInUseCase
+import app.usecase.UserRepositoryLoggerObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveno.portal.data.core.usecases.SignOut
@@ -10,6 +12,7 @@ import com.alveno.portal.domain.auth.AuthException
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.ui.main.NavItem
 import com.alveno.portal.ui.main.MainUIState
@@ -24,6 +27,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 class MainViewModel(
     resetLocaleForPreTiramisu: ResetLocaleForPreTiramisu,
+    val sendPushTokenToServer: SendPushTokenToServer,
+    val loadDigitalCardData: UserRepositoryLoggerObserver,
     val isUserAuthorized: IsUserAuthorisedUseCase,
     val appScope: CoroutineScope,
     val getPushToken: GetPushToken,
@@ -31,6 +36,7 @@ class MainViewModel(
     val loadServices: LoadServicesUseCase,
     val appLogger: AppLogger,
     val signOut: SignOut,
+    isUserLoggedIn: IsUserLoggedInUseCase,
 ) : ViewModel() {
 
     /**
@@ -72,6 +78,31 @@ class MainViewModel(
             )
         }
 
+        // Both branches set showLogoutButton to false; only the digital card load depends on being
+        // logged in.
+        if (isUserLoggedIn.isUserLoggedIn()) {
+            viewModelScope.launch {
+                // Any Throwable from the load is logged and swallowed, so a failure never cancels
+                // viewModelScope or reaches the UI.
+                try {
+                    loadDigitalCardData()
+                } catch (e: Throwable) {
+                    appLogger.logError("main_view_model", "no message", e)
+                }
+            }
+
+            mutableState.update { currState ->
+                currState.copy(
+                    showLogoutButton = false,
+                )
+            }
+        } else {
+            mutableState.update { currState ->
+                currState.copy(
+                    showLogoutButton = false,
+                )
+            }
+        }
     }
 
     fun loadInitUserSettings() {
@@ -238,6 +269,9 @@ class MainViewModel(
     fun generatePushNotification() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) savePushToken.save(task.result)
+            sendPushTokenToServer.execute(appScope, false) { result ->
+                result.exceptionOrNull()?.let { appLogger.logError("main_view_model", "no message", it) }
+            }
         }
     }
 

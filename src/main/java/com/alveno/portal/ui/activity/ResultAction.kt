@@ -6,6 +6,8 @@ import androidx.core.app.ActivityCompat
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.permissions.Permission
+import com.alveno.portal.ui.main.NewsFragment
+import com.alveno.portal.ui.main.ServicesFragment
 import kotlinx.coroutines.flow.update
 
 /**
@@ -18,6 +20,16 @@ internal class ResultAction(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (index) {
+            0 -> {
+                activity.showFragment(NewsFragment().apply {
+                    arguments = Bundle().apply {
+                        // This is a nullable cast, so a null `p1` is stored as null under
+                        // "news_details_nav_data" instead of failing.
+                        putSerializable("news_details_nav_data", p1 as NewsDetailsNavData?)
+                    }
+                }, true)
+                activity.handleIntent(activity.intent)
+            }
             1 -> {
                 // This is a non-null cast, so a null `p1` throws here.
                 val permission = p1 as Permission
@@ -41,6 +53,15 @@ internal class ResultAction(
                         viewModel.requestPermission(permission)
                     }
                 }
+            }
+            else -> {
+                activity.showFragment(ServicesFragment().apply {
+                    arguments = Bundle().apply {
+                        // A null `p1` is allowed and stores a null "service_code".
+                        putSerializable("service_code", p1 as ServiceCode?)
+                    }
+                }, true)
+                activity.handleIntent(activity.intent)
             }
         }
     }

@@ -48,7 +48,9 @@ fun AppNavigation(state: MainUIState, activity: MainActivity) {
                 showRationaleOrRequestPermission = ResultAction(activity, 2),
                 navigateBack = NavigationAction(activity, 2),
                 globalUIViewModel = activity.scheduleViewModel,
+                csiViewModel = activity.csiViewModel,
                 permissionsViewModel = activity.settingsViewModel,
+                logoutTimerViewModel = activity.logoutTimerViewModel,
                 mainViewModel = activity.mainViewModel,
             ) {
                 // The container the activity's fragment transactions put their screens in.

@@ -35,11 +35,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.alveno.portal.R.drawable as DrawableRes
 
+import com.alveno.portal.feature.auth.ui.expiredtoken.ExpiredTokenDialog
+import com.alveno.portal.feature.businesscard.BusinessCardDialog
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
 import app.ads.ui.ActionButtonAlt as GrayAppIconButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.csi.CSIBottomSheet
+import com.alveno.portal.feature.csi.CSIViewModel
+import com.alveno.portal.feature.csi.SuccessValuationBottomSheet
+import com.alveno.portal.feature.logouttimer.LogoutTimerDialog
+import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.permissions.Permission
+import com.alveno.portal.permissions.PermissionRationaleDialog
 import com.alveno.portal.permissions.PermissionsViewModel
 import com.alveno.portal.ui.MainViewModel
 import com.alveno.portal.domain.model.settings.ServiceCode
@@ -83,7 +91,9 @@ fun MainScreen(
     showRationaleOrRequestPermission: (Permission) -> Unit,
     navigateBack: () -> Unit,
     globalUIViewModel: CoreUiStateViewModel,
+    csiViewModel: CSIViewModel,
     permissionsViewModel: PermissionsViewModel,
+    logoutTimerViewModel: LogoutTimerViewModel,
     modifier: Modifier = Modifier,
     mainViewModel: MainViewModel = hiltViewModel(),
     content: @Composable () -> Unit
@@ -94,6 +104,7 @@ fun MainScreen(
     val globalUIUiState by globalUIViewModel.globalStateFlow.collectAsStateWithLifecycle()
     val popupUiState by globalUIViewModel.popupStateFlow.collectAsStateWithLifecycle()
     val permissionsUiState by permissionsViewModel.uiState.collectAsStateWithLifecycle()
+    val logoutTimerUiState by logoutTimerViewModel.uiState.collectAsStateWithLifecycle()
     val mainScreenUIUiState by mainViewModel.state.collectAsStateWithLifecycle()
 
     // While activeBottomBarItem is null the function returns here, so nothing below is composed.
@@ -101,6 +112,7 @@ fun MainScreen(
     // check, so its collection starts only once an item exists.
     val activeNavItem = mainScreenUIUiState.activeBottomBarItem ?: return
 
+    val csiUiState by csiViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // onNavigateBackClick prefers the screen-supplied onBackButtonClick handler. When that handler
     // is null it falls back to togglePopupState, the same call the system back handler below
@@ -185,6 +197,8 @@ fun MainScreen(
 
     // The dialog stays composed for as long as navigateToBusinessCard is true. Its dismissal is
     // routed to hideOverlays.
+    if (mainScreenUIUiState.navigateToBusinessCard)
+        BusinessCardDialog(onDismiss = { mainViewModel.hideOverlays() })
 
     // This is the pattern for the navigation effects that follow. The navigation call comes first,
     // then the follow-up view model call. Because the key is a Boolean, a flag that stays true
@@ -232,6 +246,11 @@ fun MainScreen(
 
     // The dialog is shown while showExpiredTokenDialog is true. Its dismiss and confirm actions go
     // to showErrorState and closeSettings respectively.
+    if (mainScreenUIUiState.showExpiredTokenDialog)
+        ExpiredTokenDialog(
+            onLoginDecline = { mainViewModel.showErrorState() },
+            onLoginConfirm = { mainViewModel.closeSettings() }
+        )
 
 
     // Keyed on the nullable Permission itself. A non-null value is handed to the caller's
@@ -255,6 +274,12 @@ fun MainScreen(
 
     // Confirming hands the permission back to PermissionsViewModel.requestPermission rather than
     // calling the requestPermission lambda directly, so the request goes through view model state.
+    permissionsUiState.showRationaleDialog?.let { permission ->
+        PermissionRationaleDialog(
+            permission = permission,
+            onConfirm = { permissionsViewModel.requestPermission(permission) }
+        )
+    }
 
     // System back is intercepted only while navigateBack is false, and it toggles the popup state.
     // Once navigateBack is true the handler is disabled, so a back press passes to outer
@@ -284,6 +309,49 @@ fun MainScreen(
     // The sheet holds no state of its own. Every field comes from csiUiState, and every user
     // action calls a csiViewModel method, so the view model is the only place the mark, tags and
     // comment change.
+    if (csiUiState.showCSISheet) {
+        CSIBottomSheet(
+            mark = csiUiState.mark,
+            marks = csiUiState.marks,
+            onSelectMark = { csiViewModel.setMark(it) },
+            tagsTitle = csiUiState.tagsTitle,
+            selectedTags = csiUiState.selectedTags,
+            tags = csiUiState.tags,
+            onSelectTag = { csiViewModel.toggleTag(it) },
+            comment = csiUiState.comment,
+            commentValidationResult = csiUiState.commentValidationResult,
+            onCommentChange = { csiViewModel.setComment(it) },
+            requestFocusOnComment = csiUiState.requestFocusOnComment,
+            enabledSubmitButton = csiUiState.isSubmitButtonEnabled,
+            onSendClick = { csiViewModel.submitValuation() },
+            onDismiss = { csiViewModel.reset() },
+            exceptionResId = csiUiState.nonfatalErrorMessageResId,
+            onDismissError = { csiViewModel.clearForm() }
+        )
+    }
+
+    // The success sheet is composed independently of the CSI sheet above. Both can be composed at
+    // once if both flags are true.
+    if (csiUiState.showSuccessValuationSheet) {
+        SuccessValuationBottomSheet(onDismiss = { csiViewModel.clearError() })
+    }
+
+    // The logout timer dialog offers two exits: reset on dismiss and logout on confirm.
+    if (logoutTimerUiState.showLogoutTimerDialog) {
+        LogoutTimerDialog(
+            onContinueClick = { logoutTimerViewModel.reset() },
+            onTimeEnd = { logoutTimerViewModel.logout() }
+        )
+    }
+
+    // Unlike the MainViewModel login effect, this one calls dismissTimer before navigating to
+    // login.
+    LaunchedEffect(logoutTimerUiState.navigateToLogin) {
+        if (logoutTimerUiState.navigateToLogin) {
+            logoutTimerViewModel.dismissTimer()
+            navigateToLogin()
+        }
+    }
 }
 
 /**
