@@ -57,6 +57,7 @@ import com.alveno.portal.data.settings.data.remote.SettingsRemoteDataSource
 import com.alveno.portal.data.settings.data.remote.UserInfoApi
 import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
 import services.LoadServicesUseCase
 
@@ -121,6 +122,7 @@ internal const val LOAD_SERVICES = 82
 internal const val GET_PUSH_TOKEN = 83
 internal const val SAVE_PUSH_TOKEN = 84
 internal const val IS_PERMISSION_GRANTED = 85
+internal const val SEND_PUSH_TOKEN_TO_SERVER = 86
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -186,6 +188,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
         SAVE_PUSH_TOKEN -> SavePushToken(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
         IS_PERMISSION_GRANTED -> IsPermissionGrantedUseCase(context)
+        SEND_PUSH_TOKEN_TO_SERVER -> SendPushTokenToServer(
+            binding81Provider.get() as SettingsRepositoryImpl,
+            isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            userPreferencesProvider.get() as UserPreferences,
+            binding83Provider.get() as GetPushToken,
+            appLoggerProvider.get() as AppLogger,
+            getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+        )
         else -> throw AssertionError(id)
     }
 }

@@ -624,6 +624,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
   @JvmField val savePushTokenProvider: Provider<*> = binding84Provider
   @JvmField val featureFlagsSourceProvider: Provider<*> = binding85Provider
+  @JvmField val sendPushTokenToServerProvider: Provider<*> = binding86Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -44,7 +44,7 @@ class SendPushTokenToServer(
             }
             // Any language other than English is sent as "Ua".
             val locLanguage =
-                if (getCurrentLocale.execute().langCode.isLanguage("en")) "En" else "Ua"
+                if (getCurrentLocale().langCode.isLanguage("en")) "En" else "Ua"
             val params = Push(savedToken, locLanguage)
             val isTokenSent = settingsRepository.sendPushToken(params)
 
