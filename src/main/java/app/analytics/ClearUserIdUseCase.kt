@@ -3,9 +3,13 @@ package app.analytics
 import com.alveno.portal.analytics.AnalyticsManagerImpl
 
 /**
- * Holds only the two collaborators and declares no behaviour of its own.
+ * Sign-out step: the analytics stop naming the signed-out user (Firebase's user id is cleared).
  */
 class ClearUserIdUseCase(
     val analyticsManager: AnalyticsManagerImpl,
     val appLogger: AppLogger
-)
+) {
+    suspend fun execute() {
+        analyticsManager.firebaseAnalytics.setUserId(null)
+    }
+}

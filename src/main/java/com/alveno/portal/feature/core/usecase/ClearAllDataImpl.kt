@@ -3,7 +3,7 @@ package com.alveno.portal.feature.core.usecase
 import cleanup.ClearAllServices
 import app.usecase.UserPreferencesWriter as ClearUserAuthData
 import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
-import userid.ClearUserId
+import app.analytics.ClearUserIdUseCase as ClearUserId
 import userinfo.ClearAllUserData
 import vimeo.ClearAllPodcasts
 import vimeo.ClearAllStreamings
