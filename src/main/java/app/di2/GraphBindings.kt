@@ -40,6 +40,38 @@ import com.alveno.portal.data.core.auth.AzureClient
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 
+import androidx.room.Room
+import app.analytics.ClearUserIdUseCase
+import app.usecase.UserPreferencesWriter
+import cleanup.ClearAllServices
+import com.alveno.portal.data.core.network.AuthInterceptor
+import com.alveno.portal.data.core.usecases.GetValidAccessToken
+import com.alveno.portal.data.core.usecases.SignOut
+import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
+import com.alveno.portal.data.settings.data.local.SettingsLocalDataSource
+import com.alveno.portal.data.settings.data.local.db.SettingsDatabase
+import com.alveno.portal.data.settings.data.remote.NotificationsApi
+import com.alveno.portal.data.settings.data.remote.SettingsRemoteDataSource
+import com.alveno.portal.data.settings.data.remote.UserInfoApi
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase
+import com.alveno.portal.data.userinfo.UserDatabase
+import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SendRemovePush
+import com.alveno.portal.feature.core.usecase.ClearAllDataImpl
+import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
+import com.alveno.portal.feature.news.data.NewsDatabase
+import com.alveno.portal.feature.news.data.repository.NewsRepositoryImpl
+import com.alveno.portal.feature.news.data.repository.local.NewsLocalDataStoreImpl
+import com.alveno.portal.feature.news.data.repository.remote.NewsRemoteDataStoreImpl
+import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
+import newsapi.ImagesApiService
+import newsapi.NewsApiService
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import services.LoadServicesUseCase
+import userinfo.ClearAllUserData
+import vimeo.ClearAllPodcasts
+import vimeo.ClearAllStreamings
 import dagger.internal.Provider
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.CoroutineScope
@@ -104,6 +136,22 @@ internal const val AZURE_CLIENT = 74
 internal const val AZURE_AUTH = 75
 internal const val GET_CURRENT_LOCALE = 77
 internal const val ID_GOV_UA_AUTH = 78
+internal const val SETTINGS_DATABASE = 230
+internal const val USER_DATABASE = 231
+internal const val ELSANIA_DATABASE = 232
+internal const val NEWS_DATABASE = 233
+internal const val SETTINGS_REPOSITORY = 234
+internal const val NEWS_REPOSITORY = 235
+internal const val AUTH_HTTP_CLIENT = 236
+internal const val AUTH_INTERCEPTOR = 237
+internal const val ANALYTICS_MANAGER = 238
+internal const val CLEAR_ALL_NEWS = 244
+internal const val CLEAR_ALL_DATA = 245
+internal const val SIGN_OUT = 246
+internal const val SEND_REMOVE_PUSH = 247
+internal const val GET_PUSH_TOKEN = 248
+internal const val LOAD_SERVICES = 249
+internal const val IS_NETWORK_AVAILABLE = 250
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -111,7 +159,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         API_SERVICE -> ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory()).create(APIService::class.java)
         DOC_API_SERVICE -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(DocNewApiService::class.java)
         USER_PREFERENCES -> UserPreferencesFactory.create(context, context.dataStore)
-        APP_LOGGER -> AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider))
+        ANALYTICS_MANAGER -> AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider)
+        APP_LOGGER -> AppLogger(binding238Provider.get() as AnalyticsManagerImpl)
         IS_USER_AUTHORISED -> IsUserAuthorisedUseCase(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
         GET_ACCESS_TOKEN -> UserPreferencesReader(userPreferencesProvider.get() as UserPreferences)
         IS_ACCESS_TOKEN_EXPIRED -> UserPreferencesHolder(userPreferencesProvider.get() as UserPreferences)
@@ -158,12 +207,86 @@ internal fun ServiceGraph.binding(id: Int): Any {
         FILTER_REPOSITORY_HOLDER -> FilterRepositoryHolder(ussRepository())
         DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
         GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
+        SETTINGS_DATABASE -> Room.databaseBuilder(context, SettingsDatabase::class.java, "settings_database").build()
+        USER_DATABASE -> Room.databaseBuilder(context, UserDatabase::class.java, "user_database").build()
+        ELSANIA_DATABASE -> Room.databaseBuilder(context, ElsaniaDatabase::class.java, "elsania_database").build()
+        NEWS_DATABASE -> Room.databaseBuilder(context, NewsDatabase::class.java, "news_database").build()
+        SETTINGS_REPOSITORY -> gatewayRetrofit().let { retrofit ->
+            SettingsRepositoryImpl(
+                SettingsLocalDataSource(settingsDatabase.getServiceDao()),
+                SettingsRemoteDataSource(retrofit.create(UserInfoApi::class.java), retrofit.create(NotificationsApi::class.java)),
+            )
+        }
+        NEWS_REPOSITORY -> gatewayRetrofit().let { retrofit ->
+            NewsRepositoryImpl(
+                NewsRemoteDataStoreImpl(retrofit.create(NewsApiService::class.java), retrofit.create(ImagesApiService::class.java)),
+                NewsLocalDataStoreImpl((binding233Provider.get() as NewsDatabase).getNewsDao()),
+            )
+        }
+        // The interceptor is built at the first request: its token refresh signs out on failure, and
+        // sign-out reaches the backend through this client (the cycle Dagger breaks with a delegate).
+        AUTH_HTTP_CLIENT -> ApiModule.createDefaultHttpClient(
+            Interceptor { chain -> (binding237Provider.get() as AuthInterceptor).intercept(chain) },
+            ApiModule.createLoggingInterceptor(),
+            60,
+        )
+        AUTH_INTERCEPTOR -> AuthInterceptor(
+            isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            appLoggerProvider.get() as AppLogger,
+            UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
+            getAccessTokenProvider.get() as UserPreferencesReader,
+            "Authorization",
+            "Bearer ",
+            applicationScopeProvider.get() as CoroutineScope,
+            accessTokenUseCaseProvider.get() as GetValidAccessToken,
+        )
+        GET_VALID_ACCESS_TOKEN -> GetValidAccessToken(
+            isAccessTokenExpiredProvider.get() as UserPreferencesHolder,
+            getAccessTokenProvider.get() as UserPreferencesReader,
+            authTokenSource(),
+            appLoggerProvider.get() as AppLogger,
+            signOutUseCaseProvider.get() as SignOut,
+        )
+        SIGN_OUT -> SignOut(
+            authTokenSource(),
+            binding247Provider.get() as SendRemovePush,
+            appLoggerProvider.get() as AppLogger,
+            binding245Provider.get() as ClearAllDataImpl,
+            applicationScopeProvider.get() as CoroutineScope,
+        )
+        GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
+        SEND_REMOVE_PUSH -> SendRemovePush(
+            binding234Provider.get() as SettingsRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+            getPushTokenProvider.get() as GetPushToken,
+        )
+        CLEAR_ALL_NEWS -> ClearAllNews(binding235Provider.get() as NewsRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        CLEAR_ALL_DATA -> (appLoggerProvider.get() as AppLogger).let { appLogger ->
+            val elsania = binding232Provider.get() as ElsaniaDatabase
+            ClearAllDataImpl(
+                clearAllNewsProvider.get() as ClearAllNews,
+                ClearAllStreamings(elsania.streamingDao()),
+                ClearAllPodcasts(elsania.podcastDao()),
+                ClearAllServices(settingsDatabase.getServiceDao()),
+                ClearAllUserData(binding231Provider.get() as UserDatabase, userPreferencesProvider.get() as UserPreferences),
+                ClearUserIdUseCase(binding238Provider.get() as AnalyticsManagerImpl, appLogger),
+                UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
+            )
+        }
+        LOAD_SERVICES -> LoadServicesUseCase(binding234Provider.get() as SettingsRepositoryImpl)
+        IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)
         else -> throw AssertionError(id)
     }
 }
 
 private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
 
-/** The client of the portal's APIs: the logging interceptor twice until the auth interceptor is in the graph. */
-private fun httpClient() = ApiModule.createLoggingInterceptor().let { ApiModule.createDefaultHttpClient(it, it, 60) }
+private val ServiceGraph.settingsDatabase get() = binding230Provider.get() as SettingsDatabase
+
+/** The client of the portal's APIs: the bearer token of the signed-in user on every call (AuthInterceptor). */
+private fun ServiceGraph.httpClient() = binding236Provider.get() as OkHttpClient
+
+/** Gson and scalars over the authorised client (the gateway's APIs). */
+private fun ServiceGraph.gatewayRetrofit() =
+    ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
 

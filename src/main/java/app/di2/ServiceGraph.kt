@@ -619,6 +619,12 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
   @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
   @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
+  @JvmField val accessTokenUseCaseProvider: Provider<*> = binding15Provider
+  @JvmField val clearAllNewsProvider: Provider<*> = binding244Provider
+  @JvmField val signOutUseCaseProvider: Provider<*> = binding246Provider
+  @JvmField val getPushTokenProvider: Provider<*> = binding248Provider
+  @JvmField val loadServicesUseCaseProvider: Provider<*> = binding249Provider
+  @JvmField val isNetworkAvailableUseCaseProvider: Provider<*> = binding250Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

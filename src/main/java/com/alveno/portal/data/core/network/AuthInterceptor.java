@@ -62,7 +62,7 @@ public final class AuthInterceptor implements Interceptor {
         if (authorised) {
             // Blocks the OkHttp thread until the stored token is read; a null token short-circuits
             // before any network call.
-            String accessToken = ApiModule.INSTANCE.validAccessToken(tokenRefresher, false);
+            String accessToken = AuthInterceptorCalls.validAccessToken(tokenRefresher, false);
 
             if (accessToken == null) {
                 return NetworkHelpers.unauthorizedResponse(request);
@@ -84,8 +84,8 @@ public final class AuthInterceptor implements Interceptor {
                 }
                 // Runs before the refresh, so the rejected request is handled even when the
                 // refresh then fails.
-                NetworkHelpers.handleUnauthorized(appLogger, requestWithToken, userPreferencesWriter, userPreferencesReader);
-                refreshedToken = ApiModule.INSTANCE.validAccessToken(tokenRefresher, true);
+                AuthInterceptorCalls.handleUnauthorized(appLogger, requestWithToken, userPreferencesWriter, userPreferencesReader);
+                refreshedToken = AuthInterceptorCalls.validAccessToken(tokenRefresher, true);
             } catch (Throwable t) {
                 error = t;
                 break attempt;
@@ -102,7 +102,7 @@ public final class AuthInterceptor implements Interceptor {
                     // A second 401 after a fresh token means refreshing cannot help, so sign-in is
                     // started asynchronously on the scope instead of retrying again.
                     if (retryResponse.code() == 401) {
-                        NetworkHelpers.reportRetryUnauthorized(appLogger, requestWithToken);
+                        AuthInterceptorCalls.reportRetryUnauthorized(appLogger, requestWithToken);
                         ApiModule.INSTANCE.runUserAuthorization(scope);
                         return NetworkHelpers.unauthorizedResponse(requestWithToken);
                     }
@@ -112,7 +112,7 @@ public final class AuthInterceptor implements Interceptor {
                 }
             } else {
                 try {
-                    NetworkHelpers.reportRefreshFailed(appLogger, requestWithToken);
+                    AuthInterceptorCalls.reportRefreshFailed(appLogger, requestWithToken);
                     // A null refresh result also sends the user back to sign-in rather than
                     // retrying.
                     ApiModule.INSTANCE.runUserAuthorization(scope);
