@@ -80,6 +80,8 @@ import kotlinx.coroutines.SupervisorJob
 import locale.GetCurrentLocaleUseCase
 import locale.ResetLocaleForPreTiramisu
 import locale.SetCurrentLocaleUseCase
+import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import permissions.IsPermissionGrantedUseCase
 
 /**
  * The singleton component's bindings, by id: what ServiceGraph's providers build. ServiceGraph
@@ -136,11 +138,15 @@ internal const val AZURE_CLIENT = 74
 internal const val AZURE_AUTH = 75
 internal const val GET_CURRENT_LOCALE = 77
 internal const val ID_GOV_UA_AUTH = 78
-internal const val SETTINGS_DATABASE = 230
+internal const val SETTINGS_DATABASE = 80
+internal const val SETTINGS_REPOSITORY = 81
+internal const val LOAD_SERVICES = 82
+internal const val GET_PUSH_TOKEN = 83
+internal const val SAVE_PUSH_TOKEN = 84
+internal const val IS_PERMISSION_GRANTED = 85
 internal const val USER_DATABASE = 231
 internal const val ELSANIA_DATABASE = 232
 internal const val NEWS_DATABASE = 233
-internal const val SETTINGS_REPOSITORY = 234
 internal const val NEWS_REPOSITORY = 235
 internal const val AUTH_HTTP_CLIENT = 236
 internal const val AUTH_INTERCEPTOR = 237
@@ -149,8 +155,6 @@ internal const val CLEAR_ALL_NEWS = 244
 internal const val CLEAR_ALL_DATA = 245
 internal const val SIGN_OUT = 246
 internal const val SEND_REMOVE_PUSH = 247
-internal const val GET_PUSH_TOKEN = 248
-internal const val LOAD_SERVICES = 249
 internal const val IS_NETWORK_AVAILABLE = 250
 
 internal fun ServiceGraph.binding(id: Int): Any {
@@ -208,15 +212,19 @@ internal fun ServiceGraph.binding(id: Int): Any {
         DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
         GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
         SETTINGS_DATABASE -> Room.databaseBuilder(context, SettingsDatabase::class.java, "settings_database").build()
-        USER_DATABASE -> Room.databaseBuilder(context, UserDatabase::class.java, "user_database").build()
-        ELSANIA_DATABASE -> Room.databaseBuilder(context, ElsaniaDatabase::class.java, "elsania_database").build()
-        NEWS_DATABASE -> Room.databaseBuilder(context, NewsDatabase::class.java, "news_database").build()
-        SETTINGS_REPOSITORY -> gatewayRetrofit().let { retrofit ->
+        SETTINGS_REPOSITORY -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).let { retrofit ->
             SettingsRepositoryImpl(
-                SettingsLocalDataSource(settingsDatabase.getServiceDao()),
+                SettingsLocalDataSource((binding80Provider.get() as SettingsDatabase).getServiceDao()),
                 SettingsRemoteDataSource(retrofit.create(UserInfoApi::class.java), retrofit.create(NotificationsApi::class.java)),
             )
         }
+        LOAD_SERVICES -> LoadServicesUseCase(binding81Provider.get() as SettingsRepositoryImpl)
+        GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
+        SAVE_PUSH_TOKEN -> SavePushToken(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
+        IS_PERMISSION_GRANTED -> IsPermissionGrantedUseCase(context)
+        USER_DATABASE -> Room.databaseBuilder(context, UserDatabase::class.java, "user_database").build()
+        ELSANIA_DATABASE -> Room.databaseBuilder(context, ElsaniaDatabase::class.java, "elsania_database").build()
+        NEWS_DATABASE -> Room.databaseBuilder(context, NewsDatabase::class.java, "news_database").build()
         NEWS_REPOSITORY -> gatewayRetrofit().let { retrofit ->
             NewsRepositoryImpl(
                 NewsRemoteDataStoreImpl(retrofit.create(NewsApiService::class.java), retrofit.create(ImagesApiService::class.java)),
@@ -254,9 +262,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
             binding245Provider.get() as ClearAllDataImpl,
             applicationScopeProvider.get() as CoroutineScope,
         )
-        GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
         SEND_REMOVE_PUSH -> SendRemovePush(
-            binding234Provider.get() as SettingsRepositoryImpl,
+            binding81Provider.get() as SettingsRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
             getPushTokenProvider.get() as GetPushToken,
         )
@@ -273,7 +280,6 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
             )
         }
-        LOAD_SERVICES -> LoadServicesUseCase(binding234Provider.get() as SettingsRepositoryImpl)
         IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)
         else -> throw AssertionError(id)
     }
@@ -281,7 +287,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
 
 private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
 
-private val ServiceGraph.settingsDatabase get() = binding230Provider.get() as SettingsDatabase
+private val ServiceGraph.settingsDatabase get() = binding80Provider.get() as SettingsDatabase
 
 /** The client of the portal's APIs: the bearer token of the signed-in user on every call (AuthInterceptor). */
 private fun ServiceGraph.httpClient() = binding236Provider.get() as OkHttpClient

@@ -619,11 +619,14 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
   @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
   @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
+  @JvmField val settingsRepositoryProvider: Provider<*> = binding81Provider
+  @JvmField val loadServicesUseCaseProvider: Provider<*> = binding82Provider
+  @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
+  @JvmField val savePushTokenProvider: Provider<*> = binding84Provider
+  @JvmField val featureFlagsSourceProvider: Provider<*> = binding85Provider
   @JvmField val accessTokenUseCaseProvider: Provider<*> = binding15Provider
   @JvmField val clearAllNewsProvider: Provider<*> = binding244Provider
   @JvmField val signOutUseCaseProvider: Provider<*> = binding246Provider
-  @JvmField val getPushTokenProvider: Provider<*> = binding248Provider
-  @JvmField val loadServicesUseCaseProvider: Provider<*> = binding249Provider
   @JvmField val isNetworkAvailableUseCaseProvider: Provider<*> = binding250Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.

@@ -41,12 +41,12 @@ class SignOutTest {
         preferences.putString("user_full_name_ua", "Бондар")
 
         // Through the graph's API client: the stand-in answers these only with the user's bearer token.
-        val settings = graph.binding234Provider.get() as SettingsRepositoryImpl
+        val settings = graph.settingsRepositoryProvider.get() as SettingsRepositoryImpl
         AppStart.onDevice {
             (graph.loadServicesUseCaseProvider.get() as LoadServicesUseCase)()
             assertTrue(settings.sendPushToken(Push("push-abc", "Ua")))
         }
-        val settingsDb = graph.binding230Provider.get() as RoomDatabase
+        val settingsDb = graph.binding80Provider.get() as RoomDatabase
         val userDb = graph.binding231Provider.get() as RoomDatabase
         val elsaniaDb = graph.binding232Provider.get() as RoomDatabase
         assertTrue(count(settingsDb, "services") > 0)
