@@ -156,6 +156,7 @@ internal const val CLEAR_ALL_DATA = 245
 internal const val SIGN_OUT = 246
 internal const val SEND_REMOVE_PUSH = 247
 internal const val IS_NETWORK_AVAILABLE = 250
+internal const val AUTH_EVENTS = 251
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -281,6 +282,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         }
         IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)
+        AUTH_EVENTS -> ApiModule.observeAuthorizationEvents()
         else -> throw AssertionError(id)
     }
 }

@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule as DateConv
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import kotlinx.coroutines.flow.SharedFlow
 import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
 
@@ -628,6 +629,9 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val clearAllNewsProvider: Provider<*> = binding244Provider
   @JvmField val signOutUseCaseProvider: Provider<*> = binding246Provider
   @JvmField val isNetworkAvailableUseCaseProvider: Provider<*> = binding250Provider
+  /** The API clients' "sign in again" events (ApiModule.observeAuthorizationEvents). */
+  @Suppress("UNCHECKED_CAST")
+  @JvmField val loginStateProvider: Provider<SharedFlow<Unit>> = binding251Provider as Provider<SharedFlow<Unit>>
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

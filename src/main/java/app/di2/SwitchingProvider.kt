@@ -24,6 +24,10 @@ import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import kotlinx.coroutines.flow.Flow
+import app.usecase.IsUserAuthorisedUseCase
+import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
+import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
+import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
 import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
 
@@ -103,6 +107,20 @@ class SwitchingProvider<T>(
 
 
 
+            // The only branch where a provider result is passed without a cast
+            // (loginStateProvider). Its type is taken from the provider's declared type as it
+            // stands.
+            1 -> BaseAuthViewModel(
+                component.loginStateProvider.get(),
+                component.userPreferences.get() as UserPreferences,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
+                component.signOutUseCaseProvider.get() as SignOutUseCase,
+            ) as T
+            38 -> LogoutTimerViewModel(
+                component.appLoggerProvider.get() as AppLogger,
+                component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+                component.signOutUseCaseProvider.get() as SignOutUseCase,
+            ) as T
             else -> throw AssertionError(switchId)
         }
     }

@@ -2,35 +2,34 @@ package com.alveno.portal.feature.core.baseauth
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.Flow
+import app.analytics.AppLogger
+import app.preferences.UserPreferences
+import com.alveno.portal.data.core.usecases.SignOut
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal open class BaseAuthorizedViewModel(
-    private val flow: Flow<Authorized?>,
+class BaseAuthorizedViewModel(
+    private val unauthorizedErrorEvent: SharedFlow<Unit>,
+    val userPreferences: UserPreferences,
+    val appLogger: AppLogger,
+    val signOut: SignOut
 ) : ViewModel() {
 
     /**
-     * Null until the injected flow emits, so collectors first see null.
+     * Starting at AuthStateInitial makes the first collection take the onAuthorized path.
      */
-    private val mutableState = MutableStateFlow<Authorized?>(null)
-    val state: StateFlow<Authorized?> = mutableState.asStateFlow()
+    val authState = MutableStateFlow<AuthState>(AuthStateInitial)
+    val authStateFlow: StateFlow<AuthState> = authState.asStateFlow()
 
-    /**
-     * Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
-     */
     init {
+        appLogger.logEvent("core_base_auth_view")
+        // This collection lasts as long as viewModelScope, so it survives configuration changes.
+        // Each event is handled in turn because emit suspends until sign-out finishes.
         viewModelScope.launch {
-            flow.collect { state -> onState(state) }
+            unauthorizedErrorEvent.collect(SignOutOnUnauthorizedCollector(this@BaseAuthorizedViewModel))
         }
     }
-
-    /**
-     * Currently a no-op: incoming values never reach mutableState, so state stays null.
-     */
-    private suspend fun onState(state: Authorized?) {
-    }
-
 }
