@@ -1,6 +1,8 @@
 package app.di2
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
@@ -12,8 +14,12 @@ import dagger.hilt.internal.GeneratedComponent
  * component class does.
  */
 abstract class BaseGraph : GeneratedComponent, SingletonComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         SavedStateRegistry.Builder(this as ServiceGraph)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        injection.ServiceComponentImpl.Builder(this as ServiceGraph)
 }
