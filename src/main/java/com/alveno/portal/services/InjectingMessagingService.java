@@ -5,25 +5,25 @@
  */
 package com.alveno.portal.services;
 
-import ah.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ah.e_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import injection.ServiceInjector;
-import yg.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-abstract class InjectingMessagingService
-        extends FirebaseMessagingService implements c_2 {
+public abstract class InjectingMessagingService
+        extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private volatile g_2 componentManager = null;
+    private volatile ServiceComponentManager componentManager = null;
     private boolean injected = false;
 
     @Override
 // Generated component at runtime.
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -38,7 +38,7 @@ abstract class InjectingMessagingService
      * Double-checked locking: the volatile field lets callers skip the lock once the manager is
      * set, and the second check inside the lock stops two threads from each creating a manager.
      */
-    public final g_2 getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +49,8 @@ abstract class InjectingMessagingService
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     protected void inject() {
@@ -58,7 +58,7 @@ abstract class InjectingMessagingService
         // instance.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) g()).injectPortalMessagingService((PortalMessagingService) e_2.a(this));
+            ((ServiceInjector) generatedComponent()).injectPortalMessagingService((PortalMessagingService) e_2.a(this));
         }
     }
 }
