@@ -38,6 +38,15 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.testing.showContent
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
+import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreen
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import javax.inject.Provider
@@ -52,16 +61,20 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import security.prefs.EncryptedPreferenceStore
 
-// USS documents: the list (policy agreement, tabs, sorting), the search with a filter, and a
+// USS documents: the list (policy agreement, tabs, sorting) and its screen, the search with a filter, and a
 // document's card (signing with the code after a wrong one, the file, sending back for revision).
 @RunWith(RobolectricTestRunner::class)
 class UssDocumentsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     private val backend = TestBackend.start()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val preferences = EncryptedPreferenceStore(
@@ -181,5 +194,34 @@ class UssDocumentsTest {
         other.sendForRevision()
         await("sent back", { other.uiState.value }) { it.showSentForRevisionDialog }
         assertEquals("Відхилено", backend.store.find("ussDocuments", "id", 104)!!.getAsJsonObject("status").get("value").asString)
+    }
+
+    @Test
+    fun theListScreenAsksForTheAgreementThenShowsTheDocumentsToSign() {
+        val ussRepository = repository("o.koval")
+        // As the DI's slot 20 builds it.
+        val list = DocumentListViewModel(locale, ussRepository.remoteDataSource.totalCountFlow, GetDocumentsPaged(ussRepository),
+            IsPolicyAgreementAccepted(ussRepository), AcceptPolicyAgreement(ussRepository), appLogger)
+        var back = 0
+        val opened = mutableListOf<Int>()
+        showContent {
+            PortalTheme {
+                DocumentListScreen(viewModel = list, navigateToDocumentCard = { id, _ -> opened += id },
+                    navigateToError500 = { throw AssertionError("error screen") }, navigateBack = { back++ })
+            }
+        }
+        fun shown(text: String) = await(text, { rule.onAllNodesWithText(text).fetchSemanticsNodes().size }) { it > 0 }
+
+        // Declining the agreement leaves the screen; accepting shows the documents to sign.
+        shown("Погодження документів")
+        rule.onNode(hasText("Відхилити") and hasClickAction()).performClick()
+        assertEquals(1, back)
+        rule.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        shown("Договір оренди приміщення")
+        shown("Додаткова угода про зміну ціни")
+        shown("На підпис (3)")
+        assertEquals(0, rule.onAllNodesWithText("Акт виконаних робіт за лютий").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Договір оренди приміщення").performClick()
+        assertEquals(listOf(104), opened)
     }
 }

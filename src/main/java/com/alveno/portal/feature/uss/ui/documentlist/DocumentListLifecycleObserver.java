@@ -3,6 +3,7 @@ package com.alveno.portal.feature.uss.ui.documentlist;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import com.alveno.portal.feature.uss.documentlist.DocumentListTab;
 
 /**
  * Reloads both tabs whenever the screen resumes so returning from another screen shows current

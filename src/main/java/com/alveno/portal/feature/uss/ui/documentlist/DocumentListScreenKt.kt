@@ -237,9 +237,9 @@ fun DocumentListTabs(
         ),
     )
 
-    CoreUiComponents.expandableList(
-        tabItems = tabs,
-        currentTabIndex = currentTabIndex.tabIndex,
+    CoreUiComponents.TabsScreen(
+        tabs = tabs,
+        selectedIndex = currentTabIndex.tabIndex,
         onTabClick = { onTabClick(it) },
         modifier = modifier,
     )
