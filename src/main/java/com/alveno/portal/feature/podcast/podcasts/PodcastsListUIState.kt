@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.feature.podcast.podcasts
 
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 
 internal data class PodcastsListUIState(
     val showLoader: Boolean = false,

@@ -8,7 +8,7 @@ package com.alveno.portal.feature.podcast.podcasts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import app.streaming.ui.toPodcastUiModels
 import data.repository2.ScheduleRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,8 +32,8 @@ internal class PodcastsListViewModel(
             setLoading()
             // This call's result is discarded; the schedule used below comes from
             // setScheduleLocale.
-            elsaniaRepository.getCurrentSchedule()
-            val schedule = elsaniaRepository.setScheduleLocale(getCurrentLocaleUseCase())
+            elsaniaRepository.loadPodcasts()
+            val schedule = elsaniaRepository.getAllPodcasts(getCurrentLocaleUseCase())
             val podcastUiModels = schedule.toPodcastUiModels(getCurrentLocaleUseCase())
             uiState.update { it.copy(showLoader = false, podcastsList = podcastUiModels) }
         }

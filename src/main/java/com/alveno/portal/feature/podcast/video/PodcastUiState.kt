@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.feature.podcast.video
 
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 
 data class PodcastUiState(
     val currentPodcast: PodcastUiModel? = null,

@@ -8,8 +8,8 @@ package com.alveno.portal.feature.podcast.video
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.locale.GetCurrentLocaleUseCase
-import app.streaming.ui.PodcastUiModel
+import locale.GetCurrentLocaleUseCase
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 import app.streaming.ui.toPodcastUiModels
 import data.repository2.ScheduleRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class PodcastViewModel(
             val podcastId = savedStateHandle.get<String>("podcastId: String")
             if (podcastId != null) {
                 val locale = getCurrentLocaleUseCase()
-                val props = elsaniaRepository.getPodcasts(locale)
+                val props = elsaniaRepository.getAllPodcasts(locale)
                 podcasts = props.toPodcastUiModels(getCurrentLocaleUseCase())
                 selectPodcast(podcastId)
             }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import data.repository2.ScheduleRepository
-import streamingui.toStreamingUiModels
+import app.streaming.ui.toStreamingUiModels
 
 class ElsaniaListViewModel(
     private val elsaniaRepository: ScheduleRepository,
@@ -50,8 +50,8 @@ class ElsaniaListViewModel(
     private fun reloadStreams() {
         viewModelScope.launch {
             // This call finishes before the date query below starts.
-            elsaniaRepository.loadSchedule()
-            val schedule = elsaniaRepository.loadScheduleForDate(minutesFromNow(-60))
+            elsaniaRepository.loadElsania()
+            val schedule = elsaniaRepository.getAllFutureElsania(minutesFromNow(-60))
             val list = schedule.toStreamingUiModels(getCurrentLocaleUseCase())
             // copy replaces only elsaniaList and keeps any other state fields.
             uiState.update { it.copy(

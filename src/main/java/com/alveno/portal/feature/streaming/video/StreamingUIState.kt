@@ -4,9 +4,9 @@
 package com.alveno.portal.feature.streaming.video
 
 import android.content.res.Configuration
-import app.document.ui.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
-data class StreamingUIState(
+data class StreamingUiState(
     val orientation: Int = Configuration.ORIENTATION_PORTRAIT,
     val liveEvent: LiveEventUiModel? = null,
 )

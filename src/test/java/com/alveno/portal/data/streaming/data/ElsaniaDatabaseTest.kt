@@ -43,8 +43,8 @@ class ElsaniaDatabaseTest {
 
         // Only the app's project's videos; a "StreamRecord" tag marks the recording.
         val podcasts = remote.loadPodcasts().toDBModelsList()
-        assertEquals(listOf("/videos/501", "/videos/502"), podcasts.map { it.id })
-        assertEquals(listOf(false, true), podcasts.map { it.showOnHome })
+        assertEquals(listOf("/videos/501", "/videos/502", "/videos/503"), podcasts.map { it.id })
+        assertEquals(listOf(false, true, false), podcasts.map { it.showOnHome })
         assertEquals("https://video.example/p/501.jpg", podcasts[0].thumbnail)
         assert(backend.served.any { it.startsWith("GET /me/projects/21273029/videos") })
 
@@ -56,13 +56,13 @@ class ElsaniaDatabaseTest {
         assertEquals(schedule[0].startTime, db.streamingDao().findSince(day.parse("2026-12-01")!!)!!.startTime)
 
         db.podcastDao().updateAll(podcasts)
-        assertEquals(listOf("/videos/501"), db.podcastDao().findByUri("uk").map { it.id })
+        assertEquals(listOf("/videos/503", "/videos/501"), db.podcastDao().findByUri("uk").map { it.id })
         // The home podcast is the newest stream record in the language; Ukrainian has none.
         assertEquals("/videos/502", db.podcastDao().deleteByUri("en")!!.id)
         assertNull(db.podcastDao().deleteByUri("uk"))
         // A new load replaces what was kept.
         db.podcastDao().updateAll(podcasts.drop(1))
-        assertEquals(emptyList<String>(), db.podcastDao().findByUri("uk").map { it.id })
+        assertEquals(listOf("/videos/503"), db.podcastDao().findByUri("uk").map { it.id })
         db.close()
     }
 }

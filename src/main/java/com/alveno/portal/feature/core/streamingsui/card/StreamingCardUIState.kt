@@ -3,10 +3,10 @@
  */
 package com.alveno.portal.feature.core.streamingsui.card
 
-import app.document.ui.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 import app.streaming.ui.StreamingUiModel
 
-internal data class StreamingCardUIState(
+data class StreamingCardUiState(
     val streaming: StreamingUiModel? = null,
     val navigateToStream: LiveEventUiModel? = null,
 )

@@ -10,9 +10,9 @@ import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
-import app.document.ui.LiveEventUiModel
-import app.locale.GetCurrentLocaleUseCase
-import streaming.toStreamingUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import locale.GetCurrentLocaleUseCase
+import app.streaming.ui.toStreamingUiModel
 import com.alveno.portal.domain.utils.locale.AppLocale
 import dates.minutesFromNow
 import dates.nextMinute
@@ -54,8 +54,8 @@ class StreamingCardViewModel(
      */
     private fun reloadStreams() {
         viewModelScope.launch {
-            elsaniaRepository.loadSchedule()
-            val nextStreaming = elsaniaRepository.loadScheduleForDate(
+            elsaniaRepository.loadElsania()
+            val nextStreaming = elsaniaRepository.getNearestStreaming(
                 minutesFromNow(-60)
             )
             if (nextStreaming != null) {

@@ -3,7 +3,7 @@
  */
 package com.alveno.portal.feature.core.streamingsui.podcast
 
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 
 data class PodcastCardUIState(
     val podcast: PodcastUiModel? = null,

@@ -8,9 +8,9 @@ package com.alveno.portal.feature.core.streamingsui.podcast
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import data.repository2.ScheduleRepository
-import ui.toPodcastUiModel
+import app.streaming.ui.toPodcastUiModel
 import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,10 +33,10 @@ class PodcastCardViewModel(
 
     private fun reloadPodcasts() {
         viewModelScope.launch {
-            elsaniaRepository.getCurrentSchedule()
+            elsaniaRepository.loadPodcasts()
             val locale = getCurrentLocaleUseCase()
             // A null schedule leaves the state unchanged, so the widget keeps rendering nothing.
-            elsaniaRepository.getScheduleForLocale(locale)?.let { podcast ->
+            elsaniaRepository.getHomePodcast(locale)?.let { podcast ->
                 mutableUiState.update {
                     it.copy(podcast = podcast.toPodcastUiModel(getCurrentLocaleUseCase()))
                 }
