@@ -18,6 +18,10 @@ import app.di2.LifecycleStateHolder
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
+import com.alveno.portal.feature.podcast.PodcastActivity
+import com.alveno.portal.feature.podcast.PodcastInjector
+import com.alveno.portal.feature.streaming.StreamingActivity
+import com.alveno.portal.feature.streaming.StreamingActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -31,7 +35,8 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    StreamingActivityInjector, PodcastInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -41,6 +46,11 @@ class ApplicationComponent(
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = retained.viewModelComponentBuilder()
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
+
+    // The streaming and podcast activities have no injected fields: their view models come from the factory.
+    override fun inject(activity: StreamingActivity) {}
+
+    override fun injectPodcastActivity(activity: PodcastActivity) {}
 
     class Builder(private val graph: ServiceGraph, private val retained: SavedStateRegistry) : ActivityComponentBuilder {
         private var activity: Activity? = null

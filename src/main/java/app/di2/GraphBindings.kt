@@ -49,6 +49,12 @@ import locale.GetCurrentLocaleUseCase
 import locale.ResetLocaleForPreTiramisu
 import locale.SetCurrentLocaleUseCase
 import androidx.room.Room
+import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase
+import com.alveno.portal.data.streaming.data.remote.ElsaniaRemoteDataSource
+import com.alveno.portal.data.streaming.data.remote.ProjectVideosApi
+import com.alveno.portal.data.streaming.data.remote.StreamingApi
+import data.repository.StreamingRepository
 import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
 import com.alveno.portal.data.settings.data.local.SettingsLocalDataSource
 import com.alveno.portal.data.settings.data.local.db.SettingsDatabase
@@ -121,6 +127,9 @@ internal const val LOAD_SERVICES = 82
 internal const val GET_PUSH_TOKEN = 83
 internal const val SAVE_PUSH_TOKEN = 84
 internal const val IS_PERMISSION_GRANTED = 85
+internal const val ELSANIA_DATABASE = 230
+internal const val ELSANIA_REPOSITORY = 231
+internal const val TRACKER_API = 232
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -186,6 +195,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
         SAVE_PUSH_TOKEN -> SavePushToken(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
         IS_PERMISSION_GRANTED -> IsPermissionGrantedUseCase(context)
+        TRACKER_API -> AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider)
+        ELSANIA_DATABASE -> Room.databaseBuilder(context, ElsaniaDatabase::class.java, "elsania_database").build()
+        ELSANIA_REPOSITORY -> ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory()).let { retrofit ->
+            ElsaniaRepositoryImpl(
+                StreamingRepository(elsaniaDatabaseProvider.get() as ElsaniaDatabase),
+                ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
+            )
+        }
         else -> throw AssertionError(id)
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Holds 81 SwitchingProvider slots, each bound to this holder and a fixed index, plus the
  * lifecycle owner passed in at construction.
  */
-public final class LifecycleStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class LifecycleStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SavedStateHandle lifecycleOwner;
     /**
      * Fields are declared in text order (slot0, slot1, slot10 …), but each slot's index is the
@@ -250,9 +250,9 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.news.ui.list.NewsViewModel",
         "com.alveno.portal.feature.payslips.ui.PayslipsViewModel",
         "com.alveno.portal.permissions.PermissionsViewModel",
-        "com.alveno.portal.feature.vimeo.ui.podcast.card.PodcastCardViewModel",
-        "com.alveno.portal.feature.vimeo.ui.podcast.video.PodcastViewModel",
-        "com.alveno.portal.feature.vimeo.ui.podcast.podcasts.PodcastsListViewModel",
+        "com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel",
+        "com.alveno.portal.feature.podcast.video.PodcastViewModel",
+        "com.alveno.portal.feature.podcast.podcasts.PodcastsListViewModel",
         "com.alveno.portal.feature.profile.ui.ProfileViewModel",
         "com.alveno.portal.feature.home.promos.PromosViewModel",
         "com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel",
@@ -271,9 +271,9 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.profile.ui.settings.SettingsViewModel",
         "com.alveno.portal.feature.profile.ui.settings.SigningMethodViewModel",
         "com.alveno.portal.ui.activity.SplashViewModel",
-        "com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardViewModel",
-        "com.alveno.portal.feature.vimeo.ui.streaming.video.StreamingViewModel",
-        "com.alveno.portal.feature.vimeo.ui.streaming.schedule.ElsaniaListViewModel",
+        "com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel",
+        "com.alveno.portal.feature.streaming.video.StreamingViewModel",
+        "com.alveno.portal.feature.streaming.schedule.ElsaniaListViewModel",
         "com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsViewModel",
         "com.alveno.portal.feature.survey.ui.item.SurveyViewModel",
         "com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel",

@@ -624,6 +624,9 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
   @JvmField val savePushTokenProvider: Provider<*> = binding84Provider
   @JvmField val featureFlagsSourceProvider: Provider<*> = binding85Provider
+  @JvmField val elsaniaDatabaseProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, ELSANIA_DATABASE))
+  @JvmField val elsaniaRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, ELSANIA_REPOSITORY))
+  @JvmField val trackerApiProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, TRACKER_API))
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

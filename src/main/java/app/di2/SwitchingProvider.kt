@@ -21,6 +21,14 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import locale.GetCurrentLocaleUseCase
+import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
+import com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel
+import com.alveno.portal.feature.podcast.podcasts.PodcastsListViewModel
+import com.alveno.portal.feature.podcast.video.PodcastViewModel
+import com.alveno.portal.feature.streaming.schedule.ElsaniaListViewModel
+import com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel
+import com.alveno.portal.feature.streaming.video.StreamingViewModel
+import app.analytics2.TrackerApi
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import kotlinx.coroutines.flow.Flow
@@ -103,6 +111,32 @@ class SwitchingProvider<T>(
 
 
 
+            47 -> PodcastCardViewModel(
+                component.elsaniaRepositoryProvider.get() as ElsaniaRepositoryImpl,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
+            48 -> PodcastViewModel(
+                component.elsaniaRepositoryProvider.get() as ElsaniaRepositoryImpl,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+            ) as T
+            49 -> PodcastsListViewModel(
+                component.elsaniaRepositoryProvider.get() as ElsaniaRepositoryImpl,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
+            68 -> StreamingCardViewModel(
+                component.elsaniaRepositoryProvider.get() as ElsaniaRepositoryImpl,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            69 -> StreamingViewModel(
+                component.trackerApiProvider.get() as TrackerApi,
+                holder.lifecycleOwner,
+            ) as T
+            70 -> ElsaniaListViewModel(
+                component.elsaniaRepositoryProvider.get() as ElsaniaRepositoryImpl,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
             else -> throw AssertionError(switchId)
         }
     }

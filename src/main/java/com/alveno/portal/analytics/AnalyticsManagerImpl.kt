@@ -1,5 +1,6 @@
 package com.alveno.portal.analytics
 
+import app.analytics2.TrackerApi
 import app.preferences.UserPreferences
 import javax.inject.Provider
 
@@ -17,7 +18,7 @@ import com.microsoft.applicationinsights.library.TelemetryClient
 import kotlinx.coroutines.runBlocking
 
 class AnalyticsManagerImpl(
-    val context: Context, val firebaseAnalytics: FirebaseAnalytics, val getUserIdNullable: Provider<*>) {
+    val context: Context, val firebaseAnalytics: FirebaseAnalytics, val getUserIdNullable: Provider<*>) : TrackerApi {
 
 
     val minLogLevel: LogLevel = LogLevel.ERROR
@@ -34,7 +35,7 @@ class AnalyticsManagerImpl(
         }
     }
 
-    fun logError(tag: String?, msg: String, t: Throwable?) {
+    override fun logError(tag: String?, msg: String, t: Throwable?) {
         val level = LogLevel.ERROR
         // Each error call reads the stored user id, even when nothing is sent.
         val userId = (getUserIdNullable.get() as UserPreferences).getString("user_id_")
@@ -66,7 +67,7 @@ class AnalyticsManagerImpl(
 
 
     /** Logs [eventName] with [params] to Firebase Analytics and sends it to Application Insights. */
-    fun logEvent(eventName: String?, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String?, params: Map<String, Any?>?) {
         if (eventName == null) return
         val bundle = Bundle()
         params?.forEach { (key, value) ->
@@ -84,12 +85,15 @@ class AnalyticsManagerImpl(
         sendTelemetry(userId, eventName, params ?: emptyMap())
     }
 
-    fun logScreenView(screenName: String?, screenClass: String?) {
+    override fun logScreenView(screenName: String?, screenClass: String?) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
+
+    /** Firebase and Application Insights send by themselves: nothing is held here. */
+    override fun flush() {}
 
     enum class LogLevel {
 

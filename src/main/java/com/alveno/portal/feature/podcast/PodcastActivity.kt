@@ -57,7 +57,7 @@ class PodcastActivity  : PodcastBaseActivity() {
                 ) {
                     // Back from the screen closes this activity.
                     PodcastScreen(
-                        onBackClick = { finish() },
+                        navigateBack = { finish() },
                         viewModel = this.viewModel
                     )
                 }

@@ -12,13 +12,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import componentmanagers.ComponentManager;
-import components.ComponentSource;
-import components.ObjectResolver;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base activity that injects PodcastActivity once a context is available.
-public abstract class PodcastBaseActivity extends AppCompatActivity implements ComponentSource {
+public abstract class PodcastBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   private final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class PodcastBaseActivity extends AppCompatActivity implements C
    * Volatile so that the double-checked lock in getComponentManager publishes a fully built
    * manager. componentLock makes sure only one manager is ever created.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
   private boolean injected = false;
 
   PodcastBaseActivity() {
@@ -42,7 +42,7 @@ public abstract class PodcastBaseActivity extends AppCompatActivity implements C
     });
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class PodcastBaseActivity extends AppCompatActivity implements C
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -64,7 +64,7 @@ public abstract class PodcastBaseActivity extends AppCompatActivity implements C
       PodcastInjector injector = (PodcastInjector) generatedComponent();
       // ObjectResolver.resolve(this) must return a PodcastActivity, or this cast throws
       // ClassCastException.
-      PodcastActivity activity = (PodcastActivity) ObjectResolver.resolve(this);
+      PodcastActivity activity = (PodcastActivity) UnsafeCasts.unsafeCast(this);
       injector.injectPodcastActivity(activity);
     }
   }
@@ -76,6 +76,6 @@ public abstract class PodcastBaseActivity extends AppCompatActivity implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

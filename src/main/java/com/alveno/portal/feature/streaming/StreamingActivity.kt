@@ -53,7 +53,7 @@ class StreamingActivity : StreamingBaseActivity() {
                     color = MaterialTheme.colorScheme.background
                 ) {
                     // Going back from the screen finishes the activity.
-                    StreamingScreen(onBack = { finish() }, viewModel = viewModel)
+                    StreamingScreen(navigateBack = { finish() }, viewModel = viewModel)
                 }
             }
         }

@@ -13,12 +13,12 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class StreamingBaseActivity extends AppCompatActivity implements ah.c_2 {
+public abstract class StreamingBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * It is volatile so that a thread passing the unlocked null check also sees a fully built
      * component.
      */
-    private volatile yg.a_2 component;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -31,16 +31,16 @@ public abstract class StreamingBaseActivity extends AppCompatActivity implements
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new d.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 StreamingBaseActivity.this.injectOnce();
             }
         });
     }
 
     // Lazily creates the component with double-checked locking.
-    public final yg.a_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -52,8 +52,8 @@ public abstract class StreamingBaseActivity extends AppCompatActivity implements
         return this.component;
     }
 
-    protected yg.a_2 createComponent() {
-        return new yg.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Injects the activity only the first time the context becomes available.
@@ -62,14 +62,14 @@ public abstract class StreamingBaseActivity extends AppCompatActivity implements
             // The flag is set before inject runs, so a later context callback does nothing even if
             // inject throws.
             this.injected = true;
-            ((StreamingActivityInjector) this.g()).inject((StreamingActivity) ah.e_2.a(this));
+            ((StreamingActivityInjector) this.generatedComponent()).inject((StreamingActivity) ah.e_2.a(this));
         }
 
     }
 
     @Override
-    public final Object g() {
-        return this.getComponent().g();
+    public final Object generatedComponent() {
+        return this.getComponent().generatedComponent();
     }
 
     @Override

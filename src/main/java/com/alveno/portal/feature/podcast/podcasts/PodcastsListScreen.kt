@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsList
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 
 @Composable
 internal fun PodcastsListScreen(
@@ -22,11 +22,11 @@ internal fun PodcastsListScreen(
     // when it resumes.
     val state by viewModel.state.collectAsStateWithLifecycle()
     if (state.showLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
     } else {
         PodcastsList(
-           podcastUiModels =  state.podcastsList,
-            onPodcastClick = { navigateToPodcast(it.id) },
+           podcastsList =  state.podcastsList,
+            onOpenClick = { navigateToPodcast(it.id) },
             modifier = modifier
         )
     }

@@ -28,11 +28,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsList
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackIconButton
-import com.alveno.portal.feature.podcast.R
+import app.ads.ui.backButton as BackIconButton
+import com.alveno.portal.R
 
 @Composable
 fun PodcastScreen(
@@ -70,8 +70,8 @@ fun PodcastScreenContent(
                 AppTopBar(
                     stringResource(R.string.podcast_title),
                     false,
-                    showNavigationIcon = true,
-                    onNavigationClick = navigateBack
+                    showBackButton = true,
+                    onNavigateBackClick = navigateBack
                 )
             }
         },

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardItem
-import app.document.ui.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 import app.streaming.ui.StreamingUiModel
 
 @Composable

@@ -6,16 +6,16 @@
 package com.alveno.portal.feature.streaming.video
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackIconButton
-import com.alveno.portal.feature.core.uicomponents.tempFullScreenLoader
-import app.document.ui.LiveEventUiModel
+import app.ads.ui.backButton as BackIconButton
+import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader as tempFullScreenLoader
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 @Composable
 fun StreamingScreen(
@@ -40,17 +40,17 @@ fun StreamingScreenContent(
     navigateBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Box(contentAlignment = Alignment.o()) {
+    Box(contentAlignment = Alignment.Center) {
         val eventId = liveEvent.eventId
         val embedId = liveEvent.embedId
         // Vimeo events are played through the embedded player, everything else as an HLS stream
         if (eventId != null && embedId != null) {
-            Box(contentAlignment = Alignment.o()) {
+            Box(contentAlignment = Alignment.Center) {
                 VimeoVideoPlayer(
                     orientation,
                     eventId,
                     embedId,
-                    modifier = modifier.f()
+                    modifier = modifier.fillMaxSize()
                 )
                 // The loader is declared after the player in the same Box, so it is drawn on top
                 // of the player.
@@ -58,10 +58,10 @@ fun StreamingScreenContent(
             }
 
         } else {
-            VideoPlayer(liveEvent.url, modifier.f())
+            VideoPlayer(liveEvent.url, modifier.fillMaxSize())
         }
 
         // The button is declared last so it sits above whichever player was chosen.
-        BackIconButton(navigateBack, Modifier.align(Alignment.o()))
+        BackIconButton(navigateBack, Modifier.align(Alignment.TopStart))
     }
 }

@@ -35,13 +35,13 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier) {
     // Keyed on context alone, so the player and its media source are reused across recompositions
     // while the context stays the same.
     val exoPlayer = remember(context) {
-        val player = ExoPlayer.Builder(context).e()
+        val player = ExoPlayer.Builder(context).build()
 
         // The inner factory serves as the upstream data source that the outer factory wraps.
         val dataSourceFactory = DefaultDataSource.Factory(context, DefaultDataSource.Factory(context))
         val mediaSource = HlsMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(uri))
-        player.c(mediaSource)
+        player.setMediaSource(mediaSource)
         player
     }
 
@@ -59,11 +59,11 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier) {
 
     val xmlAttributes: AttributeSet = Xml.asAttributeSet(xmlResId)
 
-    exoPlayer.B(true)
+    exoPlayer.setPlayWhenReady(true)
     // The cleanup runs when this composable leaves composition or the player instance changes.
     DisposableEffect(exoPlayer) {
         onDispose {
-            exoPlayer.a()
+            exoPlayer.release()
         }
     }
 
@@ -71,12 +71,12 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier) {
         val player: PlayerView = PlayerView(context, xmlAttributes)
         player.setBackgroundColor(Color.BLACK)
         player.setPlayer(exoPlayer)
-        exoPlayer.h()
+        exoPlayer.prepare()
         coroutineScope.launch {
             // The delay runs in the composition's scope, so it is cancelled if the composable
             // leaves before two seconds pass.
             delay(2_000)
-            player.w()
+            player.hideController()
         }
         player
     })

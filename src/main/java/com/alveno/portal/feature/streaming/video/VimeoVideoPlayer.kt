@@ -87,8 +87,8 @@ fun VimeoVideoPlayer(
 
                 // The titles are resolved here because buildHtml has no Context. They are inserted
                 // as given into the button text and the JavaScript string literals.
-                val showQAButtonTitle = context.getString(StreamingStringIds.showQaButtonTitle)
-                val hideQAButtonTitle = context.getString(StreamingStringIds.hideQaButtonTitle)
+                val showQAButtonTitle = context.getString(StreamingStringIds.streamingStringRes1)
+                val hideQAButtonTitle = context.getString(StreamingStringIds.streamingStringRes2)
                 val html = buildHtml(eventId, embedId, showQAButtonTitle, hideQAButtonTitle)
 
                 // The empty base URL and the null history URL load the string directly. The UTF-8

@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.streaming.schedule
 
+import androidx.lifecycle.ViewModelStore
 import app.analytics2.TrackerApi
 import com.alveno.portal.data.streaming.data.StreamingStandIn
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel
@@ -40,8 +41,9 @@ class ElsaniaListViewModelTest {
             list.add(broadcast(Date(now - 3 * 3_600_000), 30, "Morning brief", null))
         }
         val repository = StreamingStandIn.repository()
+        val store = ViewModelStore()
 
-        val list = ElsaniaListViewModel(repository, GetCurrentLocaleUseCase())
+        val list = StreamingStandIn.held(store) { ElsaniaListViewModel(repository, GetCurrentLocaleUseCase()) }
         StreamingStandIn.awaitOnMain { list.state.value.elsaniaList.isNotEmpty() }
         val shown = list.state.value.elsaniaList
         assertEquals(listOf("Town hall", "Q&A"), shown.map { it.name })
@@ -49,17 +51,18 @@ class ElsaniaListViewModelTest {
         assertEquals(listOf(true, false), shown.map { it.isJoinButtonEnabled })
 
         val events = mutableListOf<String?>()
-        val card = StreamingCardViewModel(repository, GetCurrentLocaleUseCase(), object : TrackerApi {
+        val card = StreamingStandIn.held(store) { StreamingCardViewModel(repository, GetCurrentLocaleUseCase(), object : TrackerApi {
             override fun logEvent(eventName: String?, params: Map<String, Any?>?) { events += eventName }
             override fun logScreenView(screenName: String?, screenClass: String?) {}
             override fun logError(tag: String?, msg: String, t: Throwable?) {}
             override fun flush() {}
-        })
+        }) }
         StreamingStandIn.awaitOnMain { card.stateFlow.value.streaming != null }
         val next = card.stateFlow.value.streaming!!
         assertEquals("Town hall", next.name)
         card.emitLiveEvent(next.liveEvent!!)
         assertEquals("https://video.example/live/th.m3u8", card.stateFlow.value.navigateToStream!!.url.toString())
         assertEquals(listOf<String?>("streaming_join_en"), events)
+        store.clear()
     }
 }

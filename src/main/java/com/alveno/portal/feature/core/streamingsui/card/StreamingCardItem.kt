@@ -21,11 +21,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 import app.streaming.ui.StreamingUiModel
-import app.document.ui.LiveEventUiModel
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 /**
@@ -76,7 +76,7 @@ fun StreamingCardItem(
             // button leaves.
             Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
                 ActionButtonWithResId(
-                    textRes = StringResources.streaming_list_item_button_join,
+                    textResId = StringResources.streaming_list_item_button_join,
                     onClick = {
                         if (streaming.liveEvent != null) {
                             onJoinClick(streaming.liveEvent)
@@ -90,10 +90,10 @@ fun StreamingCardItem(
                 // full width.
                 if (showScheduleButton) {
                     OutlinedActionButtonResId(
-                        textRes = StringResources.streaming_list_item_button_schedule,
+                        textResId = StringResources.streaming_list_item_button_schedule,
                         onClick = onScheduleClick,
                         modifier = Modifier.padding(start = 8.dp),
-                        iconRes = Drawables.calendar_plus__4_,
+                        suffixIconResId = Drawables.calendar_plus__4_,
                     )
                 }
             }

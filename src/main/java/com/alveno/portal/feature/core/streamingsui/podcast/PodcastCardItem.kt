@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -34,15 +35,15 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 import formatting.DateFormatter
 
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 
 /**
  * Both a tap anywhere on the card and the Open button call onOpenClick. onAllClick defaults to a
@@ -69,7 +70,7 @@ fun PodcastCardItem(
     // included, responds to taps.
     Card(
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.K()
+            containerColor = MaterialTheme.colorScheme.surfaceVariant
         ),
         modifier = modifier
             .fillMaxWidth()
@@ -86,12 +87,12 @@ fun PodcastCardItem(
                     Surface(
                         modifier = Modifier
                             .padding(end = 16.dp),
-                        shape = q.h_2.f(8.dp)
+                        shape = RoundedCornerShape(8.dp)
                     ) {
                         GlideImage(
                             model = uri,
                             contentDescription = null,
-                            contentScale = ContentScale.a(),
+                            contentScale = ContentScale.Crop,
                             modifier = Modifier.size(thumbnailSize)
                         )
                     }
@@ -123,8 +124,8 @@ fun PodcastCardItem(
                         Text(
                             text = podcast.name,
                             color = Color(0xFF373737),
-                            style = MaterialTheme.typography.o(),
-                            textAlign = TextAlign.f(),
+                            style = MaterialTheme.typography.titleSmall,
+                            textAlign = TextAlign.Start,
                             modifier = Modifier
                                 .padding(top = 8.dp)
                                 .weight(1f)
@@ -136,7 +137,7 @@ fun PodcastCardItem(
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 8.dp),
-                                tint = Color.f()
+                                tint = Color.Unspecified
                             )
                         }
                     }
@@ -157,11 +158,11 @@ fun PodcastCardItem(
                             .weight(1f)
                     )
                     OutlinedActionButtonResId(
-                        stringResId = StringResources.all,
+                        textResId = StringResources.all,
                         onClick = onAllClick,
                         modifier = Modifier
                             .padding(start = 8.dp),
-                        iconRes = Drawables.ic_all
+                        suffixIconResId = Drawables.ic_all
                     )
                 }
             }
@@ -182,6 +183,6 @@ fun TimeText(
         text = text,
         modifier = modifier,
         color = Color(0xFF949596),
-        style = MaterialTheme.typography.c()
+        style = MaterialTheme.typography.bodySmall
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.streaming.ui.PodcastUiModel
+import app.safeparcel.PodcastUIModel as PodcastUiModel
 
 /**
  * The opt-in is required because animateItemPlacement is an experimental foundation API.
@@ -38,9 +38,9 @@ fun PodcastsList(
             val podcast = podcastsList[podcastId]
             PodcastCardItem(
                 podcast = podcast,
-                onClick = { onOpenClick(podcast) },
-                showLocaleIcon = true,
-                showAllArrow = false,
+                onOpenClick = { onOpenClick(podcast) },
+                showPlayButton = true,
+                showBottomButtons = false,
                 modifier = Modifier.animateItemPlacement(),
             )
         }

@@ -1,0 +1,44 @@
+package com.alveno.portal.feature.podcast
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.data.streaming.data.StreamingStandIn
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import launcher.IntentLauncher
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// One podcast's page as the home screen opens it (the OPEN_ACTIVITY intent with the podcast's id):
+// the activity's view model comes from the app's graph and reads the podcasts the app keeps.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "uk")
+class PodcastActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun showsThePodcastItIsOpenedWithAndTheOthers() {
+        TestBackend.start()
+        // The podcasts as a load stored them in the app's database.
+        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
+        AppStart.onDevice { repository.loadPodcasts() }
+
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("podcastId: String", "/videos/501")
+        ActivityScenario.launch<PodcastActivity>(intent).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Подкаст 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Подкаст 1").assertIsDisplayed()
+            compose.onNodeWithText("Подкаст 2").assertIsDisplayed()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.alveno.portal.feature.streaming
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import app.liveevent.LiveEventUIModel
+import com.alveno.portal.data.streaming.data.StreamingStandIn
+import com.alveno.portal.feature.streaming.video.StreamingViewModel
+import com.alveno.portal.testing.AppStart
+import launcher.IntentLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// A broadcast opened as the home card opens it (the OPEN_ACTIVITY intent with the live event): the
+// activity's view model comes from the app's graph; a video-host event plays in the embedded page.
+@RunWith(RobolectricTestRunner::class)
+class StreamingActivityTest {
+
+    private fun View.webViews(): List<WebView> = when (this) {
+        is WebView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun opensTheLiveEventItIsGivenInTheEmbeddedPlayer() {
+        AppStart.app
+        val event = LiveEventUIModel(Uri.parse("https://video.example/live/th.m3u8"), "77", "e77")
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("liveEventUIModel", event)
+        ActivityScenario.launch<StreamingActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val viewModel = ViewModelProvider(activity)[StreamingViewModel::class.java]
+                StreamingStandIn.awaitOnMain { viewModel.state.value.liveEvent != null }
+                assertEquals(event, viewModel.state.value.liveEvent)
+                shadowOf(Looper.getMainLooper()).idle()
+                // The page that embeds the video host's event and its chat.
+                val pages = activity.window.decorView.webViews().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+                assertTrue(pages.any { "/event/77/embed/e77" in it })
+            }
+        }
+    }
+}
