@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.document.ui.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 @Composable
 fun StreamingCardWidget(
@@ -27,8 +27,8 @@ fun StreamingCardWidget(
             modifier = modifier,
             streaming = streaming,
             onScheduleClick = onScheduleClick,
-            onClick = {streaming.liveEvent?.let { viewModel.emitLiveEvent(it) }},
-            showArrow = true
+            onJoinClick = {streaming.liveEvent?.let { viewModel.emitLiveEvent(it) }},
+            showScheduleButton = true
         )
     }
 

@@ -23,10 +23,10 @@ fun PodcastsWidget(
     uiState.podcast?.let {
         PodcastCardItem(
             podcast = it,
-            onClick = { onOpenPodcastClick(it.id) },
+            onOpenClick = { onOpenPodcastClick(it.id) },
             onAllClick = { onAllClick() },
-            showLocaleIcon = false,
-            showAllArrow = true,
+            showPlayButton = false,
+            showBottomButtons = true,
             modifier = modifier,
         )
     }
