@@ -27,10 +27,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import android.net.Uri
 import com.alveno.portal.domain.model.settings.ServiceCode
+import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
+import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
 import app.ui.compose.NewsUIModel as NewsUiModel
+import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
+import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
 import app.liveevent.LiveEventUIModel as LiveEventUiModel
 import app.liveevent.ServiceItem as ServiceTile
 
@@ -138,6 +142,26 @@ fun HomeScreenContent(
 
         // Shown whenever the column renders, whether or not services or news are empty, like the
         // podcast, promo and survey widgets below.
+        StreamingCardWidget(
+            onStreamJoinClick = onJoinStreamingClick,
+            onAllStreamsClick = onScheduleElsaniaClick,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        PodcastsWidget(
+            onPodcastClick = onOpenPodcastClick,
+            onAllPodcastsClick = onAllPodcastsClick,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        PromosPager(
+            navigateToURL = navigateToURL,
+            modifier = Modifier.padding(top = 8.dp)
+        )
+
+        // Each section gets the same 8.dp top gap from the one above.
+        SurveyWidget(onOpenClick = onOpenSurveyClick, modifier = Modifier.padding(top = 8.dp))
+
         // The news card is left out entirely when the list is empty.
         if (news.isNotEmpty()) {
             NewsListCard(

@@ -29,6 +29,7 @@ import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
+import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidget
 
 @Composable
 fun NewsScreen(
@@ -111,6 +112,14 @@ fun NewsTabs(
         horizontalAlignment = Alignment.Start,
         modifier = modifier.background(MaterialTheme.colorScheme.primaryContainer)
     ) {
+        if (showStreamingCard) {
+            StreamingCardWidget(
+                onJoinStreamingClick = onJoinStreamingClick,
+                onScheduleElsaniaClick = onScheduleElsaniaClick,
+                modifier = Modifier
+                    .padding(vertical = 8.dp)
+            )
+        }
         if (showTabs) {
             // indexOf gives -1 if currentTab is not among tabs.
             TabRow(selectedTabIndex = tabs.indexOf(currentTab)) {
