@@ -18,6 +18,8 @@ import app.di2.LifecycleStateHolder
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.activity.SplashActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -31,7 +33,7 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -39,6 +41,9 @@ class ApplicationComponent(
     override fun getViewModelKeys(): Map<Class<*>, Boolean> = LifecycleStateHolder.viewModelKeys()
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = retained.viewModelComponentBuilder()
+
+    /** SplashActivity has no injected fields. */
+    override fun injectSplashActivity(activity: SplashActivity) {}
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
 

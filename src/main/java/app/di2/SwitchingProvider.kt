@@ -28,6 +28,11 @@ import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
+import com.alveno.portal.data.core.usecases.GetValidAccessToken as AccessTokenUseCase
+import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
+import com.alveno.portal.ui.activity.SplashViewModel
+import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
+import services.LoadServicesUseCase
 import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
 import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
 
@@ -120,6 +125,13 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.signOutUseCaseProvider.get() as SignOutUseCase,
+            ) as T
+            67 -> SplashViewModel(
+                component.isNetworkAvailableUseCaseProvider.get() as IsNetworkAvailableUseCase,
+                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
+                component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+                component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
             ) as T
             else -> throw AssertionError(switchId)
         }
