@@ -81,6 +81,7 @@ import locale.GetCurrentLocaleUseCase
 import locale.ResetLocaleForPreTiramisu
 import locale.SetCurrentLocaleUseCase
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
 
 /**
@@ -144,6 +145,7 @@ internal const val LOAD_SERVICES = 82
 internal const val GET_PUSH_TOKEN = 83
 internal const val SAVE_PUSH_TOKEN = 84
 internal const val IS_PERMISSION_GRANTED = 85
+internal const val SEND_PUSH_TOKEN_TO_SERVER = 86
 internal const val USER_DATABASE = 231
 internal const val ELSANIA_DATABASE = 232
 internal const val NEWS_DATABASE = 233
@@ -223,6 +225,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_PUSH_TOKEN -> GetPushToken(userPreferencesProvider.get() as UserPreferences)
         SAVE_PUSH_TOKEN -> SavePushToken(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
         IS_PERMISSION_GRANTED -> IsPermissionGrantedUseCase(context)
+        SEND_PUSH_TOKEN_TO_SERVER -> SendPushTokenToServer(
+            binding81Provider.get() as SettingsRepositoryImpl,
+            isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            userPreferencesProvider.get() as UserPreferences,
+            binding83Provider.get() as GetPushToken,
+            appLoggerProvider.get() as AppLogger,
+            getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+        )
         USER_DATABASE -> Room.databaseBuilder(context, UserDatabase::class.java, "user_database").build()
         ELSANIA_DATABASE -> Room.databaseBuilder(context, ElsaniaDatabase::class.java, "elsania_database").build()
         NEWS_DATABASE -> Room.databaseBuilder(context, NewsDatabase::class.java, "news_database").build()

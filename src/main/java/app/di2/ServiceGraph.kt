@@ -625,6 +625,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
   @JvmField val savePushTokenProvider: Provider<*> = binding84Provider
   @JvmField val featureFlagsSourceProvider: Provider<*> = binding85Provider
+  @JvmField val sendPushTokenToServerProvider: Provider<*> = binding86Provider
   @JvmField val accessTokenUseCaseProvider: Provider<*> = binding15Provider
   @JvmField val clearAllNewsProvider: Provider<*> = binding244Provider
   @JvmField val signOutUseCaseProvider: Provider<*> = binding246Provider
