@@ -20,6 +20,10 @@ import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.activity.SplashActivityInjector
+import com.alveno.portal.feature.podcast.PodcastActivity
+import com.alveno.portal.feature.podcast.PodcastInjector
+import com.alveno.portal.feature.streaming.StreamingActivity
+import com.alveno.portal.feature.streaming.StreamingActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -33,7 +37,8 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector,
+    StreamingActivityInjector, PodcastInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -46,6 +51,11 @@ class ApplicationComponent(
     override fun injectSplashActivity(activity: SplashActivity) {}
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
+
+    // The streaming and podcast activities have no injected fields: their view models come from the factory.
+    override fun inject(activity: StreamingActivity) {}
+
+    override fun injectPodcastActivity(activity: PodcastActivity) {}
 
     class Builder(private val graph: ServiceGraph, private val retained: SavedStateRegistry) : ActivityComponentBuilder {
         private var activity: Activity? = null

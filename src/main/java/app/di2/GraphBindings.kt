@@ -80,6 +80,11 @@ import kotlinx.coroutines.SupervisorJob
 import locale.GetCurrentLocaleUseCase
 import locale.ResetLocaleForPreTiramisu
 import locale.SetCurrentLocaleUseCase
+import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
+import com.alveno.portal.data.streaming.data.remote.ElsaniaRemoteDataSource
+import com.alveno.portal.data.streaming.data.remote.ProjectVideosApi
+import com.alveno.portal.data.streaming.data.remote.StreamingApi
+import data.repository.StreamingRepository
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
@@ -159,6 +164,7 @@ internal const val SIGN_OUT = 246
 internal const val SEND_REMOVE_PUSH = 247
 internal const val IS_NETWORK_AVAILABLE = 250
 internal const val AUTH_EVENTS = 251
+internal const val ELSANIA_REPOSITORY = 260
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -293,6 +299,12 @@ internal fun ServiceGraph.binding(id: Int): Any {
         }
         IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)
         AUTH_EVENTS -> ApiModule.observeAuthorizationEvents()
+        ELSANIA_REPOSITORY -> ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory()).let { retrofit ->
+            ElsaniaRepositoryImpl(
+                StreamingRepository(elsaniaDatabaseProvider.get() as ElsaniaDatabase),
+                ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
+            )
+        }
         else -> throw AssertionError(id)
     }
 }

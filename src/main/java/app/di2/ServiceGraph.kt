@@ -633,6 +633,10 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   /** The API clients' "sign in again" events (ApiModule.observeAuthorizationEvents). */
   @Suppress("UNCHECKED_CAST")
   @JvmField val loginStateProvider: Provider<SharedFlow<Unit>> = binding251Provider as Provider<SharedFlow<Unit>>
+  @JvmField val elsaniaDatabaseProvider: Provider<*> = binding232Provider
+  @JvmField val elsaniaRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, ELSANIA_REPOSITORY))
+  /** The analytics manager (id 238) as the view models' TrackerApi. */
+  @JvmField val trackerApiProvider: Provider<*> = binding238Provider
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {
