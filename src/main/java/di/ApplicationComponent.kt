@@ -18,6 +18,8 @@ import app.di2.LifecycleStateHolder
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.activity.SplashActivityInjector
 import com.alveno.portal.feature.podcast.PodcastActivity
 import com.alveno.portal.feature.podcast.PodcastInjector
 import com.alveno.portal.feature.streaming.StreamingActivity
@@ -35,7 +37,7 @@ class ApplicationComponent(
 ) : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector,
     StreamingActivityInjector, PodcastInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -44,6 +46,9 @@ class ApplicationComponent(
     override fun getViewModelKeys(): Map<Class<*>, Boolean> = LifecycleStateHolder.viewModelKeys()
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = retained.viewModelComponentBuilder()
+
+    /** SplashActivity has no injected fields. */
+    override fun injectSplashActivity(activity: SplashActivity) {}
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
 
