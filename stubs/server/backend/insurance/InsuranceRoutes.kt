@@ -11,6 +11,7 @@ import backend.Call
 import backend.Refused
 import backend.Reply
 import backend.Routes
+import backend.vacations.PayslipsRoutes
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
@@ -101,7 +102,7 @@ object InsuranceRoutes : Routes {
         }
         backend.get("/Claim/{claimId}/GeneratePdf") { call ->
             val claim = claim(call, call.path("claimId"))
-            Reply.bytes(pdf(formFields.map { "$it: ${claim.get(it)?.takeUnless { v -> v.isJsonNull }?.asString ?: ""}" }), "application/pdf")
+            Reply.bytes(PayslipsRoutes.pdf(formFields.map { "$it: ${claim.get(it)?.takeUnless { v -> v.isJsonNull }?.asString ?: ""}" }), "application/pdf")
         }
         backend.post("/Claim/UploadFile") { call ->
             val claim = draft(call, call.field("ClaimId") ?: throw Refused(400, "ClaimId is required"))
@@ -158,24 +159,5 @@ object InsuranceRoutes : Routes {
         val claim = claim(call, call.query("claimId") ?: throw Refused(400, "claimId is required"))
         val id = call.query("fileId") ?: throw Refused(400, "fileId is required")
         return files(call, claim).firstOrNull { it.get("id").asString == id } ?: throw Refused(404, "no file $id")
-    }
-
-    private fun pdf(lines: List<String>): ByteArray {
-        val text = lines.mapIndexed { i, line -> "BT /F1 11 Tf 50 ${780 - 16 * i} Td (${line.replace("(", "").replace(")", "")}) Tj ET" }
-            .joinToString("\n")
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        )
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 }

@@ -110,7 +110,7 @@ object PayslipsRoutes : Routes {
     }
 
     /** A one-page PDF with [lines] of text (Helvetica), its cross-reference table counted out. */
-    private fun pdf(lines: List<String>): ByteArray {
+    internal fun pdf(lines: List<String>): ByteArray {
         val text = lines.mapIndexed { i, line -> "BT /F1 11 Tf 50 ${780 - 16 * i} Td (${line.replace("(", "").replace(")", "")}) Tj ET" }
             .joinToString("\n")
         val objects = listOf(
