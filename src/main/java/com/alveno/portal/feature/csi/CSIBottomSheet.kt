@@ -33,19 +33,20 @@ import androidx.compose.ui.unit.sp
 
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.ChipItem
-import com.alveno.portal.feature.core.uicomponents.ChipsGroups
+import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup as ChipsGroups
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtons
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlineActionButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as OutlineActionButtons
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.TextFields
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextFields
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
 import com.alveno.portal.R.string as CommonStringIds
+import com.alveno.portal.R.string as StringIds
 
 import kotlinx.coroutines.launch
 
@@ -82,9 +83,9 @@ fun CSIBottomSheet(
     // and a null one gives 540.dp.
     BottomSheetWithCloseIconHeaderFooter(
         modifier = modifier,
-        onbackPress = onCancelClick,
-        paddingValues = 720.dp.takeIf { tagsTitle != null } ?: 540.dp
-    ) {
+        onDismissRequest = onCancelClick,
+        height = 720.dp.takeIf { tagsTitle != null } ?: 540.dp,
+    content = {
         CSISheetContent(
             selectedMark = selectedMark,
             marks = marks,
@@ -105,13 +106,13 @@ fun CSIBottomSheet(
                     .invokeOnCompletion { if (!sheetState.isVisible) onCancelClick() }
             })
 
-    }
+    })
     // errorMessage is a string resource id, and the dialog stays composed while it is non-null, so
     // onErrorShown has to set it back to null for the dialog to go away.
     errorMessage?.let {
         ErrorAlertDialog(
-            errorMessage = stringResource(errorMessage),
-            hideDialog = onErrorShown
+            text = stringResource(errorMessage),
+            onOkClick = onErrorShown
         )
     }
 }
@@ -168,7 +169,7 @@ fun CSISheetContent(
             // selectedMark is passed through unchanged, including null, and mark clicks go
             // straight to the caller.
             MarksBlock(
-                model = selectedMark,
+                selectedMark = selectedMark,
                 marks = marks,
                 onMarkClick = onMarkClick,
                 modifier = Modifier.padding(top = 30.dp)
@@ -203,13 +204,13 @@ fun CSISheetContent(
             // each edit goes to onCommentTextChanged. The field itself neither stores nor checks
             // the text.
             TextFields(
-                text = comment,
-                onTextChange = onCommentTextChanged,
-                label = stringResource(StringIds.csiStringId13),
+                value = comment,
+                onValueChange = onCommentTextChanged,
+                hintText = stringResource(StringIds.csiStringId13),
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                     .focusRequester(focusRequester),
                 validationResult = commentValidationResult,
-                maxLines = 3,
+                minLines = 3,
             )
             // Each button gets weight 1f, so they split the row width equally after the 12.dp gap.
             Row(
@@ -217,15 +218,15 @@ fun CSISheetContent(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 OutlineActionButtons(
-                    text = CommonStringIds.cancel,
-                    onClickListener = onCancelClick,
+                    textResId = CommonStringIds.cancel,
+                    onClick = onCancelClick,
                     modifier = Modifier.weight(1f),
                 )
                 // Only isSubmitButtonEnabled enables or disables Submit, because this function
                 // does no validation of its own.
                 ActionButtons(
-                    text = CommonStringIds.submit,
-                    onClickListener = onSubmitClick,
+                    textResId = CommonStringIds.submit,
+                    onClick = onSubmitClick,
                     modifier = Modifier.weight(1f),
                     enabled = isSubmitButtonEnabled,
                 )
@@ -273,8 +274,8 @@ fun TagsBlock(
             chips = tags.map { tag ->
                 tag.toChipItem(selected = selectedTags.contains(tag))
             },
-            onChipClick = { clickedChip ->
-                tags.find { it.labelResId == clickedChip.chipId }?.let { clickedTag -> onTagClick(clickedTag) }
+            onClick = { clickedChip ->
+                tags.find { it.labelResId == clickedChip.id }?.let { clickedTag -> onTagClick(clickedTag) }
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -283,7 +284,7 @@ fun TagsBlock(
 
 @Composable
 private fun TagUIModel.toChipItem(selected: Boolean) = ChipItem(
-    chipId = labelResId,
-    labelText = stringResource(labelResId),
+    id = labelResId,
+    label = stringResource(labelResId),
     isSelected = selected
 )

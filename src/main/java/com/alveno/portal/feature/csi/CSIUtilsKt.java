@@ -7,7 +7,8 @@ package com.alveno.portal.feature.csi;
 import build.BuildFlagsKt;
 import com.alveno.portal.feature.core.model.MarkUIModel;
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult;
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidationUtilsKt;
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult;
+import com.alveno.portal.feature.core.uicomponents.textfields.TextFieldsKt;
 
 public abstract class CSIUtilsKt {
     /**
@@ -36,6 +37,6 @@ public abstract class CSIUtilsKt {
     private static final ValidationResult validateByMark(String str, MarkUIModel markUIModel) {
         // Because the check uses ==, a null mark takes the success branch, and str is then never
         // inspected, even when it is null.
-        return markUIModel == MarkUIModel.Mark_1 ? ValidationUtilsKt.requireNotBlank(str) : ValidationResult.SuccessValidationResult.INSTANCE;
+        return markUIModel == MarkUIModel.Mark_1 ? TextFieldsKt.validateNotBlank(str) : SuccessValidationResult.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ class CSIViewModel(
                 tagsTitle = mark.tagsTitleResId,
                 selectedTags = emptyList(),
                 commentValidationResult = CSIUtilsKt.validate(state.comment, mark),
-                isMarkOne = mark == MarkUIModel.Mark_1,
+                requestFocusOnComment = mark == MarkUIModel.Mark_1,
                 isSubmitButtonEnabled = isCommentRequired(mark = mark, comment = state.comment),
             )
         }

@@ -4,6 +4,8 @@
  */
 package com.alveno.portal.feature.csi;
 
+import com.alveno.portal.R;
+
 public abstract class CsiStringIds {
     public static int string_2132017389 = 2132017389;
     public static int string_2132017395 = 2132017395;
@@ -22,4 +24,7 @@ public abstract class CsiStringIds {
     public static int tag_usefulness = 2132018149;
     public static int string_2132018758 = 2132018758;
     public static int string_2132018772 = 2132018772;
+    public static int serviceUnavailableMessage = R.string.serviceUnavailableMessage;
+    public static int successValuationTitle = R.string.successValuationTitle;
+    public static int successValuationMessage = R.string.successValuationMessage;
 }

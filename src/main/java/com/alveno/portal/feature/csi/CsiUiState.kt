@@ -7,6 +7,7 @@ package com.alveno.portal.feature.csi
 
 import androidx.annotation.StringRes
 import com.alveno.portal.feature.core.model.MarkUIModel
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.csi.model.TagUIModel
 
@@ -36,7 +37,7 @@ data class CsiUiState(
     ),
     /* Comment */
     val comment: String = "",
-    val commentValidationResult: ValidationResult = ValidationResult.SuccessValidationResult,
+    val commentValidationResult: ValidationResult = SuccessValidationResult,
     val requestFocusOnComment: Boolean = false,
     val isSubmitButtonEnabled: Boolean = false,
     @StringRes val nonfatalErrorMessageResId: Int? = null,

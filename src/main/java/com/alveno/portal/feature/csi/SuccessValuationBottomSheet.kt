@@ -44,7 +44,7 @@ fun SuccessValuationBottomSheet(
     val sheetState = rememberModalBottomSheetState()
     val scope: CoroutineScope = rememberCoroutineScope()
     BottomSheetWithCloseIconHeaderFooter(
-        onCloseButtonClick = onOkClick,
+        onDismissRequest = onOkClick,
         modifier = modifier,
         content = {
             SuccessValuationBottomSheetContent(

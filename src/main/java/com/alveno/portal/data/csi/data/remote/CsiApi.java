@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.data.csi.data.remote;
 
-import app.common.n_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import okhttp3.z_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 public interface CsiApi {
     @POST("Csi")
     Object uploadCsi(
-            @Body z_2 request,
-            Continuation<? super Response<n_2>> continuation
+            @Body RequestBody request,
+            Continuation<? super Response<Unit>> continuation
     );
 }
