@@ -8,11 +8,11 @@ import com.alveno.portal.data.userinfo.api.dto.UserWithMainPositionDto;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
-import http.HttpDelete;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 
-import okhttp3.F_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -31,11 +31,11 @@ public interface UserInfoApi {
      * Replaces the profile photo with the given request body.
      */
     @PUT("/api/infoservice/profile/photo")
-    Object uploadPhoto(@Body F_2 body, Continuation<? super Response<Unit>> continuation);
+    Object uploadPhoto(@Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Removes the current profile photo.
      */
-    @HttpDelete("/api/infoservice/profile/photo")
+    @DELETE("/api/infoservice/profile/photo")
     Object deletePhoto(Continuation<? super Response<Unit>> continuation);
 }

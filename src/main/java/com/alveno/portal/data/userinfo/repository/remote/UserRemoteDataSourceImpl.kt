@@ -18,9 +18,9 @@ class UserRemoteDataSourceImpl(
     private val apiResponseHandler: ApiResponseHandler
 ) {
 
-    suspend fun getUserPersonalData() = apiResponseHandler.handle(infoServiceApiService.getUserInfo())
+    suspend fun getUserPersonalData() = apiResponseHandler.unwrapBody(infoServiceApiService.getUserInfo())
 
-    suspend fun getUserWithMainPosition() = apiResponseHandler.handle(infoServiceApiService.getDigitalCard())
+    suspend fun getUserWithMainPosition() = apiResponseHandler.unwrapBody(infoServiceApiService.getDigitalCard())
 
     suspend fun updatePhoto(file: File) {
         // The photo goes as a multipart form part named "photo" with the file's own name, always
@@ -34,32 +34,32 @@ class UserRemoteDataSourceImpl(
             ).build()
         // Delete, profile and photo updates discard the handled result, so callers learn only
         // whether the call threw.
-        apiResponseHandler.handle(infoServiceApiService.uploadPhoto(requestBody))
+        apiResponseHandler.unwrapBody(infoServiceApiService.uploadPhoto(requestBody))
     }
 
     suspend fun deletePhoto() {
-        apiResponseHandler.handle(infoServiceApiService.deletePhoto())
+        apiResponseHandler.unwrapBody(infoServiceApiService.deletePhoto())
     }
 
-    suspend fun getProfile(id: String) = apiResponseHandler.handle(profileApiService.getProfile(id))
+    suspend fun getProfile(id: String) = apiResponseHandler.unwrapBody(profileApiService.getProfile(id))
 
     /**
      * Positions, sizes and heights use handleList rather than handle because these endpoints
      * return collections.
      */
-    suspend fun getPositions(id: String) = apiResponseHandler.handleList(profileApiService.getPositions(id))
+    suspend fun getPositions(id: String) = apiResponseHandler.unwrapList(profileApiService.getPositions(id))
 
     suspend fun updateProfile(id: String, dto: EditProfileDto) {
-        apiResponseHandler.handle(profileApiService.updateProfile(id, dto))
+        apiResponseHandler.unwrapBody(profileApiService.updateProfile(id, dto))
     }
 
-    suspend fun getClothingSizes(gender: String?) = apiResponseHandler.handleList(profileApiService.getClothingSizes(gender))
+    suspend fun getClothingSizes(gender: String?) = apiResponseHandler.unwrapList(profileApiService.getClothingSizes(gender))
 
-    suspend fun getShoeSizes(gender: String?) = apiResponseHandler.handleList(profileApiService.getShoeSizes(gender))
+    suspend fun getShoeSizes(gender: String?) = apiResponseHandler.unwrapList(profileApiService.getShoeSizes(gender))
 
-    suspend fun getHeights(gender: String?) = apiResponseHandler.handleList(profileApiService.getHeights(gender))
+    suspend fun getHeights(gender: String?) = apiResponseHandler.unwrapList(profileApiService.getHeights(gender))
 
-    suspend fun getAddress(id: String) = apiResponseHandler.handle(profileApiService.getAddress(id))
+    suspend fun getAddress(id: String) = apiResponseHandler.unwrapBody(profileApiService.getAddress(id))
 
-    suspend fun getPhoto(id: String) = apiResponseHandler.handle(profileApiService.getPhoto(id))
+    suspend fun getPhoto(id: String) = apiResponseHandler.unwrapBody(profileApiService.getPhoto(id))
 }
