@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.alveno.portal.feature.core.uicomponents.LinearProgressIndicatorForDialog
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LinearProgressIndicatorForDialog
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
 import app.ads.ui.closeButton as CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
@@ -146,7 +146,7 @@ fun BusinessCardDialogContent(
                             )
                             // Fixed at 120dp square, 10dp below the logo.
                             UserAvatar(
-                                bitmap = user.photo,
+                                avatar = user.photo,
                                 modifier = Modifier
                                     .padding(top = 10.dp)
                                     .size(120.dp),
