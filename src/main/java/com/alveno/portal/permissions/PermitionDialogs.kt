@@ -16,7 +16,7 @@ fun PermissionRationaleDialog(
     modifier: Modifier = Modifier,
 ) {
     InfoAlertDialog(
-        body = stringResource(permission.rationaleTextId),
+        text = stringResource(permission.rationaleTextId),
         onOkClick = onOkClick,
         modifier = modifier,
     )

@@ -28,10 +28,10 @@ import com.alveno.portal.feature.core.uicomponents.timer.TimerCircleProgressBar
 fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifier: Modifier = Modifier) {
     AppAlertDialog(
         modifier = modifier,
-        title = stringResource(LogoutTimerStringIds.dialogTitle),
-        buttons = {
+        title = stringResource(StringResources.dialogTitle),
+        actions = {
             ActionButtonWithResId(
-                textRes = StringResources.continueLabel,
+                textResId = StringResources.continueLabel,
                 onClick = onContinueClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -41,21 +41,20 @@ fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifi
                 // The message goes above the countdown and the hint below it, all in the same
                 // colour and style.
                 Text(
-                    text = stringResource(LogoutTimerStringIds.timerMessage),
+                    text = stringResource(StringResources.timerMessage),
                     color = AppColorPalette.textColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
                 // The length of 15 is fixed here, not taken from the caller. The progress bar, not
                 // this dialog, decides when to call onTimeEnd.
                 TimerCircleProgressBar(
-                    timerLength = 15,
-                    timeFinishedCallback = onTimeEnd,
+                    onTimeEnd = onTimeEnd,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(vertical = 16.dp),
                 )
                 Text(
-                    text = stringResource(LogoutTimerStringIds.timerHint),
+                    text = stringResource(StringResources.timerHint),
                     color = AppColorPalette.textColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )

@@ -7,7 +7,7 @@ package com.alveno.portal.ui.main
 
 import com.alveno.portal.R.drawable as DrawableRes
 import com.alveno.portal.R.string as StringRes
-import com.alveno.portal.domain.model.news.NewsDetailsNavData
+import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.domain.model.settings.ServiceCode
 
 sealed class NavItem(

@@ -16,8 +16,8 @@ fun ExpiredTokenDialog(
 ) {
     YesNoAlertDialog(
         text = stringResource(StringResIds.expiredTokenMessage),
-        onPositiveClick = onLoginConfirm,
-        onNegativeClick = onLoginDecline,
+        onYes = onLoginConfirm,
+        onNo = onLoginDecline,
         title = ""
     )
 }
