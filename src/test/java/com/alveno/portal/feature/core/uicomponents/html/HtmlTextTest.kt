@@ -25,6 +25,7 @@ import newsapi.NewsApiService
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,10 +62,15 @@ class HtmlTextTest {
                 htmlViewModel = model,
             )
         }
-        lateinit var textView: TextView
-        scenario.onActivity { textView = it.findViewById<TextView>(android.R.id.text1)!! }
-        assert(textView.text.toString().startsWith("Графік роботи"))
-        val images = (textView.text as Spanned).getSpans(0, textView.text.length, ImageSpan::class.java)
+        var textView: TextView? = null
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
+            !textView?.text.isNullOrEmpty()
+        }
+        val text = textView!!.text
+        assertTrue("text: $text", text.startsWith("Графік роботи"))
+        val images = (text as Spanned).getSpans(0, text.length, ImageSpan::class.java)
             .map { it.drawable as LevelListDrawable }
         assertEquals(2, images.size)
 
