@@ -143,14 +143,14 @@ fun HomeScreenContent(
         // Shown whenever the column renders, whether or not services or news are empty, like the
         // podcast, promo and survey widgets below.
         StreamingCardWidget(
-            onStreamJoinClick = onJoinStreamingClick,
-            onAllStreamsClick = onScheduleElsaniaClick,
+            onJoinStreamingClick = onJoinStreamingClick,
+            onScheduleClick = onScheduleElsaniaClick,
             modifier = Modifier.padding(top = 8.dp)
         )
 
         PodcastsWidget(
-            onPodcastClick = onOpenPodcastClick,
-            onAllPodcastsClick = onAllPodcastsClick,
+            onOpenPodcastClick = onOpenPodcastClick,
+            onAllClick = onAllPodcastsClick,
             modifier = Modifier.padding(top = 8.dp)
         )
 

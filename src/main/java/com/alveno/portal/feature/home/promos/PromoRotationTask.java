@@ -30,9 +30,9 @@ public final class PromoRotationTask extends TimerTask {
             PromosWidgetViewModel viewModel = (PromosWidgetViewModel) owner;
             PromosUIState current = (PromosUIState) viewModel.getMutableUiState().getValue();
             // An empty promo list makes the modulo below throw ArithmeticException.
-            int total = current.promos.size();
+            int total = current.getPromos().size();
             // Wraps to the first promo after the last, e.g. index 4 of 5 gives 0.
-            int next = (current.selectedIndex + 1) % total;
+            int next = (current.getSelectedIndex() + 1) % total;
             MutableStateFlow uiState;
             Object value;
             // Retries until compareAndSet succeeds, so a concurrent update is never overwritten.

@@ -29,12 +29,13 @@ import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
-import com.alveno.portal.feature.vimeo.ui.streaming.card.StreamingCardWidget
+import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 @Composable
 fun NewsScreen(
     navigateToNewsDetails: (NewsDetailsNavData) -> Unit,
-    navigateToStreaming: (String) -> Unit,
+    navigateToStreaming: (LiveEventUiModel) -> Unit,
     navigateToElsaniaList: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: NewsViewModel = viewModel(),
@@ -103,7 +104,7 @@ fun NewsTabs(
     onLoadNextPage: (category: NewsCategoryUIModel, lastSeenIndex: Int) -> Unit,
     onNewsClick: (category: NewsCategoryUIModel, news: NewsUIModel, index: Int) -> Unit,
     showStreamingCard: Boolean,
-    onJoinStreamingClick: (videoId: String) -> Unit,
+    onJoinStreamingClick: (streaming: LiveEventUiModel) -> Unit,
     onScheduleElsaniaClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -115,7 +116,7 @@ fun NewsTabs(
         if (showStreamingCard) {
             StreamingCardWidget(
                 onJoinStreamingClick = onJoinStreamingClick,
-                onScheduleElsaniaClick = onScheduleElsaniaClick,
+                onScheduleClick = onScheduleElsaniaClick,
                 modifier = Modifier
                     .padding(vertical = 8.dp)
             )

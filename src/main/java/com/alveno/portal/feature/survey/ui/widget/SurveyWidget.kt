@@ -1,6 +1,19 @@
 package com.alveno.portal.feature.survey.ui.widget
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.alveno.portal.R
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonText
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -10,7 +23,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -51,10 +63,33 @@ fun SurveyWidgetCard(title: String, dueDate: String, onOpenButtonClick: () -> Un
         modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
-        ComposeContentLambda2(
+        SurveyWidgetContent(
             title = title,
             dueDate = dueDate,
             onOpenButtonClick = onOpenButtonClick
+        )
+    }
+}
+
+/** The survey's title and its open button (showing the due date) beside the survey picture. */
+@Composable
+private fun SurveyWidgetContent(title: String, dueDate: String, onOpenButtonClick: () -> Unit) {
+    Row(
+        modifier = Modifier.heightIn(max = 134.dp).fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f).padding(start = 16.dp, top = 16.dp, bottom = 16.dp)) {
+            Text(text = title, style = MaterialTheme.typography.titleMedium)
+            OutlinedActionButtonText(
+                text = stringResource(R.string.button_with_value, dueDate),
+                onClick = onOpenButtonClick,
+                modifier = Modifier.padding(top = 12.dp),
+            )
+        }
+        Image(
+            painter = painterResource(R.drawable.compose_content_lambda2_painter),
+            contentDescription = null,
+            modifier = Modifier.size(132.dp, 124.dp),
         )
     }
 }

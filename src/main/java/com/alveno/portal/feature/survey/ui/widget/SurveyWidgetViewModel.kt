@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localization.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import mapper.toSurveyUIModel
 import app.survey.di.GetWidgetUseCase

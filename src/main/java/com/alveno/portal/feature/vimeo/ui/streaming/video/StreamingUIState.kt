@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.vimeo.ui.streaming.video
 
-import app.liveevent.LiveEventUiModel
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 /**
  * liveEvent stays null until the saved navigation argument is read.

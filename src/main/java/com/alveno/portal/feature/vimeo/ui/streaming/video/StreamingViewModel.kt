@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.liveevent.LiveEventUiModel
-import logging.AppLogger
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.analytics.AppLogger
 
 class StreamingViewModel(
 	savedStateHandle: SavedStateHandle,
-	private val appLogger: AppLogger
+	val appLogger: AppLogger
 ): ViewModel() {
 
 	private val uiState = MutableStateFlow(
