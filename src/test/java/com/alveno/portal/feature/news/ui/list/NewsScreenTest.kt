@@ -12,7 +12,10 @@ import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
-import com.alveno.portal.testing.showContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.alveno.portal.feature.home.GraphViewModelOwner
+import com.alveno.portal.testing.ContentRule
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,6 +30,9 @@ class NewsScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun newsListsEachCategoryAndOpensAnItem() {
         val data = HomeTestData("news_test")
@@ -40,7 +46,12 @@ class NewsScreenTest {
             data.isUserAuthorised,
         )
         val opened = mutableListOf<NewsDetailsNavData>()
-        showContent { PortalTheme { NewsScreen({ opened += it }, {}, {}, viewModel = viewModel) } }
+        val owner = GraphViewModelOwner()
+        content.show {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PortalTheme { NewsScreen({ opened += it }, {}, {}, viewModel = viewModel) }
+            }
+        }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
         // Signed in: the ordinary news include the non-public one.
         rule.onNodeWithText("Донорська акція").assertExists()
@@ -53,6 +64,7 @@ class NewsScreenTest {
         rule.waitForIdle()
         assertEquals(5, opened.single().newsId)
         assertEquals(NewsCategoryEnum.ENTERPRISE_UA, opened.single().category)
+        owner.viewModelStore.clear()
         data.close()
     }
 }

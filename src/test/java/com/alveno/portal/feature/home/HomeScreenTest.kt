@@ -11,7 +11,9 @@ import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
-import com.alveno.portal.testing.showContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.alveno.portal.testing.ContentRule
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,6 +29,9 @@ class HomeScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @get:Rule
+    val content = ContentRule()
+
     @Test
     fun homeShowsTheMainNewsAndTheGrantedHomeServicesAndOpensThem() {
         val data = HomeTestData("home_test")
@@ -39,8 +44,11 @@ class HomeScreenTest {
             data.appLogger,
         )
         val opened = mutableListOf<Any>()
-        showContent {
-            PortalTheme {
+        // The widgets on the page (streams, podcasts, promos, survey) take their view models from the
+        // app's graph, as in the main activity.
+        val owner = GraphViewModelOwner()
+        content.show {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PortalTheme {
                 HomeScreen(
                     navigateToServices = { opened += "services" },
                     navigateToService = { opened += it },
@@ -50,7 +58,7 @@ class HomeScreenTest {
                     navigateToPodcastsList = {}, navigateToURL = {}, navigateToSurvey = {},
                     viewModel = viewModel,
                 )
-            }
+            } }
         }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Графік роботи у святкові дні").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Новий корпоративний портал").assertExists()
@@ -67,6 +75,7 @@ class HomeScreenTest {
         val details = opened[1] as NewsDetailsNavData
         assertEquals(2, details.newsId)
         assertEquals(NewsCategoryEnum.MAIN_UA, details.category)
+        owner.viewModelStore.clear()
         data.close()
     }
 }
