@@ -88,6 +88,26 @@ import data.repository.StreamingRepository
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
+import app.vacations.api.VacationsApi
+import com.alveno.portal.data.core.network.ApiResponseHandler
+import com.alveno.portal.data.insurance.data.InsuranceRepository
+import com.alveno.portal.data.insurance.data.remote.InsuranceApi
+import com.alveno.portal.data.insurance.data.remote.InsuranceRemoteDataSource
+import com.alveno.portal.data.vacations.data.VacationsRepositoryImpl
+import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
+import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
+import com.alveno.portal.feature.itservice.data.repository.remote.ITServiceRemoteDataSource
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
+import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
+import com.alveno.portal.feature.news.domain.usecase.GetNews
+import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
+import com.alveno.portal.feature.news.domain.usecase.LoadNews
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
+import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo
+import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
+import itserviceapi.ITServiceApiService
+import services.AvailableServicesUseCase
+import services.FilterAvailableServicesUseCase
 
 /**
  * The singleton component's bindings, by id: what ServiceGraph's providers build. ServiceGraph
@@ -165,6 +185,19 @@ internal const val SEND_REMOVE_PUSH = 247
 internal const val IS_NETWORK_AVAILABLE = 250
 internal const val AUTH_EVENTS = 251
 internal const val ELSANIA_REPOSITORY = 260
+internal const val LOAD_NEWS = 270
+internal const val GET_FIRST_NEWS = 271
+internal const val LOAD_NEWS_IMAGE = 272
+internal const val GET_NEWS = 273
+internal const val LOAD_HTML_CONTENT = 274
+internal const val FILTER_AVAILABLE_SERVICES = 275
+internal const val AVAILABLE_SERVICES = 276
+internal const val IT_SERVICE_REPOSITORY = 277
+internal const val GET_USER_INFO = 278
+internal const val INSURANCE_REPOSITORY = 279
+internal const val VACATION_REPOSITORY = 280
+internal const val SCHEDULE_USER_INFO_REPO = 281
+internal const val MANAGER_MONTH_SCHEDULES_REPO = 282
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -305,11 +338,40 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
             )
         }
+        LOAD_NEWS -> LoadNews(newsRepository(), isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase, appLoggerProvider.get() as AppLogger)
+        GET_FIRST_NEWS -> GetFirstNews(newsRepository(), appLoggerProvider.get() as AppLogger)
+        LOAD_NEWS_IMAGE -> LoadNewsImage(newsRepository(), appLoggerProvider.get() as AppLogger)
+        GET_NEWS -> GetNews(newsRepository(), appLoggerProvider.get() as AppLogger)
+        LOAD_HTML_CONTENT -> LoadHtmlContent(newsRepository(), appLoggerProvider.get() as AppLogger)
+        FILTER_AVAILABLE_SERVICES -> FilterAvailableServicesUseCase(settingsDatabase.getServiceDao())
+        AVAILABLE_SERVICES -> AvailableServicesUseCase(settingsDatabase.getServiceDao())
+        IT_SERVICE_REPOSITORY -> (appLoggerProvider.get() as AppLogger).let { appLogger ->
+            ITServiceRepositoryImpl(
+                ITServiceRemoteDataSource(
+                    ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(ITServiceApiService::class.java),
+                    ApiResponseHandler(appLogger),
+                    appLogger,
+                )
+            )
+        }
+        GET_USER_INFO -> GetUserInfo(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        // Scalars first: the claim update and the signing deep link answer plain text.
+        INSURANCE_REPOSITORY -> InsuranceRepository(
+            InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),
+            SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
+        )
+        VACATION_REPOSITORY -> VacationsRepositoryImpl(
+            VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
+        )
+        SCHEDULE_USER_INFO_REPO -> UserInfoRepo(apiServiceProvider.get() as APIService)
+        MANAGER_MONTH_SCHEDULES_REPO -> ManagerEmployeesMonthSchedulesRepo(apiServiceProvider.get() as APIService)
         else -> throw AssertionError(id)
     }
 }
 
 private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
+
+private fun ServiceGraph.newsRepository() = binding235Provider.get() as NewsRepositoryImpl
 
 private val ServiceGraph.settingsDatabase get() = binding80Provider.get() as SettingsDatabase
 

@@ -637,6 +637,19 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val elsaniaRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, ELSANIA_REPOSITORY))
   /** The analytics manager (id 238) as the view models' TrackerApi. */
   @JvmField val trackerApiProvider: Provider<*> = binding238Provider
+  @JvmField val loadNewsProvider: Provider<*> = d_2.e(serviceGraph, LOAD_NEWS)
+  @JvmField val loadHomeNewsProvider: Provider<*> = d_2.e(serviceGraph, GET_FIRST_NEWS)
+  @JvmField val loadNewsImageProvider: Provider<*> = d_2.e(serviceGraph, LOAD_NEWS_IMAGE)
+  @JvmField val loadNewsPageProvider: Provider<*> = d_2.e(serviceGraph, GET_NEWS)
+  @JvmField val loadHtmlContentProvider: Provider<*> = d_2.e(serviceGraph, LOAD_HTML_CONTENT)
+  @JvmField val filterAvailableServicesUseCaseProvider: Provider<*> = d_2.e(serviceGraph, FILTER_AVAILABLE_SERVICES)
+  @JvmField val availableServicesUseCaseProvider: Provider<*> = d_2.e(serviceGraph, AVAILABLE_SERVICES)
+  @JvmField val itServiceRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, IT_SERVICE_REPOSITORY))
+  @JvmField val getUserInfoUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_USER_INFO)
+  @JvmField val insuranceRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, INSURANCE_REPOSITORY))
+  @JvmField val vacationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, VACATION_REPOSITORY))
+  @JvmField val userInfoRepoProvider: Provider<*> = d_2.e(serviceGraph, SCHEDULE_USER_INFO_REPO)
+  @JvmField val managerMonthSchedulesRepoProvider: Provider<*> = d_2.e(serviceGraph, MANAGER_MONTH_SCHEDULES_REPO)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -43,6 +43,35 @@ import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
 import services.LoadServicesUseCase
 import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
 import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
+import com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthViewModel
+import com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel
+import com.alveno.portal.ui.linkdispatcher.error.ErrorViewModel
+import com.alveno.portal.feature.home.HomeViewModel
+import com.alveno.portal.feature.core.uicomponents.html.HtmlViewModel
+import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
+import com.alveno.portal.feature.news.domain.usecase.LoadNews
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
+import com.alveno.portal.feature.news.ui.list.NewsViewModel
+import com.alveno.portal.ui.linkdispatcher.LinkViewModel
+import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
+import com.alveno.portal.feature.services.ServicesViewModel
+import com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
+import services.AvailableServicesUseCase
+import services.FilterAvailableServicesUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
+import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
+import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
+import com.alveno.portal.feature.insurance.InsuranceViewModel
+import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
+import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
+import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
+import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
+import com.alveno.portal.feature.vacations.VacationsViewModel
+import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
+import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
+import com.alveno.portal.data.insurance.data.InsuranceRepository
+import data.repository2.VacationRepository
 
 /**
  * Provider that builds one object per call to get(), selected by switchId. The id is fixed at
@@ -166,6 +195,80 @@ class SwitchingProvider<T>(
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
+            ) as T
+            4 -> CheckAuthViewModel(
+                component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            ) as T
+            6 -> ChooseListTypeViewModel(
+                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            28 -> ErrorViewModel(
+                holder.lifecycleOwner,
+            ) as T
+            29 -> HomeViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.loadNewsProvider.get() as LoadNews,
+                component.loadHomeNewsProvider.get() as LoadHomeNews,
+                component.loadNewsImageProvider.get() as LoadNewsImage,
+                component.filterAvailableServicesUseCaseProvider.get() as FilterAvailableServicesUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            30 -> HtmlViewModel(
+                component.loadHtmlContentProvider.get() as LoadHtmlContent,
+            ) as T
+            36 -> InsuranceViewModel(
+                component.insuranceRepositoryProvider.get() as InsuranceRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
+            // Ids 37, 40 and 78 construct their classes with no dependencies at all, so nothing is
+            // resolved from the component on these paths.
+            37 -> LinkViewModel() as T
+            40 -> MissingAuthViewModel() as T
+            44 -> NewsViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.loadNewsProvider.get() as LoadNews,
+                component.loadNewsPageProvider.get() as LoadNewsPage,
+                component.loadNewsImageProvider.get() as LoadNewsImage,
+                component.appLoggerProvider.get() as AppLogger,
+                component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            ) as T
+            62 -> ScheduleUserInfoViewModel(
+                component.userInfoRepoProvider.get() as UserInfoRepo,
+            ) as T
+            64 -> ServicesViewModel(
+                holder.lifecycleOwner,
+                component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            75 -> ManagerMonthSchedulesViewModel(
+                component.managerMonthSchedulesRepoProvider.get() as ManagerMonthSchedulesRepo,
+            ) as T
+            78 -> TimerViewModel() as T
+            27 -> EditVacationViewModel(
+                component.vacationRepositoryProvider.get() as VacationRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+                component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            // The lifecycle owner is the third argument here, and the second in ids 43 and 79. Its
+            // position follows each constructor, not a common rule.
+            71 -> SubordinateVacationsViewModel(
+                component.vacationRepositoryProvider.get() as VacationRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+            ) as T
+            79 -> VacationDetailsViewModel(
+                component.vacationRepositoryProvider.get() as VacationRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+            ) as T
+            // Highest valid id. Any id above 80 or below 0 falls to the else branch.
+            80 -> VacationsViewModel(
+                component.vacationRepositoryProvider.get() as VacationRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.trackerApiProvider.get() as TrackerApi,
             ) as T
             else -> throw AssertionError(switchId)
         }
