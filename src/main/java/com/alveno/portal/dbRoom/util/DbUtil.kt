@@ -23,8 +23,10 @@ private fun userDao(): UserDao {
  * while it is missing.
  */
 fun tryCreateUserDb(){
+    // The database of the app that calls: an earlier App of the same process (tests) keeps its own.
+    val userDao = userDao()
     GlobalScope.launch(Dispatchers.IO) {
-        if(user() == null){
+        if(userDao.getUserById(1) == null){
             val entity = UserDb(id = 1,
                 token = null,
                 login = null,
@@ -33,7 +35,7 @@ fun tryCreateUserDb(){
                 loginID = null,
                 userPhone = null,
                 isCorporate = null)
-            userDao().insert(entity)
+            userDao.insert(entity)
         }
     }
 }
