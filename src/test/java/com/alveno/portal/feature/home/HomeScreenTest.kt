@@ -11,11 +11,10 @@ import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.alveno.portal.testing.ContentRule
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,12 @@ class HomeScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    @get:Rule
-    val content = ContentRule()
+    private var scenario: ActivityScenario<GraphContentActivity>? = null
+
+    @After
+    fun closeScreen() {
+        scenario?.close()
+    }
 
     @Test
     fun homeShowsTheMainNewsAndTheGrantedHomeServicesAndOpensThem() {
@@ -46,9 +49,8 @@ class HomeScreenTest {
         val opened = mutableListOf<Any>()
         // The widgets on the page (streams, podcasts, promos, survey) take their view models from the
         // app's graph, as in the main activity.
-        val owner = GraphViewModelOwner()
-        content.show {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PortalTheme {
+        scenario = GraphContentActivity.show {
+            PortalTheme {
                 HomeScreen(
                     navigateToServices = { opened += "services" },
                     navigateToService = { opened += it },
@@ -58,7 +60,7 @@ class HomeScreenTest {
                     navigateToPodcastsList = {}, navigateToURL = {}, navigateToSurvey = {},
                     viewModel = viewModel,
                 )
-            } }
+            }
         }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Графік роботи у святкові дні").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Новий корпоративний портал").assertExists()
@@ -75,7 +77,6 @@ class HomeScreenTest {
         val details = opened[1] as NewsDetailsNavData
         assertEquals(2, details.newsId)
         assertEquals(NewsCategoryEnum.MAIN_UA, details.category)
-        owner.viewModelStore.clear()
         data.close()
     }
 }

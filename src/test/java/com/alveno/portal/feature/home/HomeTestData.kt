@@ -38,7 +38,8 @@ class HomeTestData(name: String) {
         context.getSharedPreferences(name, 0),
         PreferenceDataStoreFactory.create { File(context.filesDir, "$name.preferences_pb") },
     )
-    val appLogger = AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences }))
+    val tracker = AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences })
+    val appLogger = AppLogger(tracker)
     val isUserAuthorised = IsUserAuthorisedUseCase(preferences, appLogger)
     private val settingsDb = Room.inMemoryDatabaseBuilder(context, SettingsDatabase::class.java).allowMainThreadQueries().build()
     private val newsDb = Room.inMemoryDatabaseBuilder(context, NewsDatabase::class.java).build()

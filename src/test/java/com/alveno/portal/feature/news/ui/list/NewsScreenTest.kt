@@ -12,12 +12,11 @@ import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.alveno.portal.feature.home.GraphViewModelOwner
-import com.alveno.portal.testing.ContentRule
+import com.alveno.portal.feature.home.GraphContentActivity
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +29,12 @@ class NewsScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    @get:Rule
-    val content = ContentRule()
+    private var scenario: ActivityScenario<GraphContentActivity>? = null
+
+    @After
+    fun closeScreen() {
+        scenario?.close()
+    }
 
     @Test
     fun newsListsEachCategoryAndOpensAnItem() {
@@ -46,12 +49,7 @@ class NewsScreenTest {
             data.isUserAuthorised,
         )
         val opened = mutableListOf<NewsDetailsNavData>()
-        val owner = GraphViewModelOwner()
-        content.show {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                PortalTheme { NewsScreen({ opened += it }, {}, {}, viewModel = viewModel) }
-            }
-        }
+        scenario = GraphContentActivity.show { PortalTheme { NewsScreen({ opened += it }, {}, {}, viewModel = viewModel) } }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
         // Signed in: the ordinary news include the non-public one.
         rule.onNodeWithText("Донорська акція").assertExists()
@@ -64,7 +62,6 @@ class NewsScreenTest {
         rule.waitForIdle()
         assertEquals(5, opened.single().newsId)
         assertEquals(NewsCategoryEnum.ENTERPRISE_UA, opened.single().category)
-        owner.viewModelStore.clear()
         data.close()
     }
 }
