@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * main position in the user database.
  */
 class UserLocalDataSource(
-    private val preferences: UserPreferences,
+    val preferences: UserPreferences,
     private val userDatabase: UserDatabase,
 ) {
     fun getUserId(): String? = preferences.getString(USER_ID_KEY)

@@ -88,6 +88,23 @@ import data.repository.StreamingRepository
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
+import app.analytics.SetUserIdUseCase
+import app.usecase.IsUserLoggedInUseCase
+import app.usecase.UserRepositoryLoggerObserver
+import app.usecase.UserRepositoryLoggerUpdate
+import appinfo.GetAppVersionNameUseCase
+import auth.GetFAQUseCase
+import auth.IsIdGovUAActiveUseCase
+import com.alveno.portal.data.csi.data.CSIRepository
+import com.alveno.portal.data.csi.data.remote.CSIRemoteDataSource
+import com.alveno.portal.data.csi.data.remote.CsiApi
+import com.alveno.portal.data.help.data.remote.AuthRemoteDataSource
+import com.alveno.portal.data.help.data.remote.HelpService
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl
+import local.CSILocalDataSource
+import local.UserLocalDataSource
+import userapi.ProfileApi
 import app.vacations.api.VacationsApi
 import com.alveno.portal.data.core.network.ApiResponseHandler
 import com.alveno.portal.data.insurance.data.InsuranceRepository
@@ -198,6 +215,15 @@ internal const val INSURANCE_REPOSITORY = 279
 internal const val VACATION_REPOSITORY = 280
 internal const val SCHEDULE_USER_INFO_REPO = 281
 internal const val MANAGER_MONTH_SCHEDULES_REPO = 282
+internal const val USER_REPOSITORY = 283
+internal const val USER_REPOSITORY_LOGGER_OBSERVER = 284
+internal const val IS_USER_LOGGED_IN = 285
+internal const val CSI_REPOSITORY = 286
+internal const val USER_REPOSITORY_LOGGER_UPDATE = 287
+internal const val AUTH_REMOTE = 288
+internal const val IS_ID_GOV_UA_ACTIVE = 289
+internal const val GET_FAQ = 300
+internal const val GET_APP_VERSION_NAME = 301
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -365,6 +391,27 @@ internal fun ServiceGraph.binding(id: Int): Any {
         )
         SCHEDULE_USER_INFO_REPO -> UserInfoRepo(apiServiceProvider.get() as APIService)
         MANAGER_MONTH_SCHEDULES_REPO -> ManagerEmployeesMonthSchedulesRepo(apiServiceProvider.get() as APIService)
+        USER_REPOSITORY -> (appLoggerProvider.get() as AppLogger).let { appLogger ->
+            val retrofit = ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory())
+            UserRepositoryImpl(
+                UserLocalDataSource(userPreferencesProvider.get() as UserPreferences, binding231Provider.get() as UserDatabase),
+                UserRemoteDataSourceImpl(retrofit.create(userapi.UserInfoApi::class.java), retrofit.create(ProfileApi::class.java), ApiResponseHandler(appLogger)),
+                SetUserIdUseCase(binding238Provider.get() as AnalyticsManagerImpl, appLogger),
+                appLogger,
+            )
+        }
+        USER_REPOSITORY_LOGGER_OBSERVER -> UserRepositoryLoggerObserver(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IS_USER_LOGGED_IN -> IsUserLoggedInUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_UPDATE -> UserRepositoryLoggerUpdate(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        CSI_REPOSITORY -> CSIRepository(
+            CSILocalDataSource(userPreferencesProvider.get() as UserPreferences),
+            CSIRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(CsiApi::class.java)),
+        )
+        // Scalars first: the FAQ answers plain text.
+        AUTH_REMOTE -> AuthRemoteDataSource(gatewayRetrofit().create(HelpService::class.java))
+        IS_ID_GOV_UA_ACTIVE -> IsIdGovUAActiveUseCase(binding288Provider(), appLoggerProvider.get() as AppLogger)
+        GET_FAQ -> GetFAQUseCase(binding288Provider(), appLoggerProvider.get() as AppLogger)
+        GET_APP_VERSION_NAME -> GetAppVersionNameUseCase(context)
         else -> throw AssertionError(id)
     }
 }
@@ -372,6 +419,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
 private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
 
 private fun ServiceGraph.newsRepository() = binding235Provider.get() as NewsRepositoryImpl
+
+private fun ServiceGraph.binding288Provider() = authRemoteProvider.get() as AuthRemoteDataSource
 
 private val ServiceGraph.settingsDatabase get() = binding80Provider.get() as SettingsDatabase
 

@@ -205,8 +205,8 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
     static final String[] VIEW_MODEL_NAMES = {
         "com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel",
         "com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel",
-        "com.alveno.portal.feature.businesscard.ui.BusinessCardViewModel",
-        "com.alveno.portal.feature.csi.ui.CSIViewModel",
+        "com.alveno.portal.feature.businesscard.BusinessCardViewModel",
+        "com.alveno.portal.feature.csi.CSIViewModel",
         "com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthViewModel",
         "com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel",
         "com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel",

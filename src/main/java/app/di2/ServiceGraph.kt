@@ -650,6 +650,15 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val vacationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, VACATION_REPOSITORY))
   @JvmField val userInfoRepoProvider: Provider<*> = d_2.e(serviceGraph, SCHEDULE_USER_INFO_REPO)
   @JvmField val managerMonthSchedulesRepoProvider: Provider<*> = d_2.e(serviceGraph, MANAGER_MONTH_SCHEDULES_REPO)
+  @JvmField val userRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, USER_REPOSITORY))
+  @JvmField val userRepositoryLoggerObserverProvider: Provider<*> = d_2.e(serviceGraph, USER_REPOSITORY_LOGGER_OBSERVER)
+  @JvmField val isUserLoggedInUseCaseProvider: Provider<*> = d_2.e(serviceGraph, IS_USER_LOGGED_IN)
+  @JvmField val userRepositoryLoggerUpdateProvider: Provider<*> = d_2.e(serviceGraph, USER_REPOSITORY_LOGGER_UPDATE)
+  @JvmField val csiRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, CSI_REPOSITORY))
+  @JvmField val authRemoteProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, AUTH_REMOTE))
+  @JvmField val isIdGovUAActiveUseCaseProvider: Provider<*> = d_2.e(serviceGraph, IS_ID_GOV_UA_ACTIVE)
+  @JvmField val loadUserPersonalDataUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_FAQ)
+  @JvmField val getAppVersionNameUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_APP_VERSION_NAME)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

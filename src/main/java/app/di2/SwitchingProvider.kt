@@ -43,6 +43,16 @@ import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
 import services.LoadServicesUseCase
 import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
 import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
+import appinfo.GetAppVersionNameUseCase
+import auth.IsIdGovUAActiveUseCase
+import auth.GetFAQUseCase as LoadUserPersonalDataUseCase
+import app.usecase.UserRepositoryLoggerUpdate
+import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel
+import com.alveno.portal.feature.csi.CSIViewModel
+import com.alveno.portal.data.csi.data.CSIRepository
+import com.alveno.portal.feature.businesscard.BusinessCardViewModel
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
 import com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthViewModel
 import com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel
 import com.alveno.portal.ui.linkdispatcher.error.ErrorViewModel
@@ -269,6 +279,22 @@ class SwitchingProvider<T>(
                 component.vacationRepositoryProvider.get() as VacationRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            2 -> BusinessCardViewModel(
+                component.userRepositoryProvider.get() as UserRepositoryImpl,
+                component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            3 -> CSIViewModel(
+                component.csiRepositoryProvider.get() as CSIRepository,
+                component.getAppVersionNameUseCaseProvider.get() as GetAppVersionNameUseCase,
+            ) as T
+            5 -> ChooseAuthViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.clearAllNewsProvider.get() as ClearAllNews,
+                component.isIdGovUAActiveUseCaseProvider.get() as IsIdGovUAActiveUseCase,
+                component.loadUserPersonalDataUseCaseProvider.get() as LoadUserPersonalDataUseCase,
+                component.userRepositoryLoggerUpdateProvider.get() as UserRepositoryLoggerUpdate,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             else -> throw AssertionError(switchId)
         }

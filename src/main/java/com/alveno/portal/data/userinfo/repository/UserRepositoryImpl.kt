@@ -27,7 +27,7 @@ import profile.EditUserProfile
  * the main-position card are cached locally.
  */
 class UserRepositoryImpl(
-    private val localDataSource: UserLocalDataSource,
+    val localDataSource: UserLocalDataSource,
     val remoteDataSource: UserRemoteDataSource,
     private val setUserId: SetUserIdUseCase,
     private val appLogger: AppLogger
