@@ -20,6 +20,8 @@ import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.activity.SplashActivityInjector
+import com.alveno.portal.feature.auth.ui.AuthActivity
+import com.alveno.portal.feature.auth.ui.AuthActivityInjector
 import com.alveno.portal.feature.podcast.PodcastActivity
 import com.alveno.portal.feature.podcast.PodcastInjector
 import com.alveno.portal.feature.streaming.StreamingActivity
@@ -38,7 +40,7 @@ class ApplicationComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector,
-    StreamingActivityInjector, PodcastInjector {
+    StreamingActivityInjector, PodcastInjector, AuthActivityInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -49,6 +51,11 @@ class ApplicationComponent(
 
     /** SplashActivity has no injected fields. */
     override fun injectSplashActivity(activity: SplashActivity) {}
+
+    override fun injectAuthActivity(authActivity: AuthActivity) {
+        authActivity.userPreferences = graph.userPreferencesProvider.get() as UserPreferences
+        authActivity.appLogger = graph.appLoggerProvider.get() as AppLogger
+    }
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = ApplicationComponentHolder.Builder(graph, this)
 

@@ -6,6 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
+import com.alveno.portal.feature.auth.ui.AuthActivity
 
 /**
  * What the application component is to Hilt's runtime: the singleton component that hands out the
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class BaseGraph : GeneratedComponent, SingletonComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, AuthActivity.AuthEntryPoint {
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         SavedStateRegistry.Builder(this as ServiceGraph)

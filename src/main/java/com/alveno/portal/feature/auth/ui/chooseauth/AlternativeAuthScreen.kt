@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlineActionButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonContent as OutlineActionButton
 import com.alveno.portal.R.string as StringResIds
 
 @Composable
@@ -46,7 +46,7 @@ internal fun AlternativeAuthScreenContent(onIdGovUAAuthClick: () -> Unit) {
         modifier = Modifier
             .padding(top = 40.dp)
             .fillMaxWidth(),
-        contentPadding = PaddingValues(horizontal = ButtonPaddings.horizontal, vertical = 8.dp),
+        contentPadding = PaddingValues(horizontal = ButtonPaddings.horizontalPadding, vertical = 8.dp),
         content = {
             Text(text = stringResource(id = StringResIds.id_gov_ua))
         }

@@ -38,12 +38,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResIds
 
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.BackButton
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseButton
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.FAQButton
-import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.FAQDialog
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import app.ads.ui.backButton as BackButton
+import app.ads.ui.closeButton as CloseButton
+import app.ads.ui.infoButton as FAQButton
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -172,7 +172,7 @@ fun AuthScreenContent(
 
     // The error dialog is composed after the FAQ dialog, so both can be open at once.
     if (errorMessage != null) {
-        ErrorDialog(message = errorMessage, onClick = onDismissAuthErrorClick)
+        ErrorDialog(text = errorMessage, onOkClick = onDismissAuthErrorClick)
     }
 }
 
