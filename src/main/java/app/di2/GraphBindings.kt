@@ -224,6 +224,8 @@ internal const val AUTH_REMOTE = 288
 internal const val IS_ID_GOV_UA_ACTIVE = 289
 internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
+internal const val SURVEYS_REPOSITORY = 302
+internal const val GET_WIDGET_SURVEY = 303
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -412,6 +414,16 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IS_ID_GOV_UA_ACTIVE -> IsIdGovUAActiveUseCase(binding288Provider(), appLoggerProvider.get() as AppLogger)
         GET_FAQ -> GetFAQUseCase(binding288Provider(), appLoggerProvider.get() as AppLogger)
         GET_APP_VERSION_NAME -> GetAppVersionNameUseCase(context)
+        SURVEYS_REPOSITORY -> com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl(
+            com.alveno.portal.feature.survey.data.repository.remote.SurveysRemoteDataSource(
+                ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(survey.api.SurveysApiService::class.java),
+                ApiResponseHandler(appLoggerProvider.get() as AppLogger),
+            )
+        )
+        GET_WIDGET_SURVEY -> app.survey.di.GetWidgetUseCase(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
         else -> throw AssertionError(id)
     }
 }

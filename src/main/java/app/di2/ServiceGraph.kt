@@ -659,6 +659,8 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val isIdGovUAActiveUseCaseProvider: Provider<*> = d_2.e(serviceGraph, IS_ID_GOV_UA_ACTIVE)
   @JvmField val loadUserPersonalDataUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_FAQ)
   @JvmField val getAppVersionNameUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_APP_VERSION_NAME)
+  @JvmField val surveysRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, SURVEYS_REPOSITORY))
+  @JvmField val getWidgetUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_WIDGET_SURVEY)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -284,6 +284,14 @@ class SwitchingProvider<T>(
                 component.userRepositoryProvider.get() as UserRepositoryImpl,
                 component.trackerApiProvider.get() as TrackerApi,
             ) as T
+            51 -> com.alveno.portal.feature.home.promos.PromosWidgetViewModel(
+                component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            73 -> com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.getWidgetUseCaseProvider.get() as app.survey.di.GetWidgetUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
             3 -> CSIViewModel(
                 component.csiRepositoryProvider.get() as CSIRepository,
                 component.getAppVersionNameUseCaseProvider.get() as GetAppVersionNameUseCase,
