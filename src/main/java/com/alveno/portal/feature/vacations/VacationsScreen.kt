@@ -22,9 +22,9 @@ import androidx.lifecycle.compose.currentStateAsState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.vacations.myvacations.VacationUIModel
 import com.alveno.portal.feature.vacations.onapproval.OnApprovalVacationUIModel
 import com.alveno.portal.feature.vacations.myvacations.VacationsTab
@@ -43,7 +43,7 @@ fun VacationsScreen(
     navigateToSubordinateVacation: (Int) -> Unit,
     navigateToSubordinate: (SubordinateUIModel) -> Unit,
     navigateToSearchSubordinates: (List<SubordinateUIModel>) -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     vacationsViewModel: VacationsViewModel = hiltViewModel(),
 ) {
@@ -115,7 +115,7 @@ fun VacationsScreen(
     // and no new popup would be sent.
     LaunchedEffect(uiState.successPopupTextResId) {
         successPopupText?.let { text ->
-            globalUIViewModel.showSuccessPopup(text)
+            globalUIViewModel.setPopupText(text)
 
             // The popup is acknowledged right after it is handed to the global view model, so the
             // screen does not keep its own copy of the message.
@@ -131,7 +131,7 @@ fun VacationsScreen(
     // onPopupShown acknowledgement as success texts.
     LaunchedEffect(uiState.warningPopupTextResId) {
         warningPopupText?.let { text ->
-            globalUIViewModel.showWarningPopup(text)
+            globalUIViewModel.setPopupMessage(text)
 
             vacationsViewModel.clearPopups()
         }

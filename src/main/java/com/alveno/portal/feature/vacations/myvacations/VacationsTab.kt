@@ -39,7 +39,7 @@ internal fun VacationsTab(
     showPullToRefreshLoader = showPullToRefreshLoader,
     items = vacations,
     key = { it.id },
-    item = { vacation ->
+    itemView = { vacation ->
         VacationItem(
             title = vacation.title,
             dates = vacation.dates,
@@ -47,16 +47,16 @@ internal fun VacationsTab(
             onClick = { onVacationClick(vacation.id) },
         )
     },
-    emptyState = { emptyViewModifier ->
+    emptyView = { emptyViewModifier ->
         emptyListScreen(
-            primaryText = stringResource(R.string.vacations_empty_title),
-            secondaryText = stringResource(R.string.vacations_empty_description),
+            title = stringResource(R.string.vacations_empty_title),
+            description = stringResource(R.string.vacations_empty_description),
             modifier = emptyViewModifier,
         )
     },
     onRefresh = onRefresh,
     modifier = modifier,
-    additionalFooterInfo = {
+    bottomButton = {
         CreateVacationButton(
             onClick = onCreateVacationClick,
         )

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
 import kotlinx.coroutines.flow.flowOf
 
@@ -41,10 +41,10 @@ internal object `ComposableSingletons$OnApprovalVacationsTabKt` {
      */
     public val pagingListLambda: @Composable () -> Unit = {
         // Fixed sample items shown through a single-page paging flow
-        val lazyPagingItems: LazyPagingItems<OnApprovalVacationUiModel> = flowOf(
+        val lazyPagingItems: LazyPagingItems<OnApprovalVacationUIModel> = flowOf(
             PagingData.from(
-                listOf<OnApprovalVacationUiModel>(
-                    OnApprovalVacationUiModel(
+                listOf<OnApprovalVacationUIModel>(
+                    OnApprovalVacationUIModel(
                         1,
                         "Додаткова відпустка як постраждалом внаслідок Чорнобильської катастрофи",
                         "1234567",
@@ -55,7 +55,7 @@ internal object `ComposableSingletons$OnApprovalVacationsTabKt` {
                         "ТОВ \"Приклад\"",
                         "Відділ із розробки",
                     ),
-                    OnApprovalVacationUiModel(
+                    OnApprovalVacationUIModel(
                         2,
                         "Додаткова відпустка як постраждалом внаслідок Чорнобильської катастрофи",
                         "1234567",

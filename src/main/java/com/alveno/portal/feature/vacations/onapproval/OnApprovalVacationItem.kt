@@ -26,11 +26,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
+import com.alveno.portal.feature.vacations.ui.model.color
 import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 internal fun OnApprovalVacationItem(
-    vacation: OnApprovalVacationUiModel,
+    vacation: OnApprovalVacationUIModel,
     isChecked: Boolean,
     onCheck: (Boolean) -> Unit,
     onClick: () -> Unit,
@@ -43,7 +44,7 @@ internal fun OnApprovalVacationItem(
             .fillMaxWidth()
             .clickable { onClick() },
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.K(),
+            containerColor = MaterialTheme.colorScheme.surface,
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 4.dp
@@ -66,8 +67,8 @@ internal fun OnApprovalVacationItem(
                     AppCheckbox(isChecked, onCheck)
                     Text(
                         text = vacation.title,
-                        style = MaterialTheme.typography.b(),
-                        color = AppColorPalette.getPaletteColor24(),
+                        style = MaterialTheme.typography.displayMedium,
+                        color = AppColorPalette.paletteColor24,
                         modifier = Modifier.padding(start = 8.dp)
                     )
                     // The weighted spacer takes the free width, pushing the status text against
@@ -77,7 +78,7 @@ internal fun OnApprovalVacationItem(
                     // comes from the same status, so each status draws with its own colour.
                     Text(
                         text = stringResource(id = vacation.status.titleResId),
-                        style = MaterialTheme.typography.o(),
+                        style = MaterialTheme.typography.labelSmall,
                         color = vacation.status.color,
                     )
                 }
@@ -87,38 +88,38 @@ internal fun OnApprovalVacationItem(
                     modifier = modifier.padding(start = 16.dp, top = 6.dp),
                 ) {
                     Text(
-                        text = vacation.subtitle,
-                        style = MaterialTheme.typography.o()
+                        text = vacation.employerName,
+                        style = MaterialTheme.typography.labelSmall
                     )
                     // Each label gets 8dp of space above it to separate the pairs, while its value
                     // follows directly below with no gap.
                     Text(
-                        text = vacation.firstLabel,
-                        style = MaterialTheme.typography.b(),
-                        color = AppColorPalette.getLabelTextColor(),
+                        text = stringResource(com.alveno.portal.R.string.position),
+                        style = MaterialTheme.typography.displayMedium,
+                        color = AppColorPalette.labelTextColor,
                         modifier = Modifier.padding(top = 8.dp)
                     )
                     Text(
-                        text = vacation.firstValue,
-                        style = MaterialTheme.typography.c(),
-                        color = AppColorPalette.getValueTextColor(),
+                        text = vacation.employerPosition,
+                        style = MaterialTheme.typography.displaySmall,
+                        color = AppColorPalette.valueTextColor,
                     )
                     Text(
-                        text = vacation.secondLabel,
-                        style = MaterialTheme.typography.b(),
-                        color = AppColorPalette.getLabelTextColor(),
+                        text = stringResource(com.alveno.portal.R.string.periodLabel),
+                        style = MaterialTheme.typography.displayMedium,
+                        color = AppColorPalette.labelTextColor,
                         modifier = Modifier.padding(top = 8.dp)
                     )
                     Text(
-                        text = vacation.secondValue,
-                        style = MaterialTheme.typography.c(),
-                        color = AppColorPalette.getValueTextColor(),
+                        text = vacation.dates,
+                        style = MaterialTheme.typography.displaySmall,
+                        color = AppColorPalette.valueTextColor,
                     )
                     // The 20dp end padding keeps the footer text clear of the trailing icon.
                     Text(
-                        text = vacation.footer,
-                        style = MaterialTheme.typography.c(),
-                        color = AppColorPalette.getFooterTextColor(),
+                        text = "${vacation.employerEnterprise}, ${vacation.employerDepartment}",
+                        style = MaterialTheme.typography.displaySmall,
+                        color = AppColorPalette.footerTextColor,
                         modifier = Modifier.padding(top = 12.dp, end = 20.dp),
                     )
                 }
@@ -128,7 +129,7 @@ internal fun OnApprovalVacationItem(
             Icon(
                 painter = painterResource(id = Drawables.trailingIcon),
                 contentDescription = null,
-                tint = Color.f()
+                tint = Color.Unspecified
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.list.CheckableItemsList
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 
 @Composable
 fun OnApprovalVacationsTab(
@@ -30,7 +30,7 @@ fun OnApprovalVacationsTab(
     // showApproveButton is false.
     val bottomButton: @Composable () -> Unit = {
         ActionButtonWithResId(
-            stringsResId = VacationStringIds.approve,
+            textResId = VacationStringIds.action_approve,
             onClick = onApproveClick,
             modifier = modifier.fillMaxWidth()
         )
@@ -39,22 +39,22 @@ fun OnApprovalVacationsTab(
     // Items are keyed by vacation id, the same id passed to onVacationClick; an empty list renders
     // nothing.
     CheckableItemsList(
-        isRefreshing = showPullToRefreshLoader,
+        showPullToRefreshLoader = showPullToRefreshLoader,
         items = vacations,
-        itemKey = { it.id },
-        itemContent = { vacation, isChecked, onCheck ->
+        id = { it.id },
+        itemView = { vacation, isChecked, onCheck ->
             OnApprovalVacationItem(
-                item = vacation,
+                vacation = vacation,
                 isChecked = isChecked,
-                onChecked = onCheck,
-                onItemClick = { onVacationClick(vacation.id) }
+                onCheck = onCheck,
+                onClick = { onVacationClick(vacation.id) }
             )
         },
-        emptyContent = {},
+        emptyView = `ComposableSingletons$OnApprovalVacationsTabKt`.emptyListLambda,
         checkedIds = checkedIds,
-        onCheckIdsChanged = onCheckIdsChanged,
+        onCheckIdsChanged = { ids -> onCheckIdsChanged(ids.map { it as Int }) },
         onRefresh = onRefresh,
         modifier = modifier,
-        bottomPinnedContent = if (showApproveButton) bottomButton else null,
+        bottomButton = if (showApproveButton) bottomButton else null,
     )
 }

@@ -26,9 +26,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import model.Subordinate
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as Subordinate
 
 @Composable
 fun SubordinateItem(
@@ -67,7 +67,7 @@ fun SubordinateItem(
                 // weight(1f) gives the name all width left over after the arrow, so a long name
                 // wraps instead of pushing the arrow off the card.
                 Text(
-                    text = subordinate.fullName,
+                    text = subordinate.name,
                     style = MaterialTheme.typography.titleLarge,
                     modifier = Modifier.weight(1f).padding(vertical = 2.dp)
                 )
@@ -105,8 +105,8 @@ fun SubordinateItem(
                                 Text(text = subordinate.company)
                                 // A null extraInfo adds no row, so no empty line or extra 8dp gap
                                 // appears between company and status.
-                                subordinate.extraInfo?.let { Text(text = it,) }
-                                Text(text = subordinate.status)
+                                subordinate.email?.let { Text(text = it,) }
+                                Text(text = subordinate.personnelNumber)
                             }
                             ArrowIcon(direction = ArrowDirection.Right, modifier = Modifier.padding(top = 44.dp))
                         }

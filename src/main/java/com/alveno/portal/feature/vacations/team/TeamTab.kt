@@ -15,12 +15,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import app.ads.ui.ActionButtonDefault as BlueAppIconButton
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor19
-import com.alveno.portal.feature.vacations.VacationDrawableIds
-import com.alveno.portal.feature.vacations.VacationStringIds
-import ui.model.SubordinateUiModel
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
+import com.alveno.portal.R.drawable as VacationDrawableIds
+import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
 
 @Composable
 fun TeamTab(
@@ -48,15 +48,15 @@ fun TeamTab(
         // caller feeds the new isSecondLevelIncluded back in. Rows are keyed by personnelNumber,
         // and each row gets only its subordinate and the first flag, not its index.
         AccordionColumn(
-            data = subordinates,
-            keyId = ({ it.personnelNumber }),
+            items = subordinates,
+            key = ({ (it as SubordinateUiModel).personnelNumber }),
             modifier = backgroundModifier,
             contentPadding = contentPadding,
             verticalArrangement = verticalArrangement,
-            header = false,
-            closeAllAtOnce = true,
-            topBarText = s,
-            topBarIcon = {
+            expandOnItemClick = true,
+            showExpandButtonCard = true,
+            expandButtonCardTitle = s,
+            leadingExpandButton = {
                 // Toggles whether second-level subordinates are included
                 BlueAppIconButton(
                     if (isSecondLevelIncluded)
@@ -66,14 +66,14 @@ fun TeamTab(
                     { onIsSecondLevelIncludedChange(!isSecondLevelIncluded) }
                 )
             },
-            topBarButton = {
+            trailingExpandButton = {
                 BlueAppIconButton(
                     Drawables.search,
                     onSearchClick
                 )
             },
-            child = { index, subordinate, first, _ ->
-                SubordinateItem(subordinate, first, onSubordinateClick)
+            itemContent = { index, subordinate, first, _ ->
+                SubordinateItem(subordinate as SubordinateUiModel, first, onSubordinateClick)
             }
         )
     }

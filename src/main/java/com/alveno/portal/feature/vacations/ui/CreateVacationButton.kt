@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 
 @Composable
 fun CreateVacationButton(

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
+import com.alveno.portal.feature.vacations.ui.model.color
 
 @Composable
 fun VacationItem(title: String, dates: String, status: VacationStatusUIModel, onClick: () -> Unit, modifier: Modifier = Modifier) {

@@ -31,7 +31,7 @@ import com.alveno.portal.R.string as CommonStr
  * or the checks will not match their rows.
  */
 @Composable
-fun <T> CheckableItemsList(
+fun <T : Any> CheckableItemsList(
 	showPullToRefreshLoader: Boolean,
 	items: LazyPagingItems<T>,
 	id: (T) -> Any,
@@ -40,7 +40,7 @@ fun <T> CheckableItemsList(
 		isChecked: Boolean,
 		onCheckChanged: (checked: Boolean) -> Unit
 	) -> Unit,
-	emptyView: @Composable (onRefresh: (() -> Unit)?) -> Unit,
+	emptyView: @Composable (Modifier) -> Unit,
 	checkedIds: List<Any>,
 	onCheckIdsChanged: (List<Any>) -> Unit,
 	onRefresh: () -> Unit,
@@ -78,8 +78,8 @@ fun <T> CheckableItemsList(
 			LazyPagingItemsList(
 				showPullToRefreshLoader = showPullToRefreshLoader,
 				items = items,
-				idSelector = id,
-				itemContent = { item ->
+				key = id,
+				itemView = { item ->
 					val itemId = id(item)
 					val isChecked = mutableCheckedIds.contains(itemId)
 					itemView(

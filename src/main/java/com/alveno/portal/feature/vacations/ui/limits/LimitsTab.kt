@@ -30,13 +30,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.document.ui.PositionUiModel
+import app.position.PositionUIModel as PositionUiModel
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.CreateVacationButton
-import com.alveno.portal.feature.vacations.ui.PositionsPager
+import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
 
 @Composable
 fun LimitsTab(
@@ -89,7 +89,7 @@ fun LimitsTab(
         PositionsPager(
           positions = positions,
           selectedIndex = selectedPositionIndex,
-          onPageSelected = onPositionSelect,
+          onSelect = onPositionSelect,
           modifier = Modifier.padding(top = 16.dp)
         )
       }
@@ -97,16 +97,16 @@ fun LimitsTab(
       // Rows are grouped by limit name, and scrolling is left to the enclosing column's
       // verticalScroll.
       AccordionColumn(
-        data = limits,
-        groupBy = { it.name },
+        items = limits,
+        key = { (it as LimitUIModel).name },
         modifier = Modifier.padding(top = 16.dp),
         contentPadding = PaddingValues(vertical = 8.dp),
-        arrangement = Arrangement.spacedBy(8.dp),
-        isScrollable = false,
-      ) { limit ->
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        scrollable = false,
+      ) { _, item, _, _ -> val limit = item as LimitUIModel
         NameValueRow(
           name = limit.name,
-          value = limit.value,
+          value = limit.availableDays,
           nameColor = AppColorPalette.paletteColor5,
           valueColor = AppColorPalette.paletteColor5,
           modifier = Modifier.padding(vertical = 8.dp)
@@ -116,11 +116,11 @@ fun LimitsTab(
           // Nested entries flagged isAlreadyShown are skipped. The index counts only the remaining
           // entries, so with three entries where the first is already shown, the test tags use
           // indexes 0 and 1.
-          limit.limits.filter { !it.isAlreadyShown }
+          limit.limitTypes
             .forEachIndexed { index, it ->
               NameValueRow(
                 name = it.name,
-                value = it.value,
+                value = it.accruedDays,
                 nameColor = AppColorPalette.paletteColor7,
                 valueColor = AppColorPalette.paletteColor7,
                 olLevel = 1,
@@ -142,7 +142,7 @@ fun LimitsTab(
             height = Dimension.wrapContent
             bottom.linkTo(parent.bottom)
           },
-        buttons = {
+        content = {
           CreateVacationButton(onClick = onCreateVacationClick!!)
         }
       )

@@ -37,3 +37,7 @@ object DateFormatter {
         return formatDate(start, "dd.MM.yyyy") + " - " + formatDate(end, "dd.MM.yyyy")
     }
 }
+
+/** The status colour as Compose reads it (VacationStatusUIModel is Java: its getter is the mangled getColor_0d7_KjU). */
+val VacationStatusUIModel.color: androidx.compose.ui.graphics.Color
+    get() = androidx.compose.ui.graphics.Color(getColor_0d7_KjU().toULong())
