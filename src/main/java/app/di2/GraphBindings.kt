@@ -88,12 +88,6 @@ import data.repository.StreamingRepository
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
-import app.vacations.api.VacationsApi
-import com.alveno.portal.data.vacations.data.VacationsRepositoryImpl
-import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
-import com.alveno.portal.data.payslips.data.PayslipsRepository
-import com.alveno.portal.data.payslips.data.remote.PayslipsApi
-import com.alveno.portal.data.payslips.data.remote.PayslipsRemoteDataSource
 
 /**
  * The singleton component's bindings, by id: what ServiceGraph's providers build. ServiceGraph
@@ -171,8 +165,6 @@ internal const val SEND_REMOVE_PUSH = 247
 internal const val IS_NETWORK_AVAILABLE = 250
 internal const val AUTH_EVENTS = 251
 internal const val ELSANIA_REPOSITORY = 260
-internal const val VACATIONS_REPOSITORY = 270
-internal const val PAYSLIPS_REPOSITORY = 271
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -313,13 +305,6 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
             )
         }
-        VACATIONS_REPOSITORY -> VacationsRepositoryImpl(
-            VacationsRemoteDataSource(gatewayRetrofit().create(VacationsApi::class.java))
-        )
-        PAYSLIPS_REPOSITORY -> PayslipsRepository(
-            PayslipsRemoteDataSource(gatewayRetrofit().create(PayslipsApi::class.java)),
-            SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
-        )
         else -> throw AssertionError(id)
     }
 }

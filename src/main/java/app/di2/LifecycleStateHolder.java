@@ -230,7 +230,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel",
         "com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel",
         "com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel",
-        "com.alveno.portal.feature.vacations.edit.EditVacationViewModel",
+        "com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel",
         "com.alveno.portal.ui.linkdispatcher.error.ErrorViewModel",
         "com.alveno.portal.feature.home.HomeViewModel",
         "com.alveno.portal.feature.core.uicomponents.html.HtmlViewModel",
@@ -274,7 +274,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel",
         "com.alveno.portal.feature.streaming.video.StreamingViewModel",
         "com.alveno.portal.feature.streaming.schedule.ElsaniaListViewModel",
-        "com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel",
+        "com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsViewModel",
         "com.alveno.portal.feature.survey.ui.item.SurveyViewModel",
         "com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel",
         "com.alveno.portal.feature.survey.ui.list.SurveyListViewModel",
@@ -283,7 +283,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel",
         "com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel",
         "com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel",
-        "com.alveno.portal.feature.vacations.VacationsViewModel",
+        "com.alveno.portal.feature.vacations.ui.VacationsViewModel",
     };
 
     /** The view models this component can build, as Hilt's view-model factories ask for them. */

@@ -635,10 +635,6 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val loginStateProvider: Provider<SharedFlow<Unit>> = binding251Provider as Provider<SharedFlow<Unit>>
   @JvmField val elsaniaDatabaseProvider: Provider<*> = binding232Provider
   @JvmField val elsaniaRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, ELSANIA_REPOSITORY))
-  /** One vacations repository (the gateway's holidays API) for the vacations view models. */
-  @JvmField val vacationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, VACATIONS_REPOSITORY))
-  /** One payslips repository (the gateway's payslips API, PDFs saved for viewing). */
-  @JvmField val payslipsRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, PAYSLIPS_REPOSITORY))
   /** The analytics manager (id 238) as the view models' TrackerApi. */
   @JvmField val trackerApiProvider: Provider<*> = binding238Provider
 

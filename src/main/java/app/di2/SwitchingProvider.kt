@@ -29,11 +29,6 @@ import com.alveno.portal.feature.streaming.schedule.ElsaniaListViewModel
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel
 import com.alveno.portal.feature.streaming.video.StreamingViewModel
 import app.analytics2.TrackerApi
-import data.repository2.VacationRepository
-import com.alveno.portal.feature.vacations.VacationsViewModel
-import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
-import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
-import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
 import kotlinx.coroutines.flow.Flow
@@ -171,27 +166,6 @@ class SwitchingProvider<T>(
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
-            ) as T
-            27 -> EditVacationViewModel(
-                component.vacationRepositoryProvider.get() as VacationRepository,
-                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
-                holder.lifecycleOwner,
-                component.trackerApiProvider.get() as TrackerApi,
-            ) as T
-            71 -> SubordinateVacationsViewModel(
-                component.vacationRepositoryProvider.get() as VacationRepository,
-                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
-                holder.lifecycleOwner,
-            ) as T
-            79 -> VacationDetailsViewModel(
-                component.vacationRepositoryProvider.get() as VacationRepository,
-                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
-                holder.lifecycleOwner,
-            ) as T
-            80 -> VacationsViewModel(
-                component.vacationRepositoryProvider.get() as VacationRepository,
-                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
-                component.trackerApiProvider.get() as TrackerApi,
             ) as T
             else -> throw AssertionError(switchId)
         }
