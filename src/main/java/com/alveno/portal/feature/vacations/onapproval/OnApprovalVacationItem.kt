@@ -67,7 +67,7 @@ internal fun OnApprovalVacationItem(
                     AppCheckbox(isChecked, onCheck)
                     Text(
                         text = vacation.title,
-                        style = MaterialTheme.typography.displayMedium,
+                        style = MaterialTheme.typography.bodyMedium,
                         color = AppColorPalette.paletteColor24,
                         modifier = Modifier.padding(start = 8.dp)
                     )
@@ -78,7 +78,7 @@ internal fun OnApprovalVacationItem(
                     // comes from the same status, so each status draws with its own colour.
                     Text(
                         text = stringResource(id = vacation.status.titleResId),
-                        style = MaterialTheme.typography.labelSmall,
+                        style = MaterialTheme.typography.titleMedium,
                         color = vacation.status.color,
                     )
                 }
@@ -89,36 +89,36 @@ internal fun OnApprovalVacationItem(
                 ) {
                     Text(
                         text = vacation.employerName,
-                        style = MaterialTheme.typography.labelSmall
+                        style = MaterialTheme.typography.titleMedium
                     )
                     // Each label gets 8dp of space above it to separate the pairs, while its value
                     // follows directly below with no gap.
                     Text(
                         text = stringResource(com.alveno.portal.R.string.position),
-                        style = MaterialTheme.typography.displayMedium,
+                        style = MaterialTheme.typography.bodyMedium,
                         color = AppColorPalette.labelTextColor,
                         modifier = Modifier.padding(top = 8.dp)
                     )
                     Text(
                         text = vacation.employerPosition,
-                        style = MaterialTheme.typography.displaySmall,
+                        style = MaterialTheme.typography.bodySmall,
                         color = AppColorPalette.valueTextColor,
                     )
                     Text(
                         text = stringResource(com.alveno.portal.R.string.periodLabel),
-                        style = MaterialTheme.typography.displayMedium,
+                        style = MaterialTheme.typography.bodyMedium,
                         color = AppColorPalette.labelTextColor,
                         modifier = Modifier.padding(top = 8.dp)
                     )
                     Text(
                         text = vacation.dates,
-                        style = MaterialTheme.typography.displaySmall,
+                        style = MaterialTheme.typography.bodySmall,
                         color = AppColorPalette.valueTextColor,
                     )
                     // The 20dp end padding keeps the footer text clear of the trailing icon.
                     Text(
                         text = "${vacation.employerEnterprise}, ${vacation.employerDepartment}",
-                        style = MaterialTheme.typography.displaySmall,
+                        style = MaterialTheme.typography.bodySmall,
                         color = AppColorPalette.footerTextColor,
                         modifier = Modifier.padding(top = 12.dp, end = 20.dp),
                     )
