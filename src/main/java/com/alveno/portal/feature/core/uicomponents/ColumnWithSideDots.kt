@@ -130,7 +130,7 @@ fun StatusDot(color: DotColor, modifier: Modifier = Modifier) {
             when (color) {
                 // YELLOW draws an outer ring in one color around an inner fill of another; GRAY
                 // uses the same color for both layers and so appears as a solid dot.
-                DotColor.YELLOW -> Color.b.g()
+                DotColor.YELLOW -> Color.White
                 DotColor.GRAY -> AppColorPalette.paletteColor13
             },
     ) {
@@ -151,6 +151,6 @@ fun StatusDot(color: DotColor, modifier: Modifier = Modifier) {
 fun StatusLine(isVisible: Boolean, modifier: Modifier = Modifier) {
     VerticalDivider(
         modifier = modifier,
-        color = if (isVisible) AppColorPalette.paletteColor11 else Color.b.e()
+        color = if (isVisible) AppColorPalette.paletteColor11 else Color.Transparent
     )
 }

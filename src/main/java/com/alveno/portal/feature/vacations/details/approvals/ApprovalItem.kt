@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.feature.core.uicomponents.WrapTextContent
 import com.alveno.portal.feature.core.uicomponents.theme.captionTextColor
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 
 /**
  * Shows the date string exactly as it arrives, with no formatting, and null selects the

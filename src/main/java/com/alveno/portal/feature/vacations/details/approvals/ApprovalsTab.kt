@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.feature.core.uicomponents.ColumnWithSideDots
 import com.alveno.portal.feature.core.uicomponents.DotColor
-import com.alveno.portal.feature.core.uicomponents.appCircularProgress
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor7
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as appCircularProgress
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor7
 
 @Composable
 fun ApprovalsTab(
@@ -29,14 +29,14 @@ fun ApprovalsTab(
         appCircularProgress()
     } else {
         ColumnWithSideDots(
-            listIterator = approvals,
+            items = approvals,
             modifier = modifier
                 .fillMaxHeight()
                 .padding(vertical = 16.dp)
                 .background(color = paletteColor7),
-            itemSpacing = 8.dp,
+            verticalSpaceBy = 8.dp,
             // Finished approvals are marked with a yellow dot
-            dotColorProvider = {
+            dotColor = {
                 if (it.isFinished) {
                     DotColor.YELLOW
                 } else {

@@ -22,7 +22,7 @@ internal object `ComposableSingletons$ApprovalsTabKt` {
    * per-approval composable can reuse this one instance.
    */
   val `lambda-1`: @Composable (ApprovalUIModel) -> Unit = { approval ->
-      ApprovalItem(approval)
+      ApprovalCard(approval)
   }
 
   // Preview of the approvals tab with sample data
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ApprovalsTabKt` {
                   date = "31.01.23",
                   action = ApprovalActionDomainEnum.AcceptedForWork,
                   comment = "\u0411\u0443\u0434\u0435 \u0437\u043c\u0456\u043d\u0430 \u043a\u0435\u0440\u0456\u0432\u043d\u0438\u043a\u0430 \u0437 \u043d\u0438\u043c \u0442\u0440\u0435\u0431\u0430 \u043f\u043e\u0433\u043e\u0434\u0438\u0442\u0438 \u0456 \u0432\u0438\u0440\u0456\u0448\u0438\u0442\u0438 \u0446\u0435 \u043f\u0438\u0442\u0430\u043d\u043d\u044f(\u0456 \u0449\u0435 \u0441\u0443\u043f\u0435\u0440 \u0434\u043e\u0432\u0433\u0438\u0439 \u0442\u0435\u043a\u0441\u0442)",
-                  isCompleted = false
+                  isFinished = false
               ),
               ApprovalUIModel(
                   role = ApproverRoleDomainEnum.LinerManager,
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$ApprovalsTabKt` {
                   date = "20.01.2023",
                   action = ApprovalActionDomainEnum.Decline,
                   comment = "\u0411\u0443\u0434\u0435 \u0437\u043c\u0456\u043d\u0430 \u043a\u0435\u0440\u0456\u0432\u043d\u0438\u043a\u0430 \u0437 \u043d\u0438\u043c \u0442\u0440\u0435\u0431\u0430 \u043f\u043e\u0433\u043e\u0434\u0438\u0442\u0438 \u0456 \u0432\u0438\u0440\u0456\u0448\u0438\u0442\u0438 \u0446\u0435 \u043f\u0438\u0442\u0430\u043d\u043d\u044f(\u0456 \u0449\u0435 \u0441\u0443\u043f\u0435\u0440 \u0434\u043e\u0432\u0433\u0438\u0439 \u0442\u0435\u043a\u0441\u0442)",
-                  isCompleted = true
+                  isFinished = true
               ),
               ApprovalUIModel(
                   role = ApproverRoleDomainEnum.Initiator,
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$ApprovalsTabKt` {
                   date = "10.01.2023",
                   action = ApprovalActionDomainEnum.OnApproval,
                   comment = "\u0411\u0443\u0434\u0435 \u0437\u043c\u0456\u043d\u0430 \u043a\u0435\u0440\u0456\u0432\u043d\u0438\u043a\u0430 \u0437 \u043d\u0438\u043c \u0442\u0440\u0435\u0431\u0430 \u043f\u043e\u0433\u043e\u0434\u0438\u0442\u0438 \u0456 \u0432\u0438\u0440\u0456\u0448\u0438\u0442\u0438 \u0446\u0435 \u043f\u0438\u0442\u0430\u043d\u043d\u044f(\u0456 \u0449\u0435 \u0441\u0443\u043f\u0435\u0440 \u0434\u043e\u0432\u0433\u0438\u0439 \u0442\u0435\u043a\u0441\u0442)",
-                  isCompleted = true
+                  isFinished = true
               )
           )
       )

@@ -22,10 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.domain.model.vacations.VacationUiModel
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import vacation.ui.VacationDetailsUIModel as VacationUiModel
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.feature.vacations.ui.model.color
 import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
 
 /**
@@ -45,7 +46,7 @@ fun DataItem(
     ) {
         Text(
             text = stringResource(titleResId),
-            color = AppColorPalette.getPaletteColor16(),
+            color = AppColorPalette.paletteColor16,
             style = MaterialTheme.typography.labelMedium
         )
 

@@ -24,7 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import com.alveno.portal.domain.other.startOfDay
@@ -35,8 +35,8 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithComment
 import com.alveno.portal.feature.vacations.details.approvals.ApprovalsTab
 import com.alveno.portal.feature.vacations.details.review.ReviewTab
-import app.globalstate.GlobalEventsViewModel
-import theme.ScreenBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ScreenBackgroundColor
 import vacation.ui.VacationDetailsUIModel
 import java.util.Calendar
 import java.util.Date
@@ -53,7 +53,7 @@ fun VacationDetailsRoute(
     navigateBack: () -> Unit,
     navigateToEditVacation: (Int) -> Unit,
     navigateToLoadVacationError: (Int) -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: VacationDetailsViewModel = hiltViewModel()
 ) {
@@ -97,7 +97,7 @@ fun VacationDetailsScreen(
     navigateBack: () -> Unit,
     navigateToEditVacation: (Int) -> Unit,
     navigateToLoadVacationError: (Int) -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: VacationDetailsViewModel
 ) {
@@ -178,7 +178,7 @@ fun VacationDetailsScreen(
     // the same error is not shown again.
     LaunchedEffect(state.nonfatalErrorMessageResId) {
         if (nonfatalErrorMessage != null) {
-            globalUIViewModel.showWarningPopup(nonfatalErrorMessage)
+            globalUIViewModel.setPopupMessage(nonfatalErrorMessage)
             viewModel.onIntent(VacationDetailsUiIntent.NonfatalErrorShown)
         }
     }
