@@ -1,7 +1,7 @@
 package app.insurance.claim
 
-import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
-import com.alveno.portal.feature.insurance.ui.ui.model.ClaimStateUIModel
+import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
+import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 
 /**
  * Dates and identifiers are kept as display strings. The files map is untyped, so readers must

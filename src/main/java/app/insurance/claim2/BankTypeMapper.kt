@@ -1,7 +1,7 @@
 package app.insurance.claim2
 
-import com.alveno.portal.feature.insurance.domain.model.BankType
-import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
+import com.alveno.portal.data.insurance.data.model.BankTypeDataModel as BankType
+import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 
 val defaultBankType = BankTypeUIModel.PRIVAT
 

@@ -1,8 +1,8 @@
 package app.insurance.claim2
 
 import android.util.Range
-import com.alveno.portal.feature.insurance.ui.ui.model.BankTypeUIModel
-import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel
+import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
+import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package app.insurance.claim2
 
-import com.alveno.portal.feature.insurance.ui.ui.model.FileCategoryUIModel
+import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 
 /**
  * Equality covers id, category and name, so one id under two categories counts as two files.

@@ -66,8 +66,8 @@ class InsuranceRepository(
         remoteDataSource.deleteFile(claimId, fileId)
     }
 
-    suspend fun downloadFile(claimId: String, fileId: String, type: String): InsuranceFileDataModel {
-        val model = remoteDataSource.downloadFile(claimId, fileId, type)
+    suspend fun downloadFile(claimId: String, fileId: String, fileName: String): InsuranceFileDataModel {
+        val model = remoteDataSource.downloadFile(claimId, fileId, fileName)
         // Saves the file under the name the source reports and wraps the resulting Uri.
         val fileUri = saveFileUseCase(model.name, model.bytes)
         return InsuranceFileDataModel(fileUri = fileUri)

@@ -14,20 +14,20 @@ import android.util.Range
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.files.EditClaimUIModel
+import app.insurance.claim2.EditClaimUIModel
 import app.files.FileUIModel
-import claimedit.toEditClaimUIModel
-import claimedit.validateSubsection
+import claimform.toEditClaimUIModel
+import claimform.validateSubsection
 import claims.isDraft
 import claims.isDraftOrWaitingSubmission
 import claims.isEditable
 import claims.isNotSubmitted
 import claims.isWaitingSubmission
 import claims.toClaimDetails
-import app.locale.GetCurrentLocaleUseCase
-import localemapper.toLocale
+import locale.GetCurrentLocaleUseCase
+import locale.toLocale
 import app.logging.CrashReporter
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
@@ -243,8 +243,8 @@ class ClaimDetailsViewModel(
                     insuranceRepository
                         .downloadFile(
                             claimId = claimId,
-                            fileId = file.fileId,
-                            fileName = file.fileName,
+                            fileId = file.id,
+                            fileName = file.name,
                         ).fileUri
                 _state.update { it.copy(openFileUri = uri) }
             } catch (e: Exception) {

@@ -8,5 +8,5 @@ package com.alveno.portal.feature.insurance.ui.sections
 data class SectionItem(
     val type: SectionType,
     val isCurrent: Boolean,
-    val subsectionsItems: List<SectionItem>,
+    val subsectionsItems: List<SubsectionItem>,
 )

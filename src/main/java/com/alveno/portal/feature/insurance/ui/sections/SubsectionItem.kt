@@ -1,6 +1,5 @@
-package app.insurance.sections
+package com.alveno.portal.feature.insurance.ui.sections
 
-import com.alveno.portal.feature.insurance.ui.ui.sections.SubsectionType
 
 /**
  * isValid is null when the subsection has not been validated yet.
