@@ -96,8 +96,12 @@ object InsuranceRoutes : Routes {
         }
         backend.get("/Claim/SendEmail") { call ->
             val claim = claim(call, call.query("claimId") ?: throw Refused(400, "claimId is required"))
-            if (claim.get("claimState").asString != SIGNED) throw Refused(400, "only a signed claim is sent")
-            call.store.update("insuranceClaims", "id", claim.get("id").asString, JsonObject().apply { addProperty("claimState", SENT) })
+            // A draft is mailed to its author to be signed (it stays a draft); a signed claim goes to the insurer.
+            val state = claim.get("claimState").asString
+            if (state == SENT) throw Refused(400, "the claim is sent already")
+            call.store.update("insuranceClaims", "id", claim.get("id").asString, JsonObject().apply {
+                if (state == SIGNED) addProperty("claimState", SENT) else addProperty("mailedForSigning", true)
+            })
             Reply.ok()
         }
         backend.get("/Claim/{claimId}/GeneratePdf") { call ->
