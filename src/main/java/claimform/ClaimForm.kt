@@ -31,7 +31,7 @@ fun FileCategoryUIModel.toDataModel(): FileCategoryDataModel = FileCategoryDataM
 
 /** The loaded claim as the form edits it; the event date must fall within [insurance]. */
 fun ClaimDetails.toEditClaimUIModel(insurance: Range<Date>): EditClaimUIModel = EditClaimUIModel(
-    id = id,
+    claimId = id,
     passportNumber = passportNumber.orEmpty(),
     issuedBy = issuedBy.orEmpty(),
     dateOfIssue = dateOfIssue,

@@ -11,31 +11,31 @@ import java.util.Date
  */
 data class EditClaimUIModel(
 
-    var id: String?,
+    var claimId: String? = null,
 
-    var passportNumber: String,
-    var issuedBy: String,
-    var dateOfIssue: Date?,
-    var countryOfCitizenship: String,
-    var countryOfResidence: String,
-    var residentialAddress: String,
-    var phone: String,
-    var email: String,
+    var passportNumber: String = "",
+    var issuedBy: String = "",
+    var dateOfIssue: Date? = null,
+    var countryOfCitizenship: String = "",
+    var countryOfResidence: String = "",
+    var residentialAddress: String = "",
+    var phone: String = "",
+    var email: String = "",
 
-    var dateOfEvent: Date?,
+    var dateOfEvent: Date? = null,
     val dateOfEventAvailableRange: Range<Date>,
-    var eventName: String,
+    var eventName: String = "",
 
-    var conditionTerrorist: Boolean,
-    var conditionSanctions: Boolean,
-    var conditionEnemyCountry: Boolean,
+    var conditionTerrorist: Boolean = false,
+    var conditionSanctions: Boolean = false,
+    var conditionEnemyCountry: Boolean = false,
 
-    var bankType: BankTypeUIModel,
-    var bankName: String,
-    var iban: String,
-    var taxNumber: String,
-    var bankCode: String,
+    var bankType: BankTypeUIModel = BankTypeUIModel.PRIVAT,
+    var bankName: String = "",
+    var iban: String = "",
+    var taxNumber: String = "",
+    var bankCode: String = "",
 
-    var files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
+    var files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>> = emptyMap(),
 
 )

@@ -13,8 +13,8 @@ import android.util.Range
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import claimform.ClaimFileUIModel
-import app.files.EditClaimUIModel
+import app.insurance.claim2.InsuranceFileUIModel as ClaimFileUIModel
+import app.insurance.claim2.EditClaimUIModel
 import claimform.defaultBankType
 import claimform.isNew
 import claimform.isOptionalFieldPresent
@@ -37,18 +37,19 @@ import claimform.validateShortName
 import claimform.validateSubsection
 import claimform.validateTaxNumber
 import app.insurance.editclaim.EditClaimUIState
-import localeui.toLocaleUIModel
-import app.locale.GetCurrentLocaleUseCase
-import app.res.StringResources
-import textutils.isDigitsOnly
+import locale.toLocale as toLocaleUIModel
+import locale.GetCurrentLocaleUseCase
+import com.alveno.portal.R.string as StringResources
+import androidx.core.text.isDigitsOnly
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.data.insurance.data.InsuranceRepository
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
+import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.textfields.validateText
+import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail as validateText
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
@@ -222,7 +223,7 @@ class EditClaimViewModel(
     fun applyEmailFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                emailValidationResult = if (enabled) claim.email.validateText() else ValidationResult.DEFAULT
+                emailValidationResult = if (enabled) claim.email.validateText() else SuccessValidationResult
             )
         }
     }
@@ -231,7 +232,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 eventNameValidationResult =
-                    if (enabled) claim.eventName.validateEventName() else ValidationResult.DEFAULT
+                    if (enabled) claim.eventName.validateEventName() else SuccessValidationResult
             )
         }
     }
@@ -243,7 +244,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 issuedByValidationResult =
-                    if (enabled) claim.issuedBy.validateAddress() else ValidationResult.DEFAULT
+                    if (enabled) claim.issuedBy.validateAddress() else SuccessValidationResult
             )
         }
     }
@@ -252,7 +253,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 phoneValidationResult =
-                    if (enabled) claim.phone.validatePhone() else ValidationResult.DEFAULT
+                    if (enabled) claim.phone.validatePhone() else SuccessValidationResult
             )
         }
     }
@@ -261,7 +262,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 bankNameValidationResult =
-                    if (enabled) claim.validateBankName() else ValidationResult.DEFAULT
+                    if (enabled) claim.validateBankName() else SuccessValidationResult
             )
         }
     }
@@ -270,7 +271,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 taxNumberValidationResult =
-                    if (enabled) claim.validateTaxNumber() else ValidationResult.DEFAULT
+                    if (enabled) claim.validateTaxNumber() else SuccessValidationResult
             )
         }
     }
@@ -282,7 +283,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 passportNumberValidationResult =
-                    if (enabled) claim.passportNumber.validateShortCode() else ValidationResult.DEFAULT
+                    if (enabled) claim.passportNumber.validateShortCode() else SuccessValidationResult
             )
         }
     }
@@ -290,7 +291,7 @@ class EditClaimViewModel(
     fun applyAddressFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(residentialAddressValidationResult =
-                if (enabled) claim.residentialAddress.validateResidentialAddress() else ValidationResult.DEFAULT)
+                if (enabled) claim.residentialAddress.validateResidentialAddress() else SuccessValidationResult)
         }
     }
 
@@ -298,7 +299,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 ibanValidationResult =
-                    if (enabled) claim.validateIban() else ValidationResult.DEFAULT
+                    if (enabled) claim.validateIban() else SuccessValidationResult
             )
         }
     }
@@ -309,7 +310,7 @@ class EditClaimViewModel(
     fun applyAccountFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                bankCodeValidationResult = if (enabled) claim.validateBankCode() else ValidationResult.DEFAULT,
+                bankCodeValidationResult = if (enabled) claim.validateBankCode() else SuccessValidationResult,
             )
         }
     }
@@ -320,7 +321,7 @@ class EditClaimViewModel(
     fun applyContactFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                countryOfResidenceValidationResult = if (enabled) claim.countryOfResidence.validateCountryOfResidence() else ValidationResult.DEFAULT,
+                countryOfResidenceValidationResult = if (enabled) claim.countryOfResidence.validateCountryOfResidence() else SuccessValidationResult,
             )
         }
     }
@@ -332,7 +333,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 countryOfCitizenshipValidationResult =
-                    if (enabled) claim.countryOfCitizenship.validateShortName() else ValidationResult.DEFAULT,
+                    if (enabled) claim.countryOfCitizenship.validateShortName() else SuccessValidationResult,
             )
         }
     }
@@ -343,7 +344,7 @@ class EditClaimViewModel(
     fun applyDateOfEventFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                dateOfEventValidationResult = if (enabled) claim.dateOfEvent.validateDateAvailability(dateOfEventAvailableRange) else ValidationResult.DEFAULT
+                dateOfEventValidationResult = if (enabled) claim.dateOfEvent.validateDateAvailability(dateOfEventAvailableRange) else SuccessValidationResult
             )
         }
     }
@@ -351,7 +352,7 @@ class EditClaimViewModel(
     fun applyDateOfIssueFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                dateOfIssueValidationResult = if (enabled) claim.dateOfIssue.validateDatePresence() else ValidationResult.DEFAULT,
+                dateOfIssueValidationResult = if (enabled) claim.dateOfIssue.validateDatePresence() else SuccessValidationResult,
             )
         }
     }
@@ -450,7 +451,7 @@ class EditClaimViewModel(
      */
     private suspend fun saveClaimInRepository(): String? {
         return try {
-            insuranceRepository.upsertClaim(this.claim.toUpsertDataModel())
+            insuranceRepository.updateClaim(this.claim.toUpsertDataModel())
         } catch (e: Throwable) {
             _uiState.update {
                 it.copy(
@@ -518,8 +519,8 @@ class EditClaimViewModel(
             val id = claim.claimId ?: return@launch
             val openFileUri = insuranceRepository.downloadFile(
                 id,
-                file.fileId,
-                file.fileName
+                file.id,
+                file.name
             ).fileUri
             _uiState.update { it.copy(openFileUri = openFileUri) }
         } catch (e: Exception) {
@@ -726,18 +727,17 @@ class EditClaimViewModel(
                     // A size-limit failure also passes its limit as the argument for the
                     // description text.
                     when (uploadError) {
-                        is UploadResult.SizeLimitExceeded -> it.copy(
+                        UploadResult.MaxSizeExceeded -> it.copy(
                             nonfatalErrorMessageResId = InsuranceStringIds.fileSizeLimitTitle,
-                            nonfatalErrorDescriptionArg = uploadError.limit,
                             nonfatalErrorDescriptionResId = InsuranceStringIds.fileSizeLimitDescription
                         )
-                        UploadResult.UnsupportedType -> it.copy(
+                        UploadResult.IncorrectExtension -> it.copy(
                             nonfatalErrorMessageResId = InsuranceStringIds.unsupportedFileTypeTitle,
                             nonfatalErrorDescriptionResId = InsuranceStringIds.unsupportedFileTypeDescription
                         )
-                        UploadResult.InvalidFile -> it.copy(
-                            nonfatalErrorMessageResId = InsuranceStringIds.invalidFileTitle,
-                            nonfatalErrorDescriptionResId = InsuranceStringIds.invalidFileDescription
+                        is UploadResult.MaxCountExceeded -> it.copy(
+                            nonfatalErrorMessageResId = StringResources.upload_count_error_title,
+                            nonfatalErrorDescriptionResId = StringResources.upload_count_error_text
                         )
                     }
                 }
