@@ -21,6 +21,6 @@ internal fun SignDocTopBar(
         false,
         modifier,
         true,
-        onNavIconClick = onBackClick,
+        onNavigateBackClick = onBackClick,
     )
 }

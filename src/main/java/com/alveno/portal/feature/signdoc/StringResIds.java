@@ -12,6 +12,8 @@ public abstract class StringResIds {
     public static int signDocTitle = R.string.signDocTitle;
     public static int signDocMissingAuthText = R.string.signDocMissingAuthText;
     public static int signDocCloseButton = R.string.signDocCloseButton;
+    // The sign-doc screen's top bar title (the screen passes ds_t2 to its top bar).
+    public static int signDocTopBarTitle = R.string.ds_t2;
 
     /**
      * Each field is independent: changing one id affects only the callers that name that field.

@@ -19,7 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,17 +27,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.signdoc.DocsListViewModel
-import com.alveno.portal.feature.core.uicomponents.LoadingScreen
-import com.alveno.portal.feature.core.uicomponents.dismissableDialog
-import com.alveno.portal.feature.core.uicomponents.surfaceText
-import components.PrimaryButton
-import components.SecondaryButton
-import components.dialogFrame
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader as LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.dismissableDialog
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.surfaceText
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as PrimaryButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as SecondaryButton
+import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import components.messageDialog
 import components.twoButtonDialog
-import scaffold.weightedRowWithDefaults
+import androidx.compose.material3.Scaffold
 import sheets.RefuseSheet
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import androidx.compose.material3.OutlinedTextField
+import com.alveno.portal.feature.signdoc.SignDocTopBar
 
 const val DefaultZero = 0
 
@@ -56,7 +58,7 @@ internal fun ColumnScope.SignDocInfo(title: String, side1: String, side2: String
         painter = painterResource(R.drawable.ds_l1),
         contentDescription = null,
         modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp, bottom = 10.dp),
-        tint = y.i
+        tint = Color.Unspecified
     )
     SignDocLabel(R.string.ds_l2, title, Modifier.padding(start = 32.dp, top = 10.dp, end = 32.dp))
     SignDocLabel(R.string.ds_l3, side1, Modifier.padding(start = 32.dp, top = 12.dp, end = 32.dp))
@@ -108,7 +110,6 @@ fun DocsListScreen(
     // Dismissing the loading dialog calls cancelLoadingDialog rather than only hiding it.
     if (state.showLoadingDialog) {
         dismissableDialog(
-                title = null,
                 onDismiss = viewModel::clearOtp
             )
     }
@@ -214,10 +215,10 @@ fun SignDocSheet(
     }
     // The bottom bar holds the sign and refuse actions, so they stay outside the padded content
     // column.
-    weightedRowWithDefaults(
+    Scaffold(
         modifier = modifier,
         topBar = {
-            SignDocTopBar(R.string.ds_t2, onBackClick)
+            SignDocTopBar(onBackClick)
         },
         bottomBar = {
             SignDocButtons(onSignClick, onRefuseClick)
@@ -241,8 +242,8 @@ internal fun OtpDialog(
     onCloseClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    dialogFrame(
-        buttons = {
+    AppAlertDialog(
+        actions = {
             TextButton(onClick = onRequestNewOtpClick) {
                 Text(text = stringResource(R.string.ar_zz))
             }
@@ -252,10 +253,10 @@ internal fun OtpDialog(
         },
         modifier = modifier,
         title = stringResource(R.string.ar_dd),
-        showButtonClose = true,
-        onCloseClick = onCloseClick,
+        showCloseXButton = true,
+        onDismiss = onCloseClick,
         content = {
-            AuthInputOtp(
+            OutlinedTextField(
                 value = otp,
                 onValueChange = { newValue -> onOtpChanged(newValue) }
             )
@@ -275,7 +276,7 @@ internal fun SignDocLabel(
     ) {
         Text(
             text = stringResource(labelRes),
-            color = ThemeColors.labelText,
+            color = ThemeColors.labelTextColor,
             style = MaterialTheme.typography.bodySmall
         )
         Text(
