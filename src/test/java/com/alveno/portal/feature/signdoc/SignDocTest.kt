@@ -12,14 +12,32 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
+import com.alveno.portal.feature.signdoc.ui.DocsListScreen
+import com.alveno.portal.testing.ContentRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Sign-doc: a contract opened by link is signed with the one-time code, or refused with a reason.
+// Sign-doc: a contract opened by link is signed on its screen with the one-time code, or refused with a reason.
 @RunWith(RobolectricTestRunner::class)
 class SignDocTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @get:Rule
+    val content = ContentRule()
+
     private val backend = TestBackend.start()
 
     init {
@@ -48,31 +66,35 @@ class SignDocTest {
     }
 
     @Test
-    fun aContractIsSignedWithTheCodeSentAfterAWrongOne() {
+    fun theContractScreenSignsWithTheCodeSentAfterAWrongOne() {
         val vm = viewModel("c-7f3a91")
-        val card = vm.await("contract") { !it.showProgress }
-        assertEquals("КД-2025-0412", card.contractualDocumentationCardNumber)
-        assertEquals("ФОП Савченко Марія", card.side2)
+        var toApp = 0
+        content.show {
+            PortalTheme { DocsListScreen(navigateToLoadContractError = { _, _ -> throw AssertionError("error screen") }, navigateToApp = { toApp++ }, viewModel = vm) }
+        }
+        fun shown(text: String) = vm.await(text) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        // The dialog's button is the last one of its text (the screen's stays under the dialog).
+        fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+        shown("КД-2025-0412")
+        shown("ФОП Савченко Марія")
 
-        vm.requestOtp()
-        vm.await("code dialog") { it.showEnterOtpDialog }
-        vm.onOtpChanged("12a")
-        vm.onOtpChanged("12345")
-        assertEquals("12345", vm.state.value.otp)
-        assertFalse(vm.state.value.isSignButtonEnabled)
-        vm.onOtpChanged("000000")
-        vm.signDoc()
-        assertEquals("Невірний код підтвердження", vm.await("error") { it.dialogSignDocErrorMessage != null }.dialogSignDocErrorMessage)
+        tap("Підписати")
+        shown("Код підтвердження з SMS")
+        rule.onNode(hasSetTextAction()).performTextInput("12a")
+        assertEquals("", vm.state.value.otp)
+        rule.onNode(hasSetTextAction()).performTextInput("000000")
+        tap("Підписати")
+        shown("Невірний код підтвердження")
         assertEquals("", vm.state.value.otp)
 
-        vm.setOtpLoading()
-        vm.onOtpChanged(backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString)
-        assertTrue(vm.state.value.isSignButtonEnabled)
-        vm.signDoc()
-        vm.await("signed") { it.showSignSuccessDialog }
+        tap("OK")
+        vm.await("code dialog again") { it.showEnterOtpDialog }
+        rule.onNode(hasSetTextAction()).performTextInput(backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString)
+        tap("Підписати")
+        shown("Документ підписано")
         assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
-        vm.showCancelled()
-        assertTrue(vm.state.value.navigateToApp)
+        tap("OK")
+        rule.waitUntil(10_000) { toApp == 1 }
     }
 
     @Test

@@ -38,7 +38,7 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import com.alveno.portal.testing.TestBackend
-import com.alveno.portal.testing.showContent
+import com.alveno.portal.testing.ContentRule
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreen
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -74,6 +74,9 @@ import security.prefs.EncryptedPreferenceStore
 class UssDocumentsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @get:Rule
+    val content = ContentRule()
 
     private val backend = TestBackend.start()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -204,7 +207,7 @@ class UssDocumentsTest {
             IsPolicyAgreementAccepted(ussRepository), AcceptPolicyAgreement(ussRepository), appLogger)
         var back = 0
         val opened = mutableListOf<Int>()
-        showContent {
+        content.show {
             PortalTheme {
                 DocumentListScreen(viewModel = list, navigateToDocumentCard = { id, _ -> opened += id },
                     navigateToError500 = { throw AssertionError("error screen") }, navigateBack = { back++ })

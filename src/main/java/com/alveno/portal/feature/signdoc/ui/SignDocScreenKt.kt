@@ -47,8 +47,11 @@ const val DefaultOffset = 0
 
 @Composable
 fun SignDocButtons(onSignClick: () -> Unit, onRefuseClick: () -> Unit) {
+    // One above the other: the bottom bar would otherwise place both at the same spot.
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
     PrimaryButton(2131887235, onSignClick, Modifier.fillMaxWidth())
     SecondaryButton(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
+    }
 }
 
 @Composable
