@@ -20,10 +20,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationsTab
 import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
 import com.alveno.portal.feature.vacations.ui.limits.LimitsTab
@@ -82,8 +83,8 @@ fun SubordinateVacationsScreen(
     // dismissNonfatalError.
     uiState.nonfatalErrorMessageResId?.let {
         ErrorAlertDialog(
-            message = stringResource(it),
-            dismissDialog = subordinateVacationsViewModel::dismissNonfatalError
+            text = stringResource(it),
+            onOkClick = subordinateVacationsViewModel::dismissNonfatalError
         )
     }
 }
@@ -98,7 +99,7 @@ fun SubordinateVacationsScreenContent(
     showVacationsPullToRefreshLoader: Boolean,
     currentTabIndex: Int,
     onTabClick: (Int) -> Unit,
-    vacations: LazyPagingItems<VacationListItemUIModel>,
+    vacations: LazyPagingItems<SubordinateVacationUIModel>,
     limits: List<LimitUIModel>,
     onRefreshVacations: () -> Unit,
     onVacationClick: (Int) -> Unit,
@@ -120,9 +121,9 @@ fun SubordinateVacationsScreenContent(
             title = stringResource(id = VacationStringIds.vacationsTabTitle),
             content = {
                 SubordinateVacationsTab(
-                    showVacationsPullToRefreshLoader = showVacationsPullToRefreshLoader,
+                    showPullToRefreshLoader = showVacationsPullToRefreshLoader,
                     vacations = vacations,
-                    onRefreshVacations = onRefreshVacations,
+                    onRefresh = onRefreshVacations,
                     onVacationClick = onVacationClick
                 )
             }
@@ -133,7 +134,7 @@ fun SubordinateVacationsScreenContent(
     // does not store the selection itself.
     TabsScreen(
         tabs = tabs,
-        currentTabIndex = currentTabIndex,
+        selectedIndex = currentTabIndex,
         onTabClick = onTabClick,
         modifier = modifier
     )

@@ -16,7 +16,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 import com.alveno.portal.feature.vacations.ui.VacationItem
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
 import kotlinx.coroutines.flow.flowOf
