@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.files.FileUIModel
 import files.getFilesByCategory
-import app.insurance3.ClaimDetailsUIModel
+import app.insurance.claim.ClaimDetailsUIModel
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.AnimatedArrowButton
 import com.alveno.portal.feature.core.uicomponents.file.FileItem
@@ -151,9 +151,9 @@ fun FilesItemWithTitle(
                 // Each click flips the shared flag. The arrow's direction and the list's
                 // visibility both read this one flag, so they stay in sync.
                 AnimatedArrowButton(
-                    upIcon = ArrowDirection.Up,
-                    downIcon = ArrowDirection.Down,
-                    isExpanded = isExpended,
+                    directionStart = ArrowDirection.Up,
+                    directionEnd = ArrowDirection.Down,
+                    isStart = isExpended,
                     onClick = { isExpended = !isExpended }
                 )
             }
@@ -167,9 +167,9 @@ fun FilesItemWithTitle(
                     // null instead of a handler.
                     files.forEach { file ->
                         FileItem(
-                            fileName = file.fileName,
+                            name = file.name,
                             modifier = Modifier.padding(start = 2.dp, top = 8.dp, end = 2.dp, bottom = 2.dp),
-                            onActionClick = if (showViewFileButtons) { { onViewClick(file) } } else null
+                            onViewClick = if (showViewFileButtons) { { onViewClick(file) } } else null
                         )
                     }
                 } else {
