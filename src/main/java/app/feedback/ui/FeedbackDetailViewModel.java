@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.alveno.portal.App;
@@ -27,7 +27,7 @@ public class FeedbackDetailViewModel extends BaseViewModel
 
     public final AppSettings requester = new AppSettings(App.instance.apiService, 2);
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void checkData() {
         if (detail.get() != null) {
             return;
