@@ -2,7 +2,6 @@ package com.alveno.portal.ui.linkdispatcher
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
@@ -19,14 +18,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
+import com.alveno.portal.testing.ContentRule
+import com.alveno.portal.ui.linkdispatcher.error.ErrorScreen
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// Deep links: what the dispatcher reads from a link, and the error screen it falls back to.
+// Deep links: what the dispatcher reads from a link, the sign-in check, and the error screen it falls back to.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @get:Rule
+    val content = ContentRule()
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Test
     fun aLinksParametersAreReadAndABadOneGivesNothing() {
@@ -43,7 +60,6 @@ class LinkDispatcherTest {
 
     @Test
     fun aLinkGoesOnOnlyWhenSignedIn() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val preferences = UserPreferencesFactory.create(context, PreferenceDataStoreFactory.create { File(context.filesDir, "link.preferences_pb") })
         val isAuthorised = IsUserAuthorisedUseCase(preferences, AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences })))
         val signedOut = CheckAuthViewModel(isAuthorised).uiState.value
@@ -57,18 +73,24 @@ class LinkDispatcherTest {
     }
 
     @Test
-    fun theErrorScreenTakesItsArgumentsAndTheLinksText() {
+    fun theErrorScreenShowsItsArgumentsAndGoesBackToTheContractOrLeaves() {
         val vm = ErrorViewModel(SavedStateHandle(mapOf("contractId" to "c-52be07", "canReloadContract" to true,
             "errorTitle" to "Договір не знайдено", "linkType" to LinkType.Error500)))
-        shadowOf(Looper.getMainLooper()).idle()
-        val state = vm.uiState.value
-        assertEquals("c-52be07", state.contractId)
-        assertTrue(state.showRefreshButton && state.canReloadContract)
-        assertEquals("Договір не знайдено", state.errorTitle)
-        assertEquals(LinkType.Error500.descriptionResId, state.errorTextResId)
-
         val links = LinkViewModel()
         links.setLinkType(LinkType.SignDoc)
-        assertEquals(LinkType.SignDoc, links.stateFlow.value.linkType)
+        val toContract = mutableListOf<String>()
+        var toApp = 0
+        content.show {
+            PortalTheme { ErrorScreen(false, { toContract += it }, { toApp++ }, links, model = vm) }
+        }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Договір не знайдено").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Підписання документа").assertExists()
+        rule.onNodeWithText(context.getString(LinkType.Error500.descriptionResId!!)).assertExists()
+
+        // The refresh button (no text) goes back to the contract; close leaves for the app.
+        rule.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        rule.waitUntil(10_000) { toContract == listOf("c-52be07") }
+        rule.onNode(hasText("Закрити") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { toApp == 1 }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cardscreen.CardBasedScreen
+import com.alveno.portal.feature.core.uicomponents.screen.CardBasedScreen
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 
 @Composable
@@ -116,7 +116,7 @@ fun ErrorContent(
                 Text(buttonTitle)
             }
         },
-        scrollable = true,
+        stretchCardToBottomSheet = true,
     ) {
         ErrorCardColumn(
             needWeight = showLinkCurvedArrow,

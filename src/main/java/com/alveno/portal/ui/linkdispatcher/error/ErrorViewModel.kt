@@ -72,4 +72,10 @@ class ErrorViewModel(
             }
         }
     }
+
+    /** Retry: back to the contract (the screen's effect hands the contract id to the documents list). */
+    fun onRetry() = mutableUiState.update { it.copy(navigateToDocsList = true) }
+
+    /** Close: leave the link for the app. */
+    fun onDismiss() = mutableUiState.update { it.copy(navigateToApp = true) }
 }
