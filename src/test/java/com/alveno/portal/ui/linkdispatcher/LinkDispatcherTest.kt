@@ -31,6 +31,8 @@ import androidx.compose.ui.test.performClick
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import com.alveno.portal.testing.ContentRule
 import com.alveno.portal.ui.linkdispatcher.error.ErrorScreen
+import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthScreen
+import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -65,6 +67,18 @@ class LinkDispatcherTest {
         val signedOut = CheckAuthViewModel(isAuthorised).uiState.value
         assertTrue(signedOut.navigateToMissingAuth)
         assertFalse(signedOut.proceedAuthorizedFlow)
+        // Signed out, a contract link shows what it needs: back leaves, close goes on to sign-in.
+        val links = LinkViewModel().apply { setLinkType(LinkType.SignDoc) }
+        var back = 0
+        var signIn = 0
+        content.show { PortalTheme { MissingAuthScreen({ signIn++ }, { back++ }, links, viewModel = MissingAuthViewModel()) } }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Увійдіть, щоб підписати документ").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Підписання документа").assertExists()
+        rule.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        assertEquals(1, back)
+        rule.onNode(hasText("Закрити") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { signIn == 1 }
+
 
         preferences.putString("access_token", "t-1")
         val signedIn = CheckAuthViewModel(isAuthorised).uiState.value

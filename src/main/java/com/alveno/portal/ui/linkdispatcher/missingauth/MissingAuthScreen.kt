@@ -7,8 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.bumptech.glide.d_2
-import com.alveno.portal.feature.core.uicomponents.ProgressComponent
+import androidx.compose.ui.res.stringResource
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader as ProgressComponent
 import com.alveno.portal.ui.linkdispatcher.LinkType
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import layouts.WeightedColumn
@@ -36,8 +36,8 @@ internal fun MissingAuthScreen(
         ProgressComponent()
     } else {
         // Texts of the link type, empty when there is no link type or resource
-        val title = linkType?.titleResId?.let { d_2.H(currentComposer, it) }.orEmpty()
-        val text = linkType?.missingAuthTextResId?.let { d_2.H(currentComposer, it) }.orEmpty()
+        val title = linkType?.titleResId?.let { stringResource(it) }.orEmpty()
+        val text = linkType?.missingAuthTextResId?.let { stringResource(it) }.orEmpty()
             // Close goes through the view model while the back button in the title calls the
             // caller's back navigation directly, so the two buttons can end in different places.
             MissingAuthContent(

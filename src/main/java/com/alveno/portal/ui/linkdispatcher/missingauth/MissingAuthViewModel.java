@@ -17,11 +17,16 @@ public final class MissingAuthViewModel extends ViewModel {
             false
     ));
 
-    public final StateFlow uiStateFlow;
+    public final StateFlow<MissingAuthUiState> uiStateFlow;
 
     public MissingAuthViewModel() {
         // Exposes the same mutable state read-only so callers read it through uiStateFlow
         // rather than mutableUiState.
         uiStateFlow = FlowKt.asStateFlow(mutableUiState);
+    }
+
+    /** Close: the link needs a signed-in user, so it goes on to sign-in. */
+    public final void onBack() {
+        mutableUiState.setValue(new MissingAuthUiState(false, true));
     }
 }
