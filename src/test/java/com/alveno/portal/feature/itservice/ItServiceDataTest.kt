@@ -40,6 +40,8 @@ import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
+import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
+import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.testing.TestBackend
 import com.google.firebase.analytics.FirebaseAnalytics
 import itserviceapi.ITServiceApiService
@@ -60,6 +62,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import security.prefs.EncryptedPreferenceStore
 
 // The IT service's data paths through the app's repository and use cases against the stand-in
@@ -107,6 +110,7 @@ class ItServiceDataTest {
             val until = System.currentTimeMillis() + 10_000
             while (presenter.snapshot().items.size < expected) {
                 if (System.currentTimeMillis() > until) throw AssertionError("$expected items: ${presenter.snapshot().items}")
+                shadowOf(android.os.Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
             return presenter.snapshot().items
@@ -122,9 +126,12 @@ class ItServiceDataTest {
         val info = result<UserInfo2> { GetUserInfo(repository).execute(scope, it) }.getOrThrow()
         assertEquals(UserInfo2(Address("A-102", "Kyiv, Khreshchatyk St 10"), listOf(UserRole.USER)), info)
 
-        val lists = ItServiceRequestDeps(repository, logger)
-        assertEquals(listOf("SR-1001", "SR-1002"), items(lists(RequestsListType.Active), 2).map { it.id })
-        assertEquals(listOf("SR-1003"), items(lists(RequestsListType.Archive), 1).map { it.id })
+        // The lists as the requests screen's view model pages them.
+        val lists = RequestsListViewModel(ItServiceRequestDeps(repository, logger), logger)
+        val active = items(lists.requestsPagingFlow(RequestsListType.Active), 2)
+        assertEquals(listOf("SR-1001", "SR-1002"), active.map { it.id })
+        assertEquals(RequestStatusUIModel.IN_PROGRESS, active[0].status)
+        assertEquals(listOf("SR-1003"), items(lists.requestsPagingFlow(RequestsListType.Archive), 1).map { it.id })
 
         val details = result<RequestDetails> { GetRequest(repository).execute(CoroutineScopeHolder(scope.coroutineContext), "SR-1001", it) }.getOrThrow()
         assertEquals(RequestStatus.IN_PROGRESS, details.status)
@@ -132,7 +139,7 @@ class ItServiceDataTest {
         assertEquals("305", details.room)
 
         assertTrue(result<Unit> { RevokeRequestUseCase(repository)(scope, "SR-1001", it) }.isSuccess)
-        assertEquals(listOf("SR-1001", "SR-1003"), items(lists(RequestsListType.Archive), 2).map { it.id })
+        assertEquals(listOf("SR-1001", "SR-1003"), items(lists.requestsPagingFlow(RequestsListType.Archive), 2).map { it.id })
         val again = result<Unit> { RevokeRequestUseCase(repository)(scope, "SR-1001", it) }.exceptionOrNull()
         assertTrue("refused with $again", again is BadRequestException)
         scope.cancel()

@@ -3,9 +3,11 @@ package com.alveno.portal.feature.itservice.ui.requests
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import com.alveno.portal.feature.itservice.domain.model.RequestsListType
-import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
-import logging.AppLogger
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as GetRequestsListUseCase
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,8 +18,8 @@ class RequestsListViewModel(
     appLogger: AppLogger
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(RequestsUiState())
-    val uiState: StateFlow<RequestsUiState> = mutableUiState.asStateFlow()
+    private val mutableUiState = MutableStateFlow(RequestsUIState())
+    val uiState: StateFlow<RequestsUIState> = mutableUiState.asStateFlow()
 
     init {
         appLogger.logMessage("ITservices", null)
@@ -29,14 +31,14 @@ class RequestsListViewModel(
      * this on every recomposition; the cache lives until the view model is cleared.
      */
     fun requestsPagingFlow(type: RequestsListType) =
-        getRequestsList(type).cachedIn(viewModelScope)
+        getRequestsList(type).map { page -> page.map { it.toUIModel() } }.cachedIn(viewModelScope)
 
     /**
-     * Clears the message and hides it in one update, so observers never see one without the other.
+     * Clears both popup messages in one update, so observers never see one without the other.
      */
     fun clearMessages() {
         mutableUiState.update {
-            it.copy(message = null, showMessage = false)
+            it.copy(successPopupTextResId = null, warningPopupTextResId = null)
         }
     }
 }
