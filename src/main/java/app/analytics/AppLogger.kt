@@ -18,7 +18,7 @@ class AppLogger(
         analyticsManager.logEvent(eventName, params)
     }
 
-    fun logScreenView(screenName: String?, screenClass: String?) {
+    fun logScreenView(screenName: String?, screenClass: String? = null) {
         analyticsManager.logScreenView(screenName, screenClass)
     }
 

@@ -66,4 +66,9 @@ public enum MarkUIModel {
     public final int getTitleResId() {
         return titleResId;
     }
+
+    /** The mark as a number of points, 1 to 5 (the IT service's evaluation value). */
+    public final int getRating() {
+        return ordinal() + 1;
+    }
 }

@@ -4,7 +4,6 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.itservice.data.api.dto.input.toDto
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
-import com.alveno.portal.feature.itservice.ui.details.RequestDetailsCallbacks
 import app.itservice.model.EvaluationRequest
 import app.scope.CoroutineScopeHolder
 
@@ -16,7 +15,7 @@ class EvaluateRequest(private val itServiceRepository: ITServiceRepositoryImpl) 
     fun execute(
         scope: CoroutineScopeHolder,
         evaluationRequest: EvaluationRequest,
-        callback: RequestDetailsCallbacks,
+        callback: (Any?) -> Unit,
     ) {
         scope.launchCatching(callback) {
             // The evaluation model is converted with toDto before sending; the API layer takes
@@ -24,4 +23,8 @@ class EvaluateRequest(private val itServiceRepository: ITServiceRepositoryImpl) 
             itServiceRepository.api.evaluateRequest(evaluationRequest.toDto())
         }
     }
+
+    /** The form the details view model calls: the mark (1 to 5) and the comment. */
+    suspend operator fun invoke(id: String, mark: Int, message: String) =
+        runCatching { itServiceRepository.api.evaluateRequest(EvaluationRequest(id, mark, message).toDto()) }
 }

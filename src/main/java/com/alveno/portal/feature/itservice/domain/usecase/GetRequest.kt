@@ -20,4 +20,7 @@ class GetRequest(
     ) = scope.launchCatching(callback) {
         itServiceRepository.getRequest(id)
     }
+
+    /** The form the details view model calls: the request's details or the failure. */
+    suspend operator fun invoke(id: String) = runCatching { itServiceRepository.getRequest(id) }
 }

@@ -19,4 +19,7 @@ class RevokeRequestUseCase(
         // routed to the callback by launchCatching.
         return scope.launchCatching(callback) { itServiceRepository.revokeRequest(id) }
     }
+
+    /** The form the details view model calls: success, or why the service refused. */
+    suspend operator fun invoke(id: String) = runCatching { itServiceRepository.revokeRequest(id) }
 }

@@ -7,8 +7,8 @@ import com.alveno.portal.R
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequestUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 import itservice.request.ui.RequestDetailsUIModel
 import uimodel.toUI
 
