@@ -42,6 +42,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
+import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.testing.TestBackend
 import com.google.firebase.analytics.FirebaseAnalytics
 import itserviceapi.ITServiceApiService
@@ -168,8 +169,9 @@ class ItServiceDataTest {
     @Test
     fun tasksAreListedSearchedShownAndTakenIntoWork() {
         val repository = repository("o.koval")
-        val lists = ItServiceTaskDeps(repository, appLogger())
-        assertEquals(listOf("7001", "7002"), items(lists.execute(TasksListType.New), 2).map { it.id })
+        // The lists as the tasks screen's view model pages them.
+        val lists = TasksViewModel(ItServiceTaskDeps(repository, appLogger()), appLogger())
+        assertEquals(listOf("7001", "7002"), items(lists.pagedTasks(TasksListType.New), 2).map { it.id })
         val found = items(ItServiceUseCaseDependencies(repository, appLogger())("monitor"), 1)
         assertEquals(listOf("7002" to TaskType.SERVICE_REQUEST), found.map { it.id to it.taskType })
 
@@ -179,8 +181,8 @@ class ItServiceDataTest {
         val holder = CoroutineScopeHolder(scope.coroutineContext)
         val take = ChangeStatusRequest("7001", ChangeStatusAction.TAKE_INTO_WORK, TaskType.WORK_ORDER, "KYIV-HQ", null, "On my way", null, null)
         assertTrue(result<Unit> { SetTaskStatus(repository).execute(holder, take, it) }.isSuccess)
-        assertEquals(listOf("7002"), items(lists.execute(TasksListType.New), 1).map { it.id })
-        assertEquals(listOf("7001", "7003"), items(lists.execute(TasksListType.InProgress), 2).map { it.id })
+        assertEquals(listOf("7002"), items(lists.pagedTasks(TasksListType.New), 1).map { it.id })
+        assertEquals(listOf("7001", "7003"), items(lists.pagedTasks(TasksListType.InProgress), 2).map { it.id })
         // The wrong task type for the task: refused, nothing changes.
         val wrong = result<Unit> { SetTaskStatus(repository).execute(holder, take.copy(id = "7002"), it) }.exceptionOrNull()
         assertTrue("refused with $wrong", wrong is BadRequestException)

@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.itservice.ui.tasks
 
-import android.support.v4.media.session.a_2
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.itservice.ui.model.toUIModel
+import com.alveno.portal.feature.itservice.ui.tasks.details.model.toUIModel
 import app.itservice.model.Task
 import app.itservice.model2.TaskUIModel
 
 internal fun Task.toTaskUiModel(): TaskUIModel {
-    val statusUiModel = TaskStatusMapper.toUiModel(status)
+    val statusUiModel = status.toUIModel()
     // Urgency is mapped separately from status; both are converted before the model is built.
-    val urgencyUiModel = a_2.A(urgency)
+    val urgencyUiModel = urgency.toUIModel()
 
     return TaskUIModel(
         id = id,

@@ -4,18 +4,30 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
-import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as GetTasksUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.analytics.AppLogger
+import kotlinx.coroutines.flow.emptyFlow
 
 class TasksViewModel(
     private val getTasksList: GetTasksUseCase,
     appLogger: AppLogger
 ): ViewModel() {
     private val mutableState = MutableStateFlow(
-        TasksUIState()
+        TasksUIState(
+            currentTabIndex = 0,
+            successPopupTextResId = null,
+            warningPopupTextResId = null,
+            newTasks = emptyFlow(),
+            showNewPullToRefreshLoader = false,
+            inProgressTasks = emptyFlow(),
+            showInProgressPullToRefreshLoader = false,
+            postponedTasks = emptyFlow(),
+            showPostponedPullToRefreshLoader = false,
+            nonfatalErrorMessageResId = null,
+        )
     )
     val uiState = mutableState.asStateFlow()
 
@@ -38,7 +50,7 @@ class TasksViewModel(
         mutableState.update {
             it.copy(
                 showNewPullToRefreshLoader = false,
-                inProgressTasks = null,
+                inProgressTasks = emptyFlow(),
             )
         }
     }
