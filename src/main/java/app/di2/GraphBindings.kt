@@ -98,6 +98,11 @@ import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
 import com.alveno.portal.feature.itservice.data.repository.remote.ITServiceRemoteDataSource
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
@@ -198,6 +203,11 @@ internal const val INSURANCE_REPOSITORY = 279
 internal const val VACATION_REPOSITORY = 280
 internal const val SCHEDULE_USER_INFO_REPO = 281
 internal const val MANAGER_MONTH_SCHEDULES_REPO = 282
+internal const val IT_REQUESTS_LIST = 290
+internal const val IT_GET_REQUEST = 291
+internal const val IT_REVOKE_REQUEST = 292
+internal const val IT_EVALUATE_REQUEST = 293
+internal const val IT_TASKS_LIST = 294
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -355,6 +365,11 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         }
         GET_USER_INFO -> GetUserInfo(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_REQUESTS_LIST -> ItServiceRequestDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_GET_REQUEST -> GetRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_REVOKE_REQUEST -> RevokeRequestUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_EVALUATE_REQUEST -> EvaluateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_TASKS_LIST -> ItServiceTaskDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

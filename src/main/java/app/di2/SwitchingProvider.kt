@@ -60,6 +60,14 @@ import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import services.AvailableServicesUseCase
 import services.FilterAvailableServicesUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
+import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
+import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
+import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
@@ -202,6 +210,21 @@ class SwitchingProvider<T>(
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            55 -> RequestDetailsViewModel(
+                holder.lifecycleOwner,
+                component.getRequestUseCaseProvider.get() as GetRequestUseCase,
+                component.revokeRequestUseCaseProvider.get() as RevokeRequestUseCase,
+                component.evaluateRequestUseCaseProvider.get() as EvaluateRequestUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            56 -> RequestsListViewModel(
+                component.requestsListUseCaseProvider.get() as RequestsListUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            77 -> TasksViewModel(
+                component.tasksListUseCaseProvider.get() as TasksListUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             28 -> ErrorViewModel(
                 holder.lifecycleOwner,
