@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import java.time.Duration
 
 // The HTML text view shows the text at once and each image once the backend has handed it over
 // (base64, through the news repository); an image the backend doesn't know leaves no picture.
@@ -64,7 +65,8 @@ class HtmlTextTest {
         }
         var textView: TextView? = null
         rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // A frame or traversal the host posted for later runs once the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
             !textView?.text.isNullOrEmpty()
         }
@@ -75,7 +77,7 @@ class HtmlTextTest {
         assertEquals(2, images.size)
 
         rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             images[0].level == 1
         }
         val bitmap = (images[0].current as BitmapDrawable).bitmap
