@@ -43,6 +43,8 @@ import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
+import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
+import kotlinx.coroutines.flow.update
 import com.alveno.portal.testing.TestBackend
 import com.google.firebase.analytics.FirebaseAnalytics
 import itserviceapi.ITServiceApiService
@@ -172,7 +174,18 @@ class ItServiceDataTest {
         // The lists as the tasks screen's view model pages them.
         val lists = TasksViewModel(ItServiceTaskDeps(repository, appLogger()), appLogger())
         assertEquals(listOf("7001", "7002"), items(lists.pagedTasks(TasksListType.New), 2).map { it.id })
-        val found = items(ItServiceUseCaseDependencies(repository, appLogger())("monitor"), 1)
+        // The search as the search screen's view model runs it when the keyword changes.
+        val search = SearchTaskViewModel(ItServiceUseCaseDependencies(repository, appLogger()), appLogger())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val before = search.uiState.value.tasks
+        search.mutableUiState.update { it.copy(keyword = "monitor") }
+        val until = System.currentTimeMillis() + 10_000
+        while (search.uiState.value.tasks === before) {
+            if (System.currentTimeMillis() > until) throw AssertionError("no search: ${search.uiState.value}")
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val found = items(search.uiState.value.tasks, 1)
         assertEquals(listOf("7002" to TaskType.SERVICE_REQUEST), found.map { it.id to it.taskType })
 
         val task: TaskDetails = runBlocking { repository.getTask("7001", TaskType.WORK_ORDER) }

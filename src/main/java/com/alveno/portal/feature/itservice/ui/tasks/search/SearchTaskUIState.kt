@@ -2,7 +2,7 @@ package com.alveno.portal.feature.itservice.ui.tasks.search
 
 import androidx.paging.PagingData
 
-import com.alveno.portal.feature.itservice.domain.model.Task
+import app.itservice.model.Task
 
 import kotlinx.coroutines.flow.Flow
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 
-import com.alveno.portal.feature.itservice.domain.model.Task
+import app.itservice.model.Task
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class SearchTaskViewModel constructor(searchTasksList: ItServiceUseCaseDependencies, appLogger: AppLogger) : ViewModel() {
 
