@@ -102,6 +102,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
@@ -208,6 +209,7 @@ internal const val IT_GET_REQUEST = 291
 internal const val IT_REVOKE_REQUEST = 292
 internal const val IT_EVALUATE_REQUEST = 293
 internal const val IT_TASKS_LIST = 294
+internal const val IT_SEARCH_TASKS = 295
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -370,6 +372,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IT_REVOKE_REQUEST -> RevokeRequestUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_EVALUATE_REQUEST -> EvaluateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_TASKS_LIST -> ItServiceTaskDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_SEARCH_TASKS -> ItServiceUseCaseDependencies(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

@@ -68,6 +68,8 @@ import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
+import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
@@ -220,6 +222,10 @@ class SwitchingProvider<T>(
             ) as T
             56 -> RequestsListViewModel(
                 component.requestsListUseCaseProvider.get() as RequestsListUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            63 -> SearchTaskViewModel(
+                component.itServiceUseCaseDependenciesProvider.get() as ItServiceUseCaseDependencies,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(
