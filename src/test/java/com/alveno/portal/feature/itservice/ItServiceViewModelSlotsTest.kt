@@ -10,6 +10,7 @@ import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
+import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
 import com.alveno.portal.feature.podcast.PodcastActivity
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
@@ -47,6 +48,7 @@ class ItServiceViewModelSlotsTest {
                 val provider = ViewModelProvider(activity)
                 assertTrue(provider[RequestsListViewModel::class.java] is RequestsListViewModel)
                 assertTrue(provider[TasksViewModel::class.java] is TasksViewModel)
+                assertTrue(provider[SearchTaskViewModel::class.java] is SearchTaskViewModel)
                 val details = provider[RequestDetailsViewModel::class.java]
                 val until = System.currentTimeMillis() + 10_000
                 while (details.uiStateFlow.value.request == null && details.uiStateFlow.value.errorDialogMessage == null) {
