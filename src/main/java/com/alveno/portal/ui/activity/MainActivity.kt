@@ -17,19 +17,14 @@ import com.alveno.portal.App
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
-import com.alveno.portal.ui.fragment.DocumentCardFragment
-import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
-import com.alveno.portal.ui.fragment.PushLinkFragment
-import com.alveno.portal.ui.fragment.qr.QrScanFragment
-import com.alveno.portal.ui.fragment.schedule.TabScheduleFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
@@ -37,7 +32,6 @@ import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
-import documents.DocumentsFragment
 import com.alveno.portal.permissions.PermissionsViewModel
 import androidx.activity.enableEdgeToEdge
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
@@ -150,62 +144,10 @@ class MainActivity : MainActivityBase() {
     }
 
     override fun onBackPressed() {
-        if (currentFragment is DocumentFileViewerFragment) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        }
 
         val fragment = currentFragment
 
         when (fragment) {
-            is TabScheduleFragment -> {
-
-                if (fragment.selectedTab > 0) {
-                    when {
-                        fragment.userInfo.isDeputy() && fragment.userInfo.isManager() -> {
-                            when (fragment.selectedTab) {
-                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
-                                2 -> {
-                                    val managerFragment = fragment.monthScheduleManagerFragment
-                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
-                                        val childManager = managerFragment.childFragmentManager
-                                        childManager.popBackStack(null, 0)
-                                    } else {
-                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
-                                    }
-                                }
-                                3 -> fragment.monthScheduleDeputyFragment.popOrExit()
-                            }
-                        }
-                        fragment.userInfo.isManager() && !fragment.userInfo.isDeputy() -> {
-                            when (fragment.selectedTab) {
-                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
-                                2 -> {
-                                    val managerFragment = fragment.monthScheduleManagerFragment
-                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
-                                        val childManager = managerFragment.childFragmentManager
-                                        childManager.popBackStack(null, 0)
-                                    } else {
-                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
-                                    }
-                                }
-                            }
-                        }
-                        !fragment.userInfo.isManager() && fragment.userInfo.isDeputy() -> {
-                            when (fragment.selectedTab) {
-                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
-                                2 -> fragment.monthScheduleDeputyFragment.popOrExit()
-                            }
-                        }
-                        else -> {
-                            when (fragment.selectedTab) {
-                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
-                            }
-                        }
-                    }
-                } else {
-                    handleBackPress()
-                }
-            }
             else -> {
                 handleBackPress()
             }
@@ -256,20 +198,6 @@ class MainActivity : MainActivityBase() {
         try {
             when {
 
-                intent.getStringExtra("url_data") != null -> {
-                    if (isUserAuthorized.isUserAuthorised()) {
-                        val scannedText = this.intent.getStringExtra("url_data")
-                        this.intent.removeExtra("url_data")
-                        val fragment = QrScanFragment()
-                        showFragment(fragment, false)
-                        supportFragmentManager.executePendingTransactions()
-                        supportFragmentManager.executePendingTransactions()
-                        fragment.scanDialog?.show()
-                        fragment.scannedText = scannedText
-                        fragment.viewModel.handleScannedText(fragment.scannedText)
-                    } else {
-                        openDestinationActivity()
-                    }
                 }
 
                 intent.getStringExtra("Service") != null -> {
@@ -277,10 +205,6 @@ class MainActivity : MainActivityBase() {
                     handlePushIntent(intent)
                 }
 
-                intent.getStringExtra("go_to_doc") != null -> {
-
-                    showFragment(DocumentsFragment(), true)
-                }
             }
 
 
@@ -318,13 +242,6 @@ class MainActivity : MainActivityBase() {
                     val detailsPush = gson.fromJson(jsonData, PushDataLink::class.java)
                     val title = intent.getStringExtra("Title") ?: ""
                     val link = detailsPush.link
-                    val fragment = PushLinkFragment()
-                    val args = Bundle().apply {
-                        putString("pushTitle", title)
-                        putString("pushLink", link)
-                    }
-                    fragment.arguments = args
-                    showFragment(fragment, false)
                 }
             }
 
@@ -338,13 +255,6 @@ class MainActivity : MainActivityBase() {
                     val documentId = pushData.id
                     val systemName = DocumentSystemType.DOC_FLOW.systemName
 
-                    val fragment = DocumentCardFragment()
-                    val args = Bundle().apply {
-                        putInt("documentId", documentId)
-                        putString("systemType", systemName)
-                    }
-                    fragment.arguments = args
-                    showFragment(fragment, false)
                 }
             }
         }
@@ -357,11 +267,7 @@ class MainActivity : MainActivityBase() {
     var deputyScheduleEvent: E_2<ScheduleChildFragment>? = null
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
-        if (fragment is DocumentFileViewerFragment) {
-            window.setFlags(FLAG_SECURE, FLAG_SECURE)
-        } else {
             window.clearFlags(FLAG_SECURE)
-        }
         if (addToBackStack) {
             try {
                 val manager = supportFragmentManager

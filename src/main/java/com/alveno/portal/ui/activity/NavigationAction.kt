@@ -4,22 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
-import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.InDirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.SubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
 
@@ -34,34 +19,7 @@ internal class NavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
-            0 -> {
-                // The deputy lists (0, 1, 17, 18) go through notifyScheduleUpdate with the
-                // "delegated" endpoints. The manager screens (7 to 11) use notifyDeputySchedule,
-                // and the colleague screens (12 to 16) use notifyManagerScheduleUpdate.
-                activity.notifyScheduleUpdate(
-                    ScheduleChildFragment(
-                        DirectScheduleUserListByDeputyFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/delegated"
-                        ),
-                        canFinish = true
-                    )
-                )
-            }
 
-            1 -> {
-                activity.notifyScheduleUpdate(
-                    ScheduleChildFragment(
-                        DeputyUserListFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct"
-                        ),
-                        canFinish = true
-                    )
-                )
-            }
 
             // This is the same path as the system back button, so back-handling rules in the
             // activity apply here as well.
@@ -88,127 +46,6 @@ internal class NavigationAction(
                 activity.showFragment(HomeFragment(), true)
                 activity.handleIntent(activity.intent)
             }
-            7 -> {
-                // The endpoint goes in under the "url_request" key. Branches 8, 9, 12, 13, 16, 17
-                // and 18 use the same key name, so a rename has to cover every branch.
-                val fragment: Fragment = ScheduleListFragment().apply {
-                    arguments = Bundle().apply {
-                        putString(
-                            "url_request",
-                            "mobilegateway/telework/prod/api/v1/schedule/direct"
-                        )
-                    }
-                }
-                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            8 -> {
-                val fragment: Fragment = ScheduleDirectSubordinateByManagerFragment().apply {
-                    // "arg_employee_id" is stored explicitly as null, so the key is present in the
-                    // bundle but carries no value.
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct",
-                        "arg_employee_id" to null,
-                    )
-                }
-                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            9 -> {
-                // This branch uses the "non-direct" endpoint, while 7 and 8 use "direct" for the
-                // same manager group.
-                val fragment: Fragment = InDirectMonthScheduleUserByManagerFragment().apply {
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/non-direct"
-                    )
-                }
-                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            10 -> {
-                activity.notifyDeputySchedule(
-                    ScheduleChildFragment(
-                        ScheduleUserListByManagerFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/direct"
-                        ),
-                        canFinish = true
-                    )
-                )
-            }
-            11 -> {
-                activity.notifyDeputySchedule(
-                    ScheduleChildFragment(
-                        InDirectScheduleUserListByManagerFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/non-direct"
-                        ),
-                        canFinish = true
-                    )
-                )
-            }
-            12 -> {
-                val fragment: Fragment = ColleaguesTabFragment().apply {
-                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
-                }
-                activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            13 -> {
-                val fragment: Fragment = SubordinateColleaguesFragment().apply {
-                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
-                }
-                activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            14 -> {
-                activity.notifyManagerScheduleUpdate(
-                    ScheduleChildFragment(
-                        DirectScheduleUserListColleaguesFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/direct"
-                        ),
-                        canFinish = true
-                    )
-                )
-            }
-            15 -> {
-                activity.notifyManagerScheduleUpdate(
-                    ScheduleChildFragment(
-                        InDirectScheduleUserListColleaguesFragment(
-                            null,
-                            null,
-                            "mobilegateway/telework/prod/api/v1/schedule/all"
-                        ),
-                        canFinish = true
-                    )
-                )
-
-            }
-            16 -> {
-                val fragment: Fragment = TabMonthDeputyFragment().apply {
-                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated")
-                }
-                activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            17 -> {
-                // This matches branch 8 in shape, with the "delegated" endpoint and a null
-                // employee id, but it is routed through notifyScheduleUpdate.
-                val fragment: Fragment = ScheduleDirectSubordinateByDeputyFragment().apply {
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
-                        "arg_employee_id" to null,
-                    )
-                }
-                activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            18 -> {
-                val fragment: Fragment = ScheduleDirectSubordinateFragment().apply {
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct"
-                    )
-                }
-                activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, canFinish = true))
-            }
-            else -> activity.showFragment(DocumentListFragment(), true)
         }
     }
 }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.m0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
-internal class HomeFragment:Fragment() {
+class HomeFragment:Fragment() {
 
     //<editor-fold desc="Variables">
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    private val viewModel: CoreUiStateViewModel by activityViewModels()
     //</editor-fold>
 
     //<editor-fold desc="Fragment methods">
@@ -31,7 +31,7 @@ internal class HomeFragment:Fragment() {
         ).apply {
             // Sets when the composition is disposed relative to the fragment and view lifecycle.
             setViewCompositionStrategy(
-                strategy = m0_2.b
+                strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent(
                 content = { HomeFragmentContent(this@HomeFragment, 2).invoke(currentComposer, 0) }
@@ -45,9 +45,9 @@ internal class HomeFragment:Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(
-            globalUiState = GlobalUiState(
-                toolbarText = getString(R.string.main), showFab = true
+        viewModel.setGlobalUiState(
+            globalUIState = GlobalUIState(
+                topBarTitle = getString(R.string.main)
             )
         )
     }

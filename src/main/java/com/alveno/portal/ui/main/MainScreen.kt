@@ -277,7 +277,7 @@ fun MainScreen(
     permissionsUiState.showRationaleDialog?.let { permission ->
         PermissionRationaleDialog(
             permission = permission,
-            onConfirm = { permissionsViewModel.requestPermission(permission) }
+            onOkClick = { permissionsViewModel.requestPermission(permission) }
         )
     }
 
@@ -311,29 +311,29 @@ fun MainScreen(
     // comment change.
     if (csiUiState.showCSISheet) {
         CSIBottomSheet(
-            mark = csiUiState.mark,
+            selectedMark = csiUiState.mark,
             marks = csiUiState.marks,
-            onSelectMark = { csiViewModel.setMark(it) },
+            onMarkClick = { csiViewModel.setMark(it) },
             tagsTitle = csiUiState.tagsTitle,
             selectedTags = csiUiState.selectedTags,
             tags = csiUiState.tags,
-            onSelectTag = { csiViewModel.toggleTag(it) },
+            onTagClick = { csiViewModel.toggleTag(it) },
             comment = csiUiState.comment,
             commentValidationResult = csiUiState.commentValidationResult,
-            onCommentChange = { csiViewModel.setComment(it) },
+            onCommentTextChanged = { csiViewModel.setComment(it) },
             requestFocusOnComment = csiUiState.requestFocusOnComment,
-            enabledSubmitButton = csiUiState.isSubmitButtonEnabled,
-            onSendClick = { csiViewModel.submitValuation() },
-            onDismiss = { csiViewModel.reset() },
-            exceptionResId = csiUiState.nonfatalErrorMessageResId,
-            onDismissError = { csiViewModel.clearForm() }
+            isSubmitButtonEnabled = csiUiState.isSubmitButtonEnabled,
+            onSubmitClick = { csiViewModel.submitValuation() },
+            onCancelClick = { csiViewModel.reset() },
+            errorMessage = csiUiState.nonfatalErrorMessageResId,
+            onErrorShown = { csiViewModel.clearForm() }
         )
     }
 
     // The success sheet is composed independently of the CSI sheet above. Both can be composed at
     // once if both flags are true.
     if (csiUiState.showSuccessValuationSheet) {
-        SuccessValuationBottomSheet(onDismiss = { csiViewModel.clearError() })
+        SuccessValuationBottomSheet(onOkClick = { csiViewModel.clearError() })
     }
 
     // The logout timer dialog offers two exits: reset on dismiss and logout on confirm.

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.m0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 class NewsFragment : Fragment() {
 
-    private val viewModel by activityViewModels<GlobalEventsViewModel>()
+    private val viewModel by activityViewModels<CoreUiStateViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class NewsFragment : Fragment() {
         // The view is built on the hosting activity's context rather than the inflater's. Compose
         // content is set once here.
         return ComposeView(requireActivity()).apply {
-            setViewCompositionStrategy(m0_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NewsFragmentContent(this@NewsFragment, 2).invoke(currentComposer, 0)
             }
@@ -39,11 +39,10 @@ class NewsFragment : Fragment() {
     override fun onResume() {
 
         super.onResume()
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
+        viewModel.setGlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.tab_news_name),
                 topBarHasElevation = true,
-                topBarTitleCentered = false,
                 showLogo = true,
                 showBackButton = false,
                 showBusinessCardButton = true

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.m0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 class ServicesFragment : Fragment() {
 
-    private val viewModel by activityViewModels<GlobalEventsViewModel>()
+    private val viewModel by activityViewModels<CoreUiStateViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class ServicesFragment : Fragment() {
         // The view is built on the hosting activity's context. The composition strategy is set
         // before the content so that it is in place when the content first composes.
         return ComposeView(requireActivity()).apply {
-            setViewCompositionStrategy(m0_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ServicesFragmentContent(this@ServicesFragment, 2).invoke(currentComposer, 0)
             }
@@ -38,10 +38,9 @@ class ServicesFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
+        viewModel.setGlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.top_bar_bp_log),
-                topBarTitleCentered = false,
                 showLogo = true,
                 showBackButton = false,
                 showBusinessCardButton = true
