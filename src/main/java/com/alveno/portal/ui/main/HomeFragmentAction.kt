@@ -1,8 +1,6 @@
 package com.alveno.portal.ui.main
 
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.fragment.PodcastsListFragment
-import com.alveno.portal.ui.fragment.ElsaniaListFragment
 
 // kind selects which navigation action this callback performs.
 class HomeFragmentAction(
@@ -19,19 +17,13 @@ class HomeFragmentAction(
             // opens the streaming list. Any other value opens the podcast list.
             0 -> {
                 (fragment.activity as MainActivity).let { activity ->
-                    activity.mainViewModel.sendEvent(NavServicesItem(null))
+                    activity.mainViewModel.onItemSelected(NavItem.Services(null))
                 }
             }
             1 -> {
                 (fragment.activity as MainActivity).let { activity ->
-                    activity.mainViewModel.sendEvent(NewsNavItem(null))
+                    activity.mainViewModel.onItemSelected(NavItem.News(null))
                 }
-            }
-            2 -> {
-                (fragment.activity as MainActivity).showFragment(ElsaniaListFragment(), true)
-            }
-            else -> {
-                (fragment.activity as MainActivity).showFragment(PodcastsListFragment(), true)
             }
         }
     }

@@ -7,9 +7,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.fragment.SurveyFragment
 import launcher.IntentLauncher
-import app.liveevent.LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 // kind selects how the passed value is handled.
 class HomeFragmentCallback(
@@ -28,22 +27,22 @@ class HomeFragmentCallback(
             0 -> {
                 (fragment.activity as MainActivity).let { activity ->
                     val serviceCode: ServiceCode = source as ServiceCode
-                    activity.mainViewModel.sendEvent(
-                        NavServicesItem(serviceCode)
+                    activity.mainViewModel.onItemSelected(
+                        NavItem.Services(serviceCode)
                     )
                 }
             }
             1 -> {
                 (fragment.activity as MainActivity).let { activity ->
                     val source: NewsDetailsNavData = source as NewsDetailsNavData
-                    activity.mainViewModel.sendEvent(
-                        NewsNavItem(source)
+                    activity.mainViewModel.onItemSelected(
+                        NavItem.News(source)
                     )
                 }
             }
             2 -> {
                 (fragment.activity as MainActivity).let { activity ->
-                    val source: LiveEventUiModel = source as LiveEventUiModel
+                    val source: LiveEventUIModel = source as LiveEventUIModel
                     // The receiving activity reads the payload back under the "liveEventUIModel"
                     // key, so sender and receiver must use the same string.
                     activity.startActivity(
@@ -72,17 +71,6 @@ class HomeFragmentCallback(
                     val intent = customTabsIntent.intent
                     intent.data = source
                     activity.startActivity(intent, customTabsIntent.startAnimationBundle)
-                }
-            }
-            else -> {
-                (fragment.activity as MainActivity).let { activity ->
-                    val source: String = source as String
-                    activity.showFragment(SurveyFragment().apply {
-                        arguments = Bundle().apply {
-                            // The survey screen receives its id under the "surveyId" argument key.
-                            putString("surveyId", source)
-                        }
-                    }, true)
                 }
             }
         }
