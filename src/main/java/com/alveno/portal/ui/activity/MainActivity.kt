@@ -190,7 +190,6 @@ class MainActivity : MainActivityBase() {
         try {
             when {
 
-                }
 
                 intent.getStringExtra("Service") != null -> {
 

@@ -18,7 +18,7 @@ class NewsFragmentCallback(
             0 -> {
                 val newsDetailsNavData = p1 as NewsDetailsNavData
                 (fragment.activity as MainActivity).showFragment(
-                    newsDetailsFragment =
+                    fragment =
                         NewsDetailsFragment().apply {
                             arguments =
                                 Bundle().apply {
@@ -30,7 +30,7 @@ class NewsFragmentCallback(
                                     )
                                 }
                         },
-                    isBackButtonShouldShow = false,
+                    addToBackStack = false,
                 )
                 // Returns Unit to satisfy the (Any) -> Any signature.
                 Unit
