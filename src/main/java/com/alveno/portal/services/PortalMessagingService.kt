@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.alveno.portal.R
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.models.push.PushDataUSS
+import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.utils.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -49,7 +50,7 @@ class PortalMessagingService : InjectingMessagingService() {
         // used.
         val title = message.notification?.title ?: getString(R.string.title_notification)
         val body = message.notification?.body ?: ""
-        val intent = Intent().setClassName(this, "com.alveno.portal.ui.activity.MainActivity")
+        val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("Title", title)
         intent.putExtra("Service", serviceName)
         intent.putExtra("Action", action)
