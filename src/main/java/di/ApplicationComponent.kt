@@ -24,6 +24,8 @@ import com.alveno.portal.feature.podcast.PodcastActivity
 import com.alveno.portal.feature.podcast.PodcastInjector
 import com.alveno.portal.feature.streaming.StreamingActivity
 import com.alveno.portal.feature.streaming.StreamingActivityInjector
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.MainActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -38,7 +40,7 @@ class ApplicationComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector,
-    StreamingActivityInjector, PodcastInjector {
+    StreamingActivityInjector, PodcastInjector, MainActivityInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -56,6 +58,10 @@ class ApplicationComponent(
     override fun inject(activity: StreamingActivity) {}
 
     override fun injectPodcastActivity(activity: PodcastActivity) {}
+
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.isUserAuthorized = graph.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase
+    }
 
     class Builder(private val graph: ServiceGraph, private val retained: SavedStateRegistry) : ActivityComponentBuilder {
         private var activity: Activity? = null

@@ -43,6 +43,13 @@ import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
 import services.LoadServicesUseCase
 import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
 import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
+import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
+import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
+import com.alveno.portal.ui.MainViewModel
+import kotlinx.coroutines.CoroutineScope as y
+import app.usecase.IsUserLoggedInUseCase
+import app.usecase.UserRepositoryLoggerObserver
 
 /**
  * Provider that builds one object per call to get(), selected by switchId. The id is fixed at
@@ -159,6 +166,22 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.signOutUseCaseProvider.get() as SignOutUseCase,
+            ) as T
+            // MainViewModel and SettingsViewModel (id 65) both receive the application scope from
+            // applicationScopeProvider. Work they launch there is tied to that scope, not to the
+            // view model's own lifecycle.
+            39 -> MainViewModel(
+                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
+                component.userRepositoryLoggerObserverProvider.get() as UserRepositoryLoggerObserver,
+                component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+                component.applicationScopeProvider.get() as y,
+                component.getPushTokenProvider.get() as GetPushToken,
+                component.savePushTokenProvider.get() as SavePushToken,
+                component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.isUserLoggedInUseCaseProvider.get() as IsUserLoggedInUseCase,
             ) as T
             67 -> SplashViewModel(
                 component.isNetworkAvailableUseCaseProvider.get() as IsNetworkAvailableUseCase,
