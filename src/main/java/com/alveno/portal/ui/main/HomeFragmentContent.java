@@ -1,13 +1,13 @@
 package com.alveno.portal.ui.main;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
-import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.b_2;
 import com.alveno.portal.feature.home.HomeScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class HomeFragmentContent implements Function2 {
                 Object activeBlocksValue = ((Composer) homeComposer).rememberedValue();
                 // A new callback is built only when the fragment changed or the slot holds the
                 // empty marker i_2.a.
-                if (activeBlocksChanged || activeBlocksValue == Companion.a) {
+                if (activeBlocksChanged || activeBlocksValue == i_2.a) {
                     activeBlocksValue = new HomeFragmentAction(homeFragment, 0);
                     ((Composer) homeComposer).updateRememberedValue(activeBlocksValue);
                 }
@@ -59,7 +59,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431599454);
                 boolean toggleBottomSheetChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleBottomSheetValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleBottomSheetChanged || toggleBottomSheetValue == Companion.a) {
+                if (toggleBottomSheetChanged || toggleBottomSheetValue == i_2.a) {
                     toggleBottomSheetValue = new HomeFragmentCallback(homeFragment, 0);
                     ((Composer) homeComposer).updateRememberedValue(toggleBottomSheetValue);
                 }
@@ -69,7 +69,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431594755);
                 boolean notificationChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object notificationValue = ((Composer) homeComposer).rememberedValue();
-                if (notificationChanged || notificationValue == Companion.a) {
+                if (notificationChanged || notificationValue == i_2.a) {
                     notificationValue = new HomeFragmentAction(homeFragment, 1);
                     ((Composer) homeComposer).updateRememberedValue(notificationValue);
                 }
@@ -79,7 +79,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431592378);
                 boolean secondToggleBottomSheetChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object secondToggleBottomSheetValue = ((Composer) homeComposer).rememberedValue();
-                if (secondToggleBottomSheetChanged || secondToggleBottomSheetValue == Companion.a) {
+                if (secondToggleBottomSheetChanged || secondToggleBottomSheetValue == i_2.a) {
                     secondToggleBottomSheetValue = new HomeFragmentCallback(homeFragment, 1);
                     ((Composer) homeComposer).updateRememberedValue(secondToggleBottomSheetValue);
                 }
@@ -89,7 +89,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431589788);
                 boolean toggleAccChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleAccValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleAccChanged || toggleAccValue == Companion.a) {
+                if (toggleAccChanged || toggleAccValue == i_2.a) {
                     toggleAccValue = new HomeFragmentCallback(homeFragment, 2);
                     ((Composer) homeComposer).updateRememberedValue(toggleAccValue);
                 }
@@ -99,7 +99,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431587098);
                 boolean profileChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object profileValue = ((Composer) homeComposer).rememberedValue();
-                if (profileChanged || profileValue == Companion.a) {
+                if (profileChanged || profileValue == i_2.a) {
                     profileValue = new HomeFragmentAction(homeFragment, 2);
                     ((Composer) homeComposer).updateRememberedValue(profileValue);
                 }
@@ -109,7 +109,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431584574);
                 boolean selectedTabChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object selectedTabValue = ((Composer) homeComposer).rememberedValue();
-                if (selectedTabChanged || selectedTabValue == Companion.a) {
+                if (selectedTabChanged || selectedTabValue == i_2.a) {
                     selectedTabValue = new HomeFragmentCallback(homeFragment, 3);
                     ((Composer) homeComposer).updateRememberedValue(selectedTabValue);
                 }
@@ -119,7 +119,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431582011);
                 boolean openAccountListChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object openAccountListValue = ((Composer) homeComposer).rememberedValue();
-                if (openAccountListChanged || openAccountListValue == Companion.a) {
+                if (openAccountListChanged || openAccountListValue == i_2.a) {
                     openAccountListValue = new HomeFragmentAction(homeFragment, 3);
                     ((Composer) homeComposer).updateRememberedValue(openAccountListValue);
                 }
@@ -129,7 +129,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431579650);
                 boolean toggleAnnouncementChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleAnnouncementValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleAnnouncementChanged || toggleAnnouncementValue == Companion.a) {
+                if (toggleAnnouncementChanged || toggleAnnouncementValue == i_2.a) {
                     toggleAnnouncementValue = new HomeFragmentCallback(homeFragment, 4);
                     ((Composer) homeComposer).updateRememberedValue(toggleAnnouncementValue);
                 }
@@ -139,7 +139,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431577407);
                 boolean announcementLinkChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object announcementLinkValue = ((Composer) homeComposer).rememberedValue();
-                if (announcementLinkChanged || announcementLinkValue == Companion.a) {
+                if (announcementLinkChanged || announcementLinkValue == i_2.a) {
                     announcementLinkValue = new HomeFragmentCallback(homeFragment, 5);
                     ((Composer) homeComposer).updateRememberedValue(announcementLinkValue);
                 }
@@ -149,7 +149,7 @@ public final class HomeFragmentContent implements Function2 {
                 // The argument order must match HomeScreen's parameters, since several neighbors
                 // share a type (mc.c_2) and a swap would still compile. The trailing nulls and 0
                 // leave the remaining parameters unset and pass no changed flags.
-                HomeScreenKt.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0, 3072);
+                HomeScreenKt.HomeScreen(activeBlocksAction, toggleBottomSheetOneArgFunction, notificationAction, toggleBottomSheetOneArgFunction1, toggleAccFunction, profileAction, selectedTabCallback, openAccountListAction, toggleAnnouncementNotificationTypeListFunction, announcementLinkClickFunction, null, null, ((Composer) homeComposer), 0, 0, 3072);
 
                 break;
             case 1:
@@ -160,7 +160,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The surface uses the themed color and hosts mode 0; the group keys differ
                     // from the ones used by the services content.
-                    p1_2.a(SizeKt.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
 
                 break;
@@ -172,7 +172,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The theme wraps mode 1 with the same flags as the services content (false,
                     // false, 384).
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1980200534, new HomeFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
+                    AppTheme.ApplyTheme(false, false, b_2.c(-1980200534, new HomeFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
                 }
 
                 break;

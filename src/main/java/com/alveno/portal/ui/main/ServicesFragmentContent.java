@@ -1,13 +1,13 @@
 package com.alveno.portal.ui.main;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
-import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.b_2;
 import com.alveno.portal.feature.services.ServicesScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // A new action is built when h reports the fragment changed or the slot is
                     // still empty (i_2.a); otherwise the action from the last composition is
                     // reused.
-                    if (blockEditChanged || blockEditValue == Companion.a) {
+                    if (blockEditChanged || blockEditValue == i_2.a) {
                         // The integer picks which navigation the action performs. The order of
                         // codes does not match the parameter order (0, 13, 14, 15, 1, 2, ...), so
                         // match each code to the screen argument it feeds.
@@ -64,7 +64,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011806874);
                     boolean service1Changed = screenComposer.changedInstance(servicesFragment);
                     Object service1Value = screenComposer.rememberedValue();
-                    if (service1Changed || service1Value == Companion.a) {
+                    if (service1Changed || service1Value == i_2.a) {
                         service1Value = new DrawerNavigationAction(servicesFragment, 13);
                         screenComposer.updateRememberedValue(service1Value);
                     }
@@ -73,7 +73,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011804317);
                     boolean service2Changed = screenComposer.changedInstance(servicesFragment);
                     Object service2Value = screenComposer.rememberedValue();
-                    if (service2Changed || service2Value == Companion.a) {
+                    if (service2Changed || service2Value == i_2.a) {
                         service2Value = new DrawerNavigationAction(servicesFragment, 14);
                         screenComposer.updateRememberedValue(service2Value);
                     }
@@ -82,7 +82,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011801754);
                     boolean service3Changed = screenComposer.changedInstance(servicesFragment);
                     Object service3Value = screenComposer.rememberedValue();
-                    if (service3Changed || service3Value == Companion.a) {
+                    if (service3Changed || service3Value == i_2.a) {
                         service3Value = new DrawerNavigationAction(servicesFragment, 15);
                         screenComposer.updateRememberedValue(service3Value);
                     }
@@ -91,7 +91,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011799197);
                     boolean counterreadingChanged = screenComposer.changedInstance(servicesFragment);
                     Object counterreadingValue = screenComposer.rememberedValue();
-                    if (counterreadingChanged || counterreadingValue == Companion.a) {
+                    if (counterreadingChanged || counterreadingValue == i_2.a) {
                         counterreadingValue = new DrawerNavigationAction(servicesFragment, 1);
                         screenComposer.updateRememberedValue(counterreadingValue);
                     }
@@ -100,7 +100,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011796898);
                     boolean paymentsChanged = screenComposer.changedInstance(servicesFragment);
                     Object paymentsValue = screenComposer.rememberedValue();
-                    if (paymentsChanged || paymentsValue == Companion.a) {
+                    if (paymentsChanged || paymentsValue == i_2.a) {
                         paymentsValue = new DrawerNavigationAction(servicesFragment, 2);
                         screenComposer.updateRememberedValue(paymentsValue);
                     }
@@ -109,7 +109,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011794787);
                     boolean accumulationsChanged = screenComposer.changedInstance(servicesFragment);
                     Object accumulationsValue = screenComposer.rememberedValue();
-                    if (accumulationsChanged || accumulationsValue == Companion.a) {
+                    if (accumulationsChanged || accumulationsValue == i_2.a) {
                         accumulationsValue = new DrawerNavigationAction(servicesFragment, 3);
                         screenComposer.updateRememberedValue(accumulationsValue);
                     }
@@ -118,7 +118,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011792740);
                     boolean namechangeChanged = screenComposer.changedInstance(servicesFragment);
                     Object namechangeValue = screenComposer.rememberedValue();
-                    if (namechangeChanged || namechangeValue == Companion.a) {
+                    if (namechangeChanged || namechangeValue == i_2.a) {
                         namechangeValue = new DrawerNavigationAction(servicesFragment, 4);
                         screenComposer.updateRememberedValue(namechangeValue);
                     }
@@ -127,7 +127,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011790361);
                     boolean appeals1Changed = screenComposer.changedInstance(servicesFragment);
                     Object appeals1Value = screenComposer.rememberedValue();
-                    if (appeals1Changed || appeals1Value == Companion.a) {
+                    if (appeals1Changed || appeals1Value == i_2.a) {
                         appeals1Value = new DrawerNavigationAction(servicesFragment, 5);
                         screenComposer.updateRememberedValue(appeals1Value);
                     }
@@ -136,7 +136,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011787575);
                     boolean appeals2Changed = screenComposer.changedInstance(servicesFragment);
                     Object appeals2Value = screenComposer.rememberedValue();
-                    if (appeals2Changed || appeals2Value == Companion.a) {
+                    if (appeals2Changed || appeals2Value == i_2.a) {
                         appeals2Value = new DrawerNavigationAction(servicesFragment, 6);
                         screenComposer.updateRememberedValue(appeals2Value);
                     }
@@ -145,7 +145,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011785024);
                     boolean documentsChanged = screenComposer.changedInstance(servicesFragment);
                     Object documentsValue = screenComposer.rememberedValue();
-                    if (documentsChanged || documentsValue == Companion.a) {
+                    if (documentsChanged || documentsValue == i_2.a) {
                         documentsValue = new DrawerNavigationAction(servicesFragment, 7);
                         screenComposer.updateRememberedValue(documentsValue);
                     }
@@ -154,7 +154,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011782686);
                     boolean monitoringChanged = screenComposer.changedInstance(servicesFragment);
                     Object monitoringValue = screenComposer.rememberedValue();
-                    if (monitoringChanged || monitoringValue == Companion.a) {
+                    if (monitoringChanged || monitoringValue == i_2.a) {
                         monitoringValue = new DrawerNavigationAction(servicesFragment, 8);
                         screenComposer.updateRememberedValue(monitoringValue);
                     }
@@ -163,7 +163,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011780286);
                     boolean reconciliationChanged = screenComposer.changedInstance(servicesFragment);
                     Object reconciliationValue = screenComposer.rememberedValue();
-                    if (reconciliationChanged || reconciliationValue == Companion.a) {
+                    if (reconciliationChanged || reconciliationValue == i_2.a) {
                         reconciliationValue = new DrawerNavigationAction(servicesFragment, 9);
                         screenComposer.updateRememberedValue(reconciliationValue);
                     }
@@ -172,7 +172,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011777886);
                     boolean blocksChanged = screenComposer.changedInstance(servicesFragment);
                     Object blocksValue = screenComposer.rememberedValue();
-                    if (blocksChanged || blocksValue == Companion.a) {
+                    if (blocksChanged || blocksValue == i_2.a) {
                         blocksValue = new DrawerNavigationAction(servicesFragment, 10);
                         screenComposer.updateRememberedValue(blocksValue);
                     }
@@ -181,7 +181,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011775519);
                     boolean paymentofflineChanged = screenComposer.changedInstance(servicesFragment);
                     Object paymentofflineValue = screenComposer.rememberedValue();
-                    if (paymentofflineChanged || paymentofflineValue == Companion.a) {
+                    if (paymentofflineChanged || paymentofflineValue == i_2.a) {
                         paymentofflineValue = new DrawerNavigationAction(servicesFragment, 11);
                         screenComposer.updateRememberedValue(paymentofflineValue);
                     }
@@ -190,7 +190,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011773315);
                     boolean accumulationhouseChanged = screenComposer.changedInstance(servicesFragment);
                     Object accumulationhouseValue = screenComposer.rememberedValue();
-                    if (accumulationhouseChanged || accumulationhouseValue == Companion.a) {
+                    if (accumulationhouseChanged || accumulationhouseValue == i_2.a) {
                         accumulationhouseValue = new DrawerNavigationAction(servicesFragment, 12);
                         screenComposer.updateRememberedValue(accumulationhouseValue);
                     }
@@ -198,7 +198,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.endReplaceGroup();
                     // The two trailing nulls leave the remaining parameters unset, and the final 0
                     // passes no changed flags.
-                    ServicesScreenKt.ServicesScreen(blockEditAction, service1Action, service2Action, service3Action, counterreadingAction, paymentsAction, accumulationsAction, namechangeAction, appeals1Action, appeals2Action, documentsAction, monitoringAction, reconciliationAction, blocksAction, paymentofflineAction, accumulationhouseAction, null, null, screenComposer, 0);
+                    ServicesScreenKt.ServicesScreen(blockEditAction, service1Action, service2Action, service3Action, counterreadingAction, paymentsAction, accumulationsAction, namechangeAction, appeals1Action, appeals2Action, documentsAction, monitoringAction, reconciliationAction, blocksAction, paymentofflineAction, accumulationhouseAction, null, null, screenComposer, 0, 0, 196608);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -212,7 +212,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // The surface fills its bounds with a color read from the current theme, and
                     // its content is this class in mode 0; 12582918 and 122 are call flags passed
                     // through as they are.
-                    p1_2.a(SizeKt.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:
@@ -223,7 +223,7 @@ public final class ServicesFragmentContent implements Function2 {
                 else {
                     // The theme wraps this class in mode 1; the two false arguments and the flag
                     // 384 are passed through as they are.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1196313300, new ServicesFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
+                    AppTheme.ApplyTheme(false, false, b_2.c(-1196313300, new ServicesFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
                 }
                 return Unit.INSTANCE;
         }

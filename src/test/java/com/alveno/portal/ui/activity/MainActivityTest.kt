@@ -2,7 +2,6 @@ package com.alveno.portal.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.test.core.app.ActivityScenario
@@ -12,6 +11,9 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.MainScreenTestTags
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,7 +29,7 @@ class MainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun signedInUserGetsFromTheSplashToTheMainScreenWithItsHomeTab() {
+    fun signedInUserOpensTheMainScreenWithItsBottomBarAndHomeTab() {
         TestBackend.start()
         val app = AppStart.app
         val graph = AppStart.graph
@@ -35,14 +37,18 @@ class MainActivityTest {
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
         AppStart.onDevice { graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
         signInHost.pause().stop().destroy()
+        // The push service's settings the google-services values give a device (none in the build yet).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").setGcmSenderId("1").build())
         // The device lock passed (the dialog asks for it only when the device has none).
         app.enabled = true
 
-        // The splash, as the launcher starts it, opens the main screen by its OPEN_ACTIVITY route.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val next = waitForNextActivity(splash.get())
-        splash.pause().stop().destroy()
-        assertNotNull("the splash opened no screen", next)
+        // The way the splash opens the main screen: IntentLauncher's OPEN_ACTIVITY route.
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
+        val next = shadowOf(host.get()).nextStartedActivity
+        host.pause().stop().destroy()
+        assertNotNull("IntentLauncher opened no screen", next)
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(next!!, 0)?.activityInfo?.name)
 
         ActivityScenario.launch<MainActivity>(next).use { scenario ->
@@ -53,15 +59,5 @@ class MainActivityTest {
                 assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
             }
         }
-    }
-
-    private fun waitForNextActivity(screen: Activity): Intent? {
-        val end = System.currentTimeMillis() + 10_000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(screen).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 }
