@@ -12,7 +12,6 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.MainScreenTestTags
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,9 +36,8 @@ class MainActivityTest {
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
         AppStart.onDevice { graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
         signInHost.pause().stop().destroy()
-        // The push service's settings the google-services values give a device (none in the build yet).
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("stand-in").setGcmSenderId("1").build())
+        // What Firebase's init provider does on a device (Robolectric starts no content providers).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // The device lock passed (the dialog asks for it only when the device has none).
         app.enabled = true
 
