@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
@@ -19,7 +19,7 @@ fun StreamingCardWidget(
     onJoinStreamingClick: (LiveEventUiModel) -> Unit,
     onScheduleClick: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: StreamingCardViewModel = viewModel()
+    viewModel: StreamingCardViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
     uiState.streaming?.let { streaming ->
