@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOut
 import com.alveno.portal.domain.auth.AuthException
-import java.util.TimerTask
+import com.alveno.portal.feature.home.promos.PromoRotationTask
 import app.analytics.AppLogger
 import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class LogoutTimerViewModel(
     val uiState: StateFlow<LogoutTimerUiState> = state.asStateFlow()
 
     private val timer = Timer()
-    private var expiryTask: TimerTask? = null
+    private var expiryTask: PromoRotationTask? = null
     private var loggedOut = false
 
     init {
@@ -77,6 +77,7 @@ class LogoutTimerViewModel(
         if (timerEnabled && isUserAuthorized.isUserAuthorised() && !state.value.showLogoutTimerDialog) {
             // Cancelling the previous task first keeps at most one expiry pending per view model.
             expiryTask?.cancel()
+            expiryTask = PromoRotationTask(this, 1)
             // Cancelled tasks stay in the queue until purged; this drops them.
             timer.purge()
             // Fires once after 45000 ms, that is 45 seconds.
