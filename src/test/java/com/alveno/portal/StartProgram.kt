@@ -8,6 +8,7 @@ import android.os.Looper
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.google.firebase.FirebaseApp
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,8 @@ class StartProgram {
         println("start: stand-in backend at ${backend.url}")
         val app = AppStart.app
         val graph = AppStart.graph
+        // On a device Firebase's start-up provider does this; Robolectric starts no content providers.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
 
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup().get()
         val signedIn = AppStart.onDevice { graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost) }
