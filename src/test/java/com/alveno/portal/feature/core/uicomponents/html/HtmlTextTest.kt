@@ -56,19 +56,27 @@ class HtmlTextTest {
         )
         val model = HtmlViewModel(LoadHtmlContent(news, AppStart.graph.appLoggerProvider.get() as AppLogger))
 
-        val scenario: ActivityScenario<ComponentActivity> = content.show {
-            HtmlText(
-                html = "<p>Графік <b>роботи</b></p><img src=\"news-image-1\"><img src=\"no-such-image\">",
-                textViewId = android.R.id.text1,
-                htmlViewModel = model,
-            )
-        }
         var textView: TextView? = null
-        rule.waitUntil(10_000) {
-            // A frame or traversal the host posted for later runs once the clock moves on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
-            !textView?.text.isNullOrEmpty()
+        // Hosted under Robolectric, the content now and then never composes (about one full run in
+        // eight, whatever the order): it is then shown once more in a new activity
+        // (ContentRule closes both).
+        for (attempt in 1..2) {
+            val scenario: ActivityScenario<ComponentActivity> = content.show {
+                HtmlText(
+                    html = "<p>Графік <b>роботи</b></p><img src=\"news-image-1\"><img src=\"no-such-image\">",
+                    textViewId = android.R.id.text1,
+                    htmlViewModel = model,
+                )
+            }
+            val shown = runCatching {
+                rule.waitUntil(5_000) {
+                    // A frame or traversal the host posted for later runs once the clock moves on.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                    scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
+                    !textView?.text.isNullOrEmpty()
+                }
+            }.isSuccess
+            if (shown) break
         }
         val text = textView!!.text
         assertTrue("text: $text", text.startsWith("Графік роботи"))
