@@ -169,4 +169,17 @@ object IntentLauncher {
             ).show()
         }
     }
+
+    /**
+     * Launch a maps application at the given address (InsuranceActionHandler's address contacts).
+     * Nothing declared it; written from its caller.
+     */
+    fun openMap(fragment: FragmentActivity, address: String) {
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+        } catch (e: ActivityNotFoundException) {
+            logActivityNotFound(e, "Failed to open map app")
+            Toast.makeText(fragment, fragment.getString(R.string.map_app_not_installed, address), Toast.LENGTH_SHORT).show()
+        }
+    }
 }

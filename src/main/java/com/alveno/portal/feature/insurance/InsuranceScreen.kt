@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.insurance.claims.ClaimUIModel
 import com.alveno.portal.feature.insurance.claims.ClaimsTab
@@ -27,12 +27,13 @@ import com.alveno.portal.feature.insurance.info.ContactsCard
 import com.alveno.portal.feature.insurance.info.DetailsCard
 import com.alveno.portal.feature.insurance.info.InsuranceInfoScreen
 import com.alveno.portal.feature.insurance.info.InsuranceUIModel
+import com.alveno.portal.R.string as InsuranceStringIds
 
 /**
  * These aliases name the callback shapes that InsuranceScreenContent takes; OnTabClick receives
  * the index of the tapped tab.
  */
-typealias OnClaimClick = (ClaimUIModel) -> Unit
+typealias OnClaimClick = (String) -> Unit
 typealias OnPullToRefresh = () -> Unit
 typealias OnSilentRefresh = () -> Unit
 typealias OnContactsClick = () -> Unit
@@ -42,8 +43,8 @@ typealias OnTabClick = (Int) -> Unit
 typealias OnContactClick = (ContactItemUIModel) -> Unit
 
 @Composable
-fun InsuranceScreen(
-    navigateToClaimDetails: (ClaimUIModel) -> Unit,
+internal fun InsuranceScreen(
+    navigateToClaimDetails: (String) -> Unit,
     navigateToNewClaim: () -> Unit,
     navigateToAppForContact: (ContactItemUIModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -65,7 +66,7 @@ fun InsuranceScreen(
         showClaimsPullToRefreshLoader = uiState.showClaimsPullToRefreshLoader,
         onContactsClick = { viewModel.showInfoDialog() },
         onDetailsClick = { viewModel.showErrorDialog() },
-        claims = uiState.claims,
+        claims = uiState.claims.orEmpty(),
         canCreateClaim = uiState.canCreateClaim,
         onPullToRefresh = { viewModel.pullToRefreshClaims() },
         onSilentRefresh = { viewModel.silentRefreshClaims() },
@@ -79,7 +80,7 @@ fun InsuranceScreen(
     // and showContacts is true; closing it calls clearErrors.
     uiState.insuranceInfo?.contacts?.let {
         if (uiState.showContacts) {
-            BottomSheetWithCloseIconHeaderFooter(closeSheet = {
+            BottomSheetWithCloseIconHeaderFooter(onDismissRequest = {
                 viewModel.clearErrors()
             }, title = stringResource(InsuranceStringIds.insuranceStringId94), content = {
                 ContactsCard(it, item = { viewModel.showContactInfo(it) })
@@ -91,7 +92,7 @@ fun InsuranceScreen(
     // seven fields positionally to DetailsCard.
     uiState.insuranceInfo?.let {
         if (uiState.showDetails) {
-            BottomSheetWithCloseIconHeaderFooter(closeSheet = {
+            BottomSheetWithCloseIconHeaderFooter(onDismissRequest = {
                 viewModel.clearNetworkError()
             }, title = stringResource(InsuranceStringIds.insuranceStringId104), content = {
                 DetailsCard(
@@ -111,8 +112,8 @@ fun InsuranceScreen(
     // clearNavigation.
     uiState.nonfatalErrorMessageResId?.let {
         ErrorAlertDialog(
-            errorMsg = stringResource(it),
-            onDismissRequest = { viewModel.clearNavigation() })
+            text = stringResource(it),
+            onOkClick = { viewModel.clearNavigation() })
     }
 
     // The effect restarts only when the flag value changes, so a flag that stays true does not
@@ -194,7 +195,7 @@ fun InsuranceScreenContent(
                         onCreateClaimClick
                     )
                 })
-            TabsScreen(tabs = tabs, selectedTabIndex = currentTabIndex, onTabClick = onTabClick, modifier = modifier)
+            TabsScreen(tabs = tabs, selectedIndex = currentTabIndex, onTabClick = onTabClick, modifier = modifier)
         } else {
             // Without tabs, the claims list cannot be reached from this composable.
             insuranceInfoScreen()

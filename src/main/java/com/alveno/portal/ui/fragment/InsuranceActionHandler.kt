@@ -3,7 +3,7 @@ package com.alveno.portal.ui.fragment
 import android.net.Uri
 import android.os.Bundle
 import com.alveno.portal.ui.activity.MainActivity
-import insurance.ui.model.ContactItemUIModel
+import com.alveno.portal.feature.insurance.info.ContactItemUIModel
 import launcher.IntentLauncher
 
 /**
@@ -17,13 +17,6 @@ class InsuranceActionHandler(
 
     override fun invoke(action: Any) {
         when (kind) {
-            // Opens the details of the claim with the given id
-            0 -> {
-                val claimId = action as String
-                (fragment.activity as MainActivity).showFragment(InsuranceClaimDetailsFragment().apply {
-                    arguments = Bundle().apply { putString("claimId", claimId) }
-                }, false)
-            }
             // Handles a tap on a contact item according to its type
             else -> {
                 // Whitespace is stripped from phone numbers before dialing, so "050 123 45 67"

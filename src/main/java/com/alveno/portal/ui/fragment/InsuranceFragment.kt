@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.R
-import com.alveno.portal.feature.insurance.ui.InsuranceViewModel
+import com.alveno.portal.feature.insurance.InsuranceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 /**
  * Hilt annotation is required so that viewModels() can supply the injected InsuranceViewModel;
@@ -24,7 +23,7 @@ import app.globalstate.GlobalUiState
 @AndroidEntryPoint
 class InsuranceFragment : Fragment() {
 
-    private val viewModel: InsuranceViewModel by viewModels()
+    @JvmField internal val viewModel: Lazy<InsuranceViewModel> = viewModels { requireActivity().defaultViewModelProviderFactory }
     /**
      * Scoped to the activity, so every fragment writes to the same shared title and bar state.
      */
@@ -41,19 +40,7 @@ class InsuranceFragment : Fragment() {
             // stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-
-                    // Recomposes whenever the view model emits a new state.
-                    val state by viewModel.state.collectAsState()
-
-                    val colors = InsuranceColors(LocalDtekColors.current)
-
-                    Insurance(
-                        state = state,
-                        colors = colors,
-                        onAction = viewModel::onAction
-                    )
-                }
+                InsuranceContent(this@InsuranceFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -62,11 +49,11 @@ class InsuranceFragment : Fragment() {
         super.onResume()
         // Set in onResume rather than onCreateView so the title and bars are restored when
         // returning to this screen from another fragment.
-        sharedViewModel.updateGlobalUiState(
+        sharedViewModel.setGlobalUiState(
             GlobalUiState(
-                title = getString(R.string.feature_insurance_title),
-                bottomNavVisible = true,
-                topBarVisible = true
+                topBarTitle = getString(R.string.feature_insurance_title),
+                showBottomBar = true,
+                showTopBar = true
             )
         )
     }

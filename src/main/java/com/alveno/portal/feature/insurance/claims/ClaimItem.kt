@@ -24,9 +24,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.R.string as InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun ClaimItem(
@@ -41,14 +41,14 @@ fun ClaimItem(
             .fillMaxWidth()
             .clickable { onClick() },
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.K(),
+            containerColor = MaterialTheme.colorScheme.surface,
         )
     ) {
         // The caller's modifier is applied to the inner row as well
         Row(
             modifier = modifier
                 .padding(16.dp),
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weight 1f gives this column all the width the icon leaves, so long text wraps
             // instead of pushing the icon off the card.
@@ -60,13 +60,13 @@ fun ClaimItem(
                 // exactly as given, without date parsing.
                 Text(
                     text = stringResource(InsuranceStringIds.insuranceStringId78, createdAt),
-                    style = MaterialTheme.typography.o(),
+                    style = MaterialTheme.typography.titleMedium,
                 )
 
                 Text(
                     text = stringResource(status.titleResId),
-                    style = MaterialTheme.typography.o(),
-                    color = status.color,
+                    style = MaterialTheme.typography.titleMedium,
+                    color = Color(status.getColor_0d7_KjU().toULong()),
                     modifier = Modifier
                         .padding(top = 8.dp)
                 )
@@ -75,7 +75,7 @@ fun ClaimItem(
                 // its spacing stay in place. The end padding keeps the text clear of the icon.
                 Text(
                     text = if (description.isNullOrBlank()) "\u2014" else description,
-                    style = MaterialTheme.typography.c(),
+                    style = MaterialTheme.typography.bodyMedium,
                     color = AppColorPalette.descriptionColor,
                     modifier = Modifier
                         .padding(top = 8.dp, end = 20.dp)
@@ -86,7 +86,7 @@ fun ClaimItem(
             Icon(
                 painter = painterResource(Drawables.trailingIcon),
                 contentDescription = null,
-                tint = Color.f(),
+                tint = Color.Unspecified,
             )
         }
     }

@@ -18,11 +18,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
-import com.alveno.portal.feature.core.uicomponents.screen.EmptyListScreen
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as EmptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.screenBackgroundColor
-import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.R.string as InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 
 @Composable
@@ -39,28 +39,28 @@ fun ClaimsTab(
     // The full-screen loader is always off here, so the caller can only show the pull-to-refresh
     // indicator. Each row is keyed by claimId.
     ItemsList(
-        showLoading = false,
+        showFullScreenLoader = false,
         showPullToRefreshLoader = showPullToRefreshLoader,
         items = claims,
-        keySelector = { it.claimId },
-        itemComposable = { claim ->
+        key = { it.id },
+        itemView = { claim ->
             ClaimItem(
-                open = claim.createdAt,
-                claimState = claim.state,
+                createdAt = claim.createdAt,
+                status = claim.state,
                 description = claim.description,
-                onClick = { onClaimClick(claim.claimId) }
+                onClick = { onClaimClick(claim.id) }
             )
         },
-        emptyListComposable = {
+        emptyView = {
             EmptyListScreen(
-                topText = stringResource(InsuranceStringIds.emptyClaimsTitle),
-                bottomText = stringResource(InsuranceStringIds.emptyClaimsMessage),
+                title = stringResource(InsuranceStringIds.emptyClaimsTitle),
+                description = stringResource(InsuranceStringIds.emptyClaimsMessage),
                 modifier = it
             )
         },
-        onPullToRefreshAction = onPullToRefresh,
+        onRefresh = onPullToRefresh,
         modifier = modifier.background(screenBackgroundColor),
-        actionButton = if (canCreateClaim) {
+        bottomButton = if (canCreateClaim) {
             {
                 // The extra lambda lets the if-expression produce either a composable slot or
                 // null. When canCreateClaim is false, ItemsList gets no button at all rather than
@@ -95,7 +95,7 @@ fun CreateClaimButton(
     modifier: Modifier = Modifier
 ) {
     ActionButtonWithResId(
-        text = InsuranceStringIds.createClaim,
+        textResId = InsuranceStringIds.createClaim,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()
     )
@@ -109,13 +109,13 @@ private fun ClaimsTabPreview() {
         showPullToRefreshLoader = false,
         claims = listOf(
             ClaimUIModel(
-                claimId = "1",
+                id = "1",
                 createdAt = "18.09.2023",
                 state = ClaimStateUIModel.DRAFT,
                 description = "Медикаменти для лікування ГРВІ або будь-яка інша довга назва"
             ),
             ClaimUIModel(
-                claimId = "2",
+                id = "2",
                 createdAt = "25.01.2024",
                 state = ClaimStateUIModel.WAITING_SUBMISSION,
                 description = "Медикаменти для лікування ГРВІ або будь-яка інша довга назва"

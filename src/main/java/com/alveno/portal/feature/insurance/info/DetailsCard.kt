@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.insurance.InsuranceImageIds
-import com.alveno.portal.feature.insurance.InsuranceStringIds
-import app.res.Drawables
+import com.alveno.portal.R.drawable as InsuranceImageIds
+import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 public fun DetailsCard(
@@ -43,7 +43,7 @@ public fun DetailsCard(
     // where the name appears in the sentence.
     Text(
       text = stringResource(InsuranceStringIds.insuranceCompanyFormat, insuranceCompanyName),
-      style = MaterialTheme.typography.o()
+      style = MaterialTheme.typography.titleMedium
     )
     DataItem(
       InsuranceImageIds.insuranceNumberIcon, InsuranceStringIds.insuranceNumberTitle, insuranceNumber,
@@ -85,7 +85,7 @@ public fun DetailsCard(
       text = stringResource(InsuranceStringIds.detailsNote),
       modifier = Modifier.padding(top = 20.dp),
       color = AppColorPalette.noteTextColor,
-      style = MaterialTheme.typography.c()
+      style = MaterialTheme.typography.bodyMedium
     )
   }
 }
@@ -104,7 +104,7 @@ private fun DataItem(
       text = stringResource(titleResId),
       modifier = Modifier.padding(start = 36.dp),
       color = AppColorPalette.labelTextColor,
-      style = MaterialTheme.typography.d()
+      style = MaterialTheme.typography.bodySmall
     )
     Row {
       Icon(
@@ -116,7 +116,7 @@ private fun DataItem(
       Text(
         text = value,
         modifier = Modifier.padding(start = 12.dp, top = 4.dp),
-        style = MaterialTheme.typography.o()
+        style = MaterialTheme.typography.titleMedium
       )
     }
   }

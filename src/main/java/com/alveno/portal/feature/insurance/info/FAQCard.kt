@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.horizontalDivider
+import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as horizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
-import com.alveno.portal.feature.insurance.R
+import com.alveno.portal.R
 
 @Composable
 internal fun FAQCard(
@@ -65,15 +65,15 @@ internal fun FAQCard(
             // with the same title share one key.
             AccordionColumn(
                 items = faq,
-                key = { it.title },
+                key = { (it as FaqUIModel).title },
                 contentPadding = PaddingValues(),
-                userScrollEnabled = false,
-            ) { item, isExpanded, isFirst ->
+                scrollable = false,
+            ) { index, item, isExpanded, _ ->
                 FAQItem(
-                    title = item.title,
+                    title = (item as FaqUIModel).title,
                     description = item.description,
                     isExpanded = isExpanded,
-                    isFirst = isFirst,
+                    isFirst = index == 0,
                 )
             }
         }
@@ -125,7 +125,7 @@ internal fun FAQItem(
                     ArrowDirection.Up,
                     isExpanded,
                     Modifier.padding(start = 14.dp),
-                    tint = ArrowIconColor,
+                    color = ArrowIconColor,
                 )
             }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.insurance.R
+import com.alveno.portal.R
 
 import extensions.dpToPx
 

@@ -27,17 +27,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.insurance.InsuranceImageIds
-import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.R.drawable as InsuranceImageIds
+import com.alveno.portal.R.string as InsuranceStringIds
 
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 /**
  * Draws a clickable row inside a card: icon, title, then a flexible gap that pushes the trailing
@@ -55,12 +55,12 @@ fun InfoCard(
         onClick = onClick,
         modifier = modifier,
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.K(),
+            containerColor = MaterialTheme.colorScheme.surface,
         )
     ) {
         Row(
             modifier = Modifier.padding(16.dp),
-            verticalAlignment = Alignment.Companion.l()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The content description is null because the title text beside the icon already
             // carries the meaning, so the icon adds nothing for screen readers.
@@ -72,7 +72,7 @@ fun InfoCard(
             
             androidx.compose.material3.Text(
                 text = stringResource(titleResId),
-                style = MaterialTheme.typography.o(),
+                style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.padding(start = 8.dp)
             )
             
@@ -109,14 +109,14 @@ fun InsuranceInfoScreen(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(AppColorPalette.getPaletteColor10())
+                .background(AppColorPalette.paletteColor10)
             .verticalScroll(rememberScrollState())
     ) {
         // Insurance company card with number and contacts
-        insuranceCard(
-            companyIconResId = info.insuranceCompany.logoResId,
-            rideNumber = info.insuranceNumber,
-            contactItems = InsuranceMappers.getPhoneContacts(info),
+        InsuranceCard(
+            logoResId = info.insuranceCompany.logoResId,
+            insuranceNumber = info.insuranceNumber,
+            phones = info.getPhoneContacts(),
             onContactClick = onContactClick,
             modifier = Modifier.padding(16.dp)
         )
@@ -129,7 +129,7 @@ fun InsuranceInfoScreen(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics {
-                    SemanticsPropertiesKt.m0(this, "ContactsHeader")
+                    testTag = "ContactsHeader"
                 }
         )
         
@@ -141,13 +141,13 @@ fun InsuranceInfoScreen(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics {
-                    SemanticsPropertiesKt.m0(this, "PolicyHeader")
+                    testTag = "PolicyHeader"
                 }
         )
         
         // FAQ card
         FAQCard(
-            faqUIModel = info.faq,
+            faq = info.faq,
             modifier = Modifier
                 .padding(top = 8.dp)
         )

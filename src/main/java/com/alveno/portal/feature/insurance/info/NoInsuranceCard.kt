@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.feature.insurance.InsuranceStringIds
+import com.alveno.portal.R.string as InsuranceStringIds
 
 @Composable
 fun NoInsuranceCard(modifier: Modifier = Modifier) {
@@ -19,6 +19,6 @@ fun NoInsuranceCard(modifier: Modifier = Modifier) {
         title = stringResource(InsuranceStringIds.noInsuranceTitle),
         description = stringResource(InsuranceStringIds.noInsuranceDescription),
         modifier = modifier,
-        textAlign = androidx.compose.ui.text.style.i_2.b.f()
+        textAlign = androidx.compose.ui.text.style.TextAlign.Start
     )
 }

@@ -7,6 +7,7 @@ package com.alveno.portal.feature.core.uicomponents.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import com.alveno.portal.R
 import emptystate.EmptyState
 
@@ -16,4 +17,5 @@ fun emptyListScreen(
     description: String,
     modifier: Modifier = Modifier,
     imageResId: Int = R.drawable.ic_list_empty,
-) = EmptyState(title, description, modifier, imageResId, 0, false)
+    textAlign: TextAlign = TextAlign.Center,
+) = EmptyState(title, description, modifier, imageResId, if (textAlign == TextAlign.Center) 0 else 1, false)
