@@ -11,8 +11,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import androidx.compose.runtime.currentComposer
 
 class VacationsFragment : Fragment() {
 
@@ -20,13 +21,13 @@ class VacationsFragment : Fragment() {
      * Shared with the activity, so every fragment writes the same toolbar state and the last
      * resumed one wins.
      */
-    private val vacationsViewModel by activityViewModels<GlobalEventsViewModel>()
+    val vacationsViewModel by activityViewModels<CoreUiStateViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
-                VacationsScreen(Modifier.fillMaxSize())
+                VacationsContent(this@VacationsFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -35,11 +36,10 @@ class VacationsFragment : Fragment() {
         super.onResume()
         // Set in onResume rather than onCreateView so the shared title and back button reappear
         // whenever this screen returns to the foreground.
-        vacationsViewModel.updateGlobalUiState(
-            GlobalUiState(
-                screenTitle = getString(R.string.vacations_vacations_title),
-                isBackButtonVisible = true,
-                isRefreshButtonVisible = true
+        vacationsViewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = getString(R.string.vacations_vacations_title),
+                showBackButton = true
             )
         )
     }

@@ -11,32 +11,6 @@ class VacationsFragmentCallback(val fragment: VacationsFragment, val kind: Int) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when(kind) {
-            0 -> (arg as Int).let { vacationId ->
-                val activity = fragment.activity as MainActivity
-                val detailsFragment: Fragment = VacationDetailsFragment()
-                detailsFragment.arguments = Bundle().apply { putInt("vacationId", vacationId) }
-                activity.showFragment(detailsFragment, false)
-            }
-            1 -> (arg as Int).let { vacationId ->
-                val activity = fragment.activity as MainActivity
-                val detailsFragment: Fragment = VacationDetailsFragment()
-                detailsFragment.arguments = Bundle().apply { putInt("vacationId", vacationId) }
-                activity.showFragment(detailsFragment, false)
-            }
-            2 -> (arg as SubordinateUIModel).let { model ->
-                val activity = fragment.activity as MainActivity
-                val subordinateFragment: Fragment = SubordinateVacationsFragment()
-                subordinateFragment.arguments = Bundle().apply { putParcelable("subordinate", model) }
-                activity.showFragment(subordinateFragment, false)
-            }
-            else -> (arg as List<SubordinateUIModel>).let { subordinates ->
-                val activity = fragment.activity as MainActivity
-                val searchFragment: Fragment = SearchSubordinateFragment()
-                searchFragment.arguments = Bundle().apply {
-                    putParcelableArrayList("subordinates", ArrayList(subordinates))
-                }
-                activity.showFragment(searchFragment, false)
-            }
         }
     }
 }
