@@ -17,7 +17,8 @@ class ApplicationComponentHolder(
     @JvmField val graph: ServiceGraph,
     @JvmField val activityComponent: ApplicationComponent,
     @JvmField val fragment: Fragment,
-) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -16,7 +16,11 @@ import com.alveno.portal.feature.auth.ui.AuthActivity
  */
 abstract class BaseGraph : GeneratedComponent, SingletonComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint, AuthActivity.AuthEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, AuthActivity.AuthEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** Hilt's fragment getContext() fix flag: no module sets it, so the set is empty (the fix stays on). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         SavedStateRegistry.Builder(this as ServiceGraph)

@@ -1,29 +1,27 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.O0;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
-import callbacks.ActionCallback;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
-import com.alveno.portal.feature.vacations.ui.edit.EditVacationScreenKt;
-import com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel;
-import app.globalstate.GlobalEventsViewModel;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.alveno.portal.feature.vacations.edit.EditVacationScreenKt;
+import com.alveno.portal.feature.vacations.edit.EditVacationTopBarActionsKt;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.Unit;
 import app.theme.AppTheme;
 
 /**
  * One composable body per kind: kind 2 applies the theme around kind 1, kind 1 is the surface,
  * kind 0 is the edit screen, and the default kind renders the standalone dialog.
  */
-public final class EditVacationContentLambda implements BinaryCallback {
+public final class EditVacationContentLambda implements Function2 {
 
     public EditVacationContentLambda(EditVacationFragment editVacationFragment, int kind) {
         this.kind = kind;
@@ -42,43 +40,43 @@ public final class EditVacationContentLambda implements BinaryCallback {
 
                 Composer composer = (Composer) obj;
                 // Skips the body when inputs are unchanged and the composer can skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 else {
 
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
 
-                    composerImpl.U(1341682133);
+                    composerImpl.startReplaceGroup(1341682133);
                     // Both callbacks are keyed on the fragment, each in its own group, and are
                     // rebuilt only when the fragment changes; the group order must not change.
-                    boolean changed = composerImpl.h(editVacationFragment);
-                    Object remembered = composerImpl.K();
+                    boolean changed = composerImpl.changedInstance(editVacationFragment);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == i_2.a) {
                         remembered = new MultiNavigationLambda(editVacationFragment, 3);
-                        composerImpl.e0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
 
-                    OneArgFunction content = (OneArgFunction) remembered;
+                    Function1 content = (Function1) remembered;
 
 
-                    composerImpl.U(1341684739);
-                    boolean changed2 = composerImpl.h(editVacationFragment);
-                    Object remembered2 = composerImpl.K();
+                    composerImpl.startReplaceGroup(1341684739);
+                    boolean changed2 = composerImpl.changedInstance(editVacationFragment);
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == i_2.a) {
                         remembered2 = new FragmentAction(editVacationFragment, 1);
-                        composerImpl.e0(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
-                    ActionCallback action = (ActionCallback) remembered2;
+                    Function0 action = (Function0) remembered2;
 
-                    GlobalEventsViewModel vacationViewModel = (GlobalEventsViewModel) editVacationFragment.vacationViewModel.getValue();
+                    CoreUiStateViewModel vacationViewModel = editVacationFragment.getVacationViewModel();
                     // Both view models are read fresh on each composition and passed beside the
                     // remembered callbacks.
-                    EditVacationScreenKt.EditVacationScreen(content, action, vacationViewModel, null, (EditVacationViewModel) editVacationFragment.editViewModel.getValue(), composerImpl, 33280);
+                    EditVacationScreenKt.EditVacationScreen(content, action, vacationViewModel, null, editVacationFragment.getEditViewModel(), composerImpl, 33280, 8);
 
                 }
 
@@ -92,15 +90,14 @@ public final class EditVacationContentLambda implements BinaryCallback {
 
 
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 else {
-                    FillElement fillElement = i0_2.c;
-                    O0 colorLocal = A_2.a;
-                    long light = ((y) ((ComposerImpl) composer2).k(colorLocal)).n;
+                    Modifier fillElement = i0_2.c;
+                    long light = y.n(((Composer) composer2).consume(A_2.a));
 
-                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, b_2.c(2003289534, new EditVacationContentLambda(editVacationFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(2003289534, new EditVacationContentLambda(editVacationFragment, 0), composer2), composer2, 12582918, 122);
 
                 }
                 return Unit.INSTANCE;
@@ -113,8 +110,8 @@ public final class EditVacationContentLambda implements BinaryCallback {
 
 
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
-                    ((ComposerImpl) composer3).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 else {
                     // Theme entry for the main content; the dialog, the default kind, is not
@@ -131,13 +128,13 @@ public final class EditVacationContentLambda implements BinaryCallback {
 
 
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).B()) {
-                    ((ComposerImpl) composer4).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer4).getSkipping()) {
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 else {
                     // The dialog reads the same edit view model as kind 0, so both share one
                     // state.
-                    EditVacationScreenKt.EditVacationDialog((EditVacationViewModel) editVacationFragment.editViewModel.getValue(), composer4, 8);
+                    EditVacationTopBarActionsKt.EditVacationTopBarActions(editVacationFragment.getEditViewModel(), composer4, 8);
                 }
                 return Unit.INSTANCE;
 

@@ -11,23 +11,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.alveno.portal.R
-import com.alveno.portal.feature.csi.ui.CSIViewModel
-import com.alveno.portal.feature.vacations.ui.edit.EditVacationViewModel
-import components.GeneratedComponentManager
-import drawables.DrawableResolver
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
-import managers.ComponentManager
-import managers.FragmentContextWrapper
-import util.DimensionUtils
+import com.alveno.portal.feature.csi.CSIViewModel
+import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as DimensionUtils
+import androidx.compose.runtime.currentComposer
 
-class EditVacationFragment : Fragment(), GeneratedComponentManager {
+class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun getContext(): Context? {
         // Returns null only while there is no host context and the wrapper flag is unset;
         // otherwise callers always get the wrapper, never the raw host context.
-        if (super.context == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null
         }
         initContextWrapper()
@@ -47,7 +48,7 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    var fragmentContext: FragmentContextWrapper? = null
+    var fragmentContext: ContextWrapper? = null
     var contextWrapperReady = false
     var injected = false
 
@@ -58,12 +59,12 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager {
 
     fun initContextWrapper() {
         if (fragmentContext == null) {
-            fragmentContext = FragmentContextWrapper(super.getContext(), this)
-            contextWrapperReady = DrawableResolver.isGetContextFixDisabled(super.getContext())
+            fragmentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapperReady = DrawableResolver.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    val vacationViewModel: GlobalEventsViewModel
+    val vacationViewModel: CoreUiStateViewModel
             by activityViewModels()
 
     val csiViewModel: CSIViewModel
@@ -88,17 +89,10 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireActivity()).apply {
         setViewCompositionStrategy(
-            androidx.compose.ui.platform.m0_2.b
+            androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            DtekPortalTheme {
-                EditVacationScreen(
-                    globalEventsViewModel = vacationViewModel,
-                    csiViewModel = csiViewModel,
-                    viewModel = editViewModel,
-                    showTopBar = false
-                )
-            }
+            EditVacationContentLambda(this@EditVacationFragment, 2).invoke(currentComposer, 0)
         }
     }
 
@@ -106,31 +100,30 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager {
         super.onDestroy()
         // The back warning lives in an activity-scoped model and outlives this screen, so it is
         // cleared here or the next screen would still show it.
-        vacationViewModel.setNeedToShowNavigateBackWarning(false)
+        vacationViewModel.setLoading(false)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflation goes through the same wrapper type as getContext, so views see the fragment's
         // context rather than the bare activity one.
-        val cwrapper = FragmentContextWrapper(defaultInflater, this)
+        val cwrapper = ComponentManager.createContextWrapper(defaultInflater, this)
         return defaultInflater.cloneInContext(cwrapper)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume so the shared top bar is reset after another screen changed it; the
-        // bar stays hidden because the screen draws its own.
-        vacationViewModel.updateGlobalUiState(
-            GlobalUiState(
-                showTopBar = false,
+        // bar shows this screen's title, back button and save action (the built screen draws no bar).
+        vacationViewModel.setGlobalUiState(
+            GlobalUIState(
+                showTopBar = true,
                 topBarTitle = getString(R.string.edit_vacation_title),
                 topBarHasElevation = false,
-                topBarTitleCentered = true,
                 showLogo = false,
-                showBackButton = false,
+                showBackButton = true,
                 showBusinessCardButton = false,
-                topBarActions = {},
+                topBarActions = { EditVacationContentLambda(this, 3).invoke(currentComposer, 0) },
                 onBackButtonClick = null
             )
         )

@@ -16,7 +16,15 @@ class FragmentAction(
         // Each branch casts fragment to one concrete type; an actionId paired with another
         // fragment class throws ClassCastException.
         when (actionId) {
+            1 -> {
+                (fragment as EditVacationFragment).csiViewModel.requestSubmit()
+            }
+            8 -> {
+                (fragment as VacationDetailsFragment).activity?.onBackPressed()
+            }
             else -> {
+                (((fragment as VacationsFragment).activity) as MainActivity)
+                    .showFragment(EditVacationFragment(), false)
 
             }
         }

@@ -1,26 +1,25 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
-import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateVacationsScreenKt;
-import app.globalstate.GlobalEventsViewModel;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsScreenKt;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.Unit;
 import app.theme.AppTheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, kind 1 is the
  * surface, and kind 0 renders the subordinate vacations screen.
  */
-public final class SubordinateVacationsContentLambda implements BinaryCallback {
+public final class SubordinateVacationsContentLambda implements Function2 {
 
     public SubordinateVacationsContentLambda(SubordinateVacationsFragment subordinateVacationsFragment, int kind) {
         this.kind = kind;
@@ -41,28 +40,28 @@ public final class SubordinateVacationsContentLambda implements BinaryCallback {
 
                 Composer composer = (Composer) obj;
                 // Skips the body when inputs are unchanged and the composer can skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(1561146479);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1561146479);
                     // The navigation lambda is keyed on the fragment and rebuilt only when the
                     // fragment changes or the slot is empty.
-                    boolean changed = composerImpl.h(subordinateVacationsFragment);
-                    Object remembered = composerImpl.K();
+                    boolean changed = composerImpl.changedInstance(subordinateVacationsFragment);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == i_2.a) {
                         remembered = new MultiNavigationLambda(subordinateVacationsFragment, 10);
-                        composerImpl.e0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // Balances the U group opened above before the screen call.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
-                    OneArgFunction content = (OneArgFunction) remembered;
+                    Function1 content = (Function1) remembered;
                     // The shared view model is read on each composition, not remembered, so it
                     // always returns the fragment's current instance.
-                    GlobalEventsViewModel viewModel = (GlobalEventsViewModel) subordinateVacationsFragment.viewModel.getValue();
-                    SubordinateVacationsScreenKt.SubordinateVacationsScreen(content, viewModel, null, null, composerImpl, 64);
+                    CoreUiStateViewModel viewModel = subordinateVacationsFragment.getViewModel();
+                    SubordinateVacationsScreenKt.SubordinateVacationsScreen(content, viewModel, null, null, composerImpl, 64, 12);
                 }
                 return Unit.INSTANCE;
 
@@ -74,15 +73,15 @@ public final class SubordinateVacationsContentLambda implements BinaryCallback {
 
 
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 else {
-                    FillElement fillElement = i0_2.c;
-                    long color = ((y) ((ComposerImpl) composer2).k(A_2.a)).n;
+                    Modifier fillElement = i0_2.c;
+                    long color = y.n(((Composer) composer2).consume(A_2.a));
                     // The surface is filled to screen size, colored from the theme local, and
                     // hosts kind 0.
-                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, b_2.c(-1218285000, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(-1218285000, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
 
@@ -92,8 +91,8 @@ public final class SubordinateVacationsContentLambda implements BinaryCallback {
 
 
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
-                    ((ComposerImpl) composer3).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.

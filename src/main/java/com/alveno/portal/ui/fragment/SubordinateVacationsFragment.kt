@@ -10,12 +10,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import androidx.compose.runtime.currentComposer
 
 class SubordinateVacationsFragment: Fragment() {
 
-    val viewModel by activityViewModels<GlobalEventsViewModel>()
+    val viewModel by activityViewModels<CoreUiStateViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,7 +25,7 @@ class SubordinateVacationsFragment: Fragment() {
     ) = ComposeView(requireActivity()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         setContent {
-            SubordinateVacationsContent()
+            SubordinateVacationsContentLambda(this@SubordinateVacationsFragment, 2).invoke(currentComposer, 0)
         }
     }
 
@@ -42,20 +43,13 @@ class SubordinateVacationsFragment: Fragment() {
 
         // The toolbar is hidden here, and the title is null when the "subordinate" argument is
         // missing or of another type.
-        val globalUiStateData = GlobalUiState(
-            isRefreshing = false,
-            title = subordinateUIModel?.name,
-            showSearchBar = false,
-            showNavIcon = true,
-            showToolbar = false,
-            showNavigationBar = false,
-            showBottomSheet = false,
-            null,
-            null
+        val globalUiStateData = GlobalUIState(
+            topBarTitle = subordinateUIModel?.name,
+            showBackButton = true,
         )
         // Applied in onResume so this screen's toolbar settings replace those left by the previous
         // screen after back navigation.
-        viewModel.updateGlobalUiState(globalUiStateData)
+        viewModel.setGlobalUiState(globalUiStateData)
     }
 
 }

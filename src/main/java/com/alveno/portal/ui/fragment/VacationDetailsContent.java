@@ -1,23 +1,22 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel;
-import com.alveno.portal.feature.vacations.ui.details.VacationsDetailsScreenKt;
-import app.globalstate.GlobalEventsViewModel;
-import mc.a_2;
-import mc.c_2;
-import mc.e_2;
+import com.alveno.portal.feature.vacations.ui.details.VacationsDetailsScreenKtKt;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 
 /**
  * Content lambda for vacation details. Default applies the actions content, 2 applies the theme, 1
  * lays the surface, and 0 builds the screen.
  */
-public final class VacationDetailsContent implements e_2 {
+public final class VacationDetailsContent implements Function2 {
     public final int variant;
     public final VacationDetailsFragment fragment;
 
@@ -33,85 +32,84 @@ public final class VacationDetailsContent implements e_2 {
         // Each branch skips to the end of its group when nothing changed and the composer is skipping.
         switch (variant) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((n_2) composer).B()) {
-                    n_2 composerImpl = (n_2) composer;
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    Composer composerImpl = (Composer) composer;
                     // Each remembered value sits in its own group, opened with U and closed with
                     // p(false). Changing the order or count of these groups shifts which stored
                     // value K returns.
-                    composerImpl.U(1882614541);
-                    boolean actionChanged = composerImpl.h(vacationDetailsFragment);
-                    Object rememberedAction = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = i_2.a;
+                    composerImpl.startReplaceGroup(1882614541);
+                    boolean actionChanged = composerImpl.changedInstance(vacationDetailsFragment);
+                    Object rememberedAction = composerImpl.rememberedValue();
+                    Object empty = i_2.a;
                     // Rebuilt when the fragment changes or the slot still holds the empty marker,
                     // so the first composition always stores a value.
                     if (actionChanged || rememberedAction == empty) {
                         rememberedAction = new FragmentAction(vacationDetailsFragment, 8);
-                        composerImpl.e0(rememberedAction);
+                        composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    a_2 action = (a_2) rememberedAction;
-                    composerImpl.p(false);
-                    composerImpl.U(1882617230);
-                    boolean firstCallbackChanged = composerImpl.h(vacationDetailsFragment);
-                    Object rememberedFirstCallback = composerImpl.K();
+                    Function0 action = (Function0) rememberedAction;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(1882617230);
+                    boolean firstCallbackChanged = composerImpl.changedInstance(vacationDetailsFragment);
+                    Object rememberedFirstCallback = composerImpl.rememberedValue();
                     if (firstCallbackChanged || rememberedFirstCallback == empty) {
                         // Indices 0 and 1 select separate behaviours on the same callback class.
                         // Swapping them swaps which screen parameter receives which callback.
                         rememberedFirstCallback = new VacationDetailsCallback(vacationDetailsFragment, 0);
-                        composerImpl.e0(rememberedFirstCallback);
+                        composerImpl.updateRememberedValue(rememberedFirstCallback);
                     }
-                    c_2 firstCallback = (c_2) rememberedFirstCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(1882620115);
-                    boolean secondCallbackChanged = composerImpl.h(vacationDetailsFragment);
-                    Object rememberedSecondCallback = composerImpl.K();
+                    Function1 firstCallback = (Function1) rememberedFirstCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(1882620115);
+                    boolean secondCallbackChanged = composerImpl.changedInstance(vacationDetailsFragment);
+                    Object rememberedSecondCallback = composerImpl.rememberedValue();
                     if (secondCallbackChanged || rememberedSecondCallback == empty) {
                         rememberedSecondCallback = new VacationDetailsCallback(vacationDetailsFragment, 1);
-                        composerImpl.e0(rememberedSecondCallback);
+                        composerImpl.updateRememberedValue(rememberedSecondCallback);
                     }
-                    c_2 secondCallback = (c_2) rememberedSecondCallback;
-                    composerImpl.p(false);
+                    Function1 secondCallback = (Function1) rememberedSecondCallback;
+                    composerImpl.endReplaceGroup();
                     // Argument order must match the screen signature. The action comes first, then
                     // the two callbacks.
-                    VacationsDetailsScreenKt.VacationDetailsScreen(action, firstCallback, secondCallback, (GlobalEventsViewModel) vacationDetailsFragment.globalEventsViewModel.getValue(), null, (VacationDetailsViewModel) vacationDetailsFragment.viewModel.getValue(), composerImpl, 266240);
+                    VacationsDetailsScreenKtKt.VacationDetailsScreen(action, firstCallback, secondCallback, vacationDetailsFragment.getVacationsViewModel(), null, vacationDetailsFragment.getDetailsViewModel(), composerImpl, 266240, 16);
                     break;
                 } else {
-                    ((n_2) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 3) != 2 || !((n_2) composer2).B()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.i0_2.c;
-                    androidx.compose.runtime.O0 colorSchemeLocal = androidx.compose.material3.A_2.a;
+                if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
                     // The nested content is variant 0 of this class, bound to the same fragment.
-                    p1_2.a(fillElement, null, ((androidx.compose.material3.y) ((n_2) composer2).k(colorSchemeLocal)).n, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(870652470, new VacationDetailsContent(vacationDetailsFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(870652470, new VacationDetailsContent(vacationDetailsFragment, 0), composer2), composer2, 12582918, 122);
                 } else {
-                    ((n_2) composer2).O();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 break;
             case 2:
-                j_2 composer3 = (j_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if ((changed3 & 3) != 2 || !((n_2) composer3).B()) {
+                if ((changed3 & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     // Wraps variant 1, so the theme covers the surface and the screen.
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-2091067045, new VacationDetailsContent(vacationDetailsFragment, 1), composer3), composer3, 384);
                 } else {
-                    ((n_2) composer3).O();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 break;
             default:
-                j_2 composer4 = (j_2) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
-                if ((changed4 & 3) != 2 || !((n_2) composer4).B()) {
+                if ((changed4 & 3) != 2 || !((Composer) composer4).getSkipping()) {
+                    com.alveno.portal.feature.vacations.details.VacationDetailsTopBarActionsKt.VacationDetailsTopBarActions(vacationDetailsFragment.getDetailsViewModel(), composer4, 8);
                     // Reached for any variant above 2, not only 3. It reads the same view model
                     // instance as the screen.
-                    VacationsDetailsScreenKt.VacationDetailsActions((VacationDetailsViewModel) vacationDetailsFragment.viewModel.getValue(), composer4, 8);
                     break;
                 } else {
-                    ((n_2) composer4).O();
+                    ((Composer) composer4).skipToGroupEnd();
                     break;
                 }
         }

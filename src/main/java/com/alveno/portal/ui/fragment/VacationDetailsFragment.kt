@@ -16,18 +16,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.HiltViewModelFactory
 
 @AndroidEntryPoint
 class VacationDetailsFragment : Fragment() {
 
-    private val vacationsViewModel by activityViewModels<GlobalEventsViewModel>()
+    val vacationsViewModel by activityViewModels<CoreUiStateViewModel>()
     /**
      * The details ViewModel is scoped to this fragment, while the global one is shared across the
      * activity so the toolbar state survives fragment swaps.
      */
-    private val detailsViewModel by viewModels<VacationDetailsViewModel>()
+    val detailsViewModel by viewModels<VacationDetailsViewModel> { HiltViewModelFactory(requireActivity(), defaultViewModelProviderFactory) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireActivity()).apply {
@@ -35,8 +37,7 @@ class VacationDetailsFragment : Fragment() {
             // longer than the window attachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
-                val state by detailsViewModel.uiState.collectAsStateWithLifecycle()
-                VacationDetailsScreen(Modifier.fillMaxSize(), state, detailsViewModel::action)
+                VacationDetailsContent(this@VacationDetailsFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -45,14 +46,11 @@ class VacationDetailsFragment : Fragment() {
         super.onResume()
         // Global toolbar state is pushed on every resume so returning from another screen restores
         // this title and refresh button.
-        vacationsViewModel.updateGlobalUiState(
-            GlobalUiState(
-                screenTitle = getString(R.string.vacation_details_vacation_details),
-                isRefreshButtonVisible = true,
-                trailingContent = {
-                    val state by detailsViewModel.uiState.collectAsStateWithLifecycle()
-                    VacationTag(status = state.status)
-                }
+        vacationsViewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = getString(R.string.vacation_details_vacation_details),
+                showBackButton = true,
+                topBarActions = { VacationDetailsContent(this, 3).invoke(currentComposer, 0) }
             )
         )
     }

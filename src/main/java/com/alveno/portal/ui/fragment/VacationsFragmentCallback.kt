@@ -11,6 +11,24 @@ class VacationsFragmentCallback(val fragment: VacationsFragment, val kind: Int) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when(kind) {
+            0 -> (arg as Int).let { vacationId ->
+                val activity = fragment.activity as MainActivity
+                val detailsFragment: Fragment = VacationDetailsFragment()
+                detailsFragment.arguments = Bundle().apply { putInt("vacationId", vacationId) }
+                activity.showFragment(detailsFragment, false)
+            }
+            1 -> (arg as Int).let { vacationId ->
+                val activity = fragment.activity as MainActivity
+                val detailsFragment: Fragment = VacationDetailsFragment()
+                detailsFragment.arguments = Bundle().apply { putInt("vacationId", vacationId) }
+                activity.showFragment(detailsFragment, false)
+            }
+            2 -> (arg as SubordinateUIModel).let { model ->
+                val activity = fragment.activity as MainActivity
+                val subordinateFragment: Fragment = SubordinateVacationsFragment()
+                subordinateFragment.arguments = Bundle().apply { putParcelable("subordinate", model) }
+                activity.showFragment(subordinateFragment, false)
+            }
         }
     }
 }

@@ -3,10 +3,13 @@ package com.alveno.portal.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
@@ -14,7 +17,10 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.main.NavItem
 import com.google.firebase.FirebaseApp
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
 // From the start: the splash loads the granted services, the Services tab lists them, and its
 // vacations entry opens VacationsFragment with the user's requests from the stand-in backend.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
 class VacationsFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -35,9 +43,57 @@ class VacationsFragmentTest {
     fun tearDown() = System.clearProperty("portal.signin.login").let {}
 
     @Test
-    fun theServicesListOpensVacationsWithTheUsersRequests() {
+    fun theServicesListOpensVacationsAndARequestsDetails() = openVacations { scenario ->
+        compose.onNodeWithText("12.10.2026 - 13.10.2026").assertExists()
+        compose.onNodeWithText("01.02.2027 - 14.02.2027").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Поїздка до батьків").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(shown(scenario) is VacationDetailsFragment)
+    }
+
+    // The create button opens the editor; a range over the limit is refused on screen, save stays
+    // off until type and dates are set, and a saved request opens in its details.
+    @Test
+    fun aNewRequestIsCheckedAgainstTheLimitAndSaved() = openVacations { scenario ->
+        compose.onAllNodesWithText("Оформити відпустку").onFirst().performClick()
+        compose.waitUntil(10_000) { (shown(scenario) as? EditVacationFragment)?.editViewModel?.uiState?.value?.vacationTypes?.isNotEmpty() == true }
+        val editor = (shown(scenario) as EditVacationFragment).editViewModel
+        compose.onNodeWithText("Зберегти").assertIsNotEnabled()
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        compose.runOnIdle {
+            editor.onVacationTypeSelected(editor.uiState.value.vacationTypes.first { it.code == "0100" })
+            editor.onStartDateChanged(day.parse("2027-06-01")!!)
+            editor.onEndDateChanged(day.parse("2027-06-20")!!)
+        }
+        compose.onNodeWithText("Перевищено ліміт днів").assertExists()
+        compose.onNodeWithText("Зберегти").assertIsNotEnabled()
+        compose.runOnIdle {
+            editor.onEndDateChanged(day.parse("2027-06-05")!!)
+            editor.onCommentChanged("Відпочинок у горах")
+        }
+        compose.onNodeWithText("Зберегти").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпочинок у горах").fetchSemanticsNodes().isNotEmpty() && shown(scenario) is VacationDetailsFragment }
+    }
+
+    // A manager's team tab opens a team member's screen: the member's limits and requests.
+    @Test
+    fun aManagerOpensHerTeamMembersRequests() = openVacations("o.koval", 1, "15.03.2027 - 19.03.2027") { scenario ->
+        compose.onNodeWithText("Команда").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Андрій Бондар").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Андрій Бондар").onFirst().performClick()
+        compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Відпустки").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun shown(scenario: ActivityScenario<MainActivity>): Fragment? {
+        var fragment: Fragment? = null
+        scenario.onActivity { fragment = it.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        return fragment
+    }
+
+    private fun openVacations(login: String = "a.bondar", entry: Int = 0, firstRequest: String = "01.02.2027 - 14.02.2027", block: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
-        System.setProperty("portal.signin.login", "o.koval")
+        System.setProperty("portal.signin.login", login)
         val app = AppStart.app
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost) }
@@ -52,13 +108,15 @@ class VacationsFragmentTest {
             Thread.sleep(20)
         }
         app.enabled = true
-
         ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
-            compose.onAllNodesWithText("Сервіси").onFirst().performClick()
+            // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
+            scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodesWithText("Відпустки").onFirst().performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("15.03.2027 - 19.03.2027").fetchSemanticsNodes().isNotEmpty() }
-            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is VacationsFragment) }
+            // Two entries are titled so for a user granted both the old and the new service (the new one second).
+            compose.onAllNodesWithText("Відпустки")[entry].performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(firstRequest).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(shown(scenario) is VacationsFragment)
+            block(scenario)
         }
     }
 }

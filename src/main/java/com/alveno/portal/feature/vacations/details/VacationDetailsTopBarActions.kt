@@ -7,8 +7,9 @@ package com.alveno.portal.feature.vacations.details
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.DeleteIconButton
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.EditIconButton
+import app.ads.ui.defaultDeleteButton
+import app.ads.ui.editButton
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 
 @Composable
 fun VacationDetailsTopBarActions(
@@ -19,7 +20,7 @@ fun VacationDetailsTopBarActions(
 
     // Delete opens the decline dialog rather than deleting straight away.
     if (vacationDetailsUiState.showDeleteButton) {
-        DeleteIconButton(
+        defaultDeleteButton(
             onClick = {
                 vacationDetailsViewModel.showDeclineDialog()
             }
@@ -28,7 +29,7 @@ fun VacationDetailsTopBarActions(
 
     // Edit only calls applyVacationId on the view model.
     if (vacationDetailsUiState.showEditButton) {
-        EditIconButton(
+        editButton(
             onClick = {
                 vacationDetailsViewModel.applyVacationId()
             }

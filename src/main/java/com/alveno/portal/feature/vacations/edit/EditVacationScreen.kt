@@ -42,14 +42,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.position.PositionUIModel
 import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.looseDataDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog as looseDataDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
-import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextField
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.R.string as VacationStringIds
 import java.util.Date
 import java.util.Locale
@@ -62,7 +62,7 @@ import java.util.Locale
 fun EditVacationScreen(
     navigateToNewVacation: (Int) -> Unit,
     triggerCSIValuation: () -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: EditVacationViewModel = viewModel(),
 ) {
@@ -120,7 +120,7 @@ fun EditVacationScreen(
     // Keyed on the flag, so the global loading state is pushed once at first composition and again
     // only when the flag's value changes.
     LaunchedEffect(uiState.needToShowNavigateBackWarning) {
-        globalUIViewModel.setNeedToShowNavigateBackWarning(uiState.needToShowNavigateBackWarning)
+        globalUIViewModel.setLoading(uiState.needToShowNavigateBackWarning)
     }
 
     val popupTextResId = uiState.popupTextResId
@@ -131,7 +131,7 @@ fun EditVacationScreen(
     // null id posts nothing.
     LaunchedEffect(popupTextResId) {
         if (popupText != null) {
-            globalUIViewModel.showSuccessPopup(popupText)
+            globalUIViewModel.setPopupText(popupText)
         }
     }
 
@@ -281,12 +281,12 @@ fun EditVacationScreenContent(
 
             // Typed input is ignored and the field is read-only, so its value changes only through
             // onSelectVacationType from the sheet. It shows as an error until a type is chosen.
-            AppOutlinedTextField(
+            BaseTextField(
                 value = selectedVacationType?.name,
                 onValueChange = {},
                 label = stringResource(VacationStringIds.vacationType),
                 isError = selectedVacationType == null,
-                placeholder = stringResource(VacationStringIds.vacationTypeHint),
+                hintText = stringResource(VacationStringIds.vacationTypeHint),
                 supportingText = stringResource(StringResources.requiredField),
                 readOnly = true,
                 singleLine = true,
@@ -306,8 +306,8 @@ fun EditVacationScreenContent(
                 DateTextField(
                     date = startDate,
                     locale = locale,
-                    onDateChange = onStartDateChanged,
-                    label = stringResource(VacationStringIds.startDate),
+                    onDateChanged = onStartDateChanged,
+                    hintText = stringResource(VacationStringIds.startDate),
                     supportingText = stringResource(StringResources.requiredField),
                     minDate = minAvailableStartDate,
                     maxDate = maxAvailableStartDate,
@@ -317,8 +317,8 @@ fun EditVacationScreenContent(
                 DateTextField(
                     date = endDate,
                     locale = locale,
-                    onDateChange = onEndDateChanged,
-                    label = stringResource(VacationStringIds.endDate),
+                    onDateChanged = onEndDateChanged,
+                    hintText = stringResource(VacationStringIds.endDate),
                     supportingText = stringResource(StringResources.requiredField),
                     minDate = minAvailableEndDate,
                     maxDate = maxAvailableEndDate,
@@ -359,10 +359,10 @@ fun EditVacationScreenContent(
 
             // The comment field and the note are hidden in the error state as well.
             if (errorResId == null) {
-                AppOutlinedTextField(
+                BaseTextField(
                     value = comment,
                     onValueChange = onCommentChanged,
-                    label = stringResource(VacationStringIds.comment),
+                    hintText = stringResource(VacationStringIds.comment),
                     isError = false,
                     readOnly = false,
                     minLines = 5,
@@ -380,8 +380,8 @@ fun EditVacationScreenContent(
             // The sheet is composed in every state; only the show flag decides whether it is
             // visible, and it is opened solely by the press collector above.
             SelectVacationTypeBottomSheet(
-                show = showVacationTypes,
-                onShowChange = setShowVacationTypes,
+                showVacationTypes = showVacationTypes,
+                setShowVacationTypes = setShowVacationTypes,
                 vacationTypes = vacationTypes,
                 selectedVacationType = selectedVacationType,
                 onSelectVacationType = onSelectVacationType,

@@ -15,9 +15,9 @@ fun EditVacationTopBarActions(editVacationViewModel: EditVacationViewModel) {
     // Recomposes the button on each uiState emission while at least started.
     val state = editVacationViewModel.uiState.collectAsStateWithLifecycle()
     TextActionButton(
-        text = StringResources.saveAction,
-        onClick = { editVacationViewModel.onSaveClick() },
+        textResId = StringResources.saveAction,
+        onClick = { editVacationViewModel.saveVacation() },
         enabled = state.value.isSaveEnabled,
-        icon = Drawables.saveIcon
+        iconResId = Drawables.save_icon
     )
 }

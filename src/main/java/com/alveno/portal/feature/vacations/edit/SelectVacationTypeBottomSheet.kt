@@ -36,12 +36,12 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.domain.model.vacations.VacationTypeUiModel
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel as VacationTypeUiModel
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor17
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor3
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor17
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3
 import com.alveno.portal.R
 import com.alveno.portal.R as CommonR
 
@@ -97,8 +97,8 @@ fun SelectVacationTypeBottomSheet(
 
         // The caller's modifier is applied to the list content, not to the sheet itself.
         BottomSheetWithCloseIconHeaderFooter(
-            onClose = onCancel,
-            header = { VacationTypesBottomSheetHeader() },
+            onDismissRequest = onCancel,
+            headerContent = { VacationTypesBottomSheetHeader() },
             content = {
                 VacationTypesBottomSheetContent(
                     vacationTypes = vacationTypes,
@@ -107,7 +107,7 @@ fun SelectVacationTypeBottomSheet(
                     modifier = modifier,
                 )
             },
-            footer = {
+            footerContent = {
                 VacationTypesBottomSheetFooter(
                     saveEnabled = isVacationTypeChanged,
                     onSave = onSave,
@@ -235,13 +235,13 @@ private fun VacationTypesBottomSheetFooter(
         // Both buttons use weight 1, so they split the row width equally after padding and
         // spacing.
         OutlinedActionButtonResId(
-            labelResId = CommonR.string.cancel,
+            textResId = CommonR.string.cancel,
             onClick = onCancel,
             modifier = Modifier.weight(1f),
         )
 
         ActionButtonWithResId(
-            labelResId = CommonR.string.save,
+            textResId = CommonR.string.save,
             onClick = onSave,
             modifier = Modifier.weight(1f),
             enabled = saveEnabled,

@@ -8,6 +8,7 @@
 package com.alveno.portal.feature.vacations.subordinate
 
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ fun SubordinateVacationsScreen(
     navigateToVacation: (Int) -> Unit,
     globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
-    subordinateVacationsViewModel: SubordinateVacationsViewModel = viewModel()
+    subordinateVacationsViewModel: SubordinateVacationsViewModel = hiltViewModel()
 ) {
     val uiState by subordinateVacationsViewModel.uiState.collectAsStateWithLifecycle()
     // Nothing is drawn until the state holds a vacations source. The source is collected into

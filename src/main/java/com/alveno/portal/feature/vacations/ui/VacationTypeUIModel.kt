@@ -7,7 +7,7 @@ data class VacationTypeUIModel(
     val maxAdvanceDays: Int?,
     val isLimited: Boolean,
     val withFiles: Boolean,
-    val noteResId: Int?
+    val noteResId: Int? = null
 ) {
     /**
      * Name-only entry with an empty code, zero amounts, no limit, no files and no note.
