@@ -54,7 +54,7 @@ fun <Item> ItemsList(
             modifier = Modifier
                 .constrainAs(content) {
                     top.linkTo(parent.top)
-                    bottom.linkTo(bottomButtonScope.top)
+                    bottom.linkTo(if (bottomButton != null) bottomButtonScope.top else parent.bottom)
                     // `fillToConstraints` sizes the box to the gap between the two links instead
                     // of to its own content.
                     height = Dimension.fillToConstraints
