@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.iconButton
-import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextField
+import app.ads.ui.closeButton as iconButton
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
 
 @Composable
 public fun searchField(
@@ -31,14 +31,14 @@ public fun searchField(
   // The leading icon uses Color.Unspecified, so the search drawable is drawn in its own colours;
   // isError is always false here.
   AppOutlinedTextField(
-      text = text.takeIf {
+      value = text.takeIf {
         // An empty query is handed on as null, not as an empty string.
         it.isNotEmpty()
       },
-      onChange = onChange,
-      hint = stringResource(hintResId),
+      onValueChange = onChange,
+      hintText = stringResource(hintResId),
       modifier = modifier,
-      jumpingHint = jumpingHint,
+      showLabel = jumpingHint,
       isError = false,
       leadingIcon = {
         Icon(

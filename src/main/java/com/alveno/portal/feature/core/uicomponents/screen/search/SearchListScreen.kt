@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.screen.EmptyListScreen
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import com.alveno.portal.feature.core.extensions.containsIgnoreCase
@@ -56,9 +56,9 @@ fun <T> SearchListScreen(
                 containerColor = MaterialTheme.colorScheme.surface
             )
         ) {
-            SearchField(
+            searchField(
                 text = searchText,
-                onDataChange = {
+                onChange = {
                     searchText = it
                     resultItems.clear()
                     val filteredList = items.filter { item -> itemToSearchString(item).containsIgnoreCase(searchText) }
@@ -85,7 +85,7 @@ fun <T> SearchListScreen(
                 }
             }
         } else {
-            EmptyListScreen(stringResource(R.string.no_item_found_for), emptySearchDescription, Modifier.padding(top = 8.dp), R.drawable.ic_empty_search)
+            emptyListScreen(stringResource(R.string.no_item_found_for), emptySearchDescription, Modifier.padding(top = 8.dp), R.drawable.ic_empty_search)
         }
     }
 }
