@@ -22,6 +22,6 @@ data class GlobalUIState(
     val showDrawNavSchedule: Boolean = false,
     val showDrawNavScheduleColleagues: Boolean = false,
     val showDrawNavScheduleDeputy: Boolean = false,
-    val topBarActions: e_2 = ComposeDefaults.defaultTopBarActions,
-    val onBackButtonClick: a_2? = null,
+    val topBarActions: @androidx.compose.runtime.Composable () -> Unit = {},
+    val onBackButtonClick: a_2<Unit>? = null,
 )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
+import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
 
@@ -38,6 +39,7 @@ internal class NavigationAction(
                 activity.showFragment(HomeFragment(), true)
                 activity.handleIntent(activity.intent)
             }
+            else -> activity.showFragment(DocumentListFragment(), true)
         }
     }
 }

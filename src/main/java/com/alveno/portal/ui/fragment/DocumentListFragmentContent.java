@@ -77,9 +77,9 @@ public final class DocumentListFragmentContent implements Function2 {
                 } else {
                     // Unlike the payslips and profile content, this surface uses the theme's c
                     // colour.
-                    long color = y.c(((androidx.compose.runtime.n_2) composer2).k(androidx.compose.material3.A_2.a));
+                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, color, 0L, 0.0f, 0.0f, null,
-                        androidx.compose.runtime.internal.b_2.c(-645241062, new DocumentListFragmentContent(documentListFragment, 0), composer2), composer2, 12582918, 122);
+                        (Function2) androidx.compose.runtime.internal.b_2.c(-645241062, new DocumentListFragmentContent(documentListFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("DocumentListScreenKt")
+
 package com.alveno.portal.feature.uss.ui.documentlist
 
 import androidx.compose.foundation.background
