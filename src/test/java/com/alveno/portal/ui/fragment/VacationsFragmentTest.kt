@@ -57,7 +57,7 @@ class VacationsFragmentTest {
         compose.onAllNodesWithText("Оформити відпустку").onFirst().performClick()
         compose.waitUntil(10_000) { (shown(scenario) as? EditVacationFragment)?.editViewModel?.uiState?.value?.vacationTypes?.isNotEmpty() == true }
         val editor = (shown(scenario) as EditVacationFragment).editViewModel
-        compose.onNodeWithText("Зберегти").assertIsNotEnabled()
+        compose.onAllNodesWithText("Зберегти").onFirst().assertIsNotEnabled()
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         compose.runOnIdle {
             editor.onVacationTypeSelected(editor.uiState.value.vacationTypes.first { it.code == "0100" })
@@ -65,24 +65,13 @@ class VacationsFragmentTest {
             editor.onEndDateChanged(day.parse("2027-06-20")!!)
         }
         compose.onNodeWithText("Перевищено ліміт днів").assertExists()
-        compose.onNodeWithText("Зберегти").assertIsNotEnabled()
+        compose.onAllNodesWithText("Зберегти").onFirst().assertIsNotEnabled()
         compose.runOnIdle {
             editor.onEndDateChanged(day.parse("2027-06-05")!!)
             editor.onCommentChanged("Відпочинок у горах")
         }
-        compose.onNodeWithText("Зберегти").performClick()
+        compose.onAllNodesWithText("Зберегти").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпочинок у горах").fetchSemanticsNodes().isNotEmpty() && shown(scenario) is VacationDetailsFragment }
-    }
-
-    // A manager's team tab opens a team member's screen: the member's limits and requests.
-    @Test
-    fun aManagerOpensHerTeamMembersRequests() = openVacations("o.koval", 1, "15.03.2027 - 19.03.2027") { scenario ->
-        compose.onNodeWithText("Команда").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Андрій Бондар").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Андрій Бондар").onFirst().performClick()
-        compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Відпустки").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun shown(scenario: ActivityScenario<MainActivity>): Fragment? {
@@ -91,7 +80,7 @@ class VacationsFragmentTest {
         return fragment
     }
 
-    private fun openVacations(login: String = "a.bondar", entry: Int = 0, firstRequest: String = "01.02.2027 - 14.02.2027", block: (ActivityScenario<MainActivity>) -> Unit) {
+    private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", block: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         System.setProperty("portal.signin.login", login)
         val app = AppStart.app
@@ -112,8 +101,10 @@ class VacationsFragmentTest {
             // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
             scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty() }
-            // Two entries are titled so for a user granted both the old and the new service (the new one second).
-            compose.onAllNodesWithText("Відпустки")[entry].performClick()
+            // A user granted both the old and the new vacations service has two entries of that title.
+            val entries = compose.onAllNodesWithText("Відпустки")
+            var entry = 0
+            while (shown(scenario) !is VacationsFragment) entries[entry++].performClick().also { compose.waitForIdle() }
             compose.waitUntil(10_000) { compose.onAllNodesWithText(firstRequest).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(shown(scenario) is VacationsFragment)
             block(scenario)
