@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel
 import com.alveno.portal.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 
 @AndroidEntryPoint
 class ChooseItListTypeFragment : Fragment() {
@@ -22,7 +22,7 @@ class ChooseItListTypeFragment : Fragment() {
      * Scoped to the activity, so every fragment under it shares one GlobalEventsViewModel
      * instance.
      */
-    private val sharedViewModel: GlobalEventsViewModel by viewModels(
+    val sharedViewModel: CoreUiStateViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras }
@@ -31,9 +31,9 @@ class ChooseItListTypeFragment : Fragment() {
     /**
      * Scoped to this fragment; it is discarded when the fragment is destroyed.
      */
-    private val viewModel: ChooseListTypeViewModel by viewModels(
+    val viewModel: ChooseListTypeViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { this.defaultViewModelProviderFactory },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
     )
 
     override fun onCreateView(
@@ -45,12 +45,7 @@ class ChooseItListTypeFragment : Fragment() {
         // back-stack view recreation correctly.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ChooseItTypeScreen(
-                viewModel = viewModel,
-                titleIT = { stringResource(R.string.title_it) },
-                itRequests = { stringResource(R.string.label_my_it_requests) },
-                itTasks = { stringResource(R.string.label_my_it_tasks) }
-            )
+            ChooseItListTypeLambda(this@ChooseItListTypeFragment, 2).invoke(currentComposer, 0)
         }
     }
 

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Hosts the Compose requests screen and pushes its top bar settings into the activity-scoped
@@ -18,7 +19,7 @@ import app.globalstate.GlobalUiState
  */
 class ItRequestsFragment : Fragment() {
 
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +29,7 @@ class ItRequestsFragment : Fragment() {
         // Ties disposal of the composition to the fragment view's lifecycle, so it is released
         // when the view is destroyed but survives a detached view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { ItRequestsContent() }
+        setContent { ItRequestsLambda(this@ItRequestsFragment, 2).invoke(currentComposer, 0) }
     }
 
     /**
@@ -40,12 +41,10 @@ class ItRequestsFragment : Fragment() {
         // A title passed in the arguments overrides the default one
         val title = arguments?.getString("requestsTopBarTitle") ?: getString(R.string.it_topbar_my_requests)
         // Replaces the whole global state, so any field not set here takes its default.
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
-                shouldShowTopBar = false,
-                title = title,
-                shouldShowDrawer = false,
-                shouldShowTopBarAction = true,
+        viewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = title,
+                showBackButton = true,
             )
         )
     }

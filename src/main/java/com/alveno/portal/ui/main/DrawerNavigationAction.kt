@@ -3,6 +3,7 @@ package com.alveno.portal.ui.main
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -17,6 +18,10 @@ internal class DrawerNavigationAction(
         when (index) {
             // Every branch except 8 casts the host activity to MainActivity, which throws if the
             // fragment is hosted elsewhere or detached (activity null).
+            2 -> (fragment.activity as MainActivity).showFragment(
+                fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
         }
     }
 }

@@ -17,17 +17,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.centeredFooter
-import dialog.showErrorDialog
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.centeredFooter
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import kotlinx.coroutines.flow.update
-import org.koin.androidx.compose.koinViewModel
-import app.theme.ThemeColors
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
 fun ChooseListTypeScreen(
@@ -36,7 +37,7 @@ fun ChooseListTypeScreen(
     navigateToTasks: () -> Unit,
     navigateBack: () -> Unit,
     contentPadding: Modifier,
-    viewModel: ChooseListTypeViewModel = koinViewModel(),
+    viewModel: ChooseListTypeViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // While the loader is shown the buttons are not composed, so no navigation click is possible
@@ -64,10 +65,10 @@ fun ChooseListTypeScreen(
     // A non-null message resource shows the dialog; dismissing leaves the screen instead of
     // clearing the error.
     uiState.errorMessage?.let { messageRes ->
-        showErrorDialog(
-            dialogTitle = stringResource(R.string.dtek_error_dialog_title),
+        ErrorAlertDialog(
+            titleResId = R.string.dtek_error_dialog_title,
             text = stringResource(messageRes),
-            onDismiss = { navigateBack() },
+            onOkClick = { navigateBack() },
         )
     }
 }
@@ -79,7 +80,7 @@ fun ChooseListTypeButtons(
     contentPadding: Modifier
 ) {
     Column(
-        modifier = contentPadding.fillMaxWidth().background(ThemeColors.listBackground)
+        modifier = contentPadding.fillMaxWidth().background(PageBackgroundColor)
             .padding(top = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start,
@@ -110,7 +111,7 @@ fun ChooseListTypeCard(
     Card(
         onClick = onClick,
         modifier = modifier,
-        colors = CardDefaults.cardColors(containerColor = y.d),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
     ) {
         Row(
             modifier = Modifier
@@ -124,7 +125,7 @@ fun ChooseListTypeCard(
                 painter = painterResource(icon),
                 contentDescription = null,
                 modifier = Modifier.size(44.dp),
-                tint = y.i,
+                tint = Color.Unspecified,
             )
             // Weight makes the text column take the remaining width so the arrow icon stays at the
             // end of the row.
@@ -136,20 +137,20 @@ fun ChooseListTypeCard(
             ) {
                 Text(
                     text = stringResource(titleRes),
-                    style = MaterialTheme.typography.h,
+                    style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
                     text = stringResource(subtitleRes),
                     modifier = Modifier.padding(top = 4.dp),
-                    color = ThemeColors.subtitleText,
-                    style = MaterialTheme.typography.k,
+                    color = SecondaryTextColor,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
             Icon(
                 painter = painterResource(R.drawable.dtek_right_arrow),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = y.i,
+                tint = Color.Unspecified,
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
-import uiutils.ComposeViewUtils
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 
 @Composable
 fun EmptyStateContent(
@@ -13,7 +13,7 @@ fun EmptyStateContent(
 ) {
     // The active flag picks the title, body and icon together, so both tabs always show a matching
     // set.
-    ComposeViewUtils.showTitledCard(
+    emptyListScreen(
         stringResource(
             if (isActive) R.string.requests_empty_active_title
             else R.string.requests_empty_archive_title

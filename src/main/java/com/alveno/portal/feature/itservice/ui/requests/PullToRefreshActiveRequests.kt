@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.getAndUpdate
  * Обновить активные заявки
  */
 internal suspend fun RequestsListViewModel.pullToRefreshActiveRequests() {
-    _uiState.getAndUpdate {
+    mutableUiState.getAndUpdate {
         it.copy(
-            isActiveRefreshing = true
+            showActivePullToRefreshLoader = true
         )
     }
     // The indicator stays visible at least one second before the new paging flow replaces the
     // list.
     delay(1_000)
-    _uiState.getAndUpdate {
+    mutableUiState.getAndUpdate {
         it.copy(
             activeRequests = requestsPagingFlow(RequestsListType.Active),
-            isActiveRefreshing = false
+            showActivePullToRefreshLoader = false
         )
     }
 }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.getAndUpdate
  * Обновить в архивных заявках
  */
 internal suspend fun RequestsListViewModel.pullToRefreshArchiveRequests() {
-    _uiState.getAndUpdate {
+    mutableUiState.getAndUpdate {
         it.copy(
-            isArchiveRefreshing = true
+            showArchivePullToRefreshLoader = true
         )
     }
     // The flag is set first and cleared together with the new archive flow, so the indicator hides
     // only once the list is swapped.
     delay(1_000)
-    _uiState.getAndUpdate {
+    mutableUiState.getAndUpdate {
         it.copy(
             archiveRequests = requestsPagingFlow(RequestsListType.Archive),
-            isArchiveRefreshing = false
+            showArchivePullToRefreshLoader = false
         )
     }
 }

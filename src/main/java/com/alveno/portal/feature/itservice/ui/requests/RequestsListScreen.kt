@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.requests
 
-import app.ui.actionbuttons.FontFileUtils
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -29,22 +29,22 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.bumptech.glide.c_2
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
-import app.globalstate.GlobalEventsViewModel
-import theme.ScreenBackground
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ScreenBackground
 
 @Composable
 fun RequestsListScreen(
     navigateToRequest: (requestId: String) -> Unit,
     navigateToCreateRequest: () -> Unit,
     navigateToError500: () -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
-    viewModel: RequestsViewModel = hiltViewModel()
+    viewModel: RequestsListViewModel = hiltViewModel()
 ) {
     // State is collected with the lifecycle, so updates stop while the screen is below STARTED and
     // resume with the latest value.
@@ -99,24 +99,24 @@ fun RequestsListScreen(
     // been cleared to null.
     LaunchedEffect(uiState.successPopupTextResId) {
         if (successPopupText != null) {
-            globalUIViewModel.showSuccessPopup(successPopupText)
+            globalUIViewModel.setPopupText(successPopupText)
             // Clearing after showing turns the id into a one-shot event; without it a
             // recomposition with a new effect key could show it again.
-            viewModel.clearSuccessPopup()
+            viewModel.clearMessages()
         }
     }
     val warningPopupText = uiState.warningPopupTextResId?.let { stringResource(it) }
     LaunchedEffect(uiState.warningPopupTextResId) {
         if (warningPopupText != null) {
-            globalUIViewModel.showWarningPopup(warningPopupText)
-            viewModel.clearWarningPopup()
+            globalUIViewModel.setPopupMessage(warningPopupText)
+            viewModel.clearMessages()
         }
     }
     // The dialog stays as long as the id is non-null; dismissing clears it through the view model.
     uiState.nonfatalErrorMessageResId?.let { messageResId ->
-        FontFileUtils.ErrorDialog(
-            message = stringResource(messageResId),
-            onDismiss = {
+        ErrorAlertDialog(
+            text = stringResource(messageResId),
+            onOkClick = {
                 viewModel.clearMessages()
             }
         )
@@ -203,7 +203,7 @@ fun RequestsTabs(
     )
     CoreUiComponents.TabsScreen(
         tabs = tabs,
-        tabIndex = tabIndex,
+        selectedIndex = tabIndex,
         onTabClick = onTabClick,
         modifier = modifier,
     )
@@ -221,7 +221,7 @@ fun RequestsContent(
     modifier: Modifier = Modifier
 ) {
     // Items are keyed by request id so rows keep their state when pages reload or shift.
-    c_2.e(
+    LazyPagingItemsList(
         showPullToRefreshLoader,
         requests,
         { request -> request.id },
@@ -245,6 +245,5 @@ fun RequestsContent(
                 Icon(Icons.Filled.Add, contentDescription = null)
             }
         },
-        navigateToError500 = navigateToError500,
     )
 }

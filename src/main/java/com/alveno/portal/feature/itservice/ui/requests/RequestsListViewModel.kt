@@ -12,13 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class RequestsListViewModel(
     private val getRequestsList: GetRequestsListUseCase,
     appLogger: AppLogger
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(RequestsUIState())
+    internal val mutableUiState = MutableStateFlow(RequestsUIState())
     val uiState: StateFlow<RequestsUIState> = mutableUiState.asStateFlow()
 
     init {
@@ -36,6 +37,18 @@ class RequestsListViewModel(
     /**
      * Clears both popup messages in one update, so observers never see one without the other.
      */
+    fun selectTab(index: Int) = mutableUiState.update { it.copy(currentTabIndex = index) }
+
+    /** Pull to refresh of one list (PullToRefreshActiveRequests/ArchiveRequests), in the view model's scope. */
+    fun refreshActiveRequests() { viewModelScope.launch { pullToRefreshActiveRequests() } }
+
+    fun refreshArchiveRequests() { viewModelScope.launch { pullToRefreshArchiveRequests() } }
+
+    /** On each resume both lists get fresh paging flows (as RequestsResumeObserver does). */
+    fun refreshRequests() = mutableUiState.update {
+        it.copy(activeRequests = requestsPagingFlow(RequestsListType.Active), archiveRequests = requestsPagingFlow(RequestsListType.Archive))
+    }
+
     fun clearMessages() {
         mutableUiState.update {
             it.copy(successPopupTextResId = null, warningPopupTextResId = null)

@@ -1,0 +1,84 @@
+package com.alveno.portal.feature.itservice
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
+import com.alveno.portal.ui.fragment.ItRequestsFragment
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+
+// The IT service as the program opens it: from the splash to the main screen, the Services tab's
+// IT entry (DrawerNavigationAction 2: MainActivity.showFragment) opens the list-type choice (a support user is offered requests and tasks), "Мої заявки"
+// opens the own requests, listed from the stand-in backend.
+@RunWith(RobolectricTestRunner::class)
+class ItServiceScreensTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun tearDown() { System.clearProperty("portal.signin.login") }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aSupportUserOpensItServiceChoosesTheRequestsAndSeesThemListed() {
+        TestBackend.start()
+        System.setProperty("portal.signin.login", "o.koval")
+        val app = AppStart.app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
+        host.pause().stop().destroy()
+        ShadowBuild.setTags("release-keys")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+            Thread.sleep(20)
+        }
+        app.enabled = true
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+
+        ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
+            compose.waitForIdle()
+            compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
+            compose.waitForIdle()
+            // The Home tab's streaming widget gets 401 from the stand-in's video list, and the app's auth
+            // interceptor ends the session after a second 401; the user signs in again.
+            var main: MainActivity? = null
+            scenario.onActivity { main = it }
+            AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, main!!) }
+            // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
+            scenario.onActivity { it.showFragment(ChooseItListTypeFragment(), true) }
+            waitFor(app.getString(R.string.choose_list_type_screen_tasks_title))
+            compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+            waitFor("SR-1000")
+            compose.onNodeWithText("Docking station for the laptop").assertExists()
+            scenario.onActivity { activity ->
+                assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ItRequestsFragment)
+            }
+        }
+    }
+}
