@@ -375,7 +375,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         ELSANIA_REPOSITORY -> ApiModule.createRetrofitWithScalars(httpClient(), ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory()).let { retrofit ->
             ElsaniaRepositoryImpl(
                 StreamingRepository(elsaniaDatabaseProvider.get() as ElsaniaDatabase),
-                ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
+                // The video host's list is asked with its own token: a client without the portal's AuthInterceptor.
+                ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), ApiModule.createRetrofit(OkHttpClient(), ApiModule.createGsonConverterFactory()).create(ProjectVideosApi::class.java)),
             )
         }
         LOAD_NEWS -> LoadNews(newsRepository(), isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase, appLoggerProvider.get() as AppLogger)

@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteConnection;
 import com.alveno.portal.data.settings.data.local.db.SettingsDatabase_Impl;
 import com.alveno.portal.data.userinfo.UserDatabase_Impl;
 import com.alveno.portal.feature.news.data.NewsDatabase_Impl;
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,6 +20,15 @@ final public class RoomSchemaCallback extends RoomOpenDelegate {
   /** Which database this delegate serves: 0 users, 1 settings, 2 news, 3 elsania. */
   public final int variant;
   public final RoomDatabase database;
+
+  public RoomSchemaCallback(ElsaniaDatabase_Impl database) {
+    // The second argument here is the same string that createAllTables writes into
+    // room_master_table for variant 3. If the tables change, change both places together so the
+    // stored value and this argument keep matching.
+    super(13, "0f6c3b33e8527bfcf5e8c0375b0c73fc", "52856b51b994e7e398ea2d41af4094e2");
+    variant = 3;
+    this.database = database;
+  }
 
   public RoomSchemaCallback(NewsDatabase_Impl database) {
     // The second argument must stay equal to the identity_hash inserted for variant 2 in

@@ -1,25 +1,24 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
-import callbacks.BinaryCallback;
-import callbacks.OneArgFunction;
-import lang.Unit;
-import streams.LocaleUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.alveno.portal.feature.streaming.schedule.ElsaniaListScreenKt;
 import app.theme.AppTheme;
 
 /**
  * One composable body per kind: the default kind applies the theme around kind 1, and kind 1 fills
  * the screen with a surface around kind 0, the list screen.
  */
-public final class ElsaniaListContentLambda implements BinaryCallback {
+public final class ElsaniaListContentLambda implements Function2 {
     public ElsaniaListContentLambda(ElsaniaListFragment elsaniaFragment, int kind) {
         this.kind = kind;
         this.elsaniaFragment = elsaniaFragment;
@@ -41,26 +40,26 @@ public final class ElsaniaListContentLambda implements BinaryCallback {
                 // The low two bits of the changed flags equal to 2 mean the parent reported no
                 // changes; when the composer can also skip, the body is skipped and the prior
                 // output stays.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(628660261);
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceGroup(628660261);
                     // The navigation lambda is rebuilt only when the fragment instance changes or
                     // nothing is stored yet, so recompositions reuse the same instance.
-                    boolean changed = composerImpl.h(elsaniaFragment);
-                    Object remembered = composerImpl.K();
+                    boolean changed = composerImpl.changedInstance(elsaniaFragment);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == i_2.a) {
-                        remembered = new MultiNavigationLambda(elsaniaFragment, 9);
-                        composerImpl.e0(remembered);
+                        remembered = elsaniaFragment.getNavigateToStreaming();
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    OneArgFunction content = (OneArgFunction) remembered;
+                    Function1 content = (Function1) remembered;
                     // Closes the group opened with U above; the group calls must stay balanced or
                     // the slot table is corrupted.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
-                    LocaleUtils.ElsaniaListScreen(content, null, null, composerImpl, 0);
+                    ElsaniaListScreenKt.ElsaniaListScreen(content, null, null, composerImpl, 0, 6);
 
                 }
                 return Unit.INSTANCE;
@@ -71,15 +70,15 @@ public final class ElsaniaListContentLambda implements BinaryCallback {
 
 
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
-                    FillElement fillElement = i0_2.c;
-                    long color = ((y) ((ComposerImpl) composer2).k(A_2.a)).n;
+                    Modifier fillElement = i0_2.c;
+                    long color = y.n(composer2.consume(A_2.a));
                     // The surface is given a group key and kind 0 as content, so the screen
                     // renders inside the surface and picks up its fill and color.
-                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, b_2.c(419092142, new ElsaniaListContentLambda(elsaniaFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(419092142, new ElsaniaListContentLambda(elsaniaFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
 
@@ -91,8 +90,8 @@ public final class ElsaniaListContentLambda implements BinaryCallback {
 
 
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer3).B()) {
-                    ((ComposerImpl) composer3).O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme, both flags

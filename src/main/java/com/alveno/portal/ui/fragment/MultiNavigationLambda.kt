@@ -107,13 +107,6 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 };
                 return Unit;
             }
-            6 -> {
-                receiver0 as String;
-                with((fragment as PodcastsListFragment)) {
-                    (activity as MainActivity).startActivity(Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri).putExtra("podcastId: String", receiver0))
-                };
-                return Unit;
-            }
             7 -> {
                 receiver0 as Int;
                 with((fragment as ReferencesFragment)) {
@@ -129,13 +122,6 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                     (activity as MainActivity).showFragment(SubordinateVacationsFragment().apply {
                         arguments = Bundle().apply { putParcelable("subordinate", receiver0) }
                     }, false)
-                };
-                return Unit;
-            }
-            9 -> {
-                receiver0 as LiveEventUiModel;
-                with((fragment as ElsaniaListFragment)) {
-                    (activity as MainActivity).startActivity(Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri).putExtra("liveEventUIModel", receiver0))
                 };
                 return Unit;
             }

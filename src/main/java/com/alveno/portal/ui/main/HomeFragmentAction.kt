@@ -1,6 +1,8 @@
 package com.alveno.portal.ui.main
 
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.PodcastsListFragment
+import com.alveno.portal.ui.fragment.ElsaniaListFragment
 
 // kind selects which navigation action this callback performs.
 class HomeFragmentAction(
@@ -24,6 +26,12 @@ class HomeFragmentAction(
                 (fragment.activity as MainActivity).let { activity ->
                     activity.mainViewModel.onItemSelected(NavItem.News(null))
                 }
+            }
+            2 -> {
+                (fragment.activity as MainActivity).showFragment(ElsaniaListFragment(), true)
+            }
+            else -> {
+                (fragment.activity as MainActivity).showFragment(PodcastsListFragment(), true)
             }
         }
     }

@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.podcast.podcasts;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class PodcastsListViewModelBinding implements ValueProvider {
+public abstract class PodcastsListViewModelBinding implements Provider {
 
   public static String resolveViewModelClass() {
-    return (String)ClassInstanceFactory.checkNotNull(PodcastsListViewModelName.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(PodcastsListViewModelName.viewModelClassName());
   }
 
 }

@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.podcast.video;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class PodcastViewModelBinding implements ValueProvider {
+public abstract class PodcastViewModelBinding implements Provider {
 
   public static String resolveViewModelClass() {
-    return (String)ClassInstanceFactory.checkNotNull(PodcastViewModelName.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(PodcastViewModelName.viewModelClassName());
   }
 
 }

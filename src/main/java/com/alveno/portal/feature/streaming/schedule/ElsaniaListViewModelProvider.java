@@ -4,9 +4,9 @@
 package com.alveno.portal.feature.streaming.schedule;
 
 import bh.b_2;
-import ch.a_2;
+import javax.inject.Provider;
 
-public abstract class ElsaniaListViewModelProvider implements a_2 {
+public abstract class ElsaniaListViewModelProvider implements Provider {
     public static String getViewModel() {
         return (String) b_2.c(ElsaniaListViewModelName.getClassName());
     }

@@ -5,9 +5,9 @@
 package com.alveno.portal.feature.streaming.video;
 
 import bh.b_2;
-import ch.a_2;
+import javax.inject.Provider;
 
-public abstract class StreamingViewModelProvider implements a_2 {
+public abstract class StreamingViewModelProvider implements Provider {
     public static String getViewModel() {
         return (String) b_2.c(StreamingViewModelName.getClassName());
     }

@@ -5,10 +5,10 @@
 package com.alveno.portal.feature.core.streamingsui.podcast;
 
 import bh.b_2;
-import ch.a_2;
+import javax.inject.Provider;
 
 abstract public class PodcastCardViewModelLocator
-        implements a_2
+        implements Provider
 {
     public static String resolveViewModelClass() {
         return (String) b_2

@@ -1,0 +1,87 @@
+package com.alveno.portal.ui.fragment
+
+import android.app.Activity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.HomeFragmentAction
+import com.alveno.portal.ui.main.NavItem
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import launcher.IntentLauncher
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+// The home tab's "all broadcasts" and "all podcasts" links (HomeFragmentAction kinds 2 and 3) open
+// the schedule and the podcasts list in the main screen, filled from the stand-in backend.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "uk")
+class StreamingListsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun broadcast(start: Long, name: String) = JsonObject().apply {
+        val format = { p: String -> SimpleDateFormat(p).apply { timeZone = TimeZone.getTimeZone("Europe/Kiev") }.format(Date(start)) }
+        addProperty("Name", name); addProperty("NameEn", name); addProperty("Description", "")
+        addProperty("Date", format("yyyy-MM-dd")); addProperty("Time", format("HH:mm")); addProperty("duration", 60)
+        addProperty("Url", "https://video.example/live/1.m3u8"); addProperty("UrlEn", "https://video.example/live/1.m3u8")
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun homeOpensTheScheduleAndThePodcastsList() {
+        val backend = TestBackend.start()
+        val now = System.currentTimeMillis()
+        backend.store.edit("streamingSchedule") { it.clear(); it.add(broadcast(now - 600_000, "Town hall")); it.add(broadcast(now + 86_400_000, "Q&A")) }
+        backend.store.edit("podcastVideos") { list ->
+            list.add(JsonObject().apply {
+                addProperty("projectId", "21273029"); addProperty("uri", "/videos/509"); addProperty("name", "Подкаст 3")
+                addProperty("description", ""); addProperty("language", "uk"); addProperty("release_time", "2026-12-01T09:00:00+0000")
+                addProperty("duration", 60); add("tags", com.google.gson.JsonArray())
+            })
+        }
+        val app = AppStart.app
+        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
+        signInHost.pause().stop().destroy()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.enabled = true
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
+        val next = shadowOf(host.get()).nextStartedActivity
+        host.pause().stop().destroy()
+
+        ActivityScenario.launch<MainActivity>(next).use { scenario ->
+            compose.waitForIdle()
+            val open = { kind: Int -> scenario.onActivity {
+                it.supportFragmentManager.executePendingTransactions()
+                HomeFragmentAction(it.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment, kind)()
+            } }
+            open(2)
+            waitForText("Town hall")
+            compose.onNodeWithText("Q&A").assertExists()
+
+            scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Home) }
+            compose.waitForIdle()
+            open(3)
+            waitForText("Подкаст 3")
+            compose.onNodeWithText("Подкаст 2").assertExists()
+        }
+    }
+}
