@@ -87,6 +87,8 @@ import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
+import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
@@ -245,6 +247,12 @@ class SwitchingProvider<T>(
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            26 -> EditRequestViewModel(
+                holder.lifecycleOwner,
+                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                component.createRequestUseCaseProvider.get() as CreateRequestUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             55 -> RequestDetailsViewModel(
                 holder.lifecycleOwner,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
+import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
@@ -49,6 +50,7 @@ class ItServiceViewModelSlotsTest {
                 assertTrue(provider[RequestsListViewModel::class.java] is RequestsListViewModel)
                 assertTrue(provider[TasksViewModel::class.java] is TasksViewModel)
                 assertTrue(provider[SearchTaskViewModel::class.java] is SearchTaskViewModel)
+                assertTrue(provider[EditRequestViewModel::class.java] is EditRequestViewModel)
                 val details = provider[RequestDetailsViewModel::class.java]
                 val until = System.currentTimeMillis() + 10_000
                 while (details.uiStateFlow.value.request == null && details.uiStateFlow.value.errorDialogMessage == null) {

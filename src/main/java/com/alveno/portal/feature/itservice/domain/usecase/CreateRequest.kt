@@ -6,7 +6,7 @@ import com.alveno.portal.feature.itservice.data.api.dto.input.toDto
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
 import com.alveno.portal.feature.itservice.ui.edit.CreateRequestCallback
 import app.itservice.model.EditRequest
-import app.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class CreateRequest(
     private val itServiceRepository: ITServiceRepositoryImpl,
@@ -16,7 +16,7 @@ class CreateRequest(
      * callback through launchCatching rather than being thrown here.
      */
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         reference: EditRequest,
         callback: CreateRequestCallback
     ) {

@@ -8,7 +8,7 @@
  */
 package com.alveno.portal.feature.itservice.ui.edit
 
-import addresses.AddressField
+import uimodel.AddressField
 import com.alveno.portal.feature.itservice.domain.model.Urgency
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
 import kotlinx.coroutines.flow.update
@@ -32,13 +32,13 @@ class CreateRequestCallback(
             0 -> {
                 val description = value as String
                 viewModel.updatedRequest.description = description
-                viewModel.validateDescription(shouldValidate = true)
+                viewModel.validateDescription(showErrors = true)
                 viewModel.refreshSaveState()
             }
 
             // Boolean kinds validate on the negation: passing false reruns description validation
-            // with shouldValidate = true, while passing true gives shouldValidate = false.
-            1 -> viewModel.validateDescription(shouldValidate = !(value as Boolean))
+            // with showErrors = true, while passing true gives showErrors = false.
+            1 -> viewModel.validateDescription(showErrors = !(value as Boolean))
 
             2 -> {
                 val address = value as AddressField
@@ -48,16 +48,16 @@ class CreateRequestCallback(
                 viewModel.refreshSaveState()
             }
 
-            3 -> viewModel.validateAddress(shouldValidate = !(value as Boolean))
+            3 -> viewModel.validateAddress(showErrors = !(value as Boolean))
 
             4 -> {
                 val room = value as String
                 viewModel.updatedRequest.room = room
-                viewModel.validateRoom(shouldValidate = true)
+                viewModel.validateRoom(showErrors = true)
                 viewModel.refreshSaveState()
             }
 
-            5 -> viewModel.validateRoom(shouldValidate = !(value as Boolean))
+            5 -> viewModel.validateRoom(showErrors = !(value as Boolean))
 
             6 -> {
                 val urgency = value as UrgencyUIModel
@@ -75,11 +75,11 @@ class CreateRequestCallback(
             7 -> {
                 val title = value as String
                 viewModel.updatedRequest.title = title
-                viewModel.validateTitle(shouldValidate = true)
+                viewModel.validateTitle(showErrors = true)
                 viewModel.refreshSaveState()
             }
 
-            8 -> viewModel.validateTitle(shouldValidate = !(value as Boolean))
+            8 -> viewModel.validateTitle(showErrors = !(value as Boolean))
 
             9 -> {
                 val result = value as Result<UserInfo2>
@@ -92,7 +92,7 @@ class CreateRequestCallback(
                     // address, which is taken from the user's userUnitId.
                     viewModel.savedRequest = EditRequest(
                         title = "",
-                        address = userInfo.userUnitId,
+                        address = userInfo.workAddress,
                         room = "",
                         urgency = RequestDefaults.URGENCY,
                         description = "",
@@ -112,7 +112,7 @@ class CreateRequestCallback(
                 // success and failure blocks runs.
                 result.exceptionOrNull()?.let { throwable ->
                     viewModel.appLogger.logError(
-                        source = "itservice_get_user_info",
+                        tag = "itservice_get_user_info",
                         message = "no message",
                         throwable = throwable,
                     )
@@ -132,13 +132,13 @@ class CreateRequestCallback(
                     viewModel.mutableState.update { state ->
                         state.copy(
                             isLoading = false,
-                            createdRequestId = requestId,
+                            navigateToRequest = requestId,
                         )
                     }
                 }
                 result.exceptionOrNull()?.let { throwable ->
                     viewModel.appLogger.logError(
-                        source = "itservice_create_request",
+                        tag = "itservice_create_request",
                         message = "no message",
                         throwable = throwable,
                     )

@@ -9,7 +9,7 @@ import uimodel.AddressField
  * nothing to show. The navigateToRequest value is what request creation returned, and navigateBack
  * is not set anywhere in the view model.
  */
-internal data class EditRequestUIState(
+data class EditRequestUIState(
     val isLoading: Boolean = false,
     val showOnTopLoader:Boolean,
     val isSaveEnabled: Boolean,

@@ -6,22 +6,23 @@ import androidx.lifecycle.viewModelScope
 import app.itservice.model.EditRequest
 import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
-import com.alveno.portal.feature.itservice.domain.usecase.CreateRequestUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
+import com.alveno.portal.feature.itservice.ui.model.toUIModel
 import uimodel.AddressField
-import logging.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class EditRequestViewModel(
+class EditRequestViewModel(
     savedStateHandle: SavedStateHandle,
-    private val getUserInfo: GetUserInfoUseCase,
-    private val createRequest: CreateRequestUseCase,
-    private val appLogger: AppLogger,
+    val getUserInfo: GetUserInfoUseCase,
+    val createRequest: CreateRequestUseCase,
+    val appLogger: AppLogger,
 ) : ViewModel() {
 
     /**
@@ -35,10 +36,10 @@ internal class EditRequestViewModel(
      * Both requests are assigned only after user info loads. Calling validate* or saveRequest
      * before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var updatedRequest: EditRequest
-    private lateinit var savedRequest: EditRequest
+    lateinit var updatedRequest: EditRequest
+    lateinit var savedRequest: EditRequest
 
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             EditRequestUIState(
                 isLoading = false,
@@ -70,78 +71,15 @@ internal class EditRequestViewModel(
         appLogger.logEvent("itservice_edit_view")
 
         viewModelScope.launch {
-            performInitialState()
+            loadUserInfo()
         }
-    }
-
-    /**
-     * Address and room come from the profile, while title and description come from navigation
-     * arguments. Both snapshots start as the same object, so save stays disabled until an edit
-     * makes them differ. A failure here leaves both requests uninitialised.
-     */
-    private suspend fun performInitialState() {
-        getUserInfo(ignoreCache = false).handle(
-            onSuccess = { userInfo ->
-                val request = EditRequest(
-                    address = userInfo.address,
-                    room = userInfo.room,
-                    title = title,
-                    urgency = null,
-                    description = description
-                )
-                savedRequest = request
-                updatedRequest = request
-                mutableState.update { oldState ->
-                    oldState.copy(
-                        isLoading = false,
-                        address = userInfo.address?.let {
-                            AddressField(
-                                id = it.id,
-                                text = it.text
-                            )
-                        },
-                        room = request.room.orEmpty(),
-                        title = request.title.orEmpty(),
-                        description = request.description.orEmpty(),
-                    )
-                }
-                refreshSaveState()
-            },
-            onError = { showErrorMessage() })
     }
 
     fun saveRequest() {
-        viewModelScope.launch {
-            performSaveRequest()
-        }
+        runSaveRequest()
     }
 
-    /**
-     * showOnTopLoader is cleared only by the error path. On success it stays set while the screen
-     * navigates away.
-     */
-    private suspend fun performSaveRequest(){
-        mutableState.update { oldState ->
-            oldState.copy(showOnTopLoader = true)
-        }
-        // It always submits updatedRequest and does nothing for a picked category.
-        createRequest(updatedRequest).handle(
-            onSuccess = {
-                mutableState.update { oldState ->
-                    oldState.copy(
-                        isLoading = false,
-                        // id строкового ресурса
-                        popupTextResId = 2131887110,
-                        navigateToRequest = it
-                    )
-                }
-            },
-            onPickedCategory = {},
-            onError = { showErrorMessage() }
-        )
-    }
-
-    private fun showErrorMessage() {
+    fun showErrorMessage() {
         mutableState.update { oldState ->
             oldState.copy(
                 showOnTopLoader = false,
@@ -159,7 +97,7 @@ internal class EditRequestViewModel(
         mutableState.update { oldState ->
             oldState.copy(
                 addressValidationResult = if (showErrors && updatedRequest.address == null) {
-                    MandatoryErrorValidationResult
+                    MandatoryErrorValidationResult.INSTANCE
                 } else {
                     SuccessValidationResult
                 }
@@ -171,7 +109,7 @@ internal class EditRequestViewModel(
         mutableState.update { oldState ->
             oldState.copy(
                 descriptionValidationResult = if (showErrors && updatedRequest.description.isNullOrBlank()) {
-                    MandatoryErrorValidationResult
+                    MandatoryErrorValidationResult.INSTANCE
                 } else {
                     SuccessValidationResult
                 }
@@ -183,7 +121,7 @@ internal class EditRequestViewModel(
         mutableState.update { oldState ->
             oldState.copy(
                 roomValidationResult = if (showErrors && updatedRequest.room.isNullOrBlank()) {
-                    MandatoryErrorValidationResult
+                    MandatoryErrorValidationResult.INSTANCE
                 } else {
                     SuccessValidationResult
                 }
@@ -195,7 +133,7 @@ internal class EditRequestViewModel(
         mutableState.update { oldState ->
             oldState.copy(
                 titleValidationResult = if (showErrors && updatedRequest.title.isNullOrBlank()) {
-                    MandatoryErrorValidationResult
+                    MandatoryErrorValidationResult.INSTANCE
                 } else {
                     SuccessValidationResult
                 }
@@ -203,7 +141,7 @@ internal class EditRequestViewModel(
         }
     }
 
-    private fun refreshSaveState() {
+    fun refreshSaveState() {
         val request = updatedRequest
         while (true) {
             val oldState = mutableState.value
@@ -225,7 +163,7 @@ internal class EditRequestViewModel(
                 )
             }
             val room = request.room
-            val urgency = android.support.v4.media.session.a_2.A(request.urgency)
+            val urgency = request.urgency.toUIModel()
             val title = request.title
             val description = request.description
 

@@ -4,5 +4,5 @@ import androidx.lifecycle.viewModelScope
 
 fun EditRequestViewModel.loadUserInfo() {
     // The load is tied to viewModelScope, so it is cancelled when the view model is cleared.
-    getUserInfo(viewModelScope, ::onUserInfoLoaded)
+    getUserInfo.execute(viewModelScope) { CreateRequestCallback(this, 9)(it) }
 }

@@ -20,7 +20,7 @@ fun EditRequestViewModel.runSaveRequest() {
     ) {
         mutableState.update { it.copy(showOnTopLoader = true) }
         // The request is sent only when all four results are SuccessValidationResult.
-        createRequest(viewModelScope, updatedRequest, ::onRequestUpdated)
+        createRequest.execute(viewModelScope, updatedRequest, CreateRequestCallback(this, 10))
     } else {
         // Invalid fields are checked in form order: Address, Room, Title, Description. For
         // example, if Room and Title both fail, the scroll goes to Room. The loader is hidden and
