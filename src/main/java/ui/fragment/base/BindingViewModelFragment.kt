@@ -127,7 +127,7 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
         val title = getTitle()
         // A blank title leaves the top bar title that is already shown.
         if (title.isNotBlank()) {
-            viewModel.globalUiState.update { it.copy(topBarTitle = title) }
+            viewModel.updateGlobalUiState(viewModel.globalUiStateFlow.value.copy(topBarTitle = title))
         }
         return binding.root
     }

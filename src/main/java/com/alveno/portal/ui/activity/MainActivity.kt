@@ -256,6 +256,9 @@ class MainActivity : MainActivityBase() {
     var managerScheduleEvent: E_2<ScheduleChildFragment>? = null
     var deputyScheduleEvent: E_2<ScheduleChildFragment>? = null
 
+    // The legacy screens' session-expired path: the same dialog the showExpiredTokenDialog extra opens.
+    fun handleTokenError() = mainViewModel.mutableState.update { it.copy(showExpiredTokenDialog = true) }
+
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
             window.clearFlags(FLAG_SECURE)
         if (addToBackStack) {
