@@ -24,12 +24,14 @@ import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
+import com.alveno.portal.ui.fragment.DocumentListFragment as DocumentsFragment
 import com.alveno.portal.permissions.PermissionsViewModel
 import androidx.activity.enableEdgeToEdge
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
@@ -135,6 +137,9 @@ class MainActivity : MainActivityBase() {
     }
 
     override fun onBackPressed() {
+        if (currentFragment is DocumentFileViewerFragment) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
 
         val fragment = currentFragment
 
@@ -193,6 +198,10 @@ class MainActivity : MainActivityBase() {
                 intent.getStringExtra("Service") != null -> {
 
                     handlePushIntent(intent)
+                }
+                intent.getStringExtra("go_to_doc") != null -> {
+
+                    showFragment(DocumentsFragment(), true)
                 }
 
             }
@@ -257,7 +266,11 @@ class MainActivity : MainActivityBase() {
     var deputyScheduleEvent: E_2<ScheduleChildFragment>? = null
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+        if (fragment is DocumentFileViewerFragment) {
+            window.setFlags(FLAG_SECURE, FLAG_SECURE)
+        } else {
             window.clearFlags(FLAG_SECURE)
+        }
         if (addToBackStack) {
             try {
                 val manager = supportFragmentManager

@@ -57,9 +57,9 @@ public final class DocumentFileViewerContent implements Function2 {
                 } else {
                     // Unlike most screens here, this one takes the same scheme field as the
                     // document card.
-                    long background = y.c(((ComposerImpl) composer).k(androidx.compose.material3.A_2.a));
+                    long background = y.c(((ComposerImpl) composer).consume(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, background, 0L, 0.0f, 0.0f, null,
-                            androidx.compose.runtime.internal.b_2.c(893602554, new DocumentFileViewerContent(this.fragment, 0), composer), composer,
+                            (Function2) androidx.compose.runtime.internal.b_2.c(893602554, new DocumentFileViewerContent(this.fragment, 0), composer), composer,
                             12582918, 122);
                 }
                 return Unit.INSTANCE;

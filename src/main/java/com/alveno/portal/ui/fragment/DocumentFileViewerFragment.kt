@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.compose.runtime.currentComposer
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -36,6 +36,6 @@ class DocumentFileViewerFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.view_document_title), topBarShowBackButton = true))
+        viewModel.updateGlobalUiState(GlobalUIState(showTopBar = false, topBarTitle = getString(R.string.view_document_title), showBackButton = true))
     }
 }

@@ -1,20 +1,25 @@
 package com.alveno.portal.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.google.firebase.FirebaseApp
 import launcher.IntentLauncher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// USS documents from the main screen: MainActivity's navigation opens the list, which asks for the
-// agreement and then shows the stand-in backend's documents to sign.
+// USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
+// asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -38,8 +43,8 @@ class DocumentsFromMainTest {
         }
     }
 
-    @Test
-    fun theMainScreenOpensTheDocumentListWithTheDocumentsToSign() {
+    /** Signed in, the main screen opened as the splash opens it (IntentLauncher), with [extras]. */
+    private fun main(extras: Intent.() -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         val app = AppStart.app
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
@@ -49,18 +54,41 @@ class DocumentsFromMainTest {
         app.enabled = true
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
-        val next = shadowOf(host.get()).nextStartedActivity!!
+        val next = shadowOf(host.get()).nextStartedActivity!!.apply(extras)
         host.pause().stop().destroy()
+        ActivityScenario.launch<MainActivity>(next).use { compose.waitForIdle(); block(it) }
+    }
 
-        ActivityScenario.launch<MainActivity>(next).use { scenario ->
-            compose.waitForIdle()
-            // Any index past the main screen's own actions opens the documents.
-            scenario.onActivity { NavigationAction(it, 19).invoke(); it.supportFragmentManager.executePendingTransactions() }
-            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment) }
-            shown("Погодження документів")
-            compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
-            shown("Договір оренди приміщення")
-            shown("На підпис (3)")
+    private fun current(scenario: ActivityScenario<MainActivity>): Any? {
+        var fragment: Any? = null
+        scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); fragment = it.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        return fragment
+    }
+
+    @Test
+    fun theDocumentIntentOpensTheListWithTheDocumentsToSign() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        assertTrue(current(scenario) is DocumentListFragment)
+        shown("Погодження документів")
+        compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        shown("Договір оренди приміщення")
+        shown("На підпис (3)")
+        // Any index past the main screen's own actions opens the documents too.
+        scenario.onActivity { NavigationAction(it, 19).invoke() }
+        assertTrue(current(scenario) is DocumentListFragment)
+    }
+
+    @Test
+    fun theFileViewerBlocksScreenshotsUntilItIsLeft() = main { scenario ->
+        val secure = { var flags = 0; scenario.onActivity { flags = it.window.attributes.flags }; flags and FLAG_SECURE }
+        scenario.onActivity {
+            it.showFragment(DocumentFileViewerFragment().apply {
+                arguments = bundleOf("fileErrorTitle" to "Файл недоступний", "fileErrorMessage" to "Спробуйте пізніше")
+            }, false)
         }
+        assertTrue(current(scenario) is DocumentFileViewerFragment)
+        shown("Файл недоступний")
+        assertEquals(FLAG_SECURE, secure())
+        scenario.onActivity { it.onBackPressed() }
+        assertEquals(0, secure())
     }
 }
