@@ -25,6 +25,7 @@ import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
+import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
@@ -241,6 +242,13 @@ class MainActivity : MainActivityBase() {
                     val detailsPush = gson.fromJson(jsonData, PushDataLink::class.java)
                     val title = intent.getStringExtra("Title") ?: ""
                     val link = detailsPush.link
+                    val fragment = PushLinkFragment()
+                    val args = Bundle().apply {
+                        putString("pushTitle", title)
+                        putString("pushLink", link)
+                    }
+                    fragment.arguments = args
+                    showFragment(fragment, false)
                 }
             }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState
 
 @AndroidEntryPoint
 class PushLinkFragment : Fragment() {
@@ -28,7 +28,7 @@ class PushLinkFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = arguments?.getString("pushTitle"),
                 topBarHasElevation = false,
@@ -36,9 +36,6 @@ class PushLinkFragment : Fragment() {
                 showLogo = false,
                 showBackButton = false,
                 showBusinessCardButton = true,
-                topBarActions = {
-                    BusinessCardProfilePreview()
-                },
             )
         )
     }

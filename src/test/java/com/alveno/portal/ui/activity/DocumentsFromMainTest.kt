@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
+import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +18,7 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
+import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.google.firebase.FirebaseApp
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
-// asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots.
+// asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
+// a tapped link push opens its page.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -90,5 +93,14 @@ class DocumentsFromMainTest {
         assertEquals(FLAG_SECURE, secure())
         scenario.onActivity { it.onBackPressed() }
         assertEquals(0, secure())
+    }
+
+    @Test
+    fun aTappedLinkPushOpensItsPage() = main({
+        putExtra("Service", "Link"); putExtra("Action", "OpenLink"); putExtra("Title", "Новини")
+        putExtra("Json", """{"link":"https://portal.example/news/3"}""")
+    }) { scenario ->
+        val fragment = current(scenario) as PushLinkFragment
+        assertEquals("https://portal.example/news/3", shadowOf(fragment.view as WebView).lastLoadedUrl)
     }
 }
