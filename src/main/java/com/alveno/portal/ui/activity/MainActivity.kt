@@ -24,12 +24,15 @@ import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
+import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
+import com.alveno.portal.ui.fragment.DocumentListFragment as DocumentsFragment
 import com.alveno.portal.permissions.PermissionsViewModel
 import androidx.activity.enableEdgeToEdge
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
@@ -135,6 +138,9 @@ class MainActivity : MainActivityBase() {
     }
 
     override fun onBackPressed() {
+        if (currentFragment is DocumentFileViewerFragment) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
 
         val fragment = currentFragment
 
@@ -194,6 +200,10 @@ class MainActivity : MainActivityBase() {
 
                     handlePushIntent(intent)
                 }
+                intent.getStringExtra("go_to_doc") != null -> {
+
+                    showFragment(DocumentsFragment(), true)
+                }
 
             }
 
@@ -232,6 +242,13 @@ class MainActivity : MainActivityBase() {
                     val detailsPush = gson.fromJson(jsonData, PushDataLink::class.java)
                     val title = intent.getStringExtra("Title") ?: ""
                     val link = detailsPush.link
+                    val fragment = PushLinkFragment()
+                    val args = Bundle().apply {
+                        putString("pushTitle", title)
+                        putString("pushLink", link)
+                    }
+                    fragment.arguments = args
+                    showFragment(fragment, false)
                 }
             }
 
@@ -260,7 +277,11 @@ class MainActivity : MainActivityBase() {
     fun handleTokenError() = mainViewModel.mutableState.update { it.copy(showExpiredTokenDialog = true) }
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+        if (fragment is DocumentFileViewerFragment) {
+            window.setFlags(FLAG_SECURE, FLAG_SECURE)
+        } else {
             window.clearFlags(FLAG_SECURE)
+        }
         if (addToBackStack) {
             try {
                 val manager = supportFragmentManager
