@@ -3,7 +3,9 @@ package com.alveno.portal.ui.main
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
+import com.alveno.portal.ui.fragment.VacationsFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -20,6 +22,14 @@ internal class DrawerNavigationAction(
             // fragment is hosted elsewhere or detached (activity null).
             1 -> (fragment.activity as MainActivity).showFragment(
                 fragment = InsuranceFragment(),
+                addToBackStack = true
+            )
+            2 -> (fragment.activity as MainActivity).showFragment(
+                fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
+            14 -> (fragment.activity as MainActivity).showFragment(
+                fragment = VacationsFragment(),
                 addToBackStack = true
             )
         }
