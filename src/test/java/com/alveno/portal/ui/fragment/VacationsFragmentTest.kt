@@ -74,6 +74,19 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпочинок у горах").fetchSemanticsNodes().isNotEmpty() && shown(scenario) is VacationDetailsFragment }
     }
 
+    // A manager's team tab opens a team member's screen: the member's limits and requests.
+    @Test
+    fun aManagerOpensHerTeamMembersRequests() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        // The manager tabs come once her role is loaded.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Команда").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Команда").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Андрій Бондар").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Андрій Бондар").onFirst().performClick()
+        compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Відпустки").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private fun shown(scenario: ActivityScenario<MainActivity>): Fragment? {
         var fragment: Fragment? = null
         scenario.onActivity { fragment = it.supportFragmentManager.findFragmentById(R.id.fragment_container) }
