@@ -17,6 +17,7 @@ class InsuranceActionHandler(
 
     override fun invoke(action: Any) {
         when (kind) {
+            0 -> Unit // a claim tap: its branch waits in pending/InsuranceActionHandler.txt with InsuranceClaimDetailsFragment
             // Handles a tap on a contact item according to its type
             else -> {
                 // Whitespace is stripped from phone numbers before dialing, so "050 123 45 67"
