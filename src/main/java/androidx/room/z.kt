@@ -40,7 +40,6 @@ import com.alveno.portal.feature.vimeo.ui.streaming.StreamingActivity
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthUiState
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
-import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.utils.AppSettings
 
 import cache.WeakReferenceStore
@@ -417,10 +416,6 @@ class z(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
           val uiStateFlow = viewModel.uiState
           val value = uiStateFlow.value
         } while (!uiStateFlow.compareAndSet(value, MissingAuthUiState(true, true)))
-        Unit
-      }
-      17 -> {
-        ((b as NewsFragment).activity as MainActivity).onNewsAction()
         Unit
       }
       18 -> {

@@ -123,6 +123,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDepend
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
@@ -238,6 +239,7 @@ internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
 internal const val GET_WIDGET_SURVEY = 303
+internal const val LOAD_NEWS_ITEM = 304
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -382,6 +384,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_FIRST_NEWS -> GetFirstNews(newsRepository(), appLoggerProvider.get() as AppLogger)
         LOAD_NEWS_IMAGE -> LoadNewsImage(newsRepository(), appLoggerProvider.get() as AppLogger)
         GET_NEWS -> GetNews(newsRepository(), appLoggerProvider.get() as AppLogger)
+        LOAD_NEWS_ITEM -> LoadNewsItem(newsRepository(), appLoggerProvider.get() as AppLogger)
         LOAD_HTML_CONTENT -> LoadHtmlContent(newsRepository(), appLoggerProvider.get() as AppLogger)
         FILTER_AVAILABLE_SERVICES -> FilterAvailableServicesUseCase(settingsDatabase.getServiceDao())
         AVAILABLE_SERVICES -> AvailableServicesUseCase(settingsDatabase.getServiceDao())

@@ -69,6 +69,8 @@ import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.NewsViewModel
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
+import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
 import com.alveno.portal.feature.services.ServicesViewModel
@@ -287,6 +289,13 @@ class SwitchingProvider<T>(
             // resolved from the component on these paths.
             37 -> LinkViewModel() as T
             40 -> MissingAuthViewModel() as T
+            43 -> NewsDetailsViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+                component.loadNewsProvider.get() as LoadNews,
+                component.loadNewsItemProvider.get() as LoadNewsItem,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
             44 -> NewsViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,

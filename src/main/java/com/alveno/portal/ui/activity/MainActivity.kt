@@ -26,6 +26,7 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
@@ -39,6 +40,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import com.alveno.portal.ui.main.NavItem
 import app.usecase.IsUserAuthorisedUseCase
+import app.liveevent.LiveEventUIModel
+import launcher.IntentLauncher
 
 class MainActivity : MainActivityBase() {
 
@@ -271,6 +274,15 @@ class MainActivity : MainActivityBase() {
         transaction.replace(R.id.fragment_container, fragment)
         transaction.commitAllowingStateLoss()
         currentFragment = fragment
+    }
+
+    // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
+    fun onNewsAction() {
+    }
+
+    // The News tab's streaming card: opens the live event, as the Home tab's card does.
+    fun handleNewsFragmentEvent(liveEvent: LiveEventUIModel) {
+        startActivity(Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri).putExtra("liveEventUIModel", liveEvent))
     }
 
     fun clearBackStack() {

@@ -6,6 +6,7 @@ import androidx.core.app.ActivityCompat
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.permissions.Permission
+import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import kotlinx.coroutines.flow.update
 
@@ -20,6 +21,13 @@ internal class ResultAction(
     override fun invoke(p1: Any?) {
         when (index) {
             0 -> {
+                activity.showFragment(NewsFragment().apply {
+                    arguments = Bundle().apply {
+                        // This is a nullable cast, so a null `p1` is stored as null under
+                        // "news_details_nav_data" instead of failing.
+                        putSerializable("news_details_nav_data", p1 as NewsDetailsNavData?)
+                    }
+                }, true)
                 activity.handleIntent(activity.intent)
             }
             1 -> {

@@ -35,9 +35,6 @@ class FragmentAction(
                 (((fragment as InsuranceFragment).activity) as MainActivity)
                     .showFragment(EditInsuranceClaimFragment(), false)
             }
-            5 -> {
-                (fragment as NewsDetailsFragment).activity?.onBackPressed()
-            }
             6 -> {
                 (fragment as PushLinkFragment).let {
                     // Returns quietly when the fragment is detached or has no arguments.

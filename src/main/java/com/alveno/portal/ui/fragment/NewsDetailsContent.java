@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -45,8 +44,8 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407096285);
                     boolean changed = composerImpl.changedInstance(this.fragment);
                     Object previousValue = composerImpl.rememberedValue();
-                    if (changed || previousValue == Companion.a) {
-                        previousValue = new FragmentAction(this.fragment, 5);
+                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                        previousValue = new NewsDetailsAction(this.fragment);
                         composerImpl.updateRememberedValue(previousValue);
                     }
                     final Function0 onBack = (Function0) previousValue;
@@ -54,7 +53,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407093629);
                     boolean changed2 = composerImpl.changedInstance(this.fragment);
                     Object previousValue2 = composerImpl.rememberedValue();
-                    if (changed2 || previousValue2 == Companion.a) {
+                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
                         previousValue2 = new NewsDetailsLambda(this.fragment, 0);
                         composerImpl.updateRememberedValue(previousValue2);
                     }
@@ -63,7 +62,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407091237);
                     boolean changed3 = composerImpl.changedInstance(this.fragment);
                     Object previousValue3 = composerImpl.rememberedValue();
-                    if (changed3 || previousValue3 == Companion.a) {
+                    if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
                         previousValue3 = new NewsDetailsLambda(this.fragment, 1);
                         composerImpl.updateRememberedValue(previousValue3);
                     }
@@ -80,11 +79,11 @@ public final class NewsDetailsContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    final FillElement fillModifier = SizeKt.c;
+                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
                     final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +92,7 @@ public final class NewsDetailsContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -12,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import java.io.Serializable
 
 /**
@@ -22,7 +23,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class NewsDetailsFragment : Fragment() {
 
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    private val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +31,7 @@ class NewsDetailsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireActivity()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { NewsDetailsContent() }
+        setContent { NewsDetailsContent(this@NewsDetailsFragment, 2).invoke(currentComposer, 0) }
     }
 
     /**
@@ -53,13 +54,11 @@ class NewsDetailsFragment : Fragment() {
         }
         // A missing flag counts as not opened from main.
         val fromMain = args?.fromMain ?: false
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
-                shouldShowTopBar = false,
-                title = getString(if (fromMain) R.string.ctka_cap else R.string.news_topbar_title),
-                shouldShowDrawer = false,
-                shouldShowTopBarAction = true,
-                shouldShowBackIcon = true
+        viewModel.setGlobalUiState(
+            GlobalUIState(
+                showTopBar = false,
+                topBarTitle = getString(if (fromMain) R.string.ctka_cap else R.string.news_topbar_title),
+                showBackButton = true
             )
         )
     }

@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import browser.BrowserIntent
+import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
 import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.ui.activity.MainActivity
-import app.task.IntentBuilder
 
 /**
  * Index 0 opens another news item on top of this one; any other index opens the Uri in a browser
  * intent.
  */
-class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField val index: Int) : OneArgFunction {
+class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField val index: Int) : OneArgFunction<Any?, Any?> {
 
     override fun invoke(receiver0: Any?): Any? {
         when (index) {
@@ -32,12 +31,12 @@ class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField v
                     val context: Context = activity as MainActivity;
                     // The builder result supplies both the intent and the start options; the data
                     // Uri is set on that intent before launch.
-                    val browserIntent: BrowserIntent = IntentBuilder(13, false).build();
+                    val browserIntent: BrowserIntent = BrowserIntent.Builder().build();
                     val intent: Intent = browserIntent.intent;
                     intent.data = receiver0;
                     // Throws ActivityNotFoundException if no app can handle the Uri, because the
                     // call is not guarded.
-                    context.startActivity(intent, browserIntent.options)
+                    context.startActivity(intent, browserIntent.startAnimationBundle)
                 };
                 return Unit;
             }

@@ -3,6 +3,7 @@ package com.alveno.portal.ui.main
 import android.os.Bundle
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.ui.activity.MainActivity
+import app.liveevent.LiveEventUIModel
 import com.alveno.portal.ui.fragment.NewsDetailsFragment
 
 /**
@@ -37,7 +38,7 @@ class NewsFragmentCallback(
             }
 
             else -> {
-                (fragment.activity as MainActivity).handleNewsFragmentEvent()
+                (fragment.activity as MainActivity).handleNewsFragmentEvent(p1 as LiveEventUIModel)
                 Unit
             }
         }

@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.main;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.b_2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.y;
 
@@ -36,7 +35,7 @@ public final class NewsFragmentContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     Composer skippingComposer;
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (Composer) composer).B()) {
+                            && (skippingComposer = (Composer) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         Composer composerImpl = (Composer) composer;
@@ -46,7 +45,7 @@ public final class NewsFragmentContent implements Function2 {
                         // the list keeps stable callbacks between recompositions.
                         boolean changed = composerImpl.changedInstance(fragment);
                         Object remembered = composerImpl.rememberedValue();
-                        Object empty = Companion.a;
+                        Object empty = androidx.compose.runtime.i_2.a;
                         if (changed || remembered == empty) {
                             // The second constructor argument picks which fragment action the
                             // callback runs; 0 and 1 give the two list callbacks.
@@ -70,7 +69,7 @@ public final class NewsFragmentContent implements Function2 {
                         if (changed2 || remembered2 == empty) {
                             // Third remembered action, keyed on the same fragment like the other
                             // two.
-                            remembered2 = new androidx.room.z(fragment, 17);
+                            remembered2 = new NewsFragmentAction(fragment);
                             composerImpl.updateRememberedValue(remembered2);
                         }
                         Function0 action = (Function0) remembered2;
@@ -86,18 +85,18 @@ public final class NewsFragmentContent implements Function2 {
                     Composer skippingComposer;
                     // Skips the body when no inputs changed and the composer allows skipping.
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (Composer) composer).B()) {
+                            && (skippingComposer = (Composer) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        FillElement fillMaxSize = SizeKt.c;
+                        androidx.compose.ui.Modifier fillMaxSize = i0_2.c;
                         ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                         // Surface fills the whole size with the theme colour and hosts variant 0
                         // as its content.
                         p1_2.a(fillMaxSize, null,
                                 y.n(((Composer) composer)
-                                        .k(colorSchemeLocal)),
+                                        .consume(colorSchemeLocal)),
                                 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.c(907256925,
+                                (Function2) b_2.c(907256925,
                                         new NewsFragmentContent(this.fragment, 0), composer),
                                 composer, 12582918, 122);
                     }
@@ -108,12 +107,12 @@ public final class NewsFragmentContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     Composer skippingComposer;
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (skippingComposer = (Composer) composer).B()) {
+                            && (skippingComposer = (Composer) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         // Outermost layer: nesting goes default, then variant 1, then variant 0,
                         // so the news list always sits inside both wrappers.
-                        x5.d_2.a(false, false, ComposableLambdaKt.c(234194882,
+                        app.theme.AppTheme.ApplyTheme(false, false, b_2.c(234194882,
                                 new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
                     }
                     return Unit.INSTANCE;

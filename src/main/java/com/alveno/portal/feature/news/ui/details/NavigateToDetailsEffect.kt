@@ -14,7 +14,7 @@ private class NavigateToDetailsEffect(
             navigateToNewsDetails(it)
             // Clearing the target after navigating means this event is consumed once, and a
             // relaunch does not navigate again.
-            newsDetailsViewModel._uiState.update { it.copy(navigateToNewsDetails = null) }
+            newsDetailsViewModel.mutableUiState.update { it.copy(navigateToNewsDetails = null) }
         }
     }
 }

@@ -15,7 +15,7 @@ private class NavigateToUrlEffect(
             navigateToUrl(it)
             // The URL is reset to null after it is opened, so the same link is not opened again
             // when the effect runs again.
-            newsDetailsViewModel._uiState.update { it.copy(navigateToUrl = null) }
+            newsDetailsViewModel.mutableUiState.update { it.copy(navigateToUrl = null) }
         }
     }
 }

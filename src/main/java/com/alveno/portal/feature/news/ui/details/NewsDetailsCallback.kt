@@ -26,8 +26,8 @@ internal fun NewsDetailsViewModel.urlOpenHandler(): (Uri) -> Unit = { url ->
 // Stores the lower 32 bits of the packed value as the current item index.
 internal fun itemIndexHandler(
     currentItemIndex: Ref.IntRef,
-): (Z.j_2) -> Unit = { value ->
-    currentItemIndex.element = (value.a and 0xffffffffL).toInt()
+): (androidx.compose.ui.unit.IntSize) -> Unit = { value ->
+    currentItemIndex.element = value.height
 }
 
 internal fun NewsDetailsViewModel.currentItemHandler(): (Int) -> Unit = { currentItemId ->

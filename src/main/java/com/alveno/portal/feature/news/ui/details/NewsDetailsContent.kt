@@ -45,7 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.centeredFooter
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.centeredFooter
 import news.NewsDetailsUIModel
 
 const val DefaultIndex = 0
@@ -168,7 +168,7 @@ fun NewsDetailsItem(
                 // scrolled past. With heights 4, 300, 60, 20 and 1000, the offsets are 0, 4, 304,
                 // 364 and 384, and the content is 1384 high. In an 800 viewport the range is 584,
                 // so item 2 at offset 10 gives 314/584, about 0.54.
-                val scrolled = itemOffsets.getOrElse(index) { contentHeight } + offset
+                val scrolled = itemOffsets.elementAtOrElse(index) { contentHeight } + offset
                 // Content that fits inside the viewport leaves the range at zero or below, so
                 // progress stays at 0 instead of dividing by zero.
                 readProgress = if (scrollRange > 0) (scrolled.toFloat() / scrollRange).coerceIn(0f, 1f) else 0f

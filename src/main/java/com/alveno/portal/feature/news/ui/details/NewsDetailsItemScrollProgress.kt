@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Turns the scroll offset of the first visible item into a reading progress, measured from the top
  * of the body down to the bottom of the screen.
  */
-private class NewsDetailsItemScrollProgress(
+internal class NewsDetailsItemScrollProgress(
     private val body: String,
     private val itemSizesIndexed: MutableIntIntMap,
     private val listState: LazyListState,

@@ -24,5 +24,5 @@ internal suspend fun NewsDetailsViewModel.loadInitialState() {
   }
   // The screen name embeds the id, giving e.g. "news_view_42" for id 42.
   appLogger.logScreen(screenName = "news_view_%d".format(newsId))
-  appLogger.logEvent(event = "news_details_view", params = mapOf("id" to newsId))
+  appLogger.logEvent(eventName = "news_details_view", params = mapOf("id" to newsId))
 }

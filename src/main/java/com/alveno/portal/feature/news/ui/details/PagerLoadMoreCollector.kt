@@ -3,7 +3,7 @@ package com.alveno.portal.feature.news.ui.details
 import androidx.paging.compose.LazyPagingItems
 import news.NewsDetailsUIModel
 
-private class PagerLoadMoreCollector(
+internal class PagerLoadMoreCollector(
     private val newsList: LazyPagingItems<NewsDetailsUIModel>,
     private val onLoadNextPage: (Int) -> Unit
 ) : suspend (Int?) -> Unit {

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.news.ui.details
 import androidx.paging.compose.LazyPagingItems
 import news.NewsDetailsUIModel
 
-private class PagerNewsShownCollector(
+internal class PagerNewsShownCollector(
     private val newsList: LazyPagingItems<NewsDetailsUIModel>,
     private val onNewsShown: (Int) -> Unit,
 ) : suspend (Int) -> Unit {

@@ -1,0 +1,65 @@
+package com.alveno.portal.ui.main
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.NewsDetailsFragment
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// The main screen's News tab: the news of the stand-in backend, and a news item's details loaded
+// from it.
+@RunWith(RobolectricTestRunner::class)
+class NewsFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun newsTabListsTheNewsAndOpensAnItemsDetails() {
+        TestBackend.start()
+        val app = AppStart.app
+        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
+        signInHost.pause().stop().destroy()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.enabled = true
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("Новини").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
+            // Signed in: the news that are not public are listed too.
+            compose.onNodeWithText("Донорська акція").assertExists()
+
+            compose.onNodeWithText("Спортивний турнір").performClick()
+            var body: String? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity ->
+                    body = (activity.currentFragment as? NewsDetailsFragment)?.view?.let { texts(it) }?.firstOrNull { "футбольний" in it }
+                }
+                body != null
+            }
+            assertTrue(body!!.startsWith("Реєстрація на футбольний турнір"))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
