@@ -30,6 +30,7 @@ class NewsFragmentTest {
 
     @Test
     fun newsTabListsTheNewsAndOpensAnItemsDetails() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
         TestBackend.start()
         val app = AppStart.app
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
