@@ -36,4 +36,7 @@ data class PositionInfoUIModel(
 data class OrgStructureUIModel(
     val name: String,
     val isCompany: Boolean,
+    // The organisation tab's wording of the entry; the backend gives no head of a unit.
+    val position: String = name,
+    val headPos: String = "",
 )

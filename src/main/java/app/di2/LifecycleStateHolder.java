@@ -253,7 +253,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel",
         "com.alveno.portal.feature.podcast.video.PodcastViewModel",
         "com.alveno.portal.feature.podcast.podcasts.PodcastsListViewModel",
-        "com.alveno.portal.feature.profile.ui.ProfileViewModel",
+        "com.alveno.portal.feature.profile.ProfileViewModel",
         "com.alveno.portal.feature.home.promos.PromosWidgetViewModel",
         "com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel",
         "com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel",

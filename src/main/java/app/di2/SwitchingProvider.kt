@@ -71,6 +71,7 @@ import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.NewsViewModel
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
+import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
 import com.alveno.portal.feature.services.ServicesViewModel
@@ -304,6 +305,11 @@ class SwitchingProvider<T>(
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            ) as T
+            50 -> ProfileViewModel(
+                component.userRepositoryProvider.get() as UserRepositoryImpl,
+                component.trackerApiProvider.get() as TrackerApi,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
             ) as T
             62 -> ScheduleUserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,

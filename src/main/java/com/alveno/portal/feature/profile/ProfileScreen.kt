@@ -79,8 +79,8 @@ fun ProfileScreen(
     // Confirming the dialog calls reset before navigateHome, in that order.
     if (uiState.showErrorDialog) {
         ErrorAlertDialog(
-            errorMessage = stringResource(StringResources.errorMessage),
-            onConfirm = {
+            text = stringResource(StringResources.errorMessage),
+            onOkClick = {
                 profileViewModel.reset()
                 navigateHome()
             },
@@ -178,7 +178,7 @@ fun MainInfoCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 com.alveno.portal.feature.core.uicomponents.UserAvatar(
-                    photo = photo,
+                    avatar = photo,
                     modifier = Modifier.size(96.dp),
                 )
                 // weight(1f) gives the name all the row width left after the 96 dp avatar and its

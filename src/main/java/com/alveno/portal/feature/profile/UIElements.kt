@@ -47,7 +47,7 @@ fun ProfileValue(
         Column {
             Text(
                 text = stringResource(title),
-                style = MaterialTheme.typography.d(),
+                style = MaterialTheme.typography.bodySmall,
                 color = AppColorPalette.paletteColor13
             )
             // Caller content sits below the title in the same column.
@@ -68,7 +68,7 @@ fun ProfileValue(
         ProfileValue(title, modifier, iconResId) {
             Text(
                 text = it,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
     }

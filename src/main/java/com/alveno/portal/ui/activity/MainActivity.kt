@@ -24,6 +24,7 @@ import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
@@ -103,6 +104,13 @@ class MainActivity : MainActivityBase() {
     fun handleBackPress() {
         val fragmentManager = supportFragmentManager
         if (fragmentManager.backStackEntryCount <= 1) {
+            val fragment = currentFragment
+            if (fragment !is HomeFragment && fragment !is NewsFragment &&
+                fragment !is ServicesFragment && fragment !is ProfileFragment
+            ) {
+                mainViewModel.mutableState.update { it.copy(navigateToHome = true) }
+                return
+            }
             finish()
             return
         }

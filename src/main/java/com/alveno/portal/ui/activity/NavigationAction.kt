@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
+import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
 
@@ -23,6 +24,13 @@ internal class NavigationAction(
             // This is the same path as the system back button, so back-handling rules in the
             // activity apply here as well.
             2 -> activity.onBackPressed()
+            3 -> {
+                activity.showFragment(ProfileFragment(), true)
+                // Runs after showFragment so the activity's current intent is applied to the
+                // screen just shown. In the reverse order the intent would be handled against the
+                // previous screen.
+                activity.handleIntent(activity.intent)
+            }
 
 
             4 -> activity.openDestinationActivity()

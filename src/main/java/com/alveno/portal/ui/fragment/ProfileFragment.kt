@@ -12,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class ProfileFragment : Fragment() {
 
-    private val viewModel by activityViewModels<GlobalEventsViewModel>()
+    private val viewModel by activityViewModels<CoreUiStateViewModel>()
     val profileViewModel by activityViewModels<ProfileViewModel>()
 
     override fun onCreateView(
@@ -36,12 +36,11 @@ class ProfileFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
+        viewModel.setGlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.profile),
                 topBarHasElevation = true,
-                topBarTitleCentered = false,
                 showLogo = false,
                 showBackButton = false,
                 showBusinessCardButton = true,

@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
 import com.alveno.portal.feature.profile.ProfileViewModel;
-import app.ads.ui.ButtonsKt;
+import app.ads.ui.ButtonsKtKt;
 import com.alveno.portal.feature.profile.ProfileScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
@@ -42,13 +42,13 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
-                    Modifier.Companion modifier = Modifier.Companion.a;
+                    Modifier modifier = Modifier.Companion;
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(2122288011);
                     // The semantics lambda captures nothing and is therefore created once and
                     // never invalidated.
                     Object semanticsCallback = composerImpl.rememberedValue();
-                    if (semanticsCallback == Companion.a) {
+                    if (semanticsCallback == androidx.compose.runtime.i_2.a) {
                         semanticsCallback = new FragmentSemanticsLambda(4);
                         composerImpl.updateRememberedValue(semanticsCallback);
                     }
@@ -59,7 +59,7 @@ public final class ProfileFragmentContent implements Function2 {
                     // one or its slot is still empty.
                     boolean firstChanged = composerImpl.changedInstance(profileFragment);
                     Object firstHandler = composerImpl.rememberedValue();
-                    if (firstChanged || firstHandler == Companion.a) {
+                    if (firstChanged || firstHandler == androidx.compose.runtime.i_2.a) {
                         firstHandler = new ProfileFragmentHandler(profileFragment, 0);
                         composerImpl.updateRememberedValue(firstHandler);
                     }
@@ -68,7 +68,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(2122281034);
                     boolean secondChanged = composerImpl.changedInstance(profileFragment);
                     Object secondHandler = composerImpl.rememberedValue();
-                    if (secondChanged || secondHandler == Companion.a) {
+                    if (secondChanged || secondHandler == androidx.compose.runtime.i_2.a) {
                         secondHandler = new ProfileFragmentHandler(profileFragment, 1);
                         composerImpl.updateRememberedValue(secondHandler);
                     }
@@ -77,7 +77,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(2122283422);
                     boolean thirdChanged = composerImpl.changedInstance(profileFragment);
                     Object thirdHandler = composerImpl.rememberedValue();
-                    if (thirdChanged || thirdHandler == Companion.a) {
+                    if (thirdChanged || thirdHandler == androidx.compose.runtime.i_2.a) {
                         thirdHandler = new ProfileFragmentHandler(profileFragment, 2);
                         composerImpl.updateRememberedValue(thirdHandler);
                     }
@@ -93,8 +93,8 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Variant 1 hosts variant 0 in a full-size surface with the theme's n colour.
-                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
-                        ComposableLambdaKt.c(-923255370, new ProfileFragmentContent(profileFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
+                        (Function2) androidx.compose.runtime.internal.b_2.c(-923255370, new ProfileFragmentContent(profileFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;
             case 2:
@@ -103,7 +103,7 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer3).skipToGroupEnd();
                 } else {
                     // Variant 2 applies the theme around variant 1.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-2074810661, new ProfileFragmentContent(profileFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-2074810661, new ProfileFragmentContent(profileFragment, 1), composer3), composer3, 384);
                 }
                 return unit;
             default:
@@ -117,22 +117,22 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl2.startReplaceGroup(-782274157);
                     boolean buttonChanged = composerImpl2.changedInstance(profileFragment);
                     Object buttonHandler = composerImpl2.rememberedValue();
-                    if (buttonChanged || buttonHandler == Companion.a) {
+                    if (buttonChanged || buttonHandler == androidx.compose.runtime.i_2.a) {
                         buttonHandler = new ProfileFragmentHandler(profileFragment, 3);
                         composerImpl2.updateRememberedValue(buttonHandler);
                     }
                     composerImpl2.endReplaceGroup();
-                    Modifier.Companion modifier2 = Modifier.Companion.a;
+                    Modifier modifier2 = Modifier.Companion;
                     composerImpl2.startReplaceGroup(-782271597);
                     Object buttonSemantics = composerImpl2.rememberedValue();
-                    if (buttonSemantics == Companion.a) {
+                    if (buttonSemantics == androidx.compose.runtime.i_2.a) {
                         buttonSemantics = new FragmentSemanticsLambda(5);
                         composerImpl2.updateRememberedValue(buttonSemantics);
                     }
                     composerImpl2.endReplaceGroup();
                     // Mask 56 leaves the later button parameters at their defaults while the
                     // modifier is passed explicitly.
-                    ButtonsKt.ActionButtonDefault(2131231176, (Function0) buttonHandler, androidx.compose.ui.semantics.n_2.b(modifier2, false, (Function1) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
+                    ButtonsKtKt.ActionButtonDefault(2131231176, (Function0) buttonHandler, androidx.compose.ui.semantics.n_2.b(modifier2, false, (Function1) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
                 }
                 return unit;
         }

@@ -33,7 +33,7 @@ fun PersonalInformationTab(
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
-        colors = CardDefaults.b(MaterialTheme.colorScheme.K()),
+        colors = CardDefaults.cardColors(MaterialTheme.colorScheme.surface),
     ) {
         // The rows sit 16 dp apart inside 16 dp of padding.
         Column(

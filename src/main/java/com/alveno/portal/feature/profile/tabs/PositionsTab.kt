@@ -267,7 +267,6 @@ fun OrganizationStructureCard(
             AnimatedVisibility(isExpanded) {
                 ColumnWithSideDots(
                     items = orgItems,
-                    sideDotsWidth = 6.dp,
                     modifier = Modifier.padding(top = 16.dp)
                 ) {
                     item ->

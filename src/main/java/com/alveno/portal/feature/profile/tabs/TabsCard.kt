@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.Tabs
-import com.alveno.portal.feature.profile.ProfileStringIds
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabRow as Tabs
+import com.alveno.portal.R.string as ProfileStringIds
 
 @Composable
 fun TabsCard(currentTabIndex: Int, onTabClick: (Int) -> Unit, modifier: Modifier = Modifier) {
@@ -28,7 +28,7 @@ fun TabsCard(currentTabIndex: Int, onTabClick: (Int) -> Unit, modifier: Modifier
         )
     Card(modifier = modifier.fillMaxWidth(),
          shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.K())) {
+         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)) {
         // currentTabIndex is passed to both the row's indicator and Tabs, so both show the same
         // selection.
         TabRow(selectedTabIndex = currentTabIndex, modifier = Modifier) { Tabs(tabs, currentTabIndex, onTabClick) }
