@@ -240,6 +240,8 @@ internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
 internal const val GET_WIDGET_SURVEY = 303
 internal const val LOAD_NEWS_ITEM = 304
+internal const val GET_SURVEY = 305
+internal const val SAVE_SURVEY_SUBMITTED = 306
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -442,6 +444,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         )
         GET_WIDGET_SURVEY -> app.survey.di.GetWidgetUseCase(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
+        GET_SURVEY -> app.survey.di.SurveyRepositoryHolder(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
+        SAVE_SURVEY_SUBMITTED -> app.survey.di.SaveSurveySubmittedUseCase(
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )

@@ -668,6 +668,8 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getAppVersionNameUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_APP_VERSION_NAME)
   @JvmField val surveysRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, SURVEYS_REPOSITORY))
   @JvmField val getWidgetUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_WIDGET_SURVEY)
+  @JvmField val surveyRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, GET_SURVEY)
+  @JvmField val surveyAnswerRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, SAVE_SURVEY_SUBMITTED)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -72,6 +72,9 @@ import com.alveno.portal.feature.news.ui.list.NewsViewModel
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
 import com.alveno.portal.feature.profile.ProfileViewModel
+import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
+import app.survey.di.SurveyRepositoryHolder
+import app.survey.di.SaveSurveySubmittedUseCase
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
 import com.alveno.portal.feature.services.ServicesViewModel
@@ -353,6 +356,14 @@ class SwitchingProvider<T>(
             ) as T
             51 -> com.alveno.portal.feature.home.promos.PromosWidgetViewModel(
                 component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            72 -> SurveyViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.userPreferences.get() as UserPreferences,
+                component.surveyRepositoryHolderProvider.get() as SurveyRepositoryHolder,
+                component.surveyAnswerRepositoryHolderProvider.get() as SaveSurveySubmittedUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             73 -> com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,

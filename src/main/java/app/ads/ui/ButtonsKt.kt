@@ -109,6 +109,7 @@ fun ActionButtonAlt(
 }
 
 @Composable
+@JvmName("ActionButtonDefault")
 fun ActionButtonDefault(
     @DrawableRes iconRes: Int,
     onClick: () -> Unit,

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SurveyFragment : androidx.fragment.app.Fragment() {
     
     // Общая ViewModel активити
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    private val sharedViewModel: CoreUiStateViewModel by activityViewModels()
     
     // ViewModel этого фрагмента
     val itemViewModel: SurveyViewModel by viewModels()
@@ -53,12 +53,11 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
             // collectLatest drops work for an older state once a newer one arrives, so only the
             // latest title is pushed.
             itemViewModel.uiStateFlow.collectLatest { state ->
-                sharedViewModel.updateGlobalUiState(
-                    GlobalUiState(
+                sharedViewModel.setGlobalUiState(
+                    GlobalUIState(
                         showTopBar = false,
                         topBarTitle = state.titleResId?.let { getString(it) } ?: state.titleStr,
                         topBarHasElevation = false,
-                        topBarTitleCentered = true,
                         showLogo = true,
                         showBackButton = false,
 

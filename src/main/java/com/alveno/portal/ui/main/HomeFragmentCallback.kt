@@ -7,6 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.SurveyFragment
 import launcher.IntentLauncher
 import app.liveevent.LiveEventUIModel
 
@@ -71,6 +72,17 @@ class HomeFragmentCallback(
                     val intent = customTabsIntent.intent
                     intent.data = source
                     activity.startActivity(intent, customTabsIntent.startAnimationBundle)
+                }
+            }
+            else -> {
+                (fragment.activity as MainActivity).let { activity ->
+                    val source: String = source as String
+                    activity.showFragment(SurveyFragment().apply {
+                        arguments = Bundle().apply {
+                            // The survey screen receives its id under the "surveyId" argument key.
+                            putString("surveyId", source)
+                        }
+                    }, true)
                 }
             }
         }

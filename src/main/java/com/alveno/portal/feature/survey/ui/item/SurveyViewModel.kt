@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.survey.di.SaveSurveySubmittedUseCase
 import app.survey.di.SurveyRepositoryHolder
 import app.analytics.AppLogger
-import com.alveno.portal.domain.usecase.locale.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toSurveyUIModel
 import com.alveno.portal.R
-import security.prefs.UserPreferences
+import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
 
 /**

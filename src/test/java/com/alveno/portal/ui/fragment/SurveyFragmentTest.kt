@@ -1,0 +1,62 @@
+package com.alveno.portal.ui.fragment
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The Home tab's survey card opens the survey: its page from the stand-in backend, in the app's
+// language, in the survey screen's web view.
+@RunWith(RobolectricTestRunner::class)
+class SurveyFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun homeSurveyCardOpensTheSurveyPage() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        val app = AppStart.app
+        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
+        signInHost.pause().stop().destroy()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.enabled = true
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val card = "Опитування щодо умов праці"
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(card).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(card).performClick()
+            var url: String? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity ->
+                    url = (activity.currentFragment as? SurveyFragment)?.view?.let { webView(it) }
+                        ?.let { shadowOf(it).lastLoadedUrl }
+                }
+                url != null
+            }
+            check(url!!.contains("/stand-in/survey-form/s-101") && url!!.endsWith("lang=uk")) { url!! }
+        }
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+}
