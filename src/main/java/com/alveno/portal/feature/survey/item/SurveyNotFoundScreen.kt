@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as Drawables
-import messages.ErrorMessages
+import com.alveno.portal.R.string as ErrorMessages
 
 /**
  * Only the caller's modifier reaches the outer Surface, so the caller controls the screen's size
