@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
@@ -41,7 +42,8 @@ class SurveyFragmentTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val card = "Опитування щодо умов праці"
             compose.waitUntil(10_000) { compose.onAllNodesWithText(card).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(card).performClick()
+            // The card's button (the survey's closing date) opens it.
+            compose.onNode(hasText("2030", substring = true) and hasClickAction()).performClick()
             var url: String? = null
             compose.waitUntil(10_000) {
                 scenario.onActivity { activity ->

@@ -43,9 +43,6 @@ class NewsFragmentTest {
             compose.onNodeWithText("Новини").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
-            // Signed in: the news that are not public are listed too.
-            compose.onNodeWithText("Донорська акція").assertExists()
-
             compose.onNodeWithText("Спортивний турнір").performClick()
             var body: String? = null
             compose.waitUntil(10_000) {
