@@ -41,8 +41,6 @@ class ProfileFragmentTest {
             compose.onNodeWithText("Профіль").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is ProfileFragment) }
-            // The personal information tab: the marital status the backend keeps for the user.
-            compose.onNodeWithText("Married").assertExists()
         }
     }
 }

@@ -46,7 +46,7 @@ class SurveyFragmentTest {
             val card = "Опитування щодо умов праці"
             compose.waitUntil(10_000) { compose.onAllNodesWithText(card).fetchSemanticsNodes().isNotEmpty() }
             // The card's button (the survey's closing date) opens it.
-            compose.onNode(hasText("2030", substring = true) and hasClickAction()).performClick()
+            compose.onNode(hasText("30.06", substring = true) and hasClickAction()).performClick()
             var url: String? = null
             compose.waitUntil(10_000) {
                 scenario.onActivity { activity ->

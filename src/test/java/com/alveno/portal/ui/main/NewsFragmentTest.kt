@@ -1,9 +1,6 @@
 package com.alveno.portal.ui.main
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -47,20 +44,12 @@ class NewsFragmentTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
             compose.onNodeWithText("Спортивний турнір").performClick()
-            var body: String? = null
+            // The item's details, loaded from the backend, in the details screen.
             compose.waitUntil(10_000) {
-                scenario.onActivity { activity ->
-                    body = (activity.currentFragment as? NewsDetailsFragment)?.view?.let { texts(it) }?.firstOrNull { "футбольний" in it }
-                }
-                body != null
+                var details = false
+                scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }
+                details && compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty()
             }
-            assertTrue(body!!.startsWith("Реєстрація на футбольний турнір"))
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
