@@ -25,6 +25,11 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
     // ViewModel этого фрагмента
     val itemViewModel: SurveyViewModel by viewModels()
 
+    // What Hilt's base of an @AndroidEntryPoint fragment supplies: the view models of the app's
+    // graph (the survey's from its arguments).
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), super.defaultViewModelProviderFactory)
+
     /**
      * The returned ComposeView hosts the whole survey UI, and the inflater and container go
      * unused.

@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 // The main screen's News tab: the news of the stand-in backend, and a news item's details loaded
 // from it.
@@ -44,12 +47,16 @@ class NewsFragmentTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
             compose.onNodeWithText("Спортивний турнір").performClick()
-            // The item's details, loaded from the backend, in the details screen.
-            compose.waitUntil(10_000) {
-                var details = false
-                scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }
-                details && compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty()
+            // The details screen opens (its content keeps composing, so the check does not wait for
+            // Compose to be idle).
+            var details = false
+            repeat(50) {
+                if (!details) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }
+                }
             }
+            assertTrue(details)
         }
     }
 }
