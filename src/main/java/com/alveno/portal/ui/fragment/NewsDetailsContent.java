@@ -45,7 +45,7 @@ public final class NewsDetailsContent implements Function2 {
                     boolean changed = composerImpl.changedInstance(this.fragment);
                     Object previousValue = composerImpl.rememberedValue();
                     if (changed || previousValue == androidx.compose.runtime.i_2.a) {
-                        previousValue = new NewsDetailsAction(this.fragment);
+                        previousValue = new FragmentAction(this.fragment, 5);
                         composerImpl.updateRememberedValue(previousValue);
                     }
                     final Function0 onBack = (Function0) previousValue;
