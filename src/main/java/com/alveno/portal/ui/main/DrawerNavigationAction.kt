@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
+import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 
 /**
@@ -19,6 +20,10 @@ internal class DrawerNavigationAction(
         when (index) {
             // Every branch except 8 casts the host activity to MainActivity, which throws if the
             // fragment is hosted elsewhere or detached (activity null).
+            1 -> (fragment.activity as MainActivity).showFragment(
+                fragment = InsuranceFragment(),
+                addToBackStack = true
+            )
             2 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ChooseItListTypeFragment(),
                 addToBackStack = true
