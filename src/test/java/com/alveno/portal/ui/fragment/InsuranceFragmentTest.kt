@@ -1,7 +1,3 @@
-// insurance: a test held out of the build (it fails): InsuranceFragmentTest, back as src/test/java/com/alveno/portal/ui/fragment/InsuranceFragmentTest.kt
-// once it passes. Started from the splash into MainActivity, the Services entry's DrawerNavigationAction(services, 1) loads the
-// policy and claims from the stand-in backend (the requests are logged), but the fragment container holds HomeFragment again
-// afterwards (also with showFragment(InsuranceFragment(), false)): something in the main screen puts Home back; not found yet.
 package com.alveno.portal.ui.fragment
 
 import android.app.Activity
@@ -59,6 +55,8 @@ class InsuranceFragmentTest {
                 scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
                 home
             }
+            compose.waitForIdle()
+            waitForText("Quarter results") // the Home tab has loaded its content
             compose.waitForIdle()
             scenario.onActivity {
                 it.showFragment(services, false)
