@@ -124,6 +124,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
@@ -240,6 +241,9 @@ internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
 internal const val GET_WIDGET_SURVEY = 303
+internal const val LOAD_NEWS_ITEM = 304
+internal const val GET_SURVEY = 305
+internal const val SAVE_SURVEY_SUBMITTED = 306
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -385,6 +389,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_FIRST_NEWS -> GetFirstNews(newsRepository(), appLoggerProvider.get() as AppLogger)
         LOAD_NEWS_IMAGE -> LoadNewsImage(newsRepository(), appLoggerProvider.get() as AppLogger)
         GET_NEWS -> GetNews(newsRepository(), appLoggerProvider.get() as AppLogger)
+        LOAD_NEWS_ITEM -> LoadNewsItem(newsRepository(), appLoggerProvider.get() as AppLogger)
         LOAD_HTML_CONTENT -> LoadHtmlContent(newsRepository(), appLoggerProvider.get() as AppLogger)
         FILTER_AVAILABLE_SERVICES -> FilterAvailableServicesUseCase(settingsDatabase.getServiceDao())
         AVAILABLE_SERVICES -> AvailableServicesUseCase(settingsDatabase.getServiceDao())
@@ -443,6 +448,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         )
         GET_WIDGET_SURVEY -> app.survey.di.GetWidgetUseCase(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
+        GET_SURVEY -> app.survey.di.SurveyRepositoryHolder(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
+        SAVE_SURVEY_SUBMITTED -> app.survey.di.SaveSurveySubmittedUseCase(
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )

@@ -641,6 +641,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val loadHomeNewsProvider: Provider<*> = d_2.e(serviceGraph, GET_FIRST_NEWS)
   @JvmField val loadNewsImageProvider: Provider<*> = d_2.e(serviceGraph, LOAD_NEWS_IMAGE)
   @JvmField val loadNewsPageProvider: Provider<*> = d_2.e(serviceGraph, GET_NEWS)
+  @JvmField val loadNewsItemProvider: Provider<*> = d_2.e(serviceGraph, LOAD_NEWS_ITEM)
   @JvmField val loadHtmlContentProvider: Provider<*> = d_2.e(serviceGraph, LOAD_HTML_CONTENT)
   @JvmField val filterAvailableServicesUseCaseProvider: Provider<*> = d_2.e(serviceGraph, FILTER_AVAILABLE_SERVICES)
   @JvmField val availableServicesUseCaseProvider: Provider<*> = d_2.e(serviceGraph, AVAILABLE_SERVICES)
@@ -668,6 +669,8 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getAppVersionNameUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_APP_VERSION_NAME)
   @JvmField val surveysRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, SURVEYS_REPOSITORY))
   @JvmField val getWidgetUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_WIDGET_SURVEY)
+  @JvmField val surveyRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, GET_SURVEY)
+  @JvmField val surveyAnswerRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, SAVE_SURVEY_SUBMITTED)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

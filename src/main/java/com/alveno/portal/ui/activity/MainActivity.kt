@@ -24,10 +24,12 @@ import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
@@ -42,6 +44,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import com.alveno.portal.ui.main.NavItem
 import app.usecase.IsUserAuthorisedUseCase
+import app.liveevent.LiveEventUIModel
+import launcher.IntentLauncher
 
 class MainActivity : MainActivityBase() {
 
@@ -103,6 +107,13 @@ class MainActivity : MainActivityBase() {
     fun handleBackPress() {
         val fragmentManager = supportFragmentManager
         if (fragmentManager.backStackEntryCount <= 1) {
+            val fragment = currentFragment
+            if (fragment !is HomeFragment && fragment !is NewsFragment &&
+                fragment !is ServicesFragment && fragment !is ProfileFragment
+            ) {
+                mainViewModel.mutableState.update { it.copy(navigateToHome = true) }
+                return
+            }
             finish()
             return
         }
@@ -295,6 +306,15 @@ class MainActivity : MainActivityBase() {
         transaction.replace(R.id.fragment_container, fragment)
         transaction.commitAllowingStateLoss()
         currentFragment = fragment
+    }
+
+    // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
+    fun onNewsAction() {
+    }
+
+    // The News tab's streaming card: opens the live event, as the Home tab's card does.
+    fun handleNewsFragmentEvent(liveEvent: LiveEventUIModel) {
+        startActivity(Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri).putExtra("liveEventUIModel", liveEvent))
     }
 
     fun clearBackStack() {

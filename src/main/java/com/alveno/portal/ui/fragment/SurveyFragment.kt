@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -20,10 +20,15 @@ import kotlinx.coroutines.launch
 class SurveyFragment : androidx.fragment.app.Fragment() {
     
     // Общая ViewModel активити
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    private val sharedViewModel: CoreUiStateViewModel by activityViewModels()
     
     // ViewModel этого фрагмента
     val itemViewModel: SurveyViewModel by viewModels()
+
+    // What Hilt's base of an @AndroidEntryPoint fragment supplies: the view models of the app's
+    // graph (the survey's from its arguments).
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), super.defaultViewModelProviderFactory)
 
     /**
      * The returned ComposeView hosts the whole survey UI, and the inflater and container go
@@ -53,12 +58,11 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
             // collectLatest drops work for an older state once a newer one arrives, so only the
             // latest title is pushed.
             itemViewModel.uiStateFlow.collectLatest { state ->
-                sharedViewModel.updateGlobalUiState(
-                    GlobalUiState(
+                sharedViewModel.setGlobalUiState(
+                    GlobalUIState(
                         showTopBar = false,
                         topBarTitle = state.titleResId?.let { getString(it) } ?: state.titleStr,
                         topBarHasElevation = false,
-                        topBarTitleCentered = true,
                         showLogo = true,
                         showBackButton = false,
 
