@@ -30,6 +30,7 @@ import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
+import com.alveno.portal.ui.fragment.ElsaniaListFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
 import com.google.gson.Gson
@@ -310,6 +311,7 @@ class MainActivity : MainActivityBase() {
 
     // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
     fun onNewsAction() {
+        showFragment(ElsaniaListFragment(), true)
     }
 
     // The News tab's streaming card: opens the live event, as the Home tab's card does.
