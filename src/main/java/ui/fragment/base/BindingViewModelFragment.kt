@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.ui.activity.MainActivity
 import kotlinx.coroutines.flow.update
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
-    lateinit var viewModel: GlobalEventsViewModel
+    lateinit var viewModel: CoreUiStateViewModel
 
     lateinit var presenter: VM
 
@@ -114,8 +114,8 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
         super.onCreate(savedInstanceState)
 
         // Scoped to the activity, so every fragment in the same activity shares one
-        // GlobalEventsViewModel.
-        viewModel = ViewModelProvider(requireActivity()).get(GlobalEventsViewModel::class.java)
+        // CoreUiStateViewModel, the one MainActivity reads.
+        viewModel = ViewModelProvider(requireActivity()).get(CoreUiStateViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -127,7 +127,7 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
         val title = getTitle()
         // A blank title leaves the top bar title that is already shown.
         if (title.isNotBlank()) {
-            viewModel.updateGlobalUiState(viewModel.globalUiStateFlow.value.copy(topBarTitle = title))
+            viewModel.setGlobalUiState(viewModel.globalStateFlow.value.copy(topBarTitle = title))
         }
         return binding.root
     }

@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.compose.runtime.currentComposer
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DocumentFileViewerFragment : Fragment() {
 
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    private val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view shows the document's file (a PDF) in the file viewer, or a placeholder when it
@@ -36,6 +36,6 @@ class DocumentFileViewerFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(GlobalUIState(showTopBar = false, topBarTitle = getString(R.string.view_document_title), showBackButton = true))
+        viewModel.setGlobalUiState(GlobalUIState(showTopBar = false, topBarTitle = getString(R.string.view_document_title), showBackButton = true))
     }
 }

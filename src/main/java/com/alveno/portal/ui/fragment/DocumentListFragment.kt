@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alveno.portal.R
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class DocumentListFragment : Fragment() {
     /**
      * Shared with the host activity, so every fragment in it sees the same global events instance.
      */
-    private val activityViewModel: GlobalEventsViewModel by activityViewModels()
+    private val activityViewModel: CoreUiStateViewModel by activityViewModels()
     /**
      * Scoped to this fragment and kept across configuration changes.
      */
