@@ -31,16 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import java.time.Duration
 
 // The HTML text view shows the text at once and each image once the backend has handed it over
 // (base64, through the news repository); an image the backend doesn't know leaves no picture.
 @RunWith(RobolectricTestRunner::class)
 class HtmlTextTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
     @get:Rule
     val content = ContentRule()
 
@@ -57,26 +53,16 @@ class HtmlTextTest {
         val model = HtmlViewModel(LoadHtmlContent(news, AppStart.graph.appLoggerProvider.get() as AppLogger))
 
         var textView: TextView? = null
-        // Hosted under Robolectric, the content now and then never composes (about one full run in
-        // eight, whatever the order): it is then shown once more in a new activity
-        // (ContentRule closes both).
-        for (attempt in 1..2) {
-            val scenario: ActivityScenario<ComponentActivity> = content.show {
-                HtmlText(
-                    html = "<p>Графік <b>роботи</b></p><img src=\"news-image-1\"><img src=\"no-such-image\">",
-                    textViewId = android.R.id.text1,
-                    htmlViewModel = model,
-                )
-            }
-            val shown = runCatching {
-                rule.waitUntil(5_000) {
-                    // A frame or traversal the host posted for later runs once the clock moves on.
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                    scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
-                    !textView?.text.isNullOrEmpty()
-                }
-            }.isSuccess
-            if (shown) break
+        val scenario: ActivityScenario<ComponentActivity> = content.show {
+            HtmlText(
+                html = "<p>Графік <b>роботи</b></p><img src=\"news-image-1\"><img src=\"no-such-image\">",
+                textViewId = android.R.id.text1,
+                htmlViewModel = model,
+            )
+        }
+        waitUntil(5_000) {
+            scenario.onActivity { textView = it.findViewById(android.R.id.text1) }
+            !textView?.text.isNullOrEmpty()
         }
         val text = textView!!.text
         assertTrue("text: $text", text.startsWith("Графік роботи"))
@@ -84,14 +70,22 @@ class HtmlTextTest {
             .map { it.drawable as LevelListDrawable }
         assertEquals(2, images.size)
 
-        rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            images[0].level == 1
-        }
+        waitUntil(10_000) { images[0].level == 1 }
         val bitmap = (images[0].current as BitmapDrawable).bitmap
         assertEquals(32 to 24, bitmap.width to bitmap.height)
         // The unknown image (the backend answers 404) gets no picture.
         assertNull(images[1].current)
         newsDb.close()
+    }
+
+    // Hosted in a plain activity (no Compose test rule, whose unconfined effect dispatcher would resume
+    // the image load on OkHttp's thread), so the content composes and loads on the main looper as on a device.
+    private fun waitUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
     }
 }
