@@ -16,6 +16,7 @@ import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.main.NavItem
 import com.google.firebase.FirebaseApp
@@ -111,6 +112,8 @@ class VacationsFragmentTest {
         }
         app.enabled = true
         ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
+            // The main screen first shows its Home tab (opened before, a tab is replaced by it).
+            compose.waitUntil(10_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
             // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
             scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty() }
