@@ -69,6 +69,12 @@ import com.alveno.portal.feature.news.domain.usecase.LoadHtmlContent
 import com.alveno.portal.feature.news.domain.usecase.LoadNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsImage
 import com.alveno.portal.feature.news.ui.list.NewsViewModel
+import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
+import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
+import com.alveno.portal.feature.profile.ProfileViewModel
+import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
+import app.survey.di.SurveyRepositoryHolder
+import app.survey.di.SaveSurveySubmittedUseCase
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
 import com.alveno.portal.feature.services.ServicesViewModel
@@ -295,6 +301,13 @@ class SwitchingProvider<T>(
             // resolved from the component on these paths.
             37 -> LinkViewModel() as T
             40 -> MissingAuthViewModel() as T
+            43 -> NewsDetailsViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+                component.loadNewsProvider.get() as LoadNews,
+                component.loadNewsItemProvider.get() as LoadNewsItem,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
             44 -> NewsViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
@@ -303,6 +316,11 @@ class SwitchingProvider<T>(
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            ) as T
+            50 -> ProfileViewModel(
+                component.userRepositoryProvider.get() as UserRepositoryImpl,
+                component.trackerApiProvider.get() as TrackerApi,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
             ) as T
             62 -> ScheduleUserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,
@@ -346,6 +364,14 @@ class SwitchingProvider<T>(
             ) as T
             51 -> com.alveno.portal.feature.home.promos.PromosWidgetViewModel(
                 component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            72 -> SurveyViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.userPreferences.get() as UserPreferences,
+                component.surveyRepositoryHolderProvider.get() as SurveyRepositoryHolder,
+                component.surveyAnswerRepositoryHolderProvider.get() as SaveSurveySubmittedUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             73 -> com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,

@@ -19,6 +19,9 @@ class FragmentAction(
             1 -> {
                 (fragment as EditVacationFragment).csiViewModel.requestSubmit()
             }
+            5 -> {
+                (fragment as NewsDetailsFragment).activity?.onBackPressed()
+            }
             8 -> {
                 (fragment as VacationDetailsFragment).activity?.onBackPressed()
             }

@@ -1,0 +1,62 @@
+package com.alveno.portal.ui.main
+
+import android.app.Activity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.NewsDetailsFragment
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+// The main screen's News tab: the news of the stand-in backend, and a news item's details loaded
+// from it.
+@RunWith(RobolectricTestRunner::class)
+class NewsFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun newsTabListsTheNewsAndOpensAnItemsDetails() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        val app = AppStart.app
+        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
+        signInHost.pause().stop().destroy()
+        // The Home tab's podcast widget sends the portal's token to the video service (an open
+        // streaming bug; its refusal signs the session out): the stand-in takes that token.
+        TestBackend.running().store.setValue("vimeoToken", com.google.gson.JsonPrimitive(TestBackend.running().store.all("tokens").last().get("access_token").asString))
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.enabled = true
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("Новини").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
+            compose.onNodeWithText("Спортивний турнір").performClick()
+            // The details screen opens (its content keeps composing, so the check does not wait for
+            // Compose to be idle).
+            var details = false
+            repeat(50) {
+                if (!details) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }
+                }
+            }
+            assertTrue(details)
+        }
+    }
+}
