@@ -36,9 +36,6 @@ class NewsFragmentTest {
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
         signInHost.pause().stop().destroy()
-        // The Home tab's podcast widget sends the portal's token to the video service (an open
-        // streaming bug; its refusal signs the session out): the stand-in takes that token.
-        TestBackend.running().store.setValue("vimeoToken", com.google.gson.JsonPrimitive(TestBackend.running().store.all("tokens").last().get("access_token").asString))
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         app.enabled = true
 
