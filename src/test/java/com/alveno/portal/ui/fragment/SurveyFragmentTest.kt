@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
@@ -36,17 +37,14 @@ class SurveyFragmentTest {
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
         signInHost.pause().stop().destroy()
-        // The Home tab's podcast widget sends the portal's token to the video service (an open
-        // streaming bug; its refusal signs the session out): the stand-in takes that token.
-        TestBackend.running().store.setValue("vimeoToken", com.google.gson.JsonPrimitive(TestBackend.running().store.all("tokens").last().get("access_token").asString))
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         app.enabled = true
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val card = "Опитування щодо умов праці"
             compose.waitUntil(10_000) { compose.onAllNodesWithText(card).fetchSemanticsNodes().isNotEmpty() }
-            // The card's button (the survey's closing date) opens it.
-            compose.onNode(hasText("30.06", substring = true) and hasClickAction()).performClick()
+            // The card's button (the survey's closing date, below the fold) opens it.
+            compose.onNode(hasText("30.06", substring = true) and hasClickAction()).performScrollTo().performClick()
             var url: String? = null
             compose.waitUntil(10_000) {
                 scenario.onActivity { activity ->
@@ -55,7 +53,7 @@ class SurveyFragmentTest {
                 }
                 url != null
             }
-            check(url!!.contains("/stand-in/survey-form/s-101") && url!!.endsWith("lang=uk")) { url!! }
+            check(url!!.contains("/stand-in/survey-form/s-101") && url!!.endsWith("lang=uk-UA")) { url!! }
         }
     }
 
