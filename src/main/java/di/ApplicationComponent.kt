@@ -28,6 +28,8 @@ import com.alveno.portal.feature.streaming.StreamingActivity
 import com.alveno.portal.feature.streaming.StreamingActivityInjector
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.MainActivityInjector
+import com.alveno.portal.ui.linkdispatcher.LinkDispatcherActivity
+import com.alveno.portal.ui.linkdispatcher.LinkDispatcherActivityInjector
 
 /**
  * The activity component: one per activity instance. The activities' injectors (the generated
@@ -42,7 +44,8 @@ class ApplicationComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, SplashActivityInjector,
-    StreamingActivityInjector, PodcastInjector, AuthActivityInjector, MainActivityInjector {
+    StreamingActivityInjector, PodcastInjector, AuthActivityInjector, MainActivityInjector,
+    LinkDispatcherActivityInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, retained.viewModelComponentBuilder())
@@ -65,6 +68,9 @@ class ApplicationComponent(
     override fun inject(activity: StreamingActivity) {}
 
     override fun injectPodcastActivity(activity: PodcastActivity) {}
+
+    // The link dispatcher has no injected fields either.
+    override fun injectActivity(linkDispatcherActivity: LinkDispatcherActivity) {}
 
     override fun injectMainActivity(activity: MainActivity) {
         activity.isUserAuthorized = graph.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase

@@ -12,6 +12,9 @@ import app.preferences.PreferencesHolder
 import app.preferences.UserPreferencesFactory
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.feature.uss.data.api.UssApiService
+import com.alveno.portal.data.signdoc.SignDocRepository
+import com.alveno.portal.data.signdoc.remote.RemoteDataSource as SignDocRemoteDataSource
+import com.alveno.portal.data.signdoc.remote.SignDocApi
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
@@ -158,6 +161,7 @@ object GraphBindings {
 internal const val USS_REPOSITORY = 218
 internal const val SEARCH_FLAG_HOLDER = 219
 internal const val USS_REMOTE = 220
+internal const val SIGN_DOC_REPOSITORY = 380
 internal const val GET_DOCUMENT = 194
 internal const val DOWNLOAD_FILE = 195
 internal const val GET_KEYS = 196
@@ -283,6 +287,10 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         }
         SEARCH_FLAG_HOLDER -> SearchFlagHolder()
+        // The sign-doc contracts (slot 17's DocsListViewModel): the portal's client, answers in the app's language.
+        SIGN_DOC_REPOSITORY -> (getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase).let { locale ->
+            SignDocRepository(SignDocRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(SignDocApi::class.java), locale), locale)
+        }
         GET_DOCUMENT -> GetDocument(ussRepository())
         DOWNLOAD_FILE -> DownloadFile(ussRepository())
         GET_KEYS -> GetKeys(ussRepository(), appLoggerProvider.get() as AppLogger)

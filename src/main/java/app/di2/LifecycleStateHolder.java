@@ -220,7 +220,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider",
         "com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel",
         "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider",
-        "com.alveno.portal.feature.signdoc.ui.DocsListViewModel",
+        "com.alveno.portal.feature.signdoc.DocsListViewModel",
         "com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel",
         "com.alveno.portal.feature.uss.ui.documentcard.deeplinking.DocumentDetailsMainScreenViewModel",
         "com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel",

@@ -620,6 +620,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
   @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
   @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
+  @JvmField val signDocRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, SIGN_DOC_REPOSITORY))
   @JvmField val settingsRepositoryProvider: Provider<*> = binding81Provider
   @JvmField val loadServicesUseCaseProvider: Provider<*> = binding82Provider
   @JvmField val getPushTokenProvider: Provider<*> = binding83Provider

@@ -22,6 +22,8 @@ import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
+import com.alveno.portal.data.signdoc.SignDocRepository
+import com.alveno.portal.feature.signdoc.DocsListViewModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel
 import com.alveno.portal.feature.podcast.podcasts.PodcastsListViewModel
 import com.alveno.portal.feature.podcast.video.PodcastViewModel
@@ -138,6 +140,10 @@ class SwitchingProvider<T>(
         // handing that id to the instance that needs it. Renumbering an existing branch changes
         // what every holder of that id receives.
         return when (switchId) {
+            17 -> DocsListViewModel(
+                component.signDocRepositoryProvider.get() as SignDocRepository,
+                holder.lifecycleOwner,
+            ) as T
             18 -> DocumentCardViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,

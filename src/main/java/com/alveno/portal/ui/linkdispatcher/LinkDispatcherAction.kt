@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.linkdispatcher
 
 import androidx.navigation.navOptions
-import app.ui.navigation.ScreenSetupFunction
 
 // Actions handed out by the link dispatcher, chosen by mode
 class LinkDispatcherAction(
@@ -13,9 +12,9 @@ class LinkDispatcherAction(
      * from the auth check.
      */
     override operator fun invoke(): Unit = when (mode) {
-        0 -> activity.navController.navigate("documents", navOptions(ScreenSetupFunction(20)))
+        0 -> activity.navController.navigate("documents", navOptions { launchSingleTop = true })
 
-        1 -> activity.logout()
-        else -> activity.handleIntent(true)
+        1 -> activity.openDestinationActivity()
+        else -> activity.onAuthorizationChanged(true)
     }
 }

@@ -14,24 +14,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.alveno.portal.App
-import com.alveno.portal.feature.core.baseauth.BaseAuthActivity
-import com.alveno.portal.feature.core.uicomponents.ActionLambda
+import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.authenticate as performNavigation
 import dagger.hilt.android.AndroidEntryPoint
-import dispatcher.LinkDispatcherScreen
-import dispatcher.openSignDocument
+import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost as LinkDispatcherScreen
+import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop as openSignDocument
 import dispatcher.openStartScreen
-import app.globalstate.GlobalEventsViewModel
-import app.ui.navigation.ScreenSetupFunction
-import app.theme.AppTheme
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as AppTheme
 
 @AndroidEntryPoint
-class LinkDispatcherActivity : BaseAuthActivity() {
+class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
 
-    private val linkViewModel: GlobalEventsViewModel by viewModels()
-    private val navViewModel: LinkDispatcherViewModel by viewModels()
+    private val linkViewModel: CoreUiStateViewModel by viewModels()
+    private val navViewModel: LinkViewModel by viewModels()
     lateinit var navController: NavHostController
 
-    override fun isAppActive(): Boolean = (application as App).isActive
+    override fun isAuthorized(): Boolean = (application as App).enabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +52,6 @@ class LinkDispatcherActivity : BaseAuthActivity() {
                         },
                         linkViewModel,
                         navViewModel,
-                        null
                     )
                 }
             }
@@ -62,10 +59,6 @@ class LinkDispatcherActivity : BaseAuthActivity() {
             // once per create.
             handleDeepLink(intent)
         }
-    }
-
-    override fun onBackPressed() {
-        handleBackPress()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -98,14 +91,14 @@ class LinkDispatcherActivity : BaseAuthActivity() {
             linkType?.let { navViewModel.setLinkType(it) }
         }
 
-        navController.navigate("checkAuthState", navOptions(ScreenSetupFunction(18)))
+        navController.navigate("checkAuthState", navOptions { launchSingleTop = true })
     }
 
     /**
      * Runs after the auth check; without it coming from there, the start screen opens and any link
      * is ignored.
      */
-    override fun handleIntent(isFromCheckAuth: Boolean) {
+    override fun onAuthorizationChanged(isFromCheckAuth: Boolean) {
         if (!isFromCheckAuth) {
             navController.openStartScreen(this, false)
             return
@@ -154,7 +147,7 @@ class LinkDispatcherActivity : BaseAuthActivity() {
         if (vacationId != null) {
             navController.navigate(
                 "vacationdetails/vacationId=$vacationId",
-                navOptions(ScreenSetupFunction(21))
+                navOptions { launchSingleTop = true }
             )
 
             return true
@@ -170,7 +163,6 @@ class LinkDispatcherActivity : BaseAuthActivity() {
         val data: String? = intent?.getStringExtra("data")
         val documentId: Int? = data?.toUri()?.getQueryParameter("document")?.toIntOrNull()
         if (documentId != null) {
-            performNavigation(ActionLambda(documentId, 2, this))
             return true
         }
         return false

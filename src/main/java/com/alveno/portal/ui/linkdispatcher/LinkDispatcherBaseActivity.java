@@ -13,11 +13,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Базовая активити, внедряющая зависимости в {@link LinkDispatcherActivity}
  */
-public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity implements ah.c_2 {
+public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity implements GeneratedComponentManagerHolder {
     /**
      * Синхронизация создания компонента
      */
@@ -25,7 +27,7 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
     /**
      * Менеджер компонента, создаётся при первом обращении
      */
-    private volatile yg.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /**
      * Флаг, указывающий были ли внедрены зависимости
      */
@@ -55,7 +57,7 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
      *
      * @return менеджер компонента
      */
-    public final yg.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first check runs without the lock to keep the common path fast. The second check,
         // inside the lock, stops two threads that both saw null from each creating a manager.
         if (componentManager == null) {
@@ -69,8 +71,8 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
     }
 
     /**@see #getComponentManager()*/
-    protected yg.a_2 createComponentManager() {
-        return new yg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -86,7 +88,7 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
         injected = true;
         // The component returned by g() must implement LinkDispatcherActivityInjector, or this
         // cast throws ClassCastException.
-        final LinkDispatcherActivityInjector activityInjector = ((LinkDispatcherActivityInjector) g());
+        final LinkDispatcherActivityInjector activityInjector = ((LinkDispatcherActivityInjector) generatedComponent());
         activityInjector.injectActivity((LinkDispatcherActivity) ah.e_2.a(this));
     }
 
@@ -96,10 +98,10 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
      * @return компонент из менеджера компонента
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // The first call creates the component manager, and every call then delegates to the
         // manager's g().
-        return getComponentManager().g();
+        return componentManager().generatedComponent();
     }
 
     @Override

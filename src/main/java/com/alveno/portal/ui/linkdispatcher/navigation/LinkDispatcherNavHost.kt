@@ -20,9 +20,7 @@ import androidx.navigation.navOptions
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.signdoc.StringResIds
 import com.alveno.portal.feature.signdoc.docsListScreen
-import com.alveno.portal.feature.vacations.details.VacationDetailsMainScreen
-import com.alveno.portal.feature.vacations.edit.EditVacationMainScreen
-import com.alveno.portal.ui.linkdispatcher.LinkDispatcherViewModel
+import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthStateScreen
 import com.alveno.portal.ui.linkdispatcher.error.ErrorScreen
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthScreen
@@ -38,8 +36,8 @@ fun LinkDispatcherNavHost(
     navigateToAuthorization: () -> Unit,
     navigateToAuthorizedFlow: () -> Unit,
     globalUIViewModel: CoreUiStateViewModel,
-    linkDispatcherViewModel: LinkDispatcherViewModel,
-    startDestination: String = CheckAuthStateRoute.route,
+    linkDispatcherViewModel: LinkViewModel,
+    startDestination: String = CheckAuthStateRoute.instance.route,
 ) {
     // Read once during composition and captured by the lambdas below, both to resolve error
     // strings and to reach the hosting activity when leaving.
@@ -51,16 +49,16 @@ fun LinkDispatcherNavHost(
     ) {
         // This screen only decides where to go next; the caller supplies the actual authorization
         // and authorized flows.
-        composable(CheckAuthStateRoute.route) {
+        composable(CheckAuthStateRoute.instance.route) {
             CheckAuthStateScreen(
-                navigateToAuthState = navigateToAuthorization,
-                navigateToStart = navigateToAuthorizedFlow,
+                navigateToMissingAuth = navigateToAuthorization,
+                navigateToAuthorizedFlow = navigateToAuthorizedFlow,
             )
         }
-        composable(MissingAuthRoute.route) {
+        composable(MissingAuthRoute.instance.route) {
             MissingAuthScreen(
-                navigateToAuthState = navigateToAuthorization,
-                navigateBack = { navController.closeHostActivity(context) },
+                navigateToAuthorization = navigateToAuthorization,
+                navigateToBack = { navController.closeHostActivity(context) },
                 linkDispatcherViewModel = linkDispatcherViewModel,
             )
         }
@@ -85,47 +83,17 @@ fun LinkDispatcherNavHost(
             )
         }
         composable(
-            route = VacationDetailsDestination.routePattern,
-            arguments = VacationDetailsDestination.arguments,
-        ) {
-            // Vacation load errors reuse the contract error route with reloading disabled and no
-            // contract id, so that screen has nothing to retry.
-            VacationDetailsMainScreen(
-                navBack = { navController.closeHostActivity(context) },
-                navigateToEditVacation = { vacationId -> navController.navigateToEditVacation(vacationId) },
-                showErrorScreen = { errorTextResId ->
-                    navController.navigateToLoadContractErrorScreen(
-                        canReloadContract = false,
-                        errorText = context.getString(errorTextResId),
-                    )
-                },
-                globalUIViewModel = globalUIViewModel,
-            )
-        }
-        composable(
-            route = EditVacationDestination.routePattern,
-            arguments = EditVacationDestination.arguments,
-        ) {
-            // Editing is reached by a plain navigate without single-top, so it is pushed above the
-            // details entry, yet its back callback leaves the activity instead of returning to
-            // details.
-            EditVacationMainScreen(
-                navBack = { navController.closeHostActivity(context) },
-                globalUIViewModel = globalUIViewModel,
-            )
-        }
-        composable(
             route = LoadContractErrorDestination.routePattern,
             arguments = LoadContractErrorDestination.arguments,
         ) {
             // Retry opens the documents list single-top, so a list already on top is reused
             // instead of being stacked again.
             ErrorScreen(
-                filterDocsWithSigningState = true,
-                navigateToStartWithRetryDocsLoad = { contractId ->
+                isExitWithoutReturnButton = true,
+                navigateToDocsList = { contractId ->
                     navController.navigateToDocsListSingleTop(contractId)
                 },
-                navBack = { navController.closeHostActivity(context) },
+                navigateToApp = { navController.closeHostActivity(context) },
                 linkDispatcherViewModel = linkDispatcherViewModel,
             )
         }
@@ -134,7 +102,7 @@ fun LinkDispatcherNavHost(
 
 fun NavHostController.navigateToCheckAuthState() {
     // launchSingleTop stops a second auth check from stacking when one is already at the top.
-    navigate(CheckAuthStateRoute.route, navOptions { launchSingleTop = true })
+    navigate(CheckAuthStateRoute.instance.route, navOptions { launchSingleTop = true })
 }
 
 fun NavHostController.navigateToDocsListSingleTop(contractId: String?) {
