@@ -15,7 +15,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as Them
  * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks
  * selection state.
  */
-class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction {
+class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction<Any?, Any> {
 
     override fun invoke(v: Any?): Any {
 

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents;
 
-import androidx.compose.foundation.interaction.p_2;
+import androidx.compose.foundation.interaction.PressInteraction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -34,43 +34,43 @@ public final class InteractionCollector implements FlowCollector {
             case 1:
                 // Emissions that are not p_2 are ignored, and the callback never receives false,
                 // so a listener that needs to reset must do so elsewhere.
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 2:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 3:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 4:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 5:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 6:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
                 return Unit.INSTANCE;
             case 7:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 
@@ -78,7 +78,7 @@ public final class InteractionCollector implements FlowCollector {
             // Any variant outside 0 to 7, including negative values, gets the same true-on-match
             // behaviour as variants 1 to 7.
             default:
-                if ((value instanceof p_2)) {
+                if ((value instanceof PressInteraction.Release)) {
                     this.$callback.invoke(Boolean.TRUE);
                 }
 

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import address.AddressField
+import uimodel.AddressField
 
 // Passes the argument on to [action], then calls [callback] with false.
 class ResetAfterInvoke(

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.foundation.d0_2
+import androidx.compose.foundation.ScrollState as d0_2
 
 /**
  * Suspends until the scroll to offset 0 completes; no animation.

@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents.textfields;
 
-import androidx.compose.material3.a1;
-import app.input.keyevent.TaskStatusMapper;
+import androidx.compose.material3.SelectableDates;
+import com.alveno.portal.feature.core.extensions.DateExtensionsKt;
 import java.util.Date;
 
 /**
  * Limits the picker to dates within from and to, both inclusive; a null bound leaves that side
  * open.
  */
-public final class DateRangeSelectableDates implements a1 {
+public final class DateRangeSelectableDates implements SelectableDates {
     public final Date from;
     public final Date to;
     public final boolean excludeWeekends;
@@ -20,7 +20,7 @@ public final class DateRangeSelectableDates implements a1 {
     }
 
     @Override
-    public final boolean a(long j) {
+    public final boolean isSelectableDate(long j) {
         Date date = new Date(j);
         Date date2 = this.from;
         // The comparison is on exact milliseconds, so a time of day on from can exclude earlier
@@ -31,7 +31,7 @@ public final class DateRangeSelectableDates implements a1 {
         if (isAfter && isBefore) {
             if (this.excludeWeekends) {
                 // Saturday (7) and Sunday (1) are not selectable
-                int dayOfWeek = TaskStatusMapper.toCalendar(date).get(7);
+                int dayOfWeek = DateExtensionsKt.toCalendar(date).get(7);
                 if (dayOfWeek == 7 || dayOfWeek == 1) {
                     return false;
                 }
@@ -42,13 +42,13 @@ public final class DateRangeSelectableDates implements a1 {
     }
 
     @Override
-    public final boolean b(int year) {
+    public final boolean isSelectableYear(int year) {
         Date date = this.from;
         // Year check with inclusive bounds, e.g. from in 2020 and to in 2022 allow 2020, 2021 and
         // 2022.
-        boolean isAfter = date != null ? TaskStatusMapper.toCalendar(date).get(1) <= year : true;
+        boolean isAfter = date != null ? DateExtensionsKt.toCalendar(date).get(1) <= year : true;
         Date date2 = this.to;
-        boolean isBefore = date2 != null ? TaskStatusMapper.toCalendar(date2).get(1) >= year : true;
+        boolean isBefore = date2 != null ? DateExtensionsKt.toCalendar(date2).get(1) >= year : true;
         return isAfter && isBefore;
     }
 }

@@ -8,9 +8,9 @@ internal fun dateTextFieldFocusEffect(
   initShowPickerSkipped: b0<Boolean>
 ) {
   // Skips the first call so initial composition does not report a focus change.
-  if (initShowPickerSkipped.getValue()) {
+  if (initShowPickerSkipped.value) {
     onFocusChanged.invoke(showPicker)
   } else {
-    initShowPickerSkipped.setValue(true)
+    initShowPickerSkipped.value = true
   }
 }

@@ -8,9 +8,9 @@ internal fun monthYearTextFieldFocusEffect(
   initShowPickerSkipped: b0<Boolean>
 ) {
   // The first call only marks the skip; later calls forward showPicker.
-  if (initShowPickerSkipped.getValue()) {
+  if (initShowPickerSkipped.value) {
     onFocusChanged.invoke(showPicker)
   } else {
-    initShowPickerSkipped.setValue(true)
+    initShowPickerSkipped.value = true
   }
 }

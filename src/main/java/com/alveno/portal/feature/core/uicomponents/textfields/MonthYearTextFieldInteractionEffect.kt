@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
 import androidx.compose.foundation.interaction.MutableInteractionSource as l
-import androidx.compose.foundation.interaction.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
 import com.alveno.portal.feature.core.uicomponents.InteractionCollector
 
 /**
@@ -11,5 +11,5 @@ internal suspend fun monthYearTextFieldInteractionEffect(
   interactionSource: l,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as m_2).a.collect(InteractionCollector(setShowPicker, 3))
+  (interactionSource as m_2).interactions.collect(InteractionCollector(setShowPicker, 3))
 }

@@ -8,9 +8,9 @@ internal fun yearTextFieldFocusEffect(
   initShowPickerSkipped: b0<Boolean>
 ) {
   // The first call only records the skip; every later call reports showPicker.
-  if (initShowPickerSkipped.getValue()) {
+  if (initShowPickerSkipped.value) {
     onFocusChanged.invoke(showPicker)
   } else {
-    initShowPickerSkipped.setValue(true)
+    initShowPickerSkipped.value = true
   }
 }
