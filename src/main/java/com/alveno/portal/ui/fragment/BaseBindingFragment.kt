@@ -14,11 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.alveno.portal.R
 import app.schedule.binding.ScheduleFragmentBindingBase
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
-import app.globalstate.OrderUiEvent
-import dialogs.LoadingDialog
-import fonts.FontResources
-import helpers.ApiClientFactory
+import app.globalstate.GlobalUIState as GlobalUiState
+import loading.LoadingDialog
+import androidx.core.content.res.ResourcesCompat as FontResources
+import factory.ApiClientFactory
 import listeners.TabSelectionListener
 
 /**
@@ -135,7 +134,7 @@ open class BaseBindingFragment : Fragment() {
         viewModel!!.updateGlobalUiState(
             GlobalUiState(
                 true, arg, false, false, true, false, true, false, false, false, true, false, false, false,
-                OrderUiEvent, null
+                {}, null
             )
         )
     }
