@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Base for form bindings that keep one container view and, optionally, a second bound object.
  */
-public abstract class AbstractFormBinding extends androidx.databinding.m_2 {
+public abstract class AbstractFormBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
     public final View container;
 
@@ -17,7 +17,7 @@ public abstract class AbstractFormBinding extends androidx.databinding.m_2 {
     /**
      * Layout with one observed field and no bound data, so boundData stays null.
      */
-    public AbstractFormBinding(androidx.databinding.e_2 bindingComponent, View root, LinearLayout container) {
+    public AbstractFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container) {
         super(bindingComponent, root, 1);
         this.container = container;
     }
@@ -26,7 +26,7 @@ public abstract class AbstractFormBinding extends androidx.databinding.m_2 {
      * Layout with four observed fields; here the button is the container and the text field is
      * stored as boundData.
      */
-    public AbstractFormBinding(androidx.databinding.e_2 bindingComponent, View root, Button container, EditText boundData) {
+    public AbstractFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button container, EditText boundData) {
         super(bindingComponent, root, 4);
         this.container = container;
         this.boundData = boundData;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one schedule layout; every view field is final and assigned once in the
  * constructor, so the set of views cannot change after binding.
  */
-public abstract class BaseScheduleBinding extends androidx.databinding.m_2 {
+public abstract class BaseScheduleBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
     @androidx.annotation.NonNull
@@ -60,7 +60,7 @@ public abstract class BaseScheduleBinding extends androidx.databinding.m_2 {
      * Argument order must match the field order the subclass passes; two parameters of the same
      * type swapped would compile and silently bind the wrong view.
      */
-    public BaseScheduleBinding(androidx.databinding.e_2 component, @androidx.annotation.NonNull View root
+    public BaseScheduleBinding(androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View root
             , Button saveButton, Button deleteButton, Button addButton
             , Button editButton, Button closeButton, Button backButton
             , ConstraintLayout content, ConstraintLayout rootView, RecyclerView recycler

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Thin base that forwards its arguments to the binding superclass unchanged.
  */
-public abstract class DataBindingBase extends androidx.databinding.m_2 {
+public abstract class DataBindingBase extends androidx.databinding.ViewDataBinding {
     public DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

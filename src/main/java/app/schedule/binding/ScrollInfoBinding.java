@@ -10,8 +10,8 @@ import app.feedback.ui.FeedbackDetailViewModel;
  * Base for a scrollable screen with three text views; it passes four as the observed field count
  * to the superclass.
  */
-public abstract class ScrollInfoBinding extends androidx.databinding.m_2 {
-    public ScrollInfoBinding(androidx.databinding.e_2 component, View root
+public abstract class ScrollInfoBinding extends androidx.databinding.ViewDataBinding {
+    public ScrollInfoBinding(androidx.databinding.DataBindingComponent component, View root
             , ScrollView layout, TextView txt, TextView content, TextView txtView) {
         super(component, root, 4);
         this.scrollView = layout;
