@@ -95,6 +95,14 @@ import app.analytics.SetUserIdUseCase
 import app.usecase.IsUserLoggedInUseCase
 import app.usecase.UserRepositoryLoggerObserver
 import app.usecase.UserRepositoryLoggerUpdate
+import app.usecase.UserRepositoryLoggerWriter
+import app.usecase.UserRepositoryLoggerReader
+import app.usecase.UserRepositoryLoggerSave
+import app.usecase.UserRepositoryLoggerSync
+import app.usecase.UserRepositoryLoggerRefresh
+import app.usecase.UserRepositoryLoggerCheck
+import app.usecase.UserRepositoryLoggerPair
+import app.usecase.UserRepositoryLoggerLoad
 import appinfo.GetAppVersionNameUseCase
 import auth.GetFAQUseCase
 import auth.IsIdGovUAActiveUseCase
@@ -232,6 +240,14 @@ internal const val USER_REPOSITORY_LOGGER_OBSERVER = 284
 internal const val IS_USER_LOGGED_IN = 285
 internal const val CSI_REPOSITORY = 286
 internal const val USER_REPOSITORY_LOGGER_UPDATE = 287
+internal const val USER_REPOSITORY_LOGGER_WRITER_EDIT = 330
+internal const val USER_REPOSITORY_LOGGER_READER_EDIT = 331
+internal const val USER_REPOSITORY_LOGGER_SAVE_EDIT = 332
+internal const val USER_REPOSITORY_LOGGER_SYNC_EDIT = 333
+internal const val USER_REPOSITORY_LOGGER_REFRESH_EDIT = 334
+internal const val USER_REPOSITORY_LOGGER_CHECK_EDIT = 335
+internal const val USER_REPOSITORY_LOGGER_PAIR_EDIT = 336
+internal const val USER_REPOSITORY_LOGGER_LOAD_EDIT = 337
 internal const val AUTH_REMOTE = 288
 internal const val IS_ID_GOV_UA_ACTIVE = 289
 internal const val IT_REQUESTS_LIST = 290
@@ -440,6 +456,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
         USER_REPOSITORY_LOGGER_OBSERVER -> UserRepositoryLoggerObserver(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IS_USER_LOGGED_IN -> IsUserLoggedInUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         USER_REPOSITORY_LOGGER_UPDATE -> UserRepositoryLoggerUpdate(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_WRITER_EDIT -> UserRepositoryLoggerWriter(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_READER_EDIT -> UserRepositoryLoggerReader(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SAVE_EDIT -> UserRepositoryLoggerSave(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SYNC_EDIT -> UserRepositoryLoggerSync(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_REFRESH_EDIT -> UserRepositoryLoggerRefresh(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_CHECK_EDIT -> UserRepositoryLoggerCheck(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_PAIR_EDIT -> UserRepositoryLoggerPair(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_LOAD_EDIT -> UserRepositoryLoggerLoad(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         CSI_REPOSITORY -> CSIRepository(
             CSILocalDataSource(userPreferencesProvider.get() as UserPreferences),
             CSIRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(CsiApi::class.java)),

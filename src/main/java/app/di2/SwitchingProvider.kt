@@ -56,6 +56,15 @@ import appinfo.GetAppVersionNameUseCase
 import auth.IsIdGovUAActiveUseCase
 import auth.GetFAQUseCase as LoadUserPersonalDataUseCase
 import app.usecase.UserRepositoryLoggerUpdate
+import app.usecase.UserRepositoryLoggerWriter
+import app.usecase.UserRepositoryLoggerReader
+import app.usecase.UserRepositoryLoggerSave
+import app.usecase.UserRepositoryLoggerSync
+import app.usecase.UserRepositoryLoggerRefresh
+import app.usecase.UserRepositoryLoggerCheck
+import app.usecase.UserRepositoryLoggerPair
+import app.usecase.UserRepositoryLoggerLoad
+import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
 import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel
 import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.data.csi.data.CSIRepository
@@ -259,6 +268,17 @@ class SwitchingProvider<T>(
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            24 -> EditProfileViewModel(
+                component.userRepositoryLoggerWriterProvider.get() as UserRepositoryLoggerWriter,
+                component.userRepositoryLoggerReaderProvider.get() as UserRepositoryLoggerReader,
+                component.userRepositoryLoggerSaveProvider.get() as UserRepositoryLoggerSave,
+                component.userRepositoryLoggerSyncProvider.get() as UserRepositoryLoggerSync,
+                component.userRepositoryLoggerRefreshProvider.get() as UserRepositoryLoggerRefresh,
+                component.userRepositoryLoggerCheckProvider.get() as UserRepositoryLoggerCheck,
+                component.userRepositoryLoggerPairProvider.get() as UserRepositoryLoggerPair,
+                component.userRepositoryLoggerLoadProvider.get() as UserRepositoryLoggerLoad,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             26 -> EditRequestViewModel(
                 holder.lifecycleOwner,

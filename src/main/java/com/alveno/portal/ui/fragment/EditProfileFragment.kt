@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
@@ -61,13 +61,12 @@ class EditProfileFragment : Fragment() {
         // The top bar state is activity-scoped and shared by every screen, so it is set again on
         // each resume. This restores this screen's bar after returning from a screen that changed
         // it.
-        sharedViewModel.updateGlobalUiState(
+        sharedViewModel.setGlobalUiState(
             GlobalUiState(
-                showTopBar = false,
+                showTopBar = true,
                 topBarTitle = getString(R.string.title_edit_profile),
                 showBackButton = false, // Hide back button on edit screen
                 topBarHasElevation = false, // No elevation needed
-                topBarTitleCentered = false,
                 showBusinessCardButton = false, // Hide business card button
                 showLogo = false,
                 topBarActions = {

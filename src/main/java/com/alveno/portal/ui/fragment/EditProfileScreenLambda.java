@@ -1,22 +1,21 @@
 package com.alveno.portal.ui.fragment;
 
-import app.ui.actionbuttons.FontFileUtils;
-import androidx.compose.foundation.layout.FillElement;
+import app.ui.actionbuttons.TopBarActionButtonKt;
 import androidx.compose.material3.p1_2;
 import com.alveno.portal.feature.profile.ProfileViewModel;
 import com.alveno.portal.feature.profile.ui.edit.EditProfileUIState;
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel;
 import com.alveno.portal.feature.profile.ui.edit.EditScreenComposablesKtKt;
-import app.globalstate.GlobalEventsViewModel;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.b_2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.y;
 
@@ -62,14 +61,14 @@ public final class EditProfileScreenLambda implements Function2 {
                     // instances are always passed down.
                     EditProfileViewModel editProfileViewModel = editProfileFragment.getEditProfileViewModel();
                     ProfileViewModel profileViewModel = editProfileFragment.getProfileViewModel();
-                    GlobalEventsViewModel globalEventsViewModel = editProfileFragment.getSharedViewModel();
+                    CoreUiStateViewModel globalEventsViewModel = editProfileFragment.getSharedViewModel();
                     Composer composerImpl = (Composer) composer;
                     // Every U(key) is closed by p(false) in order; the keys keep the remembered
                     // slots stable.
                     composerImpl.startReplaceGroup(357101011);
                     boolean changed = composerImpl.changedInstance(editProfileFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = Companion.a;
+                    Object empty = i_2.a;
                     // The action is rebuilt only when the fragment changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new EditProfileAction(editProfileFragment, 0);
@@ -93,7 +92,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(942125046, new EditProfileScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(942125046, new EditProfileScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -102,7 +101,7 @@ public final class EditProfileScreenLambda implements Function2 {
             case 2:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Applies the app theme around variant 1, whose surface reads the theme color.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(1924097051, new EditProfileScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, b_2.c(1924097051, new EditProfileScreenLambda(fragment, 1), composer), composer, 384);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -118,14 +117,14 @@ public final class EditProfileScreenLambda implements Function2 {
                     boolean changed3 = composerImpl2.changedInstance(fragment);
                     Object remembered3 = composerImpl2.rememberedValue();
                     // Remembers the button action and recreates it only when the fragment changes.
-                    if (changed3 || remembered3 == Companion.a) {
+                    if (changed3 || remembered3 == i_2.a) {
                         remembered3 = new EditProfileAction(fragment, 2);
                         composerImpl2.updateRememberedValue(remembered3);
                     }
                     Function0 actionCallback2 = (Function0) remembered3;
                     composerImpl2.endReplaceGroup();
                     // The button reflects actionButtonState from the latest collected UI state.
-                    FontFileUtils.TopBarActionButton(0, composerImpl2, null, actionCallback2, ((EditProfileUIState) state.getValue()).actionButtonState);
+                    TopBarActionButtonKt.TopBarActionButton(actionCallback2, ((EditProfileUIState) state.getValue()).isSaveEnabled(), null, 0, null, composerImpl2, 0, 28);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

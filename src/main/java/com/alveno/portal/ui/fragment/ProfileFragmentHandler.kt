@@ -16,6 +16,7 @@ class ProfileFragmentHandler(
      */
     override fun invoke() {
         when (selector) {
+            0 -> (fragment.activity as MainActivity).showFragment(EditProfileFragment(), false)
             2 -> (fragment.activity as MainActivity).mainViewModel.onItemSelected(NavItem.Home)
         }
     }

@@ -80,20 +80,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import app.imagesize.Size
+import coil.size.Size
 import com.alveno.portal.feature.core.uicomponents.InfoBanner
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LoadingScreen
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
-import com.alveno.portal.feature.core.uicomponents.textfields.AppTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 import kotlinx.coroutines.flow.update
 import sheet.AppBottomSheet
 import app.ui.sizes.ClothingSizeUiModel
 import app.ui.sizes.HeightUiModel
 import app.ui.sizes.ShoeSizeUiModel
-import theme.BackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -341,7 +341,7 @@ fun showProfileEditScreen(
         navigateBack()
         viewModel.mutableUiState.update { it.copy(navigateToUpdatedProfile = false) }
         profileViewModel.refresh()
-        globalUIViewModel.showMessage(stringResource(2131886850))
+        globalUIViewModel.setPopupText(stringResource(2131886850))
     } else if (uiState.showErrorDialog) {
         ErrorScreen(
             message = stringResource(2131886862),
@@ -601,7 +601,7 @@ fun showSizeTextField(
     AppTextField(
         value = value,
         onValueChange = {},
-        label = hintText,
+        hintText = hintText,
         modifier = modifier,
         supportingText = null,
         readOnly = true,

@@ -1,0 +1,47 @@
+/*
+ * The app's bottom sheet, written from its callers (the profile edit screen's photo and size
+ * pickers, the document signing sheets): an optional title or header, the content (scrolling unless
+ * told not to), then an optional bottom row; full height on request.
+ */
+package sheet
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppBottomSheet(
+    onDismissRequest: () -> Unit,
+    isFullHeight: Boolean,
+    content: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    bottomContent: (@Composable () -> Unit)? = null,
+    header: (@Composable () -> Unit)? = null,
+    isScrollable: Boolean = true,
+    skipPartiallyExpanded: Boolean = false,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        modifier = if (isFullHeight) modifier.fillMaxHeight() else modifier,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+    ) {
+        Column(modifier = if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier) {
+            title?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
+            header?.invoke()
+            content()
+            bottomContent?.invoke()
+        }
+    }
+}
