@@ -38,7 +38,7 @@ class EditProfileFragment : Fragment() {
      * Fragment-scoped, so unsaved form state is dropped when this fragment is removed. The profile
      * model is activity-scoped and shared with other screens.
      */
-    val editProfileViewModel: EditProfileViewModel by viewModels()
+    val editProfileViewModel: EditProfileViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

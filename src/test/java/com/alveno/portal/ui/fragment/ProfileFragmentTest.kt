@@ -3,8 +3,13 @@ package com.alveno.portal.ui.fragment
 import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
@@ -18,13 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// The main screen's Profile tab: the signed-in user's profile from the stand-in backend.
+// The main screen's Profile tab: the signed-in user's profile from the stand-in backend, and its edit screen.
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @Test
-    fun profileTabShowsTheSignedInUser() {
+    private fun onProfileTab(block: (ActivityScenario<MainActivity>) -> Unit) {
         java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
         TestBackend.start()
         val app = AppStart.app
@@ -37,7 +41,29 @@ class ProfileFragmentTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNodeWithText("Профіль").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
-            scenario.onActivity { assertTrue(it.currentFragment is ProfileFragment) }
+            block(scenario)
         }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun profileTabShowsTheSignedInUser() = onProfileTab { scenario ->
+        scenario.onActivity { assertTrue(it.currentFragment is ProfileFragment) }
+    }
+
+    // A clothing size picked from the stand-in's dictionary (L for her M) is saved there.
+    @Test
+    fun anEditedSizeIsSavedInTheBackend() = onProfileTab {
+        compose.onNodeWithTag("EditProfile").performClick()
+        waitFor("Розмір одягу")
+        compose.onNodeWithText("Розмір одягу").performScrollTo().performClick()
+        waitFor("100-104")
+        compose.onNodeWithText("100-104").performClick()
+        // The sheet's OK lies below Robolectric's small window: its click action is run directly.
+        compose.onNodeWithText("OK").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
+        compose.waitUntil(10_000) { TestBackend.running().store.all("profiles").first().get("clothingSizeId").asInt == 3 }
     }
 }
