@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.arrow
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow
 
 /**
  * Card row of icon, title and a trailing right arrow. The icon is decorative and has no content
