@@ -31,7 +31,7 @@ public final class DetailBindingImpl extends DataBindingBase {
     }
 
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             case 1: {
                 // only a null value is accepted for this variable
@@ -49,16 +49,16 @@ public final class DetailBindingImpl extends DataBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 stands for the full rebind; 0x1 is kept for a change on observed field 0.
             pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L)
                 return true;
@@ -67,7 +67,7 @@ public final class DetailBindingImpl extends DataBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, androidx.databinding.i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 with property id 0 marks the binding dirty; any other property or field is
         // ignored.
         switch (localFieldId) {
@@ -89,7 +89,7 @@ public final class DetailBindingImpl extends DataBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

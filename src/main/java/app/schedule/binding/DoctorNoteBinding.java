@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.doctor.DoctorNote;
 import com.alveno.portal.models.doctor.NoteTime;
@@ -34,7 +34,7 @@ public final class DoctorNoteBinding extends ViewDataBinding {
         super((DataBindingComponent) null, view, 2);
         // Index 0 is the outer colour layout and index 1 is the root whose background is tinted.
         // The text views follow at indexes 2 to 7.
-        Object[] view2 = i(view, 8, null, null);
+        Object[] view2 = mapBindings(null, view, 8, null, null);
         this.root = (LinearLayout)view2[1];
         this.dirtyFlags = -1L;
         this.root.setTag((Object)null);
@@ -134,19 +134,19 @@ public final class DoctorNoteBinding extends ViewDataBinding {
         if(__dflagSet != 0L) {
             ColorDrawable rootandroid2 = new ColorDrawable(rootandroid);
             this.root.setBackground(rootandroid2);
-            android.support.v4.media.session.a_2.w(this.titleView, titleViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.addressView, addressViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.personNameView, personNameViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.typeView, typeViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personNameView, personNameViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, typeViewCharSeq);
         }
 
         if((dirtyFlags & 13L) != 0L) {
-            android.support.v4.media.session.a_2.w(this.dateView, dateViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateViewCharSeq);
         }
 
         // With a null note or NoteTime, timeView is set to null text.
         if((dirtyFlags & 11L) != 0L) {
-            android.support.v4.media.session.a_2.w(this.timeView, timeViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeViewCharSeq);
         }
 
     }
@@ -168,7 +168,7 @@ public final class DoctorNoteBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 DoctorNote doctorNote = (DoctorNote) object;

@@ -61,7 +61,7 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
     public final void onSelect(int index) { }
 
     public DoctorNoteEditBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, androidx.databinding.m_2.i(root, 16, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 16, null, viewIdToIndex));
     }
 
     private DoctorNoteEditBindingImpl(@androidx.annotation.NonNull View root
@@ -88,16 +88,16 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
         this.detailsLayout.setTag(null);
         this.statusText = ((TextView) bindings[6]);
         this.statusText.setTag(null);
-        l(root);
+        setRootTag(root);
         // Listeners are created after l(root) but before g(), because the first rebind attaches
         // them.
         this.clickListener1 = new ClickListener(this, 2);
         this.clickListener2 = new ClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             case 13: {
                 // only a null value is accepted for this variable
@@ -105,12 +105,12 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
                     throw new ClassCastException();
                 }
                 // Only null can be set here, so field 3 is always cleared rather than observed.
-                n(3, null);
+                updateRegistration(3, null);
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 notifyPropertyChanged(13);
-                k();
+                requestRebind();
                 return true;
             }
         }
@@ -118,17 +118,17 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full rebind bit only; that bit attaches the
             // listeners and watchers.
             dirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -137,7 +137,7 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
     }
 
     @Override
-    public final boolean j(int localFieldId, androidx.databinding.i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final DoctorNote view = (DoctorNote) object;
@@ -193,7 +193,7 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = dirtyFlags;
@@ -210,11 +210,11 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
             if ((currentFlags & 0x1bL) != 0) {
                 // Observed fields 0 to 2 are only ever registered as null, so these calls stop any
                 // earlier observation.
-                n(1, null);
-                n(0, null);
+                updateRegistration(1, null);
+                updateRegistration(0, null);
             }
             if ((currentFlags & 0x1cL) != 0) {
-                n(2, null);
+                updateRegistration(2, null);
             }
         }
         // Listeners and watchers are attached only on a full rebind, so they are set once and
@@ -229,15 +229,15 @@ public final class DoctorNoteEditBindingImpl extends AbstractFormBinding impleme
         if ((currentFlags & 0x1bL) != 0) {
             // The text of these fields is set to null whenever bits 0x1, 0x2, 0x8 or 0x10 are
             // dirty.
-            android.support.v4.media.session.a_2.w((EditText) this.boundData, null);
-            android.support.v4.media.session.a_2.w(this.commentInput, null);
-            android.support.v4.media.session.a_2.w(this.dateInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditText) this.boundData, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, null);
         }
         if ((currentFlags & 0x18L) != 0) {
             this.detailsLayout.setVisibility(detailsVisibility);
         }
         if ((currentFlags & 0x1cL) != 0) {
-            android.support.v4.media.session.a_2.w(this.statusText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, null);
         }
     }
 }

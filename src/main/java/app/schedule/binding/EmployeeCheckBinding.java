@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.schedule.Employee;
 
@@ -64,7 +64,7 @@ public final class EmployeeCheckBinding extends ViewDataBinding {
 
         __dflagSet = dirtyFlags & 3L;
         if(__dflagSet != 0L) {
-            android.support.v4.media.session.a_2.w(this.checkBox, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, fullName);
             CompoundButton checkBox = this.checkBox;
             boolean checkBoxboolean = checkBox.isChecked();
             // setChecked is called only when the state differs, so a redraw does not fire
@@ -93,7 +93,7 @@ public final class EmployeeCheckBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 Employee employee = (Employee) object;

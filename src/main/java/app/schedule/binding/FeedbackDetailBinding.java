@@ -1,6 +1,6 @@
 package app.schedule.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.feedback.ui.FeedbackDetailViewModel;
 import com.alveno.portal.models.feedback.FeedbackDetail;
@@ -50,7 +50,7 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
     public FeedbackDetailBinding(View view) {
         // The array size 17 must cover the highest slot used (16); a smaller size would fail on
         // the casts below.
-        this(view, m_2.i(view, 17, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private FeedbackDetailBinding(View view, Object[] bindings) {
@@ -86,16 +86,16 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
         urgencyView = (TextView) bindings[9];
         urgencyView.setTag(null);
         titleText.setTag(null);
-        bodyText.setTag(null);
+        contentText.setTag(null);
         footerText.setTag(null);
-        l(view);
+        setRootTag(view);
         // Requests the first bind; without it the views would keep layout defaults until some
         // observable fires.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock, so a change that arrives during binding sets
         // a fresh bit and triggers another pass instead of being lost.
@@ -133,7 +133,7 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
                 }
                 // Registers slot 0 on the current field (or clears it on null) so later changes to
                 // the field set bit 1.
-                n(0, detailField);
+                updateRegistration(0, detailField);
                 FeedbackDetail detail;
                 if (detailField != null) {
                     detail = (FeedbackDetail) detailField.get();
@@ -142,7 +142,7 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
                 }
                 // Also listens to the detail object itself, so property changes inside it set bit
                 // 4 without the field being replaced.
-                n(2, detail);
+                updateRegistration(2, detail);
                 FeedbackDetail.Root root;
                 if (detail != null) {
                     root = detail.getRoot();
@@ -204,7 +204,7 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 }
-                n(1, loading);
+                updateRegistration(1, loading);
                 boolean isLoading;
                 if (loading != null) {
                     isLoading = loading.get();
@@ -247,26 +247,26 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
             progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {
-            a_2.w(subjectView, subject);
-            a_2.w(detailsView, details);
-            a_2.w(userView, user);
-            a_2.w(addressView, address);
-            a_2.w(idView, idText);
-            a_2.w(statusView, status);
-            a_2.w(authorView, author);
-            a_2.w(createDateView, createDate);
-            a_2.w(endDateView, endDate);
-            a_2.w(urgencyView, urgency);
+            TextViewBindingAdapter.setText(subjectView, subject);
+            TextViewBindingAdapter.setText(detailsView, details);
+            TextViewBindingAdapter.setText(userView, user);
+            TextViewBindingAdapter.setText(addressView, address);
+            TextViewBindingAdapter.setText(idView, idText);
+            TextViewBindingAdapter.setText(statusView, status);
+            TextViewBindingAdapter.setText(authorView, author);
+            TextViewBindingAdapter.setText(createDateView, createDate);
+            TextViewBindingAdapter.setText(endDateView, endDate);
+            TextViewBindingAdapter.setText(urgencyView, urgency);
             // The three parent text views take the quality, availability and speed fields in this
             // fixed order.
-            a_2.w(titleText, qualityService);
-            a_2.w(bodyText, availableService);
-            a_2.w(footerText, fastService);
+            TextViewBindingAdapter.setText(titleText, qualityService);
+            TextViewBindingAdapter.setText(contentText, availableService);
+            TextViewBindingAdapter.setText(footerText, fastService);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -275,17 +275,17 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit; since 0x1f, 0x1d and 0x1a all include it, every view is
             // refreshed.
             mDirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField field = (ObservableField) observable;
@@ -332,20 +332,20 @@ public final class FeedbackDetailBinding extends ScrollInfoBinding {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 13 is the only one accepted; any other id returns false so the caller can
         // report an unknown variable.
         if (13 == i) {
             FeedbackDetailViewModel model = (FeedbackDetailViewModel) obj;
             // Listening to the new model before storing it keeps slot 3 in step with the field
             // used by b().
-            n(3, model);
+            updateRegistration(3, model);
             viewModel = model;
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 8L;
             }
             notifyPropertyChanged(13);
-            k();
+            requestRebind();
             return true;
         } else {
             return false;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.feedback.FeedbackItem;
 
@@ -80,10 +80,10 @@ public final class FeedbackItemBinding extends AbstractFormBinding {
         }
 
         if (j != 0L) {
-            android.support.v4.media.session.a_2.w(this.idView, idViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.subjectView, subjectViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.dateView, dateViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.statusView, statusViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idView, idViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, subjectViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusViewCharSeq);
         }
 
     }
@@ -105,7 +105,7 @@ public final class FeedbackItemBinding extends AbstractFormBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 FeedbackItem feedbackItem = (FeedbackItem) object;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.inventory.InventoryDetail;
 
@@ -29,7 +29,7 @@ public final class InventoryDetailBinding extends ViewDataBinding {
         super((DataBindingComponent) null, view, 1);
         // Six views: index 0 is the outer layout, index 1 is the root that gets tinted, and index
         // 2 is colorLayout. The text views are at 3 to 5.
-        Object[] view2 = i(view, 6, null, null);
+        Object[] view2 = mapBindings(null, view, 6, null, null);
         this.root = (ConstraintLayout)view2[1];
         this.dirtyFlags = -1L;
         this.root.setTag((Object)null);
@@ -117,9 +117,9 @@ public final class InventoryDetailBinding extends ViewDataBinding {
             this.root.setBackground(android2);
             ColorDrawable rootandroid = new ColorDrawable(colorLayout);
             this.colorLayout.setBackground(rootandroid);
-            android.support.v4.media.session.a_2.w(this.nameView, inventoryDetailString);
-            android.support.v4.media.session.a_2.w(this.numberView, numberViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.dateView, dateViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, inventoryDetailString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, numberViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateViewCharSeq);
         }
 
     }
@@ -141,7 +141,7 @@ public final class InventoryDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 InventoryDetail inventoryDetail = (InventoryDetail) object;

@@ -1,20 +1,20 @@
 package app.schedule.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.alveno.portal.models.inventory.InventoryDetail;
 
 /**
  * Binds an inventory detail layout that has no view model variable; every value written is fixed.
  */
-public final class InventoryDetailBinding2 extends m_2 {
+public final class InventoryDetailBinding2 extends ViewDataBinding {
 
     public long mDirtyFlags;
     public final TextView nameView;
@@ -29,7 +29,7 @@ public final class InventoryDetailBinding2 extends m_2 {
 
     public InventoryDetailBinding2(View view) {
         // No id map is passed, so each of the 10 views is found by its binding tag alone.
-        this(view, m_2.i(view, 10, null, null));
+        this(view, mapBindings(null, view, 10, null, null));
     }
 
     private InventoryDetailBinding2(View view, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class InventoryDetailBinding2 extends m_2 {
         statusView.setTag(null);
         priorityView = (TextView) bindings[9];
         priorityView.setTag(null);
-        l(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,8 +72,8 @@ public final class InventoryDetailBinding2 extends m_2 {
         String dateText;
         if (bindingDirty != 0L) {
             // Clears listeners on slots 0 and 1 because there is never an object to observe.
-            n(0, null);
-            n(1, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
             // These are literal "null" strings, not null references, so the views show that text;
             // the count is always "0".
             titleText = "null";
@@ -87,20 +87,20 @@ public final class InventoryDetailBinding2 extends m_2 {
             dateText = null;
         }
         if (bindingDirty != 0L) {
-            a_2.w(nameView, null);
-            a_2.w(typeView, null);
-            a_2.w(numberView, numberText);
-            a_2.w(titleView, titleText);
-            a_2.w(dateView, dateText);
-            a_2.w(countView, countText);
-            a_2.w(noteView, null);
-            a_2.w(statusView, null);
-            a_2.w(priorityView, null);
+            TextViewBindingAdapter.setText(nameView, null);
+            TextViewBindingAdapter.setText(typeView, null);
+            TextViewBindingAdapter.setText(numberView, numberText);
+            TextViewBindingAdapter.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(countView, countText);
+            TextViewBindingAdapter.setText(noteView, null);
+            TextViewBindingAdapter.setText(statusView, null);
+            TextViewBindingAdapter.setText(priorityView, null);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -109,15 +109,15 @@ public final class InventoryDetailBinding2 extends m_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField field = (ObservableField) observable;
@@ -158,18 +158,18 @@ public final class InventoryDetailBinding2 extends m_2 {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (13 == i) {
             // Only null is accepted for variable 13; a non-null value throws ClassCastException.
             if (obj != null) {
                 throw new ClassCastException();
             }
-            n(2, null);
+            updateRegistration(2, (androidx.databinding.Observable) null);
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 4L;
             }
             notifyPropertyChanged(13);
-            k();
+            requestRebind();
             return true;
         }
         return false;

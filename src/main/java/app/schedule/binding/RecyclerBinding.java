@@ -3,15 +3,15 @@ package app.schedule.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One binding class for several layouts that differ only in whether the RecyclerView is wrapped;
  * layoutId picks the layout-specific branch in each method.
  */
-public final class RecyclerBinding extends m_2 {
+public final class RecyclerBinding extends ViewDataBinding {
 
     public final int layoutId;
     public long mDirtyFlags;
@@ -19,7 +19,7 @@ public final class RecyclerBinding extends m_2 {
 
     public RecyclerBinding(View view, int i) {
         // layout 1 has the RecyclerView as its root, the others wrap it in a ConstraintLayout
-        this(view, i, m_2.i(view, i == 1 ? 1 : 2, null, null));
+        this(view, i, mapBindings(null, view, i == 1 ? 1 : 2, null, null));
     }
 
     private RecyclerBinding(View view, int i, Object[] bindings) {
@@ -32,8 +32,8 @@ public final class RecyclerBinding extends m_2 {
                 mDirtyFlags = -1L;
                 recyclerView = (RecyclerView) bindings[0];
                 recyclerView.setTag(null);
-                l(view);
-                g();
+                setRootTag(view);
+                invalidateAll();
                 break;
 
             default:
@@ -41,14 +41,14 @@ public final class RecyclerBinding extends m_2 {
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 recyclerView = (RecyclerView) bindings[1];
                 recyclerView.setTag(null);
-                l(view);
-                g();
+                setRootTag(view);
+                invalidateAll();
                 break;
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         switch (layoutId) {
             case 0: {
                 long dirtyFlags;
@@ -79,7 +79,7 @@ public final class RecyclerBinding extends m_2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         boolean flag;
         switch (layoutId) {
             case 0:
@@ -98,26 +98,26 @@ public final class RecyclerBinding extends m_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         switch (layoutId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags = 4L;
                 }
-                k();
+                requestRebind();
                 return;
 
             default:
                 synchronized (this) {
                     mDirtyFlags = 4L;
                 }
-                k();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean j(int i, i_2 observable, int j) {
+    public final boolean onFieldChange(int i, Object observable, int j) {
         switch (layoutId) {
             case 0:
                 switch (i) {
@@ -181,7 +181,7 @@ public final class RecyclerBinding extends m_2 {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         switch (layoutId) {
             case 0: {
                 boolean flag = false;
@@ -191,12 +191,12 @@ public final class RecyclerBinding extends m_2 {
                     if (obj != null) {
                         throw new ClassCastException();
                     }
-                    n(0, null);
+                    updateRegistration(0, (androidx.databinding.Observable) null);
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 1L;
                     }
                     notifyPropertyChanged(13);
-                    k();
+                    requestRebind();
                     flag = true;
                 }
                 return flag;
@@ -209,12 +209,12 @@ public final class RecyclerBinding extends m_2 {
                     if (obj != null) {
                         throw new ClassCastException();
                     }
-                    n(0, null);
+                    updateRegistration(0, (androidx.databinding.Observable) null);
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 1L;
                     }
                     notifyPropertyChanged(13);
-                    k();
+                    requestRebind();
                     flag1 = true;
                 }
                 return flag1;

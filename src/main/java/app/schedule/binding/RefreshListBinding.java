@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +39,7 @@ public final class RefreshListBinding extends ActionButtonBinding {
     }
 
     public RefreshListBinding(View view) {
-        this(view, m_2.i(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private RefreshListBinding(View view, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class RefreshListBinding extends ActionButtonBinding {
         emptyText.setTag(null);
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
-        l(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class RefreshListBinding extends ActionButtonBinding {
                 } else {
                     empty = null;
                 }
-                n(0, empty);
+                updateRegistration(0, empty);
                 boolean isEmpty;
                 if (empty != null) {
                     isEmpty = empty.get();
@@ -104,7 +104,7 @@ public final class RefreshListBinding extends ActionButtonBinding {
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 }
-                n(2, loading);
+                updateRegistration(2, loading);
                 boolean isLoading;
                 if (loading != null) {
                     isLoading = loading.get();
@@ -134,7 +134,7 @@ public final class RefreshListBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -143,15 +143,15 @@ public final class RefreshListBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean flag = (ObservableBoolean) observable;
@@ -188,16 +188,16 @@ public final class RefreshListBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (13 == i) {
             FeedbackListViewModel model = (FeedbackListViewModel) obj;
-            n(1, model);
+            updateRegistration(1, model);
             viewModel = model;
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 2L;
             }
             notifyPropertyChanged(13);
-            k();
+            requestRebind();
             return true;
         } else {
             return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
 
@@ -32,7 +32,7 @@ public final class ScheduleBinding extends ViewDataBinding {
         this.dirtyFlags = -1L;
         // Eight views are expected: the LinearLayout root at index 0 and the seven text views at
         // indexes 1 to 7, in the order they are read below.
-        Object[] view2 = i(view, 8, null, null);
+        Object[] view2 = mapBindings(null, view, 8, null, null);
         LinearLayout rootView = (LinearLayout)view2[0];
         rootView.setTag((Object)null);
         this.titleView = (TextView)view2[1];
@@ -88,13 +88,13 @@ public final class ScheduleBinding extends ViewDataBinding {
         }
 
         if(__dflagSet != 0L) {
-            android.support.v4.media.session.a_2.w(this.titleView, titleViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.roomView, roomViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.dateView, dateViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.endTimeView, endTimeViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.statusView, statusViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.teacherView, teacherViewCharSeq);
-            android.support.v4.media.session.a_2.w(this.subjectView, subjectViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomView, roomViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeView, endTimeViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherView, teacherViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, subjectViewCharSeq);
         }
 
     }
@@ -118,7 +118,7 @@ public final class ScheduleBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 MonthScheduleViewModel2 scheduleItem = (MonthScheduleViewModel2) object;

@@ -48,11 +48,11 @@ public final class ScheduleBindingImpl extends BaseScheduleBinding {
      * without changing the views.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
-    public ScheduleBindingImpl(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root
+    public ScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root
             , Button saveButton, Button deleteButton, Button addButton
             , Button editButton, Button closeButton, Button backButton
             , ConstraintLayout content, ConstraintLayout rootView, RecyclerView recycler
@@ -69,11 +69,11 @@ public final class ScheduleBindingImpl extends BaseScheduleBinding {
      * the pending pass sees it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ScheduleBindingImpl extends BaseScheduleBinding {
      * writes in other methods.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0L)
                 return true;
@@ -93,7 +93,7 @@ public final class ScheduleBindingImpl extends BaseScheduleBinding {
      * No observed fields exist, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean j(int localFieldId, androidx.databinding.i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class ScheduleBindingImpl extends BaseScheduleBinding {
      * Only clears the pending flags; there are no views to update.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

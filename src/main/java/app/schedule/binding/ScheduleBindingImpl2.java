@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
@@ -123,7 +123,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
     public ScheduleBindingImpl2(View container) {
         // The array length 32 must cover the highest index used in either table, which is 31.
         // Lowering it would leave those views out of the array.
-        this(container, ViewDataBinding.i(container, 32, includedLayouts, viewsWithIds));
+        this(container, mapBindings(null, container, 32, includedLayouts, viewsWithIds));
     }
 
     private ScheduleBindingImpl2(View containerView, Object[] elements) {
@@ -312,7 +312,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 }
                 // Registering the observable in slot 0 makes later changes to it set dirty bit 1.
                 // Passing null clears whatever was registered in that slot before.
-                n(0, isSaving);
+                updateRegistration(0, isSaving);
 
                 settingsEnabled = isSaving != null ? isSaving.get() : false;
 
@@ -340,7 +340,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isFilterEnabled = null;
                 }
-                n(1, isFilterEnabled);
+                updateRegistration(1, isFilterEnabled);
 
                 previousEnabled = isFilterEnabled != null ? isFilterEnabled.get() : false;
 
@@ -364,7 +364,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     dateTextField = null;
                 }
-                n(2, dateTextField);
+                updateRegistration(2, dateTextField);
                 dateTextValue = dateTextField != null ? (String) dateTextField.get() : null;
             }
 
@@ -376,7 +376,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isColleaguesFilter = null;
                 }
-                n(3, isColleaguesFilter);
+                updateRegistration(3, isColleaguesFilter);
 
                 boolean visibilityFlag = isColleaguesFilter != null ? isColleaguesFilter.get() : false;
 
@@ -397,7 +397,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isEmployeeFilter = null;
                 }
-                n(4, isEmployeeFilter);
+                updateRegistration(4, isEmployeeFilter);
 
                 boolean visibilityFlag = isEmployeeFilter != null ? isEmployeeFilter.get() : false;
 
@@ -416,7 +416,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isManagerFilter = null;
                 }
-                n(5, isManagerFilter);
+                updateRegistration(5, isManagerFilter);
 
                 boolean visibilityFlag = isManagerFilter != null ? isManagerFilter.get() : false;
 
@@ -435,7 +435,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isEditable = null;
                 }
-                n(6, isEditable);
+                updateRegistration(6, isEditable);
 
                 nextEnabled = isEditable != null ? isEditable.get() : false;
 
@@ -459,7 +459,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isTaskVisible = null;
                 }
-                n(7, isTaskVisible);
+                updateRegistration(7, isTaskVisible);
 
                 todayEnabled = isTaskVisible != null ? isTaskVisible.get() : false;
 
@@ -483,7 +483,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isRefreshing = null;
                 }
-                n(8, isRefreshing);
+                updateRegistration(8, isRefreshing);
 
                 boolean visibilityFlag = isRefreshing != null ? isRefreshing.get() : false;
 
@@ -502,7 +502,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     batteryVisible = null;
                 }
-                n(9, batteryVisible);
+                updateRegistration(9, batteryVisible);
 
                 boolean visibilityFlag = batteryVisible != null ? batteryVisible.get() : false;
 
@@ -521,7 +521,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isDeputyHidden = null;
                 }
-                n(10, isDeputyHidden);
+                updateRegistration(10, isDeputyHidden);
 
                 boolean visibilityFlag = isDeputyHidden != null ? isDeputyHidden.get() : false;
 
@@ -540,7 +540,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isDeputyFilter = null;
                 }
-                n(11, isDeputyFilter);
+                updateRegistration(11, isDeputyFilter);
 
                 boolean visibilityFlag = isDeputyFilter != null ? isDeputyFilter.get() : false;
 
@@ -560,7 +560,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isRevoking = null;
                 }
-                n(12, isRevoking);
+                updateRegistration(12, isRevoking);
 
                 if (isRevoking != null) {
                     revoking = isRevoking.get();
@@ -582,7 +582,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 } else {
                     isEnabled = null;
                 }
-                n(13, isEnabled);
+                updateRegistration(13, isEnabled);
 
                 if (isEnabled != null) {
                     enabled = isEnabled.get();
@@ -648,7 +648,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         if ((dirty & 49156L) != 0L) {
             // The date text is applied through a helper rather than setText directly. A null value
             // comes through when there is no view model.
-            android.support.v4.media.session.a_2.w(dateText, dateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateTextValue);
         }
 
         if ((dirty & 49408L) != 0L) {
@@ -728,7 +728,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
     }
 
     @Override
-    public final boolean j(int fieldId, i_2 fieldObj, int changeFlag) {
+    public final boolean onFieldChange(int fieldId, Object fieldObj, int changeFlag) {
         // The slot index maps to bit 1 << fieldId. For example, slot 13 maps to 8192 and slot 14
         // maps to 16384.
         long flag;
@@ -800,7 +800,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
             MonthScheduleViewModel2 newViewModel = (MonthScheduleViewModel2) value;
             // The view model itself is observed in slot 14, so its own property notifications set
             // the 16384 bit and trigger a rebind.
-            n(14, newViewModel);
+            updateRegistration(14, newViewModel);
             this.viewModel = newViewModel;
 
             synchronized (this) {

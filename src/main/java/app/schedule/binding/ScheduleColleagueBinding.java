@@ -117,14 +117,14 @@ public final class ScheduleColleagueBinding extends ViewDataBinding {
         // Each view is written only when one of its input bits was dirty. This keeps a company
         // change from rewriting the name or profession.
         if ((dirtyFlags & 0xcL) != 0) {
-            android.support.v4.media.session.a_2.w(this.nameText, colleagueFullName);
-            android.support.v4.media.session.a_2.w(this.professionText, colleagueProfessionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, colleagueFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.professionText, colleagueProfessionName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.support.v4.media.session.a_2.w(this.companyText, colleagueCompanyCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, colleagueCompanyCompanyName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.support.v4.media.session.a_2.w(this.departmentText, colleagueDepartmentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departmentText, colleagueDepartmentName);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.schedule.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel;
 
@@ -34,7 +34,7 @@ public final class ScheduleGridBinding extends GridBinding {
     }
 
     public ScheduleGridBinding(View view) {
-        this(view, m_2.i(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ScheduleGridBinding(View view, Object[] bindings) {
@@ -47,12 +47,12 @@ public final class ScheduleGridBinding extends GridBinding {
         container.setTag(null);
         labelView = (TextView) bindings[3];
         labelView.setTag(null);
-        l(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class ScheduleGridBinding extends GridBinding {
                 } else {
                     statusText = null;
                 }
-                n(0, statusText);
+                updateRegistration(0, statusText);
                 String status = statusText != null ? (String) statusText.get() : null;
                 // Concatenation turns a null status into the text "null" after the prefix.
                 label = labelView.getResources().getString(2131887294) + status;
@@ -86,7 +86,7 @@ public final class ScheduleGridBinding extends GridBinding {
                 } else {
                     loading = null;
                 }
-                n(1, loading);
+                updateRegistration(1, loading);
                 boolean isLoading;
                 if (loading != null) {
                     isLoading = loading.get();
@@ -106,7 +106,7 @@ public final class ScheduleGridBinding extends GridBinding {
                 if (viewModel != null) {
                     loaded = viewModel.loaded;
                 }
-                n(2, loaded);
+                updateRegistration(2, loaded);
                 boolean isLoaded;
                 if (loaded != null) {
                     isLoaded = loaded.get();
@@ -130,13 +130,13 @@ public final class ScheduleGridBinding extends GridBinding {
         if ((dirtyFlags & 0x1aL) != 0L)
             container.setVisibility(containerVisibility);
         if ((dirtyFlags & 0x19L) != 0L)
-            a_2.w(labelView, label);
+            TextViewBindingAdapter.setText(labelView, label);
         if ((dirtyFlags & 0x1cL) != 0L)
             labelView.setVisibility(labelVisibility);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -145,16 +145,16 @@ public final class ScheduleGridBinding extends GridBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit, included in every mask in b().
             mDirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField field = (ObservableField) observable;
@@ -201,16 +201,16 @@ public final class ScheduleGridBinding extends GridBinding {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (13 == i) {
             MonthScheduleViewModel model = (MonthScheduleViewModel) obj;
-            n(3, model);
+            updateRegistration(3, model);
             viewModel = model;
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 8L;
             }
             notifyPropertyChanged(13);
-            k();
+            requestRebind();
             return true;
         } else {
             return false;

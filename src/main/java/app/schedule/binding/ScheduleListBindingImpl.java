@@ -17,12 +17,12 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2;
  * Note list screen: loading bar, list, empty-state text and pull-to-refresh. Dirty bits: 0x1 error
  * flag, 0x2 loading flag, 0x4 view model, 0x8 adapter, 0x10 full rebind.
  */
-public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
+public final class ScheduleListBindingImpl extends androidx.databinding.ViewDataBinding {
     public long dirtyFlags;
 
     public ScheduleListBindingImpl(@androidx.annotation.NonNull View root) {
         // Five views are looked up, but only three observed fields are registered.
-        this(root, androidx.databinding.m_2.i(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private ScheduleListBindingImpl(@androidx.annotation.NonNull View root
@@ -40,8 +40,8 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
         this.emptyText = ((TextView) bindings[4]);
         this.emptyText.setTag(null);
         this.refreshLayout.setTag(null);
-        l(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @androidx.annotation.NonNull
@@ -57,19 +57,19 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
     public final ProgressBar loadingBar;
 
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object value) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         switch (variableId) {
             case 13: {
                 final DoctorNotesViewModel viewModel = (DoctorNotesViewModel) value;
                 // The view model becomes observed field 2; property id 0 marks it replaced and id
                 // 3 marks the adapter changed.
-                n(2, viewModel);
+                updateRegistration(2, viewModel);
                 this.viewModel = viewModel;
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 notifyPropertyChanged(13);
-                k();
+                requestRebind();
                 return true;
             }
         }
@@ -77,15 +77,15 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -94,7 +94,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final boolean j(int localFieldId, androidx.databinding.i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final ObservableBoolean view = (ObservableBoolean) object;
@@ -141,7 +141,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long currentFlags;
         int errorVisibility = 0;
         ScheduleAdapter2 viewModelAdapter = null;
@@ -163,7 +163,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
                 }
                 // Re-observes the error flag on every pass, so a replaced observable is tracked
                 // and a null view model stops tracking it.
-                n(0, viewModelShowErrorNoNotes);
+                updateRegistration(0, viewModelShowErrorNoNotes);
                 boolean viewModelShowErrorNoNotesGet = false;
 
                 if (viewModelShowErrorNoNotes != null) {
@@ -185,7 +185,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.m_2 {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                n(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
                 boolean viewModelLoadingGet = false;
 
                 if (viewModelLoading != null) {

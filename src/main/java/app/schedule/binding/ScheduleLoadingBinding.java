@@ -19,19 +19,19 @@ public final class ScheduleLoadingBinding extends ViewDataBinding {
         // The 2 here and in the next call matches the two observed slots handled in j: 0 for
         // isLoading and 1 for scheduleState.
         super((DataBindingComponent) null, view, 2);
-        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        Object[] bindings = mapBindings(null, view, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[1];
         this.progressBar = progressBar;
         progressBar.setTag(null);
-        l(view);
+        setRootTag(view);
         // g sets dirtyFlags to 4, so the first pass of b treats every binding as changed and sets
         // the bar's visibility at least once.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -41,15 +41,15 @@ public final class ScheduleLoadingBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, Observable observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId == 0) {
             ObservableBoolean isLoading = (ObservableBoolean) observable;
             if (fieldId == 0) {
@@ -72,24 +72,24 @@ public final class ScheduleLoadingBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id other than 13 returns false and leaves this binding unchanged.
         if (13 != variableId) {
             return false;
         }
         com.alveno.portal.ui.fragment.schedule.UserInfoViewModel viewModel = (com.alveno.portal.ui.fragment.schedule.UserInfoViewModel) variable;
-        n(1, viewModel);
+        updateRegistration(1, viewModel);
         this.scheduleState = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(13);
-        k();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean subscribed;
         long flags;
         synchronized (this) {
@@ -107,11 +107,11 @@ public final class ScheduleLoadingBinding extends ViewDataBinding {
             subscribed = false;
             ObservableBoolean isLoading = null;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             }
             // Runs even when isLoading is null, so slot 0 is given null when there is no view
             // model.
-            n(0, isLoading);
+            updateRegistration(0, isLoading);
             if (isLoading != null) {
                 subscribed = isLoading.get();
             }

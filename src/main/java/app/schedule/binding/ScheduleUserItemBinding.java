@@ -185,7 +185,7 @@ public final class ScheduleUserItemBinding extends ViewDataBinding {
             this.batteryIcon.setVisibility(batteryIconAndroidViewViewGONEUserBatteryShowViewVISIBLE);
             this.editIcon.setVisibility(userEditViewGONEViewVISIBLE);
             this.requestIcon.setVisibility(requestIconAndroidViewViewGONEUserRequestViewVISIBLE);
-            android.support.v4.media.session.a_2.w(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.room_reservation.TestHourReservationModel;
 
@@ -112,7 +112,7 @@ public final class TestHourBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 TestHourReservationModel testHournull = (TestHourReservationModel) object;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.alveno.portal.models.room_reservation.TestRoomReservationModel;
 import com.alveno.portal.ui.activity.HourReservationAdapter;
@@ -27,7 +27,7 @@ public final class TestRoomBinding extends ViewDataBinding {
         super((DataBindingComponent) null, view, 1);
         this.dirtyFlags = -1L;
         // Three views: the root at index 0, the name at 1 and the grid at 2.
-        Object[] view2 = i(view, 3, null, null);
+        Object[] view2 = mapBindings(null, view, 3, null, null);
         LinearLayout rootView = (LinearLayout)view2[0];
         rootView.setTag((Object)null);
         this.nameView = (TextView)view2[1];
@@ -66,7 +66,7 @@ public final class TestRoomBinding extends ViewDataBinding {
         }
 
         if((dirtyFlags & 5L) != 0L) {
-            android.support.v4.media.session.a_2.w(this.nameView, nameViewCharSeq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameViewCharSeq);
         }
 
         if(dflagS != 0L) {
@@ -93,7 +93,7 @@ public final class TestRoomBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 TestRoomReservationModel testRoom = (TestRoomReservationModel) object;

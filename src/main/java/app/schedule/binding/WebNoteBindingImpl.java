@@ -14,7 +14,7 @@ import app.doctor.WorkTimeViewModel;
  * Shows the view model's work time as HTML in a WebView and a progress bar while loading. Dirty
  * bits: 0x1 loaded flag, 0x2 view model, 0x4 work time, 0x8 full rebind.
  */
-public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
+public final class WebNoteBindingImpl extends androidx.databinding.ViewDataBinding {
     /**
      * Starts with every bit set, so the first pass updates all views even before the constructor
      * calls g().
@@ -31,7 +31,7 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
     public WebNoteBindingImpl(@androidx.annotation.NonNull View root) {
         // Three views are looked up from the root: the layout, the WebView and the progress bar,
         // in slots 0 to 2.
-        this(root, androidx.databinding.m_2.i(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private WebNoteBindingImpl(View root, Object[] bindings) {
@@ -43,24 +43,24 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
         this.progressBar.setTag(null);
         // Tags the root with this binding; it must come after the child tags are cleared and
         // before the first rebind.
-        l(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
             case 13: {
                 final WorkTimeViewModel viewModel = (WorkTimeViewModel) variable;
                 // The new view model is registered as observed field 1 before it is stored, so its
                 // property changes mark bit 0x2.
-                n(1, viewModel);
+                updateRegistration(1, viewModel);
                 this.viewModel = viewModel;
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 notifyPropertyChanged(13);
-                k();
+                requestRebind();
                 return true;
             }
         }
@@ -68,15 +68,15 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -85,7 +85,7 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final boolean j(int localFieldId, androidx.databinding.i_2 object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Each case reacts only to property id 0; other ids return false and leave the
@@ -127,7 +127,7 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long currentFlags;
         String addresses = null;
         int visibilityProgressBar = 0;
@@ -147,7 +147,7 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
                 }
                 // Re-registers the observed flag each pass, so replacing it in the view model is
                 // picked up; a null view model stops observing it.
-                n(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 boolean viewModelLoadingGet = false;
 
                 if (viewModelLoading != null) {
@@ -167,7 +167,7 @@ public final class WebNoteBindingImpl extends androidx.databinding.m_2 {
                 if (viewModel != null) {
                     viewModelWorkTime = viewModel.workTime;
                 }
-                n(2, viewModelWorkTime);
+                updateRegistration(2, viewModelWorkTime);
 
                 if (viewModelWorkTime != null) {
                     addresses = viewModelWorkTime.get();

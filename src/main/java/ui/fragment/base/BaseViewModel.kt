@@ -17,7 +17,16 @@ import androidx.navigation.NavOptions
 
 abstract class BaseViewModel @JvmOverloads constructor(
     val fragment: Fragment? = null,
-) : ViewModel(), DefaultLifecycleObserver {
+) : ViewModel(), DefaultLifecycleObserver, androidx.databinding.Observable {
+
+    /** The bindings register on the view model (their `scheduleState`/`viewModel` variable) for its changes. */
+    private val propertyCallbacks = androidx.databinding.PropertyChangeRegistry()
+
+    override fun addOnPropertyChangedCallback(callback: androidx.databinding.Observable.OnPropertyChangedCallback) =
+        propertyCallbacks.add(callback)
+
+    override fun removeOnPropertyChangedCallback(callback: androidx.databinding.Observable.OnPropertyChangedCallback) =
+        propertyCallbacks.remove(callback)
 
     var resultData: MutableLiveData<Any?> = MutableLiveData()
     var errorData: MutableLiveData<Any?> = MutableLiveData()
