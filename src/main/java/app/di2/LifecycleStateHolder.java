@@ -212,7 +212,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.itservice.ui.choosetype.ChooseListTypeViewModel",
         "app.dispatch2.QrReasonsViewModel",
         "com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel",
-        "com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsViewModel",
+        "com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel",
         "app.cards.ScreenViewModel",
         "com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase",
         "com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthScheduleViewModel",

@@ -98,6 +98,7 @@ import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
+import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -296,6 +297,11 @@ class SwitchingProvider<T>(
             36 -> InsuranceViewModel(
                 component.insuranceRepositoryProvider.get() as InsuranceRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
+            9 -> ClaimDetailsViewModel(
+                component.insuranceRepositoryProvider.get() as InsuranceRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
             ) as T
             // Ids 37, 40 and 78 construct their classes with no dependencies at all, so nothing is
             // resolved from the component on these paths.

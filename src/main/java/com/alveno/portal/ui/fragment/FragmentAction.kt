@@ -19,6 +19,9 @@ class FragmentAction(
             1 -> {
                 (fragment as EditVacationFragment).csiViewModel.requestSubmit()
             }
+            3 -> {
+                (fragment as InsuranceClaimDetailsFragment).activity?.onBackPressed()
+            }
             5 -> {
                 (fragment as NewsDetailsFragment).activity?.onBackPressed()
             }

@@ -17,7 +17,13 @@ class InsuranceActionHandler(
 
     override fun invoke(action: Any) {
         when (kind) {
-            0 -> Unit // a claim tap: its branch waits in pending/InsuranceActionHandler.txt with InsuranceClaimDetailsFragment
+            // Opens the details of the claim with the given id
+            0 -> {
+                val claimId = action as String
+                (fragment.activity as MainActivity).showFragment(InsuranceClaimDetailsFragment().apply {
+                    arguments = Bundle().apply { putString("claimId", claimId) }
+                }, false)
+            }
             // Handles a tap on a contact item according to its type
             else -> {
                 // Whitespace is stripped from phone numbers before dialing, so "050 123 45 67"

@@ -15,23 +15,12 @@ class InsuranceClaimCallback(private val fragment: InsuranceClaimDetailsFragment
     override fun invoke(p1: Any) {
         when (type) {
             0 -> {
-                fragment.openEditClaimFragment(p1 as String, create = false)
+                fragment.openEditClaimFragment(p1 as String, openInvalidSection = false)
             }
             1 -> {
-                fragment.openEditClaimFragment(p1 as String, create = true)
+                fragment.openEditClaimFragment(p1 as String, openInvalidSection = true)
             }
-            2 -> {
-                fragment.apply {
-                    (activity as MainActivity).apply {
-                        replaceFragment(ErrorFragment().apply {
-                            arguments = Bundle().apply {
-                                putString("errorText", fragment.getString(p1 as Int))
-                                putParcelable("linkType",LinkType.OpenInsuranceClaim)
-                            }
-                        })
-                    }
-                }
-            }
+            2 -> Unit // a load error: its branch waits in pending/InsuranceClaimCallback.txt with ErrorFragment
             3 -> {
                 // If the fragment is detached, activity is null and the action is silently
                 // skipped.

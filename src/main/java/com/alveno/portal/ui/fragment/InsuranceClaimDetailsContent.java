@@ -1,23 +1,22 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.n_2;
-import com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsScreenKt;
-import com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsViewModel;
-import app.globalstate.GlobalEventsViewModel;
-import mc.a_2;
-import mc.c_2;
-import mc.e_2;
+import androidx.compose.runtime.Composer;
+import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsScreenKt;
+import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsTopBarActionsKt;
+import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 
 /**
  * Content lambda for claim details. It follows the same layering as the other content classes:
  * theme, then surface, then screen, with default producing the actions content.
  */
-public final class InsuranceClaimDetailsContent implements e_2 {
+public final class InsuranceClaimDetailsContent implements Function2 {
     public final int variant;
     public final InsuranceClaimDetailsFragment fragment;
 
@@ -33,125 +32,125 @@ public final class InsuranceClaimDetailsContent implements e_2 {
         // Each branch skips to the end of its group when nothing changed and the composer is skipping.
         switch (variant) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if ((changed & 3) != 2 || !((n_2) composer).B()) {
-                    n_2 composerImpl = (n_2) composer;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Composer composerImpl = composer;
                     // Seven remembered lambdas are stored in a fixed sequence of groups. Adding,
                     // removing or reordering one shifts which stored value every later K call
                     // returns.
-                    composerImpl.U(67412114);
-                    boolean actionChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedAction = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = i_2.a;
+                    composerImpl.startReplaceGroup(67412114);
+                    boolean actionChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedAction = composerImpl.rememberedValue();
+                    Object empty = i_2.a;
                     // Every lambda is rebuilt when h() reports that the fragment changed, so none
                     // of them keeps a reference to an older fragment.
                     if (actionChanged || rememberedAction == empty) {
                         rememberedAction = new FragmentAction(insuranceClaimDetailsFragment, 3);
-                        composerImpl.e0(rememberedAction);
+                        composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    a_2 action = (a_2) rememberedAction;
-                    composerImpl.p(false);
-                    composerImpl.U(67414704);
-                    boolean firstCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedFirstCallback = composerImpl.K();
+                    Function0 action = (Function0) rememberedAction;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67414704);
+                    boolean firstCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedFirstCallback = composerImpl.rememberedValue();
                     if (firstCallbackChanged || rememberedFirstCallback == empty) {
                         // Callback indices 0 to 5 map one-to-one to the six callback parameters of
                         // the screen. The index fixes the behaviour and the position fixes the
                         // parameter.
                         rememberedFirstCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 0);
-                        composerImpl.e0(rememberedFirstCallback);
+                        composerImpl.updateRememberedValue(rememberedFirstCallback);
                     }
-                    c_2 firstCallback = (c_2) rememberedFirstCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(67418236);
-                    boolean secondCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedSecondCallback = composerImpl.K();
+                    Function1 firstCallback = (Function1) rememberedFirstCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67418236);
+                    boolean secondCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedSecondCallback = composerImpl.rememberedValue();
                     if (secondCallbackChanged || rememberedSecondCallback == empty) {
                         rememberedSecondCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 1);
-                        composerImpl.e0(rememberedSecondCallback);
+                        composerImpl.updateRememberedValue(rememberedSecondCallback);
                     }
-                    c_2 secondCallback = (c_2) rememberedSecondCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(67426261);
-                    boolean thirdCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedThirdCallback = composerImpl.K();
+                    Function1 secondCallback = (Function1) rememberedSecondCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67426261);
+                    boolean thirdCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedThirdCallback = composerImpl.rememberedValue();
                     if (thirdCallbackChanged || rememberedThirdCallback == empty) {
                         rememberedThirdCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 2);
-                        composerImpl.e0(rememberedThirdCallback);
+                        composerImpl.updateRememberedValue(rememberedThirdCallback);
                     }
-                    c_2 thirdCallback = (c_2) rememberedThirdCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(67428581);
-                    boolean fourthCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedFourthCallback = composerImpl.K();
+                    Function1 thirdCallback = (Function1) rememberedThirdCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67428581);
+                    boolean fourthCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedFourthCallback = composerImpl.rememberedValue();
                     if (fourthCallbackChanged || rememberedFourthCallback == empty) {
                         rememberedFourthCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 3);
-                        composerImpl.e0(rememberedFourthCallback);
+                        composerImpl.updateRememberedValue(rememberedFourthCallback);
                     }
-                    c_2 fourthCallback = (c_2) rememberedFourthCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(67430438);
-                    boolean fifthCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedFifthCallback = composerImpl.K();
+                    Function1 fourthCallback = (Function1) rememberedFourthCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67430438);
+                    boolean fifthCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedFifthCallback = composerImpl.rememberedValue();
                     if (fifthCallbackChanged || rememberedFifthCallback == empty) {
                         rememberedFifthCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 4);
-                        composerImpl.e0(rememberedFifthCallback);
+                        composerImpl.updateRememberedValue(rememberedFifthCallback);
                     }
-                    c_2 fifthCallback = (c_2) rememberedFifthCallback;
-                    composerImpl.p(false);
-                    composerImpl.U(67432425);
-                    boolean sixthCallbackChanged = composerImpl.h(insuranceClaimDetailsFragment);
-                    Object rememberedSixthCallback = composerImpl.K();
+                    Function1 fifthCallback = (Function1) rememberedFifthCallback;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(67432425);
+                    boolean sixthCallbackChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
+                    Object rememberedSixthCallback = composerImpl.rememberedValue();
                     if (sixthCallbackChanged || rememberedSixthCallback == empty) {
                         rememberedSixthCallback = new InsuranceClaimCallback(insuranceClaimDetailsFragment, 5);
-                        composerImpl.e0(rememberedSixthCallback);
+                        composerImpl.updateRememberedValue(rememberedSixthCallback);
                     }
-                    c_2 sixthCallback = (c_2) rememberedSixthCallback;
-                    composerImpl.p(false);
+                    Function1 sixthCallback = (Function1) rememberedSixthCallback;
+                    composerImpl.endReplaceGroup();
                     // Parameter order is action, then callbacks 0 through 5. Moving any of them
                     // hands a handler to the wrong screen event.
-                    ClaimDetailsScreenKt.ClaimDetailsScreen(action, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (GlobalEventsViewModel) insuranceClaimDetailsFragment.globalEventsViewModel.getValue(), null, (ClaimDetailsViewModel) insuranceClaimDetailsFragment.viewModel.getValue(), composerImpl, 1090519040);
+                    ClaimDetailsScreenKt.ClaimDetailsScreen(action, firstCallback, secondCallback, thirdCallback, fourthCallback, sixthCallback, (CoreUiStateViewModel) insuranceClaimDetailsFragment.globalEventsViewModel.getValue(), null, (ClaimDetailsViewModel) insuranceClaimDetailsFragment.viewModel.getValue(), composerImpl, 1090519040, 128); // the built screen has no share-file parameter (fifthCallback)
                     break;
                 } else {
-                    ((n_2) composer).O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 3) != 2 || !((n_2) composer2).B()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.i0_2.c;
-                    androidx.compose.runtime.O0 colorSchemeLocal = androidx.compose.material3.A_2.a;
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.runtime.CompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this class, bound to the same fragment.
-                    p1_2.a(fillElement, null, ((androidx.compose.material3.y) ((n_2) composer2).k(colorSchemeLocal)).n, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(678478230, new InsuranceClaimDetailsContent(insuranceClaimDetailsFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer2.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(678478230, new InsuranceClaimDetailsContent(insuranceClaimDetailsFragment, 0), composer2), composer2, 12582918, 122);
                 } else {
-                    ((n_2) composer2).O();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             case 2:
-                j_2 composer3 = (j_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if ((changed3 & 3) != 2 || !((n_2) composer3).B()) {
+                if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
                     // Wraps variant 1, so the theme covers the surface and the claim screen.
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(942797115, new InsuranceClaimDetailsContent(insuranceClaimDetailsFragment, 1), composer3), composer3, 384);
                 } else {
-                    ((n_2) composer3).O();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             default:
-                j_2 composer4 = (j_2) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
-                if ((changed4 & 3) != 2 || !((n_2) composer4).B()) {
+                if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
                     // Used for any variant above 2. It reads the same view model instance as the
                     // screen in variant 0.
-                    ClaimDetailsScreenKt.ClaimDetailsActions((ClaimDetailsViewModel) insuranceClaimDetailsFragment.viewModel.getValue(), composer4, 8);
+                    ClaimDetailsTopBarActionsKt.ClaimDetailsTopBarActions((ClaimDetailsViewModel) insuranceClaimDetailsFragment.viewModel.getValue(), composer4, 8);
                     break;
                 } else {
-                    ((n_2) composer4).O();
+                    composer4.skipToGroupEnd();
                     break;
                 }
         }
-        return Zb.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,23 @@ class InsuranceFragmentTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun servicesOpenInsuranceWithThePolicyAndItsClaims() {
+    fun servicesOpenInsuranceWithThePolicyAndItsClaims() = openClaims { }
+
+    // A claim tapped in the list opens its details (status, event) and its documents tab (its files).
+    @Test
+    fun claimTapOpensItsDetailsAndFiles() = openClaims { scenario ->
+        compose.onNodeWithText("Створено 02.10.2026").performClick()
+        waitForText("Dental treatment")
+        scenario.onActivity {
+            assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceClaimDetailsFragment)
+        }
+        compose.onNodeWithText("Надіслано").assertExists()
+        compose.onNodeWithText("Документи").performClick()
+        waitForText("passport.png")
+        compose.onNodeWithText("invoice.pdf").assertExists()
+    }
+
+    private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
@@ -69,6 +85,7 @@ class InsuranceFragmentTest {
             }
             compose.onNodeWithText("Заяви").performClick()
             waitForText("Створено 02.10.2026")
+            then(scenario)
         }
     }
 }

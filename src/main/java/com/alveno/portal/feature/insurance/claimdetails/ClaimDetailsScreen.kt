@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabsScreen
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
@@ -34,10 +34,10 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
 import com.alveno.portal.feature.insurance.InsuranceStringIds
-import app.insurance3.ClaimDetailsUIModel
+import app.insurance.claim.ClaimDetailsUIModel
 import app.files.FileUIModel
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 /**
  * The caller supplies the navigation and opening lambdas. globalUIViewModel is shared with other
@@ -57,7 +57,7 @@ internal fun ClaimDetailsScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
     // background reach the screen only on return.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     Box(modifier = modifier.fillMaxSize()) {
         // Until a claim is loaded, the Box holds only the popup. The dialogs and effects below sit
         // outside this block and still run.
@@ -107,8 +107,8 @@ internal fun ClaimDetailsScreen(
             { viewModel.confirmDelete() },
             { viewModel.clearTransientState() },
             title = stringResource(InsuranceStringIds.confirm_delete_dialog_title),
-            confirmTextId = StringResources.delete_dialog_confirm,
-            cancelTextId = StringResources.delete_dialog_cancel
+            yesButtonResId = StringResources.delete_dialog_confirm,
+            noButtonResId = StringResources.delete_dialog_cancel
         )
     }
     // Confirming calls restoreClaimId. Dismissing, which is allowed because isDismissible is true,
@@ -116,14 +116,14 @@ internal fun ClaimDetailsScreen(
     if (uiState.showValidationFailedDialog) {
         YesNoAlertDialog(
             stringResource(InsuranceStringIds.validation_failed_dialog_text),
-            { viewModel.restoreClaimId() },
+            { viewModel.restoreClaimId() }, { viewModel.hideSnackbar() },
             onDismiss = {
                 viewModel.hideSnackbar()
             },
             title = stringResource(StringResources.validation_dialog_title),
-            confirmTextId = InsuranceStringIds.validation_failed_dialog_confirm,
-            cancelTextId = StringResources.validation_dialog_cancel,
-            isDismissible = true
+            yesButtonResId = InsuranceStringIds.validation_failed_dialog_confirm,
+            noButtonResId = StringResources.validation_dialog_cancel,
+            dismissOnClickOutside = true
         )
     }
 
@@ -144,7 +144,7 @@ internal fun ClaimDetailsScreen(
     uiState.nonfatalErrorMessageResId?.let {
         ErrorAlertDialog(
             stringResource(it),
-            onOkPress = {
+            onOkClick = {
                 viewModel.handleLoadError(uiState.nonfatalErrorCause)
             }
         )
@@ -153,8 +153,8 @@ internal fun ClaimDetailsScreen(
     uiState.fatalErrorMessageResId?.let {
         ErrorAlertDialog(
             stringResource(it),
-            onOkPress = {
-                viewModel.showProgress()
+            onOkClick = {
+                viewModel.dismissFatalError()
             }
         )
     }
@@ -164,7 +164,7 @@ internal fun ClaimDetailsScreen(
         SuccessAlertDialog(
             title = stringResource(InsuranceStringIds.sent_success_dialog_title),
             text = stringResource(InsuranceStringIds.sent_success_dialog_text),
-            onOkPress = { viewModel.showSuccess() }
+            onOkClick = { viewModel.showSuccess() }
         )
     }
     // Navigation happens whenever this effect starts with the flag true, including on the first
@@ -200,7 +200,7 @@ internal fun ClaimDetailsScreen(
     LaunchedEffect(uiState.openDeepLink) {
         uiState.openDeepLink?.let {
             openDeepLink(it)
-            viewModel.clearOpenDeepLink()
+            viewModel.dismissDialogs()
         }
     }
 }
@@ -228,7 +228,7 @@ fun ClaimDetailsScreenContent(
     // Tab order is fixed: index 0 is details and index 1 is documents, which currentTabIndex must
     // match. While the loader shows, the action buttons are hidden.
     TabsScreen(
-        whiteTabs = listOf(
+        tabs = listOf(
             TabItem(
                 title = stringResource(InsuranceStringIds.details_tab_title),
                 content = {
@@ -250,12 +250,11 @@ fun ClaimDetailsScreenContent(
                 }
             )
         ),
-        currentTabIndex = currentTabIndex,
+        selectedIndex = currentTabIndex,
         onTabClick = onTabClick,
-        modifier = modifier.background(AppColorPalette.getPaletteColor10()),
-        showButtons = !showLoader,
-        buttons = {
-            if (showSignButton || showSendButton || showPDFButton) {
+        modifier = modifier.background(AppColorPalette.paletteColor10),
+        footer = {
+            if (!showLoader && (showSignButton || showSendButton || showPDFButton)) {
                 // Each button builds on the caller's modifier rather than a fresh Modifier, so
                 // whatever that modifier carries is applied to every button as well.
                 if (showSignButton) {
@@ -263,7 +262,7 @@ fun ClaimDetailsScreenContent(
                         InsuranceStringIds.sign_button_text,
                         onSignClick,
                         modifier.fillMaxWidth(),
-                        leadingIcon = Drawables.sign_icon
+                        prefixIconResId = Drawables.sign_icon
                     )
                 }
                 // Send has no icon. When shown alongside sign, it appears below it.

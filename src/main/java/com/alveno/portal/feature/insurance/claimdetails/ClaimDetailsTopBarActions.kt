@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.DeleteIconButton
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.EditIconButton
+import app.ads.ui.defaultDeleteButton as DeleteIconButton
+import app.ads.ui.editButton as EditIconButton
 
 /**
  * Akcje górnego paska ekranu szczegółów roszczenia.

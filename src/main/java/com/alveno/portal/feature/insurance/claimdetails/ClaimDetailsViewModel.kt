@@ -212,7 +212,7 @@ class ClaimDetailsViewModel(
                                 showEditButton = showEditButton,
                                 showSendButton = showSendButton,
                                 showPDFButton = showPDFButton,
-                                showSentSuccessDialog = true,
+                                showSentSuccessDialog = false,
                             )
                         }
                     } ?: reportError(ItemNotFoundException())
