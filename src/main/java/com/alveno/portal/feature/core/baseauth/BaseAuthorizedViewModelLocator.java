@@ -4,9 +4,9 @@
 package com.alveno.portal.feature.core.baseauth;
 
 import bh.b_2;
-import ch.a_2;
+import javax.inject.Provider;
 
-abstract public class BaseAuthorizedViewModelLocator implements a_2 {
+abstract public class BaseAuthorizedViewModelLocator implements Provider {
     public static String resolveViewModelClass() {
         return (String) b_2.c(BaseAuthorizedViewModelName.getViewModelClassName());
     }

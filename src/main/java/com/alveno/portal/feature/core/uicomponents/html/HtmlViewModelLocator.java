@@ -5,9 +5,9 @@
 package com.alveno.portal.feature.core.uicomponents.html;
 
 import bh.b_2;
-import ch.a_2;
+import javax.inject.Provider;
 
-abstract public class HtmlViewModelLocator implements a_2 {
+abstract public class HtmlViewModelLocator implements Provider {
     public static String resolveViewModelClass() {
         return (String) b_2.c(HtmlViewModelName.getViewModelClassName());
     }

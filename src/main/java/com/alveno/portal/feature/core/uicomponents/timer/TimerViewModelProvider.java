@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents.timer;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import bh.b_2;
+import javax.inject.Provider;
 
-public abstract class TimerViewModelProvider implements ValueProvider {
+public abstract class TimerViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(TimerViewModelClassName.getClassName());
+      return (String) b_2.c(TimerViewModelClassName.getClassName());
   }
 }
