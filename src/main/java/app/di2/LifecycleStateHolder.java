@@ -226,7 +226,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel",
         "multiselect.DocumentMultiselectHolder",
         "com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel",
-        "com.alveno.portal.feature.insurance.ui.claimedit.EditClaimViewModel",
+        "com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel",
         "com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel",
         "com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel",
         "com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel",

@@ -101,6 +101,7 @@ import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNew
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
+import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -305,6 +306,11 @@ class SwitchingProvider<T>(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
             ) as T
             9 -> ClaimDetailsViewModel(
+                component.insuranceRepositoryProvider.get() as InsuranceRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+            ) as T
+            23 -> EditClaimViewModel(
                 component.insuranceRepositoryProvider.get() as InsuranceRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,

@@ -1,11 +1,11 @@
 package com.alveno.portal.ui.fragment;
 
-import com.alveno.portal.feature.csi.ui.CSIViewModel;
+import com.alveno.portal.feature.csi.CSIViewModel;
 
 /**
  * Actions of EditInsuranceClaimFragment: 0 goes back, any other value resets an expired valuation.
  */
-public final class EditInsuranceClaimFragmentAction implements mc.a_2 {
+public final class EditInsuranceClaimFragmentAction implements kotlin.jvm.functions.Function0 {
     public final EditInsuranceClaimFragment fragment;
     public final int variant;
 
@@ -21,14 +21,14 @@ public final class EditInsuranceClaimFragmentAction implements mc.a_2 {
             case 0:
                 // Once detached, the fragment has no activity, so back navigation is silently
                 // skipped.
-                androidx.activity.o_2 activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
-                return Zb.l.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                ((CSIViewModel) fragment.csiViewModelLazy.getValue()).resetValuationIfExpired();
-                return Zb.l.a;
+                ((CSIViewModel) fragment.csiViewModelLazy.getValue()).requestSubmit(); // the built CSIViewModel's trigger (resetValuationIfExpired is the csi/ui copy's)
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

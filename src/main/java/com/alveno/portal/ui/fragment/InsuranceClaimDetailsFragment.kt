@@ -59,11 +59,11 @@ class InsuranceClaimDetailsFragment : Fragment() {
             viewModel.value.markSigned()
         }
 
-        // The top bar is hidden (showTopBar = false), so the title and actions set here only apply
-        // if another screen turns the bar back on.
+        // The bottom bar is hidden; the top bar carries the title, the back button and the claim's
+        // delete/edit actions.
         globalEventsViewModel.value.setGlobalUiState(
             GlobalUiState(
-                showTopBar = false,
+                showBottomBar = false,
                 topBarTitle = getString(R.string.edit_insurance_claim_title),
                 showLogo = false,
                 showBackButton = true,

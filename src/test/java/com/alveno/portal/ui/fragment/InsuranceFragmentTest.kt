@@ -2,10 +2,15 @@ package com.alveno.portal.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
@@ -49,6 +54,21 @@ class InsuranceFragmentTest {
         compose.onNodeWithText("Документи").performClick()
         waitForText("passport.png")
         compose.onNodeWithText("invoice.pdf").assertExists()
+    }
+
+    // A draft deleted from its details' top bar: after the confirmation the list comes back without it.
+    @Test
+    fun draftDeletedFromItsDetailsLeavesTheList() = openClaims { scenario ->
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 20.11.2026"))
+        compose.onNodeWithText("Створено 20.11.2026").performClick()
+        waitForText("Eye examination")
+        compose.onNodeWithTag("DeleteButton").performClick()
+        compose.onNode(hasText("Видалити") and hasClickAction()).performClick() // the dialog's title says it too
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Створено 20.11.2026").fetchSemanticsNodes().isEmpty() }
+        waitForText("Створено 02.10.2026")
+        scenario.onActivity {
+            assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceFragment)
+        }
     }
 
     private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {
