@@ -2,6 +2,7 @@ package com.alveno.portal.ui.linkdispatcher
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.SplashActivity
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// A contract link, handed to the link dispatcher as the splash hands it (its manifest intent, the link in "data"):
-// signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
-// graph; the contract is signed with the code sent, and closing the result leaves for the main screen.
+// A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
+// Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
+// graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
+// the check sends the user to sign in.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -42,6 +45,15 @@ class LinkDispatcherActivityTest {
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
 
+    /** The intent the splash starts for [link]: the link dispatcher's, with the link in "data". */
+    private fun fromSplash(link: String): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val next = shadowOf(splash.get()).nextStartedActivity!!
+        assertEquals(IntentLauncher.linkDispatcherUri, next.data)
+        assertEquals(link, next.getStringExtra("data"))
+        return next
+    }
+
     @Test
     fun aContractLinkOpensTheContractThatIsThenSignedWithTheCode() {
         val backend = TestBackend.start()
@@ -50,9 +62,7 @@ class LinkDispatcherActivityTest {
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
         host.pause().stop().destroy()
         AppStart.app.enabled = true
-        val link = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.linkDispatcherUri)
-            .putExtra("data", "https://portal.example/sign?signdocId=c-7f3a91")
-        ActivityScenario.launch<LinkDispatcherActivity>(link).use { scenario ->
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
             shown("КД-2025-0412")
             tap("Підписати")
             shown("Код підтвердження з SMS")
@@ -63,6 +73,20 @@ class LinkDispatcherActivityTest {
             tap("OK")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    @Test
+    fun signedOutALinkGoesToSignIn() {
+        TestBackend.start()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
+            var next: Intent? = null
+            val until = System.currentTimeMillis() + 10_000
+            while (next == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+            }
+            assertEquals(IntentLauncher.authUri, next!!.data)
         }
     }
 }
