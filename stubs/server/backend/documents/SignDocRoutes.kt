@@ -27,7 +27,14 @@ object SignDocRoutes : Routes {
             })
         }
         backend.get("$base/sendOtp") { call -> sendOtp(call) }
-        backend.get("$base/resendOtp") { call -> sendOtp(call) }
+        // A resend keeps the session the first code opened (its answer has no session key) and sends a new code.
+        backend.get("$base/resendOtp") { call ->
+            call.user()
+            val otp = call.store.find("signDocOtps", "contractId", call.query("contractId"))
+                ?: return@get sendOtp(call)
+            otp.addProperty("otp", String.format("%06d", Random().nextInt(1_000_000)))
+            Reply.json(JsonObject())
+        }
         backend.post("$base/sign") { call ->
             call.user()
             val body = call.obj()

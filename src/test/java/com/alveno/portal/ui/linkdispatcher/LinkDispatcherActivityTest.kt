@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
@@ -66,7 +68,18 @@ class LinkDispatcherActivityTest {
             shown("КД-2025-0412")
             tap("Підписати")
             shown("Код підтвердження з SMS")
-            compose.onNode(hasSetTextAction()).performTextInput(backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString)
+            // A code sent again replaces the first one.
+            val otp = { backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString }
+            val first = otp()
+            // (The disabled sign button lies over it on Robolectric's narrow screen: its click action is used.)
+            compose.onNode(hasText("Надіслати код повторно") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+            val until = System.currentTimeMillis() + 10_000
+            while (otp() == first) {
+                check(System.currentTimeMillis() < until) { "no new code" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            compose.onNode(hasSetTextAction()).performTextInput(otp())
             tap("Підписати")
             shown("Документ підписано")
             assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
