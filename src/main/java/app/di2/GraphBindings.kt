@@ -221,6 +221,7 @@ internal const val IT_SERVICE_REPOSITORY = 277
 internal const val GET_USER_INFO = 278
 internal const val INSURANCE_REPOSITORY = 279
 internal const val VACATION_REPOSITORY = 280
+internal const val PAYSLIPS_REPOSITORY = 380
 internal const val SCHEDULE_USER_INFO_REPO = 281
 internal const val MANAGER_MONTH_SCHEDULES_REPO = 282
 internal const val USER_REPOSITORY = 283
@@ -417,6 +418,10 @@ internal fun ServiceGraph.binding(id: Int): Any {
         )
         VACATION_REPOSITORY -> VacationsRepositoryImpl(
             VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
+        )
+        PAYSLIPS_REPOSITORY -> com.alveno.portal.data.payslips.data.PayslipsRepository(
+            com.alveno.portal.data.payslips.data.remote.PayslipsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(com.alveno.portal.data.payslips.data.remote.PayslipsApi::class.java)),
+            SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
         )
         SCHEDULE_USER_INFO_REPO -> UserInfoRepo(apiServiceProvider.get() as APIService)
         MANAGER_MONTH_SCHEDULES_REPO -> ManagerEmployeesMonthSchedulesRepo(apiServiceProvider.get() as APIService)

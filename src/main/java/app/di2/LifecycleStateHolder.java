@@ -248,7 +248,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.ui.fragment.schedule.ScheduleDepartmentsViewModel",
         "com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel",
         "com.alveno.portal.feature.news.ui.list.NewsViewModel",
-        "com.alveno.portal.feature.payslips.ui.PayslipsViewModel",
+        "com.alveno.portal.feature.payslips.PayslipsViewModel",
         "com.alveno.portal.permissions.PermissionsViewModel",
         "com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel",
         "com.alveno.portal.feature.podcast.video.PodcastViewModel",

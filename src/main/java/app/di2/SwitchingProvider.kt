@@ -352,6 +352,11 @@ class SwitchingProvider<T>(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,
             ) as T
+            45 -> com.alveno.portal.feature.payslips.PayslipsViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.payslipsRepositoryProvider.get() as com.alveno.portal.data.payslips.data.PayslipsRepository,
+                component.trackerApiProvider.get() as TrackerApi,
+            ) as T
             // Highest valid id. Any id above 80 or below 0 falls to the else branch.
             80 -> VacationsViewModel(
                 component.vacationRepositoryProvider.get() as VacationRepository,

@@ -18,8 +18,10 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.payslips.uielements.PayDetailsCard
-import com.alveno.portal.feature.payslips.uielements.payslipsHeader
-import app.feature.payslips.PayslipsUIModel
+import com.alveno.portal.feature.payslips.uielements.PayslipsHeader as payslipsHeader
+import payslip.model.PayslipsUIModel
+import payslip.model.PayDetailsUIModel
+import com.alveno.portal.R.string as PayslipsStringIds
 
 @Composable
 fun CategoryDivider(
@@ -63,9 +65,8 @@ fun PayslipsDetails(
             modifier = Modifier
                 .padding(top = 36.dp)
                 .background(AppColorPalette.dividerColor),
-            customDivider = null,
-            showLastDivider = false,
-            content = { index, payDetailsList, isExpanded, interactionSource ->
+            scrollable = false,
+            itemContent = { index, payDetailsList, isExpanded, interactionSource ->
                 CategoryDivider()
                 val title = when (index) {
                     0 -> stringResource(
@@ -87,7 +88,7 @@ fun PayslipsDetails(
                 }
                 PayDetailsCard(
                     title = title,
-                    items = payDetailsList,
+                    payDetailsList = payDetailsList as List<PayDetailsUIModel>,
                     isExpanded = isExpanded,
                     interactionSource = interactionSource,
                 )

@@ -32,20 +32,21 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
-import app.document.ui.PositionUiModel
-import app.feature.payslips.PayslipsUIModel
+import app.position.PositionUIModel as PositionUiModel
+import payslip.model.PayslipsUIModel
+import com.alveno.portal.R.string as PayslipsStringIds
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithText
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithText
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearTextField
-import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearValue
+import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.theme.positionsPagerBackground
 import com.alveno.portal.feature.payslips.uielements.InfoCard
-import com.alveno.portal.feature.payslips.uielements.sendPDFBottomSheet
+import com.alveno.portal.feature.payslips.uielements.SendPDFBottomSheet
 import java.util.Date
 import java.util.Locale
 
@@ -53,6 +54,7 @@ import java.util.Locale
 fun PayslipsScreen(
     viewModel: PayslipsViewModel,
     openFile: (Uri) -> Unit,
+    onEmailChanged: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Collection pauses while the lifecycle is below STARTED, and each new state emitted by
@@ -93,13 +95,13 @@ fun PayslipsScreen(
     // The bottom sheet exists in the composition only while the flag is true. Dismissing it calls
     // clearEmail, and confirming it calls confirmSendPdf.
     if (state.showSendPDFDialog) {
-        sendPDFBottomSheet(
-            pdfEmail = state.pdfEmail,
-            pdfEmailValidationResult = state.pdfEmailValidationResult,
-            onPdfEmailChanged = viewModel::setEmail,
-            isConfirmPDFSendEnabled = state.isConfirmPDFSendEnabled,
-            onConfirmClicked = viewModel::confirmSendPdf,
-            onDismissed = viewModel::clearEmail,
+        SendPDFBottomSheet(
+            email = state.pdfEmail,
+            emailValidationResult = state.pdfEmailValidationResult,
+            onEmailChange = { viewModel.setEmail(it); onEmailChanged() },
+            isConfirmEnabled = state.isConfirmPDFSendEnabled,
+            onConfirm = { viewModel.confirmSendPDF() },
+            onClose = viewModel::clearEmail,
         )
     }
 
@@ -108,15 +110,15 @@ fun PayslipsScreen(
     if (state.showSendPDFSuccessDialog) {
         SuccessAlertDialog(
             title = stringResource(PayslipsStringIds.sendPdfSuccessTitle),
-            description = stringResource(PayslipsStringIds.sendPdfSuccessDescription),
-            onDismissed = viewModel::clearErrors,
+            text = stringResource(PayslipsStringIds.sendPdfSuccessDescription),
+            onOkClick = viewModel::clearErrors,
         )
     }
 
     // popUpErrorMessage holds a string resource id, not text. It is resolved here, and dismissing
     // the dialog resets the whole form.
     state.popUpErrorMessage?.let { message ->
-        ErrorAlertDialog(message = stringResource(message), onDismissed = viewModel::resetForm)
+        ErrorAlertDialog(text = stringResource(message), onOkClick = viewModel::resetForm)
     }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -135,12 +137,12 @@ fun PayslipsScreenContent(
     positions: List<PositionUiModel>,
     selectedPositionIndex: Int?,
     onPositionSelect: (Int) -> Unit,
-    periodDate: MonthYearValue,
+    periodDate: MonthYear,
     isPeriodDateIncorrect: Boolean,
     minPeriodDate: Date,
     maxPeriodDate: Date,
     locale: Locale,
-    onPeriodDateChanged: (MonthYearValue) -> Unit,
+    onPeriodDateChanged: (MonthYear) -> Unit,
     isShowButtonActive: Boolean,
     onShowClick: () -> Unit,
     showSendPDFButton: Boolean,
@@ -158,7 +160,7 @@ fun PayslipsScreenContent(
         modifier = modifier
             .background(MaterialTheme.colorScheme.surface),
         scrollState = scrollState,
-        bottomBar = if (showSendPDFButton) {
+        bottomContent = if (showSendPDFButton) {
             {
                 ActionButtonWithText(
                     text = stringResource(PayslipsStringIds.sendPdfButton),
@@ -167,8 +169,7 @@ fun PayslipsScreenContent(
                 )
             }
         } else null,
-        hasBottomBar = payslips != null,
-    ) {
+        columnContent = {
         Column(modifier = Modifier.background(positionsPagerBackground)) {
             // The pager is shown only when a position is selected. Without it, the rounded card
             // below uses 8dp of top padding instead of 16dp.
@@ -176,7 +177,7 @@ fun PayslipsScreenContent(
                 PositionsPager(
                     positions = positions,
                     selectedIndex = it,
-                    onPositionSelect = onPositionSelect,
+                    onSelect = onPositionSelect,
                     modifier = Modifier.padding(top = 0.dp),
                 )
             }
@@ -203,10 +204,10 @@ fun PayslipsScreenContent(
             val (content, button) = createRefs()
 
             MonthYearTextField(
-                value = periodDate,
+                monthYear = periodDate,
                 locale = locale,
-                onValueChanged = onPeriodDateChanged,
-                label = stringResource(PayslipsStringIds.periodLabel),
+                onDateChanged = onPeriodDateChanged,
+                hintText = stringResource(PayslipsStringIds.periodLabel),
                 modifier = Modifier.constrainAs(content) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -218,7 +219,7 @@ fun PayslipsScreenContent(
                 },
                 minDate = minPeriodDate,
                 maxDate = maxPeriodDate,
-                isPeriodDateIncorrect = isPeriodDateIncorrect,
+                isError = isPeriodDateIncorrect,
             )
 
             ActionButtonWithResId(
@@ -253,14 +254,14 @@ fun PayslipsScreenContent(
             if (payslips != null) {
                 PayslipsDetails(payslips = payslips, modifier = Modifier.padding(top = 18.dp))
             } else if (errorMessageResId != null) {
-                InfoCard(message = errorMessageResId, modifier = infoCardModifier)
+                InfoCard(textResId = errorMessageResId, modifier = infoCardModifier)
             } else {
                 InfoCard(
-                    message = PayslipsStringIds.payslipsPlaceholder,
+                    textResId = PayslipsStringIds.payslipsPlaceholder,
                     modifier = infoCardModifier,
                 )
             }
         }
-    }
+    })
 
 }

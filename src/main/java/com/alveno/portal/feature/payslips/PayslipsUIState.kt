@@ -8,7 +8,7 @@ package com.alveno.portal.feature.payslips
 
 import android.net.Uri
 import payslip.model.PayslipsUIModel
-import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearValue
+import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import java.util.Date
@@ -20,9 +20,9 @@ import java.util.Locale
  */
 data class PayslipsUIState(
     val showLoader: Boolean = false,
-    val positions: List<Any> = emptyList(),
+    val positions: List<app.position.PositionUIModel> = emptyList(),
     val selectedPositionIndex: Int? = null,
-    val periodDate: MonthYearValue,
+    val periodDate: MonthYear,
     val isPeriodDateIncorrect: Boolean = false,
     val minPeriodDate: Date,
     val maxPeriodDate: Date,

@@ -15,10 +15,10 @@ import com.alveno.portal.data.payslips.data.remote.FailedToLoadPayslipsError
 import com.alveno.portal.data.payslips.data.remote.PayslipsForPeriodNotFoundError
 import com.alveno.portal.data.payslips.data.remote.PayslipsNotReadyForPeriodError
 import com.alveno.portal.data.payslips.data.remote.ServiceUnavailableError
-import com.alveno.portal.feature.core.uicomponents.textfields.MonthYearValue
+import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.toMonthYear
-import com.alveno.portal.feature.core.uicomponents.textfields.validateText
+import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail
 import dates.addMonths
 import com.alveno.portal.domain.other.now
 import app.position.PositionUIModel
@@ -83,7 +83,7 @@ class PayslipsViewModel(
                     showLoader = false,
                     positions = positions,
                     selectedPositionIndex = initialPosIndex,
-                    hideSendPDFButton = !PayslipsDefaults.getDefaultFlag()
+                    showDownloadPDFButton = !PayslipsDefaults.getDefaultFlag()
                 )
             }
         }
@@ -174,7 +174,7 @@ class PayslipsViewModel(
      * caught here.
      */
     fun confirmSendPDF() = viewModelScope.launch {
-        val validation = validateText(_uiState.value.pdfEmail)
+        val validation = _uiState.value.pdfEmail.validateEmail()
 
         if (!validation.isValid) {
             _uiState.update {
@@ -271,7 +271,7 @@ class PayslipsViewModel(
         }
     }
 
-    fun setPeriod(date: MonthYearValue) {
+    fun setPeriod(date: MonthYear) {
         // Picking the same month again keeps the payslips already loaded. Any other month clears
         // them along with the period error.
         if (_uiState.value.periodDate != date)

@@ -32,6 +32,37 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 };
                 return Unit;
             }
+            5 -> {
+                receiver0 as Uri;
+                with((fragment as PayslipsFragment)) {
+                    // If the fragment is detached, activity is null and nothing is started, so the
+                    // callback is silently dropped rather than throwing.
+                    activity?.let { activity ->
+                        val mimeType: String? = UriUtils.getMimeType(receiver0);
+                        // The chooser wraps an empty Intent, so the only real targets come from
+                        // EXTRA_INITIAL_INTENTS: viewing first, then sharing.
+                        val chooser: Intent = Intent.createChooser(Intent(), activity.getString(2131887186));
+                        val shareIntent: Intent = Intent().apply(
+                        fun Intent.() {
+                            action = Intent.ACTION_SEND;
+                            addCategory(Intent.CATEGORY_DEFAULT);
+                            putExtra(Intent.EXTRA_STREAM, receiver0);
+                            type = mimeType
+                        });
+                        val viewIntent: Intent = Intent().apply(
+                        fun Intent.() {
+                            action = Intent.ACTION_VIEW;
+                            setDataAndType(receiver0, mimeType);
+                            // The read grant lets the viewing app open the content Uri; the share
+                            // intent does not add this flag.
+                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        });
+                        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(viewIntent, shareIntent));
+                        activity.startActivity(chooser)
+                    }
+                };
+                return Unit;
+            }
             10 -> {
                 receiver0 as Int;
                 with((fragment as SubordinateVacationsFragment)) {

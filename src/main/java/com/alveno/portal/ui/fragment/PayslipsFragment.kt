@@ -11,12 +11,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alveno.portal.R
-import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
-import com.alveno.portal.feature.payslips.ui.PayslipsViewModel
+import com.alveno.portal.feature.payslips.PayslipsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.HiltViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -26,13 +28,13 @@ class PayslipsFragment : Fragment() {
     /**
      * These view models are activity-scoped and shared with other screens.
      */
-    private val logoutTimerViewModel: LogoutTimerViewModel by activityViewModels ()
-    private val dialogViewModel : GlobalEventsViewModel by activityViewModels()
+    @JvmField val logoutTimerViewModel = activityViewModels<LogoutTimerViewModel>()
+    private val dialogViewModel : CoreUiStateViewModel by activityViewModels()
     private val csiViewModel : CSIViewModel by activityViewModels()
     /**
      * Fragment-scoped, so payslip state is dropped with this fragment.
      */
-    private val payslipsViewModel : PayslipsViewModel by viewModels()
+    @JvmField val payslipsViewModel = viewModels<PayslipsViewModel> { HiltViewModelFactory(requireActivity(), defaultViewModelProviderFactory) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireActivity()).apply {
@@ -40,7 +42,7 @@ class PayslipsFragment : Fragment() {
             // not the fragment instance.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PodcastsScreen()
+                PayslipsFragmentContent(this@PayslipsFragment, 2).invoke(currentComposer, 0)
             }
         }
 
@@ -48,32 +50,23 @@ class PayslipsFragment : Fragment() {
         super.onResume()
         // Applied in onResume so this screen's bar settings replace those of the previous screen
         // each time it returns to the foreground.
-        dialogViewModel.updateGlobalUiState(
-            GlobalUiState(
-                enabled = false,
-                topBarText = getString(R.string.m_podcast),
-                clearBackstackInProgress = false,
-                fullscreen = true,
-                navbarHidden = false,
-                deviceInteractionBlockerVisible = false,
-                deviceInteractionBlockerHideScoreboard = false,
-                topBarActions = {
-                    PracticeScoreboard(
-                        viewModel = null
-                    )
-                },
+        dialogViewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = getString(R.string.m_podcast),
+                showBackButton = true,
+                topBarActions = { PayslipsFragmentContent(this, 3).invoke(currentComposer, 0) },
                 onBackButtonClick = {
                     lifecycleScope.launch {
                         // collectLatest reruns this block for the current state and again for each
                         // later emission while lifecycleScope is active, so back navigation is
                         // requested each time.
-                        payslipsViewModel.uiStateFlow.collectLatest { podcastsUiState ->
-                            dialogViewModel.onNavigateBackRequested()
+                        payslipsViewModel.value.uiState.collectLatest { podcastsUiState ->
+                            dialogViewModel.togglePopupState()
 
                             // The valuation check runs only once payslips have been loaded; a null
                             // list skips it.
                             if (podcastsUiState.payslips != null)
-                                csiViewModel.resetValuationIfExpired()
+                                csiViewModel.requestSubmit()
                         }
                     }
                 }

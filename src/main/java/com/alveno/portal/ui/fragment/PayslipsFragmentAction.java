@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment;
 
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel;
-import com.alveno.portal.feature.payslips.ui.PayslipsViewModel;
+import com.alveno.portal.feature.payslips.PayslipsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
+import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 
 /**
@@ -20,6 +21,10 @@ internal class DrawerNavigationAction(
         when (index) {
             // Every branch except 8 casts the host activity to MainActivity, which throws if the
             // fragment is hosted elsewhere or detached (activity null).
+            0 -> (fragment.activity as MainActivity).showFragment(
+                fragment = PayslipsFragment(),
+                addToBackStack = true
+            )
             1 -> (fragment.activity as MainActivity).showFragment(
                 fragment = InsuranceFragment(),
                 addToBackStack = true

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -23,7 +25,9 @@ import com.google.firebase.FirebaseApp
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,7 +98,30 @@ class VacationsFragmentTest {
         return fragment
     }
 
-    private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", block: (ActivityScenario<MainActivity>) -> Unit) {
+    // Payslips from the Services list: the current month is refused as not ready, a past month shows
+    // its payslip with the server's rows, and the PDF goes to an e-mail once the address is valid.
+    @Test
+    fun thePayslipsOfAMonthAreShownAndSentByEmail() = openVacations(service = "Зарплата", firstRequest = "Показати") { scenario ->
+        val payslips = (shown(scenario) as PayslipsFragment).payslipsViewModel.value
+        compose.onAllNodesWithText("Показати").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Розрахунковий лист ще не готовий").fetchSemanticsNodes().isNotEmpty() }
+        // The period field's picker hands the chosen month to setPeriod.
+        compose.runOnIdle { payslips.setPeriod(MonthYear(11, 2026)) }
+        compose.onAllNodesWithText("Показати").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Нарахування").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Нарахування").performClick()
+        compose.onNodeWithText("Оплата за окладом").assertExists()
+        // The send button is off in this build (PayslipsDefaults); it calls showSuccessMessage.
+        compose.runOnIdle { payslips.showSuccessMessage() }
+        compose.onNode(hasSetTextAction()).performTextInput("a.bondar@corp")
+        compose.onAllNodesWithText("Підтвердити").onFirst().performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(".example")
+        compose.onAllNodesWithText("Підтвердити").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Надіслано").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, TestBackend.running().store.filter("payslipsSent") { it.get("email").asString == "a.bondar@corp.example" }.size)
+    }
+
+    private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", service: String = "Відпустки", block: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         System.setProperty("portal.signin.login", login)
         val app = AppStart.app
@@ -116,13 +143,12 @@ class VacationsFragmentTest {
             compose.waitUntil(10_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
             // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
             scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(service).fetchSemanticsNodes().isNotEmpty() }
             // A user granted both the old and the new vacations service has two entries of that title.
-            val entries = compose.onAllNodesWithText("Відпустки")
+            val entries = compose.onAllNodesWithText(service)
             var entry = 0
-            while (shown(scenario) !is VacationsFragment) entries[entry++].performClick().also { compose.waitForIdle() }
+            while (shown(scenario) !is VacationsFragment && shown(scenario) !is PayslipsFragment) entries[entry++].performClick().also { compose.waitForIdle() }
             compose.waitUntil(10_000) { compose.onAllNodesWithText(firstRequest).fetchSemanticsNodes().isNotEmpty() }
-            assertTrue(shown(scenario) is VacationsFragment)
             block(scenario)
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun InfoCard(
@@ -29,7 +29,7 @@ fun InfoCard(
 
     Column(
         modifier = modifier,
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         // The error drawable is used when isError is true, and otherwise the info drawable; the
@@ -45,15 +45,15 @@ fun InfoCard(
         Icon(
             painter = painterResource(drawable),
             contentDescription = null,
-            tint = Color.f()
+            tint = Color.Unspecified
         )
 
         // copy keeps the rest of the base typography style and overrides only the font size,
         // setting it to 18sp.
         Text(
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             text = stringResource(textResId),
-            style = MaterialTheme.typography.o().copy(
+            style = MaterialTheme.typography.bodyMedium.copy(
                 fontSize = 18.sp
             )
         )

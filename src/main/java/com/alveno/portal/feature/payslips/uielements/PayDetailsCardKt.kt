@@ -29,13 +29,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.ArrowIcon
-import com.alveno.portal.feature.core.uicomponents.horizontalDivider
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
+import androidx.compose.material3.HorizontalDivider as horizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.payslips.PayslipsStringIds.daysTitle
-import com.alveno.portal.feature.payslips.PayslipsStringIds.hoursTitle
-import com.alveno.portal.feature.payslips.PayslipsStringIds.monthTitle
-import app.feature.payslips.PayDetailsUIModel
+import com.alveno.portal.R.string.daysTitle
+import com.alveno.portal.R.string.hoursTitle
+import com.alveno.portal.R.string.monthTitle
+import payslip.model.PayDetailsUIModel
 import payslips.resolveTitle
 import util.hasAny
 import util.isGrayRow
@@ -83,7 +83,7 @@ fun PayDetailsCard(
             ArrowIcon(
                 direction = if (isExpanded) ArrowDirection.Up else ArrowDirection.Down,
                 modifier = Modifier.padding(start = 16.dp),
-                tint = AppColorPalette.getPaletteColor24()
+                color = AppColorPalette.paletteColor24
             )
         }
 
@@ -118,7 +118,7 @@ fun PayDetails(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(size = 8.dp),
-        border = BorderStroke(width = 1.dp, color = AppColorPalette.getPaletteColor11()),
+        border = BorderStroke(width = 1.dp, color = AppColorPalette.paletteColor11),
         content = {
             Column(
                 modifier = modifier
@@ -214,7 +214,7 @@ fun PayDetailsRow(
                         color = if (isGray) {
                             // The gray fill is chosen per row by the isGray flag that PayDetails
                             // computes from the row index with isGrayRow.
-                            AppColorPalette.getPaletteColor9()
+                            AppColorPalette.paletteColor9
                         } else {
                             // Rows that are not gray pass Color.Unspecified instead of their own
                             // fill color.
@@ -306,7 +306,7 @@ fun PayDetailsNumberValue(
         // apart from the value.
         Text(
             text = stringResource(id = titleResId) + ":",
-            color = AppColorPalette.getPaletteColor16(),
+            color = AppColorPalette.paletteColor16,
             style = MaterialTheme.typography.bodyMedium
         )
         

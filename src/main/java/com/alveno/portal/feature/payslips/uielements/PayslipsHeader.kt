@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.payslips.PayslipsDrawableIds
-import com.alveno.portal.feature.payslips.PayslipsStringIds
-import app.feature.payslips.PayslipSummary
-import app.res.Drawables
+import com.alveno.portal.R.drawable as PayslipsDrawableIds
+import com.alveno.portal.R.string as PayslipsStringIds
+import payslip.model.HeadUIModel
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun PayslipsHeader(
-    header: PayslipSummary,
+    header: HeadUIModel,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -43,7 +43,7 @@ fun PayslipsHeader(
         HeaderValue(
             iconResId = Drawables.mainValueIcon,
             titleResId = PayslipsStringIds.mainValueTitle,
-            value = header.mainValue
+            value = header.salary
         )
         // The row sits 30dp below the main value and fills the width. Both children have weight
         // 1f, so they split it evenly: a 360dp row gives each value 180dp.
@@ -59,13 +59,13 @@ fun PayslipsHeader(
             HeaderValue(
                 iconResId = PayslipsDrawableIds.leftValueIcon,
                 titleResId = PayslipsStringIds.leftValueTitle,
-                value = header.leftValue,
+                value = header.hours,
                 modifier = Modifier.weight(1f)
             )
             HeaderValue(
                 iconResId = PayslipsDrawableIds.rightValueIcon,
                 titleResId = PayslipsStringIds.rightValueTitle,
-                value = header.rightValue,
+                value = header.days,
                 modifier = Modifier.weight(1f)
             )
         }
@@ -103,7 +103,7 @@ private fun HeaderValue(
                 start.linkTo(icon.end, margin = 12.dp)
             },
             text = stringResource(id = titleResId),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.bodySmall,
             color = AppColorPalette.titleText
         )
         Text(
@@ -112,7 +112,7 @@ private fun HeaderValue(
                 start.linkTo(title.start)
             },
             text = value,
-            style = MaterialTheme.typography.o().copy(
+            style = MaterialTheme.typography.bodyMedium.copy(
                 fontSize = 18.sp
             )
         )

@@ -21,15 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextFieldWithValidation
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.payslips.PayslipsStringIds
+import com.alveno.portal.R.string as PayslipsStringIds
 
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 /**
  * The caller must feed the value from onEmailChange back in as email for typing to show, and must
@@ -49,10 +49,10 @@ internal fun SendPDFBottomSheet(
     // onClose goes to the frame as well as to the content, so the header's close icon and the
     // Close button run the same handler.
     BottomSheetWithCloseIconHeaderFooter(
-        headerTitle = title,
-        headerHeight = 330.dp,
+        title = title,
+        height = 330.dp,
         modifier = modifier,
-        onClose = onClose,
+        onDismissRequest = onClose,
         content = {
             SendPDFBottomSheetContent(
                 email = email,
@@ -98,7 +98,7 @@ private fun SendPDFBottomSheetContent(
         AppOutlinedTextFieldWithValidation(
             value = email,
             onValueChange = onEmailChange,
-            label = stringResource(PayslipsStringIds.emailLabel),
+            hintText = stringResource(PayslipsStringIds.emailLabel),
             validationResult = emailValidationResult,
             modifier = Modifier
                 .fillMaxWidth()
@@ -119,7 +119,7 @@ private fun SendPDFBottomSheetContent(
             horizontalArrangement = Arrangement.spacedBy(22.dp)
         ) {
             OutlinedActionButtonResId(
-                stringResId = StringResources.close,
+                textResId = StringResources.close,
                 onClick = onClose,
                 modifier = Modifier
                     .weight(1f)
@@ -127,7 +127,7 @@ private fun SendPDFBottomSheetContent(
             // While isConfirmEnabled is false the button is disabled, so onConfirm cannot fire
             // from here.
             ActionButtonWithResId(
-                stringResId = StringResources.confirm,
+                textResId = StringResources.confirm,
                 onClick = onConfirm,
                 enabled = isConfirmEnabled,
                 modifier = Modifier
