@@ -22,6 +22,8 @@ import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
+import com.alveno.portal.data.signdoc.SignDocRepository
+import com.alveno.portal.feature.signdoc.DocsListViewModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastCardViewModel
 import com.alveno.portal.feature.podcast.podcasts.PodcastsListViewModel
 import com.alveno.portal.feature.podcast.video.PodcastViewModel
@@ -98,6 +100,7 @@ import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
+import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -138,6 +141,10 @@ class SwitchingProvider<T>(
         // handing that id to the instance that needs it. Renumbering an existing branch changes
         // what every holder of that id receives.
         return when (switchId) {
+            17 -> DocsListViewModel(
+                component.signDocRepositoryProvider.get() as SignDocRepository,
+                holder.lifecycleOwner,
+            ) as T
             18 -> DocumentCardViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
@@ -296,6 +303,11 @@ class SwitchingProvider<T>(
             36 -> InsuranceViewModel(
                 component.insuranceRepositoryProvider.get() as InsuranceRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
+            9 -> ClaimDetailsViewModel(
+                component.insuranceRepositoryProvider.get() as InsuranceRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
             ) as T
             // Ids 37, 40 and 78 construct their classes with no dependencies at all, so nothing is
             // resolved from the component on these paths.
