@@ -43,7 +43,6 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
-import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import com.alveno.portal.ui.fragment.schedule.TabScheduleFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesScheduleFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.TabMonthColleaguesFragment
@@ -201,20 +200,6 @@ public class DispatchFunction1(target: Any?, type: Int) : (Any?) -> Any? {
                 // this twice shows the days twice.
                 scheduleAdapter.dayInfos.addAll(p1 as List<Nothing>)
                 scheduleAdapter.notifyDataSetChanged()
-                Unit
-            }
-            22 -> {
-                val userInfo = p1 as UserInfo
-                val scheduleRoleFragment = target as ScheduleRoleFragment
-                // The fragment must be attached to a MainActivity; if it is detached this throws
-                // NullPointerException.
-                val activity = (scheduleRoleFragment.activity as MainActivity?)!!
-                val pushJsonBody = scheduleRoleFragment.arguments?.getString("pushJsonBody")
-                val tabScheduleFragment = TabScheduleFragment()
-                tabScheduleFragment.arguments = bundleOf(
-                    "schedule_user_info_key" to userInfo, "pushJsonBody" to pushJsonBody
-                )
-                activity.showFragment(tabScheduleFragment, true)
                 Unit
             }
             23 -> {

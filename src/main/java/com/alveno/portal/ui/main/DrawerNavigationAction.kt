@@ -6,6 +6,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
+import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -26,6 +27,14 @@ internal class DrawerNavigationAction(
             )
             2 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
+            10 -> (fragment.activity as MainActivity).showFragment(
+                fragment = ScheduleRoleFragment().apply {
+                    // The key is present with a null value so the schedule screen sees an explicit
+                    // empty push body when opened from here rather than from a push.
+                    arguments = bundleOf("pushJsonBody" to null)
+                },
                 addToBackStack = true
             )
             14 -> (fragment.activity as MainActivity).showFragment(

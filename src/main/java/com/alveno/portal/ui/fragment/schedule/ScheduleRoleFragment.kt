@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.alveno.portal.App
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.schedule.binding.ScheduleLoadingBinding
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.models.schedule.UserInfo
+import com.alveno.portal.ui.activity.MainActivity
 import javax.inject.Inject
-import logging.AppLogger
+import app.analytics.AppLogger
 
 @AndroidEntryPoint
 class ScheduleRoleFragment :
@@ -25,40 +25,18 @@ class ScheduleRoleFragment :
     private val roleViewModel: UserInfoViewModel by viewModels()
     private val activityViewModel: GlobalEventsViewModel by activityViewModels()
 
-    /**
-     * Runs the app-wide token-error handling before the base class's own handling; swapping the
-     * order changes which reaction happens first.
-     */
-    override fun errorToken() {
-        App.onErrorToken()
-        super.errorToken()
-    }
-
     override
-    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        appLogger.logScreen("Work schedule", ScheduleRoleFragment::class.java.simpleName)
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        appLogger.logScreenView("Work schedule", ScheduleRoleFragment::class.java.simpleName)
         appLogger.logEvent("work_schedule")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        // Resent on every resume so the shared activity state matches this screen after returning
-        // from another one: toolbar and tabs hidden, progress shown.
-        activityViewModel.updateGlobalUiState(
-            GlobalUiState(
-                showToolbar = false,
-                toolbarTitle = getString(R.string.title_schedule),
-                showProgress = true,
-                showTabs = false,
-                navigationUp = true,
-                isRefreshing = false,
-                showSnackbar = true
-            )
-        )
     }
 
-    override fun layoutId(): Int = R.layout.schedule_loading
+    override fun getLayoutId(): Int = R.layout.fragment_schedule_role
 
     override fun observeData() {
         super.observeData()
@@ -72,4 +50,12 @@ class ScheduleRoleFragment :
      * one instance.
      */
     override fun createPresenter(dataBinding: ScheduleLoadingBinding): UserInfoViewModel  = roleViewModel
+
+    /** Opens the schedule's tabs for the loaded user (the push payload, if any, goes with them). */
+    fun onHandleUserInfo(userInfo: UserInfo) {
+        // The fragment must be attached to a MainActivity; if it is detached this throws
+        // NullPointerException.
+        val activity = (this.activity as MainActivity?)!!
+        val pushJsonBody = arguments?.getString("pushJsonBody")
+    }
 }

@@ -1,13 +1,13 @@
 package com.alveno.portal.ui.fragment.schedule;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.FragmentComponentImpl;
+import app.di2.ApplicationComponentHolder;
 
-import factory.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import ui.fragment.base.BaseViewModel;
 import ui.fragment.base.BindingViewModelFragment;
@@ -30,8 +30,8 @@ import ui.fragment.base.BindingViewModelFragment;
  * Injection base for ScheduleRoleFragment, which receives an AppLogger from the singleton
  * component.
  */
-public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends ViewDataBinding> extends BindingViewModelFragment<VM, B> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends ViewDataBinding> extends BindingViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends V
             synchronized (this.componentLock) {
                 if (this.componentManager != null) {
                 } else {
-                    ComponentManager manager = new ComponentManager(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
@@ -51,13 +51,13 @@ public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends V
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = DrawableResolver.checkContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends V
             injected = true;
             ScheduleRoleEntryPoint entryPoint = (ScheduleRoleEntryPoint) generatedComponent();
             ((ScheduleRoleFragment) this).appLogger =
-                    (AppLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.appLoggerProvider.get();
+                    (AppLogger) ((ApplicationComponentHolder) entryPoint).singletonComponent.appLoggerProvider.get();
         }
     }
 
@@ -98,18 +98,18 @@ public abstract class ScheduleRoleHiltBase<VM extends BaseViewModel, B extends V
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity than the existing wrapper holds throws
         // IllegalStateException.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 

@@ -1,0 +1,78 @@
+package com.alveno.portal.ui.fragment.schedule
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.ServicesFragment
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The remote-work schedule, opened by the services list's entry: its first screen asks the
+// stand-in backend for the user's schedule roles and hides its progress bar when they come.
+@RunWith(RobolectricTestRunner::class)
+class ScheduleFromDrawerTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        // The app builds its APIService (the schedule's client) when it starts, before a test body
+        // runs: the backend's address has to be set by then.
+        @BeforeClass @JvmStatic fun backend() { TestBackend.running() }
+    }
+
+    @Test
+    fun servicesOpenTheScheduleWithTheUsersRoles() {
+        TestBackend.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
+        if (FirebaseApp.getApps(AppStart.app).isEmpty()) FirebaseApp.initializeApp(AppStart.app)
+        AppStart.app.enabled = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var main: Intent? = null
+        AppStart.onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val services = ServicesFragment()
+            compose.waitUntil(10_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
+            scenario.onActivity {
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 10).invoke()
+                it.supportFragmentManager.executePendingTransactions()
+            }
+            var schedule: ScheduleRoleFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { schedule = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ScheduleRoleFragment }
+                schedule?.view != null && schedule!!.presenter.userInfoLiveData.value != null
+            }
+            compose.waitForIdle()
+            scenario.onActivity {
+                val roles = schedule!!.presenter.userInfoLiveData.value!!
+                assertTrue(roles.isManager) // o.koval, the first seeded user, manages a department
+                assertFalse(roles.isDeputy)
+                assertTrue(schedule!!.binding.progressBar.visibility == View.GONE)
+            }
+        }
+    }
+}
