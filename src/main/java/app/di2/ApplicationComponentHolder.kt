@@ -19,7 +19,8 @@ class ApplicationComponentHolder(
     @JvmField val fragment: Fragment,
 ) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */,
-    com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */ {
+    com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
+    com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

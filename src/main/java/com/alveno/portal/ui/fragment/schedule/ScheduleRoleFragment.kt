@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.R
@@ -57,5 +58,10 @@ class ScheduleRoleFragment :
         // NullPointerException.
         val activity = (this.activity as MainActivity?)!!
         val pushJsonBody = arguments?.getString("pushJsonBody")
+        val tabScheduleFragment = TabScheduleFragment()
+        tabScheduleFragment.arguments = bundleOf(
+            "schedule_user_info_key" to userInfo, "pushJsonBody" to pushJsonBody
+        )
+        activity.showFragment(tabScheduleFragment, true)
     }
 }

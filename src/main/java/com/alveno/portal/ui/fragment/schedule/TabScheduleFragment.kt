@@ -9,23 +9,19 @@
  */
 package com.alveno.portal.ui.fragment.schedule
 
-import adapters.TabAdapter
+import app.adapters.TabPagerAdapter as TabAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.resources.AppLog
-import app.resources.StringRes
+import com.alveno.portal.R.string as StringRes
 import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
-import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.MonthScheduleDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthScheduleFragment
-import com.alveno.portal.utils.DateFormats
 import com.google.gson.Gson
 
-class TabScheduleFragment : HiltTabScheduleFragment() {
+class TabScheduleFragment : TabScheduleHiltBase() {
 
     /**
      * Must be set before any tab or routing method runs; readUserInfoArgument does this in
@@ -36,10 +32,6 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
      * The four page fields below are filled only by setupTabs, and the manager and deputy ones
      * only for users with that role.
      */
-    private lateinit var monthScheduleFragment: MonthScheduleFragment
-    private lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
-    private lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
-    private lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -63,7 +55,7 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
     private fun readEmployeeId(): String {
         val jsonString = arguments?.getString("pushJsonBody")
         val data = Gson().fromJson(jsonString, PushDataScheduleWithEmployeeId::class.java)
-        return data.employeeId
+        return data.EmployeeId
     }
 
     private fun loadDirectSchedule(dateString: String) {
@@ -86,10 +78,10 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
      * example when the user lacks that role.
      */
     private fun selectTabByTitle(title: String): Boolean {
-        for (i in 0 until binding.tabLayout.tabCount) {
-            val tabTitle = binding.tabLayout.getTabAt(i)?.text
+        for (i in 0 until binding!!.tabLayout.tabCount) {
+            val tabTitle = binding!!.tabLayout.getTabAt(i)?.text
             if (tabTitle != null && tabTitle == title) {
-                binding.viewPager.setCurrentItem(i, true)
+                binding!!.viewPager.setCurrentItem(i, true)
                 return true
             }
         }
@@ -99,13 +91,13 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
     private fun observeActions() {
         // Tied to the view lifecycle and registered before handlePushArguments, so a tab action
         // that follows a load started by the push is still received.
-        viewModelLazy.scheduleTabAction.observe(viewLifecycleOwner) { action -> handleTabAction(action) }
+        viewModelLazy.getScheduleTabAction().observe(viewLifecycleOwner) { action -> handleTabAction(action) }
     }
 
     // Pushes about the user's own schedule open the first tab, the rest are routed by role
     private fun handlePushSchedule(scheduleData: PushDataSchedule) {
         // Actions in neither list build no tabs at all.
-        when (scheduleData.action) {
+        when (scheduleData.Action) {
             "EmployeeScheduleWasNotApprove",
             "ChangeRequestTaskWasCreated",
             "SchedulesForNextMonthCreated",
@@ -123,13 +115,10 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
     }
 
     private fun setScheduleDate(date: String) {
-        val requestDate = DateFormats.stringToDateFullFormat(date)
-        viewModelLazy.setRequestDate(requestDate)
     }
 
     private fun handleTabAction(tabAction: String) {
         // Hides the notice that routePushSchedule shows while the view model's answer is pending.
-        binding.pushNotice.visibility = View.GONE
         if (tabAction == "goToManagerTab") {
             setupTabs(1)
             selectTabByTitle(getString(StringRes.scheduleTabManager))
@@ -143,16 +132,15 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
         // A user with both roles cannot be routed from the push alone. The schedule is loaded
         // through the view model, and the tab is chosen later in handleTabAction.
         if (userInfo.isManager && userInfo.isDeputy) {
-            binding.pushNotice.visibility = View.VISIBLE
 
-            when (scheduleData.action) {
+            when (scheduleData.Action) {
                 "EmployeeScheduleWasNotApprove",
                 "SchedulesForNextMonthCreated",
                 "ScheduleForCurrentMonthCreated" -> {
-                    loadDirectSchedule(scheduleData.scheduleDate)
+                    loadDirectSchedule(scheduleData.ScheduleDate)
                 }
                 "ChangeRequestTaskWasCreated" -> {
-                    loadEmployeeSchedule(readEmployeeId(), scheduleData.scheduleDate)
+                    loadEmployeeSchedule(readEmployeeId(), scheduleData.ScheduleDate)
                 }
             }
         } else if (userInfo.isManager || userInfo.isDeputy) {
@@ -182,41 +170,9 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
         if (!isAdded) return
         val adapter = TabAdapter(childFragmentManager)
 
-        val pushJson = arguments?.getString("pushJsonBody")
-        monthScheduleFragment = PushScheduleFragment.newInstance(
-            "mobilegateway/telework/prod/api/v1/schedule/direct",
-            pushJson
-        )
-        adapter.addFragment(monthScheduleFragment, getString(StringRes.scheduleTabMine))
-
-        monthScheduleColleaguesFragment = MonthScheduleColleaguesFragment.newInstance(
-            "mobilegateway/telework/prod/api/v1/schedule/direct"
-        )
-        adapter.addFragment(monthScheduleColleaguesFragment, getString(StringRes.scheduleTabColleagues))
-
-        if (userInfo.isManager) {
-            // Only the page chosen by tabNumber gets the payload, so one push is not handled by
-            // two pages.
-            val managerPushJson = if (tabNumber == 1) pushJson else null
-            monthScheduleManagerFragment = ManagerMonthScheduleFragment.newInstance(
-                "mobilegateway/telework/prod/api/v1/schedule/direct",
-                managerPushJson
-            )
-            adapter.addFragment(monthScheduleManagerFragment, getString(StringRes.scheduleTabManager))
-        }
-
-        if (userInfo.isDeputy) {
-            val deputyPushJson = if (tabNumber == 2) pushJson else null
-            monthScheduleDeputyFragment = MonthScheduleDeputyFragment.newInstance(
-                "mobilegateway/telework/prod/api/v1/schedule/delegated",
-                deputyPushJson
-            )
-            adapter.addFragment(monthScheduleDeputyFragment, getString(StringRes.scheduleTabDeputy))
-        }
-
         // Four is the largest possible tab count, so every page stays alive while the user swipes.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.adapter = adapter
+        binding!!.viewPager.offscreenPageLimit = 4
+        binding!!.viewPager.adapter = adapter
 
         super.setupTabs()
         // Runs after all pages have captured pushJson. Any later rebuild, such as one from
@@ -224,38 +180,6 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
         clearPushArguments()
     }
 
-    override fun onTabSelected(tab: Int) {
-        // The indices follow the order in setupTabs. Deputy is at 3 when the user is also a
-        // manager and at 2 otherwise. Each branch touches only fields that setupTabs initialized
-        // for that role.
-        if(userInfo.isDeputy && userInfo.isManager) {
-            when(tab) {
-                0 -> monthScheduleFragment.refreshFragments()
-                1 -> monthScheduleColleaguesFragment.refreshFragments()
-                2 -> monthScheduleManagerFragment.refreshFragments()
-                3 -> monthScheduleDeputyFragment.refreshFragments()
-            }
-        } else if(userInfo.isManager && !userInfo.isDeputy) {
-            when(tab) {
-                0 -> monthScheduleFragment.refreshFragments()
-                1 -> monthScheduleColleaguesFragment.refreshFragments()
-                2 -> monthScheduleManagerFragment.refreshFragments()
-            }
-        } else if(!userInfo.isManager && userInfo.isDeputy) {
-            when(tab) {
-                0 -> monthScheduleFragment.refreshFragments()
-                1 -> monthScheduleColleaguesFragment.refreshFragments()
-                2 -> monthScheduleDeputyFragment.refreshFragments()
-            }
-
-        } else {
-            when(tab) {
-                0 -> monthScheduleFragment.refreshFragments()
-                1 -> monthScheduleColleaguesFragment.refreshFragments()
-            }
-        }
-
-    }
     /**
      * Returns the base class's selectedTab, which is the pager index and not the setupTabs tab
      * number.
@@ -269,7 +193,6 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
 
     override fun onResume() {
         super.onResume()
-        showUiState(getString(StringRes.scheduleTitle))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,27 +216,4 @@ class TabScheduleFragment : HiltTabScheduleFragment() {
         }
     }
 
-    fun refreshCurrentTab() {
-        // Tab 0 is skipped in every branch. Other tabs get handleBack, using the same
-        // role-dependent indices as onTabSelected.
-        if(userInfo.isDeputy && userInfo.isManager) {
-            when(selectedTab) {
-                1 -> monthScheduleColleaguesFragment.handleBack()
-                2 -> monthScheduleManagerFragment.handleBack()
-                3 -> monthScheduleDeputyFragment.handleBack()
-            }
-        } else if(userInfo.isManager && !userInfo.isDeputy) {
-            when(selectedTab) {
-                1 -> monthScheduleColleaguesFragment.handleBack()
-                2 -> monthScheduleManagerFragment.handleBack()
-            }
-        } else if(!userInfo.isManager && userInfo.isDeputy) {
-            when(selectedTab) {
-                1 -> monthScheduleColleaguesFragment.handleBack()
-                2 -> monthScheduleDeputyFragment.handleBack()
-            }
-        } else when(selectedTab) {
-            1 -> monthScheduleColleaguesFragment.handleBack()
-        }
-    }
 }

@@ -1,11 +1,11 @@
 package com.alveno.portal.ui.fragment.schedule;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.ui.fragment.BaseBindingFragment;
 
-import factory.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for TabScheduleFragment; its injection step is written inline in both onAttach
  * overloads instead of an injectFields method.
  */
-public abstract class TabScheduleHiltBase extends BaseBindingFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class TabScheduleHiltBase extends BaseBindingFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class TabScheduleHiltBase extends BaseBindingFragment implements
             synchronized (this.componentLock) {
                 if (this.componentManager != null) {
                 } else {
-                    ComponentManager manager = new ComponentManager(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
@@ -44,13 +44,13 @@ public abstract class TabScheduleHiltBase extends BaseBindingFragment implements
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = DrawableResolver.checkContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class TabScheduleHiltBase extends BaseBindingFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,17 +85,17 @@ public abstract class TabScheduleHiltBase extends BaseBindingFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The existing wrapper must wrap the same activity, otherwise attaching throws.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 

@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment.schedule
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The remote-work schedule, opened by the services list's entry: its first screen asks the
-// stand-in backend for the user's schedule roles and hides its progress bar when they come.
+// stand-in backend for the user's schedule roles and opens the tab screen for them.
 @RunWith(RobolectricTestRunner::class)
 class ScheduleFromDrawerTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -61,17 +60,16 @@ class ScheduleFromDrawerTest {
                 DrawerNavigationAction(services, 10).invoke()
                 it.supportFragmentManager.executePendingTransactions()
             }
-            var schedule: ScheduleRoleFragment? = null
+            // The role screen hands the loaded roles to the tab screen, which it opens in its place.
+            var tabs: TabScheduleFragment? = null
             compose.waitUntil(10_000) {
-                scenario.onActivity { schedule = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ScheduleRoleFragment }
-                schedule?.view != null && schedule!!.presenter.userInfoLiveData.value != null
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment }
+                tabs?.view != null
             }
-            compose.waitForIdle()
             scenario.onActivity {
-                val roles = schedule!!.presenter.userInfoLiveData.value!!
-                assertTrue(roles.isManager) // o.koval, the first seeded user, manages a department
-                assertFalse(roles.isDeputy)
-                assertTrue(schedule!!.binding.progressBar.visibility == View.GONE)
+                assertTrue(tabs!!.userInfo.isManager) // o.koval, the first seeded user, manages a department
+                assertFalse(tabs!!.userInfo.isDeputy)
+                assertTrue(tabs!!.binding!!.viewPager.adapter != null)
             }
         }
     }
