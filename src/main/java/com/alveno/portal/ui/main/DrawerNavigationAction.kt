@@ -5,7 +5,9 @@ import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
+import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
+import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -20,12 +22,24 @@ internal class DrawerNavigationAction(
         when (index) {
             // Every branch except 8 casts the host activity to MainActivity, which throws if the
             // fragment is hosted elsewhere or detached (activity null).
+            0 -> (fragment.activity as MainActivity).showFragment(
+                fragment = PayslipsFragment(),
+                addToBackStack = true
+            )
             1 -> (fragment.activity as MainActivity).showFragment(
                 fragment = InsuranceFragment(),
                 addToBackStack = true
             )
             2 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
+            10 -> (fragment.activity as MainActivity).showFragment(
+                fragment = ScheduleRoleFragment().apply {
+                    // The key is present with a null value so the schedule screen sees an explicit
+                    // empty push body when opened from here rather than from a push.
+                    arguments = bundleOf("pushJsonBody" to null)
+                },
                 addToBackStack = true
             )
             14 -> (fragment.activity as MainActivity).showFragment(
