@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsUiIntent
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -90,6 +93,42 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Відпустки").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // The owner revokes a request under way from its details, once past the confirmation dialog.
+    @Test
+    fun aRequestUnderWayIsRevoked() = openVacations { scenario ->
+        compose.onNodeWithText("01.02.2027 - 14.02.2027").performClick()
+        compose.waitUntil(10_000) { (shown(scenario) as? VacationDetailsFragment)?.detailsViewModel?.uiStateFlow?.value?.showRevokeButton == true }
+        compose.onAllNodesWithText("Підтвердити").onFirst().performClick()
+        compose.onAllNodesWithText("Підтвердити").onLast().performClick()
+        compose.waitUntil(10_000) { TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3201 }.single().get("status").asString == "Revoked" }
+    }
+
+    // The manager declines a request from its details (a blank reason is refused on screen), then
+    // approves the one left, checked on her On approval tab.
+    @Test
+    fun aManagerDeclinesOneRequestAndApprovesAnother() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        fun status(id: Int) = TestBackend.running().store.filter("vacations") { it.get("id").asInt == id }.single().get("status").asString
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("На погодженні (2)").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("На погодженні (2)").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("01.02.2027 - 14.02.2027").performClick()
+        compose.waitUntil(10_000) { (shown(scenario) as? VacationDetailsFragment)?.detailsViewModel?.uiStateFlow?.value?.showManagerButtons == true }
+        val details = (shown(scenario) as VacationDetailsFragment).detailsViewModel
+        compose.onAllNodesWithText("Заява потребує уваги").onFirst().performClick()
+        compose.onAllNodesWithText("Заява потребує уваги").onLast().performClick()
+        compose.waitUntil(10_000) { details.uiStateFlow.value.isDeclineCommentError }
+        compose.onNode(hasSetTextAction()).performTextInput("Здача проєкту")
+        compose.onAllNodesWithText("Заява потребує уваги").onLast().performClick()
+        compose.waitUntil(10_000) { status(3201) == "Declined" }
+        compose.runOnIdle { details.onIntent(VacationDetailsUiIntent.DismissDeclineResult) }
+        compose.waitUntil(10_000) { shown(scenario) is VacationsFragment && compose.onAllNodesWithText("На погодженні (1)").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("На погодженні (1)").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onAllNodesWithText("Погодити").onFirst().performClick()
+        compose.waitUntil(10_000) { status(3301) == "UnderReviewByHR" }
     }
 
     private fun shown(scenario: ActivityScenario<MainActivity>): Fragment? {
