@@ -2,6 +2,7 @@ package com.alveno.portal.ui.linkdispatcher
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,10 +12,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.SplashActivity
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,9 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// A contract link, handed to the link dispatcher as the splash hands it (its manifest intent, the link in "data"):
-// signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
-// graph; the contract is signed with the code sent, and closing the result leaves for the main screen.
+// A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
+// Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
+// graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
+// the check sends the user to sign in.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -42,6 +47,15 @@ class LinkDispatcherActivityTest {
 
     private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
 
+    /** The intent the splash starts for [link]: the link dispatcher's, with the link in "data". */
+    private fun fromSplash(link: String): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val next = shadowOf(splash.get()).nextStartedActivity!!
+        assertEquals(IntentLauncher.linkDispatcherUri, next.data)
+        assertEquals(link, next.getStringExtra("data"))
+        return next
+    }
+
     @Test
     fun aContractLinkOpensTheContractThatIsThenSignedWithTheCode() {
         val backend = TestBackend.start()
@@ -50,19 +64,42 @@ class LinkDispatcherActivityTest {
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
         host.pause().stop().destroy()
         AppStart.app.enabled = true
-        val link = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.linkDispatcherUri)
-            .putExtra("data", "https://portal.example/sign?signdocId=c-7f3a91")
-        ActivityScenario.launch<LinkDispatcherActivity>(link).use { scenario ->
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
             shown("КД-2025-0412")
             tap("Підписати")
             shown("Код підтвердження з SMS")
-            compose.onNode(hasSetTextAction()).performTextInput(backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString)
+            // A code sent again replaces the first one.
+            val otp = { backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString }
+            val first = otp()
+            // (The disabled sign button lies over it on Robolectric's narrow screen: its click action is used.)
+            compose.onNode(hasText("Надіслати код повторно") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+            val until = System.currentTimeMillis() + 10_000
+            while (otp() == first) {
+                check(System.currentTimeMillis() < until) { "no new code" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            compose.onNode(hasSetTextAction()).performTextInput(otp())
             tap("Підписати")
             shown("Документ підписано")
             assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
             tap("OK")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    @Test
+    fun signedOutALinkGoesToSignIn() {
+        TestBackend.start()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
+            var next: Intent? = null
+            val until = System.currentTimeMillis() + 10_000
+            while (next == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+            }
+            assertEquals(IntentLauncher.authUri, next!!.data)
         }
     }
 }
