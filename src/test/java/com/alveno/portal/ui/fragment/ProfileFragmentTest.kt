@@ -66,4 +66,12 @@ class ProfileFragmentTest {
         compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
         compose.waitUntil(10_000) { TestBackend.running().store.all("profiles").first().get("clothingSizeId").asInt == 3 }
     }
+
+    // The News tab's top bar opens the digital business card, filled from the stand-in.
+    @Test
+    fun businessCardShowsTheStandInsCard() = onProfileTab {
+        compose.onNodeWithText("Новини").performClick()
+        compose.onNodeWithTag("BusinessCardIconButton").performClick()
+        waitFor("Табельний номер: 100201")
+    }
 }
