@@ -1,3 +1,4 @@
+@file:JvmName("IconButtonsKt")
 package app.ads.ui
 
 import androidx.annotation.DrawableRes

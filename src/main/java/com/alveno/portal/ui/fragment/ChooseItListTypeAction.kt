@@ -12,6 +12,7 @@ class ChooseItListTypeAction(val fragment:ChooseItListTypeFragment,val index:Int
 
             0 ->ChooseItListTypeFragment.openItRequests(fragment,true)
             1 ->ChooseItListTypeFragment.openItRequests(fragment,false)
+            2 ->(fragment.activity as MainActivity).showFragment(ItTasksFragment(), false)
             else ->{
                 fragment.activity?.onBackPressed()
             }

@@ -19,8 +19,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import androidx.compose.runtime.currentComposer
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Task list screen whose top bar carries an add button.
@@ -31,7 +32,7 @@ class ItTasksFragment : Fragment() {
     /**
      * Activity-scoped, so the add click reaches the same view model the activity observes.
      */
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: GlobalEventsViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +40,7 @@ class ItTasksFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireActivity()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { TasksFragmentContent() }
+        setContent { TasksFragmentContent(this@ItTasksFragment, 2).invoke(currentComposer, 0) }
     }
 
     /**
@@ -51,31 +52,13 @@ class ItTasksFragment : Fragment() {
         val tTasks = getString(R.string.my_itasks_title)
         // The topBarAction lambda captures this fragment's view model; it is rendered by whoever
         // draws the top bar, not inside this fragment's composition.
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
-                shouldShowTopBar = false,
-                title = tTasks,
-                shouldShowDrawer = false,
-                shouldShowTopBarAction = true,
-                topBarAction = {
-                    FilledIconButton(
-                        onClick = { viewModel.onItAddTaskClicked() },
-                        colors = IconButtonDefaults.filledIconButtonColors(
-                            containerColor = MaterialTheme.colorScheme.primary,
-                            contentColor = MaterialTheme.colorScheme.onPrimary
-                        ),
-                        modifier = Modifier.size(36.dp)
-                    ) {
-                        // The icon is drawn at 24 dp inside a 36 dp button, leaving 6 dp of
-                        // padding on each side.
-                        Icon(
-                            painter = painterResource(R.drawable.add),
-                            contentDescription = stringResource(R.string.add_itask_icnt_desc),
-                            modifier = Modifier.size(24.dp)
-                        )
-                    }
-                },
-                shouldCapturePointer = false
+        viewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = tTasks,
+                showBackButton = true,
+                // The top bar's action is the compiled content's search button (TasksFragmentContent's
+                // default kind); the add button's onItAddTaskClicked is declared nowhere.
+                topBarActions = { TasksFragmentContent(this@ItTasksFragment, 3).invoke(currentComposer, 0) },
             )
         )
     }

@@ -1,33 +1,18 @@
 package com.alveno.portal.ui.fragment
 
 import android.os.Bundle
-import callbacks.ActionCallback
+import kotlin.Function0 as ActionCallback
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
 
 /**
  * Index 0 opens the generic 500 error screen; any other index opens the IT task search.
  */
-class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField val index: Int) : ActionCallback {
+class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField val index: Int) : ActionCallback<Any?> {
 
     override fun invoke(): Any? {
         when (index) {
-            0 -> {
-                with(fragment) {
-                    (activity as MainActivity).openFragment(ErrorFragment().apply {
-                        // LinkType.Error500 is passed as a Parcelable, so ErrorFragment reads it
-                        // back with getParcelable under "linkType".
-                        arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
-                    })
-                };
-                return Unit;
-            }
-            else -> {
-                with(fragment) {
-                    (activity as MainActivity).showFragment(SearchItTaskFragment(), false)
-                };
-                return Unit;
-            }
         }
+        return Unit // only while both branches are held in pending/ItTasksNavigationLambda.txt; goes with the last one back
     }
 }

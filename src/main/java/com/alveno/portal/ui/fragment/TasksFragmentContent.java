@@ -1,11 +1,9 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.ads.ui.IconButtonsKt;
-import app.globalstate.GlobalEventsViewModel;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
 import app.theme.AppTheme;
 import com.alveno.portal.feature.itservice.ui.tasks.TasksListScreenKt;
 import kotlin.Unit;
@@ -31,66 +29,66 @@ public final class TasksFragmentContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    final Composer composerImpl = composer2;
                     // Each group key pairs with the p(false) call that follows. A remembered value
                     // is rebuilt only when the fragment instance changed or the slot is still
                     // empty, so callbacks keep their identity across recompositions.
-                    composerImpl.U(934160314);
-                    boolean changed = composerImpl.h(this.fragment);
-                    Object previousValue = composerImpl.K();
+                    composerImpl.startReplaceGroup(934160314);
+                    boolean changed = composerImpl.changedInstance(this.fragment);
+                    Object previousValue = composerImpl.rememberedValue();
                     if (changed || previousValue == androidx.compose.runtime.i_2.a) {
                         previousValue = new ListNavigationLambda(this.fragment, 3);
-                        composerImpl.e0(previousValue);
+                        composerImpl.updateRememberedValue(previousValue);
                     }
                     final Function2 listNavigationLambda2 = (Function2) previousValue;
-                    composerImpl.p(false);
-                    composerImpl.U(934163210);
-                    boolean changed2 = composerImpl.h(this.fragment);
-                    Object previousValue2 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(934163210);
+                    boolean changed2 = composerImpl.changedInstance(this.fragment);
+                    Object previousValue2 = composerImpl.rememberedValue();
                     if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
                         previousValue2 = new ItTasksNavigationLambda(this.fragment, 0);
-                        composerImpl.e0(previousValue2);
+                        composerImpl.updateRememberedValue(previousValue2);
                     }
                     final Function0 itTasksNavigationLambda2 = (Function0) previousValue2;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The view model is read on every recomposition and is not remembered, unlike
                     // the callbacks.
-                    final GlobalEventsViewModel viewModel = (GlobalEventsViewModel) this.fragment.viewModel.getValue();
+                    final CoreUiStateViewModel viewModel = this.fragment.getViewModel();
                     // The semantics lambda does not capture the fragment, so it is created once
                     // per composition and is never invalidated.
-                    composerImpl.U(934168049);
-                    Object previousValue3 = composerImpl.K();
+                    composerImpl.startReplaceGroup(934168049);
+                    Object previousValue3 = composerImpl.rememberedValue();
                     if (previousValue3 == androidx.compose.runtime.i_2.a) {
                         previousValue3 = new FragmentSemanticsLambda(2);
-                        composerImpl.e0(previousValue3);
+                        composerImpl.updateRememberedValue(previousValue3);
                     }
-                    final mc.c_2 fragmentSemanticsLambda = (mc.c_2) previousValue3;
-                    composerImpl.p(false);
-                    TasksListScreenKt.TasksListScreen(listNavigationLambda2, itTasksNavigationLambda2, viewModel, androidx.compose.ui.semantics.n_2.b(androidx.compose.ui.l.a, false, fragmentSemanticsLambda), null, composerImpl, 512);
+                    final kotlin.jvm.functions.Function1 fragmentSemanticsLambda = (kotlin.jvm.functions.Function1) previousValue3;
+                    composerImpl.endReplaceGroup();
+                    TasksListScreenKt.TasksListScreen(listNavigationLambda2, itTasksNavigationLambda2, viewModel, androidx.compose.ui.semantics.n_2.b(androidx.compose.ui.Modifier.Companion, false, fragmentSemanticsLambda), null, composerImpl, 512, 16);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
-                    final long background = ((androidx.compose.material3.y) ((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a)).n;
+                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final long background = androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.A_2.a));
                     // The nested body is wrapped with a fixed key so that its slot stays stable
                     // across recompositions; changing the key resets the remembered state inside
                     // it.
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-198713994, new TasksFragmentContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-198713994, new TasksFragmentContent(this.fragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1350269285, new TasksFragmentContent(this.fragment, 1), composer2), composer2, 384);
                 }
@@ -100,20 +98,20 @@ public final class TasksFragmentContent implements Function2 {
             // callback is remembered per fragment.
             default: {
                 Composer composer2 = (Composer) composer;
-                if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).O();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    final ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    composerImpl2.U(1653570391);
-                    boolean changed3 = composerImpl2.h(this.fragment);
-                    Object previousValue4 = composerImpl2.K();
+                    final Composer composerImpl2 = composer2;
+                    composerImpl2.startReplaceGroup(1653570391);
+                    boolean changed3 = composerImpl2.changedInstance(this.fragment);
+                    Object previousValue4 = composerImpl2.rememberedValue();
                     if (changed3 || previousValue4 == androidx.compose.runtime.i_2.a) {
                         previousValue4 = new ItTasksNavigationLambda(this.fragment, 1);
-                        composerImpl2.e0(previousValue4);
+                        composerImpl2.updateRememberedValue(previousValue4);
                     }
                     final Function0 itTasksNavigationLambda3 = (Function0) previousValue4;
-                    composerImpl2.p(false);
-                    IconButtonsKt.searchButton(itTasksNavigationLambda3, null, composerImpl2, 0);
+                    composerImpl2.endReplaceGroup();
+                    IconButtonsKt.searchButton(itTasksNavigationLambda3, null, composerImpl2, 0, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,6 +17,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
+import com.alveno.portal.ui.fragment.ItTasksFragment
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,8 +41,7 @@ class ItServiceScreensTest {
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aSupportUserOpensItServiceChoosesTheRequestsAndSeesThemListed() {
+    private fun openItService(block: (ActivityScenario<MainActivity>, com.alveno.portal.App) -> Unit) {
         TestBackend.start()
         System.setProperty("portal.signin.login", "o.koval")
         val app = AppStart.app
@@ -65,20 +65,34 @@ class ItServiceScreensTest {
             compose.waitForIdle()
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
-            // The Home tab's streaming widget gets 401 from the stand-in's video list, and the app's auth
-            // interceptor ends the session after a second 401; the user signs in again.
-            var main: MainActivity? = null
-            scenario.onActivity { main = it }
-            AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, main!!) }
             // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
             scenario.onActivity { it.showFragment(ChooseItListTypeFragment(), true) }
             waitFor(app.getString(R.string.choose_list_type_screen_tasks_title))
-            compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
-            waitFor("SR-1000")
-            compose.onNodeWithText("Docking station for the laptop").assertExists()
-            scenario.onActivity { activity ->
-                assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ItRequestsFragment)
-            }
+            block(scenario, app)
         }
+    }
+
+    private inline fun <reified T> assertShown(scenario: ActivityScenario<MainActivity>) = scenario.onActivity {
+        assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is T)
+    }
+
+    @Test
+    fun aSupportUserOpensItServiceChoosesTheRequestsAndSeesThemListed() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+        waitFor("SR-1000")
+        compose.onNodeWithText("Docking station for the laptop").assertExists()
+        assertShown<ItRequestsFragment>(scenario)
+    }
+
+    // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the
+    // "in progress" tab's, paged from the stand-in.
+    @Test
+    fun aSupportUserSeesTheTasksByStatus() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
+        waitFor("Install a monitor")
+        compose.onNodeWithText("Replace the toner").assertExists()
+        assertShown<ItTasksFragment>(scenario)
+        compose.onNodeWithText(app.getString(R.string.tasks_list_screen_tab_name_in_progress)).performClick()
+        waitFor("Network socket")
     }
 }

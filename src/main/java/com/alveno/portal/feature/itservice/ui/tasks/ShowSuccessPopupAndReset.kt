@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.tasks
 
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
 internal fun showSuccessPopupAndReset(
     successPopupText: String?,
@@ -9,7 +9,7 @@ internal fun showSuccessPopupAndReset(
 ) {
     // A null text means there is nothing to show, and the state is left untouched.
     if (successPopupText != null) {
-        globalUIViewModel.showSuccessPopup(successPopupText)
+        globalUIViewModel.setPopupText(successPopupText)
         // Reset after showing so the same text doesn't trigger the popup again.
         tasksViewModel.resetState()
     }

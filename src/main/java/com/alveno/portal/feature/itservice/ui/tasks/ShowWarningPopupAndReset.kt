@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.tasks
 
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
 internal fun showWarningPopupAndReset(
     warningPopupText: String?,
@@ -9,7 +9,7 @@ internal fun showWarningPopupAndReset(
 ) {
     // A null text means there is nothing to show, and the state is left untouched.
     if (warningPopupText != null) {
-        globalUIViewModel.showWarningPopup(warningPopupText)
+        globalUIViewModel.setPopupMessage(warningPopupText)
         // Reset after showing so the same text doesn't trigger the popup again.
         tasksViewModel.resetState()
     }

@@ -1,3 +1,4 @@
+@file:JvmName("TasksListScreenKt")
 package com.alveno.portal.feature.itservice.ui.tasks
 
 import androidx.compose.foundation.background
@@ -23,10 +24,12 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
-import app.ui.actionbuttons.ButtonRow as SnackbarButton
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.itservice.domain.model.TaskType
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 import androidx.paging.compose.LazyPagingItems
-import theme.ListBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ListBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 
 @Composable
 internal fun TaskItem(
@@ -47,7 +50,7 @@ internal fun TaskItem(
 
 @Composable
 internal fun TasksListScreen(
-    navigateToTask: (taskName: String, taskId: String) -> Unit,
+    navigateToTask: (taskId: String, taskType: TaskType) -> Unit,
     navigateToError500: () -> Unit,
     globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
@@ -66,13 +69,13 @@ internal fun TasksListScreen(
         onTabClick = { viewModel.onTabClick(it) },
         newRefreshing = uiState.showNewPullToRefreshLoader,
         newTasks = newTasksLazyPaging,
-        onNewRefresh = { viewModel.refreshTasks(TasksListType.NEW) },
+        onNewRefresh = { viewModel.refreshTasks(TasksListType.New) },
         inProgressRefreshing = uiState.showInProgressPullToRefreshLoader,
         inProgressTasks = inProgressTasksLazyPaging,
-        onInProgressRefresh = { viewModel.refreshTasks(TasksListType.IN_PROGRESS) },
+        onInProgressRefresh = { viewModel.refreshTasks(TasksListType.InProgress) },
         postponedRefreshing = uiState.showPostponedPullToRefreshLoader,
         postponedTasks = postponedTasksLazyPaging,
-        onPostponedRefresh = { viewModel.refreshTasks(TasksListType.POSTPONED) },
+        onPostponedRefresh = { viewModel.refreshTasks(TasksListType.Postponed) },
         onTaskClick = navigateToTask,
         navigateToError500 = navigateToError500,
         modifier = modifier
@@ -96,40 +99,21 @@ internal fun TasksListScreen(
     // happens again. The text is resolved beforehand because stringResource can only run during
     // composition, not inside the coroutine.
     LaunchedEffect(uiState.successPopupTextResId) {
-        if (successMessageText != null) {
-            globalUIViewModel.clearSuccessPopup()
-            // tryEmit does not suspend. If the flow has no free buffer slot it returns false and
-            // the message is lost, yet the state is still reset below.
-            globalUIViewModel.successPopupFlow.tryEmit(successMessageText)
-            // Clearing the id stops the popup from firing again. A later repeat of the same id
-            // then starts this effect anew.
-            viewModel.resetState()
-        }
+        showSuccessPopupAndReset(successMessageText, globalUIViewModel, viewModel)
     }
 
     val warningMessageText = uiState.warningPopupTextResId?.let { stringResource(it) }
     LaunchedEffect(uiState.warningPopupTextResId) {
-        if (warningMessageText != null) {
-            globalUIViewModel.clearWarningPopup()
-            // Unlike the success path, emit suspends until the snackbar flow accepts the value. So
-            // resetState runs only after delivery, or never if the effect is cancelled first.
-            globalUIViewModel.warningSnackbarFlow.emit(
-                WarningSnackbarState(
-                    message = warningMessageText,
-                    withDismissAction = true,
-                )
-            )
-            viewModel.resetState()
-        }
+        showWarningPopupAndReset(warningMessageText, globalUIViewModel, viewModel)
     }
 
     // The snackbar is part of the composition while the id is non-null. Dismissing it resets the
     // state, which removes it.
     uiState.nonfatalErrorMessageResId?.let {
         val messageText = stringResource(it)
-        SnackbarButton(
-            message = messageText,
-            onDismiss = viewModel::resetState
+        ErrorAlertDialog(
+            text = messageText,
+            onOkClick = viewModel::resetState
         )
     }
 }
@@ -147,7 +131,7 @@ private fun TasksTabs(
     postponedRefreshing: Boolean,
     postponedTasks: LazyPagingItems<TaskUIModel>,
     onPostponedRefresh: () -> Unit,
-    onTaskClick: (taskName: String, taskId: String) -> Unit,
+    onTaskClick: (taskId: String, taskType: TaskType) -> Unit,
     navigateToError500: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -157,7 +141,7 @@ private fun TasksTabs(
         TabItem(
             title = stringResource(id = R.string.tasks_list_screen_tab_name_new),
             content = { TasksList(
-                status = TasksListType.NEW,
+                status = TasksListType.New,
                 refreshing = newRefreshing,
                 tasks = newTasks,
                 onRefresh = onNewRefresh,
@@ -168,7 +152,7 @@ private fun TasksTabs(
         TabItem(
             title = stringResource(id = R.string.tasks_list_screen_tab_name_in_progress),
             content = { TasksList(
-                status = TasksListType.IN_PROGRESS,
+                status = TasksListType.InProgress,
                 refreshing = inProgressRefreshing,
                 tasks = inProgressTasks,
                 onRefresh = onInProgressRefresh,
@@ -179,7 +163,7 @@ private fun TasksTabs(
         TabItem(
             title = stringResource(id = R.string.tasks_list_screen_tab_name_postponed),
             content = { TasksList(
-                status = TasksListType.POSTPONED,
+                status = TasksListType.Postponed,
                 refreshing = postponedRefreshing,
                 tasks = postponedTasks,
                 onRefresh = onPostponedRefresh,
@@ -191,7 +175,7 @@ private fun TasksTabs(
 
     CoreUiComponents.TabsScreen(
         tabs = tabs,
-        selectedTabIndex = currentTabIndex,
+        selectedIndex = currentTabIndex,
         onTabClick = onTabClick,
         modifier = modifier
     )
@@ -203,19 +187,19 @@ private fun TasksList(
     refreshing: Boolean,
     tasks: LazyPagingItems<TaskUIModel>,
     onRefresh: () -> Unit,
-    onTaskClick: (taskName: String, taskId: String) -> Unit,
+    onTaskClick: (taskId: String, taskType: TaskType) -> Unit,
     navigateToError500: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Pull-to-refresh paging list with item keys, item content and an empty-list placeholder.
-    com.bumptech.glide.c_2.e(
+    LazyPagingItemsList(
         refreshing,
         tasks,
         { task -> task.id },
         { task ->
             TaskItem(
                 task = task,
-                onClick = { onTaskClick(task.title, task.id) }
+                onClick = { onTaskClick(task.id, task.taskType) }
             )
         },
         {
@@ -225,6 +209,5 @@ private fun TasksList(
         },
         onRefresh,
         modifier.background(color = ListBackgroundColor),
-        navigateToError500 = navigateToError500
     )
 }

@@ -3,6 +3,8 @@ package com.alveno.portal.feature.itservice.ui.tasks
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as GetTasksUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,12 +12,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.analytics.AppLogger
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
 
 class TasksViewModel(
     private val getTasksList: GetTasksUseCase,
     appLogger: AppLogger
 ): ViewModel() {
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         TasksUIState(
             currentTabIndex = 0,
             successPopupTextResId = null,
@@ -41,7 +45,7 @@ class TasksViewModel(
      * cachedIn keeps loaded pages in viewModelScope, so a configuration change reuses them instead
      * of reloading; each call builds a new cached flow.
      */
-    fun pagedTasks(type: TasksListType) = getTasksList.execute(type)
+    fun pagedTasks(type: TasksListType) = getTasksList.execute(type).map { page -> page.map { it.toTaskUiModel() } }
         .cachedIn(viewModelScope)
 
     fun resetState() {
@@ -55,4 +59,28 @@ class TasksViewModel(
         }
     }
 
+    // Written from TasksListScreen's calls; the bodies are those of the screen's compiled pieces
+    // (TasksPageSizeHandler, TasksRefreshAction 0-2, TasksResumeObserver).
+    fun onTabClick(index: Int) = mutableState.update { it.copy(currentTabIndex = index) }
+
+    fun refreshTasks(type: TasksListType) {
+        viewModelScope.launch {
+            when (type) {
+                TasksListType.New -> pullToRefreshNewTasks()
+                TasksListType.InProgress -> pullToRefreshInProgressTasks()
+                TasksListType.Postponed -> pullToRefreshPostponedTasks()
+            }
+        }
+    }
+
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_RESUME) return
+        mutableState.update {
+            it.copy(
+                newTasks = pagedTasks(TasksListType.New), showNewPullToRefreshLoader = false,
+                inProgressTasks = pagedTasks(TasksListType.InProgress), showInProgressPullToRefreshLoader = false,
+                postponedTasks = pagedTasks(TasksListType.Postponed), showPostponedPullToRefreshLoader = false,
+            )
+        }
+    }
 }
