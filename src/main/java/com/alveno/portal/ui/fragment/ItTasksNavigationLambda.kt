@@ -12,6 +12,12 @@ class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField
 
     override fun invoke(): Any? {
         when (index) {
+            else -> {
+                with(fragment) {
+                    (activity as MainActivity).showFragment(SearchItTaskFragment(), false)
+                };
+                return Unit;
+            }
         }
         return Unit // only while both branches are held in pending/ItTasksNavigationLambda.txt; goes with the last one back
     }

@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import androidx.fragment.app.Fragment
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
-class SearchItTaskFragment : Hilt_SearchItTaskFragment() {
+class SearchItTaskFragment : Fragment() {
     private val globalViewModel: GlobalEventsViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -27,9 +29,7 @@ class SearchItTaskFragment : Hilt_SearchItTaskFragment() {
             // lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SearchItTaskScreen(
-                    onCloseClick = {findNavController().navigateUp() }
-                )
+                SearchItTaskScreenLambda(this@SearchItTaskFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -41,7 +41,7 @@ class SearchItTaskFragment : Hilt_SearchItTaskFragment() {
         super.onResume()
         // Fields not given here take their GlobalUiState defaults, replacing the previous screen's
         // values.
-        globalViewModel.updateGlobalUiState(
+        globalViewModel.setGlobalUiState(
             GlobalUiState(
                 topBarTitle = getString(R.string.search_it_task_page_title),
                 showTopBar = false,

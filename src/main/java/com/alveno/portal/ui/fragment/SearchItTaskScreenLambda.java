@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskScreenKt;
 import kotlin.Unit;
@@ -26,78 +25,78 @@ public final class SearchItTaskScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 1:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                invoke((androidx.compose.runtime.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void invoke(androidx.compose.runtime.j_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         switch (variant) {
             case 0:
                 // Skipped when nothing changed and the composer allows skipping
-                if ((i & 3) == 2 && ((androidx.compose.runtime.n_2) composer).B()) {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     // Each U(key) must be closed by p(false) in the same order, or the remembered
                     // slot layout no longer matches.
-                    composerImpl.U(312261871);
-                    boolean changed = composerImpl.h(fragment);
-                    Object remembered = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    composerImpl.startReplaceGroup(312261871);
+                    boolean changed = composerImpl.changedInstance(fragment);
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.i_2.a;
                     // Rebuilt only when the fragment changed or the slot is empty, keeping the
                     // callback identity stable across recompositions.
                     if (changed || remembered == empty) {
                         remembered = new ListNavigationLambda(fragment, 4);
-                        composerImpl.e0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function2 binaryCallback = (Function2) remembered;
-                    composerImpl.p(false);
-                    composerImpl.U(312264767);
-                    boolean changed2 = composerImpl.h(fragment);
-                    Object remembered2 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(312264767);
+                    boolean changed2 = composerImpl.changedInstance(fragment);
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new FragmentAction(fragment, 7);
-                        composerImpl.e0(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
                     Function0 actionCallback = (Function0) remembered2;
-                    composerImpl.p(false);
-                    androidx.compose.ui.l modifier = androidx.compose.ui.l.a;
-                    composerImpl.U(312267462);
-                    Object remembered3 = composerImpl.K();
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                    composerImpl.startReplaceGroup(312267462);
+                    Object remembered3 = composerImpl.rememberedValue();
                     // Has no fragment dependency, so it is created once and kept.
                     if (remembered3 == empty) {
                         remembered3 = new FragmentSemanticsLambda(8);
-                        composerImpl.e0(remembered3);
+                        composerImpl.updateRememberedValue(remembered3);
                     }
-                    composerImpl.p(false);
-                    SearchTaskScreenKt.SearchTaskScreen(binaryCallback, actionCallback, androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) remembered3), null, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    SearchTaskScreenKt.SearchTaskScreen(binaryCallback, actionCallback, androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) remembered3), null, composerImpl, 0, 8);
                     return;
                 }
                 break;
             case 1:
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Theme-colored surface that fills the space and hosts variant 0.
-                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, ((androidx.compose.material3.y) ((androidx.compose.runtime.n_2) composer).k(androidx.compose.material3.A_2.a)).n, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.b_2.c(-960264292, new SearchItTaskScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.b_2.c(-960264292, new SearchItTaskScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if ((i & 3) != 2 || !((androidx.compose.runtime.n_2) composer).B()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Applies the app theme around variant 1 so the theme local read there
                     // resolves.
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(2116994689, new SearchItTaskScreenLambda(fragment, 1), composer), composer, 384);
                     return;
                 } else {
-                    ((androidx.compose.runtime.n_2) composer).O();
+                    composer.skipToGroupEnd();
                     return;
                 }
         }

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -18,6 +21,7 @@ import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
 import com.alveno.portal.ui.fragment.ItTasksFragment
+import com.alveno.portal.ui.fragment.SearchItTaskFragment
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -85,14 +89,23 @@ class ItServiceScreensTest {
     }
 
     // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the
-    // "in progress" tab's, paged from the stand-in.
+    // "in progress" tab's, paged from the stand-in; then the task search.
     @Test
-    fun aSupportUserSeesTheTasksByStatus() = openItService { scenario, app ->
+    fun aSupportUserSeesTheTasksByStatusAndSearchesThem() = openItService { scenario, app ->
         compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
         waitFor("Install a monitor")
         compose.onNodeWithText("Replace the toner").assertExists()
         assertShown<ItTasksFragment>(scenario)
         compose.onNodeWithText(app.getString(R.string.tasks_list_screen_tab_name_in_progress)).performClick()
         waitFor("Network socket")
+        // The top bar's search (ItTasksNavigationLambda): under three characters it only hints.
+        compose.onNodeWithTag("SearchButton").performClick()
+        waitFor(app.getString(R.string.it_search_message))
+        assertShown<SearchItTaskFragment>(scenario)
+        compose.onNode(hasSetTextAction()).performTextInput("mo")
+        compose.onNodeWithText(app.getString(R.string.it_search_message)).assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("nitor")
+        waitFor("Install a monitor")
+        compose.onNodeWithText("Replace the toner").assertDoesNotExist()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.d_2
 import com.alveno.portal.R
-import emptystate.showTitledCard
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
 
 /**
  * Holds one shared composable lambda for the empty list, taking the caller's modifier.
@@ -16,7 +16,7 @@ object EmptyStateContent {
             title = d_2.H(currentComposer, R.string.title_empty_state),
             description = d_2.H(currentComposer, R.string.description_empty_state),
             modifier = emptyListScreenModifier,
-            image = R.drawable.illustration_new_tasks
+            imageResId = R.drawable.illustration_new_tasks
         )
     }
 }

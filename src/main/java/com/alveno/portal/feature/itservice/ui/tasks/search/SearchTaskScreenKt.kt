@@ -1,3 +1,4 @@
+@file:JvmName("SearchTaskScreenKt")
 package com.alveno.portal.feature.itservice.ui.tasks.search
 
 import androidx.compose.foundation.background
@@ -20,20 +21,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import com.bumptech.glide.PullToRefreshLazyColumn
-import com.alveno.portal.feature.core.uicomponents.MessageText
-import com.alveno.portal.feature.core.uicomponents.textfields.ClearableTextField
-import com.alveno.portal.feature.itservice.domain.model.Task
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList as PullToRefreshLazyColumn
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage as MessageText
+import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
+import app.itservice.model.Task
+import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.itservice.ui.tasks.TaskCard
 
 import kotlinx.coroutines.flow.update
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
-import theme.AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 
 @Composable
-fun SearchTaskScreen(navigateToTask: (String, String) -> Unit, navigateToError500: () -> Unit, modifier: Modifier = Modifier, viewModel: SearchTaskViewModel = koinViewModel()) {
+fun SearchTaskScreen(navigateToTask: (String, TaskType) -> Unit, navigateToError500: () -> Unit, modifier: Modifier = Modifier, viewModel: SearchTaskViewModel = koinViewModel()) {
     // The state is collected tied to the lifecycle, so no updates are taken while the screen is
     // stopped.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -45,7 +47,7 @@ fun SearchTaskScreen(navigateToTask: (String, String) -> Unit, navigateToError50
         keyword = uiState.keyword,
         setKeyword = { keyword -> viewModel.mutableUiState.update { it.copy(keyword = keyword) } },
         tasks = tasks,
-        onTaskClick = { task -> navigateToTask(task.id, task.type) },
+        onTaskClick = { task -> navigateToTask(task.id, task.taskType) },
         onRefresh = { viewModel.mutableUiState.update { it.copy(showPullToRefreshLoader = true) } },
         modifier = modifier
     )
@@ -56,7 +58,7 @@ fun SearchTaskScreenContent(isLoading: Boolean, keyword: String, setKeyword: (St
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(modifier = Modifier.background(AppColors.Background)) {
+        Box(modifier = Modifier.background(PageBackgroundColor)) {
             ClearableTextField(
                 keyword,
                 setKeyword,
@@ -74,15 +76,13 @@ fun SearchTaskScreenContent(isLoading: Boolean, keyword: String, setKeyword: (St
             // The task id is the list key, so two tasks with one id in the same result would
             // clash.
             PullToRefreshLazyColumn(
-                isRefreshing = isLoading,
+                showPullToRefreshLoader = isLoading,
                 items = tasks,
                 key = { task -> task.id },
-                itemContent = { task -> TaskCard(task, onTaskClick) },
-                loadingContent = { CircularProgressIndicator() },
+                itemView = { task -> TaskCard(task, onTaskClick) },
+                emptyView = EmptyStateContent.instance,
                 onRefresh = onRefresh,
-                showDividers = false,
-                onScroll = { keyboardController?.hide() },
-                verticalArrangement = Arrangement.spacedBy(0.dp)
+                onScrolled = { keyboardController?.hide() },
             )
         }
     }
