@@ -101,6 +101,7 @@ import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNew
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
+import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -309,6 +310,11 @@ class SwitchingProvider<T>(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,
             ) as T
+            23 -> EditClaimViewModel(
+                component.insuranceRepositoryProvider.get() as InsuranceRepository,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                holder.lifecycleOwner,
+            ) as T
             // Ids 37, 40 and 78 construct their classes with no dependencies at all, so nothing is
             // resolved from the component on these paths.
             37 -> LinkViewModel() as T
@@ -363,6 +369,11 @@ class SwitchingProvider<T>(
                 component.vacationRepositoryProvider.get() as VacationRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,
+            ) as T
+            45 -> com.alveno.portal.feature.payslips.PayslipsViewModel(
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.payslipsRepositoryProvider.get() as com.alveno.portal.data.payslips.data.PayslipsRepository,
+                component.trackerApiProvider.get() as TrackerApi,
             ) as T
             // Highest valid id. Any id above 80 or below 0 falls to the else branch.
             80 -> VacationsViewModel(
