@@ -30,17 +30,17 @@ public final class SheetHideCallback implements Function1 {
         Throwable th = (Throwable) obj;
         switch (variant) {
             case 0:
-                if (!this.sheetState.c()) {
+                if (!this.sheetState.isVisible()) {
                     this.onHidden.invoke();
                 }
                 return unit;
             case 1:
-                if (!this.sheetState.c()) {
+                if (!this.sheetState.isVisible()) {
                     this.onHidden.invoke();
                 }
                 return unit;
             default:
-                if (!this.sheetState.c()) {
+                if (!this.sheetState.isVisible()) {
                     this.onHidden.invoke();
                 }
                 return unit;
