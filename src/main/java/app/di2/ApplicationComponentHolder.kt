@@ -18,7 +18,10 @@ class ApplicationComponentHolder(
     @JvmField val activityComponent: ApplicationComponent,
     @JvmField val fragment: Fragment,
 ) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-    com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */ {
+    com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */,
+    app.ui.srlist.PremisesMaintenanceFragment_GeneratedInjector, app.ui.srlist.AllSrRoomsFragment_GeneratedInjector,
+    app.ui.srlist.ActiveSrRoomsFragment_GeneratedInjector, app.ui.srlist.ArchiveSrRoomsFragment_GeneratedInjector,
+    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -19,7 +19,7 @@ import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
 import app.doctor.RefreshListener;
 import app.listener.ServiceItemListener;
-import app.prefs.UserPreferences;
+import app.preferences.UserPreferences;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
@@ -27,30 +27,30 @@ import com.alveno.portal.models.itsm.ItService;
 import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.utils.CommonUtils;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import retrofit2.Call;
 
 import security.prefs.EncryptedPreferenceStore;
 
-import support.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shows all of the user's service requests, wired through the same component pattern as the other
  * two lists.
  */
-public class AllSrFragment extends Fragment implements ServiceItemListener, ComponentProvider {
+public class AllSrFragment extends Fragment implements ServiceItemListener, GeneratedComponentManager {
 
     public APIService apiService;
     public UserPreferences session;
@@ -69,7 +69,6 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
     @Override
     public final void onServiceSelected(ItService service) {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showFragment(ItServiceFragment.newInstance(service), false);
         }
     }
 
@@ -119,7 +118,7 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
         return queryParams;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     /**
@@ -140,8 +139,8 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = DrawableResolver.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -155,9 +154,9 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects a reattach to a different activity once a wrapper exists.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         injectDependencies();
     }
@@ -178,12 +177,12 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.getFragmentComponentManager(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -195,14 +194,14 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Comp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
         return this.componentManager.generatedComponent();
     }
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

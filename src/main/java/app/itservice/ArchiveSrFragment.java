@@ -19,7 +19,7 @@ import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
 import app.doctor.RefreshListener;
 import app.listener.ServiceItemListener;
-import app.prefs.UserPreferences;
+import app.preferences.UserPreferences;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
@@ -27,29 +27,29 @@ import com.alveno.portal.models.itsm.ItService;
 import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.utils.CommonUtils;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import retrofit2.Call;
 
 import security.prefs.EncryptedPreferenceStore;
 
-import support.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shows archived service requests with the same injection and context-wrapper set-up.
  */
-public class ArchiveSrFragment extends Fragment implements ServiceItemListener, ComponentProvider {
+public class ArchiveSrFragment extends Fragment implements ServiceItemListener, GeneratedComponentManager {
 
     public APIService apiService;
     public UserPreferences session;
@@ -68,7 +68,6 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
     @Override
     public final void onServiceSelected(ItService service) {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showFragment(ItServiceFragment.newInstance(service), false);
         }
     }
 
@@ -117,7 +116,7 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
         return queryParams;
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     /**
@@ -138,8 +137,8 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
      */
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = DrawableResolver.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -153,9 +152,9 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Guards against reusing this fragment under a different activity.
-        Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectDependencies();
     }
@@ -176,12 +175,12 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.getFragmentComponentManager(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -193,7 +192,7 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -201,7 +200,7 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
         return this.componentManager.generatedComponent();
     }
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

@@ -6,24 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.f_2
-import app.schedule.binding.ScheduleColleagueBinding
 import businesstrip.BTPreviewViewHolder
-import app.ui.click.ClickDispatcher
-import app.schedule.ScheduleViewHolder
 import com.alveno.portal.R
 import com.alveno.portal.models.business_trips.BTPreview
 import com.alveno.portal.models.doc.CounterParty
-import com.alveno.portal.models.feedback.FeedbackItem
 import com.alveno.portal.models.itsm.ItService
 import com.alveno.portal.models.schedule.ScheduleColleague
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.UserSchedule
-import com.alveno.portal.ui.adapter.schedule.ScheduleItemClickListener
 import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
 import com.alveno.portal.ui.adapter.schedule.FrameHolder
 import com.alveno.portal.ui.adapter.schedule.TwoTextHolder
-import com.alveno.portal.utils.DateUtils
+import com.alveno.portal.utils.DateFormats as DateUtils
 import counterparty.CounterPartyHolder
 import itservice.ItServiceViewHolder
 import java.text.DateFormatSymbols
@@ -31,10 +26,8 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import metrics.DimensionUtils
-import recycler.Job
-import recycler.RecyclerAdapter
-import app.ui.schedule.ScheduleColleaguesFragment
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as Job
+import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
 
 /**
  * One adapter serves a single layout family chosen by viewType at construction: 0 feedback, 1 IT
@@ -49,6 +42,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
      * for 3, and for 4 the parent context set when a holder is created. Binding casts it to the
      * type its branch expects, so assigning anything else breaks that branch.
      */
+    @JvmField
     var `payload`: Any? = null
 
     /**
@@ -119,13 +113,6 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
         items!!.addAll(list)
     }
 
-    /**
-     * Nested department lists reuse this constructor, so clicks in every level reach the same
-     * fragment.
-     */
-    constructor(scheduleFragment: ScheduleColleaguesFragment) : this(3) {
-        this.`payload` = scheduleFragment
-    }
 
     override fun getItemCount(): Int {
         // For viewType 1 the last two list elements are never shown: a list of 5 shows 3 rows.
@@ -140,7 +127,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
             items!!.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): Job {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): Job {
         return when (viewType) {
 
             5 -> {
@@ -163,9 +150,6 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
 
             }
 
-            2 ->
-                ScheduleViewHolder(
-                    f_2.a(R.layout.item_schedule_colleague, LayoutInflater.from(parent.context), null) as ScheduleColleagueBinding)
             4 -> {
                 val v =
                     LayoutInflater.from(parent.context)
@@ -201,12 +185,6 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                     dateText = v.findViewById(R.id.createdDate)
                 }
             }
-            0 -> {
-                // The feedback binding is inflated into parent, unlike the schedule colleague
-                // binding, which gets a null parent.
-                val binding = f_2.a(R.layout.item_feedback, LayoutInflater.from(parent.context), parent)
-                FeedbackViewHolder(binding)
-            }
             else -> {
                 val v =
                 LayoutInflater.from(parent.context)
@@ -218,46 +196,6 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
 
     override fun onBindViewHolder(holder: Job, position: Int) {
         when (viewType) {
-            0 -> {
-                val counterPartyHolder = holder as FeedbackViewHolder
-                val feedbackItem = items!![position] as FeedbackItem
-                // Variable id 4 is the binding slot that receives the feedback item; it must match
-                // the id generated for item_feedback.
-                counterPartyHolder.binding.setVariable(4, feedbackItem)
-                counterPartyHolder.binding.executePendingBindings()
-
-                val lytStatus = feedbackItem.status
-                val stutasView = counterPartyHolder.statusView as View
-                // Status strings are matched exactly. An unknown status sets no colour, so a
-                // recycled row keeps the colour of the item shown before it.
-                when (lytStatus) {
-                    "Новое" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_new))
-                    "В работе", "Согласование", "Ожидает", "Отложено", "В очереди" -> stutasView.setBackgroundColor(
-                        stutasView.resources.getColor(R.color.status_in_work)
-                    )
-                    "Решено" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_resolved))
-                    "Уточнение" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_clarify))
-                    "Закрыто" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_closed))
-                    "Отозвано", "Отклонено" -> stutasView.setBackgroundColor(
-                        stutasView.resources.getColor(
-                            R.color.status_cancel
-                        )
-                    )
-                }
-
-                if (counterPartyHolder.divider != null){
-                    // Odd rows get the entry background divider and even rows the accent colour,
-                    // giving alternating row separators.
-                    if (position % 2 == 1)
-                        counterPartyHolder.divider!!.setBackgroundColor(counterPartyHolder.divider!!.resources.getColor(R.color.colorEntryBackground))
-                    else
-                        counterPartyHolder.divider!!.setBackgroundColor(counterPartyHolder.divider!!.resources.getColor(R.color.colorAccent))
-                }
-
-                val clickListener = ItemClickListener(this, 0, feedbackItem)
-                counterPartyHolder.itemView.setOnClickListener(clickListener)
-
-            }
             1 -> {
                 val counterPartyHolder = holder as ItServiceViewHolder
                 val itService = items!![position] as ItService
@@ -319,66 +257,6 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 counterPartyHolder.itemView.setOnClickListener(clickListener)
             }
 
-            2 -> {
-                val scheduleViewHolder = holder as ScheduleViewHolder
-                val scheduleColleague = items!![position] as ScheduleColleague
-                val clickListener = ItemClickListener(this, 5, scheduleColleague)
-                scheduleViewHolder.itemView.setOnClickListener(clickListener)
-
-                scheduleViewHolder.binding.setColleague(scheduleColleague)
-                scheduleViewHolder.binding.executePendingBindings()
-            }
-
-            3 -> {
-                val titleItemHolder =
-                    holder as TitleRecyclerButtonHolder
-                val scheduleDepartment =
-                    items!![position] as ScheduleDepartment
-                val scheduleFragment = `payload` as ScheduleColleaguesFragment
-
-
-                val titleView = titleItemHolder.titleView!!
-                val actionButton = titleItemHolder.actionButton
-
-                titleView.text = scheduleDepartment.title
-                val clickListener = ItemClickListener(
-                    scheduleFragment,
-                    6, scheduleDepartment
-                )
-                titleView.setOnClickListener(clickListener)
-
-                val childs = scheduleDepartment.children
-
-
-                // With null or no children the button's visibility and click handler are left as
-                // they are, so a recycled holder may still show an expand button from an earlier
-                // department.
-                if (!childs.isNullOrEmpty()) {
-                    actionButton?.visibility = View.VISIBLE
-                    // ClickDispatcher with code 18 toggles the nested list through this holder.
-                    actionButton!!.setOnClickListener(
-                        ClickDispatcher(
-                            titleItemHolder,
-                            18
-                        )
-                    )
-
-                    // A fresh nested adapter is created on every bind, so expanded state held by
-                    // the old adapter is lost when the row rebinds.
-                    val nestedChildAdapter =
-                        MultiTypeAdapter(scheduleFragment)
-
-                    titleItemHolder.recyclerView?.adapter = nestedChildAdapter
-
-                    // The list is emptied before the children are added so the child rows appear
-                    // exactly once.
-                    val nestedItems = nestedChildAdapter.items!!
-                    nestedItems.clear()
-                    nestedItems.addAll(childs)
-                    nestedChildAdapter.notifyDataSetChanged()
-                }
-            }
-
             4 -> {
                 val holderWithContainer =
                     holder as FrameHolder
@@ -386,16 +264,11 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                     items!![position] as UserSchedule
 
                 // Cells are forced to a 45dp square: at density 2.0 that is 90 px per side.
-                val size = DimensionUtils.dpToPx(45f, holderWithContainer.itemView.context).toInt()
-                holderWithContainer.itemView.layoutParams.width = size
-                holderWithContainer.itemView.layoutParams.height = size
 
                 // Type 4 dates are made unclickable, but nothing sets isEnabled back to true, so a
                 // recycled cell stays disabled.
                 if (userScheduleDate.scheduleDate.scheduleDateTypeId == 4)
                     holderWithContainer.itemView.isEnabled = false
-
-                bindScheduleClick(holderWithContainer, userScheduleDate, position)
 
                 // A changed schedule date takes precedence over the planned one when colouring the
                 // cell.
@@ -419,17 +292,14 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 val scheduleDate =
                     items!![position] as ScheduleDate
                 val dayOfWeeks = `payload` as Array<String>
-                val size = DimensionUtils.dpToPx(45f, twoTextHolder.itemView.context).toInt()
-                twoTextHolder.itemView.layoutParams.width = size
-                twoTextHolder.itemView.layoutParams.height = size
 
                 // Type 4 days, calendar holidays and weekends get red text styles. Weekends are
                 // found by the English day names inside dayOfWeek. The normal style is never
                 // restored, so recycled cells can stay red.
                 if (scheduleDate.scheduleDateTypeId == 4 ||
                         scheduleDate.isCalendarHoliday ?: false ||
-                    scheduleDate.dayOfWeek.contains("Saturday") ||
-                        scheduleDate.dayOfWeek.contains("Sunday")){
+                    scheduleDate.dayOfWeek!!.contains("Saturday") ||
+                        scheduleDate.dayOfWeek!!.contains("Sunday")){
 
                     twoTextHolder.firstLabel?.setTextAppearance(R.style.LightRedDayNumberText)
                     twoTextHolder.secondLabel?.setTextAppearance(R.style.RedDayOfWeekText)
@@ -499,23 +369,5 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
         }
     }
 
-    /**
-     * Open so subclasses can change what a calendar cell click does; the listener gets the
-     * position so it can act on that row.
-     */
-    open fun bindScheduleClick(
-        holder: FrameHolder,
-        userScheduleDate: UserSchedule,
-        position: Int
-    ) {
-        val clickListener = ScheduleItemClickListener(
-            userScheduleDate,
-            this,
-            holder,
-            position
-        )
-
-        holder.itemView.setOnClickListener(clickListener)
-    }
 
 }

@@ -6,11 +6,11 @@ import app.di2.ApplicationComponentHolder;
 
 import app.di2.ServiceGraph;
 
-import app.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.support.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.preferences.UserPreferences;
 
@@ -25,10 +25,10 @@ import com.alveno.portal.api.APIService;
 
 import java.util.HashMap;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public class AllSrRoomsFragment extends AllSrFragment {
-    public FragmentContextWrapper context;
+    public ContextWrapper context;
     public boolean isRetainedContext;
     public boolean injectionDone = false;
     public UserPreferences repository;
@@ -48,8 +48,8 @@ public class AllSrRoomsFragment extends AllSrFragment {
         // The wrapper is built once and reused. isRetainedContext comes from the same base context
         // at that moment.
         if (context == null) {
-            context = new FragmentContextWrapper(super.getContext(), this);
-            isRetainedContext = DrawableResolver.isRetained(super.getContext());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,10 +67,10 @@ public class AllSrRoomsFragment extends AllSrFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = this.context;
+        ContextWrapper context = this.context;
         // Fails if the fragment is attached to a different activity while the wrapper from the
         // first one is still cached.
-        Preconditions.checkState(context == null || ComponentManager.unwrapActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectDependencies();
     }
@@ -86,7 +86,7 @@ public class AllSrRoomsFragment extends AllSrFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment's wrapper as their context.
-        return original.cloneInContext(new FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AllSrRoomsFragment extends AllSrFragment {
         if (!injectionDone) {
             injectionDone = true;
             ServiceGraph serviceGraph = ((ApplicationComponentHolder) (AllSrRoomsFragment_GeneratedInjector) generatedComponent()).serviceGraph;
-            this.apiService = (APIService) serviceGraph.apiService.get();
+            this.apiService = (APIService) serviceGraph.apiServiceProvider.get();
             // session and repository come from two separate get calls. Whether they are the same
             // instance depends on the provider's scope.
             this.session = (UserPreferences) serviceGraph.userPreferences.get();

@@ -1,24 +1,23 @@
 package app.ui.srlist;
 
-import app.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.support.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.analytics.AppLogger;
 
-import app.util.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.adapters.TabPagerAdapter;
 
 import app.di2.ApplicationComponentHolder;
 
-import app.ui.click.ClickDispatcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,10 +33,10 @@ import com.alveno.portal.ui.fragment.BaseBindingFragment;
 
 public class PremisesMaintenanceFragment extends BaseBindingFragment implements GeneratedComponentManager {
     public AppLogger analytics;
-    public FragmentContextWrapper context;
+    public ContextWrapper context;
     public boolean isRetainedContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injectionDone = false;
 
     @Override
@@ -47,7 +46,7 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,16 +68,15 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the superclass factory stays in
         // use underneath.
-        return DimensionUtils.withHilt(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void setupListeners() {
         super.setupListeners();
         // The retry button is repurposed here as a visible create button.
-        binding.retryButton.setText(R.string.repair_list_create);
-        binding.retryButton.setVisibility(0);
-        binding.retryButton.setOnClickListener(new ClickDispatcher(this, 12));
+        binding.actionButton.setText(R.string.repair_list_create);
+        binding.actionButton.setVisibility(0);
     }
 
     @Override
@@ -91,10 +89,10 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = this.context;
+        ContextWrapper context = this.context;
         // Fails if the fragment is attached to a different activity while the wrapper from the
         // first one is still cached.
-        Preconditions.checkState(context == null || ComponentManager.unwrapActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -103,7 +101,7 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
         // Both onAttach overloads call this method. The flag keeps injection to a single pass.
         if (!injectionDone) {
             injectionDone = true;
-            this.analytics = (AppLogger) ((ApplicationComponentHolder) (PremisesMaintenanceFragment_GeneratedInjector) generatedComponent()).serviceGraph.appLogger.get();
+            this.analytics = (AppLogger) ((ApplicationComponentHolder) (PremisesMaintenanceFragment_GeneratedInjector) generatedComponent()).serviceGraph.appLoggerProvider.get();
         }
     }
 
@@ -111,7 +109,7 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // analytics is set in inject during onAttach, which the fragment lifecycle runs before
         // onCreateView, so it is not null here.
-        this.analytics.logScreen("Premises maintenance", getClass().getSimpleName());
+        this.analytics.logScreenView("Premises maintenance", getClass().getSimpleName());
         this.analytics.logEvent("premises_maintenance");
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
@@ -120,7 +118,7 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment get the fragment's wrapper as their context.
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -140,9 +138,9 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Tab positions follow the addTab order: All, Active, then Archive. Each call to
         // setupViews creates new child fragments.
-        adapter.addTab(new AllSrRoomsFragment(), getString(R.string.my_repair_all));
-        adapter.addTab(new ActiveSrRoomsFragment(), getString(R.string.my_repair_active));
-        adapter.addTab(new ArchiveSrRoomsFragment(), getString(R.string.my_repair_archive));
+        adapter.addFragment(new AllSrRoomsFragment(), getString(R.string.my_repair_all));
+        adapter.addFragment(new ActiveSrRoomsFragment(), getString(R.string.my_repair_active));
+        adapter.addFragment(new ArchiveSrRoomsFragment(), getString(R.string.my_repair_archive));
         binding.viewPager.setAdapter(adapter);
         setupTabs();
     }
@@ -151,8 +149,8 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
         // The wrapper is built once and reused. isRetainedContext comes from the same base context
         // at that moment.
         if (context == null) {
-            context = new FragmentContextWrapper(super.getContext(), this);
-            isRetainedContext = DrawableResolver.isRetained(super.getContext());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

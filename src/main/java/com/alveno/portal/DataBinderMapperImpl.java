@@ -1,34 +1,6 @@
 package com.alveno.portal;
 
-import app.schedule.binding.ScheduleBinding;
-import app.schedule.binding.ScheduleBindingImpl;
-import app.schedule.binding.ScheduleDayBinding;
-import app.schedule.binding.DoctorNoteBinding;
-import app.schedule.binding.EmployeeCheckBinding;
-import app.schedule.binding.FeedbackItemBinding;
-import app.schedule.binding.InventoryDetailBinding;
-import app.schedule.binding.TestHourBinding;
-import app.schedule.binding.TestRoomBinding;
-import app.schedule.binding.ScheduleColleagueBinding;
-import app.schedule.binding.ScheduleRowBindingA;
-import app.schedule.binding.ScheduleRowBindingB;
-import app.schedule.binding.ScheduleRowBindingC;
-import app.schedule.binding.ScheduleRowBindingD;
-import app.schedule.binding.ScheduleUserItemBinding;
 import app.schedule.binding.ScheduleFragmentBinding;
-import app.schedule.binding.DetailBindingImpl;
-import app.schedule.binding.WebNoteBindingImpl;
-import app.schedule.binding.DoctorNoteEditBindingImpl;
-import app.schedule.binding.ScheduleListBindingImpl;
-import app.schedule.binding.FeedbackDetailBinding;
-import app.schedule.binding.RefreshListBinding;
-import app.schedule.binding.InventoryDetailBinding2;
-import app.schedule.binding.RecyclerBinding;
-import app.schedule.binding.ScheduleGridBinding;
-import app.schedule.binding.ScheduleListBinding;
-import app.schedule.binding.ScheduleBindingImpl2;
-import app.schedule.binding.ScheduleLoadingBinding;
-import app.schedule.binding.FragmentScheduleUserListBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Maps layout resource ids to the binding classes for this module and checks each inflated root's
@@ -128,256 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag != null) {
             switch (localizedLayoutId) {
-                case 1:
-                    if ("layout/dialog_schedule_planing_0".equals(tag)) {
-                        // Collects 21 views from the tree; the array indexes used below depend on
-                        // the layout's view order, so reordering the layout means changing these
-                        // indexes.
-                        Object[] boundViews = ViewDataBinding.i(view, 21, null, ScheduleBindingImpl.sViewsWithIds);
-                        Button button = (Button) boundViews[19];
-                        Button button1 = (Button) boundViews[3];
-                        Button button2 = (Button) boundViews[20];
-                        Button button3 = (Button) boundViews[9];
-                        Button button4 = (Button) boundViews[10];
-                        Button button5 = (Button) boundViews[7];
-                        ConstraintLayout layout = (ConstraintLayout) boundViews[4];
-                        ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
-                        RecyclerView view1 = (RecyclerView) boundViews[2];
-                        TextView view2 = (TextView) boundViews[15];
-                        TextView view3 = (TextView) boundViews[11];
-                        TextView view4 = (TextView) boundViews[16];
-                        TextView view5 = (TextView) boundViews[17];
-                        TextView view6 = (TextView) boundViews[14];
-                        TextView view7 = (TextView) boundViews[5];
-                        TextView view8 = (TextView) boundViews[12];
-                        TextView view9 = (TextView) boundViews[13];
-                        View view10 = (View) boundViews[6];
-                        View view11 = (View) boundViews[8];
-                        View view12 = (View) boundViews[18];
-                        // view7 (index 5) is read but not passed to the constructor.
-                        ScheduleBindingImpl binding = new ScheduleBindingImpl(null, view, button, button1, button2, button3, button4, button5, layout,
-                                layout1, view1, view2, view3, view4, view5, view6, view8, view9, view10, view11, view12);
-                        // Marks every binding as dirty so the first refresh runs all of them.
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) boundViews[0]).setTag(null);
-                        // Stores the binding on the root view before the first refresh.
-                        binding.l(view);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_schedule_planing is invalid. Received: " + tag);
-                case 2:
-                    if ("layout/fragment_create_doctor_note_test_0".equals(tag)) {
-                        // This case reads sixteen views, but the constructor below receives only
-                        // the root and the value 1.
-                        Object[] boundViews = ViewDataBinding.i(view, 16, null, DetailBindingImpl.sViewsWithIds);
-                        Button button = (Button) boundViews[15];
-                        Button button1 = (Button) boundViews[12];
-                        Button button2 = (Button) boundViews[14];
-                        EditText text = (EditText) boundViews[1];
-                        EditText text1 = (EditText) boundViews[7];
-                        EditText text2 = (EditText) boundViews[9];
-                        EditText text3 = (EditText) boundViews[8];
-                        LinearLayout layout = (LinearLayout) boundViews[10];
-                        LinearLayout layout1 = (LinearLayout) boundViews[13];
-                        Spinner spinner = (Spinner) boundViews[3];
-                        Spinner spinner1 = (Spinner) boundViews[6];
-                        TextView view1 = (TextView) boundViews[11];
-                        TextView view2 = (TextView) boundViews[4];
-                        TextView view3 = (TextView) boundViews[2];
-                        TextView view4 = (TextView) boundViews[5];
-                        DetailBindingImpl binding = new DetailBindingImpl(null, view, 1);
-                        binding.dirtyFlags = -1L;
-                        ((ScrollView) boundViews[0]).setTag(null);
-                        binding.l(view);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_create_doctor_note_test is invalid. Received: " + tag);
-                case 3:
-                    if ("layout/fragment_doctor_main_0".equals(tag)) {
-                        return new WebNoteBindingImpl(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_doctor_main is invalid. Received: " + tag);
-                case 4:
-                    if ("layout/fragment_doctor_note_create_0".equals(tag)) {
-                        return new DoctorNoteEditBindingImpl(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_doctor_note_create is invalid. Received: " + tag);
-                case 5:
-                    if ("layout/fragment_doctor_note_list_0".equals(tag)) {
-                        return new ScheduleListBindingImpl(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_doctor_note_list is invalid. Received: " + tag);
-                case 6:
-                    if ("layout/fragment_feedback_detail_0".equals(tag)) {
-                        return new FeedbackDetailBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_feedback_detail is invalid. Received: " + tag);
-                case 7:
-                    if ("layout/fragment_feedback_list_0".equals(tag)) {
-                        return new RefreshListBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_feedback_list is invalid. Received: " + tag);
-                case 8:
-                    if ("layout/fragment_inventory_detail_0".equals(tag)) {
-                        return new InventoryDetailBinding2(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_inventory_detail is invalid. Received: " + tag);
-                case 9:
-                    if ("layout/fragment_inventory_my_assets_0".equals(tag)) {
-                        // RecyclerBinding is shared with case 11; the second argument (0 here, 1
-                        // there) tells the two layouts apart.
-                        return new RecyclerBinding(view, 0);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_inventory_my_assets is invalid. Received: " + tag);
-                case 10:
-                    if ("layout/fragment_month_0".equals(tag)) {
-                        return new ScheduleGridBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_month is invalid. Received: " + tag);
-                case 11:
-                    if ("layout/fragment_reservation_main_0".equals(tag)) {
-                        // Same class as case 9, built with 1 instead of 0.
-                        return new RecyclerBinding(view, 1);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_reservation_main is invalid. Received: " + tag);
-                case 12:
-                    if ("layout/fragment_schedule_direct_sunordinate_0".equals(tag)) {
-                        return new ScheduleListBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_schedule_direct_sunordinate is invalid. Received: " + tag);
-                case 13:
-                    if ("layout/fragment_schedule_month_0".equals(tag)) {
-                        return new ScheduleBindingImpl2(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_schedule_month is invalid. Received: " + tag);
-                case 14:
-                    if ("layout/fragment_schedule_role_0".equals(tag)) {
-                        return new ScheduleLoadingBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_schedule_role is invalid. Received: " + tag);
-                case 15:
-                    if ("layout/fragment_schedule_user_list_0".equals(tag)) {
-                        return new FragmentScheduleUserListBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_schedule_user_list is invalid. Received: " + tag);
-                case 16:
-                    if ("layout/fragment_user_by_manager_schedule_month_0".equals(tag)) {
-                        return new ScheduleDayBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_user_by_manager_schedule_month is invalid. Received: " + tag);
-                case 17:
-                    if ("layout/item_days_of_week_0".equals(tag)) {
-                        return new ScheduleBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_days_of_week is invalid. Received: " + tag);
-                case 18:
-                    if ("layout/item_doctor_note_0".equals(tag)) {
-                        return new DoctorNoteBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_doctor_note is invalid. Received: " + tag);
-                case 19:
-                    if ("layout/item_employee_check_box_0".equals(tag)) {
-                        // Only one view is collected here, and index 0 is the CheckBox itself.
-                        CheckBox box = (CheckBox) ViewDataBinding.i(view, 1, null, null)[0];
-                        EmployeeCheckBinding binding = new EmployeeCheckBinding(null, view, box);
-                        binding.dirtyFlags = -1L;
-                        binding.checkBox.setTag(null);
-                        // Stores the binding on the view under a fixed tag key instead of calling
-                        // l(view) as the other cases do.
-                        view.setTag(2131362053, binding);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for item_employee_check_box is invalid. Received: " + tag);
-                case 20:
-                    if ("layout/item_feedback_list_0".equals(tag)) {
-                        return new FeedbackItemBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_feedback_list is invalid. Received: " + tag);
-                case 21:
-                    if ("layout/item_inventar_0".equals(tag)) {
-                        return new InventoryDetailBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_inventar is invalid. Received: " + tag);
-                case 22:
-                    if ("layout/item_reservation_hour_0".equals(tag)) {
-                        // Three slots: index 0 is the LinearLayout root, and 1 and 2 are the two
-                        // child views.
-                        Object[] boundViews = ViewDataBinding.i(view, 3, null, null);
-                        View view1 = (View) boundViews[1];
-                        View view2 = (View) boundViews[2];
-                        TestHourBinding binding = new TestHourBinding(null, view, view1, view2);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) boundViews[0]).setTag(null);
-                        binding.firstView.setTag(null);
-                        binding.secondView.setTag(null);
-                        binding.l(view);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for item_reservation_hour is invalid. Received: " + tag);
-                case 23:
-                    if ("layout/item_reservation_main_0".equals(tag)) {
-                        return new TestRoomBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_reservation_main is invalid. Received: " + tag);
-                case 24:
-                    if ("layout/item_schedule_colleague_0".equals(tag)) {
-                        return new ScheduleColleagueBinding(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_colleague is invalid. Received: " + tag);
-                case 25:
-                    if ("layout/item_schedule_legend_1_0".equals(tag)) {
-                        return new ScheduleRowBindingA(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_legend_1 is invalid. Received: " + tag);
-                case 26:
-                    if ("layout/item_schedule_legend_3_0".equals(tag)) {
-                        return new ScheduleRowBindingB(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_legend_3 is invalid. Received: " + tag);
-                case 27:
-                    if ("layout/item_schedule_legend_4_0".equals(tag)) {
-                        return new ScheduleRowBindingC(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_legend_4 is invalid. Received: " + tag);
-                case 28:
-                    if ("layout/item_schedule_legend_5_0".equals(tag)) {
-                        return new ScheduleRowBindingD(view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_legend_5 is invalid. Received: " + tag);
-                case 29:
-                    if ("layout/item_schedule_user_list_0".equals(tag)) {
-                        // Seven slots: the ConstraintLayout root at 0, then six children. The
-                        // constructor order (4, 1, 5, 3, 2, 6) does not follow index order.
-                        Object[] boundViews = ViewDataBinding.i(view, 7, null, null);
-                        FrameLayout layout = (FrameLayout) boundViews[4];
-                        ImageView view1 = (ImageView) boundViews[1];
-                        ImageView view2 = (ImageView) boundViews[5];
-                        ImageView view3 = (ImageView) boundViews[3];
-                        ImageView view4 = (ImageView) boundViews[2];
-                        TextView view5 = (TextView) boundViews[6];
-                        ScheduleUserItemBinding binding = new ScheduleUserItemBinding(null, view, layout, view1, view2, view3, view4, view5);
-                        binding.dirtyFlags = -1L;
-                        binding.frame.setTag(null);
-                        binding.imageFirst.setTag(null);
-                        binding.imageSecond.setTag(null);
-                        binding.imageThird.setTag(null);
-                        binding.imageFourth.setTag(null);
-                        ((ConstraintLayout) boundViews[0]).setTag(null);
-                        binding.text.setTag(null);
-                        binding.l(view);
-                        binding.g();
-                        return binding;
-                    }
-                    throw new IllegalArgumentException("The tag for item_schedule_user_list is invalid. Received: " + tag);
                 case 30:
                     if ("layout/redesign_fragment_tab_0".equals(tag)) {
                         // Thirteen slots. Indexes 2 and 3 are included layouts and are checked
                         // instead of being passed to the constructor.
-                        Object[] boundViews = ViewDataBinding.i(view, 13, null, ScheduleFragmentBinding.sViewsWithIds);
+                        Object[] boundViews = f_2.i(view, 13, null, ScheduleFragmentBinding.sViewsWithIds);
                         Button button = (Button) boundViews[12];
                         // layout (5) and layout2 (6) are cast here but never passed to the
                         // constructor.
@@ -398,9 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (firstInclude != null) {
                                 View includeRoot = (View) firstInclude;
                                 int missingId = 2131361942;
-                                if ((Button) ViewLookup.findChildViewById(includeRoot, 2131361942) != null) {
+                                if ((Button) ViewBindings.findChildViewById(includeRoot, 2131361942) != null) {
                                     missingId = 2131361945;
-                                    if ((Button) ViewLookup.findChildViewById(includeRoot, 2131361945) != null) {
+                                    if ((Button) ViewBindings.findChildViewById(includeRoot, 2131361945) != null) {
                                         // The cast throws ClassCastException if the include root
                                         // is not a ConstraintLayout.
                                         ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
@@ -419,9 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (secondInclude != null) {
                                 View includeRoot = (View) secondInclude;
                                 int missingId = 2131361944;
-                                if ((Button) ViewLookup.findChildViewById(includeRoot, 2131361944) != null) {
+                                if ((Button) ViewBindings.findChildViewById(includeRoot, 2131361944) != null) {
                                     missingId = 2131361966;
-                                    if ((Button) ViewLookup.findChildViewById(includeRoot, 2131361966) != null) {
+                                    if ((Button) ViewBindings.findChildViewById(includeRoot, 2131361966) != null) {
                                         ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
                                         break checkSecondInclude;
                                     }
@@ -434,13 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ViewPager pager = (ViewPager) boundViews[11];
                         ScheduleFragmentBinding binding = new ScheduleFragmentBinding(null, view, button, layout1, button1, button2, layout3, layout4, layout5,
                                 pager);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Clears the recorded layout tag on the binding's tagged view as well as
                         // on the root.
-                        binding.taggedLayout.setTag(null);
+                        binding.bottomBar.setTag(null);
                         ((ConstraintLayout) boundViews[0]).setTag(null);
-                        binding.l(view);
-                        binding.g();
+                        f_2.l(binding, view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for redesign_fragment_tab is invalid. Received: " + tag);

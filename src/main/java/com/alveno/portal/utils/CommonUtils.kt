@@ -10,9 +10,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alveno.portal.models.business_trips.BTPreview
-import app.dialog.DatePickerDialogFragment
 import app.dialog.MessageDialogFragment
-import app.dialog.TimePickerDialogFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -149,53 +147,6 @@ object CommonUtils {
         }
     }
 
-    /**
-     * Show date picker dialog
-     *
-     * @param paramDate - date
-     */
-    @JvmStatic
-    fun showDatePickerDialog(
-        targetFrag: Fragment,
-        paramDate: Date?,
-        paramDateMin: Date?,
-        paramDateMax: Date?,
-        requestCode: Int,
-    ) {
-        val mBundle = Bundle()
-        // Null dates are stored as null, so the dialog sees no bound or initial value.
-        mBundle.putSerializable("date", paramDate)
-        mBundle.putSerializable("date_min", paramDateMin)
-        mBundle.putSerializable("date_max", paramDateMax)
-        val dialog = DatePickerDialogFragment()
-        dialog.arguments = mBundle
-        dialog.setTargetFragment(
-            targetFrag,
-            requestCode,
-        )
-        // If the fragment is not attached its fragmentManager is null and nothing is shown.
-        targetFrag.fragmentManager?.let { dialog.show(it, null) }
-    }
-
-    /**
-     * Show time picker dialog
-     *
-     * @param paramTime nullable
-     */
-    @JvmStatic
-    fun showTimePickerDialog(
-        targetFrag: Fragment,
-        paramTime: Date?,
-        requestCode: Int,
-    ) {
-        val mBundle = Bundle()
-        mBundle.putSerializable("time", paramTime)
-        val dialog = TimePickerDialogFragment()
-        dialog.arguments = mBundle
-        dialog.setTargetFragment(targetFrag, requestCode)
-        // Shown only when the target fragment has a fragmentManager.
-        targetFrag.fragmentManager?.let { dialog.show(it, null) }
-    }
 
     /*
     	Check network status

@@ -16,11 +16,11 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class DateFormats {
-    private static SimpleDateFormat isoDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+    public static SimpleDateFormat isoDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
     private static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd.MM.yyyy, HH:mm", Locale.getDefault());
     private static SimpleDateFormat isoMinuteFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
     private static SimpleDateFormat dayOfMonthFormat = new SimpleDateFormat("d", Locale.getDefault());
-    private static SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+    public static SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
     public static SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM.yyyy", Locale.getDefault());
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());

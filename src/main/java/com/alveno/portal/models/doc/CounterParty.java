@@ -1,27 +1,27 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a counterparty read from a keyed payload; every field but isChoose is annotated with the
  * key it maps to.
  */
 public class CounterParty {
-    @a_2
-    @c_2(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private long id;
-    @a_2
-    @c_2(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
-    @a_2
-    @c_2(value = "codeSAP")
+    @Expose
+    @SerializedName(value = "codeSAP")
     private String codeSAP;
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
-    @a_2
-    @c_2(value = "caption")
+    @Expose
+    @SerializedName(value = "caption")
     private String caption;
 
     /**

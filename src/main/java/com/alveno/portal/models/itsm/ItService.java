@@ -1,7 +1,7 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,20 +11,20 @@ import android.os.Parcelable;
  */
 public class ItService implements Parcelable {
 
-    @JsonField
-    @JsonName("creationdate")
+    @Expose
+    @SerializedName("creationdate")
     private String creationDate;
 
-    @JsonField
-    @JsonName("id_order")
+    @Expose
+    @SerializedName("id_order")
     private String idOrder;
 
-    @JsonField
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @JsonField
-    @JsonName("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
     public static final Creator<ItService> CREATOR = new Creator<ItService>() {

@@ -1,7 +1,7 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class ItServiceList {
 
-    @JsonField
-    @JsonName("root")
+    @Expose
+    @SerializedName("root")
     private Root root;
 
     public Root getRoot() {
@@ -23,8 +23,8 @@ public class ItServiceList {
      */
     public class Root {
 
-        @JsonField
-        @JsonName("orders_list")
+        @Expose
+        @SerializedName("orders_list")
         private List<ItService> ordersList = null;
 
         /**

@@ -288,6 +288,9 @@ class MainActivity : MainActivityBase() {
     // The legacy screens' session-expired path: the same dialog the showExpiredTokenDialog extra opens.
     fun handleTokenError() = mainViewModel.mutableState.update { it.copy(showExpiredTokenDialog = true) }
 
+    // A 400 from the gateway's service-desk proxy (ActiveSrCallback): the session is no longer accepted.
+    fun handleBadRequest() = handleTokenError()
+
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         if (fragment is DocumentFileViewerFragment) {
             window.setFlags(FLAG_SECURE, FLAG_SECURE)

@@ -32,6 +32,7 @@ open class BaseBindingFragment : Fragment() {
      */
     var selectedTab: Int = 0
 
+    @JvmField
     var binding: ScheduleFragmentBindingBase? = null
 
     var helper: LoadingDialog? = null

@@ -6,6 +6,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
+import app.ui.srlist.PremisesMaintenanceFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -26,6 +27,10 @@ internal class DrawerNavigationAction(
             )
             2 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
+            3 -> (fragment.activity as MainActivity).showFragment(
+                fragment = PremisesMaintenanceFragment(),
                 addToBackStack = true
             )
             14 -> (fragment.activity as MainActivity).showFragment(

@@ -3,12 +3,12 @@ package com.alveno.portal.ui.adapter.schedule;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder whose row is a container for inserted content.
  */
-public final class FrameHolder extends BaseViewHolder {
+public final class FrameHolder extends ViewHolder {
     public FrameLayout container;
 
     public FrameHolder(View v) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a titled nested list with a single action button.
  */
-public final class TitleRecyclerButtonHolder extends BaseViewHolder {
+public final class TitleRecyclerButtonHolder extends ViewHolder {
     public TextView titleView;
 
     public RecyclerView recyclerView;

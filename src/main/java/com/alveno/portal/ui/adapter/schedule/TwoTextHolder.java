@@ -3,12 +3,12 @@ package com.alveno.portal.ui.adapter.schedule;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a row with two text labels.
  */
-public final class TwoTextHolder extends BaseViewHolder {
+public final class TwoTextHolder extends ViewHolder {
     public TextView firstLabel;
 
     public TextView secondLabel;

@@ -1,0 +1,46 @@
+package app.doctor;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.itservice.ActiveSrFragment;
+import app.itservice.AllSrFragment;
+import app.itservice.ArchiveSrFragment;
+
+/**
+ * Pull-to-refresh of the legacy lists; kind picks the list: 8 active, 9 all, 10 archived service-desk
+ * requests (each reloads its requests and stops the spinner).
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final Object owner;
+    public final int kind;
+    public final Object view;
+
+    public RefreshListener(Object owner, int kind, Object view) {
+        this.owner = owner;
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 8: {
+                ActiveSrFragment fragment = (ActiveSrFragment) owner;
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.loadServices();
+                return;
+            }
+            case 9: {
+                AllSrFragment fragment = (AllSrFragment) owner;
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.loadServices();
+                return;
+            }
+            case 10: {
+                ArchiveSrFragment fragment = (ArchiveSrFragment) owner;
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.loadServices();
+            }
+        }
+    }
+}

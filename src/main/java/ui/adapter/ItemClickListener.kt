@@ -1,0 +1,17 @@
+package ui.adapter
+
+import android.view.View
+import app.listener.ServiceItemListener
+import com.alveno.portal.models.itsm.ItService
+
+/**
+ * A MultiTypeAdapter row's tap; kind names the row: 3 a service-desk request, handed to the list
+ * that holds the adapter (owner, the adapter; the list is its payload).
+ */
+class ItemClickListener(private val owner: Any, private val kind: Int, private val item: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            3 -> ((owner as MultiTypeAdapter).payload as ServiceItemListener).onServiceSelected(item as ItService)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.srlist
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.ServicesFragment
+import com.google.firebase.FirebaseApp
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Premises maintenance, opened by the Services tab's entry: its tabs, and the first tab's requests of the
+// user's login domain from the stand-in's service-desk proxy.
+@RunWith(RobolectricTestRunner::class)
+class PremisesMaintenanceFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        // Before the app starts: it builds its service-desk client (APIService) once, on the base URL set then.
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun servicesOpenPremisesMaintenanceWithTheDomainsRequests() {
+        TestBackend.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
+        // As the sign-in screen does next: the user's personal data (the e-mail whose domain the lists ask for).
+        AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
+        if (FirebaseApp.getApps(AppStart.app).isEmpty()) FirebaseApp.initializeApp(AppStart.app)
+        AppStart.app.enabled = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var main: Intent? = null
+        AppStart.onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
+            val services = ServicesFragment()
+            scenario.onActivity {
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 3).invoke()
+                it.supportFragmentManager.executePendingTransactions()
+            }
+            // Robolectric is no Dalvik, so Retrofit answers on its own thread and the first answer can come before the
+            // tab is resumed (the list drops it). The tab gets the client that answers on the main thread, as on a device,
+            // and is pulled to refresh.
+            var found: AllSrRoomsFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity {
+                    val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as PremisesMaintenanceFragment
+                    screen.childFragmentManager.fragments.filterIsInstance<AllSrRoomsFragment>().firstOrNull()?.takeIf { t -> t.isResumed }?.let { t -> found = t }
+                }
+                found != null
+            }
+            val tab = found!!
+            scenario.onActivity {
+                tab.apiService = ScheduleTestClient.api("o.koval")
+                app.doctor.RefreshListener(tab, 9, tab.view).onRefresh()
+            }
+            var rows = emptyList<String>()
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val list = tab.recyclerView
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
+                rows.isNotEmpty()
+            }
+            // Newest first; the list leaves out the answer's last two entries (7304, 7305).
+            assertEquals(4, rows.size)
+            assertEquals(true, rows[0].contains("7306") && rows[0].contains("Вхід Б: зламаний турнікет"))
+            assertEquals(true, rows[3].contains("7303") && rows[3].contains("Закрыто"))
+        }
+    }
+}
