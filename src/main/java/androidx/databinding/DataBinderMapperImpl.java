@@ -1,8 +1,9 @@
 package androidx.databinding;
 
 /**
- * The data-binding compiler's mapper of the whole app, which DataBindingUtil builds by this name: it
- * merges the app module's mapper (com.alveno.portal.DataBinderMapperImpl, the layouts with bindings).
+ * The app's merged mapper, which the data-binding compiler generates and DataBindingUtil
+ * instantiates by this name: it hands each layout to the app's com.alveno.portal.DataBinderMapperImpl
+ * (which falls back to the library adapters' mapper).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {

@@ -620,6 +620,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val documentRepositoryHolderProvider: Provider<*> = binding208Provider
   @JvmField val getFilterParamsProvider: Provider<*> = binding209Provider
   @JvmField val searchFlagHolderProvider: Provider<*> = binding219Provider
+  @JvmField val signDocRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, SIGN_DOC_REPOSITORY))
   @JvmField val settingsRepositoryProvider: Provider<*> = binding81Provider
   @JvmField val loadServicesUseCaseProvider: Provider<*> = binding82Provider
   @JvmField val getPushTokenProvider: Provider<*> = binding83Provider
@@ -656,6 +657,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val createRequestUseCaseProvider: Provider<*> = d_2.e(serviceGraph, IT_CREATE_REQUEST)
   @JvmField val insuranceRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, INSURANCE_REPOSITORY))
   @JvmField val vacationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, VACATION_REPOSITORY))
+  @JvmField val payslipsRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, PAYSLIPS_REPOSITORY))
   @JvmField val userInfoRepoProvider: Provider<*> = d_2.e(serviceGraph, SCHEDULE_USER_INFO_REPO)
   @JvmField val managerMonthSchedulesRepoProvider: Provider<*> = d_2.e(serviceGraph, MANAGER_MONTH_SCHEDULES_REPO)
   @JvmField val userRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(serviceGraph, USER_REPOSITORY))

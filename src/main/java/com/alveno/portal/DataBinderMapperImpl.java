@@ -1,6 +1,17 @@
 package com.alveno.portal;
 
+import app.schedule.binding.DataBindingBase;
+import app.schedule.binding.ScheduleBindingImpl;
+import app.schedule.binding.DoctorNoteBinding;
+import app.schedule.binding.EmployeeCheckBinding;
+import app.schedule.binding.InventoryDetailBinding;
+import app.schedule.binding.ScheduleColleagueBinding;
 import app.schedule.binding.ScheduleFragmentBinding;
+import app.schedule.binding.DetailBindingImpl;
+import app.schedule.binding.FeedbackDetailBinding;
+import app.schedule.binding.InventoryDetailBinding2;
+import app.schedule.binding.RecyclerBinding;
+import app.schedule.binding.ScheduleLoadingBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +31,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -101,11 +111,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag != null) {
             switch (localizedLayoutId) {
+                case 1:
+                    if ("layout/dialog_schedule_planing_0".equals(tag)) {
+                        // Collects 21 views from the tree; the array indexes used below depend on
+                        // the layout's view order, so reordering the layout means changing these
+                        // indexes.
+                        Object[] boundViews = DataBindingBase.mapBindings(view, 21, ScheduleBindingImpl.viewIdToIndex);
+                        Button button = (Button) boundViews[19];
+                        Button button1 = (Button) boundViews[3];
+                        Button button2 = (Button) boundViews[20];
+                        Button button3 = (Button) boundViews[9];
+                        Button button4 = (Button) boundViews[10];
+                        Button button5 = (Button) boundViews[7];
+                        ConstraintLayout layout = (ConstraintLayout) boundViews[4];
+                        ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
+                        RecyclerView view1 = (RecyclerView) boundViews[2];
+                        TextView view2 = (TextView) boundViews[15];
+                        TextView view3 = (TextView) boundViews[11];
+                        TextView view4 = (TextView) boundViews[16];
+                        TextView view5 = (TextView) boundViews[17];
+                        TextView view6 = (TextView) boundViews[14];
+                        TextView view7 = (TextView) boundViews[5];
+                        TextView view8 = (TextView) boundViews[12];
+                        TextView view9 = (TextView) boundViews[13];
+                        View view10 = (View) boundViews[6];
+                        View view11 = (View) boundViews[8];
+                        View view12 = (View) boundViews[18];
+                        // view7 (index 5) is read but not passed to the constructor.
+                        ScheduleBindingImpl binding = new ScheduleBindingImpl(null, view, button, button1, button2, button3, button4, button5, layout,
+                                layout1, view1, view2, view3, view4, view5, view6, view8, view9, view10, view11, view12);
+                        // Marks every binding as dirty so the first refresh runs all of them.
+                        binding.pendingFlags = -1L;
+                        ((ConstraintLayout) boundViews[0]).setTag(null);
+                        // Stores the binding on the root view before the first refresh.
+                        view.setTag(2131362053, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_schedule_planing is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/fragment_create_doctor_note_test_0".equals(tag)) {
+                        // This case reads sixteen views, but the constructor below receives only
+                        // the root and the value 1.
+                        Object[] boundViews = DataBindingBase.mapBindings(view, 16, DetailBindingImpl.viewIdToIndex);
+                        Button button = (Button) boundViews[15];
+                        Button button1 = (Button) boundViews[12];
+                        Button button2 = (Button) boundViews[14];
+                        EditText text = (EditText) boundViews[1];
+                        EditText text1 = (EditText) boundViews[7];
+                        EditText text2 = (EditText) boundViews[9];
+                        EditText text3 = (EditText) boundViews[8];
+                        LinearLayout layout = (LinearLayout) boundViews[10];
+                        LinearLayout layout1 = (LinearLayout) boundViews[13];
+                        Spinner spinner = (Spinner) boundViews[3];
+                        Spinner spinner1 = (Spinner) boundViews[6];
+                        TextView view1 = (TextView) boundViews[11];
+                        TextView view2 = (TextView) boundViews[4];
+                        TextView view3 = (TextView) boundViews[2];
+                        TextView view4 = (TextView) boundViews[5];
+                        DetailBindingImpl binding = new DetailBindingImpl(null, view, 1);
+                        binding.pendingFlags = -1L;
+                        ((ScrollView) boundViews[0]).setTag(null);
+                        view.setTag(2131362053, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_create_doctor_note_test is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/fragment_feedback_detail_0".equals(tag)) {
+                        return new FeedbackDetailBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_feedback_detail is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/fragment_inventory_detail_0".equals(tag)) {
+                        return new InventoryDetailBinding2(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_inventory_detail is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/fragment_inventory_my_assets_0".equals(tag)) {
+                        // RecyclerBinding is shared with case 11; the second argument (0 here, 1
+                        // there) tells the two layouts apart.
+                        return new RecyclerBinding(view, 0);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_inventory_my_assets is invalid. Received: " + tag);
+                case 11:
+                    if ("layout/fragment_reservation_main_0".equals(tag)) {
+                        // Same class as case 9, built with 1 instead of 0.
+                        return new RecyclerBinding(view, 1);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_reservation_main is invalid. Received: " + tag);
+                case 14:
+                    if ("layout/fragment_schedule_role_0".equals(tag)) {
+                        return new ScheduleLoadingBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_schedule_role is invalid. Received: " + tag);
+                case 18:
+                    if ("layout/item_doctor_note_0".equals(tag)) {
+                        return new DoctorNoteBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_doctor_note is invalid. Received: " + tag);
+                case 19:
+                    if ("layout/item_employee_check_box_0".equals(tag)) {
+                        // Only one view is collected here, and index 0 is the CheckBox itself.
+                        CheckBox box = (CheckBox) DataBindingBase.mapBindings(view, 1, null)[0];
+                        EmployeeCheckBinding binding = new EmployeeCheckBinding(null, view, box);
+                        binding.dirtyFlags = -1L;
+                        binding.checkBox.setTag(null);
+                        // Stores the binding on the view under a fixed tag key instead of calling
+                        // l(view) as the other cases do.
+                        view.setTag(2131362053, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for item_employee_check_box is invalid. Received: " + tag);
+                case 21:
+                    if ("layout/item_inventar_0".equals(tag)) {
+                        return new InventoryDetailBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_inventar is invalid. Received: " + tag);
+                case 24:
+                    if ("layout/item_schedule_colleague_0".equals(tag)) {
+                        return new ScheduleColleagueBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_colleague is invalid. Received: " + tag);
                 case 30:
                     if ("layout/redesign_fragment_tab_0".equals(tag)) {
                         // Thirteen slots. Indexes 2 and 3 are included layouts and are checked
                         // instead of being passed to the constructor.
-                        Object[] boundViews = f_2.i(view, 13, null, ScheduleFragmentBinding.sViewsWithIds);
+                        Object[] boundViews = DataBindingBase.mapBindings(view, 13, ScheduleFragmentBinding.sViewsWithIds);
                         Button button = (Button) boundViews[12];
                         // layout (5) and layout2 (6) are cast here but never passed to the
                         // constructor.
@@ -167,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // on the root.
                         binding.bottomBar.setTag(null);
                         ((ConstraintLayout) boundViews[0]).setTag(null);
-                        f_2.l(binding, view);
+                        view.setTag(2131362053, binding);
                         binding.invalidateAll();
                         return binding;
                     }
