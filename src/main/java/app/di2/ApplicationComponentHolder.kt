@@ -19,6 +19,9 @@ class ApplicationComponentHolder(
     @JvmField val fragment: Fragment,
 ) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */,
+    app.ui.srlist.PremisesMaintenanceFragment_GeneratedInjector, app.ui.srlist.AllSrRoomsFragment_GeneratedInjector,
+    app.ui.srlist.ActiveSrRoomsFragment_GeneratedInjector, app.ui.srlist.ArchiveSrRoomsFragment_GeneratedInjector,
+    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint,
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */ {
     @JvmField val serviceGraph: ServiceGraph = graph
