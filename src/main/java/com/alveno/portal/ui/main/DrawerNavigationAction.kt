@@ -8,6 +8,7 @@ import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
+import app.ui.srlist.PremisesMaintenanceFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -32,6 +33,10 @@ internal class DrawerNavigationAction(
             )
             2 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ChooseItListTypeFragment(),
+                addToBackStack = true
+            )
+            3 -> (fragment.activity as MainActivity).showFragment(
+                fragment = PremisesMaintenanceFragment(),
                 addToBackStack = true
             )
             10 -> (fragment.activity as MainActivity).showFragment(

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -17,6 +20,8 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
+import com.alveno.portal.ui.fragment.ItTasksFragment
+import com.alveno.portal.ui.fragment.SearchItTaskFragment
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,8 +45,7 @@ class ItServiceScreensTest {
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun aSupportUserOpensItServiceChoosesTheRequestsAndSeesThemListed() {
+    private fun openItService(block: (ActivityScenario<MainActivity>, com.alveno.portal.App) -> Unit) {
         TestBackend.start()
         System.setProperty("portal.signin.login", "o.koval")
         val app = AppStart.app
@@ -65,20 +69,43 @@ class ItServiceScreensTest {
             compose.waitForIdle()
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
-            // The Home tab's streaming widget gets 401 from the stand-in's video list, and the app's auth
-            // interceptor ends the session after a second 401; the user signs in again.
-            var main: MainActivity? = null
-            scenario.onActivity { main = it }
-            AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, main!!) }
             // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
             scenario.onActivity { it.showFragment(ChooseItListTypeFragment(), true) }
             waitFor(app.getString(R.string.choose_list_type_screen_tasks_title))
-            compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
-            waitFor("SR-1000")
-            compose.onNodeWithText("Docking station for the laptop").assertExists()
-            scenario.onActivity { activity ->
-                assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ItRequestsFragment)
-            }
+            block(scenario, app)
         }
+    }
+
+    private inline fun <reified T> assertShown(scenario: ActivityScenario<MainActivity>) = scenario.onActivity {
+        assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is T)
+    }
+
+    @Test
+    fun aSupportUserOpensItServiceChoosesTheRequestsAndSeesThemListed() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+        waitFor("SR-1000")
+        compose.onNodeWithText("Docking station for the laptop").assertExists()
+        assertShown<ItRequestsFragment>(scenario)
+    }
+
+    // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the
+    // "in progress" tab's, paged from the stand-in; then the task search.
+    @Test
+    fun aSupportUserSeesTheTasksByStatusAndSearchesThem() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
+        waitFor("Install a monitor")
+        compose.onNodeWithText("Replace the toner").assertExists()
+        assertShown<ItTasksFragment>(scenario)
+        compose.onNodeWithText(app.getString(R.string.tasks_list_screen_tab_name_in_progress)).performClick()
+        waitFor("Network socket")
+        // The top bar's search (ItTasksNavigationLambda): under three characters it only hints.
+        compose.onNodeWithTag("SearchButton").performClick()
+        waitFor(app.getString(R.string.it_search_message))
+        assertShown<SearchItTaskFragment>(scenario)
+        compose.onNode(hasSetTextAction()).performTextInput("mo")
+        compose.onNodeWithText(app.getString(R.string.it_search_message)).assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("nitor")
+        waitFor("Install a monitor")
+        compose.onNodeWithText("Replace the toner").assertDoesNotExist()
     }
 }
