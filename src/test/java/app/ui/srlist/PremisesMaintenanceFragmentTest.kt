@@ -1,7 +1,5 @@
 package app.ui.srlist
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,22 +8,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.ServicesFragment
-import com.google.firebase.FirebaseApp
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -49,15 +43,10 @@ class PremisesMaintenanceFragmentTest {
     @Test
     fun servicesOpenPremisesMaintenanceWithTheDomainsRequests() {
         TestBackend.start()
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
+        AppStart.signIn()
         // As the sign-in screen does next: the user's personal data (the e-mail whose domain the lists ask for).
         AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
-        if (FirebaseApp.getApps(AppStart.app).isEmpty()) FirebaseApp.initializeApp(AppStart.app)
-        AppStart.app.enabled = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var main: Intent? = null
-        AppStart.onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+        val main = AppStart.mainFromSplash()
 
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }

@@ -1,13 +1,19 @@
 package com.alveno.portal.testing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ServiceGraph
 import com.alveno.portal.App
+import com.alveno.portal.domain.auth.AuthMethod
+import com.alveno.portal.ui.activity.SplashActivity
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The app as Robolectric started it (the manifest's App) and the graph it built for itself. */
@@ -33,5 +39,25 @@ object AppStart {
         result.getCompletionExceptionOrNull()?.let { throw it }
         @Suppress("OPT_IN_USAGE")
         return result.getCompleted()
+    }
+
+    /**
+     * Signs in through the sign-in stand-in, then does what Firebase's init provider (Robolectric starts no
+     * content providers) and the passed device lock do on a device.
+     */
+    fun signIn() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        onDevice { graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
+        host.pause().stop().destroy()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.enabled = true
+    }
+
+    /** The program's start: the launcher activity loads the granted services and opens the main screen with this intent. */
+    fun mainFromSplash(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var main: Intent? = null
+        onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+        return main!!
     }
 }

@@ -13,13 +13,11 @@ import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.PushLinkFragment
-import com.google.firebase.FirebaseApp
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,11 +48,7 @@ class DocumentsFromMainTest {
     private fun main(extras: Intent.() -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         val app = AppStart.app
-        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
-        signInHost.pause().stop().destroy()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        app.enabled = true
+        AppStart.signIn()
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
         val next = shadowOf(host.get()).nextStartedActivity!!.apply(extras)

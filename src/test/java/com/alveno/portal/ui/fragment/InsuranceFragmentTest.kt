@@ -1,7 +1,5 @@
 package com.alveno.portal.ui.fragment
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -13,22 +11,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Insurance, opened by the Services tab's entry: the policy from the stand-in backend,
 // then its claims tab.
@@ -73,14 +66,9 @@ class InsuranceFragmentTest {
 
     private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
-        if (FirebaseApp.getApps(AppStart.app).isEmpty()) FirebaseApp.initializeApp(AppStart.app)
-        AppStart.app.enabled = true
+        AppStart.signIn()
         // The program's start: the launcher activity (the splash loads the granted services) opens the main screen.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var main: Intent? = null
-        AppStart.onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+        val main = AppStart.mainFromSplash()
 
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             // The Services tab's fragment, as the bottom bar opens it, and its insurance entry's action.

@@ -6,14 +6,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.HomeFragmentAction
 import com.alveno.portal.ui.main.NavItem
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import launcher.IntentLauncher
 import org.junit.Rule
@@ -57,11 +55,7 @@ class StreamingListsTest {
             })
         }
         val app = AppStart.app
-        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
-        signInHost.pause().stop().destroy()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        app.enabled = true
+        AppStart.signIn()
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
         val next = shadowOf(host.get()).nextStartedActivity

@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.fragment
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,15 +10,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.google.firebase.FirebaseApp
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,11 +30,7 @@ class SurveyFragmentTest {
         java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
         TestBackend.start()
         val app = AppStart.app
-        val signInHost = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost.get()) }
-        signInHost.pause().stop().destroy()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        app.enabled = true
+        AppStart.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val card = "Опитування щодо умов праці"

@@ -1,28 +1,21 @@
 package com.alveno.portal.ui.fragment.schedule
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The remote-work schedule, opened by the services list's entry: its first screen asks the
 // stand-in backend for the user's schedule roles and opens the tab screen for them.
@@ -39,13 +32,8 @@ class ScheduleFromDrawerTest {
     @Test
     fun servicesOpenTheScheduleWithTheUsersRoles() {
         TestBackend.start()
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
-        if (FirebaseApp.getApps(AppStart.app).isEmpty()) FirebaseApp.initializeApp(AppStart.app)
-        AppStart.app.enabled = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var main: Intent? = null
-        AppStart.onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
 
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             val services = ServicesFragment()
