@@ -65,6 +65,8 @@ import app.usecase.UserRepositoryLoggerCheck
 import app.usecase.UserRepositoryLoggerPair
 import app.usecase.UserRepositoryLoggerLoad
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
+import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
+import locale.SetCurrentLocaleUseCase
 import com.alveno.portal.feature.auth.ui.chooseauth.ChooseAuthViewModel
 import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.data.csi.data.CSIRepository
@@ -270,6 +272,15 @@ class SwitchingProvider<T>(
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            65 -> SettingsViewModel(
+                component.getAppVersionNameUseCaseProvider.get() as GetAppVersionNameUseCase,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.setCurrentLocaleUseCaseProvider.get() as SetCurrentLocaleUseCase,
+                component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
+                component.appLoggerProvider.get() as AppLogger,
+                component.applicationScopeProvider.get() as y,
+                component.signOutUseCaseProvider.get() as SignOutUseCase,
             ) as T
             24 -> EditProfileViewModel(
                 component.userRepositoryLoggerWriterProvider.get() as UserRepositoryLoggerWriter,

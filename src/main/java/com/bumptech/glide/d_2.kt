@@ -133,22 +133,6 @@ abstract class d_2 {
 
         @JvmStatic
         @Composable
-        fun a(
-            onLoginConfirm: () -> Unit,
-            onLoginDecline: () -> Unit,
-        ) {
-            val logoutDialogTitle = H(R.string.profile_logout_dialog_text)
-
-            ConfirmDialog(
-                logoutDialogTitle,
-                onLoginConfirm,
-                onLoginDecline,
-                message = ""
-            )
-        }
-
-        @JvmStatic
-        @Composable
         fun b(@DrawableRes iconRes: Int, @StringRes titleRes: Int, value: String, modifier: Modifier = Modifier) {
             ConstraintLayout(modifier = modifier) {
                 val (iconRef, titleRef, valueRef) = createRefs()

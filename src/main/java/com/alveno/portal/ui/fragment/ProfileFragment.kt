@@ -38,7 +38,7 @@ class ProfileFragment : Fragment() {
         super.onResume()
         viewModel.setGlobalUiState(
             GlobalUIState(
-                showTopBar = false,
+                showTopBar = true,
                 topBarTitle = getString(R.string.profile),
                 topBarHasElevation = true,
                 showLogo = false,

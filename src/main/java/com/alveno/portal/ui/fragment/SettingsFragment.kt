@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class SettingsFragment : Fragment() {
@@ -24,7 +24,7 @@ class SettingsFragment : Fragment() {
      * This view model is scoped to this fragment, while viewModel is shared with the activity and
      * the other screens.
      */
-    val settingsViewModel: SettingsViewModel by viewModels()
+    val settingsViewModel: SettingsViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,11 +43,10 @@ class SettingsFragment : Fragment() {
         super.onResume()
         // The whole GlobalUiState is replaced, so any field left out takes its default rather than
         // the previous screen's value.
-        viewModel.updateGlobalUiState(
+        viewModel.setGlobalUiState(
             GlobalUiState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.settings),
-                topBarTitleCentered = true,
                 showBackButton = false,
                 showLogo = false,
                 topBarHasElevation = false,

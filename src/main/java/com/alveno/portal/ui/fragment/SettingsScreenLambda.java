@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import com.alveno.portal.feature.profile.ui.settings.SettingsScreenKt;
 import com.alveno.portal.feature.profile.ui.settings.SettingsUIState;
@@ -59,7 +58,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(-262472812);
                     boolean changed = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = Companion.a;
+                    Object empty = androidx.compose.runtime.i_2.a;
                     // Recreated only when the fragment instance changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new SettingsFragmentCallback(fragment, 0);
@@ -83,7 +82,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Full-size surface using the theme color, hosting variant 0.
-                    p1_2.a(SizeKt.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.b_2.c(886237574, new SettingsScreenLambda(fragment, 0), composer), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -92,7 +91,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 2:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Applies the app theme around variant 1.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-1951802005, new SettingsScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1951802005, new SettingsScreenLambda(fragment, 1), composer), composer, 384);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -102,20 +101,20 @@ public final class SettingsScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The button is emitted only while showTopBarLogoutButton is true; otherwise
                     // nothing is drawn, and its remember group is not entered.
-                    if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(fragment.getSettingsViewModel().getUiStateFlow(), composer).getValue()).showTopBarLogoutButton) {
+                    if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(fragment.getSettingsViewModel().getUiStateFlow(), composer).getValue()).getShowTopBarLogoutButton()) {
                         Composer composerImpl2 = (Composer) composer;
                         composerImpl2.startReplaceGroup(1936703091);
                         boolean changed3 = composerImpl2.changedInstance(fragment);
                         Object remembered3 = composerImpl2.rememberedValue();
                         // The logout callback is remembered and recreated only when the fragment
                         // changes.
-                        if (changed3 || remembered3 == Companion.a) {
+                        if (changed3 || remembered3 == androidx.compose.runtime.i_2.a) {
                             remembered3 = new SettingsFragmentCallback(fragment, 2);
                             composerImpl2.updateRememberedValue(remembered3);
                         }
                         Function0 actionCallback3 = (Function0) remembered3;
                         composerImpl2.endReplaceGroup();
-                        IconButtonsKt.LogoutButton(actionCallback3, null, composerImpl2, 0);
+                        IconButtonsKt.semanticButton(actionCallback3, null, composerImpl2, 0, 2);
                         return;
                     }
                     return;

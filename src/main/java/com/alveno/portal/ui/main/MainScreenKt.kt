@@ -362,7 +362,7 @@ fun MainScreen(navigateToHome:()->Unit,
         }
     }
     if (mainUiState.isLogoutDialogVisible) {
-        com.bumptech.glide.d_2.a({ mainViewModel.onLogoutConfirm() }, { mainViewModel.onLogoutDismiss() })
+        dialogs.ConfirmLogoutDialog({ mainViewModel.onLogoutConfirm() }, { mainViewModel.onLogoutDismiss() })
     }
 
     // The permission is cleared through onPermissionHandled after the request is made; the same

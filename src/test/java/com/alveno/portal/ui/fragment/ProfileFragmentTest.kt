@@ -6,13 +6,17 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.feature.auth.ui.AuthActivity
 import com.alveno.portal.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,5 +69,21 @@ class ProfileFragmentTest {
         compose.onNodeWithText("Новини").performClick()
         compose.onNodeWithTag("BusinessCardIconButton").performClick()
         waitFor("Табельний номер: 100201")
+    }
+
+    // Settings from the Profile tab's top bar: signing out, confirmed, ends the session and sends the user to sign in.
+    @Test
+    fun signOutFromSettingsEndsTheSessionAndOpensSignIn() = onProfileTab { scenario ->
+        compose.onNodeWithTag("Settings").performClick()
+        compose.onNodeWithTag("LogoutButton").performClick()
+        compose.onNode(hasText("Так") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { AppStart.onDevice { AppStart.graph.authTokenSource().getStoredToken() } == null }
+        // The next screen the main screen opens (the permission request it made on start aside).
+        var next: android.content.Intent? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { next = org.robolectric.Shadows.shadowOf(it).nextStartedActivity }
+            next?.action?.endsWith("OPEN_ACTIVITY") == true
+        }
+        assertEquals(AuthActivity::class.java.name, AppStart.app.packageManager.resolveActivity(next!!, 0)?.activityInfo?.name)
     }
 }

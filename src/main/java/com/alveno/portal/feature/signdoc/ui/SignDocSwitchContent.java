@@ -42,7 +42,7 @@ public final class SignDocSwitchContent implements e_2 {
                 return Zb.l.a;
             default:
                 int d03 = d_2.d0(1);
-                com.bumptech.glide.d_2.a(this.content, this.secondaryContent, composer, d03);
+                dialogs.ConfirmLogoutDialogKt.ConfirmLogoutDialog(this.content, this.secondaryContent, composer, d03);
                 return Zb.l.a;
         }
     }

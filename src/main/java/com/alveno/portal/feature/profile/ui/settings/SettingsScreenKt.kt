@@ -1,3 +1,4 @@
+@file:JvmName("SettingsScreenKt")
 package com.alveno.portal.feature.profile.ui.settings
 
 import androidx.annotation.StringRes
@@ -29,8 +30,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import dialogs.ConfirmLogoutDialog
-import org.koin.androidx.compose.koinViewModel
-import theme.BackgroundColor
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -194,47 +195,4 @@ fun settingsSection(
         }
         content()
     }
-}
-
-@Composable
-fun signingMethodList(viewModel: SigningMethodViewModel = koinViewModel<SigningMethodViewModel>()) {
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    // Listed here in the screen, so a new DocumentSigningMethod value will not appear until it is
-    // added to this list.
-    val signingMethodList: List<DocumentSigningMethod> =
-        listOf(DocumentSigningMethod.SMS, DocumentSigningMethod.EMAIL, DocumentSigningMethod.SMS_AND_EMAIL)
-    Column(
-        modifier = Modifier.background(BackgroundColor),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // One option per method in the fixed order SMS, EMAIL, SMS_AND_EMAIL; exactly one shows
-        // selected when the state methodId matches a method id, none if it matches nothing.
-        signingMethodList.forEach { method ->
-            signingMethodOption(
-                method = method,
-                enabled = uiState.methodId == method.id,
-                onMethodClick = {
-                    viewModel.selectMethod(method)
-                }
-            )
-        }
-    }
-}
-
-@Composable
-fun signingMethodOption(
-    method: DocumentSigningMethod,
-    enabled: Boolean,
-    onMethodClick: () -> Unit
-) {
-    settingsSection(
-        content = {
-            RadioButton(selected = enabled, onClick = onMethodClick)
-        },
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = remember(onMethodClick) { { onMethodClick() } })
-            .padding(top = 8.dp),
-        title = method.textResId
-    )
 }

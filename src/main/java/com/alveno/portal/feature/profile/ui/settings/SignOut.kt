@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 fun SettingsViewModel.signOut() = appScope.launch {
     try {
         signOutUseCase.execute()
-        // Resets the flag after a successful sign-out, so a later true value restarts
-        // UnauthorizedEffect.
-        uiState.update { it.copy(showUnauthorizedUI = false) }
+        // Signed out: the screen's effect hands the user to sign-in (set false here, the flag
+        // never turned true and nothing led back to sign-in).
+        uiState.update { it.copy(showUnauthorizedUI = true) }
     } catch (e: AuthException) {
         appLogger.e(
             "profile_settings_error",
