@@ -312,6 +312,9 @@ class MainActivity : MainActivityBase() {
         currentFragment = fragment
     }
 
+    // A screen opened over the current one (claim details after saving, a reference's editor, an error page): back returns to it.
+    fun addFragment(fragment: Fragment) = showFragment(fragment, false)
+
     // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
     fun onNewsAction() {
         showFragment(ElsaniaListFragment(), true)

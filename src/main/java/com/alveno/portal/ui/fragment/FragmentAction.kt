@@ -22,6 +22,10 @@ class FragmentAction(
             3 -> {
                 (fragment as InsuranceClaimDetailsFragment).activity?.onBackPressed()
             }
+            4 -> {
+                (((fragment as InsuranceFragment).activity) as MainActivity)
+                    .showFragment(EditInsuranceClaimFragment(), false)
+            }
             5 -> {
                 (fragment as NewsDetailsFragment).activity?.onBackPressed()
             }

@@ -42,7 +42,16 @@ class InsuranceClaimDetailsFragment : Fragment() {
     }
 
     fun openEditClaimFragment(claimId: String, openInvalidSection: Boolean) {
-        // its body waits in pending/InsuranceClaimDetailsFragment.txt with EditInsuranceClaimFragment
+        val newFragment = EditInsuranceClaimFragment()
+        val bundle = Bundle().apply {
+            // Keys "claimId" and "openInvalidSection" must match what EditInsuranceClaimFragment
+            // reads from its arguments.
+            putString("claimId", claimId)
+            putBoolean("openInvalidSection", openInvalidSection)
+        }
+        newFragment.arguments = bundle
+
+        (activity as MainActivity).replaceFragment(newFragment)
     }
 
     override fun onResume() {

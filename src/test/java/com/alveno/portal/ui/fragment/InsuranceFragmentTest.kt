@@ -2,6 +2,7 @@ package com.alveno.portal.ui.fragment
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -61,6 +63,24 @@ class InsuranceFragmentTest {
         waitForText("Створено 02.10.2026")
         scenario.onActivity {
             assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceFragment)
+        }
+    }
+
+    // A new claim from the claims tab's button: the editor opens on its contact fields; typed in and saved from
+    // its top bar, it is a draft in the stand-in, and its details open.
+    @Test
+    fun newClaimSavedFromTheEditorIsADraftInTheBackend() = openClaims { scenario ->
+        compose.onNodeWithText("Створити заяву").performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB123456")
+        compose.onNodeWithText("Зберегти").performClick()
+        compose.waitUntil(10_000) {
+            TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB123456" && it.get("claimState").asString == "Draft" }
+        }
+        compose.waitUntil(10_000) {
+            var details = false
+            scenario.onActivity { details = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceClaimDetailsFragment }
+            details
         }
     }
 

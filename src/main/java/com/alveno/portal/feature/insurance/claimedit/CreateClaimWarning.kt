@@ -24,11 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.CloseIconButton
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor25
-import com.alveno.portal.feature.core.uicomponents.theme.paletteColor27
+import app.ads.ui.closeButton as CloseIconButton
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor25
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor27
 import com.alveno.portal.feature.insurance.InsuranceStringIds
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun CreateClaimWarning(

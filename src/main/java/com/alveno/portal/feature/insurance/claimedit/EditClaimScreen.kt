@@ -25,10 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.res.StringResources
-import com.alveno.portal.feature.core.uicomponents.HorizontalDivider
-import com.alveno.portal.feature.core.uicomponents.fullScreenDimmedLoader
-import com.alveno.portal.feature.core.uicomponents.fullScreenLoader
+import com.alveno.portal.R.string as StringResources
+import androidx.compose.material3.HorizontalDivider
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as fullScreenDimmedLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -39,7 +39,7 @@ import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import com.alveno.portal.feature.insurance.ui.sections.Section
 import com.alveno.portal.feature.insurance.ui.sections.SectionItem
 import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
-import app.files.FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Date
@@ -62,7 +62,7 @@ fun EditClaimScreen(
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so state
     // changes made in the background reach the UI only when the screen becomes visible again.
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Children of this Box are drawn in order, so the popup added after the form sits above it.
     Box(
@@ -73,15 +73,15 @@ fun EditClaimScreen(
         EditClaimScreenContent(
             showFullScreenLoader = state.showFullScreenLoader,
             showOnTopLoader = state.showOnTopLoader,
-            showCreateWarning = state.showCreateWarning,
-            onCloseCreateWarningClick = { viewModel.setOpenInvalidSection(false) },
+            showCreateWarning = state.showNewClaimDialog,
+            onCloseCreateWarningClick = { viewModel.setShowNewClaimDialog(false) },
             sections = state.sections,
             currentSection = state.currentSection,
             currentSubsection = state.currentSubsection,
-            onNextSectionClick = { viewModel.updateErrorSubsections() },
-            onPrevSectionClick = { viewModel.updateCompletedSubsections() },
+            onNextSectionClick = { viewModel.moveToNextSection() },
+            onPrevSectionClick = { viewModel.moveToPreviousSection() },
             onNextSubsectionClick= { subsection ->
-                viewModel.goToNextSubsection(subsection)
+                viewModel.activateSection(subsection)
             },
             expandSection = { subsection ->
                 viewModel.setSubsectionEnabled(subsection, true)
@@ -93,13 +93,13 @@ fun EditClaimScreen(
             onPassportNumberChanged = viewModel::setPassportNumber,
             passportNumberValidationResult = state.passportNumberValidationResult,
             onPassportNumberFocusChanged = { hasFocus ->
-                viewModel.applyTaxFieldState(!hasFocus)
+                viewModel.applyPassportFieldState(!hasFocus)
             },
             issuedBy = state.issuedBy,
             onIssuedByChanged = viewModel::setIssuedBy,
             issuedByValidationResult = state.issuedByValidationResult,
             onIssuedByFocusChanged = { hasFocus ->
-                viewModel.applyPhoneFieldState(!hasFocus)
+                viewModel.applyIssuerFieldState(!hasFocus)
             },
             countryOfCitizenship = state.countryOfCitizenship,
             onCountryOfCitizenshipChanged = viewModel::setCountryOfCitizenship,
@@ -111,7 +111,7 @@ fun EditClaimScreen(
             onCountryOfResidenceByChanged = viewModel::setCountryOfResidence,
             countryOfResidenceValidationResult = state.countryOfResidenceValidationResult,
             onCountryOfResidenceFocusChanged = { hasFocus ->
-                viewModel.applyAccountFieldState(!hasFocus)
+                viewModel.applyContactFieldState(!hasFocus)
             },
             residentialAddress = state.residentialAddress,
             onResidentialAddressByChanged = viewModel::setResidentialAddress,
@@ -123,19 +123,19 @@ fun EditClaimScreen(
             onPhoneChanged = viewModel::setPhone,
             phoneValidationResult = state.phoneValidationResult,
             onPhoneFocusChanged = { hasFocus ->
-                viewModel.applyPassportFieldState(!hasFocus)
+                viewModel.applyPhoneFieldState(!hasFocus)
             },
             email = state.email,
             onEmailChanged = viewModel::setEmail,
             emailValidationResult = state.emailValidationResult,
             onEmailFocusChanged = { hasFocus ->
-                viewModel.applyNameFieldState(!hasFocus)
+                viewModel.applyEmailFieldState(!hasFocus)
             },
             eventName = state.eventName,
             onEventNameChanged = viewModel::setEventName,
             eventNameValidationResult = state.eventNameValidationResult,
             onEventNameFocusChanged = { hasFocus ->
-                viewModel.applyDocumentFieldState(!hasFocus)
+                viewModel.applyEventNameFieldState(!hasFocus)
             },
             locale = state.locale,
             dateOfIssue = state.dateOfIssue,
@@ -156,36 +156,36 @@ fun EditClaimScreen(
             onBankNameChanged = viewModel::setBankName,
             bankNameValidationResult = state.bankNameValidationResult,
             onBankNameFocusChanged = { hasFocus ->
-                viewModel.applyPersonNameFieldState(!hasFocus)
+                viewModel.applyBankNameFieldState(!hasFocus)
             },
             iban = state.iban,
             onIBANChanged = viewModel::setIban,
             ibanValidationResult = state.ibanValidationResult,
             onIBANFocusChanged = { hasFocus ->
-                viewModel.applyIssuerFieldState(!hasFocus)
+                viewModel.applyIbanFieldState(!hasFocus)
             },
             taxNumber = state.taxNumber,
             onTaxNumberChanged = viewModel::setTaxNumber,
             taxNumberValidationResult = state.taxNumberValidationResult,
             onTaxNumberFocusChanged = { hasFocus ->
-                viewModel.applyIbanFieldState(!hasFocus)
+                viewModel.applyTaxFieldState(!hasFocus)
             },
             bankCode = state.bankCode,
             onBankCodeChanged = viewModel::setBankCode,
             bankCodeValidationResult = state.bankCodeValidationResult,
             onBankCodeFocusChanged = { hasFocus ->
-                viewModel.applyContactFieldState(!hasFocus)
+                viewModel.applyAccountFieldState(!hasFocus)
             },
             onDateOfEventChanged = viewModel::setDateOfEvent,
             conditionTerrorist = state.conditionTerrorist,
-            onConditionTerroristChanged = viewModel::setFlagThree,
+            onConditionTerroristChanged = viewModel::setConditionTerrorist,
             conditionSanctions = state.conditionSanctions,
-            onConditionSanctionsChanged = viewModel::setFlagTwo,
+            onConditionSanctionsChanged = viewModel::setConditionSanctions,
             conditionEnemyCountry = state.conditionEnemyCountry,
-            onConditionEnemyCountryChanged = viewModel::setFlagOne,
+            onConditionEnemyCountryChanged = viewModel::setConditionEnemyCountry,
             files = state.files,
             onFileUpload = { category, files, uploadResult ->
-                viewModel.uploadFiles(category, files, uploadResult)
+                viewModel.uploadFile(category, files, uploadResult)
             },
             onFileDelete = { category, fileId ->
                 viewModel.deleteFile(category, fileId)
@@ -210,12 +210,12 @@ fun EditClaimScreen(
     // stringResource is a composable call and cannot run inside LaunchedEffect, so the text is
     // resolved here during composition and the effect below only reads the result. It is null when
     // no popup id is set.
-    val popupText = state.popupTextResId?.let { stringResource(it) }
+    val popupText = state.messageResId?.let { stringResource(it) }
     // The effect is keyed on the resource id, not the text. If the same id is set twice in a row
     // without changing in between, the popup text is not sent again.
-    LaunchedEffect(state.popupTextResId) {
+    LaunchedEffect(state.messageResId) {
         popupText?.let { text ->
-            globalUIViewModel.setPopupText(text = text)
+            globalUIViewModel.setPopupText(popupText = text)
         }
     }
 
@@ -227,14 +227,13 @@ fun EditClaimScreen(
             // Runs right after the caller's triggerCSIValuation callback and within the same
             // effect run, so validation errors are cleared only after the valuation has been
             // triggered.
-            viewModel.clearValidationErrors()
         }
     }
 
     // Fires when the target string changes. A null target is ignored, so a change back to null
     // triggers no navigation.
-    LaunchedEffect(state.navigateToNewClaim) {
-        state.navigateToNewClaim?.let(navigateToNewClaim)
+    LaunchedEffect(state.isClaimCreated) {
+        state.claimId?.takeIf { state.isClaimCreated }?.let(navigateToNewClaim)
     }
 
     // The dialog stays in the composition as long as a message id is set, and dismissing it hands
@@ -246,9 +245,9 @@ fun EditClaimScreen(
         } ?: stringResource(messageResId)
         // Falls back to the shared default error title when the state holds no specific title id.
         ErrorAlertDialog(
-            errorMessage = message,
-            onDismiss = { viewModel.dismissNonfatalError(state.nonfatalErrorCause) },
-            titleResId = state.nonfatalErrorTitleResId ?: StringResources.defaultErrorResId,
+            text = message,
+            onOkClick = { viewModel.applyItemNotFoundError(state.nonfatalErrorCause) },
+            titleResId = state.nonfatalErrorTitleResId ?: StringResources.error,
         )
     }
 
@@ -257,7 +256,7 @@ fun EditClaimScreen(
     LaunchedEffect(state.openFileUri) {
         state.openFileUri?.let { uri ->
             openFile(uri)
-            viewModel.clearTransientState()
+            viewModel.onFileOpened()
         }
     }
 
@@ -374,7 +373,7 @@ fun EditClaimScreenContent(
     val scope = rememberCoroutineScope()
     // The page count comes from pagerPageCount, not from sections.size. Pages are indexed into
     // sections, so sections must hold at least that many entries.
-    val pagerState = rememberPagerState(pageCount = { pagerPageCount })
+    val pagerState = rememberEditClaimPagerState()
 
     // Keeps the pager in step with the view model: whenever currentSection changes, the pager
     // animates to that page. On the first composition it animates from page 0, for example from 0
@@ -401,11 +400,11 @@ fun EditClaimScreenContent(
             // previous and next handlers, which the Section implementation uses for its section
             // navigation. The title is a string resource id stored on the section's type.
             Section(
-                title = stringResource(sections[sectionIndex].type.title),
+                name = stringResource(sections[sectionIndex].type.title),
                 sectionIndex = sectionIndex,
-                sections = sections.size,
-                onPrevSectionClick = onPrevSectionClick,
-                onNextSectionClick = onNextSectionClick,
+                sectionsCount = sections.size,
+                onPrevClick = onPrevSectionClick,
+                onNextClick = onNextSectionClick,
             ) {
                 // Every page receives the full field set and the whole sections list, along with
                 // its own section and index. Values are passed through unchanged under this
@@ -416,29 +415,29 @@ fun EditClaimScreenContent(
                     collapseSection = collapseSection,
                     showCreateWarning = showCreateWarning,
                     onCloseCreateWarningClick = onCloseCreateWarningClick,
-                    sectionIndex = sectionIndex,
+                    page = sectionIndex,
                     sections = sections,
                     onNextSubsectionClick = onNextSubsectionClick,
-                    passportNumer = passportNumber,
-                    onPassportNumerChanged = onPassportNumberChanged,
+                    passportNumber = passportNumber,
+                    onPassportNumberChanged = onPassportNumberChanged,
                     passportNumberValidationResult = passportNumberValidationResult,
                     onPassportNumberFocusChanged = onPassportNumberFocusChanged,
-                    issueBy = issuedBy,
-                    onIssueByChanged = onIssuedByChanged,
-                    issueByValidationResult = issuedByValidationResult,
-                    onIssueByFocusChanged = onIssuedByFocusChanged,
-                    citizenship = countryOfCitizenship,
-                    onCitizenshipChanged = onCountryOfCitizenshipChanged,
-                    citizenshipValidationResult = countryOfCitizenshipValidationResult,
-                    onCitizenshipFocusChanged = onCountryOfCitizenshipFocusChanged,
-                    country = countryOfResidence,
-                    onCountryChanged = onCountryOfResidenceByChanged,
-                    countryValidationResult = countryOfResidenceValidationResult,
-                    onCountryFocusChanged = onCountryOfResidenceFocusChanged,
-                    address = residentialAddress,
-                    onAddressChanged = onResidentialAddressByChanged,
-                    addressValidationResult = residentialAddressValidationResult,
-                    onAddressFocusChanged = onResidentialAddressFocusChanged,
+                    issuedBy = issuedBy,
+                    onIssuedByChanged = onIssuedByChanged,
+                    issuedByValidationResult = issuedByValidationResult,
+                    onIssuedByFocusChanged = onIssuedByFocusChanged,
+                    countryOfCitizenship = countryOfCitizenship,
+                    onCountryOfCitizenshipChanged = onCountryOfCitizenshipChanged,
+                    countryOfCitizenshipValidationResult = countryOfCitizenshipValidationResult,
+                    onCountryOfCitizenshipFocusChanged = onCountryOfCitizenshipFocusChanged,
+                    countryOfResidence = countryOfResidence,
+                    onCountryOfResidenceByChanged = onCountryOfResidenceByChanged,
+                    countryOfResidenceValidationResult = countryOfResidenceValidationResult,
+                    onCountryOfResidenceFocusChanged = onCountryOfResidenceFocusChanged,
+                    residentialAddress = residentialAddress,
+                    onResidentialAddressByChanged = onResidentialAddressByChanged,
+                    residentialAddressValidationResult = residentialAddressValidationResult,
+                    onResidentialAddressFocusChanged = onResidentialAddressFocusChanged,
                     phone = phone,
                     onPhoneChanged = onPhoneChanged,
                     phoneValidationResult = phoneValidationResult,
@@ -447,20 +446,20 @@ fun EditClaimScreenContent(
                     onEmailChanged = onEmailChanged,
                     emailValidationResult = emailValidationResult,
                     onEmailFocusChanged = onEmailFocusChanged,
-                    personName = eventName,
-                    onPersonNameChanged = onEventNameChanged,
-                    nameValidationResult = eventNameValidationResult,
-                    onPersonNameFocusChanged = onEventNameFocusChanged,
+                    eventName = eventName,
+                    onEventNameChanged = onEventNameChanged,
+                    eventNameValidationResult = eventNameValidationResult,
+                    onEventNameFocusChanged = onEventNameFocusChanged,
                     locale = locale,
                     dateOfIssue = dateOfIssue,
                     maxAvailableDateOfIssue = maxAvailableDateOfIssue,
                     onDateOfIssueChanged = onDateOfIssueChanged,
                     onDateOfIssueFocusChanged = onDateOfIssueFocusChanged,
                     dateOfIssueValidationResult = dateOfIssueValidationResult,
-                    dateOfBirth = dateOfEvent,
-                    onDateOfBirthChanged = onDateOfEventChanged,
-                    onDateOfBirthFocusChanged = onDateOfEventFocusChanged,
-                    dateOfBirthValidationResult = dateOfEventValidationResult,
+                    dateOfEvent = dateOfEvent,
+                    onDateOfEventChanged = onDateOfEventChanged,
+                    onDateOfEventFocusChanged = onDateOfEventFocusChanged,
+                    dateOfEventValidationResult = dateOfEventValidationResult,
                     files = files,
                     bankType = bankType,
                     onBankTypeChanged = onBankTypeChanged,
@@ -483,12 +482,12 @@ fun EditClaimScreenContent(
                     onFileUpload = onFileUpload,
                     onFileClick = onFileClick,
                     onFileDelete = onFileDelete,
-                    flagOne = conditionTerrorist,
-                    onFlagOneChanged = onConditionTerroristChanged,
-                    flagTwo = conditionSanctions,
-                    onFlagTwoChanged = onConditionSanctionsChanged,
-                    flagThree = conditionEnemyCountry,
-                    onFlagThreeChanged = onConditionEnemyCountryChanged,
+                    conditionTerrorist = conditionTerrorist,
+                    onConditionTerroristChanged = onConditionTerroristChanged,
+                    conditionSanctions = conditionSanctions,
+                    onConditionSanctionsChanged = onConditionSanctionsChanged,
+                    conditionEnemyCountry = conditionEnemyCountry,
+                    onConditionEnemyCountryChanged = onConditionEnemyCountryChanged,
                 )
             }
         }

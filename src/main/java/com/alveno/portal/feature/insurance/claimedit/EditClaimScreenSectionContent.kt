@@ -11,13 +11,14 @@ package com.alveno.portal.feature.insurance.claimedit
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import com.alveno.portal.feature.core.uicomponents.Accordion
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import com.alveno.portal.feature.insurance.ui.sections.SectionItem
-import com.alveno.portal.feature.insurance.ui.sections.isExpanded
-import app.files.FileUIModel
+import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
+import com.alveno.portal.feature.core.uicomponents.file.UploadResult
+import java.io.File
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
 import java.util.Date
 import java.util.Locale
 
@@ -34,13 +35,13 @@ import java.util.Locale
 @Suppress("LongMethod")
 internal fun EditClaimScreenSectionContent(
     section: SectionItem,
-    expandSection: (SectionItem) -> Unit,
-    collapseSection: (SectionItem) -> Unit,
+    expandSection: (SubsectionItem) -> Unit,
+    collapseSection: (SubsectionItem) -> Unit,
     showCreateWarning: Boolean,
     onCloseCreateWarningClick: () -> Unit,
     page: Int,
     sections: List<SectionItem>,
-    onNextSubsectionClick: (SectionItem) -> Unit,
+    onNextSubsectionClick: (SubsectionItem) -> Unit,
     passportNumber: String,
     onPassportNumberChanged: (String) -> Unit,
     passportNumberValidationResult: ValidationResult,
@@ -75,7 +76,7 @@ internal fun EditClaimScreenSectionContent(
     onEventNameFocusChanged: (Boolean) -> Unit,
     locale: Locale,
     dateOfIssue: Date?,
-    maxAvailableDateOfIssue: Date,
+    maxAvailableDateOfIssue: Date?,
     onDateOfIssueChanged: (Date) -> Unit,
     onDateOfIssueFocusChanged: (Boolean) -> Unit,
     dateOfIssueValidationResult: ValidationResult,
@@ -102,9 +103,9 @@ internal fun EditClaimScreenSectionContent(
     onBankCodeChanged: (String) -> Unit,
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
-    onFileUpload: (FileCategoryUIModel, String, ByteArray) -> Unit,
+    onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
     onFileClick: (FileUIModel) -> Unit,
-    onFileDelete: (FileCategoryUIModel, FileUIModel) -> Unit,
+    onFileDelete: (FileCategoryUIModel, String) -> Unit,
     conditionTerrorist: Boolean,
     onConditionTerroristChanged: (Boolean) -> Unit,
     conditionSanctions: Boolean,
@@ -120,14 +121,6 @@ internal fun EditClaimScreenSectionContent(
         // read from section.isExpanded(). Both actions call back with this same section, so
         // nothing visibly changes until the caller supplies updated section state. showDivider =
         // false turns off the accordion's divider for these sections.
-        Accordion(
-            section.title,
-            {},
-            section.isExpanded(),
-            { expandSection(section) },
-            { collapseSection(section) },
-            showDivider = false,
-        ) {
             // All arguments are forwarded by name, so each value stays paired with the parameter
             // of the same name, whatever the order. Besides this section's own data, the details
             // also receive sections, page, onNextSubsectionClick and both expand/collapse
@@ -215,6 +208,5 @@ internal fun EditClaimScreenSectionContent(
                 conditionEnemyCountry = conditionEnemyCountry,
                 onConditionEnemyCountryChanged = onConditionEnemyCountryChanged,
             )
-        }
     }
 }

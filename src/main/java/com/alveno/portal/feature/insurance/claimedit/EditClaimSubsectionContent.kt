@@ -11,13 +11,16 @@
 package com.alveno.portal.feature.insurance.claimedit
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 
-import app.files.FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import com.alveno.portal.feature.core.uicomponents.file.UploadResult
+import java.io.File
 import files.getFilesByCategory
 
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -29,7 +32,7 @@ import com.alveno.portal.feature.insurance.ui.sections.SubsectionType
 import com.alveno.portal.feature.insurance.ui.subsections.BankDetailsSubsection
 import com.alveno.portal.feature.insurance.ui.subsections.ContactInfoSubsection
 import com.alveno.portal.feature.insurance.ui.subsections.QuestionnaireSubsection
-import com.alveno.portal.feature.insurance.ui.subsections.UploadFileBlock
+import com.alveno.portal.feature.insurance.ui.subsections.FileBasedSubsection as UploadFileBlock
 
 import java.util.Date
 import java.util.Locale
@@ -77,20 +80,20 @@ internal class EditClaimSubsectionContent(
     private val onEventNameFocusChanged: (Boolean) -> Unit,
     private val locale: Locale,
     private val dateOfIssue: Date?,
-    private val maxAvailableDateOfIssue: Date,
-    private val onDateOfIssueChanged: (Date?) -> Unit,
+    private val maxAvailableDateOfIssue: Date?,
+    private val onDateOfIssueChanged: (Date) -> Unit,
     private val onDateOfIssueFocusChanged: (Boolean) -> Unit,
     private val dateOfIssueValidationResult: ValidationResult,
     private val dateOfEvent: Date?,
-    private val onDateOfEventChanged: (Date?) -> Unit,
+    private val onDateOfEventChanged: (Date) -> Unit,
     private val onDateOfEventFocusChanged: (Boolean) -> Unit,
     private val dateOfEventValidationResult: ValidationResult,
-    private val dirty1: Int,
-    private val dirty2: Int,
-    private val dirty3: Int,
-    private val dirty4: Int,
-    private val dirty7: Int,
-    private val dirty5: Int,
+    private val dirty1: Int = 0,
+    private val dirty2: Int = 0,
+    private val dirty3: Int = 0,
+    private val dirty4: Int = 0,
+    private val dirty7: Int = 0,
+    private val dirty5: Int = 0,
     private val files: Map<FileCategoryUIModel, List<FileUIModel>>,
     private val bankType: BankTypeUIModel,
     private val onBankTypeChanged: (BankTypeUIModel) -> Unit,
@@ -110,11 +113,11 @@ internal class EditClaimSubsectionContent(
     private val onBankCodeChanged: (String) -> Unit,
     private val bankCodeValidationResult: ValidationResult,
     private val onBankCodeFocusChanged: (Boolean) -> Unit,
-    private val onFileUpload: (FileCategoryUIModel, Uri, String?) -> Unit,
+    private val onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
     private val onFileClick: (FileUIModel) -> Unit,
-    private val onFileDelete: (FileCategoryUIModel, FileUIModel) -> Unit,
-    private val dirty6: Int,
-    private val dirty8: Int,
+    private val onFileDelete: (FileCategoryUIModel, String) -> Unit,
+    private val dirty6: Int = 0,
+    private val dirty8: Int = 0,
     private val conditionTerrorist: Boolean,
     private val onConditionTerroristChanged: (Boolean) -> Unit,
     private val conditionSanctions: Boolean,
@@ -146,7 +149,7 @@ internal class EditClaimSubsectionContent(
                 )
             }
             // The bit masks below forward the parent's change and stability flags to the child composables.
-            when (subsection.type) {
+            val content: @Composable () -> Unit = { when (subsection.type) {
                 // Contact information is the widest branch: forty-two values go to
                 // ContactInfoSubsection, with their change bits drawn from dirty1 through dirty5
                 // plus dirty7.
@@ -157,14 +160,10 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541420025)
                     // stable is read from ValidationResult.DEFAULT_CODE and ORed into the flag
                     // words at fixed shifts beside the bits forwarded from the dirty values.
-                    val stable = ValidationResult.DEFAULT_CODE
                     // contactFlags fills the fifth flag word, taking its lower slots from dirty4
                     // shifted right by 6 and its highest masked slot from dirty7 shifted left by
                     // 24; for example dirty4 = 0x1C0 gives 0x7 after the shift, and 0x7 and 0xe
                     // leaves 0x6, so only bits inside a masked slot survive.
-                    val contactFlags = stable or 0x8009200 or ((dirty4 shr 6) and 0xe) or ((dirty4 shr 6) and 0x70) or
-                        ((dirty4 shr 6) and 0x70000) or ((dirty4 shr 6) and 0x380000) or (stable shl 21) or
-                        ((dirty4 shr 6) and 0x1c00000) or ((dirty7 shl 24) and 0x70000000)
                     // The first four flag words follow one pattern: dirty1 to dirty4 are each
                     // shifted right by 6, moving their bits down two three-bit slots, then masked
                     // slot by slot with 0xe, 0x70, 0x380 and upward, while each word's top slots
@@ -214,27 +213,6 @@ internal class EditClaimSubsectionContent(
                         onDateOfEventChanged,
                         onDateOfEventFocusChanged,
                         dateOfEventValidationResult,
-                        null,
-                        composer,
-                        ((dirty1 shr 6) and 0x1c00000) or (((dirty1 shr 6) and 0xe) or ((dirty1 shr 6) and 0x70) or
-                            (stable shl 6) or ((dirty1 shr 6) and 0x380) or ((dirty1 shr 6) and 0x1c00) or
-                            ((dirty1 shr 6) and 0xe000) or ((dirty1 shr 6) and 0x70000) or (stable shl 18) or
-                            ((dirty1 shr 6) and 0x380000)) or ((dirty2 shl 24) and 0xe000000) or
-                            ((dirty2 shl 24) and 0x70000000),
-                        stable or ((dirty2 shr 6) and 0xe) or ((dirty2 shr 6) and 0x70) or ((dirty2 shr 6) and 0x380) or
-                            ((dirty2 shr 6) and 0x1c00) or (stable shl 12) or ((dirty2 shr 6) and 0xe000) or
-                            ((dirty2 shr 6) and 0x70000) or ((dirty2 shr 6) and 0x380000) or
-                            ((dirty2 shr 6) and 0x1c00000) or (stable shl 24) or ((dirty3 shl 24) and 0xe000000) or
-                            ((dirty3 shl 24) and 0x70000000),
-                        ((dirty3 shr 6) and 0xe) or ((dirty3 shr 6) and 0x70) or (stable shl 6) or
-                            ((dirty3 shr 6) and 0x380) or ((dirty3 shr 6) and 0x1c00) or ((dirty3 shr 6) and 0xe000) or
-                            ((dirty3 shr 6) and 0x70000) or (stable shl 18) or ((dirty3 shr 6) and 0x380000) or
-                            ((dirty3 shr 6) and 0x1c00000) or ((dirty4 shl 24) and 0xe000000) or
-                            ((dirty4 shl 24) and 0x70000000),
-                        contactFlags,
-                        ((dirty5 shr 3) and 0xe) or (stable shl 3) or ((dirty5 shr 3) and 0x70),
-                        0,
-                        2048
                     )
                     // Every branch must close the group it opened, otherwise the composer's group
                     // structure would be unbalanced for everything emitted after this lambda.
@@ -249,8 +227,7 @@ internal class EditClaimSubsectionContent(
                     // Only the files returned for ACCOUNT_DETAILS reach this subsection, and the
                     // lookup reruns whenever this branch recomposes, so it follows the current
                     // files map.
-                    val accountFiles = getFilesByCategory(files, FileCategoryUIModel.ACCOUNT_DETAILS)
-                    val stable = ValidationResult.DEFAULT_CODE
+                    val accountFiles = files.getFilesByCategory(FileCategoryUIModel.ACCOUNT_DETAILS)
                     // Its first two flag words take slots from dirty5 and dirty6 shifted right by
                     // 9, upper slots from dirty6 and dirty7 shifted left by 21, and dirty7's bits
                     // 28 to 30 unshifted in the onFileUpload position; dirty8 contributes only its
@@ -278,19 +255,6 @@ internal class EditClaimSubsectionContent(
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        composer,
-                        ((dirty5 shr 9) and 0x380000) or (((dirty5 shr 9) and 0xe) or ((dirty5 shr 9) and 0x70) or
-                            ((dirty5 shr 9) and 0x380) or ((dirty5 shr 9) and 0x1c00) or (stable shl 12) or
-                            ((dirty5 shr 9) and 0xe000) or ((dirty5 shr 9) and 0x70000)) or
-                            ((dirty6 shl 21) and 0x1c00000) or (stable shl 24) or ((dirty6 shl 21) and 0xe000000) or
-                            ((dirty6 shl 21) and 0x70000000),
-                        ((dirty6 shr 9) and 0xe) or 0x8000000 or ((dirty6 shr 9) and 0x70) or (stable shl 6) or
-                            ((dirty6 shr 9) and 0x380) or ((dirty6 shr 9) and 0x1c00) or ((dirty6 shr 9) and 0xe000) or
-                            ((dirty6 shr 9) and 0x70000) or (stable shl 18) or ((dirty6 shr 9) and 0x380000) or
-                            ((dirty7 shl 21) and 0x1c00000) or (dirty7 and 0x70000000),
-                        (dirty8 and 0xe) or (dirty8 and 0x70),
-                        4194304
                     )
                     composer.endReplaceableGroup()
                 }
@@ -310,11 +274,6 @@ internal class EditClaimSubsectionContent(
                         onConditionSanctionsChanged,
                         conditionEnemyCountry,
                         onConditionEnemyCountryChanged,
-                        null,
-                        composer,
-                        ((dirty7 shr 6) and 0xe) or ((dirty7 shr 6) and 0x70) or ((dirty7 shr 6) and 0x380) or
-                            ((dirty7 shr 6) and 0x1c00) or ((dirty7 shr 6) and 0xe000) or ((dirty7 shr 6) and 0x70000),
-                        64
                     )
                     composer.endReplaceableGroup()
                 }
@@ -326,14 +285,13 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541413268)
                     // stringResource has to run inside composition with this composer, so the hint
                     // text is resolved here on every pass rather than captured at construction.
-                    val text = stringResource(InsuranceStringIds.passportUploadText, composer, 0)
+                    val text = stringResource(InsuranceStringIds.passportUploadText)
                     val category = FileCategoryUIModel.PASSPORT
-                    val categoryFiles = getFilesByCategory(files, category)
+                    val categoryFiles = files.getFilesByCategory(category)
                     // uploadFlags combines a constant with dirty7's bits 28 to 30, the
                     // onFileUpload slot in the bank branch; shifting right by 21 moves them to
                     // bits 7 to 9, so dirty7 = 0x70000000 yields 0x380, which the mask keeps in
                     // full, the third argument's slot here.
-                    val uploadFlags = 0xc00046 or ((dirty7 shr 21) and 0x380)
                     // The final flag word adds dirty8's two lowest slots shifted left by 9, lining
                     // them up with onFileClick and onFileDelete; for example dirty8 = 0x6 becomes
                     // 0xC00, which the 0x1c00 mask keeps and the 0xe000 mask drops.
@@ -343,12 +301,8 @@ internal class EditClaimSubsectionContent(
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        text,
-                        true,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        32
+                        description = text,
+                        isMandatory = true,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -359,8 +313,7 @@ internal class EditClaimSubsectionContent(
                 SubsectionType.TaxNumber -> {
                     composer.startReplaceableGroup(-1541412508)
                     val category = FileCategoryUIModel.INN
-                    val categoryFiles = getFilesByCategory(files, category)
-                    val uploadFlags = 0xc00046 or ((dirty7 shr 21) and 0x380)
+                    val categoryFiles = files.getFilesByCategory(category)
                     // Renders the INN category with the same flag arithmetic and true boolean as
                     // the passport block.
                     UploadFileBlock(
@@ -369,12 +322,8 @@ internal class EditClaimSubsectionContent(
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        null,
-                        true,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        96
+                        description = null,
+                        isMandatory = true,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -383,22 +332,17 @@ internal class EditClaimSubsectionContent(
                 // MEDICAL_DOCUMENT category.
                 SubsectionType.MedicalDocuments -> {
                     composer.startReplaceableGroup(-1541411867)
-                    val text = stringResource(InsuranceStringIds.medicalDocumentsUploadText, composer, 0)
+                    val text = stringResource(InsuranceStringIds.medicalDocumentsUploadText)
                     val category = FileCategoryUIModel.MEDICAL_DOCUMENT
-                    val categoryFiles = getFilesByCategory(files, category)
-                    val uploadFlags = 0xc00046 or ((dirty7 shr 21) and 0x380)
+                    val categoryFiles = files.getFilesByCategory(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        text,
-                        true,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        32
+                        description = text,
+                        isMandatory = true,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -407,22 +351,17 @@ internal class EditClaimSubsectionContent(
                 // FINANCIAL_DOCUMENT category.
                 SubsectionType.FinancialDocuments -> {
                     composer.startReplaceableGroup(-1541411083)
-                    val text = stringResource(InsuranceStringIds.financialDocumentsUploadText, composer, 0)
+                    val text = stringResource(InsuranceStringIds.financialDocumentsUploadText)
                     val category = FileCategoryUIModel.FINANCIAL_DOCUMENT
-                    val categoryFiles = getFilesByCategory(files, category)
-                    val uploadFlags = 0xc00046 or ((dirty7 shr 21) and 0x380)
+                    val categoryFiles = files.getFilesByCategory(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        text,
-                        true,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        32
+                        description = text,
+                        isMandatory = true,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -432,25 +371,20 @@ internal class EditClaimSubsectionContent(
                 // integer.
                 SubsectionType.ConstituentDocuments -> {
                     composer.startReplaceableGroup(-1541410291)
-                    val text = stringResource(InsuranceStringIds.constituentDocumentsUploadText, composer, 0)
+                    val text = stringResource(InsuranceStringIds.constituentDocumentsUploadText)
                     val category = FileCategoryUIModel.FOUNDING_DOCUMENT
-                    val categoryFiles = getFilesByCategory(files, category)
+                    val categoryFiles = files.getFilesByCategory(category)
                     // This uploadFlags keeps only 0x46 as its constant part, instead of the
                     // 0xc00046 used in the branches that pass true, and still forwards dirty7's
                     // onFileUpload slot.
-                    val uploadFlags = ((dirty7 shr 21) and 0x380) or 0x46
                     UploadFileBlock(
                         category,
                         categoryFiles,
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        text,
-                        false,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        160
+                        description = text,
+                        isMandatory = false,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -459,22 +393,17 @@ internal class EditClaimSubsectionContent(
                 // boolean and the shorter constant, under the OTHER category.
                 SubsectionType.OtherDocuments -> {
                     composer.startReplaceableGroup(-1541409572)
-                    val text = stringResource(InsuranceStringIds.otherDocumentsUploadText, composer, 0)
+                    val text = stringResource(InsuranceStringIds.otherDocumentsUploadText)
                     val category = FileCategoryUIModel.OTHER
-                    val categoryFiles = getFilesByCategory(files, category)
-                    val uploadFlags = ((dirty7 shr 21) and 0x380) or 0x46
+                    val categoryFiles = files.getFilesByCategory(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,
                         onFileUpload,
                         onFileClick,
                         onFileDelete,
-                        null,
-                        text,
-                        false,
-                        composer,
-                        ((dirty8 shl 9) and 0xe000) or (uploadFlags or ((dirty8 shl 9) and 0x1c00)),
-                        160
+                        description = text,
+                        isMandatory = false,
                     )
                     composer.endReplaceableGroup()
                 }
@@ -486,7 +415,8 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541408957)
                     composer.endReplaceableGroup()
                 }
-            }
+            } }
+            (content as (Composer, Int) -> Unit)(composer, 0)
             // Closes the span opened before the when, guarded by the same isTraceInProgress check.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import app.res.Drawables
-import app.res.StringResources
+import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun EditClaimTopBarActions(
@@ -17,12 +17,12 @@ fun EditClaimTopBarActions(
 ) {
     // Collecting with lifecycle awareness pauses updates while the screen is below STARTED, so
     // canSave() is re-evaluated only for visible state.
-    val state by editClaimViewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by editClaimViewModel.uiState.collectAsStateWithLifecycle()
 
     TextActionButton(
-        title = StringResources.SAVE,
+        textResId = StringResources.SAVE,
         onClick = { editClaimViewModel.saveClaim() },
-        icon = Drawables.ic_save,
-        isEnabled = state.canSave(),
+        iconResId = Drawables.ic_save,
+        enabled = state.isSaveEnabled,
     )
 }

@@ -754,7 +754,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 showFullScreenLoader = false,
-                showCreateWarning = initClaim != claim,
+                isSaveEnabled = initClaim != claim,
                 sections = _uiState.value.sections,
                 passportNumber = claim.passportNumber,
                 issuedBy = claim.issuedBy,

@@ -8,14 +8,17 @@
  */
 package com.alveno.portal.feature.insurance.claimedit
 
-import androidx.compose.foundation.interaction.i_2
+import androidx.compose.foundation.interaction.MutableInteractionSource as i_2
+import androidx.compose.runtime.currentComposer
+import com.alveno.portal.feature.core.uicomponents.file.UploadResult
+import java.io.File
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.files.FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
 
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
@@ -41,68 +44,68 @@ internal fun ContentContainer(
     expandSection: (SubsectionItem) -> Unit,
     passportNumber: String,
     onPassportNumberChanged: (String) -> Unit,
-    passportNumberValidationResult: ValidationResult?,
+    passportNumberValidationResult: ValidationResult,
     onPassportNumberFocusChanged: (Boolean) -> Unit,
     issuedBy: String,
     onIssuedByChanged: (String) -> Unit,
-    issuedByValidationResult: ValidationResult?,
+    issuedByValidationResult: ValidationResult,
     onIssuedByFocusChanged: (Boolean) -> Unit,
     countryOfCitizenship: String,
     onCountryOfCitizenshipChanged: (String) -> Unit,
-    countryOfCitizenshipValidationResult: ValidationResult?,
+    countryOfCitizenshipValidationResult: ValidationResult,
     onCountryOfCitizenshipFocusChanged: (Boolean) -> Unit,
     countryOfResidence: String,
     onCountryOfResidenceByChanged: (String) -> Unit,
-    countryOfResidenceValidationResult: ValidationResult?,
+    countryOfResidenceValidationResult: ValidationResult,
     onCountryOfResidenceFocusChanged: (Boolean) -> Unit,
     residentialAddress: String,
     onResidentialAddressByChanged: (String) -> Unit,
-    residentialAddressValidationResult: ValidationResult?,
+    residentialAddressValidationResult: ValidationResult,
     onResidentialAddressFocusChanged: (Boolean) -> Unit,
     phone: String,
     onPhoneChanged: (String) -> Unit,
-    phoneValidationResult: ValidationResult?,
+    phoneValidationResult: ValidationResult,
     onPhoneFocusChanged: (Boolean) -> Unit,
     email: String,
     onEmailChanged: (String) -> Unit,
-    emailValidationResult: ValidationResult?,
+    emailValidationResult: ValidationResult,
     onEmailFocusChanged: (Boolean) -> Unit,
     eventName: String,
     onEventNameChanged: (String) -> Unit,
-    eventNameValidationResult: ValidationResult?,
+    eventNameValidationResult: ValidationResult,
     onEventNameFocusChanged: (Boolean) -> Unit,
     locale: Locale,
     dateOfIssue: Date?,
     maxAvailableDateOfIssue: Date?,
     onDateOfIssueChanged: (Date) -> Unit,
     onDateOfIssueFocusChanged: (Boolean) -> Unit,
-    dateOfIssueValidationResult: ValidationResult?,
+    dateOfIssueValidationResult: ValidationResult,
     dateOfEvent: Date?,
     onDateOfEventChanged: (Date) -> Unit,
     onDateOfEventFocusChanged: (Boolean) -> Unit,
-    dateOfEventValidationResult: ValidationResult?,
+    dateOfEventValidationResult: ValidationResult,
     files: Map<FileCategoryUIModel, List<FileUIModel>>,
     bankType: BankTypeUIModel,
     onBankTypeChanged: (BankTypeUIModel) -> Unit,
     bankName: String,
     onBankNameChanged: (String) -> Unit,
-    bankNameValidationResult: ValidationResult?,
+    bankNameValidationResult: ValidationResult,
     onBankNameFocusChanged: (Boolean) -> Unit,
     iban: String,
     onIBANChanged: (String) -> Unit,
-    ibanValidationResult: ValidationResult?,
+    ibanValidationResult: ValidationResult,
     onIBANFocusChanged: (Boolean) -> Unit,
     taxNumber: String,
     onTaxNumberChanged: (String) -> Unit,
-    taxNumberValidationResult: ValidationResult?,
+    taxNumberValidationResult: ValidationResult,
     onTaxNumberFocusChanged: (Boolean) -> Unit,
     bankCode: String,
     onBankCodeChanged: (String) -> Unit,
-    bankCodeValidationResult: ValidationResult?,
+    bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
-    onFileUpload: (FileCategoryUIModel, String, ByteArray) -> Unit,
+    onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
     onFileClick: (FileUIModel) -> Unit,
-    onFileDelete: (FileCategoryUIModel, FileUIModel) -> Unit,
+    onFileDelete: (FileCategoryUIModel, String) -> Unit,
     conditionTerrorist: Boolean,
     onConditionTerroristChanged: (Boolean) -> Unit,
     conditionSanctions: Boolean,
@@ -158,7 +161,7 @@ internal fun ContentContainer(
             // callback, unchanged and by name. This function reads none of these fields itself.
             // Adding a field therefore means adding a parameter to ContentContainer and passing it
             // on in this call.
-            SubsectionContent(
+            EditClaimSubsectionContent(
                 subsection = subsection,
                 passportNumber = passportNumber,
                 onPassportNumberChanged = onPassportNumberChanged,
@@ -230,7 +233,7 @@ internal fun ContentContainer(
                 onConditionSanctionsChanged = onConditionSanctionsChanged,
                 conditionEnemyCountry = conditionEnemyCountry,
                 onConditionEnemyCountryChanged = onConditionEnemyCountryChanged,
-            )
+            ).invoke(currentComposer, 0)
         }
         // The closing divider is drawn after the last subsection of each section, not just of the
         // whole form. Each section's list therefore ends with a divider even when page is not the

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.IconButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.ArrowIconButton as IconButtons
 
 /**
  * Базовая обёртка секции — шапка (стрелочки, имя секции и счётчик «X/N»)

@@ -8,7 +8,8 @@
  */
 package com.alveno.portal.feature.insurance.ui.subsections
 
-import android.net.Uri
+import com.alveno.portal.feature.core.uicomponents.file.UploadResult
+import java.io.File
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,13 +25,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
-import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioGroups
-import com.alveno.portal.feature.core.uicomponents.textfields.TextField
+import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup as RadioGroups
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
-import app.files.FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
 
 /**
  * The modifier parameter applies only to the outer Column; each inner element sets its own fixed
@@ -57,9 +58,9 @@ fun BankDetailsSubsection(
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
     files: List<FileUIModel>,
-    onFileUpload: (FileCategoryUIModel, Uri, String) -> Unit,
+    onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
     onFileClick: (FileUIModel) -> Unit,
-    onFileDelete: (Int, FileUIModel) -> Unit,
+    onFileDelete: (FileCategoryUIModel, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // One shared modifier gives all four text fields full width and 12 dp of top spacing, so
@@ -87,12 +88,12 @@ fun BankDetailsSubsection(
         val radioButtons = bankOptions.map { bankTypeModel ->
             RadioButtonData(
                 onClick = { onBankTypeChanged(bankTypeModel) },
-                label = bankTypeModel.titleResId,
+                titleResId = bankTypeModel.titleResId,
             )
         }
         RadioGroups(
             selectedIndex = selectedIndex,
-            radioButtons = radioButtons,
+            buttons = radioButtons,
             modifier = Modifier.padding(top = 16.dp),
         )
         // The upload block and fields appear only for ACCOUNT. For PRIVAT or OSCHAD only the title
@@ -103,26 +104,24 @@ fun BankDetailsSubsection(
             // enables them again.
             val enabled = files.isEmpty()
             // The size limit is computed as a Long: 10 × 1024 × 1024 = 10,485,760 bytes.
-            UploadFileBlock(
+            FileBasedSubsection(
                 fileCategory = FileCategoryUIModel.ACCOUNT_DETAILS,
                 files = files,
-                maxFileSize = 10L * 1024 * 1024,
                 onFileUpload = onFileUpload,
-                onFileClick = onFileClick,
+                onViewClick = onFileClick,
                 onFileDelete = onFileDelete,
                 modifier = Modifier.padding(top = 16.dp),
-                title = stringResource(InsuranceStringIds.accountDetailsTitle),
+                description = stringResource(InsuranceStringIds.accountDetailsTitle),
             )
             // Capitalization is set to Characters so the IBAN is typed in upper case. The Next
             // action moves on to the tax number field.
             TextField(
                 value = iban,
                 onValueChange = onIBANChanged,
-                label = stringResource(InsuranceStringIds.ibanLabel),
+                hintText = stringResource(InsuranceStringIds.ibanLabel),
                 validationResult = ibanValidationResult,
                 modifier = fieldModifier,
                 enabled = enabled,
-                isMaxSize = true,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     imeAction = ImeAction.Next,
@@ -133,11 +132,10 @@ fun BankDetailsSubsection(
             TextField(
                 value = taxNumber,
                 onValueChange = onTaxNumberChanged,
-                label = stringResource(InsuranceStringIds.taxNumberLabel),
+                hintText = stringResource(InsuranceStringIds.taxNumberLabel),
                 validationResult = taxNumberValidationResult,
                 modifier = fieldModifier,
                 enabled = enabled,
-                isMaxSize = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Next,
@@ -148,11 +146,10 @@ fun BankDetailsSubsection(
             TextField(
                 value = bankCode,
                 onValueChange = onBankCodeChanged,
-                label = stringResource(InsuranceStringIds.bankCodeLabel),
+                hintText = stringResource(InsuranceStringIds.bankCodeLabel),
                 validationResult = bankCodeValidationResult,
                 modifier = fieldModifier,
                 enabled = enabled,
-                isMaxSize = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Next,
@@ -165,11 +162,10 @@ fun BankDetailsSubsection(
             TextField(
                 value = bankName,
                 onValueChange = onBankNameChanged,
-                label = stringResource(InsuranceStringIds.bankNameLabel),
+                hintText = stringResource(InsuranceStringIds.bankNameLabel),
                 validationResult = bankNameValidationResult,
                 modifier = fieldModifier,
                 enabled = enabled,
-                isMaxSize = true,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     imeAction = ImeAction.Done,

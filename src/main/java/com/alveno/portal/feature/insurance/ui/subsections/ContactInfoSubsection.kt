@@ -16,16 +16,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.textfields.AppOutlinedTextFieldWithValidation
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextFieldWithValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.insurance.R
+import com.alveno.portal.R
 import java.util.Date
 import java.util.Locale
 
@@ -40,54 +39,54 @@ fun ContactInfoSubsection(
     passportNumber: String,
     onPassportNumberChanged: (String) -> Unit,
     passportNumberValidationResult: ValidationResult,
-    onPassportNumberFocusChanged: (FocusState) -> Unit,
+    onPassportNumberFocusChanged: (Boolean) -> Unit,
 
     issuedBy: String,
     onIssuedByChanged: (String) -> Unit,
     issuedByValidationResult: ValidationResult,
-    onIssuedByFocusChanged: (FocusState) -> Unit,
+    onIssuedByFocusChanged: (Boolean) -> Unit,
 
     countryOfCitizenship: String,
     onCountryOfCitizenshipChanged: (String) -> Unit,
     countryOfCitizenshipValidationResult: ValidationResult,
-    onCountryOfCitizenshipFocusChanged: (FocusState) -> Unit,
+    onCountryOfCitizenshipFocusChanged: (Boolean) -> Unit,
 
     countryOfResidence: String,
     onCountryOfResidenceByChanged: (String) -> Unit,
     countryOfResidenceValidationResult: ValidationResult,
-    onCountryOfResidenceFocusChanged: (FocusState) -> Unit,
+    onCountryOfResidenceFocusChanged: (Boolean) -> Unit,
 
     residentialAddress: String,
     onResidentialAddressByChanged: (String) -> Unit,
     residentialAddressValidationResult: ValidationResult,
-    onResidentialAddressFocusChanged: (FocusState) -> Unit,
+    onResidentialAddressFocusChanged: (Boolean) -> Unit,
 
     phone: String,
     onPhoneChanged: (String) -> Unit,
     phoneValidationResult: ValidationResult,
-    onPhoneFocusChanged: (FocusState) -> Unit,
+    onPhoneFocusChanged: (Boolean) -> Unit,
 
     email: String,
     onEmailChanged: (String) -> Unit,
     emailValidationResult: ValidationResult,
-    onEmailFocusChanged: (FocusState) -> Unit,
+    onEmailFocusChanged: (Boolean) -> Unit,
 
     eventName: String,
     onEventNameChanged: (String) -> Unit,
     eventNameValidationResult: ValidationResult,
-    onEventNameFocusChanged: (FocusState) -> Unit,
+    onEventNameFocusChanged: (Boolean) -> Unit,
 
     locale: Locale,
 
     dateOfIssue: Date?,
     maxAvailableDateOfIssue: Date?,
     onDateOfIssueChanged: (Date) -> Unit,
-    onDateOfIssueFocusChanged: (FocusState) -> Unit,
+    onDateOfIssueFocusChanged: (Boolean) -> Unit,
     dateOfIssueValidationResult: ValidationResult,
 
     dateOfEvent: Date?,
     onDateOfEventChanged: (Date) -> Unit,
-    onDateOfEventFocusChanged: (FocusState) -> Unit,
+    onDateOfEventFocusChanged: (Boolean) -> Unit,
     dateOfEventValidationResult: ValidationResult,
 
     modifier: Modifier = Modifier
@@ -107,17 +106,16 @@ fun ContactInfoSubsection(
         // two fields that pass requestFocus = true.
         AppOutlinedTextFieldWithValidation(
             value = passportNumber,
-            onValueChanged = onPassportNumberChanged,
+            onValueChange = onPassportNumberChanged,
             modifier = fieldModifier,
-            label = stringResource(R.string.passport_number),
+            hintText = stringResource(R.string.passport_number),
             validationResult = passportNumberValidationResult,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next,
             ),
             enabled = true,
-            requestFocus = true,
-            modifierOnFocusChanged = onPassportNumberFocusChanged
+            onFocusChanged = onPassportNumberFocusChanged
         )
 
         // Country of citizenship appears directly after passport number on screen, although its
@@ -125,33 +123,32 @@ fun ContactInfoSubsection(
         // requestFocus = true.
         AppOutlinedTextFieldWithValidation(
             value = countryOfCitizenship,
-            onValueChanged = onCountryOfCitizenshipChanged,
+            onValueChange = onCountryOfCitizenshipChanged,
             modifier = fieldModifier,
-            label = stringResource(R.string.country_of_citizenship),
+            hintText = stringResource(R.string.country_of_citizenship),
             validationResult = countryOfCitizenshipValidationResult,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next
             ),
             enabled = true,
-            requestFocus = true,
-            modifierOnFocusChanged = onCountryOfCitizenshipFocusChanged
+            onFocusChanged = onCountryOfCitizenshipFocusChanged
         )
 
         // Issued-by is multi-line with at least four lines and leaves imeAction at the
         // KeyboardOptions default, unlike the single-line fields that set Next.
         AppOutlinedTextFieldWithValidation(
             value = issuedBy,
-            onValueChanged = onIssuedByChanged,
+            onValueChange = onIssuedByChanged,
             modifier = fieldModifier,
-            label = stringResource(R.string.issued_by),
+            hintText = stringResource(R.string.issued_by),
             validationResult = issuedByValidationResult,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),
             enabled = true,
             minLines = 4,
-            modifierOnFocusChanged = onIssuedByFocusChanged
+            onFocusChanged = onIssuedByFocusChanged
         )
 
         // Date of issue is the only date field given an upper bound. maxAvailableDateOfIssue is
@@ -161,26 +158,25 @@ fun ContactInfoSubsection(
             locale = locale,
             modifier = fieldModifier,
             onDateChanged = onDateOfIssueChanged,
-            label = stringResource(R.string.date_of_issue),
-            enabled = true,
+            hintText = stringResource(R.string.date_of_issue),
             validationResult = dateOfIssueValidationResult,
-            maxAvailableDate = maxAvailableDateOfIssue,
-            modifierOnFocusChanged = onDateOfIssueFocusChanged
+            maxDate = maxAvailableDateOfIssue,
+            onFocusChanged = onDateOfIssueFocusChanged
         )
 
         // Country of residence sets an IME Next action but does not pass requestFocus.
         AppOutlinedTextFieldWithValidation(
             value = countryOfResidence,
-            onValueChanged = onCountryOfResidenceByChanged,
+            onValueChange = onCountryOfResidenceByChanged,
             modifier = fieldModifier,
-            label = stringResource(R.string.country_of_residence),
+            hintText = stringResource(R.string.country_of_residence),
             validationResult = countryOfResidenceValidationResult,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next
             ),
             enabled = true,
-            modifierOnFocusChanged = onCountryOfResidenceFocusChanged
+            onFocusChanged = onCountryOfResidenceFocusChanged
         )
 
         // Inside apply the receiver is Modifier.Companion, so the bare fillMaxWidth() call below
@@ -204,15 +200,15 @@ fun ContactInfoSubsection(
             modifier = fieldModifier
                 .padding(top = 10.dp),
             value = residentialAddress,
-            onValueChanged = onResidentialAddressByChanged,
-            label = stringResource(R.string.residential_address),
+            onValueChange = onResidentialAddressByChanged,
+            hintText = stringResource(R.string.residential_address),
             validationResult = residentialAddressValidationResult,
             enabled = true,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),
             minLines = 4,
-            modifierOnFocusChanged = onResidentialAddressFocusChanged
+            onFocusChanged = onResidentialAddressFocusChanged
         )
 
         // Phone requests the phone keyboard type and sets no capitalization, so digits and symbols
@@ -220,30 +216,30 @@ fun ContactInfoSubsection(
         AppOutlinedTextFieldWithValidation(
             modifier = fieldModifier,
             value = phone,
-            onValueChanged = onPhoneChanged,
-            label = stringResource(R.string.phone),
+            onValueChange = onPhoneChanged,
+            hintText = stringResource(R.string.phone),
             validationResult = phoneValidationResult,
             enabled = true,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Phone
             ),
-            modifierOnFocusChanged = onPhoneFocusChanged
+            onFocusChanged = onPhoneFocusChanged
         )
 
         // Email requests the email keyboard type and also sets no capitalization.
         AppOutlinedTextFieldWithValidation(
             modifier = fieldModifier,
             value = email,
-            onValueChanged = onEmailChanged,
-            label = stringResource(R.string.email),
+            onValueChange = onEmailChanged,
+            hintText = stringResource(R.string.email),
             validationResult = emailValidationResult,
             enabled = true,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Email
             ),
-            modifierOnFocusChanged = onEmailFocusChanged
+            onFocusChanged = onEmailFocusChanged
         )
 
         // Date of event passes no maxAvailableDate, so it relies on whatever default the date
@@ -253,10 +249,9 @@ fun ContactInfoSubsection(
             locale = locale,
             modifier = fieldModifier,
             onDateChanged = onDateOfEventChanged,
-            label = stringResource(R.string.date_of_event),
-            enabled = true,
+            hintText = stringResource(R.string.date_of_event),
             validationResult = dateOfEventValidationResult,
-            modifierOnFocusChanged = onDateOfEventFocusChanged
+            onFocusChanged = onDateOfEventFocusChanged
         )
 
         // Event name is the last field and, like the other multi-line fields, has no IME action
@@ -265,15 +260,15 @@ fun ContactInfoSubsection(
         AppOutlinedTextFieldWithValidation(
             modifier = fieldModifier,
             value = eventName,
-            onValueChanged = onEventNameChanged,
-            label = stringResource(R.string.event_name),
+            onValueChange = onEventNameChanged,
+            hintText = stringResource(R.string.event_name),
             validationResult = eventNameValidationResult,
             enabled = true,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),
             minLines = 4,
-            modifierOnFocusChanged = onEventNameFocusChanged
+            onFocusChanged = onEventNameFocusChanged
         )
     }
 }

@@ -22,7 +22,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 
-import app.res.StringResources
+import com.alveno.portal.R.string as StringResources
 
 @Composable
 fun Condition(
@@ -34,7 +34,7 @@ fun Condition(
     Column(modifier = modifier) {
         Text(
             text = stringResource(titleResId),
-            style = MaterialTheme.typography.b()
+            style = MaterialTheme.typography.bodyMedium
         )
         // Yes/no answer: the first option stands for true, the second for false
         val options = listOf(true, false)

@@ -25,10 +25,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.res.Drawables
+import com.alveno.portal.R.drawable as Drawables
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.insurance.InsuranceStringIds
@@ -90,11 +90,11 @@ internal fun Subsection(
 
             // The start image, Up, is chosen while collapsed and Down once expanded.
             AnimatedArrowIcon(
-                firstImageId = ArrowDirection.Up,
-                secondImageId = ArrowDirection.Down,
-                isStartImage = !isExpanded,
+                directionStart = ArrowDirection.Up,
+                directionEnd = ArrowDirection.Down,
+                isExpanded = !isExpanded,
                 modifier = Modifier.padding(start = 8.dp),
-                tint = AppColorPalette.getPaletteColor24()
+                color = AppColorPalette.paletteColor24
             )
         }
         if (isExpanded) {
@@ -110,7 +110,7 @@ internal fun Subsection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp),
-                        buttonResId = InsuranceStringIds.nextButtonLabel,
+                        textResId = InsuranceStringIds.nextButtonLabel,
                         onClick = onNextClick,
                     )
                 } else {

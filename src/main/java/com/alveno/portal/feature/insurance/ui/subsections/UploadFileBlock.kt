@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.files.FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
 import com.alveno.portal.feature.core.uicomponents.file.FileItem
 import com.alveno.portal.feature.core.uicomponents.file.UploadFile
 import com.alveno.portal.feature.core.uicomponents.file.UploadFileDescription
@@ -26,7 +26,7 @@ import java.io.File
 internal fun FileBasedSubsection(
   fileCategory: FileCategoryUIModel,
   files: List<FileUIModel>,
-  onFileUpload: (FileCategoryUIModel, List<File>, UploadResult) -> Unit,
+  onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
   onViewClick: (FileUIModel) -> Unit,
   onFileDelete: (FileCategoryUIModel, String) -> Unit,
   modifier: Modifier = Modifier,
@@ -53,7 +53,7 @@ internal fun UploadFileBlock(
   fileCategory: FileCategoryUIModel,
   files: List<FileUIModel>,
   maxAllowedSizeBytes: Long,
-  onFileUpload: (FileCategoryUIModel, List<File>, UploadResult) -> Unit,
+  onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
   onViewClick: (FileUIModel) -> Unit,
   onFileDelete: (FileCategoryUIModel, String) -> Unit,
   modifier: Modifier = Modifier,
@@ -75,8 +75,8 @@ internal fun UploadFileBlock(
       // Only PDF, JPEG and PNG MIME types are accepted here, while the footer names the allowed
       // types through a separate string resource, so the two are not tied in code.
       UploadFile(
-        headerTitle = stringResource(InsuranceStringIds.INSURANCE_CERTIFICATE_UPLOAD_FILE),
-        allowedExtensions =
+        title = stringResource(InsuranceStringIds.INSURANCE_CERTIFICATE_UPLOAD_FILE),
+        availableMimeTypes =
           listOf(
             "application/pdf",
             "image/jpeg",
@@ -86,24 +86,24 @@ internal fun UploadFileBlock(
         onFileUpload = { files, result ->
           onFileUpload(fileCategory, files, result)
         },
-        uploadedFilesRemains = fileCategory.maxFilesCount - files.size,
+        maxCount = fileCategory.maxFilesCount - files.size,
       )
     }
     // Rows are not keyed, so each row's identity follows its list position.
     files.forEach { file ->
-      val fileName = file.fileName
+      val fileName = file.name
       // Deletion reports the file's fileId paired with the category rather than the whole model.
       FileItem(
         modifier = Modifier.padding(top = 16.dp),
-        fileName = fileName,
+        name = fileName,
         onViewClick = { onViewClick(file) },
-        onDeleteClick = { onFileDelete(fileCategory, file.fileId) },
+        onDeleteClick = { onFileDelete(fileCategory, file.id) },
       )
     }
     // Drawn even when the picker is hidden, so the file limit stays visible.
     UploadFileDescription(
-      maxFilesCount = fileCategory.maxFilesCount,
-      filesExtensions = stringResource(InsuranceStringIds.INSURANCE_CERTIFICATE_ALLOWED_FILES),
+      maxCount = fileCategory.maxFilesCount,
+      description = stringResource(InsuranceStringIds.INSURANCE_CERTIFICATE_ALLOWED_FILES),
       modifier = Modifier.padding(top = 16.dp),
       isMandatory = isMandatory,
     )
