@@ -6,5 +6,5 @@ package files
 
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 
-fun <T> Map<FileCategoryUIModel, List<T>>.getFilesByCategory(category: FileCategoryUIModel): List<T> =
-    this[category].orEmpty()
+inline fun <reified T> Map<*, *>.getFilesByCategory(category: FileCategoryUIModel): List<T> =
+    (this[category] as? List<*>).orEmpty().filterIsInstance<T>()

@@ -63,7 +63,7 @@ object InsuranceRoutes : Routes {
         backend.put("/Claim/UpdateClaim") { call ->
             val user = insured(call)
             val form = call.obj()
-            if (form.get("iban")?.takeUnless { it.isJsonNull }?.asString?.startsWith("UA") == false) throw Refused(400, "not a Ukrainian IBAN")
+            if (form.get("iban")?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }?.startsWith("UA") == false) throw Refused(400, "not a Ukrainian IBAN")
             val changes = JsonObject().apply { formFields.forEach { field -> form.get(field)?.let { add(field, it) } } }
             val id = form.get("id")?.takeUnless { it.isJsonNull }?.asString
             val saved = if (id == null) {

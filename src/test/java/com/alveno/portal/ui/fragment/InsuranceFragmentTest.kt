@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -70,10 +71,10 @@ class InsuranceFragmentTest {
     // its top bar, it is a draft in the stand-in, and its details open.
     @Test
     fun newClaimSavedFromTheEditorIsADraftInTheBackend() = openClaims { scenario ->
-        compose.onNodeWithText("Створити заяву").performClick()
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
         waitForText("Номер паспорта")
         compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB123456")
-        compose.onNodeWithText("Зберегти").performClick()
+        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onFirst().performClick()
         compose.waitUntil(10_000) {
             TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB123456" && it.get("claimState").asString == "Draft" }
         }

@@ -11,6 +11,7 @@ import com.alveno.portal.data.insurance.data.model.FileCategoryDataModel
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import files.getFilesByCategory
+import app.files.FileUIModel
 import insurance.claim.UpsertClaim
 import java.io.File
 import java.util.Date
@@ -63,9 +64,9 @@ class ClaimDetailsViewModelTest {
         assertEquals(ClaimStateUIModel.DRAFT, draft.claim!!.claimState)
         assertTrue(draft.showSendButton && draft.showEditButton && draft.showDeleteButton && draft.showViewFileButtons)
         assertFalse(draft.showPDFButton || draft.showSignButton)
-        assertEquals(listOf("inn.png"), draft.claim!!.files.getFilesByCategory(FileCategoryUIModel.INN).map { it.name })
+        assertEquals(listOf("inn.png"), draft.claim!!.files.getFilesByCategory<FileUIModel>(FileCategoryUIModel.INN).map { it.name })
 
-        viewModel.openFile(draft.claim!!.files.getFilesByCategory(FileCategoryUIModel.PASSPORT).single())
+        viewModel.openFile(draft.claim!!.files.getFilesByCategory<FileUIModel>(FileCategoryUIModel.PASSPORT).single())
         awaitMain { viewModel.state.value.openFileUri != null }
         viewModel.clearOpenFileUri()
 
