@@ -48,6 +48,7 @@ import app.analytics.ClearUserIdUseCase
 import app.usecase.UserPreferencesWriter
 import cleanup.ClearAllServices
 import com.alveno.portal.data.core.network.AuthInterceptor
+import app.network.NoNetworkInterceptor
 import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import com.alveno.portal.data.core.usecases.SignOut
 import com.alveno.portal.data.settings.data.SettingsRepositoryImpl
@@ -358,7 +359,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
             Interceptor { chain -> (binding237Provider.get() as AuthInterceptor).intercept(chain) },
             ApiModule.createLoggingInterceptor(),
             60,
-        )
+        ).newBuilder().addInterceptor(NoNetworkInterceptor(isNetworkAvailableUseCaseProvider.get() as IsNetworkAvailableUseCase)).build()
         AUTH_INTERCEPTOR -> AuthInterceptor(
             isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
             appLoggerProvider.get() as AppLogger,

@@ -24,7 +24,9 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -38,6 +40,9 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 
+import com.alveno.portal.R
+import com.alveno.portal.data.core.network.ServiceIsUnavailableException
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
 
@@ -53,8 +58,11 @@ fun <T : Any> LazyPagingItemsList(
     modifier: Modifier = Modifier,
     bottomButton: (@Composable () -> Unit)? = null,
     showGlobalPopup: Boolean = true,
-    onScrolled: () -> Unit = {}
+    onScrolled: () -> Unit = {},
+    navigateToError500: (() -> Unit)? = null,
 ) {
+    val errorDialogShown = remember { mutableStateOf(false) }
+    val showErrorDialog = remember { mutableStateOf(false) }
     ConstraintLayout(modifier = modifier.fillMaxSize()) {
         // The list is constrained against the button's reference, so both references are created
         // together even when no button is shown.
@@ -92,6 +100,14 @@ fun <T : Any> LazyPagingItemsList(
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState())
                 )
+            } else if (items.loadState.hasError) {
+                // A service-unavailable error navigates away instead of showing a dialog; other
+                // errors raise the dialog only once, since errorDialogShown blocks repeats.
+                if ((items.loadState.source.refresh as? LoadState.Error)?.error is ServiceIsUnavailableException) {
+                    navigateToError500?.invoke()
+                } else if (!errorDialogShown.value) {
+                    showErrorDialog.value = true
+                }
             } else {
                 // Reports every pre-scroll of the list to onScrolled without consuming anything
                 val scrollConnection = remember {
@@ -186,6 +202,10 @@ fun <T : Any> LazyPagingItemsList(
             ) {
                 bottomButton()
             }
+        }
+        // Dismissing marks the error as shown and hides the dialog.
+        if (showErrorDialog.value) {
+            ErrorAlertDialog(stringResource(R.string.auth_error_message), { errorDialogShown.value = true; showErrorDialog.value = false })
         }
         // Drawn last in the layout, so the popup sits above the list and the button.
         if (showGlobalPopup) {
