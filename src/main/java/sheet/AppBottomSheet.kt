@@ -31,9 +31,10 @@ fun AppBottomSheet(
     header: (@Composable () -> Unit)? = null,
     isScrollable: Boolean = true,
     skipPartiallyExpanded: Boolean = false,
+    dismissOnOutsideClick: Boolean = true,
 ) {
     ModalBottomSheet(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = if (dismissOnOutsideClick) onDismissRequest else ({}),
         modifier = if (isFullHeight) modifier.fillMaxHeight() else modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
     ) {

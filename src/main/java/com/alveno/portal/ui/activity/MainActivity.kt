@@ -24,6 +24,7 @@ import com.alveno.portal.models.push.PushDataLink
 import com.alveno.portal.models.push.PushDataUSS
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.MainViewModel
+import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.PushLinkFragment
@@ -273,6 +274,13 @@ class MainActivity : MainActivityBase() {
                 if ("OpenScreen" == action && "document" == screenName) {
                     val documentId = pushData.id
                     val systemName = DocumentSystemType.DOC_FLOW.systemName
+                    val fragment = DocumentCardFragment()
+                    val args = Bundle().apply {
+                        putInt("documentId", documentId)
+                        putString("systemType", systemName)
+                    }
+                    fragment.arguments = args
+                    showFragment(fragment, false)
 
                 }
             }

@@ -1,10 +1,9 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.globalstate.GlobalEventsViewModel;
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
 import app.theme.AppTheme;
 import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardComponents;
 import kotlin.Unit;
@@ -86,7 +85,7 @@ public final class DocumentCardContent implements Function2 {
                     }
                     final Function0 documentCardActionLambda6 = (Function0) previousValue5;
                     composerImpl.endReplaceGroup();
-                    final GlobalEventsViewModel viewModel = this.fragment.getViewModel();
+                    final CoreUiStateViewModel viewModel = this.fragment.getViewModel();
                     // The screen receives null in the first and sixth positions; the trailing 33
                     // and 16777216 are the default and changed masks expected by the callee.
                     DocumentCardComponents.DocumentCardScreen(null, multiNavigationLambda2, documentFileViewerLambda2, documentCardActionLambda2, documentCardActionLambda4, null, documentCardActionLambda6, viewModel, composerImpl, 16777216, 33);
@@ -100,9 +99,9 @@ public final class DocumentCardContent implements Function2 {
                 } else {
                     // This surface uses a different field of the color scheme from the other
                     // screens, so the card background differs from theirs.
-                    final long background = y.c(((ComposerImpl) composer2).k(androidx.compose.material3.A_2.a));
-                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.b_2.c(-1252688330, new DocumentCardContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    final long background = y.c(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
+                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.b_2.c(-1252688330, new DocumentCardContent(this.fragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,10 +34,10 @@ class DocumentCardFragment : Fragment() {
      * A null system type becomes an empty string, so the message is still formatted and shown
      * without a name.
      */
-    private fun showSystemTypeMessage(systemType: String?) {
+    fun showSystemTypeMessage(systemType: String?) {
         // The message goes into the top bar title while the bar itself is hidden, so the text is
         // set in the global state but showTopBar stays false.
-        viewModel.updateGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
+        viewModel.setGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
     }
 
     /**

@@ -14,6 +14,21 @@ class ListNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index
 
     override fun invoke(receiver0: Any?, receiver1: Any?): Any? {
         when (index) {
+            0 -> {
+                receiver0 as Int;
+                // systemType may be null, and putString then stores a null value under that key
+                // rather than leaving the key out.
+                receiver1 as String?;
+                with((fragment as DocumentListFragment)) {
+                    (activity as MainActivity).showFragment(DocumentCardFragment().apply {
+                        arguments = Bundle().apply {
+                            putInt("documentId", receiver0)
+                            putString("systemType", receiver1)
+                        }
+                    }, false)
+                };
+                return Unit;
+            }
         }
         return Unit // only while every branch is held in pending/ListNavigationLambda.txt; goes with the last one back
     }

@@ -23,6 +23,11 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
      */
     override fun invoke(receiver0: Any?): Any? {
         when (index) {
+            1 -> {
+                receiver0 as String?;
+                with((fragment as DocumentCardFragment)) { showSystemTypeMessage(receiver0) };
+                return Unit;
+            }
             3 -> {
                 receiver0 as Int;
                 with((fragment as EditVacationFragment)) {

@@ -10,11 +10,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.PushLinkFragment
@@ -30,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
-// a tapped link push opens its page.
+// a tapped link push opens its page; a document push opens its card, where it is signed with the code.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -72,6 +79,33 @@ class DocumentsFromMainTest {
         // Any index past the main screen's own actions opens the documents too.
         scenario.onActivity { NavigationAction(it, 19).invoke() }
         assertTrue(current(scenario) is DocumentListFragment)
+    }
+
+    @Test
+    fun aDocumentPushOpensItsCardWhereItIsSignedWithTheCode() = main({
+        putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", """{"screenName":"document","id":101}""")
+    }) { scenario ->
+        assertTrue(current(scenario) is DocumentCardFragment)
+        shown("dogovir-101.pdf")
+        compose.onNodeWithText("Підписанти").performClick()
+        shown("Петро Іваненко")
+        compose.onNodeWithText("Інформація").performClick()
+        // No method stored: the key is loaded, the method is asked for, then the code goes by SMS.
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        shown("Код у SMS")
+        compose.onNodeWithText("Код у SMS").performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        shown("Код підтвердження надіслано: SMS +380501112233")
+        val code = TestBackend.running().store.find("ussSignings", "documentId", 101)!!.get("code").asString
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onAllNodes(hasText("Підписати") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        // Signed, the card reloads: the document no longer waits for a signature, so its button is gone.
+        val until = System.currentTimeMillis() + 10_000
+        while (compose.onAllNodes(hasText("Підписати") and hasClickAction()).fetchSemanticsNodes().isNotEmpty()) {
+            check(System.currentTimeMillis() < until) { "still waiting for a signature" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals("Підписано", TestBackend.running().store.find("ussDocuments", "id", 101)!!.getAsJsonObject("status").get("value").asString)
     }
 
     @Test

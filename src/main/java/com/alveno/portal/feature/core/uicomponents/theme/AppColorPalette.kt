@@ -173,6 +173,9 @@ object AppColorPalette {
     val indicatorSelected: Color get() = paletteColor3
     val indicatorUnselected: Color get() = paletteColor13
     val divider: Color get() = paletteColor11
+    val deadlineBackground: Color get() = paletteColor1
+    val fileBorder: Color get() = paletteColor11
+    val signerLine: Color get() = paletteColor3
     val disabledContainer: Color get() = paletteColor13
     val borderDefault: Color get() = paletteColor13
     val borderHighlighted: Color get() = paletteColor3

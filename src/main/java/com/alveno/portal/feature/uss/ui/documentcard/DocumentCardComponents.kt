@@ -7,6 +7,7 @@
  * in effects and then reset through their acknowledgement callbacks. The bottom half holds small
  * building blocks: file rows, signer timeline cards and the duration formatter.
  */
+@file:JvmName("DocumentCardComponents")
 package com.alveno.portal.feature.uss.ui.documentcard
 
 import android.net.Uri
@@ -75,27 +76,26 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.TabRow
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen as TabRow
 import com.alveno.portal.feature.uss.domain.model.IdValue
-import com.alveno.portal.feature.uss.ui.DocumentErrorContext
-import com.alveno.portal.feature.uss.ui.DocumentSystemType
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningConfirmation
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodSelection
-import common.Document
-import common.LoadingOverlay
-import common.Signer
-import common.isForApproval
-import common.isForSigning
+import com.alveno.portal.feature.uss.DocumentErrorContext
+import com.alveno.portal.feature.uss.DocumentSystemType
+import com.alveno.portal.feature.uss.DocumentSigningStatus
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
+import app.liveevent.DocumentUIModel as Document
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as LoadingOverlay
+import app.liveevent.DocumentSignerUIModel as Signer
 import dialogs.ConfirmDialog
 import dialogs.InfoDialog
 import dialogs.QuestionDialog
-import global.GlobalUIViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalUIViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import panel.BottomPanel
 import revision.SendForRevisionSheet
-import theme.AppColors
-import theme.PortalTheme
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 /**
  * Shows a divider above a tinted row with an icon and the deadline text, followed by the remaining
@@ -192,7 +192,7 @@ fun DocumentCardScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Reads the displayed document id, which is null until a document has loaded; it keys the
     // title effect below.
-    val documentId = uiState.document?.id?.value
+    val documentId = uiState.document?.documentNumber
 
     val state = uiState
     // Rebuilt on every recomposition, so each tab lambda reads the latest state snapshot.
@@ -203,45 +203,45 @@ fun DocumentCardScreen(
             DocumentCardTabInformation(
                 state.document,
                 state.selectedSigningMethod,
-                state.isRefreshing,
+                state.showPullToRefreshLoader,
                 viewModel::refresh,
-                viewModel::pollRefreshing,
+                viewModel::onResume,
                 viewModel::downloadFile,
                 viewModel::startSigningOrApproving,
-                state.isSigningMethodSelectionVisible,
+                state.showSigningMethodSelection,
                 viewModel::closeSigningMethodSelection,
                 viewModel::saveSelectedSigningMethod,
-                state.isSigningConfirmationVisible,
-                state.signingTitle,
-                state.signingCode,
-                state.errorContext,
+                state.showSigningOrApprovalConfirmation,
+                state.signingOrApprovalInitializationText,
+                state.wrongCode,
+                state.exceptionContext,
                 state.errorCode,
                 state.errorMessage,
                 viewModel::resetWrongCode,
                 viewModel::initSigning,
                 viewModel::cancelSigningConfirmation,
                 viewModel::confirmSigning,
-                state.isSendingForRevisionVisible,
+                state.showSendingForRevision,
                 viewModel::setSendingForRevisionVisibility,
                 state.sendingForRevisionStep,
                 viewModel::setSendingForRevisionStep,
                 state.sendingForRevisionComment,
                 viewModel::setSendingForRevisionComment,
-                state.isSendingForRevision,
+                state.showSendingForRevisionLoader,
                 viewModel::sendForRevision,
-                state.isCloseSearchVisible,
+                state.showSentForRevisionDialog,
                 viewModel::setCloseSearch,
-                state.errorStatus,
+                state.exceptionCode,
                 viewModel::clearError,
                 state.errorTitle,
                 viewModel::notifySupport,
-                state.fileUri,
+                state.openFileUri,
                 viewModel::fileOpened,
-                state.isSignedOrApproved,
+                state.showSignedOrApprovedPopup,
                 viewModel::onSignedOrApprovedPopupShown,
-                state.isSupportNotified,
+                state.showSupportNotifiedPopup,
                 viewModel::onSupportNotifiedPopupShown,
-                state.switchedToSigningCode,
+                state.showFullScreenLoader,
                 openFile,
                 navigateToError500,
                 navigateToSigningSettings,
@@ -251,9 +251,9 @@ fun DocumentCardScreen(
             )
         },
         TabItem(stringResource(R.string.cards_tab_signers)) {
-            // state.isRefreshing drives the pull indicator; a pull on this tab calls
+            // state.showPullToRefreshLoader drives the pull indicator; a pull on this tab calls
             // refresh(true), just as the information tab does.
-            SignersList(state.document?.signers.orEmpty(), state.isRefreshing) {
+            SignersList(state.document?.signers.orEmpty() as List<Signer>, state.showPullToRefreshLoader) {
                 viewModel.refresh(true)
             }
         }
@@ -387,7 +387,7 @@ fun DocumentCardTabInformation(
     val remainingSeconds = remember { mutableLongStateOf(getRemainingSeconds(document)) }
 
     // Countdown until the signing deadline
-    LaunchedEffect(document?.deadline) {
+    LaunchedEffect(document?.blockedUntil) {
         // The loop ticks once per second and stops as soon as the deadline has passed or the
         // document has none, because getRemainingSeconds then returns 0.
         coroutineScope.launch {
@@ -406,9 +406,9 @@ fun DocumentCardTabInformation(
             // Requires both a signing or approval document and a remaining time of exactly 0, so
             // it implies showAwaitingSigners.
             val isAwaitingSigners =
-                (document.isForSigning() || document.isForApproval()) && remainingSeconds.longValue == 0L
+                (document.isOnSigning || document.isOnApproval) && remainingSeconds.longValue == 0L
             val showAwaitingSigners =
-                document.isForSigning() || document.isForApproval()
+                document.isOnSigning || document.isOnApproval
 
             // Reserves room under the scrolling list for the bottom panel. Both flags give 152dp
             // (two buttons), neither gives 8dp (no panel), and only showAwaitingSigners gives 88dp
@@ -449,7 +449,7 @@ fun DocumentCardTabInformation(
                             ) {
                                 Text(
                                     text = stringResource(
-                                        if (document.isForSigning()) R.string.document_sign
+                                        if (document.isOnSigning) R.string.document_sign
                                         else R.string.document_approve
                                     )
                                 )
@@ -479,7 +479,7 @@ fun DocumentCardTabInformation(
                 saveSelectedSigningMethod
             )
 
-            val isForSigning = document.isForSigning()
+            val isForSigning = document.isOnSigning
             // A wrong-code message reaches the confirmation sheet only for errors raised during
             // SIGN_CONFIRM with codes 57 or 58; every other error passes null, and is instead
             // handled by the when block below.
@@ -500,7 +500,7 @@ fun DocumentCardTabInformation(
 
             // The result of comparing document.id?.id with the id of DocumentSystemType.SAP_ERP is
             // passed to the revision sheet as its second argument.
-            val isNotSapErp = document.id?.id != DocumentSystemType.SAP_ERP.id
+            val isNotSapErp = document.systemType?.id != DocumentSystemType.D_CONTRACTS.id
             SendForRevisionSheet(
                 isSendingForRevisionVisible,
                 isNotSapErp,
@@ -528,7 +528,7 @@ fun DocumentCardTabInformation(
             }
 
             // Placed last in the Box so that it draws above the list, panel and sheets.
-            LoadingOverlay()
+            if (switchedToSigningCode) LoadingOverlay()
         }
     }
 
@@ -589,7 +589,7 @@ fun DocumentCardTabInformation(
             71 -> {
                 clearError()
                 val title = errorTitle ?: stringResource(2131887830)
-                val message = errorMessage ?: stringResource(2131887829, document?.id?.value ?: "")
+                val message = errorMessage ?: stringResource(2131887829, document?.documentNumber ?: "")
                 openFile(null, title, message)
             }
 
@@ -635,7 +635,7 @@ fun DocumentCardTabInformation(
     // Strings are resolved here because stringResource is composable and cannot be called inside
     // LaunchedEffect.
     val fileTitle = stringResource(2131887830)
-    val fileMessage = stringResource(2131887829, document?.id?.value ?: "")
+    val fileMessage = stringResource(2131887829, document?.documentNumber ?: "")
     // fileUri acts as a one-shot event: it is opened, then fileOpened() lets the view model reset
     // it, so the same file is not reopened on recomposition.
     LaunchedEffect(fileUri) {
@@ -656,7 +656,7 @@ fun DocumentCardTabInformation(
     val supportNotifiedText = stringResource(2131887888)
     LaunchedEffect(isSupportNotified) {
         if (isSupportNotified) {
-            globalUIViewModel.showPopup(supportNotifiedText)
+            globalUIViewModel.setPopupText(supportNotifiedText)
             onSupportNotifiedPopupShown()
         }
     }
@@ -664,7 +664,7 @@ fun DocumentCardTabInformation(
     val signedOrApprovedText = stringResource(2131887887)
     LaunchedEffect(isSignedOrApproved) {
         if (isSignedOrApproved) {
-            globalUIViewModel.showPopup(signedOrApprovedText)
+            globalUIViewModel.setPopupText(signedOrApprovedText)
             onSignedOrApprovedPopupShown()
         }
     }
@@ -676,7 +676,7 @@ fun DocumentCardTabInformation(
  * gives 0.
  */
 fun getRemainingSeconds(document: Document?): Long =
-    document?.deadline?.let { maxOf((it.time - System.currentTimeMillis()) / 1000, 0L) } ?: 0L
+    document?.blockedUntil?.let { maxOf((it.time - System.currentTimeMillis()) / 1000, 0L) } ?: 0L
 
 /**
  * Wraps the file list in pull-to-refresh and a vertical scroll; the bottom padding set by the
@@ -703,7 +703,7 @@ internal fun TabContent(
             ) {
                 // Files are listed in the order given by the document, each reporting its own
                 // IdValue on click.
-                FilesList(document.files, onFileClick)
+                FilesList(document.mainDocuments as List<IdValue>, onFileClick)
             }
         }
     }
@@ -827,7 +827,7 @@ fun SignerCard(
             // A filled dot in the line colour marks a signed signer; an unsigned one is drawn in
             // the card background colour.
             Canvas(modifier = Modifier.size(9.dp)) {
-                drawCircle(color = if (signer.isSigned) AppColors.signerLine else AppColors.cardBackground)
+                drawCircle(color = if (signer.status?.id == DocumentSigningStatus.SIGNED.id) AppColors.signerLine else AppColors.cardBackground)
             }
             // Timeline segment below the marker
             Spacer(
@@ -857,7 +857,7 @@ fun SignerCard(
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(
-                    text = signer.title ?: "",
+                    text = signer.employee ?: "",
                     style = MaterialTheme.typography.titleMedium,
                 )
             }

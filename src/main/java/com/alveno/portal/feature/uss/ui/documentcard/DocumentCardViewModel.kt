@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Screen model for one document card; every screen change goes through _uiState, and the screen
  * reads it only as the read-only uiState.
  */
-internal class DocumentCardViewModel(
+class DocumentCardViewModel(
     private val savedStateHandle: SavedStateHandle,
     internal val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     private val getDocument: GetDocument,

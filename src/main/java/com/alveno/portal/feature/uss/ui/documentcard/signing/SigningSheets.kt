@@ -33,8 +33,8 @@ import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sheet.AppBottomSheet
-import theme.PrimaryTextColor
-import theme.SecondaryTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.textPrimary as PrimaryTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
 fun SigningMethodBottomSheet(
@@ -71,7 +71,7 @@ fun SigningMethodBottomSheet(
             onDismissRequest = close,
             isFullHeight = false,
             content = {
-                SigningComposables.SigningMethodBottomSheetContent(
+                SigningMethodBottomSheetContent(
                     values = values,
                     preselectedMethod = selectedValue
                 ) {
@@ -83,7 +83,7 @@ fun SigningMethodBottomSheet(
             header = {
                 SigningInstructions()
             },
-            footer = {
+            bottomContent = {
                 SpinnerFooterSlotContent(
                     close = close,
                     saveSelection = saveSelection,
@@ -91,7 +91,7 @@ fun SigningMethodBottomSheet(
                     selectedValue = selectedValue
                 )
             },
-            scrollable = false,
+            isScrollable = false,
             dismissOnOutsideClick = true
         )
     }
@@ -200,7 +200,7 @@ fun SigningOrApprovalConfirmationBottomSheet(
             header = {
                 SigningSubtitle(isSign)
             },
-            footer = {
+            bottomContent = {
                 SigningConfirmationButtons(
                     code = codeInput,
                     wrongCode = wrongCode,
@@ -208,7 +208,7 @@ fun SigningOrApprovalConfirmationBottomSheet(
                     cancel = onClose
                 )
             },
-            scrollable = false,
+            isScrollable = false,
             dismissOnOutsideClick = true
         )
     }
