@@ -381,12 +381,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                     doctorNoteFragment.progressDialog.dismiss();
                 }
                 break;
-            case 10:
-                WorkTimeViewModel workTimeViewModel = (WorkTimeViewModel) this.target;
-                // The view model has no lifecycle check, so the failure is always published.
-                workTimeViewModel.loading.set(false);
-                workTimeViewModel.failureEvent.j(error);
-                break;
             case 13:
                 ReferenceDetailFragment referenceDetailFragment = (ReferenceDetailFragment) this.target;
                 if (referenceDetailFragment.isResumed()) {
@@ -484,38 +478,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                     // The progress dialog is dismissed after either outcome, but only while the
                     // fragment is resumed.
                     doctorNoteFragment.progressDialog.dismiss();
-                }
-                break;
-            }
-            case 10: {
-                okhttp3.Response rawResponse = response.a;
-                boolean successful = rawResponse.a();
-                WorkTimeViewModel workTimeViewModel = (WorkTimeViewModel) this.target;
-                // A successful call with a null body falls through to the error handling below.
-                if (successful) {
-                    Object body = response.b;
-                    if (body != null) {
-                        WorkTime workTime = (WorkTime) body;
-                        workTimeViewModel.getClass();
-                        String html = workTime.getHtml();
-                        // A successful body whose html is null breaks without clearing loading, so
-                        // the loading flag stays set.
-                        if (html != null) {
-                            String normalized = html.replaceAll("[\\s\\p{Z}]+", " ");
-                            workTimeViewModel.loading.set(false);
-                            workTimeViewModel.html.set(normalized);
-                        }
-                        break;
-                    }
-                }
-                // A 401 status goes to onUnauthorized. Any other failure publishes rawResponse.c
-                // as an error event.
-                if (rawResponse.d == 401) {
-                    workTimeViewModel.loading.set(false);
-                    workTimeViewModel.onUnauthorized();
-                } else {
-                    workTimeViewModel.loading.set(false);
-                    workTimeViewModel.errorEvent.j(rawResponse.c);
                 }
                 break;
             }

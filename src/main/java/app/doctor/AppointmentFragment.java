@@ -1,9 +1,11 @@
 package app.doctor;
 
-import Rb.f_2;
-import Rb.j_2;
-import Tb.b_2;
-import ac.D_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,23 +16,20 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.TabPagerAdapter;
+import app.adapters.TabPagerAdapter;
 import app.analytics.AppLogger;
-import app.di.FragmentComponentImpl;
-import app.ui.click.ClickDispatcher;
+import app.di2.ApplicationComponentHolder;
 import com.alveno.portal.R;
 import com.alveno.portal.ui.fragment.BaseBindingFragment;
-import ma.u0_2;
-import u2.s_2;
 
 /**
  * Hosts the two appointment tabs and, through its component manager, gets its logger injected by a
  * Hilt-style component.
  */
-public class AppointmentFragment extends BaseBindingFragment implements b_2 {
+public class AppointmentFragment extends BaseBindingFragment implements GeneratedComponentManager {
     public boolean contextReady;
-    public j_2 componentContext;
-    public volatile f_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards the lazy creation of componentManager in a().
      */
@@ -66,9 +65,9 @@ public class AppointmentFragment extends BaseBindingFragment implements b_2 {
 
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This runs only once, since the wrapper is created only when it is null.
-            this.contextReady = D_2.A(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,12 +78,12 @@ public class AppointmentFragment extends BaseBindingFragment implements b_2 {
         }
         this.injected = true;
         // The presenter is null until attach, so onCreateView relies on attach running first.
-        this.presenter = (AppLogger) ((FragmentComponentImpl) (ApplicationComponentHolder) a()).singletonComponent.loggerProvider.get();
+        this.presenter = (AppLogger) ((ApplicationComponentHolder) generatedComponent()).singletonComponent.appLoggerProvider.get();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +91,6 @@ public class AppointmentFragment extends BaseBindingFragment implements b_2 {
         super.setupListeners();
         binding.actionButton.setText(R.string.closeAuth);
         binding.actionButton.setVisibility(View.VISIBLE);
-        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 7));
     }
 
     @Override
@@ -127,27 +125,27 @@ public class AppointmentFragment extends BaseBindingFragment implements b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A second attach must be to the same activity, because the injected state is bound to the
         // first one.
-        s_2.p(wrapper == null || f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the check outside the lock sees
         // a fully built instance.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -155,12 +153,12 @@ public class AppointmentFragment extends BaseBindingFragment implements b_2 {
         LayoutInflater originalInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on the wrapping context so that views inflated here see the same
         // component context.
-        return originalInflater.cloneInContext(new j_2(originalInflater, this));
+        return originalInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalInflater, this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        presenter.logScreen("Making an appointment with a doctor", getClass().getSimpleName());
+        presenter.logScreenView("Making an appointment with a doctor", getClass().getSimpleName());
         presenter.logEvent("making_an_appointment_with_a _octor");
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -7,8 +7,8 @@ import app.itservice.AllSrFragment;
 import app.itservice.ArchiveSrFragment;
 
 /**
- * Pull-to-refresh of the legacy lists; kind picks the list: 8 active, 9 all, 10 archived service-desk
- * requests (each reloads its requests and stops the spinner).
+ * Pull-to-refresh of the legacy lists; kind picks the list: 0 the doctor notes (reloads them), 8 active, 9 all,
+ * 10 archived service-desk requests (each reloads its requests and stops the spinner).
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
@@ -24,6 +24,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         switch (kind) {
+            case 0: {
+                ((SwipeRefreshLayout) view).setRefreshing(false);
+                ((DoctorNotesViewModel) owner).fetchDoctorNotes();
+                return;
+            }
             case 8: {
                 ActiveSrFragment fragment = (ActiveSrFragment) owner;
                 fragment.refreshLayout.setRefreshing(false);

@@ -1,7 +1,7 @@
 package app.doctor;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.fragment.base.BindingViewModelFragment;
 
@@ -9,7 +9,7 @@ import ui.fragment.base.BindingViewModelFragment;
  * One factory class serves two screens, picked by kind: 0 builds WorkTimeViewModel and any other
  * value builds DoctorNotesViewModel.
  */
-public final class ViewModelFactory extends a0_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * This must be set, and be of the fragment type the kind expects, before a() runs, or the cast
      * fails.
@@ -22,7 +22,7 @@ public final class ViewModelFactory extends a0_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
                 if (modelClass == WorkTimeViewModel.class) {

@@ -159,7 +159,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.ViewData
             if ((currentFlags & 0x15L) != 0) {
                 ObservableBoolean viewModelShowErrorNoNotes = null;
                 if (viewModel != null) {
-                    viewModelShowErrorNoNotes = viewModel.showErrorNoNotes;
+                    viewModelShowErrorNoNotes = viewModel.showEmpty;
                 }
                 // Re-observes the error flag on every pass, so a replaced observable is tracked
                 // and a null view model stops tracking it.
@@ -177,7 +177,7 @@ public final class ScheduleListBindingImpl extends androidx.databinding.ViewData
             }
             if ((currentFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.notesAdapter;
                 }
             }
             if ((currentFlags & 0x16L) != 0) {

@@ -8,6 +8,8 @@ import app.schedule.binding.InventoryDetailBinding;
 import app.schedule.binding.ScheduleColleagueBinding;
 import app.schedule.binding.ScheduleFragmentBinding;
 import app.schedule.binding.DetailBindingImpl;
+import app.schedule.binding.WebNoteBindingImpl;
+import app.schedule.binding.ScheduleListBindingImpl;
 import app.schedule.binding.FeedbackDetailBinding;
 import app.schedule.binding.InventoryDetailBinding2;
 import app.schedule.binding.RecyclerBinding;
@@ -177,6 +179,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_create_doctor_note_test is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/fragment_doctor_main_0".equals(tag)) {
+                        return new WebNoteBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_doctor_main is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/fragment_doctor_note_list_0".equals(tag)) {
+                        return new ScheduleListBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_doctor_note_list is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_feedback_detail_0".equals(tag)) {
                         return new FeedbackDetailBinding(view);

@@ -66,6 +66,9 @@ interface APIService {
     @GET("DocAppointment/api/data/worktime")
     fun getWorkTime(): Call<WorkTime>
 
+    @GET("DocAppointment/api/data")
+    fun getDoctorNoteList(): Call<List<com.alveno.portal.models.doctor.DoctorNote>>
+
     // Business trips: each URL starts with the service's prefix ("btrips/" or "BTripsNG/").
     @GET
     fun getAllBT(@Url url: String): Call<List<BTPreview>>

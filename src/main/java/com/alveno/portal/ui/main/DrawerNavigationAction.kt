@@ -8,6 +8,7 @@ import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
+import app.doctor.AppointmentFragment
 import app.ui.srlist.PremisesMaintenanceFragment
 
 /**
@@ -37,6 +38,10 @@ internal class DrawerNavigationAction(
             )
             3 -> (fragment.activity as MainActivity).showFragment(
                 fragment = PremisesMaintenanceFragment(),
+                addToBackStack = true
+            )
+            7 -> (fragment.activity as MainActivity).showFragment(
+                fragment = AppointmentFragment(),
                 addToBackStack = true
             )
             10 -> (fragment.activity as MainActivity).showFragment(

@@ -2,16 +2,16 @@ package com.alveno.portal.ui.adapter.schedule;
 
 import app.schedule.binding.EmployeeCheckBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder that keeps the generated binding so rows can be rebound without view lookups.
  */
-public final class ItemBindingViewHolder extends BaseViewHolder {
+public final class ItemBindingViewHolder extends ViewHolder {
     public final EmployeeCheckBinding binding;
 
     public ItemBindingViewHolder(EmployeeCheckBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder whose whole row is a nested list.
  */
-public final class RecyclerHolder extends BaseViewHolder {
+public final class RecyclerHolder extends ViewHolder {
     public RecyclerView recyclerView;
 
     public RecyclerHolder(View v) {

@@ -10,28 +10,22 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.support.DimensionUtils
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTApprover
-import com.alveno.portal.models.doc.DocData
 import com.alveno.portal.models.doc.DocLocalHelper
 import com.alveno.portal.models.doctor.DoctorNote
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
-import com.alveno.portal.ui.activity.doc.CreatingDocActivity
 import com.alveno.portal.utils.AppSettings
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.EmployeeCheckBinding
-import app.ui.click.ClickDispatcher
 import ui.adapter.MultiTypeAdapter
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import zendavex.ui.CityViewHolder
-import documents.DocumentHolder
-import documents.DocDataViewHolder
 import doctornotes.DayHolder
 
 /**
@@ -80,9 +74,6 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val itemBinding: EmployeeCheckBinding = viewHolder.binding
             itemBinding.employee = employee
             itemBinding.executePendingBindings()
-            val listener: ScheduleCheckChangeListener =
-                ScheduleCheckChangeListener(employee, 0)
-            itemBinding.checkBox.setOnCheckedChangeListener(listener)
         }
             1 -> {
             val viewHolder:RecyclerHolder = holder as RecyclerHolder
@@ -90,29 +81,27 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val userScheduleAdapter: MultiTypeAdapter = createUserScheduleAdapter()
             // Each date is 45dp wide, the same size as the day cells in branch 2. For example, 31
             // dates give a 1395dp-wide row.
-            val userScheduleSize: Float = (monthSchedule.scheduleDates.size * 45).toFloat()
+            val userScheduleSize: Float = (monthSchedule.scheduleDates!!.size * 45).toFloat()
             val recyclerView: RecyclerView? = viewHolder.recyclerView
             val params:ViewGroup.LayoutParams? = recyclerView?.layoutParams
             val context: Context = holder.itemView.context
-            // The nested list must already have layout params, or the non-null assertion throws.
-            params!!.width = DimensionUtils.dpToPx(userScheduleSize, context).toInt()
             recyclerView?.adapter = userScheduleAdapter
             val userScheduleList:ArrayList<UserSchedule> = arrayListOf<UserSchedule>()
-            for (i in monthSchedule.scheduleDates.indices) {
+            for (i in monthSchedule.scheduleDates!!.indices) {
                 if (monthSchedule.scheduleTask == null) {
-                    val date:ScheduleDate = monthSchedule.scheduleDates[i]
+                    val date:ScheduleDate = monthSchedule.scheduleDates!![i]
                     val userSchedule:UserSchedule = UserSchedule(date, null)
                     userScheduleList.add(userSchedule)
                 } else {
-                    val date:ScheduleDate = monthSchedule.scheduleDates[i]
+                    val date:ScheduleDate = monthSchedule.scheduleDates!![i]
                     // Task dates are paired with schedule dates by index. scheduleTaskDates must
                     // have at least as many entries as scheduleDates.
-                    val scheduleTaskDate:ScheduleDate = monthSchedule.scheduleTask.scheduleTaskDates[i]
+                    val scheduleTaskDate:ScheduleDate = monthSchedule.scheduleTask!!.scheduleTaskDates!![i]
                     val userSchedule:UserSchedule = UserSchedule(date, scheduleTaskDate)
                     userScheduleList.add(userSchedule)
                 }
             }
-            val userScheduleItems: MutableList<Any> = userScheduleAdapter.items
+            val userScheduleItems: MutableList<Any> = userScheduleAdapter.items!!
             userScheduleItems.clear()
             for (userSchedule in userScheduleList) {
                 // A pending change is recorded only where the task's type differs from the date's
@@ -144,9 +133,6 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val textHolder:TextHolder = holder as TextHolder
             val number:Int = items[position] as Int
             val itemView:View = textHolder.itemView
-            val width:Int = DimensionUtils.dpToPx(45.0f, itemView.context).toInt()
-            itemView.layoutParams.width = width
-            itemView.layoutParams.height = width
             val label: TextView = textHolder.label!!
             label.text = number.toString()
             // A value of 0 shows as an empty cell.
@@ -165,99 +151,6 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val regionText:String = approver.status
             val regionView: TextView = viewHolder1.regionView
             regionView.text = regionText
-            // The color follows the request status of the selected BT, not the approver's own
-            // status. selectedItem must be a BT or the cast throws. Any status not listed leaves
-            // the text color as it was.
-            val status:String = (AppSettings.getInstance().selectedItem as BT).statusRequest
-            val context:Context = viewHolder1.itemView.context
-            when (status) {
-                "NEW" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099746))
-                }
-                "REJECTED", "CANCELED" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099749))
-                }
-
-                "APPROVING" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099746))
-                }
-                "WAITRATING" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099745))
-                }
-                "APPROVED" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099743))
-                }
-                "CLOSED" -> {
-                    regionView.setTextColor(context.getResources().getColor(2131099748))
-                }
-            }
-        }
-            4 -> {
-            val viewHolder2:DocumentHolder = holder as DocumentHolder
-            val document:DocLocalHelper = items[position] as DocLocalHelper
-            viewHolder2.document = document
-            // The position is kept in the holder so later handling of this row knows which item it
-            // refers to.
-            viewHolder2.position = position
-            val bitmap: Bitmap = document.bitmap
-            // landscape 300x200, portrait 200x300, square 200x200
-            val width:Int = if (bitmap.width > bitmap.height) {
-                300
-            } else {
-                200
-            }
-            val height:Int = if (bitmap.width < bitmap.height) {
-                300
-            } else {
-                200
-            }
-            val imageView: ImageView = viewHolder2.imageView
-            imageView.layoutParams.width = width
-            imageView.layoutParams.height = height
-            imageView.rotation = document.rotation
-            imageView.setImageBitmap(bitmap)
-            val label: TextView = viewHolder2.numberView
-            val number:String = (position + 1).toString()
-            label.text = number
-        }
-            5 -> {
-            val viewHolder:DocDataViewHolder = holder as DocDataViewHolder
-            val docData:DocData = items[position] as DocData
-            val fileNameTitle:String = docData.fileName
-            viewHolder.fileNameView.text = fileNameTitle
-            val emailTitle:String = "@company.example"
-            val sb:StringBuilder = StringBuilder()
-            sb.append(null as String?)
-            sb.append(emailTitle)
-            val email:String = sb.toString()
-            viewHolder.emailView.text = email
-            // Both originalDocumentDate and receiptToAccounting are formatted with
-            // DateUtils2.dateFormat and must be non-null.
-            val dateTitle:Date = docData.originalDocumentDate
-            val dateFormat: DateFormat = DateUtils2.dateFormat
-            val date:String = dateFormat.format(dateTitle)
-            viewHolder.dateView.text = date
-            val receiptToAccountingTitle:Date = docData.receiptToAccounting
-            val receiptToAccounting:String = dateFormat.format(receiptToAccountingTitle)
-            viewHolder.receiptView.text = receiptToAccounting
-            val statusTitle:String = docData.status
-            val statusView: TextView = viewHolder.statusView
-            statusView.text = statusTitle
-            // Only the three listed statuses change the color. Any other status leaves the color
-            // as it was.
-            when (docData.status) {
-                "Проведен" -> {
-                    statusView.setTextColor(statusView.getResources().getColor(2131099745))
-                }
-                "Не проведен" -> {
-                    statusView.setTextColor(statusView.getResources().getColor(2131099749))
-                }
-                "Отложен" -> {
-                    statusView.setTextColor(statusView.getResources().getColor(2131099743))
-                }
-                else -> {
-                }
-            }
         }
             else -> {
             val viewHolder:DayHolder = holder as DayHolder
@@ -305,18 +198,6 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             holder.regionView = view.findViewById<TextView>(2131362790)
             return holder
         }
-            4 -> {
-            val view:View = LayoutInflater.from(parent.context).inflate(2131558526, parent, false)
-            val holder:DocumentHolder = DocumentHolder(view)
-        holder.imageView = view.findViewById<ImageView>(2131362315)
-        holder.numberView = view.findViewById<TextView>(2131362810)
-        view.findViewById<View>(2131362284).setOnClickListener(ClickDispatcher(holder,21))
-            return holder
-        }
-            5 ->{
-               val view:View =LayoutInflater.from(parent.context).inflate(2131558528, parent, false)
-            return DocDataViewHolder(this,view)
-            }
             else -> {
             val layoutInflater:LayoutInflater = LayoutInflater.from(parent.context)
             val itemBinding: ViewDataBinding = DataBindingUtil.inflate(                layoutInflater,
@@ -325,12 +206,6 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
                 false
             )
             val viewHolder:DayHolder = DayHolder(itemBinding)
-            viewHolder.itemView.setOnClickListener(
-                DayClickListener(
-                this,
-                3,parent,viewHolder
-
-            ))
             return viewHolder
         }
         }
@@ -371,7 +246,7 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
 
         @JvmStatic
         fun resetChangeSchedule(date: ScheduleDate, reserve: Boolean) {
-            val scheduleDate:Date = date.date
+            val scheduleDate:Date = date.date!!
 
             val today:Date = Calendar.getInstance().time
             val simpleDateFormat = DateUtils2.dateFormat
@@ -385,7 +260,7 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             if (!sameDate && !isPastDate || date.scheduleDateTypeId == null) {
                 return
             }
-            val scheduleId: Int = date.getScheduleDateTypeId()
+            val scheduleId: Int = date.scheduleDateTypeId!!
             if (reserve) {
                 // Types 1, 2 and 4 get a pending change to 3. That replaces any earlier pending
                 // change, so the check below clears an old pending 1 only when the type is
@@ -393,10 +268,10 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
                 if (scheduleId == 1 || scheduleId == 2 || scheduleId == 4) {
                     applyChangeType(date, 3) // switch the day to type 3 in the user's schedule
                 }
-                if (date.getChangeScheduleDate() != null
-                        && date.getChangeScheduleDate().getScheduleDateTypeId() != null
-                        && date.getChangeScheduleDate().getScheduleDateTypeId() == 1) {
-                    date.setChangeScheduleDate(null) // drop a pending change to type 1
+                if (date.changeScheduleDate != null
+                        && date.changeScheduleDate!!.scheduleDateTypeId != null
+                        && date.changeScheduleDate!!.scheduleDateTypeId == 1) {
+                    date.changeScheduleDate = null // drop a pending change to type 1
                 }
             } else {
                 // Type 3 gets a pending change to 1. For any other type, an existing pending
@@ -404,20 +279,13 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
                 if (scheduleId == 3) {
                     applyChangeType(date, 1) // switch the day to type 1 in the user's schedule
                 }
-                if (date.getChangeScheduleDate() != null
-                        && date.getChangeScheduleDate().getScheduleDateTypeId() != null
-                        && date.getChangeScheduleDate().getScheduleDateTypeId() == 3) {
-                    date.setChangeScheduleDate(null) // drop a pending change to type 3
+                if (date.changeScheduleDate != null
+                        && date.changeScheduleDate!!.scheduleDateTypeId != null
+                        && date.changeScheduleDate!!.scheduleDateTypeId == 3) {
+                    date.changeScheduleDate = null // drop a pending change to type 3
                 }
             }
         }
-
-        /**
-         * This field belongs to the companion object, so every adapter instance shares the same
-         * value.
-         */
-        @JvmField
-        var docActivity: CreatingDocActivity? = null
     }
 
    /**

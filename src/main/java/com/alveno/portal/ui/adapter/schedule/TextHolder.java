@@ -3,12 +3,12 @@ package com.alveno.portal.ui.adapter.schedule;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a single text row.
  */
-public final class TextHolder extends BaseViewHolder {
+public final class TextHolder extends ViewHolder {
     public TextView label;
 
     public TextHolder(View v) {

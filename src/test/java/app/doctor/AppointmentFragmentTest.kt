@@ -1,0 +1,82 @@
+package app.doctor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Doctor appointments, opened by the Services tab's entry: the clinic's hours (first tab) and the user's own
+// appointment notes (second tab) from the stand-in's DocAppointment service.
+@RunWith(RobolectricTestRunner::class)
+class AppointmentFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun servicesOpenTheClinicHoursAndTheUsersNotes() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the tabs get that client.
+        AppStart.app.apiService = ScheduleTestClient.api("o.koval")
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
+            val services = ServicesFragment()
+            scenario.onActivity {
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 7).invoke()
+                it.supportFragmentManager.executePendingTransactions()
+            }
+            var html: String? = null
+            var rows = emptyList<String>()
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as AppointmentFragment
+                    val tabs = screen.childFragmentManager.fragments
+                    html = tabs.filterIsInstance<WorkTimeFragment>().firstOrNull()?.let { t -> shadowOf(t.binding.webView).lastLoadDataWithBaseURL?.data }
+                    // Then the user opens the second tab (only the shown tab is resumed, and loads).
+                    if (html != null) screen.binding!!.viewPager.setCurrentItem(1, false)
+                    val list = tabs.filterIsInstance<ScheduleEmployeeFragment>().firstOrNull()?.binding?.listView ?: return@onActivity
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 1920)
+                    rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
+                }
+                html != null && rows.isNotEmpty()
+            }
+            assertTrue(html!!.contains("Пн-Пт: 09:00 - 17:00"))
+            // o.koval's two notes, the soonest first; a.bondar's is not among them.
+            assertEquals(2, rows.size)
+            assertTrue(rows[0].contains("Стоматолог") && rows[0].contains("21.12.2026") && rows[0].contains("09:00"))
+            assertTrue(rows[1].contains("Терапевт") && rows[1].contains("10:30"))
+        }
+    }
+}
