@@ -32,6 +32,8 @@ class NewsFragmentTest {
         AppStart.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The main screen first shows its Home tab (a tab opened before it is replaced by it).
+            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
             compose.onNodeWithText("Новини").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }

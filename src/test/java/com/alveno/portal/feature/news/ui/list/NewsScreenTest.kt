@@ -62,6 +62,6 @@ class NewsScreenTest {
         rule.waitForIdle()
         assertEquals(5, opened.single().newsId)
         assertEquals(NewsCategoryEnum.ENTERPRISE_UA, opened.single().category)
-        data.close()
+        // The in-memory databases stay open: the view model's loads may still be writing to them.
     }
 }
