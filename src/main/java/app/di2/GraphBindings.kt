@@ -133,6 +133,8 @@ import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
@@ -258,6 +260,8 @@ internal const val IT_EVALUATE_REQUEST = 293
 internal const val IT_TASKS_LIST = 294
 internal const val IT_SEARCH_TASKS = 295
 internal const val IT_CREATE_REQUEST = 296
+internal const val IT_GET_TASK = 297
+internal const val IT_SET_TASK_STATUS = 298
 internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
@@ -435,6 +439,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IT_TASKS_LIST -> ItServiceTaskDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_SEARCH_TASKS -> ItServiceUseCaseDependencies(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_CREATE_REQUEST -> CreateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_GET_TASK -> GetTask(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_SET_TASK_STATUS -> SetTaskStatus(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

@@ -106,6 +106,9 @@ import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
@@ -301,6 +304,12 @@ class SwitchingProvider<T>(
             ) as T
             63 -> SearchTaskViewModel(
                 component.itServiceUseCaseDependenciesProvider.get() as ItServiceUseCaseDependencies,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            76 -> TaskDetailsViewModel(
+                holder.lifecycleOwner,
+                component.getTaskUseCaseProvider.get() as GetTaskUseCase,
+                component.setTaskStatusUseCaseProvider.get() as SetTaskStatusUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(

@@ -1,9 +1,9 @@
 package com.alveno.portal.ui.fragment
 
 import launcher.IntentLauncher
-import functions.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
-class ItTaskDetailsContactAction(val fragment:ItTaskDetailsFragment, val index:Int): OneArgFunction{
+class ItTaskDetailsContactAction(val fragment:ItTaskDetailsFragment, val index:Int): OneArgFunction<Any?, Any>{
 
 
 

@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import androidx.compose.runtime.currentComposer
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Task details screen; the title is fixed and never depends on arguments.
@@ -23,7 +24,7 @@ class ItTaskDetailsFragment : Fragment() {
      * Shared with the activity and sibling fragments, so the last fragment to resume decides the
      * top bar.
      */
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: GlobalEventsViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +32,7 @@ class ItTaskDetailsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireActivity()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { ItTaskDetailsContent() }
+        setContent { ItTaskDetailsLambda(this@ItTaskDetailsFragment, 2).invoke(currentComposer, 0) }
     }
 
     /**
@@ -40,12 +41,12 @@ class ItTaskDetailsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.updateGlobalUiState(
-            GlobalUiState(
-                shouldShowTopBar = false,
-                title = getString(R.string.my_tasks_title),
-                shouldShowDrawer = false,
-                shouldShowTopBarAction = true,
+        // The main screen's state has no drawer or top-bar-action switch: the drawer and actions show
+        // only where set.
+        viewModel.setGlobalUiState(
+            GlobalUIState(
+                showTopBar = false,
+                topBarTitle = getString(R.string.my_tasks_title),
             )
         )
     }

@@ -3,23 +3,18 @@ package com.alveno.portal.ui.fragment
 import android.os.Bundle
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
-import functions.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Index 0 goes back; every other index replaces the screen with ErrorFragment showing Error500.
  */
-class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index:Int):ActionCallback {
+class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index:Int):ActionCallback<Any> {
     override fun invoke(): Any {
         when(index){
 
             0 -> {
                 (fragment as ItTaskDetailsFragment).activity?.onBackPressed()
 
-            }
-            else -> {
-                (fragment.activity as MainActivity).replaceFragment(com.alveno.portal.ui.fragment.ErrorFragment().also { fragment ->
-                    fragment.arguments = Bundle().apply { putParcelable("linkType", com.alveno.portal.ui.linkdispatcher.LinkType.Error500) }
-                })
             }
 
         }

@@ -14,7 +14,36 @@ class ListNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index
 
     override fun invoke(receiver0: Any?, receiver1: Any?): Any? {
         when (index) {
+            3 -> {
+                receiver0 as String;
+                receiver1 as TaskType;
+                with((fragment as ItTasksFragment)) {
+                    (activity as MainActivity).showFragment(ItTaskDetailsFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("taskId", receiver0)
+                            // Only the TaskType title is passed, so ItTaskDetailsFragment gets a
+                            // string and not the type itself.
+                            putString("taskType", receiver1.title)
+                        }
+                    }, false)
+                };
+                return Unit;
+            }
+
+            else -> {
+                receiver0 as String;
+                receiver1 as TaskType;
+                with((fragment as SearchItTaskFragment)) {
+                    (activity as MainActivity).showFragment(ItTaskDetailsFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("taskId", receiver0)
+                            putString("taskType", receiver1.title)
+                        }
+                    }, false)
+                };
+                return Unit;
+            }
         }
-        return Unit // only while every branch is held in pending/ListNavigationLambda.txt; goes with the last one back
+        return Unit // only while branches are held in pending/ListNavigationLambda.txt; goes with the last one back
     }
 }

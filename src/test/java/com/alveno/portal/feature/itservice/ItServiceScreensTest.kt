@@ -1,8 +1,5 @@
 package com.alveno.portal.feature.itservice
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -13,25 +10,21 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
+import com.alveno.portal.ui.fragment.ItTaskDetailsFragment
 import com.alveno.portal.ui.fragment.ItTasksFragment
 import com.alveno.portal.ui.fragment.SearchItTaskFragment
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 
 // The IT service as the program opens it: from the splash to the main screen, the Services tab's
 // IT entry (DrawerNavigationAction 2: MainActivity.showFragment) opens the list-type choice (a support user is offered requests and tasks), "Мої заявки"
@@ -49,23 +42,10 @@ class ItServiceScreensTest {
         TestBackend.start()
         System.setProperty("portal.signin.login", "o.koval")
         val app = AppStart.app
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
-        host.pause().stop().destroy()
-        ShadowBuild.setTags("release-keys")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash).nextStartedActivity
-            Thread.sleep(20)
-        }
-        app.enabled = true
+        AppStart.signIn()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
 
-        ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             compose.waitForIdle()
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
@@ -107,5 +87,17 @@ class ItServiceScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("nitor")
         waitFor("Install a monitor")
         compose.onNodeWithText("Replace the toner").assertDoesNotExist()
+    }
+
+    // A tap on a task (ListNavigationLambda 3) opens its details, loaded from the stand-in.
+    @Test
+    fun aSupportUserOpensATaskAndSeesItsDetails() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
+        waitFor("Replace the toner")
+        compose.onNodeWithText("Replace the toner").performClick()
+        waitFor("+380671234567")
+        assertShown<ItTaskDetailsFragment>(scenario)
+        compose.onNodeWithText("The printer on the 3rd floor shows low toner").assertExists()
+        compose.onNodeWithText("Kyiv, Kyiv, Khreshchatyk St 10, 305").assertExists()
     }
 }

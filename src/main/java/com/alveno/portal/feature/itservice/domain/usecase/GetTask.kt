@@ -5,7 +5,7 @@ import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsUpdater
-import app.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class GetTask(
     private val itServiceRepository: ITServiceRepositoryImpl,
@@ -15,7 +15,7 @@ class GetTask(
      * refers to.
      */
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         id: String,
         taskType: TaskType,
         updater: TaskDetailsUpdater,

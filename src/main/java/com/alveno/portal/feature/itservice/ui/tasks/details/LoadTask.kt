@@ -8,16 +8,16 @@ suspend fun loadTask(viewModel: TaskDetailsViewModel) {
     viewModel.taskType.let {
         if (it != null) {
             viewModel.mutableUiState.update {
-                it.copy(showLoader = true)
+                it.copy(isLoading = true)
             }
-            // Each update from the listener replaces the task; showLoader is not reset here.
+            // Each update from the listener replaces the task and ends the loader.
             viewModel.getTask.execute(
                 viewModel.viewModelScope,
-                taskUId = viewModel.lastNote,
+                id = viewModel.lastNote,
                 taskType = it,
-                updateListener = { newTask ->
+                updater = TaskDetailsUpdater { newTask ->
                     viewModel.mutableUiState.update {
-                        it.copy(task = newTask)
+                        it.copy(task = newTask, isLoading = false)
                     }
                 }
             )

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.tasks.details
 
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
 suspend fun showSuccessPopupEffect(
     successPopupText: String?,
@@ -9,7 +9,7 @@ suspend fun showSuccessPopupEffect(
 ) {
     // A null text means nothing to show; clearing after showing keeps the popup from repeating.
     successPopupText?.let {
-        globalUIViewModel.showSuccessPopup(it)
+        globalUIViewModel.setPopupText(it)
         viewModel.clearSuccessPopupText()
     }
 }

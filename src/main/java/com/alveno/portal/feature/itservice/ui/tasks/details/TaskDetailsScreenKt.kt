@@ -1,3 +1,5 @@
+@file:JvmName("TaskDetailsScreenKt")
+
 package com.alveno.portal.feature.itservice.ui.tasks.details
 
 import androidx.compose.runtime.Composable
@@ -23,21 +25,18 @@ import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
 import app.itservice.model2.TaskDetailsUIModel
-import app.globalstate.GlobalEventsViewModel
-import app.liveevent.Widgets
-import app.safeparcel.PodcastUtils
-import dialogs.Dialogs
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import section.TitledSection
-import container.ButtonContainer
 import java.util.Date
 
 const val SectionIndex0 = 0
@@ -77,99 +76,45 @@ fun TaskDetailsScreen(
                 )
             }
         }
-
-        // Drawn after the content inside the same Box, so popups sit on top of the loading footer
-        // or task details.
-        Widgets.showStatusPopups(
-            modifier = Modifier.padding(top = 8.dp)
-        )
-    }
-
-    // The sheet is emitted outside the Box and only while the state asks for it; closing it is
-    // driven through the view model, not local state.
-    if (uiState.showSetStatusSheet) {
-        val statusChangeOption = uiState.statusChangeOption
-        val statusChangeOptions = uiState.statusChangeOptions
-
-        val onStatusChangeOptionSelect = remember(viewModel) { { option: StatusChangeOption? -> viewModel.onStatusChangeOptionSelect(option) } }
-        val closeBottomSheet = remember(viewModel) { { viewModel.closeBottomSheet() } }
-        val onBackClick = remember(viewModel) { { viewModel.onBackClick() } }
-
-        val reason = uiState.reason
-        val onReasonSelect = remember(viewModel) { { reasonUIModel: ReasonUIModel? -> viewModel.onReasonSelect(reasonUIModel)} }
-        val date = uiState.date
-        val onDateSelect = remember(viewModel) {{ date: Date? -> viewModel.onDateSelect(date)}}
-        val time = uiState.time
-        val onTimeIntervalSelect = remember(viewModel) {{ value: Date? -> viewModel.onTimeIntervalSelect(value)}}
-        val paymentTypes = uiState.paymentTypes
-        val paymentTypeValue = uiState.paymentTypeValue
-        val onPaymentTypeCurrentValue = remember(viewModel) { { value: PaymentTypeUIModel -> viewModel.onPaymentTypeCurrentValue(value) } }
-        val note = uiState.note
-        val onNoteCurrentValue = remember(viewModel) { { value: String -> viewModel.onNoteCurrentValue(value) } }
-
-        // Submit availability is computed in the state rather than here, so the sheet does not
-        // validate the chosen option, reason, date or payment type itself.
-        val isSubmitStatusEnabled = uiState.isSubmitStatusEnabled
-
-        // Set-status bottom sheet
-        c_2.m(
-            statusChangeOption,
-            statusChangeOptions,
-            onStatusChangeOptionSelect,
-            reason,
-            onReasonSelect,
-            date,
-            onDateSelect,
-            time,
-            onTimeIntervalSelect,
-            paymentTypes,
-            paymentTypeValue,
-            onPaymentTypeCurrentValue,
-            note,
-            onNoteCurrentValue,
-            isSubmitStatusEnabled,
-            closeBottomSheet,
-            onBackClick,
-            null)
     }
 
     // Keyed on a constant, so toolbar back events are collected once for the life of this
     // composition and never restarted on recomposition.
     LaunchedEffect(false) {
-        navigateBack.collectCallbackFromToolbar(uiStateFlow)
+        observeUiState(navigateBack, uiStateFlow)
     }
 
     // Restarts whenever the navigateToError500 flag changes, so a new error request launches a
     // fresh collection; an unchanged value does not relaunch it.
     LaunchedEffect(uiState.navigateToError500) {
-        navigateToError500.collectNavigateToError500(uiStateFlow, viewModel)
+        navigateToError500Effect(navigateToError500, viewModel, uiStateFlow)
     }
 
     uiState.errorDialogMessage?.let { errorDialogMessage ->
         val successTextDetailsDialog = uiState.errorDialogTitle?: R.string.common_confirmation
-        val errorTextDetailsDialog = d_2.H(errorDialogMessage)
-        Dialogs.ProgressDialog(
-            message = errorTextDetailsDialog,
-            title = successTextDetailsDialog,
-            onCancel = remember(viewModel) { { viewModel.closeAlertDialog() } }
+        val errorTextDetailsDialog = stringResource(errorDialogMessage)
+        ErrorAlertDialog(
+            text = errorTextDetailsDialog,
+            titleResId = successTextDetailsDialog,
+            onOkClick = remember(viewModel) { { viewModel.closeAlertDialog() } }
         )
     }
 
     // Resolved during composition because the effect below needs the text; null when no success
     // popup is pending.
-    val successPopupTextDetailsDialog = uiState.successPopupTextResId?.let { d_2.H(it) }
+    val successPopupTextDetailsDialog = uiState.successPopupTextResId?.let { stringResource(it) }
 
     // Keyed on the resource id rather than the resolved text, so the same message shown twice in a
     // row is not re-posted; a null id runs the effect with nothing to post.
     LaunchedEffect(uiState.successPopupTextResId) {
-        successPopupTextDetailsDialog?.collectTaskDetailsErrorDialog(globalUIViewModel, viewModel)
+        showSuccessPopupEffect(successPopupTextDetailsDialog, globalUIViewModel, viewModel)
     }
 
     // Shown while the view model holds unsaved input that would be lost; confirm and cancel both
     // report back so the flag can be cleared.
     if(uiState.showLooseDataDialog) {
-        PodcastUtils.ConfirmDialog(onConfirm = remember(viewModel) {{ viewModel.looseDataConfirmed() }},
-            onCancel = remember(viewModel) {{ viewModel.looseDataCancelled() }})
+        LooseDataDialog(onConfirm = remember(viewModel) {{ viewModel.looseDataConfirmed() }},
+            onDismiss = remember(viewModel) {{ viewModel.looseDataCancelled() }})
     }
 }
 
@@ -190,7 +135,7 @@ fun TaskDetailsContent(
     val refreshState = rememberPullToRefreshState()
     Box(
         modifier = Modifier
-            .background( ThemeColors.screenBackground, shape = RectangleShape)
+            .background( PageBackgroundColor, shape = RectangleShape)
             .padding(top=10.dp)
             .pullToRefresh(
                 isRefreshing = showPullToRefreshLoader,
@@ -209,31 +154,21 @@ fun TaskDetailsContent(
             ) {
                 TitledSection(titleRes = 2131887077, modifier = Modifier) {
                     Sections.taskDetailsHeaderSection(
-                        taskDetailsHeaderUIModel = task.taskDetailsHeaderUIModel
+                        task = task
                     )
                 }
                 TitledSection(titleRes = 2131887159, modifier = Modifier) {
                     Sections.clientDataSection(
-                        clientDataUIModel = task.clientDataUIModel,
+                        task = task,
                         onPhoneClick = onPhoneClick,
                         onEmailClick = onEmailClick
                     )
                 }
                 TitledSection(titleRes = 2131887074, modifier = Modifier) {
-                    Sections.taskDetailsAdditionalSection(taskDetailsAdditionalUIModel = task.taskDetailsAdditionalUIModel)
+                    Sections.taskDetailsAdditionalSection(task = task)
                 }
             }
 
-            // The button is left out entirely when the task may not change status, so the scroll
-            // area then fills the whole height.
-            if (showSetStatusButton) {
-                ButtonContainer(false, Modifier.fillMaxWidth()) {
-                    CoreUiComponents.RedButton(
-                        isOutlined = false,
-                        onClick = onChangeStatusClick
-                    )
-                }
-            }
         }
         // Pull-to-refresh indicator drawn over the content
         Box(

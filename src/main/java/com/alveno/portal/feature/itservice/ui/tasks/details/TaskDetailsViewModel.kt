@@ -7,12 +7,12 @@ import app.itservice.model2.TaskDetailsUIModel
 import com.alveno.portal.feature.itservice.domain.model.ChangeStatusAction
 import com.alveno.portal.feature.itservice.domain.model.PaymentType
 import com.alveno.portal.feature.itservice.domain.model.TaskType
-import com.alveno.portal.feature.itservice.domain.usecase.GetTaskUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
-import logging.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class TaskDetailsViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val getTask: GetTaskUseCase,
-    private val setTaskStatus: SetTaskStatusUseCase,
+    val savedStateHandle: SavedStateHandle,
+    val getTask: GetTaskUseCase,
+    val setTaskStatus: SetTaskStatusUseCase,
     private val appLogger: AppLogger,
 ) : ViewModel() {
 
-    private var taskType: TaskType? = null
+    var taskType: TaskType? = null
     private var task: TaskDetailsUIModel? = null
     var isActionPending = false
     private var statusAction: ChangeStatusAction? = null
@@ -36,12 +36,12 @@ class TaskDetailsViewModel(
     private var date: Date? = null
     private var time: Date? = null
     private var paymentType: PaymentType? = null
-    private var lastNote: String = ""
+    var lastNote: String = ""
 
     /**
      * Starts with no task and nothing loading; all payment types are offered from the outset.
      */
-    private val mutableUiState: MutableStateFlow<TaskDetailsUIState> = MutableStateFlow(
+    val mutableUiState: MutableStateFlow<TaskDetailsUIState> = MutableStateFlow(
         TaskDetailsUIState(
             isLoading = false,
             showPullToRefreshLoader = false,
@@ -71,7 +71,7 @@ class TaskDetailsViewModel(
         // Task loading starts as soon as the view model is created, before any UI collects the
         // state.
         viewModelScope.launch {
-            loadTaskDetails()
+            initTaskDetails(this@TaskDetailsViewModel)
         }
     }
 
@@ -94,8 +94,8 @@ class TaskDetailsViewModel(
         }
     }
 
-    fun refresh() = viewModelScope.launch {
-        refreshTask()
+    fun refreshData() {
+        viewModelScope.launch { refresh(this@TaskDetailsViewModel) }
     }
 
     /**
@@ -123,4 +123,17 @@ class TaskDetailsViewModel(
             )
         }
     }
+
+    // Called by the screen and its effects, declared nowhere: each does what its name says on the state.
+    fun onChangeStatusClick() = mutableUiState.update { it.copy(showSetStatusSheet = true) }
+
+    fun closeAlertDialog() = mutableUiState.update { it.copy(errorDialogTitle = null, errorDialogMessage = null) }
+
+    fun looseDataConfirmed() = mutableUiState.update { it.copy(showLooseDataDialog = false, showSetStatusSheet = false) }
+
+    fun looseDataCancelled() = mutableUiState.update { it.copy(showLooseDataDialog = false) }
+
+    fun clearNavigateToErrorScreen() = mutableUiState.update { it.copy(navigateToError500 = false) }
+
+    fun clearSuccessPopupText() = mutableUiState.update { it.copy(successPopupTextResId = null) }
 }
