@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -18,7 +19,9 @@ import com.alveno.portal.ui.fragment.ItRequestsFragment
 import com.alveno.portal.ui.fragment.ItTaskDetailsFragment
 import com.alveno.portal.ui.fragment.ItTasksFragment
 import com.alveno.portal.ui.fragment.SearchItTaskFragment
+import com.alveno.portal.ui.main.HomeFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,7 +49,12 @@ class ItServiceScreensTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
 
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
-            compose.waitForIdle()
+            // The main screen first shows its Home tab; what opens before that would be replaced.
+            compose.waitUntil(15_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
             // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
@@ -89,7 +97,8 @@ class ItServiceScreensTest {
         compose.onNodeWithText("Replace the toner").assertDoesNotExist()
     }
 
-    // A tap on a task (ListNavigationLambda 3) opens its details, loaded from the stand-in.
+    // A tap on a task (ListNavigationLambda 3) opens its details, loaded from the stand-in; a tap on
+    // the author's phone dials it (ItTaskDetailsContactAction 0).
     @Test
     fun aSupportUserOpensATaskAndSeesItsDetails() = openItService { scenario, app ->
         compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
@@ -99,5 +108,7 @@ class ItServiceScreensTest {
         assertShown<ItTaskDetailsFragment>(scenario)
         compose.onNodeWithText("The printer on the 3rd floor shows low toner").assertExists()
         compose.onNodeWithText("Kyiv, Kyiv, Khreshchatyk St 10, 305").assertExists()
+        compose.onNodeWithText("+380671234567").performScrollTo().performClick()
+        scenario.onActivity { assertEquals("tel:+380671234567", shadowOf(it).nextStartedActivity.dataString) }
     }
 }
