@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -83,6 +85,18 @@ class InsuranceFragmentTest {
             scenario.onActivity { details = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceClaimDetailsFragment }
             details
         }
+    }
+
+    // The editor's check of a field when it loses focus: a passport number longer than its 15 characters is
+    // marked "Невірний формат" once the next field is tapped; nothing reaches the stand-in.
+    @Test
+    fun tooLongPassportNumberIsMarkedWhenTheFieldIsLeft() = openClaims {
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB1234567890123456")
+        compose.onNode(hasSetTextAction() and hasText("Країна громадянства")).performSemanticsAction(SemanticsActions.RequestFocus)
+        waitForText("Невірний формат")
+        assertTrue(TestBackend.running().store.all("insuranceClaims").none { it.get("passportNumber")?.asString == "AB1234567890123456" })
     }
 
     private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {
