@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
@@ -96,9 +97,15 @@ class DocumentsFromMainTest {
         compose.onNodeWithText("Код у SMS").performClick()
         compose.onNode(hasText("OK") and hasClickAction()).performClick()
         shown("Код підтвердження надіслано: SMS +380501112233")
-        val code = TestBackend.running().store.find("ussSignings", "documentId", 101)!!.get("code").asString
-        compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onAllNodes(hasText("Підписати") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        val sign = { code: String ->
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput(code)
+            compose.onAllNodes(hasText("Підписати") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        }
+        // A wrong code is refused: the sheet stays and says so.
+        sign("000000")
+        shown("Код підтвердження невірний або застарів")
+        sign(TestBackend.running().store.find("ussSignings", "documentId", 101)!!.get("code").asString)
         // Signed, the card reloads: the document no longer waits for a signature, so its button is gone.
         val until = System.currentTimeMillis() + 10_000
         while (compose.onAllNodes(hasText("Підписати") and hasClickAction()).fetchSemanticsNodes().isNotEmpty()) {
