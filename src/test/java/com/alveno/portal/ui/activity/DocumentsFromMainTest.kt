@@ -38,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
-// a tapped link push opens its page; a document push opens its card, where it is signed with the code.
+// a tapped link push opens its page; a document push (or a tap in the list) opens its card, where it is signed with
+// the code (a wrong code first is refused) or sent back for revision.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -77,6 +78,11 @@ class DocumentsFromMainTest {
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         shown("Договір оренди приміщення")
         shown("На підпис (3)")
+        // A tapped document opens its card.
+        compose.onNodeWithText("Договір оренди приміщення").performClick()
+        shown("orenda-104.pdf")
+        assertTrue(current(scenario) is DocumentCardFragment)
+        scenario.onActivity { it.onBackPressed() }
         // Any index past the main screen's own actions opens the documents too.
         scenario.onActivity { NavigationAction(it, 19).invoke() }
         assertTrue(current(scenario) is DocumentListFragment)
@@ -113,6 +119,19 @@ class DocumentsFromMainTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertEquals("Підписано", TestBackend.running().store.find("ussDocuments", "id", 101)!!.getAsJsonObject("status").get("value").asString)
+    }
+
+    @Test
+    fun aDocumentIsSentBackForRevisionFromItsCard() = main({
+        putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", """{"screenName":"document","id":104}""")
+    }) { scenario ->
+        shown("orenda-104.pdf")
+        // Sent back with a comment: the backend marks it rejected and the card says so.
+        compose.onNode(hasText("Надіслати на доопрацювання") and hasClickAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Невірна адреса приміщення")
+        compose.onAllNodes(hasText("Надіслати на доопрацювання") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        shown("Документ відхилено")
+        assertEquals("Відхилено", TestBackend.running().store.find("ussDocuments", "id", 104)!!.getAsJsonObject("status").get("value").asString)
     }
 
     @Test
