@@ -2,7 +2,7 @@ package database
 
 import android.database.sqlite.SQLiteDatabase
 import java.io.File
-import storage.DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
 
 /**
  * code 1 makes toString render mode as a four-character code; the no-argument constructor sets
