@@ -12,9 +12,11 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.testing.ContentRule
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,20 @@ class LazyPagingItemsListTest {
         val ended = LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))
         show(PagingData.from(emptyList(), ended))
         rule.onNodeWithText("Заявок немає").assertExists()
+    }
+
+    // A page load the service refused as unavailable goes to the error screen, with no dialog.
+    @Test
+    fun unavailableServiceGoesToTheErrorScreen() {
+        var navigated = 0
+        val failed = LoadStates(LoadState.Error(ServiceIsUnavailableException()), LoadState.NotLoading(false), LoadState.NotLoading(false))
+        val flow = flowOf(PagingData.empty<String>(failed))
+        content.show {
+            LazyPagingItemsList(false, flow.collectAsLazyPagingItems(), { it }, { Text(it) }, { Text("Заявок немає", it) }, {},
+                showGlobalPopup = false, navigateToError500 = { navigated++ })
+        }
+        rule.waitForIdle()
+        assertTrue(navigated > 0)
+        rule.onNodeWithText("OK").assertDoesNotExist()
     }
 }
