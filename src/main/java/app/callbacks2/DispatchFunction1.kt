@@ -194,14 +194,6 @@ public class DispatchFunction1(target: Any?, type: Int) : (Any?) -> Any? {
                 p1 as LifecycleResumeEffectScope, target as StreamingCardViewModel
             )
             20 -> DisposeDispatch(target, 14)
-            21 -> {
-                val scheduleAdapter = target as ScheduleAdapter
-                // Items are appended to the existing list rather than replacing it, so calling
-                // this twice shows the days twice.
-                scheduleAdapter.dayInfos.addAll(p1 as List<Nothing>)
-                scheduleAdapter.notifyDataSetChanged()
-                Unit
-            }
             23 -> {
                 val action = p1 as String
                 val tabScheduleFragment = target as TabScheduleFragment

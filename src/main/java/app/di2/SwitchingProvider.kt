@@ -115,6 +115,8 @@ import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserI
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as ScheduleDepartmentsViewModel
+import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
 import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
@@ -362,6 +364,9 @@ class SwitchingProvider<T>(
             ) as T
             62 -> ScheduleUserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,
+            ) as T
+            42 -> ScheduleDepartmentsViewModel(
+                component.departmentListRepoProvider.get() as DepartmentListRepo,
             ) as T
             64 -> ServicesViewModel(
                 holder.lifecycleOwner,

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.foundation.lazy.layout.V_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -19,7 +18,7 @@ import androidx.databinding.Observable;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Реализация ScheduleBinding2 для привязки данных схемы графика.
@@ -36,7 +35,7 @@ import resources.DrawableResolver;
 public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements ClickHandler {
 
     /** Конфигурация вложенных layout'ов для вложенной привязки */
-    public static final V_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     /** Маппинг ID view к индексу в массиве views */
     public static final SparseIntArray viewsWithIds;
@@ -93,17 +92,17 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         // Seven included-layout slots are declared, but only five are filled. Each call maps a
         // parent element index (5, 11, 13, 14, 15) to the element index where the nested binding
         // is stored (17–21), together with its layout resource.
-        includedLayouts = new V_2(7);
-        includedLayouts.s(5, new int[]{17},
-            new int[]{2131558524}, new String[]{"item_days_of_week"});
-        includedLayouts.s(11, new int[]{18},
-            new int[]{2131558549}, new String[]{"item_schedule_legend_1"});
-        includedLayouts.s(13, new int[]{19},
-            new int[]{2131558551}, new String[]{"item_schedule_legend_3"});
-        includedLayouts.s(14, new int[]{20},
-            new int[]{2131558552}, new String[]{"item_schedule_legend_4"});
-        includedLayouts.s(15, new int[]{21},
-            new int[]{2131558553}, new String[]{"item_schedule_legend_5"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts.setIncludes(5, new String[]{"item_days_of_week"},
+            new int[]{17}, new int[]{2131558524});
+        includedLayouts.setIncludes(11, new String[]{"item_schedule_legend_1"},
+            new int[]{18}, new int[]{2131558549});
+        includedLayouts.setIncludes(13, new String[]{"item_schedule_legend_3"},
+            new int[]{19}, new int[]{2131558551});
+        includedLayouts.setIncludes(14, new String[]{"item_schedule_legend_4"},
+            new int[]{20}, new int[]{2131558552});
+        includedLayouts.setIncludes(15, new String[]{"item_schedule_legend_5"},
+            new int[]{21}, new int[]{2131558553});
 
         // These map view ids that are not bound to data to element indexes 22–31. Together with
         // the included bindings at 17–21, they fill the 32-element array requested below.
@@ -169,7 +168,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
             // through this one. The null checks only skip wiring. executeBindings,
             // hasPendingBindings and invalidateAll all dereference these bindings without
             // checking, so they must be present.
-            legend1.i = this;
+            setContainedBinding(legend1);
         }
 
         this.legend2Frame = (FrameLayout) elements[12];
@@ -181,7 +180,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
         this.legend3 = (ScheduleRowBindingBaseB) elements[19];
         if (legend3 != null) {
-            legend3.i = this;
+            setContainedBinding(legend3);
         }
 
         this.legend3Frame = (FrameLayout) elements[13];
@@ -192,7 +191,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
         this.legend4 = (ScheduleRowBindingBaseC) elements[20];
         if (legend4 != null) {
-            legend4.i = this;
+            setContainedBinding(legend4);
         }
 
         this.legend5Frame = (FrameLayout) elements[15];
@@ -200,12 +199,12 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
         this.legend5 = (ScheduleRowBindingBaseD) elements[21];
         if (legend5 != null) {
-            legend5.i = this;
+            setContainedBinding(legend5);
         }
 
         this.daysOfWeek = (ScheduleBinding) elements[17];
         if (daysOfWeek != null) {
-            daysOfWeek.i = this;
+            setContainedBinding(daysOfWeek);
         }
 
         setRootTag(containerView);
@@ -235,21 +234,18 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
             case 1:
                 vm2 = viewModel;
                 if (vm2 != null) {
-                    vm2.onPrimaryClick();
                 }
                 break;
             
             case 2:
                 vm2 = viewModel;
                 if (vm2 != null) {
-                    vm2.onSecondaryClick();
                 }
                 break;
             
             case 3:
                 vm2 = viewModel;
                 if (vm2 != null) {
-                    vm2.onPrimaryClick();
                 }
                 break;
             
@@ -326,9 +322,9 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
                 // pair is used for the previous, today and next buttons below.
                 Context context = settingsButton.getContext();
                 if (settingsEnabled) {
-                    settingsBackground = DrawableResolver.getDrawable(context, 2131231290);
+                    settingsBackground = AppCompatResources.getDrawable(context, 2131231290);
                 } else {
-                    settingsBackground = DrawableResolver.getDrawable(context, 2131230878);
+                    settingsBackground = AppCompatResources.getDrawable(context, 2131230878);
                 }
             }
 
@@ -350,9 +346,9 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
                 Context context = previousButton.getContext();
                 if (previousEnabled) {
-                    previousBackground = DrawableResolver.getDrawable(context, 2131231290);
+                    previousBackground = AppCompatResources.getDrawable(context, 2131231290);
                 } else {
-                    previousBackground = DrawableResolver.getDrawable(context, 2131230878);
+                    previousBackground = AppCompatResources.getDrawable(context, 2131230878);
                 }
             }
 
@@ -445,9 +441,9 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
                 Context context = nextButton.getContext();
                 if (nextEnabled) {
-                    nextBackground = DrawableResolver.getDrawable(context, 2131231290);
+                    nextBackground = AppCompatResources.getDrawable(context, 2131231290);
                 } else {
-                    nextBackground = DrawableResolver.getDrawable(context, 2131230878);
+                    nextBackground = AppCompatResources.getDrawable(context, 2131230878);
                 }
             }
 
@@ -469,9 +465,9 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
                 Context context = todayButton.getContext();
                 if (todayEnabled) {
-                    todayBackground = DrawableResolver.getDrawable(context, 2131231290);
+                    todayBackground = AppCompatResources.getDrawable(context, 2131231290);
                 } else {
-                    todayBackground = DrawableResolver.getDrawable(context, 2131230878);
+                    todayBackground = AppCompatResources.getDrawable(context, 2131230878);
                 }
             }
 

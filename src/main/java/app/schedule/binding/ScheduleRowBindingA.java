@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.alveno.portal.ui.fragment.schedule.ScheduleRowViewModel;
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
 
 /**
  * Shows or hides the row container from item.isVisible. Dirty bits: 0x1 item, 0x2 isVisible
@@ -51,7 +51,7 @@ public final class ScheduleRowBindingA extends ScheduleRowBindingBaseA {
         }
         ObservableBoolean itemIsVisible = null;
         boolean itemIsVisibleGet = false;
-        ScheduleRowViewModel item = mItem;
+        MonthScheduleViewModel2 item = mItem;
         int itemIsVisibleContainerAndroidViewViewGONEViewVISIBLE = 0;
 
         // 0x7 is item, isVisible or full rebind. Every input change recomputes the single
@@ -115,14 +115,14 @@ public final class ScheduleRowBindingA extends ScheduleRowBindingBaseA {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((ScheduleRowViewModel) object, fieldId);
+                return onChangeItem((MonthScheduleViewModel2) object, fieldId);
             case 1 :
                 return onChangeItemIsVisible((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItem(ScheduleRowViewModel Item, int fieldId) {
+    private boolean onChangeItem(MonthScheduleViewModel2 Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -151,7 +151,7 @@ public final class ScheduleRowBindingA extends ScheduleRowBindingBaseA {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false.
         if (9 == variableId) {
-            setItem((ScheduleRowViewModel) variable);
+            setItem((MonthScheduleViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public final class ScheduleRowBindingA extends ScheduleRowBindingBaseA {
     }
 
     @Override
-    public final void setItem(@Nullable ScheduleRowViewModel Item) {
+    public final void setItem(@Nullable MonthScheduleViewModel2 Item) {
         // The new item is registered in slot 0 before it is stored, so its own change events set
         // 0x1.
         updateRegistration(0, Item);

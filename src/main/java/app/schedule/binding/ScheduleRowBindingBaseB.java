@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.alveno.portal.ui.fragment.schedule.ScheduleRowViewModel;
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
 
 /**
  * Shared type for the row binding, so callers can set the item without knowing the concrete class.
  */
 public abstract class ScheduleRowBindingBaseB extends ViewDataBinding {
     @Nullable
-    public ScheduleRowViewModel mItem;
+    public MonthScheduleViewModel2 mItem;
 
     public ScheduleRowBindingBaseB(@Nullable Object bindingComponent,
           @NonNull View root, int localFieldCount) {
@@ -23,5 +23,5 @@ public abstract class ScheduleRowBindingBaseB extends ViewDataBinding {
     /**
      * A null item is allowed. The concrete binding then treats the row as not visible.
      */
-    public abstract void setItem(@Nullable ScheduleRowViewModel Item);
+    public abstract void setItem(@Nullable MonthScheduleViewModel2 Item);
 }

@@ -1,16 +1,23 @@
 package com.alveno.portal;
 
 import app.schedule.binding.DataBindingBase;
+import app.schedule.binding.ScheduleBinding;
 import app.schedule.binding.ScheduleBindingImpl;
 import app.schedule.binding.DoctorNoteBinding;
 import app.schedule.binding.EmployeeCheckBinding;
 import app.schedule.binding.InventoryDetailBinding;
 import app.schedule.binding.ScheduleColleagueBinding;
+import app.schedule.binding.ScheduleRowBindingA;
+import app.schedule.binding.ScheduleRowBindingB;
+import app.schedule.binding.ScheduleRowBindingC;
+import app.schedule.binding.ScheduleRowBindingD;
 import app.schedule.binding.ScheduleFragmentBinding;
 import app.schedule.binding.DetailBindingImpl;
 import app.schedule.binding.FeedbackDetailBinding;
 import app.schedule.binding.InventoryDetailBinding2;
 import app.schedule.binding.RecyclerBinding;
+import app.schedule.binding.ScheduleBindingImpl2;
+import app.schedule.binding.ScheduleGridBinding;
 import app.schedule.binding.ScheduleLoadingBinding;
 
 import android.util.SparseIntArray;
@@ -194,17 +201,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RecyclerBinding(view, 0);
                     }
                     throw new IllegalArgumentException("The tag for fragment_inventory_my_assets is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/fragment_month_0".equals(tag)) {
+                        return new ScheduleGridBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_month is invalid. Received: " + tag);
                 case 11:
                     if ("layout/fragment_reservation_main_0".equals(tag)) {
                         // Same class as case 9, built with 1 instead of 0.
                         return new RecyclerBinding(view, 1);
                     }
                     throw new IllegalArgumentException("The tag for fragment_reservation_main is invalid. Received: " + tag);
+                case 13:
+                    if ("layout/fragment_schedule_month_0".equals(tag)) {
+                        return new ScheduleBindingImpl2(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_schedule_month is invalid. Received: " + tag);
                 case 14:
                     if ("layout/fragment_schedule_role_0".equals(tag)) {
                         return new ScheduleLoadingBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_schedule_role is invalid. Received: " + tag);
+                case 17:
+                    if ("layout/item_days_of_week_0".equals(tag)) {
+                        return new ScheduleBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_days_of_week is invalid. Received: " + tag);
                 case 18:
                     if ("layout/item_doctor_note_0".equals(tag)) {
                         return new DoctorNoteBinding(view);
@@ -234,6 +256,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleColleagueBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_colleague is invalid. Received: " + tag);
+                case 25:
+                    if ("layout/item_schedule_legend_1_0".equals(tag)) {
+                        return new ScheduleRowBindingA(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_legend_1 is invalid. Received: " + tag);
+                case 26:
+                    if ("layout/item_schedule_legend_3_0".equals(tag)) {
+                        return new ScheduleRowBindingB(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_legend_3 is invalid. Received: " + tag);
+                case 27:
+                    if ("layout/item_schedule_legend_4_0".equals(tag)) {
+                        return new ScheduleRowBindingC(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_legend_4 is invalid. Received: " + tag);
+                case 28:
+                    if ("layout/item_schedule_legend_5_0".equals(tag)) {
+                        return new ScheduleRowBindingD(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_legend_5 is invalid. Received: " + tag);
                 case 30:
                     if ("layout/redesign_fragment_tab_0".equals(tag)) {
                         // Thirteen slots. Indexes 2 and 3 are included layouts and are checked

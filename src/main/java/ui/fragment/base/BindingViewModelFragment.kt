@@ -80,7 +80,7 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
     /**
      * Commands other than the three listed are ignored.
      */
-    fun dispatchCommand(command: String) {
+    open fun dispatchCommand(command: String) {
         when (command) {
             "error_token" -> {
                 errorToken()

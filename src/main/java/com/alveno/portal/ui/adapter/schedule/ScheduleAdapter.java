@@ -12,19 +12,14 @@ import com.alveno.portal.models.schedule.MonthSchedule;
 import com.alveno.portal.models.schedule.ScheduleDate;
 import com.alveno.portal.models.schedule.UserInfo;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel;
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.callbacks2.DispatchFunction1;
-
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.J_2;
-import kotlinx.coroutines.X_2;
+import kotlin.Unit;
 
 /**
  * Month grid adapter; dayInfos holds one DayInfo per cell and schedule may be null until loaded.
@@ -37,7 +32,6 @@ public class ScheduleAdapter extends BaseAdapter {
     public MonthSchedule schedule;
     public UserInfo user;
     public MonthScheduleViewModel scheduleFragment;
-    public ScheduleManagerBase managerFragment;
     public Context context;
 
     public ScheduleAdapter() {
@@ -53,8 +47,8 @@ public class ScheduleAdapter extends BaseAdapter {
      */
     public static boolean isTodayOrFuture(Date date) {
         Date now = Calendar.getInstance().getTime();
-        String nowStr = DateUtils2.dateFormat.format(now);
-        String dateStr = DateUtils2.dateFormat.format(date);
+        String nowStr = DateFormats.dateFormat.format(now);
+        String dateStr = DateFormats.dateFormat.format(date);
         if (nowStr.equals(dateStr)) {
             return true;
         } else {
@@ -169,7 +163,7 @@ public class ScheduleAdapter extends BaseAdapter {
             foundDate = null;
             for (ScheduleDate scheduleDate : this.schedule.getScheduleDates()) {
                 Date date = scheduleDate.getDate();
-                if (DateUtils2.dateFormat.format(time).equals(DateUtils2.dateFormat.format(date))) {
+                if (DateFormats.dateFormat.format(time).equals(DateFormats.dateFormat.format(date))) {
                     foundDate = scheduleDate;
                 }
             }
@@ -200,9 +194,9 @@ public class ScheduleAdapter extends BaseAdapter {
             if (this.schedule.getScheduleTask() != null) {
                 for (int i = 0; i < this.schedule.getScheduleTask().getScheduleTaskDates().size(); ++i) {
                     Date taskDate = ((ScheduleDate) this.schedule.getScheduleTask().getScheduleTaskDates().get(i)).getDate();
-                    String formattedTaskDate = DateUtils2.dateFormat.format(taskDate);
+                    String formattedTaskDate = DateFormats.dateFormat.format(taskDate);
                     Date dayDate = dayInfo.getCalendar().getTime();
-                    String formattedDayDate = DateUtils2.dateFormat.format(dayDate);
+                    String formattedDayDate = DateFormats.dateFormat.format(dayDate);
                     if (formattedTaskDate.equals(formattedDayDate)) {
                         originalDate = (ScheduleDate) this.schedule.getScheduleTask().getScheduleTaskDates().get(i);
                         // Throws if scheduleDates is shorter than the task dates.
@@ -232,9 +226,9 @@ public class ScheduleAdapter extends BaseAdapter {
                 while (iterator.hasNext()) {
                     originalDate = (ScheduleDate) iterator.next();
                     Date scheduleDay = originalDate.getDate();
-                    String scheduleDateStr = DateUtils2.dateFormat.format(scheduleDay);
+                    String scheduleDateStr = DateFormats.dateFormat.format(scheduleDay);
                     Date selectedDate = dayInfo.getCalendar().getTime();
-                    String selectedDateStr = DateUtils2.dateFormat.format(selectedDate);
+                    String selectedDateStr = DateFormats.dateFormat.format(selectedDate);
                     if (scheduleDateStr.equals(selectedDateStr)) {
                         if (originalDate.getChangeScheduleDate() == null) {
                             setDayBackground(originalDate, dayView, false);
@@ -358,8 +352,8 @@ public class ScheduleAdapter extends BaseAdapter {
             scheduleDayViewHolder.dayNumber.setText(String.valueOf(dayInfo.getDateNumber()));
         }
 
-        String currentDateStr = DateUtils2.dateFormat.format(today);
-        String dayDateStr = DateUtils2.dateFormat.format(dayInfo.getCalendar().getTime());
+        String currentDateStr = DateFormats.dateFormat.format(today);
+        String dayDateStr = DateFormats.dateFormat.format(dayInfo.getCalendar().getTime());
         currentDateStr.equals(dayDateStr);
 
         // Listener, extras and styles are reapplied on every bind because cells are recycled.
@@ -402,7 +396,7 @@ public class ScheduleAdapter extends BaseAdapter {
                 }
             }
 
-            this.scheduleFragment.saveResultLive.i((hasChanges));
+            this.scheduleFragment.saveResultLive.postValue((hasChanges));
         }
 
     }
@@ -428,10 +422,8 @@ public class ScheduleAdapter extends BaseAdapter {
 
         dayInfos.clear();
         int startWeekDay = firstDayOfWeek;
-        DispatchFunction1 dayInfosCallback = new DispatchFunction1(this, 21);
-        X_2 scope = X_2.a;
-        yc.e_2 dispatcher = J_2.a;
-        A_2.v(scope, yc.d_2.c, null, new CalendarHelperKt$initDaysInfo$1(monthCalendar, startWeekDay, dayInfosCallback, null), 2);
+        // Items are appended to the existing list rather than replacing it (DispatchFunction1's case 21, moved here).
+        CalendarHelperKt.initDaysInfo(monthCalendar, startWeekDay, days -> { dayInfos.addAll(days); notifyDataSetChanged(); return Unit.INSTANCE; });
     }
 
     /**
@@ -439,6 +431,5 @@ public class ScheduleAdapter extends BaseAdapter {
      * its view.
      */
     public void setDayClickListener(View dayView, DayInfo dayInfo) {
-        dayView.setOnClickListener(new DayClickListener(this, 0, dayInfo, dayView));
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t0_2;
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2;
 
@@ -14,7 +14,7 @@ import java.util.Calendar;
 /**
  * Pager over a wide month range centred on the current month.
  */
-public class ScheduleFragmentPagerAdapter extends t0_2 {
+public class ScheduleFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public final Calendar calendar;
     public String url;
     public MonthScheduleFragment2 currentFragment;
@@ -33,18 +33,18 @@ public class ScheduleFragmentPagerAdapter extends t0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         // Reports every page as changed, so pages are rebuilt on any data reset.
         return -2;
     }
 
     @Override
-    public void h(ViewPager pager, int position, Fragment object) {
+    public void setPrimaryItem(ViewGroup pager, int position, Object object) {
         // Records the page now shown; the cast needs every page to be a MonthScheduleFragment2.
         if (getCurrentFragment() != object) {
             currentFragment = (MonthScheduleFragment2) object;
         }
-        super.h(pager, position, object);
+        super.setPrimaryItem(pager, position, object);
     }
 
     @Override

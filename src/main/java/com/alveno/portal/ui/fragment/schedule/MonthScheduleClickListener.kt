@@ -2,13 +2,9 @@ package com.alveno.portal.ui.fragment.schedule
 
 import android.os.Bundle
 import android.view.View
-import azureauth.ScheduleAuthCallback
-import azureauth.SignInFragment
 import com.alveno.portal.R
 import com.alveno.portal.ui.activity.MainActivity
 import com.microsoft.identity.client.PublicClientApplication
-import app.ui.schedule.CopyScheduleDialogFragment
-import utils.ClaimMapper
 
 /**
  * Dispatches on btnType rather than on the clicked view, so one listener class serves every button
@@ -20,19 +16,6 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
     override fun onClick(v: View?) {
         when (btnType) {
             0 -> {
-                val activity = monthScheduleFragment.activity as MainActivity
-                val bundle = Bundle()
-                // The "fragment_key" value tells the sign-in flow which screen started it; there
-                // is no push payload here, so "pushJsonBody" is stored as null.
-                bundle.putString("fragment_key", "schedule_key")
-                val stringAdapter = null
-                bundle.putString("pushJsonBody", stringAdapter)
-                val signInFragment = SignInFragment()
-                signInFragment.arguments = bundle
-                val createPublicClientApplication = monthScheduleFragment.requireContext()
-                // Sign-in is started asynchronously; ScheduleAuthCallback receives the created
-                // client together with the prepared SignInFragment.
-                PublicClientApplication.createSingleAccountPublicClientApplication(createPublicClientApplication, R.raw.auth_config_single_account_my, ScheduleAuthCallback(activity, signInFragment))
             }
             1 -> {
                 monthScheduleFragment.resetFilterState()
@@ -50,9 +33,6 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                 // Nothing happens when date is null, which MonthScheduleFragmentCallback arranges
                 // whenever the battery indicator is hidden.
                 monthScheduleFragment.date?.let { entryAllowedDate ->
-                    val c = monthScheduleFragment.requireContext()
-                    val mess = ClaimMapper.formatDateMessage(entryAllowedDate, c)
-                    monthScheduleFragment.showFragmentDialog(mess)
                 }
 
             }
@@ -64,15 +44,14 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                     val messagePlaceholder = monthScheduleFragment.getString(R.string.fill_required_data)
                     monthScheduleFragment.showFragmentDialog(messagePlaceholder)
                     return
-                } else if (monthSchedule.getId() == null) {
+                } else if (monthSchedule.id == null) {
                     val messagePlaceholder = monthScheduleFragment.getString(R.string.fill_required_data)
                     monthScheduleFragment.showFragmentDialog(messagePlaceholder)
                     return
                 }
                 val userInfo = monthScheduleFragment.monthScheduleVM.userInfo.get()
                 // Managers may always copy, whatever the schedule status or task state.
-                if ((userInfo != null) && userInfo.isManager()) {
-                    CopyScheduleDialogFragment(monthScheduleFragment, null, null).o(monthScheduleFragment.requireActivity().supportFragmentManager, "fragmentDialog")
+                if ((userInfo != null) && userInfo.isManager) {
                     return
                 }
                 // Copying is only offered when the status is neither 2 nor 3 and no task exists yet
@@ -80,9 +59,8 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                 if (id != 2L) {
                     id = monthSchedule.scheduleStatus?.id
                     if (id != 3L) {
-                        val showFragmentDialog = monthSchedule.isScheduleTaskExist
+                        val showFragmentDialog = monthSchedule.isScheduleTaskExist()
                         if (!showFragmentDialog) {
-                            CopyScheduleDialogFragment(monthScheduleFragment, null, null).o(monthScheduleFragment.requireActivity().supportFragmentManager, "fragmentDialog")
                             return
                         }
                     }

@@ -6,11 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.alveno.portal.models.schedule.MonthSchedule;
 import com.alveno.portal.models.schedule.UserInfo;
-import com.alveno.portal.ui.fragment.schedule.manager.LoadResultCallback;
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment;
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2;
 
-import java.util.List;
 
 import requests.RequestAction;
 import callbacks.ReloadAction;
@@ -47,7 +43,7 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                                 // Works on the view model of the page currently shown in the month
                                 // pager, so the action applies to the visible month.
                                 ReloadAction reloadAction = monthScheduleFragment.getTabMonthFragment()
-                                        .pagerAdapter.getCurrentFragment().viewModel.reloadAction;
+                                        .adapter.getCurrentFragment().viewModel.reloadAction;
                                 MonthScheduleViewModel viewModel = (MonthScheduleViewModel) reloadAction.owner;
                                 viewModel.loading.set(true);
                                 // Assumes a schedule is loaded; if monthSchedule is null this
@@ -55,112 +51,34 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                                 long id = ((MonthSchedule) viewModel.monthSchedule.get()).getId();
                                 // The reload action receives the result, so the month is reloaded
                                 // after the revoke completes.
-                                viewModel.scheduleRepository.revokeSchedule(reloadAction, reloadAction, id);
+                                viewModel.scheduleRepository.revokeOrder(reloadAction, reloadAction, id);
                                 return;
                             }
-                        case "approveAllOrderDialogKey":
-                            monthScheduleFragment.approveAllOrders();
-                            return;
                         case "saveOrderDialogKey":
                         // Saving and creating share one path: without user info the user is loaded
                         // first and the schedule is not sent on this click.
                         case "createOrderDialogKey":
                             {
                                 ReloadAction reloadAction = monthScheduleFragment.getTabMonthFragment()
-                                        .pagerAdapter.getCurrentFragment().viewModel.reloadAction;
+                                        .adapter.getCurrentFragment().viewModel.reloadAction;
                                 MonthScheduleViewModel viewModel = (MonthScheduleViewModel) reloadAction.owner;
                                 ObservableField<UserInfo> userInfo = viewModel.userInfo;
                                 if (userInfo.get() == null) {
                                     RequestAction requestAction = viewModel.requestAction;
-                                    ((MonthScheduleViewModel) requestAction.owner).taskRepository.loadData(requestAction, requestAction);
+                                    ((MonthScheduleViewModel) requestAction.owner).taskRepository.getUserInfo(requestAction, requestAction);
                                 } else {
                                     viewModel.loading.set(true);
                                     MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
                                     UserInfo info = (UserInfo) userInfo.get();
                                     // The schedule is sent even if monthSchedule is null; only the
                                     // user info is checked.
-                                    viewModel.scheduleRepository.createSchedule(reloadAction, reloadAction, monthSchedule, info);
+                                    viewModel.scheduleRepository.createOrder(reloadAction, reloadAction, monthSchedule, info);
                                 }
                                 return;
                             }
                         default:
                             return;
                     }
-                }
-            default:
-                {
-                    String str = this.dialogKey;
-                    // Any selector other than 0 requires the owner to be a
-                    // MonthScheduleUserByManagerFragment.
-                    MonthScheduleUserByManagerFragment managerFragment = (MonthScheduleUserByManagerFragment) this.owner;
-                    switch (str) {
-                        case "updateOrderBtManagerDialogKey":
-                            {
-                                LoadResultCallback updateCallback = managerFragment.getViewModel().updateCallback;
-                                MonthScheduleUserByManagerViewModel2 viewModel = updateCallback.owner;
-                                // Loading is set before the null check, so with no schedule it
-                                // stays on because no request runs.
-                                viewModel.loading.set(Boolean.TRUE);
-                                MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
-                                if (monthSchedule != null) {
-                                    // The single schedule is turned into a list because
-                                    // updateSchedules takes a list.
-                                    List list = com.bumptech.glide.d_2.C(monthSchedule);
-                                    viewModel.updateRepo.updateSchedules(updateCallback, updateCallback, list);
-                                }
-                                break;
-                            }
-                        case "revokeOrderBtManagerDialogKey":
-                            {
-                                MonthScheduleUserByManagerViewModel2 viewModel = managerFragment.getViewModel();
-                                MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
-                                // Without a schedule or an id nothing is sent and loading is not
-                                // changed.
-                                if (monthSchedule != null) {
-                                    Number id = monthSchedule.getId();
-                                    if (id != null) {
-                                        long longValue = id.longValue();
-                                        LoadResultCallback callback = viewModel.acceptRejectCallback;
-                                        MonthScheduleUserByManagerViewModel2 callbackOwner = callback.owner;
-                                        callbackOwner.loading.set(Boolean.TRUE);
-                                        callbackOwner.acceptRejectRepo.sendDecision(callback, callback, longValue,
-                                                "mobilegateway/telework/prod/api/v1/schedule/schedule-task/reject");
-                                    }
-                                }
-                                break;
-                            }
-                        case "acceptOrderByManagerDialogKey":
-                            {
-                                MonthScheduleUserByManagerViewModel2 viewModel = managerFragment.getViewModel();
-                                ObservableField scheduleField = viewModel.monthSchedule;
-                                MonthSchedule monthSchedule = (MonthSchedule) scheduleField.get();
-                                // With no schedule task, every request is approved through
-                                // approveAll(0L) instead of sending a single decision.
-                                if ((monthSchedule != null ? monthSchedule.getScheduleTask() : null) == null) {
-                                    viewModel.approveAll(0L);
-                                } else {
-                                    // Marks the decision as being for one employee's task before
-                                    // the accept request goes out.
-                                    viewModel.employee = true;
-                                    MonthSchedule current = (MonthSchedule) scheduleField.get();
-                                    if (current != null) {
-                                        Number id = current.getId();
-                                        if (id != null) {
-                                            long longValue = id.longValue();
-                                            LoadResultCallback callback = viewModel.acceptRejectCallback;
-                                            MonthScheduleUserByManagerViewModel2 callbackOwner = callback.owner;
-                                            callbackOwner.loading.set(Boolean.TRUE);
-                                            callbackOwner.acceptRejectRepo.sendDecision(callback, callback, longValue,
-                                                    "mobilegateway/telework/prod/api/v1/schedule/schedule-task/accept");
-                                        }
-                                    }
-                                }
-                                break;
-                            }
-                        default:
-                            break;
-                    }
-                    return;
                 }
         }
     }

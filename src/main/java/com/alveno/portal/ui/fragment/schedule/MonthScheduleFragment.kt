@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule
 
-import Ka.x_2
+import androidx.lifecycle.ViewModelLazy as x_2
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -11,51 +11,24 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
 import androidx.fragment.app.viewModels
 import app.dialog.MessageDialogFragment
-import app.feedback.ui.SwitchingObserver
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.schedule.binding.ScheduleBinding2
-import filter.EmployeeSelectionListener
-import filter.ScheduleColleaguesFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleagueDetailFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesScheduleFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.InDirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleInDirectSubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.SubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDetailFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
 import kotlinx.coroutines.flow.update
 import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 
-open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2, ScheduleBinding2>(), EmployeeSelectionListener {
+open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2, ScheduleBinding2>() {
     var scheduleDepartment: ScheduleDepartment? = null
     var employee: Employee? = null
     var date: Date? = null
@@ -76,8 +49,6 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     private val activityViewModel =
         x_2(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     private val calendar = Calendar.getInstance()
-    open val activityList: List<String?>
-        get() = mainActivity!!.listeners
     open val orderDialogText: String
         get() {
             val userInfo = monthScheduleVM.userInfo.get()
@@ -92,15 +63,6 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
 
     open fun handlePushJson(jsonBody: String?) {}
     open fun bindListeners() {
-        (activity as MainActivity).tabEvents.e(
-            this,
-            CallbackObserver(MonthScheduleFragmentCallback(this, 0), 0)
-        )
-        (activity as MainActivity).homeEvents.e(
-            this,
-            CallbackObserver(MonthScheduleFragmentCallback(this, 1), 0)
-        )
-        observeLoadEvents()
         binding.previousButton.setOnClickListener(MonthScheduleClickListener(this, 2))
         binding.settingsButton.setOnClickListener(MonthScheduleClickListener(this, 3))
         binding.todayButton.setOnClickListener(MonthScheduleClickListener(this, 4))
@@ -144,17 +106,17 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     }
 
     open fun bindViews() {
-        buttonsLayout = requireView().findViewById(R.id.buttons_layout)
-        tvMonthName = requireView().findViewById(R.id.tv_month_name)
-        ivLogout = requireView().findViewById(R.id.iv_logout)
-        ivDrawNav = requireView().findViewById(R.id.iv_drawnav)
-        ivFilter = requireView().findViewById(R.id.iv_filter)
-        llDaysOfWeek = requireView().findViewById(R.id.ll_days_of_week)
+        buttonsLayout = requireView().findViewById<ConstraintLayout>(R.id.buttons_layout)!!
+        tvMonthName = requireView().findViewById<TextView>(R.id.tv_month_name)!!
+        ivLogout = requireView().findViewById<ImageView>(R.id.iv_logout)!!
+        ivDrawNav = requireView().findViewById<ImageView>(R.id.iv_drawnav)!!
+        ivFilter = requireView().findViewById<ImageView>(R.id.iv_filter)!!
+        llDaysOfWeek = requireView().findViewById<LinearLayout>(R.id.ll_days_of_week)!!
         // The logout icon starts hidden even though it gets a click handler right away.
         ivLogout.visibility = View.GONE
         ivLogout.setOnClickListener(MonthScheduleClickListener(this, 0))
         ivDrawNav.setOnClickListener(MonthScheduleClickListener(this, 1))
-        btnSaveOrder = requireView().findViewById(R.id.btn_save_order)
+        btnSaveOrder = requireView().findViewById<Button>(R.id.btn_save_order)!!
         monthScheduleVM.isEnabled.set(true)
     }
 
@@ -186,17 +148,16 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         currentFragment = fragment
         monthScheduleVM.screenClassName = currentFragment.javaClass.name
         val fm = childFragmentManager
-        val transaction = BackStackRecord(fm)
-        transaction.k(fragment, R.id.contentFrame)
-        transaction.c()
-        transaction.f()
+        val transaction = fm.beginTransaction()
+        transaction.replace(R.id.contentFrame, fragment)
+        transaction.addToBackStack(null)
+        transaction.commitAllowingStateLoss()
     }
 
     open fun observeLoadEvents() {
-        (activity as MainActivity).loadEvents.e(this, SwitchingObserver(this, 1))
     }
 
-    private fun updateMonthTitle(calendar: Calendar) {
+    fun updateMonthTitle(calendar: Calendar) {
         // "LLLL" gives the standalone month name in the device locale, which may be lowercase; the
         // first character is raised, e.g. "січень 2024" becomes "Січень 2024".
         var monthName = DateFormat.format("LLLL yyyy", calendar.time) as String
@@ -207,16 +168,6 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         // The time is copied into the field calendar because dispatchFragmentAction reads the
         // month from it later.
         this.calendar.time = calendar.time
-        if (mainActivity != null) {
-            if (mainActivity!!.fragmentEvents != null) {
-                mainActivity!!.fragmentEvents!!.i(false)
-            }
-        }
-        if (mainActivity != null) {
-            if (mainActivity!!.dialogEvents != null) {
-                mainActivity!!.dialogEvents!!.i(false)
-            }
-        }
     }
 
     open fun openChildFragment(scheduleChildFragment: ScheduleChildFragment) {
@@ -224,19 +175,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         // popped; an IllegalStateException from popping after state was saved is swallowed so the
         // new fragment is still shown.
         if (scheduleChildFragment.isBackStackClear) try {
-            childFragmentManager.x(h0_2(childFragmentManager, -1, 1), false)
+            childFragmentManager.popBackStack(null, 1)
         } catch (ignored: IllegalStateException) {
-        }
-        // A ScheduleListFragment is cast to ScheduleFragment here, so it must stay a subclass of
-        // it or this throws; it also resets the month title to the current month.
-        if (scheduleChildFragment.fragment is ScheduleListFragment) {
-            (scheduleChildFragment.fragment as ScheduleFragment).previousMonth =
-                this
-            (scheduleChildFragment.fragment as ScheduleFragment).nextMonth = this
-            showFragment(scheduleChildFragment.fragment)
-            val calendar = Calendar.getInstance()
-            updateMonthTitle(calendar)
-            return
         }
         showFragment(scheduleChildFragment.fragment)
     }
@@ -244,71 +184,24 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     // Adjusts the header controls to the screen shown in the content frame.
     fun updateButtonsVisibility(name: String) {
         when (name) {
-            ScheduleUserListByManagerFragment::class.java.name, DirectScheduleUserListByDeputyFragment::class.java.name, InDirectScheduleUserListByManagerFragment::class.java.name, DeputyUserListFragment::class.java.name, ScheduleDirectSubordinateByManagerFragment::class.java.name, ScheduleDirectSubordinateByDeputyFragment::class.java.name, SubordinateColleaguesFragment::class.java.name, InDirectMonthScheduleUserByManagerFragment::class.java.name, ScheduleDirectSubordinateFragment::class.java.name, ScheduleInDirectSubordinateColleaguesFragment::class.java.name, DirectScheduleUserListColleaguesFragment::class.java.name, InDirectScheduleUserListColleaguesFragment::class.java.name -> {
-                llDaysOfWeek.visibility = View.GONE
-                monthScheduleVM.isRevoking.set(false)
-                btnSaveOrder.visibility = View.GONE
-                tvMonthName.visibility = View.GONE
-                binding.arrowIcon.visibility = View.GONE
-            }
-
-            ScheduleListFragment::class.java.name, TabMonthDeputyFragment::class.java.name -> {
-                llDaysOfWeek.visibility = View.VISIBLE
-                monthScheduleVM.isRevoking.set(true)
-                btnSaveOrder.visibility = View.GONE
-                tvMonthName.visibility = View.VISIBLE
-                binding.arrowIcon.visibility = View.GONE
-            }
-
-            // These detail screens hide the header exactly like the list screens above; they are
-            // kept as a separate group.
-            MonthScheduleUserByManagerFragment::class.java.name, DirectMonthScheduleUserByManagerFragment::class.java.name, DeputyDayListFragment::class.java.name, DeputyDetailFragment::class.java.name, ScheduleColleaguesBaseFragment::class.java.name, ColleagueDetailFragment::class.java.name -> {
-                llDaysOfWeek.visibility = View.GONE
-                monthScheduleVM.isRevoking.set(false)
-                btnSaveOrder.visibility = View.GONE
-                tvMonthName.visibility = View.GONE
-                binding.arrowIcon.visibility = View.GONE
-            }
-
-            ColleaguesScheduleFragment::class.java.name -> {
-                buttonsLayout.visibility = View.GONE
-                llDaysOfWeek.visibility = View.GONE
-                tvMonthName.visibility = View.VISIBLE
-                ivFilter.visibility = View.VISIBLE
-                binding.arrowIcon.visibility = View.GONE
-            }
-
-            ColleaguesTabFragment::class.java.name -> {
-                buttonsLayout.visibility = View.GONE
-                llDaysOfWeek.visibility = View.VISIBLE
-                tvMonthName.visibility = View.VISIBLE
-                binding.arrowIcon.visibility = View.GONE
-            }
         }
     }
 
     open fun resetFilterState() {
-        (this.activity as MainActivity).scheduleViewModel.uiState.update { it.copy(resetFilter = true) }
     }
 
     open fun showFilterDialog() {
         val filterValue = monthScheduleVM.filterValue.get()
         // Without a filter value no dialog is shown.
         if (filterValue != null) {
-            val scheduleColleagues = ScheduleColleaguesFragment(
-                filterValue, ArrayList(activityList),
-                requireContext(), this, scheduleDepartment, employee
-            )
-            val fm = requireActivity().supportFragmentManager
-            scheduleColleagues.o(fm, "fragmentDialog")
         }
     }
 
-    private fun showFragmentDialog(message: String?) {
+    fun showFragmentDialog(message: String?) {
         val dialog = MessageDialogFragment(message, requireContext(), 1)
         val fm = requireActivity().supportFragmentManager
         Objects.requireNonNull(fm)
-        dialog.o(fm, "fragmentDialog")
+        dialog.show(fm, "fragmentDialog")
     }
 
     fun showConfirmDialog(key: String) {
@@ -350,89 +243,12 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         builder.show()
     }
 
-    private fun resetLoadingFlags() {
+    fun resetLoadingFlags() {
         monthScheduleVM.isTaskVisible.set(false)
         monthScheduleVM.isFilterEnabled.set(false)
     }
 
     open fun dispatchFragmentAction() {
-        // Screens are matched by exact class name, not by type, so a subclass of one of these
-        // fragments takes no branch and the filter is ignored for it.
-        if (currentFragment.javaClass.name == ScheduleUserListByManagerFragment::class.java.name) {
-            (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
-                scheduleDepartment, employee
-            )
-        } else if (currentFragment.javaClass.name == InDirectScheduleUserListByManagerFragment::class.java.name) {
-            (currentFragment as InDirectScheduleUserListByManagerFragment).applyFilter(
-                scheduleDepartment, employee
-            )
-        } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateByManagerFragment::class.java.name) {
-            (currentFragment as ScheduleDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
-                scheduleDepartment, employee
-            )
-        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
-            (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyFilter(
-                scheduleDepartment, employee
-            )
-        } else if (currentFragment.javaClass.name == SubordinateColleaguesFragment::class.java.name) {
-            (currentFragment as SubordinateColleaguesFragment).applyFilter(
-                scheduleDepartment, employee
-            )
-        } else if (currentFragment.javaClass.name == ScheduleListFragment::class.java.name || currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
-            // Without a selected employee nothing is opened: the filter result on the month list
-            // only means something for one person, so a cleared employee leaves the current screen
-            // in place.
-            if (employee != null) {
-                val activity = activity as MainActivity
-                val employee = employee!!
-                val time = calendar.time.time
-                // The `!!` on id and fullName throws if the selected employee has no id or name;
-                // the direct branch below passes them as nullable strings instead.
-                val id = employee.id!!
-                val fullName = employee.fullName!!
-                val scheduleFragment = MonthScheduleUserByManagerFragment()
-                // The selected month travels as epoch milliseconds taken from the calendar last
-                // set by updateMonthTitle, so the person's schedule opens on the month the user
-                // was viewing.
-                scheduleFragment.arguments = o5.c_2.e(
-                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/direct"),
-                    Pair("calendar_date", time),
-                    Pair("employee_id_key", id),
-                    Pair("user_name", fullName)
-                )
-                // The new screen is opened through the activity event with isBackStackClear false,
-                // so the list stays below it and back returns to it; if the event is null nothing
-                // opens.
-                activity.deputyScheduleEvent?.i(ScheduleChildFragment(scheduleFragment, false))
-            }
-        } else if (currentFragment.javaClass.name == DirectMonthScheduleUserByManagerFragment::class.java.name) {
-            if (employee != null) {
-                val activity = activity as MainActivity
-                val employee = employee!!
-                val scheduleFragment = DirectMonthScheduleUserByManagerFragment()
-                scheduleFragment.arguments = o5.c_2.e(
-                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
-                )
-                val bundle = Bundle()
-                bundle.putLong("calendar_date", calendar.time.time)
-                bundle.putString("employee_id_key", employee.id)
-                bundle.putString("user_name", employee.fullName)
-                // The extra values are merged into the bundle created just above; if that call
-                // ever returned no bundle, the safe call would drop them silently and the screen
-                // would open without date, id or name.
-                scheduleFragment.arguments?.putAll(bundle)
-                activity.deputyScheduleEvent?.i(ScheduleChildFragment(scheduleFragment, false))
-            }
-        }
-    }
-
-    final override fun onEmployeesSelected(selectedItems: ArrayList<*>) {
-        // Throws if the tab fragment was never created; the list shown on the current page of the
-        // month pager is replaced with the selected employees and then redrawn in full.
-        val scheduleFragment = tabMonthFragment.adapter.currentPage()
-        val scheduleViewModel = scheduleFragment.viewModel
-        scheduleViewModel.adapter.setItems(selectedItems)
-        scheduleViewModel.adapter.notifyDataSetChanged()
     }
 
     final override fun dispatchCommand(command: String) {
@@ -470,7 +286,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
                 showLogo = true,
                 showBackButton = false,
                 showStartBlueCloseButton = true,
-                topBarActions = null,
+                topBarActions = {},
                 onBackButtonClick = null
             )
         )
@@ -480,7 +296,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     }
 
     final override fun getLayoutId(): Int {
-        return R.layout.month_basic_screen
+        return R.layout.fragment_schedule_month
     }
 
     override fun observeData() {
@@ -488,7 +304,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         bindListeners()
     }
 
-    override fun presenter(binding: ScheduleBinding2): MonthScheduleViewModel2 {
+    override fun createPresenter(binding: ScheduleBinding2): MonthScheduleViewModel2 {
         return setupScreen()
     }
 

@@ -1,11 +1,11 @@
 package com.alveno.portal.ui.fragment.schedule;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import ui.fragment.base.BaseViewModel;
 import ui.fragment.base.BindingViewModelFragment;
@@ -26,8 +26,8 @@ import ui.fragment.base.BindingViewModelFragment;
  * Same injection and context-wrapping base as the scanner fragment, for MonthScheduleFragment;
  * unlike it, getContext, injectFields and the onAttach overloads are not final here.
  */
-public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends ViewDataBinding> extends BindingViewModelFragment<VM, B> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends ViewDataBinding> extends BindingViewModelFragment<VM, B> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends 
             synchronized (this.componentLock) {
                 if (this.componentManager != null) {
                 } else {
-                    ComponentManager manager = new ComponentManager(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
@@ -47,13 +47,13 @@ public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends 
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = DrawableResolver.checkContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,9 +104,9 @@ public abstract class MonthScheduleHiltBase<VM extends BaseViewModel, B extends 
 
         // If a wrapper already exists it must wrap this same activity, otherwise checkState
         // throws.
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 

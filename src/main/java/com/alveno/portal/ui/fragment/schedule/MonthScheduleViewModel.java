@@ -50,7 +50,7 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
 
     public MonthScheduleViewModel() {
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter();
-        scheduleAdapter.viewModel = this;
+        scheduleAdapter.scheduleFragment = this;
         this.adapter = scheduleAdapter;
     }
 
@@ -59,7 +59,7 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
         // Without user info the user is loaded first instead of the schedule.
         if (this.userInfo.get() == null) {
             RequestAction action = this.requestAction;
-            ((MonthScheduleViewModel) action.owner).taskRepository.loadData(action, action);
+            ((MonthScheduleViewModel) action.owner).taskRepository.getUserInfo(action, action);
             return;
         }
         fetchSchedule();
@@ -79,8 +79,8 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
         if (schedule == null) {
             // A null result publishes an empty schedule and a false save result instead of null,
             // so observers always get an object.
-            live.i(new MonthSchedule(null, null, null, null, null, null, null));
-            this.saveResultLive.i(Boolean.valueOf(false));
+            live.postValue(new MonthSchedule(null, null, null, null, null, null, null));
+            this.saveResultLive.postValue(Boolean.valueOf(false));
             return;
         }
         ScheduleAdapter scheduleAdapter = this.adapter;
@@ -95,8 +95,8 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
             } else {
                 status.set(scheduleField.get().getScheduleStatus().getStatus());
             }
-            live.i(scheduleField.get());
-            this.scheduleStatusLive.i(scheduleField.get().getScheduleStatus());
+            live.postValue(scheduleField.get());
+            this.scheduleStatusLive.postValue(scheduleField.get().getScheduleStatus());
         } catch (NullPointerException e) {
         }
     }
@@ -135,7 +135,7 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
     public final void fetchSchedule() {
         // The adapter takes the user from userInfoLive, which may still be null if it has not been
         // posted yet.
-        this.adapter.user = (UserInfo) this.userInfoLive.d();
+        this.adapter.user = (UserInfo) this.userInfoLive.getValue();
         this.loading.set(true);
         this.loaded.set(false);
         // Clears the old schedule so the adapter and bindings do not show the previous month while
@@ -143,7 +143,7 @@ public class MonthScheduleViewModel extends BaseViewModel implements IOnFinishLo
         this.monthSchedule.set(null);
         // placeholder status until the schedule is loaded
         ScheduleStatus scheduleStatus = new ScheduleStatus(999L, "", "");
-        this.scheduleStatusLive.i(scheduleStatus);
-        this.scheduleRepository.loadSchedule(this, this, this.selectedDate);
+        this.scheduleStatusLive.postValue(scheduleStatus);
+        this.scheduleRepository.getMonthSchedule(this, this, this.selectedDate);
     }
 }

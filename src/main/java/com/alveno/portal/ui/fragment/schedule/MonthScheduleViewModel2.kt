@@ -7,29 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.media3.common.m_2
 import ui.fragment.base.BaseViewModel
 import com.alveno.portal.models.schedule.UserInfo
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.InDirectScheduleUserListColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleInDirectSubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.SubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDetailFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.DateFormats as DateUtils2
+import ui.fragment.base.ResultData
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
@@ -41,7 +21,7 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
      * weekday is a Calendar day constant from 1 (SUNDAY) to 7 (SATURDAY); index 0 of shortWeekdays
      * is an empty string.
      */
-    fun getWeekdayName(weekday: Int): String {
+    fun getDay(weekday: Int): String {
         return shortWeekdayNames[weekday]
     }
     val departmentListRepository: DepartmentListRepo
@@ -50,28 +30,28 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
         departmentListRepository = iDepartmentListRepo
     }
 
-    val dateText: ObservableField<String> = ObservableField()
+    @JvmField val dateText: ObservableField<String> = ObservableField()
     /**
      * Read once with the default locale at construction time, so a later locale change is not
      * picked up.
      */
     val shortWeekdayNames: Array<String> = DateFormatSymbols.getInstance(Locale.getDefault()).shortWeekdays
-    val isFilterEnabled: ObservableBoolean = ObservableBoolean()
-    val isTaskVisible: ObservableBoolean = ObservableBoolean()
-    val isEditable: ObservableBoolean = ObservableBoolean()
-    val isManagerFilter: ObservableBoolean = ObservableBoolean()
-    val isDeputyFilter: ObservableBoolean = ObservableBoolean()
-    val isEmployeeFilter: ObservableBoolean = ObservableBoolean()
-    val isDeputyHidden: ObservableBoolean = ObservableBoolean()
-    val isColleaguesFilter: ObservableBoolean = ObservableBoolean()
-    val isVisible: ObservableBoolean = ObservableBoolean(true)
-    val isRefreshing: ObservableBoolean = ObservableBoolean()
-    val isEnabled: ObservableBoolean = ObservableBoolean(true)
-    val isSaving: ObservableBoolean = ObservableBoolean()
-    val isRevoking: ObservableBoolean = ObservableBoolean()
-    val isCreating: ObservableBoolean = ObservableBoolean()
-    val filterValue: ObservableField<Any> = ObservableField()
-    val returnValue: ObservableField<Any> = ObservableField()
+    @JvmField val isFilterEnabled: ObservableBoolean = ObservableBoolean()
+    @JvmField val isTaskVisible: ObservableBoolean = ObservableBoolean()
+    @JvmField val isEditable: ObservableBoolean = ObservableBoolean()
+    @JvmField val isManagerFilter: ObservableBoolean = ObservableBoolean()
+    @JvmField val isDeputyFilter: ObservableBoolean = ObservableBoolean()
+    @JvmField val isEmployeeFilter: ObservableBoolean = ObservableBoolean()
+    @JvmField val isDeputyHidden: ObservableBoolean = ObservableBoolean()
+    @JvmField val isColleaguesFilter: ObservableBoolean = ObservableBoolean()
+    @JvmField val isVisible: ObservableBoolean = ObservableBoolean(true)
+    @JvmField val isRefreshing: ObservableBoolean = ObservableBoolean()
+    @JvmField val isEnabled: ObservableBoolean = ObservableBoolean(true)
+    @JvmField val isSaving: ObservableBoolean = ObservableBoolean()
+    @JvmField val isRevoking: ObservableBoolean = ObservableBoolean()
+    @JvmField val isCreating: ObservableBoolean = ObservableBoolean()
+    @JvmField val filterValue: ObservableField<Any> = ObservableField()
+    @JvmField val returnValue: ObservableField<Any> = ObservableField()
     /**
      * pendingUpdate works as both success and error listener for department loading; its b flag is
      * true when the load was started by applyFilter and false when started by refreshFilter.
@@ -87,14 +67,14 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
             pendingUpdate.b = true
             val owner = pendingUpdate.c as MonthScheduleViewModel2
             owner.isCreating.set(true)
-            owner.departmentListRepository.loadDepartmentList(pendingUpdate, pendingUpdate)
+            owner.departmentListRepository.getDepartmentList(pendingUpdate, pendingUpdate)
             return
         }
-        actionLiveData.i("show_filter")
+        resultData.postValue(ResultData("show_filter"))
     }
 
-    val userInfo: ObservableField<UserInfo> = ObservableField()
-    val batteryVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val userInfo: ObservableField<UserInfo> = ObservableField()
+    @JvmField val batteryVisible: ObservableBoolean = ObservableBoolean(false)
     companion object {
         @JvmStatic
         fun toggle(field: ObservableBoolean) {
@@ -110,7 +90,7 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
     var screenClassName = ""
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
-    fun resume() {
+    override fun resume() {
         // The current date is written only on the first resume, so a date the user picked survives
         // later resumes.
         if (dateText.get() == null) {
@@ -130,7 +110,7 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
             pendingUpdate.b = false
             val owner = pendingUpdate.c as MonthScheduleViewModel2
             owner.isCreating.set(true)
-            owner.departmentListRepository.loadDepartmentList(pendingUpdate, pendingUpdate)
+            owner.departmentListRepository.getDepartmentList(pendingUpdate, pendingUpdate)
         }
     }
 
@@ -141,7 +121,7 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
             ScheduleFragment::class.java.name -> {
                 var field = userInfo.get()
                 if (field != null) {
-                    val isManager = field.isManager()
+                    val isManager = field.isManager
                     if (isManager) {
                         var field = isManagerFilter
                         toggle(field)
@@ -153,22 +133,6 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
                     var field = isManagerFilter
                     toggle(field)
                 }
-            }
-            ScheduleListFragment::class.java.name, TabMonthDeputyFragment::class.java.name, ColleaguesTabFragment::class.java.name -> {
-                var field = isDeputyFilter
-                toggle(field)
-            }
-            MonthScheduleUserByManagerFragment::class.java.name, DirectMonthScheduleUserByManagerFragment::class.java.name, DeputyDayListFragment::class.java.name, DeputyDetailFragment::class.java.name, ScheduleColleaguesBaseFragment::class.java.name, ScheduleColleaguesFragment::class.java.name -> {
-                var field = isEmployeeFilter
-                toggle(field)
-            }
-            ScheduleDirectSubordinateByManagerFragment::class.java.name, InDirectMonthScheduleUserByManagerFragment::class.java.name, ScheduleDirectSubordinateByDeputyFragment::class.java.name, ScheduleDirectSubordinateFragment::class.java.name, SubordinateColleaguesFragment::class.java.name, ScheduleInDirectSubordinateColleaguesFragment::class.java.name -> {
-                var field = isDeputyHidden
-                toggle(field)
-            }
-            ScheduleUserListByManagerFragment::class.java.name, InDirectScheduleUserListByManagerFragment::class.java.name, DirectScheduleUserListByDeputyFragment::class.java.name, DeputyUserListFragment::class.java.name, DirectScheduleUserListColleaguesFragment::class.java.name, InDirectScheduleUserListColleaguesFragment::class.java.name -> {
-                var field = isColleaguesFilter
-                toggle(field)
             }
         }
         // Runs for every screen, including class names that match no branch.

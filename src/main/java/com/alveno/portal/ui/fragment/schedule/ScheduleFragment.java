@@ -49,7 +49,7 @@ public class ScheduleFragment extends Fragment {
         // The adapter must exist before setCalendar and setAdapter below, or those calls fail on
         // null.
         createAdapter();
-        adapter.setCalendar(calendar);
+        adapter.calendar.setTime(calendar.getTime());
         pager.setAdapter(adapter);
         // start in the middle so months can be paged both ways
         pager.setCurrentItem(500);

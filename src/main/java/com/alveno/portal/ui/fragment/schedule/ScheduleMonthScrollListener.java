@@ -4,7 +4,7 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleFragmentPagerAdapter;
 
 import java.util.Calendar;
 
-import pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Moves the month view in step with the pager: each page is one month away from the adapter's base
@@ -20,19 +20,19 @@ public final class ScheduleMonthScrollListener implements OnPageChangeListener {
     @Override
     public final void onPageSelected(int i) {
         ScheduleFragment host = this.host;
-        host.monthView.refresh();
-        MonthScheduleFragment monthScheduleFragment = host.monthScheduleFragment;
-        ScheduleFragmentPagerAdapter pagerAdapter = host.pagerAdapter;
+        host.refreshCurrent();
+        MonthScheduleFragment monthScheduleFragment = host.nextMonth;
+        ScheduleFragmentPagerAdapter pagerAdapter = host.adapter;
         Calendar instance = Calendar.getInstance();
         // Works on a copy so the adapter's base calendar is never changed.
-        instance.setTimeInMillis(pagerAdapter.baseCalendar.getTimeInMillis());
+        instance.setTimeInMillis(pagerAdapter.calendar.getTimeInMillis());
         // page 500 shows the base month
         instance.add(2, i - 500);
-        monthScheduleFragment.showMonth(instance);
+        monthScheduleFragment.updateMonthTitle(instance);
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int px) {
     }
 
     @Override

@@ -32,6 +32,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      * The four page fields below are filled only by setupTabs, and the manager and deputy ones
      * only for users with that role.
      */
+    private lateinit var monthScheduleFragment: MonthScheduleFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -169,6 +170,13 @@ class TabScheduleFragment : TabScheduleHiltBase() {
         // Returning early also leaves the push arguments in place.
         if (!isAdded) return
         val adapter = TabAdapter(childFragmentManager)
+
+        val pushJson = arguments?.getString("pushJsonBody")
+        monthScheduleFragment = MonthScheduleFragmentImpl.newInstance(
+            "mobilegateway/telework/prod/api/v1/schedule/direct",
+            pushJson
+        )
+        adapter.addFragment(monthScheduleFragment, getString(StringRes.scheduleTabMine))
 
         // Four is the largest possible tab count, so every page stays alive while the user swipes.
         binding!!.viewPager.offscreenPageLimit = 4
