@@ -13,7 +13,7 @@ class RequestAction(@JvmField val owner: Any, @JvmField val kind: Int) : IOnFini
     override fun onFinishedLoad(data: UserInfo) {
         val viewModel = owner as MonthScheduleViewModel
         viewModel.userInfo.set(data)
-        viewModel.userInfoLive.value = data
+        viewModel.userInfoLive.postValue(data)
         viewModel.fetchSchedule()
     }
 

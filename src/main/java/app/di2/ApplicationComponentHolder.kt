@@ -23,7 +23,8 @@ class ApplicationComponentHolder(
     app.ui.srlist.ActiveSrRoomsFragment_GeneratedInjector, app.ui.srlist.ArchiveSrRoomsFragment_GeneratedInjector,
     app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint,
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
-    com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */ {
+    com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
+    com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -92,7 +92,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         // Seven included-layout slots are declared, but only five are filled. Each call maps a
         // parent element index (5, 11, 13, 14, 15) to the element index where the nested binding
         // is stored (17–21), together with its layout resource.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(32);
         includedLayouts.setIncludes(5, new String[]{"item_days_of_week"},
             new int[]{17}, new int[]{2131558524});
         includedLayouts.setIncludes(11, new String[]{"item_schedule_legend_1"},
@@ -683,11 +683,11 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
 
         // The nested bindings are flushed on every pass, even when nothing in this binding was
         // dirty, so their own changes are applied here as well.
-        daysOfWeek.executePendingBindings();
-        legend1.executePendingBindings();
-        legend3.executePendingBindings();
-        legend4.executePendingBindings();
-        legend5.executePendingBindings();
+        executeBindingsOn(daysOfWeek);
+        executeBindingsOn(legend1);
+        executeBindingsOn(legend3);
+        executeBindingsOn(legend4);
+        executeBindingsOn(legend5);
     }
 
     @Override

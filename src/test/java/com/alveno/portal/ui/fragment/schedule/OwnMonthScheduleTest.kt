@@ -1,0 +1,72 @@
+package com.alveno.portal.ui.fragment.schedule
+
+import android.graphics.drawable.ColorDrawable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+// The schedule's first tab, the user's own month: its pager's page loads the month from the
+// stand-in backend (every day of it, weekends as days off) into the grid.
+@RunWith(RobolectricTestRunner::class)
+class OwnMonthScheduleTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.running() }
+    }
+
+    @Test
+    fun theOwnTabShowsTheMonthFromTheBackend() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val services = ServicesFragment()
+            compose.waitUntil(10_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
+            scenario.onActivity {
+                // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
+                com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 10).invoke()
+            }
+            var page: MonthScheduleFragment2? = null
+            compose.waitUntil(15_000) {
+                scenario.onActivity {
+                    val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
+                    val month = tabs?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragmentImpl>()?.firstOrNull()
+                    page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull()
+                }
+                page?.viewModel?.loaded?.get() == true && page!!.viewModel.adapter.count == 42
+            }
+            scenario.onActivity {
+                val viewModel = page!!.viewModel
+                val today = Calendar.getInstance()
+                assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), viewModel.monthSchedule.get()!!.scheduleDates!!.size)
+                assertEquals("NOT_APPROVED", viewModel.statusText.get())
+                // The cell of the month's first Saturday has the day-off colour.
+                val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+                val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
+                val position = viewModel.adapter.dayInfos.indexOfFirst { (it as com.alveno.portal.models.schedule.DayInfo).dateNumber == saturday }
+                val cell = viewModel.adapter.getView(position, null, page!!.binding.gridView)
+                assertEquals(it.getColor(R.color.schedule_holiday_background), (cell.background as ColorDrawable).color)
+            }
+        }
+    }
+}
