@@ -1,8 +1,5 @@
 package com.alveno.portal.feature.itservice
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -11,27 +8,26 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
-import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
+import com.alveno.portal.ui.fragment.ItTaskDetailsFragment
 import com.alveno.portal.ui.fragment.ItTasksFragment
 import com.alveno.portal.ui.fragment.SearchItTaskFragment
-import com.google.firebase.FirebaseApp
+import com.alveno.portal.ui.main.HomeFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 
 // The IT service as the program opens it: from the splash to the main screen, the Services tab's
 // IT entry (DrawerNavigationAction 2: MainActivity.showFragment) opens the list-type choice (a support user is offered requests and tasks), "Мої заявки"
@@ -49,24 +45,16 @@ class ItServiceScreensTest {
         TestBackend.start()
         System.setProperty("portal.signin.login", "o.koval")
         val app = AppStart.app
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, host.get()) }
-        host.pause().stop().destroy()
-        ShadowBuild.setTags("release-keys")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash).nextStartedActivity
-            Thread.sleep(20)
-        }
-        app.enabled = true
+        AppStart.signIn()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
 
-        ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
-            compose.waitForIdle()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            // The main screen first shows its Home tab; what opens before that would be replaced.
+            compose.waitUntil(15_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
             // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
@@ -107,5 +95,20 @@ class ItServiceScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("nitor")
         waitFor("Install a monitor")
         compose.onNodeWithText("Replace the toner").assertDoesNotExist()
+    }
+
+    // A tap on a task (ListNavigationLambda 3) opens its details, loaded from the stand-in; a tap on
+    // the author's phone dials it (ItTaskDetailsContactAction 0).
+    @Test
+    fun aSupportUserOpensATaskAndSeesItsDetails() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
+        waitFor("Replace the toner")
+        compose.onNodeWithText("Replace the toner").performClick()
+        waitFor("+380671234567")
+        assertShown<ItTaskDetailsFragment>(scenario)
+        compose.onNodeWithText("The printer on the 3rd floor shows low toner").assertExists()
+        compose.onNodeWithText("Kyiv, Kyiv, Khreshchatyk St 10, 305").assertExists()
+        compose.onNodeWithText("+380671234567").performScrollTo().performClick()
+        scenario.onActivity { assertEquals("tel:+380671234567", shadowOf(it).nextStartedActivity.dataString) }
     }
 }
