@@ -2,6 +2,7 @@ package com.alveno.portal.ui.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -34,7 +35,8 @@ class NewsFragmentTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // The main screen first shows its Home tab (a tab opened before it is replaced by it).
             compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
-            compose.onNodeWithText("Новини").performClick()
+            // The bottom bar's News item (Home's news card bears the same title).
+            compose.onNodeWithContentDescription("NavNews").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
             compose.onNodeWithText("Спортивний турнір").performClick()
