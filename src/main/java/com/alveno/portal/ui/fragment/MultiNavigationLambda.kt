@@ -63,6 +63,15 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 };
                 return Unit;
             }
+            8 -> {
+                receiver0 as SubordinateUIModel;
+                with((fragment as SearchSubordinateFragment)) {
+                    (activity as MainActivity).showFragment(SubordinateVacationsFragment().apply {
+                        arguments = Bundle().apply { putParcelable("subordinate", receiver0) }
+                    }, false)
+                };
+                return Unit;
+            }
             10 -> {
                 receiver0 as Int;
                 with((fragment as SubordinateVacationsFragment)) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState
 
 class SearchSubordinateFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class SearchSubordinateFragment : Fragment() {
         // The top bar state is shared through the activity, so each fragment resets it on every
         // resume to undo what the previous screen set.
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.search_employee),
                 topBarTitleCentered = true,
                 showLogo = false,

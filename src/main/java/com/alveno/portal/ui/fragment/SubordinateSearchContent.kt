@@ -5,9 +5,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.bumptech.glide.SubordinatesList
+import com.alveno.portal.feature.vacations.team.SearchSubordinateScreen
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.feature.core.extensions.getParcelableArrayListAfterTiramisu
-import theme.PortalTheme
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 /**
  * Content of the subordinate search screen: the subordinates passed in the
@@ -19,11 +20,11 @@ internal fun SearchSubordinateFragment.SubordinateSearchContent() {
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
             // Missing arguments or a missing "subordinates" list give an empty list, so the list
             // is drawn empty instead of failing.
-            val subordinates: List<MemberDto> =
-                arguments?.getParcelableArrayListAfterTiramisu<MemberDto>("subordinates") ?: emptyList()
-            // Tapping a member adds it through the fragment's view model; the list itself holds no
-            // selection.
-            SubordinatesList(subordinates, { member -> viewModel.addSubordinate(member) }, null)
+            val subordinates: List<SubordinateUIModel> =
+                arguments?.getParcelableArrayListAfterTiramisu<SubordinateUIModel>("subordinates") ?: emptyList()
+            // Tapping a member opens that member's vacations (MultiNavigationLambda 8); the list
+            // itself holds no selection.
+            SearchSubordinateScreen(subordinates, { MultiNavigationLambda(this, 8).invoke(it) })
         }
     }
 }

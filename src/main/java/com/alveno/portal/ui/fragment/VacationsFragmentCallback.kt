@@ -29,6 +29,14 @@ class VacationsFragmentCallback(val fragment: VacationsFragment, val kind: Int) 
                 subordinateFragment.arguments = Bundle().apply { putParcelable("subordinate", model) }
                 activity.showFragment(subordinateFragment, false)
             }
+            else -> (arg as List<SubordinateUIModel>).let { subordinates ->
+                val activity = fragment.activity as MainActivity
+                val searchFragment: Fragment = SearchSubordinateFragment()
+                searchFragment.arguments = Bundle().apply {
+                    putParcelableArrayList("subordinates", ArrayList(subordinates))
+                }
+                activity.showFragment(searchFragment, false)
+            }
         }
     }
 }

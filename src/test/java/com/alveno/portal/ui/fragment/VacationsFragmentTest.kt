@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onSiblings
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsUiIntent
 import androidx.compose.ui.test.performTextInput
@@ -93,6 +95,24 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Відпустки").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("01.02.2027 - 14.02.2027").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // The team tab's search button opens the search over the manager's team: a name matching no one
+    // shows the empty state, a part of a name keeps only that member, and a tap opens her screen.
+    @Test
+    fun aManagerSearchesHerTeamAndOpensAMember() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Команда").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Команда").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Ірина Мельник").fetchSemanticsNodes().isNotEmpty() }
+        // The header's last button, after the second-level toggle.
+        compose.onNodeWithText("Моя команда").onSiblings().onLast().performClick()
+        compose.waitUntil(10_000) { shown(scenario) is SearchSubordinateFragment && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Шевч")
+        compose.onNodeWithText("Нічого не знайдено").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("мель")
+        compose.onNodeWithText("Андрій Бондар").assertDoesNotExist()
+        compose.onNodeWithText("Ірина Мельник").performClick()
+        compose.waitUntil(10_000) { shown(scenario) is SubordinateVacationsFragment && compose.onAllNodesWithText("Щорічна основна відпустка").fetchSemanticsNodes().isNotEmpty() }
     }
 
     // The owner revokes a request under way from its details, once past the confirmation dialog.

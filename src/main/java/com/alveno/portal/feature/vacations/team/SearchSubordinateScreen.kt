@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.alveno.portal.feature.core.uicomponents.screen.search.SearchListScreen
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 
-import ui.model.SubordinateUiModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
 
 import androidx.compose.ui.res.stringResource
 
@@ -23,17 +23,17 @@ fun SearchSubordinateScreen(
     // Items are keyed by id and only the name is given as searchable text; the unnamed third
     // argument is the row renderer.
     SearchListScreen(
-        allItems = allSubordinates,
-        getItemKey = { it.id },
+        items = allSubordinates,
+        key = { it.id },
         { subordinate ->
             SubordinateItem(
                 subordinate = subordinate,
-                displayChevron = true,
+                isExpanded = false,
                 onClick = onSubordinateClick
             )
         },
-        getSearchableText = { it.name },
-        hint = stringResource(VacationStringIds.searchHint),
+        itemToSearchString = { it.name },
+        emptySearchDescription = stringResource(VacationStringIds.searchHint),
         modifier = modifier
     )
 }
