@@ -11,7 +11,9 @@ import androidx.compose.ui.test.isToggleable
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsUiIntent
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -76,12 +78,31 @@ class VacationsFragmentTest {
         }
         compose.onNodeWithText("Перевищено ліміт днів").assertExists()
         compose.onAllNodesWithText("Зберегти").onFirst().assertIsNotEnabled()
+        // Days within the user's request under way are refused by the server as overlapping.
+        compose.runOnIdle { editor.onStartDateChanged(day.parse("2027-02-10")!!); editor.onEndDateChanged(day.parse("2027-02-12")!!) }
+        compose.onAllNodesWithText("Зберегти").onFirst().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Дати перетинаються з іншою відпусткою").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("OK").onFirst().performClick()
         compose.runOnIdle {
+            editor.onStartDateChanged(day.parse("2027-06-01")!!)
             editor.onEndDateChanged(day.parse("2027-06-05")!!)
             editor.onCommentChanged("Відпочинок у горах")
         }
         compose.onAllNodesWithText("Зберегти").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпочинок у горах").fetchSemanticsNodes().isNotEmpty() && shown(scenario) is VacationDetailsFragment }
+    }
+
+    // The owner's draft opens in the editor from its details' edit button; new dates are saved to it.
+    @Test
+    fun aDraftIsEditedFromItsDetails() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        compose.onNodeWithText("15.03.2027 - 19.03.2027").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("EditButton").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("EditButton").performClick()
+        compose.waitUntil(10_000) { (shown(scenario) as? EditVacationFragment)?.editViewModel?.uiState?.value?.isSaveEnabled == true }
+        val editor = (shown(scenario) as EditVacationFragment).editViewModel
+        compose.runOnIdle { editor.onEndDateChanged(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2027-03-17")!!) }
+        compose.onAllNodesWithText("Зберегти").onFirst().performClick()
+        compose.waitUntil(10_000) { shown(scenario) is VacationDetailsFragment && TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.single().get("finishDate").asString == "2027-03-17" }
     }
 
     // A manager's team tab opens a team member's screen: the member's limits and requests.
