@@ -53,7 +53,5 @@ class BusinessCardViewModelTest {
         assertEquals("100412", user.personnelNumber)
         assertEquals("+380931112200", user.workPhone)
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), viewModel.uiState.value.currentYear)
-        userDb.close()
-        data.close()
     }
 }

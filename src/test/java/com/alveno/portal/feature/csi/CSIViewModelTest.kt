@@ -60,6 +60,5 @@ class CSIViewModelTest {
         viewModel.clearError()
         viewModel.requestSubmit()
         assertFalse(viewModel.uiStateFlow.value.showCSISheet)
-        data.close()
     }
 }

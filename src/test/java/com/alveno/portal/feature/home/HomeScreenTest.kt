@@ -77,6 +77,5 @@ class HomeScreenTest {
         val details = opened[1] as NewsDetailsNavData
         assertEquals(2, details.newsId)
         assertEquals(NewsCategoryEnum.MAIN_UA, details.category)
-        data.close()
     }
 }

@@ -66,9 +66,4 @@ class HomeTestData(name: String) {
             NewsLocalDataStoreImpl(newsDb.getNewsDao()),
         )
     }
-
-    fun close() {
-        newsDb.close()
-        settingsDb.close()
-    }
 }

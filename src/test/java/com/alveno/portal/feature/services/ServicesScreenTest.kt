@@ -49,6 +49,5 @@ class ServicesScreenTest {
         rule.onNodeWithText("QR-код").performClick()
         rule.waitForIdle()
         assertEquals(listOf("itsm", "qr"), opened)
-        data.close()
     }
 }

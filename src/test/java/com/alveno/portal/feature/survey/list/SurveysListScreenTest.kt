@@ -52,6 +52,5 @@ class SurveysListScreenTest {
         rule.onNodeWithText("Харчування в їдальні").performClick()
         rule.waitForIdle()
         assertEquals(listOf("s-103"), opened)
-        data.close()
     }
 }

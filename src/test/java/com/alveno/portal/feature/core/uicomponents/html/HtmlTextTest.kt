@@ -75,7 +75,6 @@ class HtmlTextTest {
         assertEquals(32 to 24, bitmap.width to bitmap.height)
         // The unknown image (the backend answers 404) gets no picture.
         assertNull(images[1].current)
-        newsDb.close()
     }
 
     // Hosted in a plain activity (no Compose test rule, whose unconfined effect dispatcher would resume
