@@ -28,6 +28,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.main.NavItem
+import com.alveno.portal.ui.main.ServicesFragment
 import com.google.firebase.FirebaseApp
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -222,8 +223,11 @@ class VacationsFragmentTest {
             // The main screen first shows its Home tab (opened before, a tab is replaced by it).
             compose.waitUntil(10_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
             // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
-            scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(service).fetchSemanticsNodes().isNotEmpty() }
+            // Selected again while another tab (Home's first navigation, now and then late) replaced it.
+            compose.waitUntil(10_000) {
+                if (shown(scenario) !is ServicesFragment) scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
+                compose.onAllNodesWithText(service).fetchSemanticsNodes().isNotEmpty()
+            }
             // A user granted both the old and the new vacations service has two entries of that title.
             val entries = compose.onAllNodesWithText(service)
             var entry = 0
