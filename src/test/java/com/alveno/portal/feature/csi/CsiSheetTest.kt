@@ -22,6 +22,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NavItem
+import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -45,8 +46,11 @@ class CsiSheetTest {
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             // The Services tab, once the main screen shows its Home tab.
             compose.waitUntil(10_000) { var home = false; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }; home }
-            scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
-            compose.waitUntil(10_000) { texts("Відпустки").isNotEmpty() }
+            // Selected again while another tab (Home's first navigation, now and then late) replaced it.
+            compose.waitUntil(10_000) {
+                scenario.onActivity { if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) !is ServicesFragment) it.mainViewModel.onItemSelected(NavItem.Services(null)) }
+                texts("Відпустки").isNotEmpty()
+            }
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Зарплата"))
             compose.onAllNodesWithText("Зарплата").onFirst().performClick()
             var payslips: PayslipsFragment? = null
