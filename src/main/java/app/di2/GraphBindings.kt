@@ -235,6 +235,8 @@ internal const val AVAILABLE_SERVICES = 276
 internal const val IT_SERVICE_REPOSITORY = 277
 internal const val GET_USER_INFO = 278
 internal const val INSURANCE_REPOSITORY = 279
+internal const val REFERENCES_REPOSITORY = 1101
+internal const val REFERENCE_LIST_HOLDER = 1102
 internal const val VACATION_REPOSITORY = 280
 internal const val PAYSLIPS_REPOSITORY = 481
 internal const val SCHEDULE_USER_INFO_REPO = 281
@@ -448,6 +450,14 @@ internal fun ServiceGraph.binding(id: Int): Any {
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),
             SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
         )
+        REFERENCES_REPOSITORY -> com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl(
+            com.alveno.portal.feature.references.data.repository.remote.ReferencesRemoteDataSource(
+                ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(reference.api.ReferencesApiService::class.java),
+                ApiResponseHandler(appLoggerProvider.get() as AppLogger),
+            ),
+            SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
+        )
+        REFERENCE_LIST_HOLDER -> references.ReferenceHolderJ(referencesRepository(), appLoggerProvider.get() as AppLogger)
         VACATION_REPOSITORY -> VacationsRepositoryImpl(
             VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
         )
@@ -512,6 +522,9 @@ internal fun ServiceGraph.binding(id: Int): Any {
 private fun ServiceGraph.ussRepository() = binding218Provider.get() as USSRepositoryImpl
 
 private fun ServiceGraph.newsRepository() = binding235Provider.get() as NewsRepositoryImpl
+
+private fun ServiceGraph.referencesRepository() =
+    referencesRepositoryProvider.get() as com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
 
 private fun ServiceGraph.binding288Provider() = authRemoteProvider.get() as AuthRemoteDataSource
 

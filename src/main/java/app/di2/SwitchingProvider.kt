@@ -116,6 +116,8 @@ import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
+import com.alveno.portal.feature.references.ui.ReferencesViewModel
+import references.ReferenceHolderJ as ReferenceListHolder
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -356,6 +358,11 @@ class SwitchingProvider<T>(
                 component.insuranceRepositoryProvider.get() as InsuranceRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,
+            ) as T
+            54 -> ReferencesViewModel(
+                component.referenceListHolderProvider.get() as ReferenceListHolder,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             // Ids 37, 40 and 78 construct their classes with no dependencies at all, so nothing is
             // resolved from the component on these paths.

@@ -34,7 +34,7 @@ data class ReferenceDetails(
 
     val position: Position,
     val fullName: String?, // Ф.И.О.
-    val executor: Executor2,
+    val executor: Executor,
     val postAddress: String?,
     val alimonyInfo: AlimonyInfo?, //по алиментам
     val pullerInfo: PullerInfo?,

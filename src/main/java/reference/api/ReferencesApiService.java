@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import okhttp3.F_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -82,13 +82,13 @@ public interface ReferencesApiService {
      */
     @POST("references")
     Object createReference(
-            @Body F_2 request,
+            @Body RequestBody request,
             Continuation<? super Response<EditReferenceResponseDto>> continuation);
 
     @PUT("references/{id}")
     Object updateReference(
             @Path("id") int referenceId,
-            @Body F_2 request,
+            @Body RequestBody request,
             Continuation<? super Response<EditReferenceResponseDto>> continuation);
 
     /**

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 /**
  * Unlike the sibling fragments, this one has no Hilt entry point; it only uses the activity-scoped
  * view model.
  */
 class ReferencesFragment : Fragment() {
-    private val globalViewModel by activityViewModels<GlobalEventsViewModel>()
+    @JvmField internal val globalEventsViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,10 +32,7 @@ class ReferencesFragment : Fragment() {
             setContent {
                 // The clicked value is passed as the navigation argument to the details
                 // destination.
-                ReferencesScreen(onReferencesClick = {
-                    val action = ReferencesFragmentDirections.actionReferencesToReferenceDetails(it)
-                    findNavController().navigate(action)
-                })
+                ReferencesScreenLambda(this@ReferencesFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -45,12 +42,11 @@ class ReferencesFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        globalViewModel.updateGlobalUiState(
+        globalEventsViewModel.value.setGlobalUiState(
             GlobalUiState(
                 topBarTitle = getString(R.string.references_page_title),
-                showTopBar = false,
+                showBottomBar = false,
                 topBarHasElevation = false,
-                topBarTitleCentered = true,
             )
         )
     }

@@ -1,8 +1,5 @@
 package com.alveno.portal.ui.fragment
 
-import android.os.Bundle
-import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.linkdispatcher.LinkType
 
 /** Click actions of ReferencesFragment, chosen by [selector]. */
 class ReferencesFragmentHandler(
@@ -15,13 +12,8 @@ class ReferencesFragmentHandler(
      */
     override fun invoke() {
         when (selector) {
-            0 -> (fragment.activity as MainActivity).showFragment(ChooseReferenceTypeFragment(), false)
-            else -> {
-                val activity = fragment.activity as MainActivity
-                val errorFragment = ErrorFragment()
-                errorFragment.arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
-                activity.addFragment(errorFragment)
-            }
+            0 -> Unit // opens ChooseReferenceTypeFragment: held in pending/ReferencesFragmentHandler.txt
+            else -> Unit // the Error500 screen (ErrorFragment): held in pending/ReferencesFragmentHandler.txt
         }
     }
 }

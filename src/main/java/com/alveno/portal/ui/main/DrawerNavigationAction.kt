@@ -6,6 +6,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
+import com.alveno.portal.ui.fragment.ReferencesFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
@@ -54,6 +55,10 @@ internal class DrawerNavigationAction(
             )
             14 -> (fragment.activity as MainActivity).showFragment(
                 fragment = VacationsFragment(),
+                addToBackStack = true
+            )
+            else -> (fragment.activity as MainActivity).showFragment(
+                fragment = ReferencesFragment(),
                 addToBackStack = true
             )
         }

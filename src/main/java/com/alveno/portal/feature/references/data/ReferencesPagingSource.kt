@@ -3,7 +3,7 @@ package com.alveno.portal.feature.references.data
 import com.alveno.portal.domain.other.OffsetPagingSource
 import com.alveno.portal.feature.references.data.api.dto.input.toDomainList
 import com.alveno.portal.feature.references.data.repository.remote.ReferencesRemoteDataSource
-import positions.ReferencePosition
+import app.references.Reference as ReferencePosition
 
 /**
  * Loads references in pages of 10, handing each offset and limit straight to the remote source.
@@ -15,6 +15,6 @@ class ReferencesPagingSource(
      * Returns domain positions for one page; an empty list comes back when the server has no more
      * items.
      */
-    override suspend fun load(offset: Int, limit: Int): List<ReferencePosition> =
+    override suspend fun fetchItems(offset: Int, limit: Int): List<ReferencePosition> =
         referencesRemoteDataSource.getReferencesList(offset, limit).toDomainList()
 }

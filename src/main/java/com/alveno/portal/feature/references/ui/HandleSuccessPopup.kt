@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.references.ui
 
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
 fun handleSuccessPopup(
     globalUIViewModel: GlobalEventsViewModel,
@@ -10,7 +10,7 @@ fun handleSuccessPopup(
     // A null text does nothing; otherwise the popup is shown once and the messages cleared so it
     // is not shown again.
     successPopupText?.let {
-        globalUIViewModel.showSuccessPopup(it)
+        globalUIViewModel.setPopupText(it)
         referencesViewModel.clearPopupMessages()
     }
 }

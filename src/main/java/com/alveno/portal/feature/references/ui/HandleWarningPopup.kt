@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.references.ui
 
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
 fun handleWarningPopup(
     globalUIViewModel: GlobalEventsViewModel,
@@ -10,7 +10,7 @@ fun handleWarningPopup(
     // A null text does nothing; otherwise the popup is shown and the messages cleared so it is not
     // repeated.
     warningPopupText?.let {
-        globalUIViewModel.showWarningPopup(it)
+        globalUIViewModel.setPopupMessage(it)
         referencesViewModel.clearPopupMessages()
     }
 }

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.references.ui
 import com.alveno.portal.domain.utils.locale.AppLocale
 import formatting.DateFormatter
 import formatting.LocaleUtils
-import app.references.Reference2
+import app.references.Reference as Reference2
 
 fun Reference2.toReferenceUiModel(locale: AppLocale) =
     ReferenceUIModel(

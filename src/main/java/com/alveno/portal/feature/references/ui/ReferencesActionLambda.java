@@ -1,39 +1,39 @@
 package com.alveno.portal.feature.references.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.v_2;
 
 import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 refreshes, 1 clears a UI state flag, any other value invokes the captured callback;
  * $viewModel's type depends on the variant.
  */
-public final class ReferencesActionLambda implements ActionCallback {
+public final class ReferencesActionLambda implements Function0<Unit> {
 
     public final int variant;
     public final Object $viewModel;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                A_2.v(v_2.j((ReferencesViewModel) this.$viewModel), null, null, new ReferencesViewModel$pullToRefreshReferences$1((ReferencesViewModel) this.$viewModel, null), 3);
+                A_2.v(v_2.j((ReferencesViewModel) this.$viewModel), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PullToRefreshReferencesKt.pullToRefreshReferences((ReferencesViewModel) this.$viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             case 1:
                 ReferencesViewModel referencesViewModel = (ReferencesViewModel) this.$viewModel;
-                T_2 stateFlow;
-                Object value;
+                MutableStateFlow<ReferencesUIState> stateFlow;
+                ReferencesUIState value;
                 do {
                     stateFlow = referencesViewModel.state;
-                } while (!stateFlow.k(value = stateFlow.getValue(), ReferencesUIState.copy$default((ReferencesUIState) value, false, null, 63)));
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), value.copy(value.getShowLoader(), value.getShowReferencesPullToRefreshLoader(), value.getSuccessPopupTextResId(), value.getWarningPopupTextResId(), value.getReferences(), value.getFatalErrorMessageResId(), null)));
                 return Unit.INSTANCE;
             default:
-                ((ActionCallback) this.$viewModel).invoke();
+                ((Function0) this.$viewModel).invoke();
                 return Unit.INSTANCE;
         }
     }

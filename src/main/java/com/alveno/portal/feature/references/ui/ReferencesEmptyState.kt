@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.d_2
 import com.alveno.portal.R
-import components.showTitledCard
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
 
 object ReferencesEmptyState {
     @Composable
@@ -14,8 +14,8 @@ object ReferencesEmptyState {
         // inside composition.
         showTitledCard(
             title = d_2.H(currentComposer, R.string.application_type_title),
-            subtitle = d_2.H(currentComposer, R.string.application_type_description),
-            iconResId = R.drawable.ic_empty_state,
+            description = d_2.H(currentComposer, R.string.application_type_description),
+            imageResId = R.drawable.ic_empty_state,
             modifier = emptyViewModifier
         )
     }

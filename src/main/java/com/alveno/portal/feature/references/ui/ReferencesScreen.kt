@@ -17,17 +17,17 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.callbacks.CallbackLambda
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
-import app.globalstate.GlobalEventsViewModel
-import org.koin.androidx.compose.koinViewModel
-import popups.MessagePopup
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 
 @Composable
 internal fun ReferenceStatusItem(
     title: String,
     date: String,
-    description: String,
+    description: String?,
     status: ReferenceStatusUIModel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -45,7 +45,7 @@ internal fun ReferenceStatusItem(
 
 @Composable
 internal fun ReferencesScreen(
-    navigateToReference: (String) -> Unit,
+    navigateToReference: (Int) -> Unit,
     navigateToCreateReference: () -> Unit,
     navigateToError500: () -> Unit,
     globalUIViewModel: GlobalEventsViewModel,
@@ -70,7 +70,11 @@ internal fun ReferencesScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Re-registered whenever the lifecycle owner changes; the effect's scope is passed on so its
     // disposal can be attached.
-    DisposableEffect(lifecycleOwner) { CallbackLambda(lifecycleOwner, 18, referencesViewModel)(this) }
+    DisposableEffect(lifecycleOwner) {
+        val observer = ResumeRefreshObserver(referencesViewModel)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     // The string is resolved during composition because stringResource cannot be called inside the
     // effect.
     val successPopupText = uiState.successPopupTextResId?.let { stringResource(it) }
@@ -78,7 +82,7 @@ internal fun ReferencesScreen(
     // resets it to null and it is set anew.
     LaunchedEffect(uiState.successPopupTextResId) {
         if (successPopupText != null) {
-            globalUIViewModel.showSuccessPopup(successPopupText)
+            globalUIViewModel.setPopupText(successPopupText)
             // Clears both popup ids, so a pending warning is dropped along with the success
             // message.
             referencesViewModel.clearPopupMessages()
@@ -87,17 +91,15 @@ internal fun ReferencesScreen(
     val warningPopupText = uiState.warningPopupTextResId?.let { stringResource(it) }
     LaunchedEffect(uiState.warningPopupTextResId) {
         if (warningPopupText != null) {
-            globalUIViewModel.showWarningPopup(warningPopupText)
+            globalUIViewModel.setPopupMessage(warningPopupText)
             referencesViewModel.clearPopupMessages()
         }
     }
     // The popup stays on screen for as long as the nonfatal error id is non-null.
     uiState.nonfatalErrorMessageResId?.let {
-        MessagePopup(
-            null,
+        ErrorAlertDialog(
             stringResource(it),
             remember(referencesViewModel) { ReferencesActionLambda(referencesViewModel, 1) },
-            null
         )
     }
 }
@@ -105,37 +107,33 @@ internal fun ReferencesScreen(
 @Composable
 internal fun ReferencesList(
     showPullToRefreshLoader: Boolean,
-    references: LazyPagingItems<ReferenceDto2>,
+    references: LazyPagingItems<ReferenceUIModel>,
     onRefresh: () -> Unit,
-    onReferenceClick: (String) -> Unit,
+    onReferenceClick: (Int) -> Unit,
     onCreateReferenceClick: () -> Unit,
     navigateToError500: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The key lambda uses the reference id, so ids are expected to be unique within the list.
-    com.bumptech.glide.e(
+    LazyPagingItemsList(
         showPullToRefreshLoader,
         references,
         { reference -> reference.id },
         { reference ->
             ReferenceStatusItem(
-                reference.title,
-                reference.date,
-                reference.description,
-                reference.status.toUiModel(),
+                reference.referenceTypeName,
+                reference.creationDate,
+                reference.receivingMethod,
+                reference.status,
                 { onReferenceClick(reference.id) }
             )
         },
-        { ReferencesEmptyState() },
+        { ReferencesEmptyState(it) },
         onRefresh,
         modifier,
         { CreateReferenceButton(onCreateReferenceClick, modifier) },
         false,
-        null,
-        null,
-        null,
-        navigateToError500,
-        null
+        navigateToError500 = navigateToError500,
     )
 }
 

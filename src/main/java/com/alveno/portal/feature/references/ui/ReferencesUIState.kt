@@ -11,7 +11,7 @@ data class ReferencesUIState(
     val showReferencesPullToRefreshLoader: Boolean,
     val successPopupTextResId: Int?,
     val warningPopupTextResId: Int?,
-    val references: Flow<PagingData<ReferenceDto2>>,
+    val references: Flow<PagingData<ReferenceUIModel>>,
     val fatalErrorMessageResId: Int?,
     val nonfatalErrorMessageResId: Int?
 ) {

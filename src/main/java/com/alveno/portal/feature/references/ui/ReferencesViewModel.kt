@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import locale.GetCurrentLocaleUseCase
-import logging.AppLogger
-import referenceslist.GetReferencesListUseCase
+import app.analytics.AppLogger
+import references.ReferenceHolderJ as GetReferencesListUseCase
 
 class ReferencesViewModel(
     private val getReferencesList: GetReferencesListUseCase,
@@ -26,7 +26,7 @@ class ReferencesViewModel(
     /**
      * Starts with no loaders, no messages and an empty list flow that emits nothing.
      */
-    private val state = MutableStateFlow(
+    @JvmField internal val state = MutableStateFlow(
         ReferencesUIState(false, false, null, null, emptyFlow(), null, null)
     )
     val uiState: StateFlow<ReferencesUIState> = state.asStateFlow()
@@ -36,7 +36,7 @@ class ReferencesViewModel(
         appLogger.logEvent("references_view")
     }
 
-    fun getReferences(): Flow<PagingData<ReferenceDto2>> {
+    fun getReferences(): Flow<PagingData<ReferenceUIModel>> {
         getReferencesList.appLogger.logEvent("references_get_references_list")
         // Pages of 15 items, loading the next when within 7 of the end.
         val pager = Pager(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lifecycle observer that refreshes reference data in the state each time the owner resumes.
@@ -22,11 +22,11 @@ public final class ResumeRefreshObserver implements LifecycleEventObserver {
         // Other lifecycle events are ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             ReferencesViewModel referencesViewModel = this.viewModel;
-            T_2 stateFlow;
-            Object value;
+            MutableStateFlow<ReferencesUIState> stateFlow;
+            ReferencesUIState value;
             do {
                 stateFlow = referencesViewModel.state;
-            } while (!stateFlow.k(value = stateFlow.getValue(), ReferencesUIState.copy$default((ReferencesUIState) value, false, referencesViewModel.getReferences(), 111)));
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), value.copy(value.getShowLoader(), value.getShowReferencesPullToRefreshLoader(), value.getSuccessPopupTextResId(), value.getWarningPopupTextResId(), referencesViewModel.getReferences(), value.getFatalErrorMessageResId(), value.getNonfatalErrorMessageResId())));
         }
     }
 }

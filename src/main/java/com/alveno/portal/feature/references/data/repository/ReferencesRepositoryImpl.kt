@@ -2,6 +2,7 @@ package com.alveno.portal.feature.references.data.repository
 
 import android.util.Base64
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
+import com.alveno.portal.feature.references.data.ReferencesPagingSource
 import com.alveno.portal.feature.references.data.api.dto.input.toDomain
 import com.alveno.portal.feature.references.data.api.dto.input.toDomainList
 import com.alveno.portal.feature.references.data.repository.remote.ReferencesRemoteDataSource
@@ -10,6 +11,9 @@ class ReferencesRepositoryImpl(
     private val remoteDataSource: ReferencesRemoteDataSource,
     private val saveFileUseCase: SaveFileUseCase,
 ) {
+    /** The paged list of the user's own requests (the list view model's pager; declared nowhere in the first commit). */
+    fun referencesPagingSource() = ReferencesPagingSource(remoteDataSource)
+
     suspend fun getUserInfo() = remoteDataSource.getUserInfo().toDomain()
 
     suspend fun getUserPositions() = remoteDataSource.getUserPositions().toDomainList()
@@ -18,7 +22,7 @@ class ReferencesRepositoryImpl(
 
     suspend fun getReference(id: Int) = remoteDataSource.getReference(id).toDomain()
 
-    suspend fun getReceiveTypes(idForDelivery: ArrayList<Int>) = remoteDataSource.getReceiveTypes(idForDelivery).toDomainList()
+    suspend fun getReceiveTypes(idForDelivery: ArrayList<String>) = remoteDataSource.getReceiveTypes(idForDelivery).toDomainList()
 
     /**
      * Returns the saved file's uri as text, or null when saving gives no uri; errors from the
@@ -43,7 +47,7 @@ class ReferencesRepositoryImpl(
             throw IllegalArgumentException("Invalid file content")
         }
 
-        val uri = saveFileUseCase.save(filename, bytes)
+        val uri = saveFileUseCase(filename, bytes)
         return uri?.toString()
     }
 }

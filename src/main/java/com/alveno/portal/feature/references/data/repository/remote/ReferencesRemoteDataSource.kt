@@ -7,7 +7,7 @@ import com.alveno.portal.feature.references.data.api.dto.input.ReferenceDto
 import com.alveno.portal.feature.references.data.api.dto.input.ReferenceFileContentDto
 import com.alveno.portal.feature.references.data.api.dto.input.UserInfoDto
 import com.alveno.portal.feature.references.data.api.dto.output.toApiRequest
-import x6.ReferencesApiService
+import reference.api.ReferencesApiService
 import app.references.EditReference
 
 class ReferencesRemoteDataSource(
@@ -21,31 +21,31 @@ class ReferencesRemoteDataSource(
      */
     suspend fun getUserInfo(): UserInfoDto {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.getUserInfo())
+            .unwrapBody(referencesAPIService.getUserInfo())
             ?: throw UnknownException("Empty user info response")
     }
 
     suspend fun getUserPositions() = apiResponseHandler
-        .handleResponse(referencesAPIService.getUserPositions())
+        .unwrapList(referencesAPIService.getPositions())
 
     suspend fun getReceiveTypes(positionsDNumbers: ArrayList<String>) = apiResponseHandler
-        .handleResponse(referencesAPIService.getReceiveTypes(positionsDNumbers))
+        .unwrapList(referencesAPIService.getReceiveTypes(positionsDNumbers))
 
     /**
      * Unlike getUserInfo, an empty body here is passed on as null to the caller.
      */
     suspend fun getEReferenceStatus(positionId: Int) = apiResponseHandler
-        .handleResponseOrNull(referencesAPIService.getEReferenceStatus(positionId))
+        .unwrapBody(referencesAPIService.getCreationEreferenceStatus(positionId))
 
     /**
      * Success is judged only by the absence of an error body; no response body is read, so a
      * successful reply with any or no content counts as done.
      */
     suspend fun orderEReference(positionId: Int) {
-        val response = referencesAPIService.orderEReference(positionId)
+        val response = referencesAPIService.updateCreationEreferenceStatus(positionId)
         // handleErrorResponse always throws
         if (response.errorBody() != null) {
-            apiResponseHandler.handleErrorResponse(response)
+            apiResponseHandler.handleError(response)
         }
     }
 
@@ -55,26 +55,26 @@ class ReferencesRemoteDataSource(
      */
     suspend fun createReference(createData: EditReference): List<Int> {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.createReference(createData.toApiRequest()))
+            .unwrapBody(referencesAPIService.createReference(createData.toApiRequest()))
             ?.ids
             ?: emptyList()
     }
 
     suspend fun getReference(id: Int): ReferenceDetailsDto {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.getReference(id))
+            .unwrapBody(referencesAPIService.getReferenceDetails(id))
             ?: throw UnknownException("Empty reference details response")
     }
 
     suspend fun updateReference(id: Int, updateData: EditReference): List<Int> {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.updateReference(id, updateData.toApiRequest()))
+            .unwrapBody(referencesAPIService.updateReference(id, updateData.toApiRequest()))
             ?.ids
             ?: emptyList()
     }
 
     suspend fun getReferenceTypes() = apiResponseHandler
-        .handleResponse(referencesAPIService.getReferenceTypes())
+        .unwrapList(referencesAPIService.getReferenceTypes())
 
     /**
      * An empty body maps to an empty list, which a pager would read the same as a page past the
@@ -82,7 +82,7 @@ class ReferencesRemoteDataSource(
      */
     suspend fun getReferencesList(page: Int, pageSize: Int): List<ReferenceDto> {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.getReferencesList(page, pageSize))
+            .unwrapBody(referencesAPIService.getReferences(page, pageSize))
             ?.items
             ?: emptyList()
     }
@@ -93,7 +93,7 @@ class ReferencesRemoteDataSource(
      */
     suspend fun sendReferenceToReview(id: Int) {
         apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.sendReferenceToReview(id))
+            .unwrapBody(referencesAPIService.updateStatusUnderReview(id))
             ?: throw UnknownException("Empty send reference for review response")
     }
 
@@ -101,7 +101,7 @@ class ReferencesRemoteDataSource(
         val response = referencesAPIService.deleteReference(id)
         // handleErrorResponse always throws
         if (response.errorBody() != null) {
-            apiResponseHandler.handleErrorResponse(response)
+            apiResponseHandler.handleError(response)
         }
     }
 
@@ -110,7 +110,7 @@ class ReferencesRemoteDataSource(
      */
     suspend fun downloadFile(fileId: Int, fileExt: String, isSign: Boolean): ReferenceFileContentDto {
         return apiResponseHandler
-            .handleResponseOrNull(referencesAPIService.downloadFile(fileId, fileExt, isSign))
+            .unwrapBody(referencesAPIService.downloadReferenceFile(fileId, fileExt, isSign))
             ?: throw UnknownException("Empty reference files response")
     }
 }

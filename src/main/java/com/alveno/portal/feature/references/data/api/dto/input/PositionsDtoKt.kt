@@ -1,18 +1,18 @@
 package com.alveno.portal.feature.references.data.api.dto.input
 
-import positions.ReferencePosition
+import app.references.Position as ReferencePosition
 
 /**
  * Nullable names pass through unchanged into the domain model.
  */
 fun PositionDto.toDomain(): ReferencePosition {
     return ReferencePosition(
-        unitName = unit.name,
-        entityName = enterprise.name,
-        positionName = position.name,
-        isItMain = isMain,
-        employeeNumber = personnelNumber,
-        employeeTypeString = employeeType,
+        unit = unit.name,
+        enterprise = enterprise.name,
+        position = position.name,
+        isMain = isMain,
+        personnelNumber = personnelNumber,
+        employeeType = employeeType,
     )
 }
 

@@ -12,5 +12,5 @@ fun List<ReceiveTypesDto>.toDomainList() =
 fun ReceiveTypesDto.toDomain() =
     ReceiveTypes(
         personnelNumber = personnelNumber,
-        itemList = receivingMethods.toDomainList()
+        receivingMethods = receivingMethods.toDomainList()
     )

@@ -12,13 +12,13 @@ import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 import com.alveno.portal.feature.references.domain.model.StreetType
 import com.alveno.portal.feature.references.domain.model.Urgency
 import app.references.AlimonyInfo
-import references.Executor
+import app.references.Executor
 import app.references.PullerInfo
 import app.references.ReferenceDetails
 import app.references.ReferenceFile
 import app.references.ReferenceSubTypeDetails
 import app.references.ReferenceTypeDetails
-import util.parseDate
+import com.alveno.portal.feature.core.extensions.parseDate
 
 /**
  * Unmatched titles fall back differently by field. A status that fromTitle cannot resolve becomes
@@ -42,8 +42,8 @@ internal fun ReferenceDetailsDto.toDomain() = ReferenceDetails(
     periodTo = periodTo?.parseDate("yyyy-MM-dd", false),
     isEnglish = isEnglish,
     englishName = englishName,
-    receiveType = receivingMethod?.toDomain(),
-    positionInfo = positionInfo.toDomain(),
+    receivingMethod = receivingMethod?.toDomain(),
+    position = positionInfo.toDomain(),
     fullName = fullName,
     executor = executor.toDomain(),
     postAddress = postAddress,

@@ -11,7 +11,7 @@ fun ReferenceTypeDto.toDomain(): ReferenceTypeData? {
     val type = ReferenceType.fromId(id) ?: return null
     return ReferenceTypeData(
         type = type,
-        subTypes = referenceSubTypes.toDomainList()
+        referenceSubTypes = referenceSubTypes.toDomainList()
     )
 }
 

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.references.data.api.dto.input
 
-import app.input.keyevent.TaskStatusMapper
+import com.alveno.portal.feature.core.extensions.parseDate
 import app.references.Reference
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 
@@ -11,13 +11,13 @@ import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 fun ReferenceDto.toDomain(): Reference? {
     // The date must match yyyy-MM-dd exactly, otherwise the whole row is dropped instead of
     // failing.
-    val createdDate = TaskStatusMapper.parseDate(creationDate, "yyyy-MM-dd", false) ?: return null
+    val createdDate = creationDate.parseDate("yyyy-MM-dd", false) ?: return null
     // A missing receiving method leaves both names null instead of failing the mapping.
     return Reference(
         id = id,
         creationDate = createdDate,
-        referenceType = referenceTypeName,
-        referenceTypeEng = referenceTypeNameEng,
+        referenceTypeName = referenceTypeName,
+        referenceTypeNameEng = referenceTypeNameEng,
         receivingMethod = receivingMethod?.name,
         receivingMethodEng = receivingMethod?.nameEng,
         status = ReferenceStatus.fromTitle(status) ?: ReferenceStatus.DRAFT

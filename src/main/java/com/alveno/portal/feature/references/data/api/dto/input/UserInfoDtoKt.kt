@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.references.data.api.dto.input
 
-import app.references.UserInfo
+import app.references.UserInfo2 as UserInfo
 
 /**
  * Fields are passed through unchanged, with no checks on them.

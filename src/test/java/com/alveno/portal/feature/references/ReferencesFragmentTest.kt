@@ -1,0 +1,59 @@
+package com.alveno.portal.feature.references
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.ReferencesFragment
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// References (certificates), opened by the Services tab's entry: the user's own requests from the stand-in backend.
+@RunWith(RobolectricTestRunner::class)
+class ReferencesFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    // Both of the user's requests with their status; another user's request is not listed.
+    @Test
+    fun servicesOpenTheOwnReferenceRequests() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val services = ServicesFragment()
+            compose.waitUntil(10_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
+            waitForText("Quarter results") // the Home tab has loaded its content
+            compose.waitForIdle()
+            scenario.onActivity {
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 15).invoke()
+            }
+            waitForText("Income certificate") // the app speaks English here: the English names
+            scenario.onActivity {
+                assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ReferencesFragment)
+            }
+            compose.onNodeWithText("На розгляді HR").assertExists()
+            compose.onNodeWithText("Employment certificate").assertExists()
+            compose.onNodeWithText("Виконано").assertExists()
+            compose.onNodeWithText("10.12.2026").assertExists()
+            assertTrue(compose.onAllNodesWithText("Чернетка").fetchSemanticsNodes().isEmpty()) // another user's draft
+        }
+    }
+}
