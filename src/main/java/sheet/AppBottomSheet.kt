@@ -1,7 +1,7 @@
 /*
  * The app's bottom sheet, written from its callers (the profile edit screen's photo and size
  * pickers, the document signing sheets): an optional title or header, the content (scrolling unless
- * told not to), then an optional bottom row; full height on request.
+ * told not to), then an optional bottom row; full height on request; back press dismisses unless told not to.
  */
 package sheet
 
@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AppBottomSheet(
     onDismissRequest: () -> Unit,
-    isFullHeight: Boolean,
+    isFullHeight: Boolean = false,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     title: String? = null,
@@ -32,11 +33,13 @@ fun AppBottomSheet(
     isScrollable: Boolean = true,
     skipPartiallyExpanded: Boolean = false,
     dismissOnOutsideClick: Boolean = true,
+    isBackEnabled: Boolean = true,
 ) {
     ModalBottomSheet(
         onDismissRequest = if (dismissOnOutsideClick) onDismissRequest else ({}),
         modifier = if (isFullHeight) modifier.fillMaxHeight() else modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isBackEnabled),
     ) {
         Column(modifier = if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier) {
             title?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }

@@ -16,7 +16,10 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import kotlinx.coroutines.launch
+import app.ads.ui.searchButton
+import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardClickAction
 
 @AndroidEntryPoint
 class DocumentListFragment : Fragment() {
@@ -43,5 +46,15 @@ class DocumentListFragment : Fragment() {
                 DocumentListFragmentContent(this@DocumentListFragment, 2).invoke(currentComposer, 0)
             }
         }
+    }
+
+    /**
+     * The top bar's search button (drawn by ComposeContentLambda branch 14, whose hub is out of the
+     * build) opens the document search. The title is the service's own, as the services list names it.
+     */
+    override fun onResume() {
+        super.onResume()
+        activityViewModel.setGlobalUiState(GlobalUIState(topBarTitle = getString(R.string.service_uss_title), showBackButton = true,
+            topBarActions = { searchButton(DocumentCardClickAction(this, 9, viewModel)) }))
     }
 }

@@ -19,7 +19,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -49,5 +52,21 @@ class DocumentSearchFragment : Fragment() {
                 DocumentSearchFragmentContent(this@DocumentSearchFragment, 2).invoke(currentComposer, 0)
             }
         }
+    }
+
+    /**
+     * The top bar's filter button (ComposeContentLambda branch 15, whose hub is out of the build):
+     * it opens the filters, is greyed out when the list said there is nothing to search, and shows
+     * the highlighted icon while no filter is applied.
+     */
+    override fun onResume() {
+        super.onResume()
+        val searchEmpty = arguments?.getBoolean("searchEmpty") ?: false
+        sharedViewModel.setGlobalUiState(GlobalUIState(showBackButton = true, topBarActions = {
+            val state by searchViewModel.uiState.collectAsState()
+            IconButton(onClick = DocumentSearchFragmentHandler(this, 1), enabled = !searchEmpty) {
+                Icon(painterResource(if (state.isNoFilterApplied) 2131231066 else 2131231067), null, tint = Color.Unspecified)
+            }
+        }))
     }
 }

@@ -64,9 +64,9 @@ public final class DocumentSearchFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // This surface uses the theme's c colour, as the document list does.
-                    long color = y.c(((androidx.compose.runtime.n_2) composer2).k(androidx.compose.material3.A_2.a));
+                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, color, 0L, 0.0f, 0.0f, null,
-                        androidx.compose.runtime.internal.b_2.c(217722758, new DocumentSearchFragmentContent(documentSearchFragment, 0), composer2), composer2, 12582918, 122);
+                        (Function2) androidx.compose.runtime.internal.b_2.c(217722758, new DocumentSearchFragmentContent(documentSearchFragment, 0), composer2), composer2, 12582918, 122);
                 }
                 return unit;
             default:

@@ -30,6 +30,22 @@ class ListNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index
                 return Unit;
             }
 
+            // This branch matches index 0 except for the source fragment, so both lists open the
+            // same document card.
+            1 -> {
+                receiver0 as Int;
+                receiver1 as String?;
+                with((fragment as DocumentSearchFragment)) {
+                    (activity as MainActivity).showFragment(DocumentCardFragment().apply {
+                        arguments = Bundle().apply {
+                            putInt("documentId", receiver0)
+                            putString("systemType", receiver1)
+                        }
+                    }, false)
+                };
+                return Unit;
+            }
+
             3 -> {
                 receiver0 as String;
                 receiver1 as TaskType;

@@ -25,6 +25,9 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
+import com.alveno.portal.ui.fragment.DocumentSearchFragment
+import androidx.compose.ui.test.onNodeWithTag
+import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
@@ -86,6 +89,27 @@ class DocumentsFromMainTest {
         // Any index past the main screen's own actions opens the documents too.
         scenario.onActivity { NavigationAction(it, 19).invoke() }
         assertTrue(current(scenario) is DocumentListFragment)
+    }
+
+    @Test
+    fun theListsSearchButtonFindsDocumentsByKeywordAndOpensOne() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        shown("Договір оренди приміщення")
+        compose.onNodeWithTag("SearchButton").performClick()
+        assertTrue(current(scenario) is DocumentSearchFragment)
+        // Under three characters only the hint shows; then the keyword is searched (after its pause) at the backend.
+        val type = { text: String ->
+            compose.onNode(hasSetTextAction()).performTextClearance(); compose.onNode(hasSetTextAction()).performTextInput(text)
+            compose.waitForIdle(); Thread.sleep(700); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        }
+        type("До")
+        shown("Введіть щонайменше 3 символи")
+        type("оренд")
+        shown("Договір оренди приміщення")
+        assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Договір оренди приміщення").performClick()
+        shown("orenda-104.pdf")
+        assertTrue(current(scenario) is DocumentCardFragment)
     }
 
     @Test

@@ -127,6 +127,8 @@ object AppColorPalette {
     val unselectedBorderColor: Color get() = paletteColor13
     val selectedBorderColor: Color get() = paletteColor3
     val textColor: Color get() = paletteColor5
+    val outlineColor: Color get() = paletteColor13
+    val backgroundColor: Color get() = paletteColor10
     val text: Color get() = paletteColor5
     val labelColor: Color get() = paletteColor17
     val gray: Color get() = paletteColor16

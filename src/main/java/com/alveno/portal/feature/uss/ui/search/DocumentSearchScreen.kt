@@ -37,13 +37,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.emptyStateMessage
-import com.alveno.portal.feature.uss.ui.DocumentFilteringBy
-import com.alveno.portal.feature.uss.ui.USSEmptyScreenType
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
+import com.alveno.portal.feature.uss.DocumentFilteringBy
+import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentList
 import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheet
 import com.alveno.portal.feature.uss.ui.search.filters.ReferenceFilterSheet
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import app.liveevent.DocumentListItemUIModel as DocumentCardUiModel
 import java.util.Date
 import java.util.Locale
 
@@ -88,7 +89,7 @@ const val DefaultIndex = 0
 fun DocumentSearchScreen(
     modifier: Modifier = Modifier,
     viewModel: DocumentSearchViewModel = hiltViewModel(),
-    navigateToDocumentCard: (id: String, securityId: String) -> Unit,
+    navigateToDocumentCard: (id: Int, systemType: String?) -> Unit,
     navigateBack: () -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -111,7 +112,7 @@ fun DocumentSearchScreen(
     // The "has selected filters" flag is true when any filter list is non-empty or any of the four
     // dates is set, even if nothing has been applied yet. Unapplied changes are the negation of
     // selectionsUnchanged.
-    DocumentSearchScreenContent(uiState.showPullToRefreshLoader, uiState.keyword, uiState.isNoFilterApplied(), viewModel::setKeyword, uiState.documents.collectAsLazyPagingItems(), navigateToDocumentCard, uiState.showFilters, viewModel::setShowFilters, uiState.selectedFilterValues, viewModel::removeFilterSelection, uiState.dateReceivedStart, uiState.dateReceivedEnd, viewModel::setDateReceived, uiState.signatureDateStart, uiState.signatureDateEnd, viewModel::setSignatureDate, uiState.shownFilter, viewModel::applyFilterSearchKeyword, uiState.filterItems.collectAsLazyPagingItems(), viewModel::saveFilterSelections, viewModel::openFilter, (uiState.selectedFilterValues.isNotEmpty()) || uiState.dateReceivedStart != null || uiState.dateReceivedEnd != null || uiState.signatureDateStart != null || uiState.signatureDateEnd != null, viewModel::reset, !selectionsUnchanged, viewModel::discardSelections, viewModel::applySelections, viewModel::onRefresh, viewModel::fetchFrequentlyUsed, uiState.locale, modifier)
+    DocumentSearchScreenContent(uiState.showPullToRefreshLoader, uiState.keyword, uiState.isNoFilterApplied, viewModel::setKeyword, uiState.documents.collectAsLazyPagingItems(), navigateToDocumentCard, uiState.showFilters, viewModel::setShowFilters, uiState.selectedFilterValues, viewModel::removeFilterSelection, uiState.dateReceivedStart, uiState.dateReceivedEnd, viewModel::setDateReceived, uiState.signatureDateStart, uiState.signatureDateEnd, viewModel::setSignatureDate, uiState.shownFilter, viewModel::applyFilterSearchKeyword, uiState.filterItems.collectAsLazyPagingItems(), viewModel::saveFilterSelections, viewModel::openFilter, (uiState.selectedFilterValues.isNotEmpty()) || uiState.dateReceivedStart != null || uiState.dateReceivedEnd != null || uiState.signatureDateStart != null || uiState.signatureDateEnd != null, viewModel::reset, !selectionsUnchanged, viewModel::discardSelections, viewModel::applySelections, viewModel::onRefresh, viewModel::fetchFrequentlyUsed, uiState.locale, modifier)
 
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     // Keyed on the lifecycle state, so a pending error dialog action runs again each time the
@@ -136,20 +137,20 @@ fun DocumentSearchScreenContent(
     isNoFilterApplied: Boolean,
     setKeyword: (String) -> Unit,
     documents: LazyPagingItems<DocumentCardUiModel>,
-    onDocumentClick: (id: String, securityId: String) -> Unit,
+    onDocumentClick: (id: Int, systemType: String?) -> Unit,
     showFilters: Boolean,
     setShowFilters: (Boolean) -> Unit,
     selectedFilterValues: Map<DocumentFilteringBy, List<String>>,
-    onRemoveFilterSelection: (DocumentFilteringBy, String) -> Unit,
+    onRemoveFilterSelection: (DocumentFilteringBy, Int) -> Unit,
     dateReceivedStart: Date?,
     dateReceivedEnd: Date?,
     onDatesReceivedChanged: (Date?, Date?) -> Unit,
     signatureDateStart: Date?,
     signatureDateEnd: Date?,
     onSignatureDatesChanged: (Date?, Date?) -> Unit,
-    shownFilter: DocumentFilteringBy,
+    shownFilter: DocumentFilteringBy?,
     applyFilterSearchKeyword: (String) -> Unit,
-    filterItems: LazyPagingItems<FilterValue>,
+    filterItems: LazyPagingItems<String>,
     saveSelections: (DocumentFilteringBy, List<String>) -> Unit,
     openFilter: (filterType: DocumentFilteringBy?) -> Unit,
     hasSelectedFilters: Boolean,
@@ -178,7 +179,7 @@ fun DocumentSearchScreenContent(
         if (keyword.length < 3 && isNoFilterApplied) {
             emptyStateMessage(R.string.uss_search_min_3_chars)
         } else {
-            DocumentList(showPullToRefreshLoader, USSEmptyScreenType.EMPTY_LIST_SEARCH, documents, onDocumentClick = { document -> onDocumentClick(document.id, document.securityId) }, onRefresh = onRefresh, onClearFocus = { keyboardController?.hide() })
+            DocumentList(showPullToRefreshLoader, USSEmptyScreenType.EMPTY_LIST_SEARCH, documents, onDocumentClick = { document -> onDocumentClick(document.id, document.systemType.value) }, onRefresh = onRefresh)
         }
     }
     // Discard and apply both close the sheet after updating selections, so the sheet never stays
@@ -189,7 +190,7 @@ fun DocumentSearchScreenContent(
     val frequentlyUsedSelections = selectedFilterValues[shownFilter] ?: emptyList()
     // Dismissing the bottom sheet calls openFilter with null, which is the value used here to
     // close the shown filter.
-    FilterBottomSheet(shownFilter, applyFilterSearchKeyword, filterItems, frequentlyUsedSelections, { openFilter.invoke(null) }, { selections -> saveSelections(shownFilter, selections) }, onFiltersListRefresh)
+    FilterBottomSheet(shownFilter, applyFilterSearchKeyword, filterItems, frequentlyUsedSelections, { openFilter.invoke(null) }, { selections -> shownFilter?.let { saveSelections(it, selections) } }, onFiltersListRefresh)
     // Runs once on first composition, putting focus in the search field as the screen opens.
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()

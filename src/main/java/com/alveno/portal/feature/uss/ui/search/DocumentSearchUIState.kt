@@ -31,6 +31,8 @@ data class DocumentSearchUIState(
     val appliedSignatureDateStart: Date?,
     val appliedSignatureDateEnd: Date?,
     val locale: Locale,
+    val showErrorDialog: Boolean = false,
+    val errorDialog: DocumentSearchErrorDialog = DocumentSearchErrorDialog(),
 ) {
     /**
      * Looks only at applied values; pending selections and dates do not count. An applied filter

@@ -210,7 +210,7 @@ class DocumentSearchViewModel(
         if (filter != null) viewModelScope.launch { searchFilterItems("") }
     }
 
-    fun fetchFrequentlyUsed(filterKeyword: String) {
+    fun fetchFrequentlyUsed(filterKeyword: String = "") {
         viewModelScope.launch { searchFilterItems(filterKeyword) }
     }
 
@@ -220,8 +220,9 @@ class DocumentSearchViewModel(
         }
     }
 
-    fun removeFilterSelection(filter: DocumentFilteringBy, value: String) {
-        saveFilterSelections(filter, _uiState.value.selectedFilterValues[filter].orEmpty() - value)
+    /** Removes the chip at [index] of [filter]'s chosen values. */
+    fun removeFilterSelection(filter: DocumentFilteringBy, index: Int) {
+        saveFilterSelections(filter, _uiState.value.selectedFilterValues[filter].orEmpty().filterIndexed { i, _ -> i != index })
     }
 
     fun setDateReceived(start: Date?, end: Date?) {

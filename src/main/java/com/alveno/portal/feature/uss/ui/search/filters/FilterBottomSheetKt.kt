@@ -33,24 +33,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import bottomsheet.AppBottomSheet
+import sheet.AppBottomSheet
 import buttons.ClearButton
-import com.bumptech.glide.H
+import androidx.compose.ui.res.stringResource as H
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.BottomSheetButtons
 import com.alveno.portal.feature.core.uicomponents.HintText
 import com.alveno.portal.feature.core.uicomponents.RemovableChipItem
-import com.alveno.portal.feature.core.uicomponents.RemovableChips
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.RemovableChips
 import com.alveno.portal.feature.uss.domain.model.IdValue
-import com.alveno.portal.feature.uss.ui.DocumentFilteringBy
+import com.alveno.portal.feature.uss.DocumentFilteringBy
 import com.alveno.portal.feature.uss.ui.USSEmptyScreen
-import com.alveno.portal.feature.uss.ui.USSEmptyScreenType
-import dates.formatDate
-import selection.SelectionContent
-import selector.FilterSelector
-import theme.DividerGray
-import theme.TextPrimary
+import com.alveno.portal.feature.uss.USSEmptyScreenType
+import com.alveno.portal.feature.core.extensions.formatDate
+import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent as SelectionContent
+import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent as FilterSelector
+import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
+import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor as TextPrimary
 import java.util.Date
 import java.util.Locale
 
@@ -61,18 +61,18 @@ import java.util.Locale
 public fun FilterBottomSheet(
     filterType: DocumentFilteringBy?,
     applyFilterSearchKeyword: (String) -> Unit,
-    filterItems: LazyPagingItems<FilterValueUIModel>,
-    initialSelections: List<FilterValueUIModel>,
+    filterItems: LazyPagingItems<String>,
+    initialSelections: List<String>,
     close: () -> Unit,
-    saveSelections: (List<FilterValueUIModel>) -> Unit,
-    onRefresh: (DocumentFilteringBy) -> Unit,
+    saveSelections: (List<String>) -> Unit,
+    onRefresh: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Local selections, edited until saved
     val selectedFilters = remember {
         // The list is filled from initialSelections only on first composition. Later changes to
         // initialSelections reach it only through the effect below, when filterType changes.
-        mutableStateListOf<FilterValueUIModel>().apply { addAll(initialSelections) }
+        mutableStateListOf<String>().apply { addAll(initialSelections) }
     }
 
     val searchKeyword = remember { mutableStateOf("") }
@@ -101,9 +101,8 @@ public fun FilterBottomSheet(
             skipPartiallyExpanded = false,
             content = {
                 FilterBottomSheetContent(
-                    showSearch = (it == DocumentFilteringBy.COUNTERPARTIES ||
-                            it == DocumentFilteringBy.EXECUTORS ||
-                            it == DocumentFilteringBy.AUTHORS),
+                    showSearch = (it == DocumentFilteringBy.RESPONSIBLE_PERSON ||
+                            it == DocumentFilteringBy.COMPANY),
                     searchText = searchKeyword.value,
                     onSearchChange = { keyword ->
                         searchKeyword.value = keyword
@@ -115,17 +114,17 @@ public fun FilterBottomSheet(
                         if (selectedFilters.contains(item)) selectedFilters.remove(item)
                         else selectedFilters.add(item)
                     },
-                    onRefresh = { onRefresh(it) }
+                    onRefresh = { onRefresh(searchKeyword.value) }
                 )
             },
             header = {
                 FilterFooter(
-                    title = it.title,
+                    title = it.textResId,
                     isFilterEnabled = selectedFilters.isNotEmpty(),
                     clear = { selectedFilters.clear() }
                 )
             },
-            footer = {
+            bottomContent = {
                 BottomSheetButtons(
                     isSaveEnabled = selectedFilters.toList() != initialSelections,
                     onSave = {
@@ -148,9 +147,9 @@ private fun FilterBottomSheetContent(
     showSearch: Boolean,
     searchText: String,
     onSearchChange: (String) -> Unit,
-    filterItems: LazyPagingItems<FilterValueUIModel>,
-    selectedFilters: List<FilterValueUIModel>,
-    onCheck: (FilterValueUIModel) -> Unit,
+    filterItems: LazyPagingItems<String>,
+    selectedFilters: List<String>,
+    onCheck: (String) -> Unit,
     onRefresh: () -> Unit
 ) {
     // Only COUNTERPARTIES, EXECUTORS and AUTHORS get a search field. For these, the list stays
@@ -163,7 +162,7 @@ private fun FilterBottomSheetContent(
             LaunchedEffect(Unit) {
                 focusRequester.requestFocus()
             }
-            com.datadog.android.okhttp.e(
+            com.alveno.portal.feature.core.uicomponents.screen.search.searchField(
                 searchText,
                 2131231034,
                 2131887855,
@@ -221,8 +220,8 @@ private fun FilterTabs(
     FilterSelector(
         title,
         SelectionContent(
-            { tabsText.isNotEmpty() },
-            { RemovableChips(items, onSelect) }
+            { tabsText.isEmpty() },
+            { RemovableChips(ArrayList(items.map { it.label }), onSelect) }
         ),
         2131231002,
         onClick
@@ -252,7 +251,7 @@ public fun DateRangeFilter(
     FilterSelector(
         title,
         SelectionContent(
-            { startDate != null && endDate != null },
+            { startDate == null || endDate == null },
             {
                 if (startDate != null && endDate != null) {
                     Text(text = "${formatDate(startDate, locale)} - ${formatDate(endDate, locale)}")
@@ -326,9 +325,9 @@ public fun DateRangeFilter(
 @Composable
 public fun FilterScaffold(
     emptyScreenType: USSEmptyScreenType,
-    filterValues: LazyPagingItems<FilterValueUIModel>,
-    selections: List<FilterValueUIModel>,
-    onCheck: (FilterValueUIModel) -> Unit,
+    filterValues: LazyPagingItems<String>,
+    selections: List<String>,
+    onCheck: (String) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier,
     emptyActionClick: (() -> Unit)?,
@@ -336,10 +335,10 @@ public fun FilterScaffold(
 ) {
     // Checked state is found by equality with the entries in selections. A paged item matches only
     // if FilterValueUIModel equality holds between the paged copy and the selected copy.
-    com.bumptech.glide.e(
+    com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList(
         false,
         filterValues,
-        { it.id },
+        { it },
         { item ->
             CheckableFilterItem(
                 item = item,
@@ -350,8 +349,6 @@ public fun FilterScaffold(
         { USSEmptyScreen(emptyScreenType, modifier) },
         onRefresh,
         modifier,
-        showHeadView = searchText,
-        emptyActionClick = emptyActionClick
     )
 }
 
@@ -406,7 +403,7 @@ public fun ReferenceFilterSheet(
                     clear = clear
                 )
             },
-            footer = {
+            bottomContent = {
                 BottomSheetButtons(
                     isSaveEnabled = isSelectedFiltersAvaibale,
                     onSave = save,
@@ -452,7 +449,7 @@ private fun FilterDetailsList(
         filters.forEach { (filteringBy, values) ->
             item {
                 FilterTabs(
-                    title = filteringBy.title,
+                    title = filteringBy.textResId,
                     tabsText = values,
                     onClick = { onSelectFilterClicked(filteringBy) },
                     onSelect = { index -> onSelectedFilterRemove(filteringBy, index) }
@@ -491,7 +488,7 @@ private fun FilterDetailsList(
  */
 @Composable
 public fun CheckableFilterItem(
-    item: FilterValueUIModel,
+    item: String,
     isChecked: Boolean,
     onCheck: () -> Unit,
     modifier: Modifier = Modifier
@@ -503,10 +500,10 @@ public fun CheckableFilterItem(
         ) {
             // The checkbox only forwards the tap. Whether the item is added or removed is decided
             // by the caller from the current selections.
-            AppCheckbox(isChecked, { onCheck() }, null)
+            AppCheckbox(isChecked, { onCheck() }, Modifier)
 
             Text(
-                text = item.value,
+                text = item,
                 style = MaterialTheme.typography.bodyLarge,
                 color = TextPrimary
             )
