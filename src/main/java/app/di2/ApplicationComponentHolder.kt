@@ -24,7 +24,8 @@ class ApplicationComponentHolder(
     app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint,
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
-    com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */ {
+    com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */,
+    app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent /* the old vacations' injectors */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -30,8 +30,6 @@ import app.ipc.ServiceProxy;
 import app.ipc.ServiceProxyB;
 import app.ipc.ServiceProxyC;
 import app.itservice.ItRequestFragment;
-import app.lists.HistoryAdapter;
-import app.lists.LimitsAdapter;
 import app.locale.LocaleUtils;
 import app.measurement.ConsentCodes;
 import app.measurement.Dispatch;
@@ -47,7 +45,6 @@ import app.request.DataRequest;
 import app.schedule.binding.DoctorNoteEditBindingImpl;
 import app.scope.Cipher;
 import app.scope.ScopeBinding;
-import app.storage.CacheStore;
 import app.subtitle.Resettable;
 import app.suggest.SuggestionAdapter;
 import app.target.Target;
@@ -55,8 +52,6 @@ import app.task.Helper;
 import app.trips.ui.TicketEditFragment;
 import app.util.Check;
 import app.vacation.BossVacationFragment;
-import app.vacation.VacationHistoryFragment;
-import app.vacation.VacationLimitsFragment;
 import app.vacation.VacationOrderFragment;
 import app.widget.TextViewHelper;
 
@@ -84,10 +79,8 @@ import com.alveno.portal.api.APIService;
 import com.alveno.portal.api.RestManager;
 import com.alveno.portal.models.doctor.ResponseApi;
 import com.alveno.portal.models.doctor.WorkTime;
-import com.alveno.portal.models.hr_vacation.HistoryList;
 import com.alveno.portal.models.hr_vacation.ResponseChief;
 import com.alveno.portal.models.hr_vacation.TotalDaysResponse;
-import com.alveno.portal.models.hr_vacation.VacationList;
 import com.alveno.portal.models.itsm.ItDefaultInfo;
 import com.alveno.portal.models.reference.ReferenceForSave;
 import com.alveno.portal.ui.activity.MainActivity;
@@ -395,20 +388,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                     new MessageDialogFragment(vacationOrderFragment.context.getString(R.string.request_fail), vacationOrderFragment.context, 1).showDialog(vacationOrderFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 }
                 break;
-            case 15:
-                VacationHistoryFragment vacationHistoryFragment = (VacationHistoryFragment) this.target;
-                if (vacationHistoryFragment.isResumed()) {
-                    vacationHistoryFragment.progressView.setVisibility(8);
-                    new MessageDialogFragment(vacationHistoryFragment.context.getString(R.string.request_fail), vacationHistoryFragment.getContext(), 1).showDialog(vacationHistoryFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                }
-                break;
-            case 16:
-                VacationLimitsFragment vacationLimitsFragment = (VacationLimitsFragment) this.target;
-                if (vacationLimitsFragment.isResumed()) {
-                    vacationLimitsFragment.progressView.setVisibility(8);
-                    new MessageDialogFragment(vacationLimitsFragment.context.getString(R.string.request_fail), vacationLimitsFragment.getContext(), 1).showDialog(vacationLimitsFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                }
-                break;
             case 17:
                 BossVacationFragment bossVacationFragment = (BossVacationFragment) this.target;
                 if (bossVacationFragment.isResumed()) {
@@ -568,106 +547,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                         }
                     }
                 }
-                break;
-            }
-            case 15: {
-                RestManager.printResponseLog(response);
-                boolean successful = response.a.a();
-                VacationHistoryFragment vacationHistoryFragment = (VacationHistoryFragment) this.target;
-                if (successful) {
-                    Object body = response.b;
-                    if (body != null) {
-                        HistoryList historyList = (HistoryList) new Gson().fromJson((String) body, HistoryList.class);
-                        if (historyList != null) {
-                            if (historyList.isSuccess()) {
-                                vacationHistoryFragment.historyItems = historyList.getHistoryList();
-                                HistoryAdapter historyAdapter = new HistoryAdapter();
-                                new ArrayList();
-                                historyAdapter.items = vacationHistoryFragment.historyItems;
-                                historyAdapter.refresh();
-                                historyAdapter.listener = vacationHistoryFragment;
-                                vacationHistoryFragment.getContext();
-                                vacationHistoryFragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                                vacationHistoryFragment.recyclerView.setAdapter(historyAdapter);
-                                if (vacationHistoryFragment.historyItems.isEmpty()) {
-                                    android.app.Activity activity = vacationHistoryFragment.getActivity();
-                                    if (activity != null) {
-                                        vacationHistoryFragment.emptyView.setVisibility(0);
-                                        vacationHistoryFragment.emptyView.setText(vacationHistoryFragment.getString(R.string.data_empty));
-                                    }
-                                }
-                            } else if (vacationHistoryFragment.isResumed()) {
-                                new MessageDialogFragment(historyList.getMessage(), vacationHistoryFragment.getContext(), 1).showDialog(vacationHistoryFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                            } else {
-                                vacationHistoryFragment.emptyView.setVisibility(0);
-                                vacationHistoryFragment.emptyView.setText(historyList.getMessage());
-                            }
-                        }
-                    }
-                }
-                // The progress view is hidden on every path, including an unsuccessful call and an
-                // unparsable body.
-                vacationHistoryFragment.progressView.setVisibility(8);
-                break;
-            }
-            case 16: {
-                VacationLimitsFragment vacationLimitsFragment = (VacationLimitsFragment) this.target;
-                vacationLimitsFragment.handleResponse(response);
-                if (response.a.a()) {
-                    Object body = response.b;
-                    if (body != null) {
-                        VacationList vacationList = (VacationList) new Gson().fromJson((String) body, VacationList.class);
-                        if (vacationList != null) {
-                            if (vacationList.isSuccess()) {
-                                // The assignment stores the parsed list on the fragment before the
-                                // emptiness check, so an empty result still replaces the previous
-                                // limits.
-                                if ((vacationLimitsFragment.limits = vacationList.getLimitsList()).isEmpty()) {
-                                    vacationLimitsFragment.emptyView.setVisibility(0);
-                                    vacationLimitsFragment.emptyView.setText(vacationLimitsFragment.getString(R.string.data_empty));
-                                } else {
-                                    List limits = vacationLimitsFragment.limits;
-                                    // The limits are cached under "LeaveList" only when the list
-                                    // is non-empty.
-                                    CacheStore.INSTANCE.save(limits, "LeaveList");
-                                    // Vacations are rebuilt from scratch, keeping only entries
-                                    // whose days value is non-null. If every entry lacks days, the
-                                    // empty view is shown without any text being set here.
-                                    vacationLimitsFragment.vacations.clear();
-                                    for (VacationList.Vacation vacation : (List<VacationList.Vacation>) vacationLimitsFragment.limits) {
-                                        if (vacation.getDays() != null) {
-                                            vacationLimitsFragment.vacations.add(vacation);
-                                        }
-                                    }
-                                    if (vacationLimitsFragment.vacations.isEmpty()) {
-                                        vacationLimitsFragment.emptyView.setVisibility(0);
-                                    } else {
-                                        vacationLimitsFragment.getContext();
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                        ArrayList vacations = vacationLimitsFragment.vacations;
-                                        LimitsAdapter limitsAdapter = new LimitsAdapter();
-                                        // The adapter gets its own copy, so later changes to the
-                                        // fragment's vacations list do not reach it.
-                                        limitsAdapter.items = new ArrayList();
-                                        limitsAdapter.items.addAll(vacations);
-                                        vacationLimitsFragment.recyclerView.setLayoutManager(linearLayoutManager);
-                                        vacationLimitsFragment.recyclerView.setItemViewCacheSize(10);
-                                        vacationLimitsFragment.recyclerView.setAdapter(limitsAdapter);
-                                    }
-                                }
-                            } else {
-                                if (vacationLimitsFragment.isResumed()) {
-                                    new MessageDialogFragment(vacationList.getMessage(), vacationLimitsFragment.getContext(), 1).showDialog(vacationLimitsFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                                } else {
-                                    vacationLimitsFragment.emptyView.setVisibility(0);
-                                    vacationLimitsFragment.emptyView.setText(vacationList.getMessage());
-                                }
-                            }
-                        }
-                    }
-                }
-                // The progress view is hidden on every path of this kind.
-                vacationLimitsFragment.progressView.setVisibility(8);
                 break;
             }
             case 17: {

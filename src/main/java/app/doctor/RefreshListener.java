@@ -5,10 +5,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.itservice.ActiveSrFragment;
 import app.itservice.AllSrFragment;
 import app.itservice.ArchiveSrFragment;
+import app.vacation.VacationHistoryFragment;
+import app.vacation.VacationLimitsFragment;
 
 /**
  * Pull-to-refresh of the legacy lists; kind picks the list: 0 the doctor notes (reloads them), 8 active, 9 all,
- * 10 archived service-desk requests (each reloads its requests and stops the spinner).
+ * 10 archived service-desk requests (each reloads its requests and stops the spinner); 5 the old vacations' history,
+ * 6 their limits (each stops the spinner and reloads).
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
@@ -27,6 +30,18 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 0: {
                 ((SwipeRefreshLayout) view).setRefreshing(false);
                 ((DoctorNotesViewModel) owner).fetchDoctorNotes();
+                return;
+            }
+            case 5: {
+                VacationHistoryFragment fragment = (VacationHistoryFragment) owner;
+                fragment.swipeRefresh.setRefreshing(false);
+                fragment.loadHistory();
+                return;
+            }
+            case 6: {
+                VacationLimitsFragment fragment = (VacationLimitsFragment) owner;
+                fragment.swipeRefresh.setRefreshing(false);
+                fragment.loadLimits();
                 return;
             }
             case 8: {

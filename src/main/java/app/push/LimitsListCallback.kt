@@ -29,7 +29,6 @@ import coil3.size.Scale
 import coil3.w_2
 import com.alveno.portal.api.RestManager
 import com.alveno.portal.models.doctor.ResponseApi
-import com.alveno.portal.models.hr_vacation.ResponseChief
 import com.alveno.portal.models.hr_vacation.SubordinateList
 import com.alveno.portal.models.hr_vacation.VacationList
 import com.alveno.portal.models.itsm.ItDetail
@@ -88,7 +87,6 @@ import sizing.TargetSize
 import spinners.LimitAdapter
 import storage.LocalCache
 import threads.WorkerThreadFactory
-import vacation.ChiefFragment
 import vacation.SubordinatesFragment
 import vacation.VacationFormFragment
 import java.io.IOException
@@ -615,14 +613,6 @@ class LimitsListCallback : Callback<Any?>, ClientCall, StrongCache, androidx.dat
                     fragment.progressView.visibility = View.GONE
                 }
             }
-            16 -> {
-                val fragment = fetcherFactory as ChiefFragment
-                if (fragment.isResumed) {
-                    fragment.progressDialog.dismiss()
-                    MessageDialog(fragment.appContext.getString(2131887455), fragment.context, 1)
-                        .showDialog(fragment.requireActivity().supportFragmentManager, "fragmentDialog")
-                }
-            }
             17 -> {
                 val fragment = fetcherFactory as SubordinatesFragment
                 if (fragment.isResumed) {
@@ -792,37 +782,6 @@ class LimitsListCallback : Callback<Any?>, ClientCall, StrongCache, androidx.dat
                         }
                     }
                     fragment.progressView.visibility = View.GONE
-                }
-            }
-            // The progress dialog is dismissed even when the fragment is not resumed. On success,
-            // proceeding also requires a connection.
-            16 -> {
-                val fragment = fetcherFactory as ChiefFragment
-                fragment.progressDialog.dismiss()
-                fragment.logResponse(response)
-                if (response.raw().isSuccessful) {
-                    val body = response.body()
-                    if (body != null) {
-                        val chief = Gson().fromJson(body as String, ResponseChief::class.java)
-                        if (chief != null) {
-                            if (chief.isSuccess) {
-                                if (CommonUtils.hasConnection(fragment.appContext)) {
-                                    fragment.proceed()
-                                } else {
-                                    Toast.makeText(
-                                        fragment.appContext,
-                                        fragment.getString(2131886448),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
-                            } else {
-                                val message = chief.message
-                                val context = fragment.context
-                                MessageDialog(message, context, 1)
-                                    .showDialog(fragment.requireActivity().supportFragmentManager, "fragmentDialog")
-                            }
-                        }
-                    }
                 }
             }
             17 -> {

@@ -1,9 +1,10 @@
 package app.vacation;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,14 +17,13 @@ import app.di2.ServiceGraph;
 
 import com.alveno.portal.api.APIService;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import preferences.UserPreferences;
+import app.preferences.UserPreferences;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 /**
  * One base class for four fragments; variant picks the component and field set: 0 order, 1
@@ -31,7 +31,7 @@ import logging.AppLogger;
  */
 public abstract class HiltTypedFragment extends HiltBaseFragment {
 
-    public FragmentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean contextInjected;
     public boolean injectionStarted = false;
     public final int variant;
@@ -47,20 +47,6 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
     @Override
     public final void inject() {
         switch (variant) {
-            case 0:
-                // injectionStarted makes injection run once per instance, even though onAttach can
-                // fire twice.
-                if (!injectionStarted) {
-                    injectionStarted = true;
-                    BlockingTimeCalculator component = (BlockingTimeCalculator) generatedComponent();
-                    VacationOrderFragment frag = (VacationOrderFragment) this;
-                    ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
-                    frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
-                    frag.apiService = (APIService) graph.apiServiceProvider.get();
-                    // Only the order fragment gets the analytics logger.
-                    frag.analytics = (AppLogger) graph.appLoggerProvider.get();
-                }
-                break;
             case 1:
                 if (!injectionStarted) {
                     injectionStarted = true;
@@ -76,16 +62,6 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                     injectionStarted = true;
                     VacationLimitsComponent component = (VacationLimitsComponent) generatedComponent();
                     VacationLimitsFragment frag = (VacationLimitsFragment) this;
-                    ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
-                    frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
-                    frag.apiService = (APIService) graph.apiServiceProvider.get();
-                }
-                break;
-            default:
-                if (!injectionStarted) {
-                    injectionStarted = true;
-                    PageSelectCollector component = (PageSelectCollector) generatedComponent();
-                    BossVacationFragment frag = (BossVacationFragment) this;
                     ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
                     frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
                     frag.apiService = (APIService) graph.apiServiceProvider.get();
@@ -132,29 +108,29 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
      */
     public void initContextForType0() {
         if (fragmentContext == null) {
-            fragmentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = DrawableResolver.isWrapped(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForType1() {
         if (fragmentContext == null) {
-            fragmentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = DrawableResolver.isWrapped(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForType2() {
         if (fragmentContext == null) {
-            fragmentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = DrawableResolver.isWrapped(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForType3() {
         if (fragmentContext == null) {
-            fragmentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = DrawableResolver.isWrapped(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -167,16 +143,16 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
         switch (variant) {
             case 0:
                 LayoutInflater layoutInflater0 = super.onGetLayoutInflater(savedInstanceState);
-                return layoutInflater0.cloneInContext(new FragmentContextWrapper(layoutInflater0, this));
+                return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
             case 1:
                 LayoutInflater layoutInflater1 = super.onGetLayoutInflater(savedInstanceState);
-                return layoutInflater1.cloneInContext(new FragmentContextWrapper(layoutInflater1, this));
+                return layoutInflater1.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater1, this));
             case 2:
                 LayoutInflater layoutInflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return layoutInflater2.cloneInContext(new FragmentContextWrapper(layoutInflater2, this));
+                return layoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
             default:
                 LayoutInflater layoutInflater3 = super.onGetLayoutInflater(savedInstanceState);
-                return layoutInflater3.cloneInContext(new FragmentContextWrapper(layoutInflater3, this));
+                return layoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater3, this));
         }
     }
 
@@ -190,7 +166,7 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                 // old wrapper.
                 Preconditions.checkState(
                         fragmentContext == null
-                                || ComponentManager.unwrapActivity(fragmentContext) == activity,
+                                || FragmentComponentManager.findActivity(fragmentContext) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextForType0();
@@ -200,7 +176,7 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                 super.onAttach(activity);
                 Preconditions.checkState(
                         fragmentContext == null
-                                || ComponentManager.unwrapActivity(fragmentContext) == activity,
+                                || FragmentComponentManager.findActivity(fragmentContext) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextForType1();
@@ -210,7 +186,7 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                 super.onAttach(activity);
                 Preconditions.checkState(
                         fragmentContext == null
-                                || ComponentManager.unwrapActivity(fragmentContext) == activity,
+                                || FragmentComponentManager.findActivity(fragmentContext) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextForType2();
@@ -220,7 +196,7 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                 super.onAttach(activity);
                 Preconditions.checkState(
                         fragmentContext == null
-                                || ComponentManager.unwrapActivity(fragmentContext) == activity,
+                                || FragmentComponentManager.findActivity(fragmentContext) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextForType3();

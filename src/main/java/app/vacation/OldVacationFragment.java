@@ -1,8 +1,9 @@
 package app.vacation;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
-import app.ui.click.ClickDispatcher;
 
 import security.prefs.EncryptedPreferenceStore;
 
@@ -26,20 +26,19 @@ import com.alveno.portal.utils.CommonUtils;
 
 import responses.ResponseCallback;
 
-import display.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import adapters.TabPagerAdapter;
+import app.adapters.TabPagerAdapter;
 
-import preferences.UserPreferences;
+import app.preferences.UserPreferences;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 /**
  * Container screen that checks whether the user is a manager and then builds limits, history and,
@@ -47,9 +46,9 @@ import logging.AppLogger;
  */
 public class OldVacationFragment extends BaseBindingFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
 
     public APIService apiService;
@@ -68,7 +67,7 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,13 +85,13 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            injected = DrawableResolver.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,15 +113,15 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
     @Override
     public final void setupViews() {
         if (this.isManager == null) {
-            if (CommonUtils.isNetworkAvailable(this.context)) {
-                this.helper.show();
+            if (CommonUtils.isNetworkAvailable(getContext())) {
+                getHelper().show();
                 // Callback 13 presumably sets isManager; the tabs are built on a later setupViews
                 // call.
                 this.apiService.loadHrStringJson("IsManager/" + ((EncryptedPreferenceStore) this.preferenceStore).getUserEmailDomain())
                         .enqueue(new ResponseCallback(this, 13));
                 return;
             }
-            Toast.makeText(this.context, getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
             return;
         }
         setupTabs2();
@@ -134,14 +133,13 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         this.binding.actionButton.setText(R.string.title_order_dialog);
         // 8 is View.GONE; the order button starts hidden.
         this.binding.actionButton.setVisibility(8);
-        this.binding.actionButton.setOnClickListener(new ClickDispatcher(this, 11));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // analytics gets injected in onAttach, which always comes before onCreateView.
-        this.analytics.logEvent("Vacation Old", getClass().getSimpleName());
-        this.analytics.logScreen("vacation_old");
+        this.analytics.logScreenView("Vacation Old", getClass().getSimpleName());
+        this.analytics.logEvent("vacation_old");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -155,7 +153,7 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(new FragmentContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
@@ -171,9 +169,6 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         adapter.addFragment(new VacationLimitsFragment(), getString(R.string.vacation_limits));
         adapter.addFragment(new VacationHistoryFragment(), getString(R.string.vacation_history));
         // Unboxing throws if isManager is still null, so only call this after it has been set.
-        if (isManager.booleanValue()) {
-            adapter.addFragment(new BossVacationFragment(), getString(R.string.boss_vacations));
-        }
         this.binding.viewPager.setAdapter(adapter);
         this.binding.viewPager.setCurrentItem(0);
         setupTabs();
@@ -185,7 +180,7 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         // Stops a retained fragment from being reused under a different activity.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -14,17 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.doctor.RefreshListener;
-import app.dispatch.CallbackDispatcher;
+import app.dialog.MessageDialogFragment;
+import app.lists.HistoryAdapter;
 
 import contracts.VacationHistoryContract;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
+import com.alveno.portal.api.RestManager;
+import com.alveno.portal.models.hr_vacation.ResponseChief;
+import com.alveno.portal.vacation_new_api.model.HistoryListDto;
 import com.alveno.portal.utils.CommonUtils;
 
-import listing.LimitsListCallback;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +40,7 @@ import java.util.List;
 /**
  * History tab; lists the user's requests and lets the user withdraw one.
  */
-public class VacationHistoryFragment extends HiltTypedFragment implements VacationHistoryContract {
+public class VacationHistoryFragment extends HiltTypedFragment implements VacationHistoryContract, Callback<String> {
 
     /**
      * Set before the confirm dialog opens; onActivityResult uses it as the request to withdraw.
@@ -59,7 +67,7 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
             String userLogin = this.userLogin;
             this.loadingDialog.show();
             this.apiService.loadHrStringJson("UserDenyVacation/" + userLogin + "/" + requestId)
-                    .enqueue(new LimitsListCallback(this, 16));
+                    .enqueue(new DenyAnswer());
         }
     }
 
@@ -100,6 +108,102 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
         this.progressBar.setVisibility(0);
         this.emptyView.setVisibility(8);
         this.historyCall = this.apiService.loadHrStringJson("GetVacationHistory/" + this.userLogin);
-        this.historyCall.enqueue(new CallbackDispatcher(this, 15));
+        this.historyCall.enqueue(this);
+    }
+
+    // The answer's handling, moved here from the R8 bag CallbackDispatcher (its kind 15). The bag's `historyItems` is
+    // vacationHistory and its `progressView` progressBar; HistoryList is HistoryListDto (the same fields, in Kotlin).
+    @Override
+    public final void onResponse(Call call, Response response) {
+                RestManager.printResponseLog(response);
+                boolean successful = response.raw().isSuccessful();
+                VacationHistoryFragment vacationHistoryFragment = this;
+                if (successful) {
+                    Object body = response.body();
+                    if (body != null) {
+                        HistoryListDto historyList = (HistoryListDto) new Gson().fromJson((String) body, HistoryListDto.class);
+                        if (historyList != null) {
+                            if (Boolean.TRUE.equals(historyList.getSuccess())) {
+                                vacationHistoryFragment.vacationHistory = historyList.getHistoryList();
+                                HistoryAdapter historyAdapter = new HistoryAdapter();
+                                new ArrayList();
+                                historyAdapter.items = vacationHistoryFragment.vacationHistory;
+                                historyAdapter.refresh();
+                                historyAdapter.listener = vacationHistoryFragment;
+                                vacationHistoryFragment.getContext();
+                                vacationHistoryFragment.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                                vacationHistoryFragment.recyclerView.setAdapter(historyAdapter);
+                                if (vacationHistoryFragment.vacationHistory.isEmpty()) {
+                                    android.app.Activity activity = vacationHistoryFragment.getActivity();
+                                    if (activity != null) {
+                                        vacationHistoryFragment.emptyView.setVisibility(0);
+                                        vacationHistoryFragment.emptyView.setText(vacationHistoryFragment.getString(R.string.data_empty));
+                                    }
+                                }
+                            } else if (vacationHistoryFragment.isResumed()) {
+                                new MessageDialogFragment(historyList.getMessage(), vacationHistoryFragment.getContext(), 1).show(vacationHistoryFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                            } else {
+                                vacationHistoryFragment.emptyView.setVisibility(0);
+                                vacationHistoryFragment.emptyView.setText(historyList.getMessage());
+                            }
+                        }
+                    }
+                }
+                // The progress view is hidden on every path, including an unsuccessful call and an
+                // unparsable body.
+                vacationHistoryFragment.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable error) {
+                VacationHistoryFragment vacationHistoryFragment = this;
+                if (vacationHistoryFragment.isResumed()) {
+                    vacationHistoryFragment.progressBar.setVisibility(8);
+                    new MessageDialogFragment(vacationHistoryFragment.getString(R.string.request_fail), vacationHistoryFragment.getContext(), 1).show(vacationHistoryFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                }
+    }
+
+    /**
+     * The withdrawal's answer, moved here from the R8 bag LimitsListCallback (its kind 16, written there for another
+     * version's ChiefFragment): its `progressDialog` is loadingDialog, logResponse handleErrorResponse, proceed()
+     * loadHistory().
+     */
+    final class DenyAnswer implements Callback<String> {
+        @Override
+        public void onResponse(Call<String> call, Response<String> response) {
+            VacationHistoryFragment fragment = VacationHistoryFragment.this;
+            // The progress dialog is dismissed even when the fragment is not resumed. On success,
+            // proceeding also requires a connection.
+            fragment.loadingDialog.dismiss();
+            fragment.handleErrorResponse(response);
+            if (response.raw().isSuccessful()) {
+                String body = response.body();
+                if (body != null) {
+                    ResponseChief chief = new Gson().fromJson(body, ResponseChief.class);
+                    if (chief != null) {
+                        if (chief.isSuccess()) {
+                            if (CommonUtils.isNetworkAvailable(fragment.appContext)) {
+                                fragment.loadHistory();
+                            } else {
+                                Toast.makeText(fragment.appContext, fragment.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            new MessageDialogFragment(chief.getMessage(), fragment.getContext(), 1)
+                                    .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<String> call, Throwable error) {
+            VacationHistoryFragment fragment = VacationHistoryFragment.this;
+            if (fragment.isResumed()) {
+                fragment.loadingDialog.dismiss();
+                new MessageDialogFragment(fragment.appContext.getString(R.string.request_fail), fragment.getContext(), 1)
+                        .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+            }
+        }
     }
 }

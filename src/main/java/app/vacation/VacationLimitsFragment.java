@@ -12,13 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.doctor.RefreshListener;
-import app.dispatch.CallbackDispatcher;
+import app.dialog.MessageDialogFragment;
+import app.lists.LimitsAdapter;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
+import com.alveno.portal.models.hr_vacation.VacationList;
 import com.alveno.portal.utils.CommonUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import com.google.gson.Gson;
+
+import storage.SessionStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +36,7 @@ import java.util.List;
 /**
  * Limits tab; loads the per-type leave limits for the user.
  */
-public class VacationLimitsFragment extends HiltTypedFragment {
+public class VacationLimitsFragment extends HiltTypedFragment implements Callback<String> {
 
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
@@ -67,7 +77,7 @@ public class VacationLimitsFragment extends HiltTypedFragment {
             this.progressBar.setVisibility(0);
             this.emptyView.setVisibility(8);
             this.limitsCall = this.apiService.loadHrStringJson("GetVacationLimitsList/" + this.userLogin);
-            this.limitsCall.enqueue(new CallbackDispatcher(this, 16));
+            this.limitsCall.enqueue(this);
             return;
         }
         Toast.makeText(getContext(), R.string.check_internet, Toast.LENGTH_SHORT).show();
@@ -81,5 +91,77 @@ public class VacationLimitsFragment extends HiltTypedFragment {
         if (call != null) {
             call.cancel();
         }
+    }
+
+    // The answer's handling, moved here from the R8 bag CallbackDispatcher (its kind 16). The bag's `limits` is
+    // limitsItems, its `vacations` limitsList, its `progressView` progressBar; handleResponse is handleErrorResponse.
+    @Override
+    public final void onResponse(Call call, Response response) {
+                VacationLimitsFragment vacationLimitsFragment = this;
+                vacationLimitsFragment.handleErrorResponse(response);
+                if (response.raw().isSuccessful()) {
+                    Object body = response.body();
+                    if (body != null) {
+                        VacationList vacationList = (VacationList) new Gson().fromJson((String) body, VacationList.class);
+                        if (vacationList != null) {
+                            if (vacationList.isSuccess()) {
+                                // The assignment stores the parsed list on the fragment before the
+                                // emptiness check, so an empty result still replaces the previous
+                                // limits.
+                                if ((vacationLimitsFragment.limitsItems = vacationList.getLimitsList()).isEmpty()) {
+                                    vacationLimitsFragment.emptyView.setVisibility(0);
+                                    vacationLimitsFragment.emptyView.setText(vacationLimitsFragment.getString(R.string.data_empty));
+                                } else {
+                                    List limits = vacationLimitsFragment.limitsItems;
+                                    // The limits are cached under "LeaveList" only when the list
+                                    // is non-empty.
+                                    SessionStorage.INSTANCE.put(limits, "LeaveList");
+                                    // Vacations are rebuilt from scratch, keeping only entries
+                                    // whose days value is non-null. If every entry lacks days, the
+                                    // empty view is shown without any text being set here.
+                                    vacationLimitsFragment.limitsList.clear();
+                                    for (VacationList.Vacation vacation : (List<VacationList.Vacation>) vacationLimitsFragment.limitsItems) {
+                                        if (vacation.getDays() != null) {
+                                            vacationLimitsFragment.limitsList.add(vacation);
+                                        }
+                                    }
+                                    if (vacationLimitsFragment.limitsList.isEmpty()) {
+                                        vacationLimitsFragment.emptyView.setVisibility(0);
+                                    } else {
+                                        vacationLimitsFragment.getContext();
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                                        ArrayList vacations = vacationLimitsFragment.limitsList;
+                                        LimitsAdapter limitsAdapter = new LimitsAdapter();
+                                        // The adapter gets its own copy, so later changes to the
+                                        // fragment's vacations list do not reach it.
+                                        limitsAdapter.items = new ArrayList();
+                                        limitsAdapter.items.addAll(vacations);
+                                        vacationLimitsFragment.recyclerView.setLayoutManager(linearLayoutManager);
+                                        vacationLimitsFragment.recyclerView.setItemViewCacheSize(10);
+                                        vacationLimitsFragment.recyclerView.setAdapter(limitsAdapter);
+                                    }
+                                }
+                            } else {
+                                if (vacationLimitsFragment.isResumed()) {
+                                    new MessageDialogFragment(vacationList.getMessage(), vacationLimitsFragment.getContext(), 1).show(vacationLimitsFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                                } else {
+                                    vacationLimitsFragment.emptyView.setVisibility(0);
+                                    vacationLimitsFragment.emptyView.setText(vacationList.getMessage());
+                                }
+                            }
+                        }
+                    }
+                }
+                // The progress view is hidden on every path of this kind.
+                vacationLimitsFragment.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable error) {
+                VacationLimitsFragment vacationLimitsFragment = this;
+                if (vacationLimitsFragment.isResumed()) {
+                    vacationLimitsFragment.progressBar.setVisibility(8);
+                    new MessageDialogFragment(vacationLimitsFragment.getString(R.string.request_fail), vacationLimitsFragment.getContext(), 1).show(vacationLimitsFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                }
     }
 }

@@ -4,21 +4,21 @@
  */
 package com.alveno.portal.models.hr_vacation;
 
-import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseChief {
-    @UserRemoteDataSource
-    @JsonName ("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
-    @UserRemoteDataSource
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * The field is named vip but tagged with the key isVip.
      */
-    @UserRemoteDataSource
-    @JsonName("isVip")
+    @Expose
+    @SerializedName("isVip")
     private boolean vip;
 
     public String getMessage() {

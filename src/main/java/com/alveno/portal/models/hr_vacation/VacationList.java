@@ -8,20 +8,20 @@ package com.alveno.portal.models.hr_vacation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class VacationList {
-    @UserRemoteDataSource
-    @JsonName ("data")
+    @Expose
+    @SerializedName("data")
     private List<Vacation> limitsList = null;
-    @UserRemoteDataSource
-    @JsonName ("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
-    @UserRemoteDataSource
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<Vacation> getLimitsList() {
@@ -50,16 +50,16 @@ public class VacationList {
             }
         };
 
-        @UserRemoteDataSource
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
 
-        @UserRemoteDataSource
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @UserRemoteDataSource
-        @JsonName("days")
+        @Expose
+        @SerializedName("days")
         private Integer days ;
 
         /**

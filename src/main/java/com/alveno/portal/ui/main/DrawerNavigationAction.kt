@@ -10,6 +10,7 @@ import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
 import app.ui.srlist.PremisesMaintenanceFragment
+import app.vacation.OldVacationFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -50,6 +51,10 @@ internal class DrawerNavigationAction(
                     // empty push body when opened from here rather than from a push.
                     arguments = bundleOf("pushJsonBody" to null)
                 },
+                addToBackStack = true
+            )
+            13 -> (fragment.activity as MainActivity).showFragment(
+                fragment = OldVacationFragment(),
                 addToBackStack = true
             )
             14 -> (fragment.activity as MainActivity).showFragment(
