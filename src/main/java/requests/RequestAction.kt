@@ -13,7 +13,8 @@ class RequestAction(@JvmField val owner: Any, @JvmField val kind: Int) : IOnFini
     override fun onFinishedLoad(data: UserInfo) {
         val viewModel = owner as MonthScheduleViewModel
         viewModel.userInfo.set(data)
-        viewModel.userInfoLive.postValue(data)
+        // Set at once (the answer comes on the main thread): fetchSchedule hands it to the adapter, whose day taps read it.
+        viewModel.userInfoLive.value = data
         viewModel.fetchSchedule()
     }
 

@@ -431,5 +431,6 @@ public class ScheduleAdapter extends BaseAdapter {
      * its view.
      */
     public void setDayClickListener(View dayView, DayInfo dayInfo) {
+        dayView.setOnClickListener(new DayClickListener(this, 0, dayInfo, dayView));
     }
 }

@@ -11,6 +11,9 @@ import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowAlertDialog
+import android.app.AlertDialog
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -28,35 +31,42 @@ class OwnMonthScheduleTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.running() }
     }
 
+    /** Services -> the schedule's drawer action: the own month's page of this month, once loaded. */
+    private fun openOwnMonth(scenario: ActivityScenario<MainActivity>): Pair<MonthScheduleFragmentImpl, MonthScheduleFragment2> {
+        val services = ServicesFragment()
+        compose.waitUntil(10_000) {
+            var home = false
+            scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+            home
+        }
+        scenario.onActivity {
+            // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
+            com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
+            it.showFragment(services, false)
+            it.supportFragmentManager.executePendingTransactions()
+            DrawerNavigationAction(services, 10).invoke()
+        }
+        var month: MonthScheduleFragmentImpl? = null
+        var page: MonthScheduleFragment2? = null
+        compose.waitUntil(15_000) {
+            scenario.onActivity {
+                val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
+                month = tabs?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragmentImpl>()?.firstOrNull()
+                page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull()
+            }
+            page?.viewModel?.loaded?.get() == true && page!!.viewModel.adapter.count == 42
+        }
+        return month!! to page!!
+    }
+
     @Test
     fun theOwnTabShowsTheMonthFromTheBackend() {
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
-            val services = ServicesFragment()
-            compose.waitUntil(10_000) {
-                var home = false
-                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
-                home
-            }
+            val page = openOwnMonth(scenario).second
             scenario.onActivity {
-                // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
-                com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
-                it.showFragment(services, false)
-                it.supportFragmentManager.executePendingTransactions()
-                DrawerNavigationAction(services, 10).invoke()
-            }
-            var page: MonthScheduleFragment2? = null
-            compose.waitUntil(15_000) {
-                scenario.onActivity {
-                    val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
-                    val month = tabs?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragmentImpl>()?.firstOrNull()
-                    page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull()
-                }
-                page?.viewModel?.loaded?.get() == true && page!!.viewModel.adapter.count == 42
-            }
-            scenario.onActivity {
-                val viewModel = page!!.viewModel
+                val viewModel = page.viewModel
                 val today = Calendar.getInstance()
                 assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), viewModel.monthSchedule.get()!!.scheduleDates!!.size)
                 assertEquals("NOT_APPROVED", viewModel.statusText.get())
@@ -64,9 +74,34 @@ class OwnMonthScheduleTest {
                 val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
                 val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
                 val position = viewModel.adapter.dayInfos.indexOfFirst { (it as com.alveno.portal.models.schedule.DayInfo).dateNumber == saturday }
-                val cell = viewModel.adapter.getView(position, null, page!!.binding.gridView)
+                val cell = viewModel.adapter.getView(position, null, page.binding.gridView)
                 assertEquals(it.getColor(R.color.schedule_holiday_background), (cell.background as ColorDrawable).color)
             }
+        }
+    }
+
+    // The user (a manager: the month goes straight to approved) taps the month's last day, sends the
+    // month and confirms: the stand-in keeps the changed day, and the page reloads the approved month.
+    @Test
+    fun aChosenDayIsSentAndTheMonthComesBackApproved() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (month, page) = openOwnMonth(scenario)
+            val viewModel = page.viewModel
+            var before = 0
+            scenario.onActivity {
+                val last = viewModel.adapter.dayInfos.indexOfLast { (it as com.alveno.portal.models.schedule.DayInfo).calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) }
+                before = viewModel.monthSchedule.get()!!.scheduleDates!!.last().scheduleDateTypeId!!
+                viewModel.adapter.getView(last, null, page.binding.gridView).performClick()
+                month.binding.previousButton.performClick()
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(10_000) {
+                scenario.onActivity { } // runs the main looper, where the answers come
+                viewModel.statusText.get() == "APPROVED" && viewModel.loaded.get()
+            }
+            assertNotEquals(before, viewModel.monthSchedule.get()!!.scheduleDates!!.last().scheduleDateTypeId)
         }
     }
 }
