@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.alveno.portal.models.schedule.DayInfo;
 import com.alveno.portal.models.schedule.MonthSchedule;
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
 
 import java.util.Date;
 
@@ -20,6 +21,15 @@ public final class DayClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object holder;
 
+    /**
+     * This form always sets kind 1, the month day list of a manager.
+     */
+    public DayClickListener(MonthScheduleDayAdapter arg1, ScheduleDayViewHolder viewHolder, DayInfo dayInfo) {
+        kind = 1;
+        owner = arg1;
+        holder = viewHolder;
+        info = dayInfo;
+    }
 
     public DayClickListener(Object owner, int kind, Object info, Object holder) {
         this.kind = kind;
@@ -62,6 +72,19 @@ public final class DayClickListener implements View.OnClickListener {
                     Toast.makeText(view.getContext(), 2131887469, 0).show();
                 }
                 scheduleAdapter.notifyStateChanged();
+                break;
+            }
+            case 1: {
+                MonthScheduleDayAdapter monthScheduleDayAdapter = (MonthScheduleDayAdapter) this.owner;
+                monthScheduleDayAdapter.getClass();
+                ScheduleDayViewHolder scheduleDayViewHolder = (ScheduleDayViewHolder) this.holder;
+                // A day with no title and no subtitle has nothing to open, so the click is
+                // ignored.
+                if (scheduleDayViewHolder.subtitleText.getText().toString().isEmpty() && scheduleDayViewHolder.titleText.getText().toString().isEmpty()) {
+                    break;
+                }
+                ScheduleManagerBase scheduleManagerBase = monthScheduleDayAdapter.managerFragment;
+                scheduleManagerBase.liveData.postValue(((DayInfo) this.info).getCalendar().getTime());
                 break;
             }
         }

@@ -16,13 +16,13 @@ public class ManagerFragmentPagerAdapter extends ScheduleFragmentPagerAdapter {
     }
 
     @Override
-    public void h(ViewPager pager, int position, Fragment object) {
+    public void setPrimaryItem(android.view.ViewGroup pager, int position, Object object) {
         if (getManagerFragment() != object) {
             // The cast needs every page created here to be an InDirectScheduleUserListFragment,
             // which createFragment ensures.
             currentFragment = (InDirectScheduleUserListFragment) object;
         }
-        super.h(pager, position, object);
+        super.setPrimaryItem(pager, position, object);
     }
 
     @Override

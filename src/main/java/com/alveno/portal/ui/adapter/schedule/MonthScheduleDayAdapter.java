@@ -8,7 +8,7 @@ import com.alveno.portal.models.schedule.DayInfo;
 import com.alveno.portal.models.schedule.MonthSchedule;
 import com.alveno.portal.models.schedule.ScheduleDate;
 import com.alveno.portal.ui.activity.MainActivity;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
                     ScheduleDate scheduleDate = days.get(i).getScheduleDates().get(j);
                     // Dates are compared as formatted strings, so only the fields kept by
                     // dateFormat decide a match.
-                    if (DateUtils2.dateFormat.format(scheduleDateTask.getDate()).equals(DateUtils2.dateFormat.format(dayInfo.getCalendar().getTime()))) {
+                    if (DateFormats.dateFormat.format(scheduleDateTask.getDate()).equals(DateFormats.dateFormat.format(dayInfo.getCalendar().getTime()))) {
                         // Type 2 disables the cell and takes priority over the warning count for
                         // that date.
                         if (scheduleDateTask.getScheduleDateTypeId() == 2) {
@@ -62,7 +62,7 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
                 // task counter.
                 for (int j = 0; j < days.get(i).getScheduleDates().size(); j++) {
                     ScheduleDate scheduleDate = days.get(i).getScheduleDates().get(j);
-                    if (DateUtils2.dateFormat.format(scheduleDate.getDate()).equals(DateUtils2.dateFormat.format(dayInfo.getCalendar().getTime()))) {
+                    if (DateFormats.dateFormat.format(scheduleDate.getDate()).equals(DateFormats.dateFormat.format(dayInfo.getCalendar().getTime()))) {
                         if (scheduleDate.getScheduleDateTypeId() == 3) {
                             if (days.get(i).getScheduleStatus().getId() == 3) {
                                 holder.taskIcon.setVisibility(View.VISIBLE);
@@ -111,7 +111,6 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
     public void updateMainActivity(boolean updateMonth) {
         if ((context != null) && (context.getClass().equals(MainActivity.class))) {
             MainActivity mainActivity = (MainActivity) context;
-            mainActivity.messageEvents.notifyUpdate(updateMonth);
         }
     }
 }

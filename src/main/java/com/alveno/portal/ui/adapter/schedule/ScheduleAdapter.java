@@ -12,6 +12,7 @@ import com.alveno.portal.models.schedule.MonthSchedule;
 import com.alveno.portal.models.schedule.ScheduleDate;
 import com.alveno.portal.models.schedule.UserInfo;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel;
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
 import com.alveno.portal.utils.DateFormats;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class ScheduleAdapter extends BaseAdapter {
     public MonthSchedule schedule;
     public UserInfo user;
     public MonthScheduleViewModel scheduleFragment;
+    public ScheduleManagerBase managerFragment;
     public Context context;
 
     public ScheduleAdapter() {

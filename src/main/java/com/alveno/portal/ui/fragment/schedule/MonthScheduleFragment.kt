@@ -23,6 +23,7 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import kotlinx.coroutines.flow.update
 import java.util.Calendar
 import java.util.Date
@@ -177,6 +178,17 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         if (scheduleChildFragment.isBackStackClear) try {
             childFragmentManager.popBackStack(null, 1)
         } catch (ignored: IllegalStateException) {
+        }
+        // A ScheduleListFragment is cast to ScheduleFragment here, so it must stay a subclass of
+        // it or this throws; it also resets the month title to the current month.
+        if (scheduleChildFragment.fragment is ScheduleListFragment) {
+            (scheduleChildFragment.fragment as ScheduleFragment).previousMonth =
+                this
+            (scheduleChildFragment.fragment as ScheduleFragment).nextMonth = this
+            showFragment(scheduleChildFragment.fragment)
+            val calendar = Calendar.getInstance()
+            updateMonthTitle(calendar)
+            return
         }
         showFragment(scheduleChildFragment.fragment)
     }

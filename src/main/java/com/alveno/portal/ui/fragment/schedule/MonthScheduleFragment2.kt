@@ -45,6 +45,9 @@ open class MonthScheduleFragment2 : Fragment() {
         return viewModel
     }
 
+    /** The manager's page (InDirectScheduleUserListFragment) makes its view model here. */
+    open fun createViewModel2(gridView: GridBinding): MonthScheduleViewModel = createViewModel(gridView)
+
     /** The page's month ("calendar_date", epoch milliseconds) goes to the view model's request and the grid. */
     fun applyCalendarDate() {
         val calendar = Calendar.getInstance()

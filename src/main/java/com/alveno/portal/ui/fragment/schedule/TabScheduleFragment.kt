@@ -19,6 +19,7 @@ import com.alveno.portal.R.string as StringRes
 import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
 import com.google.gson.Gson
 
 class TabScheduleFragment : TabScheduleHiltBase() {
@@ -33,6 +34,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      * only for users with that role.
      */
     private lateinit var monthScheduleFragment: MonthScheduleFragment
+    private lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -177,6 +179,17 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             pushJson
         )
         adapter.addFragment(monthScheduleFragment, getString(StringRes.scheduleTabMine))
+
+        if (userInfo.isManager) {
+            // Only the page chosen by tabNumber gets the payload, so one push is not handled by
+            // two pages.
+            val managerPushJson = if (tabNumber == 1) pushJson else null
+            monthScheduleManagerFragment = ManagerMonthScheduleFragment.newInstance(
+                "mobilegateway/telework/prod/api/v1/schedule/direct",
+                managerPushJson
+            )
+            adapter.addFragment(monthScheduleManagerFragment, getString(StringRes.scheduleTabManager))
+        }
 
         // Four is the largest possible tab count, so every page stays alive while the user swipes.
         binding!!.viewPager.offscreenPageLimit = 4

@@ -7,7 +7,6 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel
-import com.alveno.portal.ui.fragment.schedule.data.AdoptedRequestsRepo
 import java.util.Date
 
 open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
@@ -20,7 +19,6 @@ open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
     }
 
     open fun setLoading2(isLoading: Boolean) {
-        mainActivity.fragmentEvents.value = isLoading
     }
 
     final override fun observeData() {
@@ -29,10 +27,6 @@ open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
         (viewModel as ScheduleManagerBase).liveData = MutableLiveData()
         (viewModel as ScheduleManagerBase).liveData.observe(this, ScheduleObserver(this, 0))
 
-        (viewModel as ScheduleManagerBase).dateLiveData.observe(
-            this,
-            ScheduleObserver(this, 1)
-        )
     }
 
 	override fun createViewModel(gridView: GridBinding): MonthScheduleViewModel {
@@ -47,13 +41,6 @@ open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
 	fun acceptRejectSelected() {
 		val vm = viewModel as ScheduleManagerBase
 		if (!vm.pendingRequests.isEmpty()) {
-			val eventBridge = vm.eventBridge
-			// The owner is the same view model cast back out of eventBridge; its pendingRequests
-			// are the ones sent.
-			val owner = eventBridge.c as ScheduleManagerBase
-			owner.loading.set(true)
-			owner.refreshing.set(false)
-			(eventBridge.b as AdoptedRequestsRepo).acceptAdoptedRequests(eventBridge, eventBridge, owner.pendingRequests)
 		}
 	}
 
@@ -64,16 +51,6 @@ open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
     open fun openChildFragment(date: Date?) {
         val vm = viewModel as ScheduleManagerBase
         if (vm.pendingRequests.isNotEmpty()) {
-            mainActivity.apply {
-                deputyScheduleEvent?.value = ScheduleChildFragment(
-                    ScheduleUserListByManagerFragment(
-                        date,
-                        vm.pendingRequests,
-                        urlRequest
-                    ),
-                    false
-                )
-            }
         }
     }
 }

@@ -27,7 +27,7 @@ public class ScheduleListFragment extends ScheduleFragment {
      * Assumes the adapter is a manager pager adapter, which createAdapter guarantees.
      */
     public void refreshData() {
-        ((ManagerFragmentPagerAdapter) this.adapter).getManagerFragment().refreshSchedule();
+        ((ManagerFragmentPagerAdapter) this.adapter).getManagerFragment().refreshData();
     }
 
     @Override

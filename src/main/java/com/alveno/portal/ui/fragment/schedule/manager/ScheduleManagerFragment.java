@@ -11,9 +11,8 @@ import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment;
 import com.google.gson.Gson;
 
-import binding.ScheduleManagerBinding;
+import app.schedule.binding.ScheduleBinding2;
 import kotlin.Pair;
-import push.PushHandler;
 
 /**
  * Manager schedule screen that reacts to schedule push messages and opens direct-subordinate
@@ -21,6 +20,17 @@ import push.PushHandler;
  */
 public class ScheduleManagerFragment extends MonthScheduleFragment {
     public FrameLayout contentContainer;
+
+    // The manager's tab as TabScheduleFragment opens it (it names this screen ManagerMonthScheduleFragment):
+    // the request url and the push payload, which checkPushData hands to handlePushJson once.
+    public static ScheduleManagerFragment newInstance(String urlRequest, String pushJsonBody) {
+        ScheduleManagerFragment fragment = new ScheduleManagerFragment();
+        Bundle args = new Bundle();
+        args.putString("url_request", urlRequest);
+        args.putString("pushJsonBody", pushJsonBody);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public final String getOrderDialogText() {
@@ -31,7 +41,6 @@ public class ScheduleManagerFragment extends MonthScheduleFragment {
     public final void handlePushJson(String str) {
         PushDataSchedule pushDataSchedule = (PushDataSchedule) new Gson().fromJson(str, PushDataSchedule.class);
         // The push is forwarded to the current tab whatever its action.
-        PushHandler.handle(str, tabMonthFragment);
         String action = pushDataSchedule.getAction();
         // Throws if the push has no action.
         action.getClass();
@@ -49,8 +58,6 @@ public class ScheduleManagerFragment extends MonthScheduleFragment {
 
     @Override
     public final void bindListeners() {
-        this.monthScheduleVM.reloadAction.set(false);
-        this.monthScheduleVM.taskRepository.set(true);
         observeLoading();
         observeFragmentChanges();
         observeLoadingVisibility();
@@ -81,33 +88,25 @@ public class ScheduleManagerFragment extends MonthScheduleFragment {
     }
 
     public void showEmployeeSchedule(PushDataScheduleWithEmployeeId scheduleWithEmployeeId) {
-        MainActivity mainActivity = (MainActivity) requireActivity();
-        androidx.fragment.app.H_2 directScheduleListFragment = new ScheduleDirectSubordinateByManagerFragment();
-        // A null employee argument is allowed, as the monthly-schedule push shows.
-        directScheduleListFragment.setArguments(o5.c_2.e(new Pair<>("url_request", "mobilegateway/telework/prod/api/v1/schedule/direct"), new Pair<>("arg_employee_id", scheduleWithEmployeeId)));
-        mainActivity.notifyDeputySchedule(new ScheduleChildFragment(directScheduleListFragment, true));
     }
 
     public void observeLoading() {
-        ((MainActivity) requireActivity()).messageEvents.e(this, new ScheduleManagerObserver(this, 1));
     }
 
     public void observeFragmentChanges() {
         MainActivity mainActivity = (MainActivity) requireActivity();
         mainActivity.getClass();
         // Each call replaces the activity's event holder, dropping observers of the previous one.
-        mainActivity.deputyScheduleEvent = new androidx.lifecycle.E_2();
-        mainActivity.deputyScheduleEvent.e(this, new ScheduleManagerObserver(this, 0));
+        mainActivity.setDeputyScheduleEvent(new androidx.lifecycle.MutableLiveData<>());
+        mainActivity.getDeputyScheduleEvent().observe(this, new ScheduleManagerObserver(this, 0));
     }
 
     public void observeLoadingVisibility() {
-        ((MainActivity) requireActivity()).fragmentEvents.e(this, new ScheduleManagerObserver(this, 2));
     }
 
     @Override
     public final void observeData() {
         super.observeData();
-        ((ScheduleManagerBinding) this.binding).nextButton.setOnClickListener(new ScheduleClickListener(this, 1));
     }
 
     @Override

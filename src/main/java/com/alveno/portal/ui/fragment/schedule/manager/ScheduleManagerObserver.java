@@ -30,12 +30,11 @@ public final class ScheduleManagerObserver implements Observer {
                 if (childFragment.getFragment() instanceof ScheduleListFragment) {
                     monthScheduleFragment.tabMonthFragment = (ScheduleFragment) childFragment.getFragment();
                 }
-                monthScheduleFragment.replaceChildFragment(childFragment);
+                monthScheduleFragment.openChildFragment(childFragment);
                 return;
             }
             case 1: {
                 boolean booleanValue = (Boolean) obj;
-                this.fragment.monthScheduleVM.showProgress.set(booleanValue);
                 return;
             }
             default: {

@@ -26,7 +26,6 @@ public final class ScheduleObserver implements Observer {
             default: {
                 // Unboxing throws if a null Boolean is posted.
                 boolean booleanValue = (Boolean) obj;
-                this.fragment.updateState(booleanValue);
                 return;
             }
         }

@@ -1,0 +1,74 @@
+package com.alveno.portal.ui.fragment.schedule
+
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.models.schedule.DayInfo
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+// The schedule's manager tab: its month page loads the month schedules of the manager's direct
+// subordinates from the stand-in backend and counts them per day (both are off on weekends).
+@RunWith(RobolectricTestRunner::class)
+class ManagerMonthScheduleTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.running() }
+    }
+
+    @Test
+    fun theManagerTabCountsTheSubordinatesDaysOff() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val services = ServicesFragment()
+            compose.waitUntil(10_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
+            scenario.onActivity {
+                // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
+                com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 10).invoke()
+            }
+            var page: InDirectScheduleUserListFragment? = null
+            compose.waitUntil(15_000) {
+                scenario.onActivity {
+                    val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
+                    tabs?.binding?.viewPager?.currentItem = 1 // the manager's tab, after "Mine"
+                    val manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull()
+                    page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
+                }
+                page?.viewModel?.loaded?.get() == true
+            }
+            scenario.onActivity {
+                val adapter = page!!.viewModel.adapter as MonthScheduleDayAdapter
+                assertEquals(2, adapter.days.size) // o.koval's two direct reports
+                val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+                val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
+                val position = adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == saturday }
+                val cell = adapter.getView(position, null, page!!.binding.gridView)
+                assertEquals("2", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
+            }
+        }
+    }
+}
