@@ -1,7 +1,8 @@
 // Stand-in backend (see ../Backend.kt): the gateway's service-desk proxy (GET itsm/load) as the feedback
 // screens use it. The app names the desk's resource in ItsmUrl ("maxrest/rest/os/<OBJECT>/?<field>=<value>")
 // and the answer's transform in XsltFileNameResponse; the proxy answers the transformed JSON. Served here:
-// SRSPRAV (one feedback ticket's details, by ticketid) from the feedbackTickets collection; MOBALLSRROOMS,
+// SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain) from the
+// feedbackTickets collection; MOBALLSRROOMS,
 // MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) from premisesRequests (seed-premises.json).
 package backend.schedule
 
@@ -26,6 +27,7 @@ object ServiceDeskRoutes : Routes {
             val filter = resource.substringAfter('?', "")
             when (objectName.uppercase() to call.query("XsltFileNameResponse")) {
                 "SRSPRAV" to "GetSRResp" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter)) })
+                "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets") { true }
                 "MOBALLSRROOMS" to "AllSrrooms" -> premises(call, filter) { true }
                 "MOBACTIVESRROOMS" to "ActiveSRrooms" -> premises(call, filter) { it !in closedStatuses }
                 "MOBARCHIVESRROOMS" to "ArchiveSRrooms" -> premises(call, filter) { it in closedStatuses }
@@ -37,13 +39,13 @@ object ServiceDeskRoutes : Routes {
     private val closedStatuses = setOf("Закрыто", "Отозвано", "Отклонено")
 
     // The premises-maintenance lists (all, active, archived) of the login domain the app names (loginid=~eq~<domain>),
-    // from premisesRequests, newest first, as {"root": {"orders_list": [...]}}.
-    private fun premises(call: Call, filter: String, keep: (String) -> Boolean): Reply {
+    // from premisesRequests (or the feedback list, from feedbackTickets), newest first, as {"root": {"orders_list": [...]}}.
+    private fun premises(call: Call, filter: String, collection: String = "premisesRequests", keep: (String) -> Boolean): Reply {
         call.user()
         val domain = filter.substringAfter("loginid=", "").removePrefix("~eq~")
         if (domain.isEmpty()) throw Refused(400, "loginid is required")
         val orders = com.google.gson.JsonArray()
-        call.store.filter("premisesRequests") { it.get("loginid").asString.substringAfter('@') == domain && keep(it.get("status").asString) }
+        call.store.filter(collection) { it.get("loginid").asString.substringAfter('@') == domain && keep(it.get("status").asString) }
             .sortedByDescending { it.get("creationdate").asString }
             .forEach { item -> orders.add(JsonObject().apply { listOf("creationdate", "id_order", "status", "subject").forEach { add(it, item.get(it)) } }) }
         return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("orders_list", orders) }) })

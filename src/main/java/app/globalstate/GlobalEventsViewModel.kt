@@ -35,6 +35,15 @@ class GlobalEventsViewModel : ViewModel() {
         _globalUiState.update { uiState }
     }
 
+    private val _orderAction = MutableStateFlow(OrderUiEvent.NONE)
+
+    /** The last order action a screen's action button triggered (FeedbackFragment's Create); written from that caller. */
+    val orderActionFlow = _orderAction.asStateFlow()
+
+    fun triggerOrderAction(event: OrderUiEvent) {
+        _orderAction.value = event
+    }
+
     fun setNeedToShowNavigateBackWarning(needToShowNavigateBackWarning: Boolean) {
         _globalEventsState.update { it.copy(needToShowNavigateBackWarning = needToShowNavigateBackWarning) }
     }

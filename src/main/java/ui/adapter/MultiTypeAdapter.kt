@@ -10,6 +10,7 @@ import businesstrip.BTPreviewViewHolder
 import com.alveno.portal.R
 import com.alveno.portal.models.business_trips.BTPreview
 import com.alveno.portal.models.doc.CounterParty
+import com.alveno.portal.models.feedback.FeedbackItem
 import com.alveno.portal.models.itsm.ItService
 import com.alveno.portal.models.schedule.ScheduleColleague
 import com.alveno.portal.models.schedule.ScheduleDate
@@ -50,6 +51,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
      * most view types, so callers of that constructor must assign a list before the adapter is
      * attached.
      */
+    @JvmField
     var items: ArrayList<Any>? = null
 
     // Leaves the item list unset
@@ -113,6 +115,9 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
         items!!.addAll(list)
     }
 
+
+    /** Redraws the rows after the list was changed in place (the feedback list's view model calls it). */
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         // For viewType 1 the last two list elements are never shown: a list of 5 shows 3 rows.
@@ -185,6 +190,12 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                     dateText = v.findViewById(R.id.createdDate)
                 }
             }
+            0 -> {
+                // The feedback binding is inflated into parent, unlike the schedule colleague
+                // binding, which gets a null parent.
+                val binding = f_2.a(R.layout.item_feedback_list, LayoutInflater.from(parent.context), parent)
+                FeedbackViewHolder(binding)
+            }
             else -> {
                 val v =
                 LayoutInflater.from(parent.context)
@@ -196,6 +207,46 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
 
     override fun onBindViewHolder(holder: Job, position: Int) {
         when (viewType) {
+            0 -> {
+                val counterPartyHolder = holder as FeedbackViewHolder
+                val feedbackItem = items!![position] as FeedbackItem
+                // Variable id 4 is the binding slot that receives the feedback item; it must match
+                // the id generated for item_feedback.
+                counterPartyHolder.binding.setVariable(4, feedbackItem)
+                counterPartyHolder.binding.executePendingBindings()
+
+                val lytStatus = feedbackItem.status
+                val stutasView = counterPartyHolder.statusView as View
+                // Status strings are matched exactly. An unknown status sets no colour, so a
+                // recycled row keeps the colour of the item shown before it.
+                when (lytStatus) {
+                    "Новое" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_new))
+                    "В работе", "Согласование", "Ожидает", "Отложено", "В очереди" -> stutasView.setBackgroundColor(
+                        stutasView.resources.getColor(R.color.status_in_work)
+                    )
+                    "Решено" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_resolved))
+                    "Уточнение" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_clarify))
+                    "Закрыто" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_closed))
+                    "Отозвано", "Отклонено" -> stutasView.setBackgroundColor(
+                        stutasView.resources.getColor(
+                            R.color.status_cancel
+                        )
+                    )
+                }
+
+                if (counterPartyHolder.divider != null){
+                    // Odd rows get the entry background divider and even rows the accent colour,
+                    // giving alternating row separators.
+                    if (position % 2 == 1)
+                        counterPartyHolder.divider!!.setBackgroundColor(counterPartyHolder.divider!!.resources.getColor(R.color.colorEntryBackground))
+                    else
+                        counterPartyHolder.divider!!.setBackgroundColor(counterPartyHolder.divider!!.resources.getColor(R.color.colorAccent))
+                }
+
+                val clickListener = ItemClickListener(this, 0, feedbackItem)
+                counterPartyHolder.itemView.setOnClickListener(clickListener)
+
+            }
             1 -> {
                 val counterPartyHolder = holder as ItServiceViewHolder
                 val itService = items!![position] as ItService

@@ -11,10 +11,10 @@ import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.schedule.binding.ActionButtonBinding
 import app.globalstate.GlobalEventsViewModel
-import globalui.GlobalUiMode
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
-import logging.AppLogger
+import app.analytics.AppLogger
+import com.alveno.portal.App
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -30,13 +30,14 @@ class FeedbackFragment : BindingViewModelFragment<FeedbackListViewModel, ActionB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel3 = ViewModelProvider(requireActivity())[GlobalEventsViewModel::class.java]
+        appLogger = App.instance.logger
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         appLogger.logScreen("Feedback",this::class.java.simpleName)
         appLogger.logEvent("feedback")
 
@@ -46,11 +47,11 @@ class FeedbackFragment : BindingViewModelFragment<FeedbackListViewModel, ActionB
         super.onResume()
         // Unlike the detail and rate screens, this state turns on the third, fifth and ninth
         // positional flags.
-        viewModel3.updateGlobalUiState(GlobalUiState(showActionButton = true, actionButtonText = getString(R.string.send_application),
-            false, false, true, false, true, false, false, false, true, false, false, false, GlobalUiMode.DEFAULT, null))
+        viewModel3.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+            false, false, true, false, true, false, false, false, true, false, false, false, {}, null))
     }
     override fun getLayoutId(): Int {
-        return R.layout.fragment_feedback
+        return R.layout.fragment_feedback_list
     }
 
     override fun observeData() {

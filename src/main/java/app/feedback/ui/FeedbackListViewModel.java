@@ -1,8 +1,9 @@
 package app.feedback.ui;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.databinding.Observable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.alveno.portal.App;
@@ -28,7 +29,7 @@ public class FeedbackListViewModel extends BaseViewModel implements IOnFinishLoa
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(0, false);
     public final AppSettings requester;
 
-    public E_2 lifecycleObserver;
+    public MutableLiveData<Boolean> lifecycleObserver;
 
     public FeedbackListViewModel() {
         // The item list must exist before any load clears it or adds to it.
@@ -38,12 +39,32 @@ public class FeedbackListViewModel extends BaseViewModel implements IOnFinishLoa
         this.requester = new AppSettings(App.instance.apiService, 2);
     }
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void checkData() {
         // Loads only when the list is empty, so resumes with data do not fetch again.
         if (this.adapter.items.isEmpty()) {
             loadFeedbacks();
         }
+    }
+
+    // BaseViewModel is a DefaultLifecycleObserver, so the annotation above is not dispatched: resume's loadData runs it.
+    @Override
+    public void loadData() {
+        checkData();
+    }
+
+    /** The loading flag as LiveData (FeedbackFragment observes it); written from that caller, it follows loading. */
+    public final MutableLiveData<Boolean> getLoadingObserver() {
+        if (lifecycleObserver == null) {
+            lifecycleObserver = new MutableLiveData<>(loading.get());
+            loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    lifecycleObserver.postValue(loading.get());
+                }
+            });
+        }
+        return lifecycleObserver;
     }
 
     public final void loadFeedbacks() {

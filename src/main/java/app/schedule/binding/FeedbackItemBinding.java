@@ -31,7 +31,7 @@ public final class FeedbackItemBinding extends AbstractFormBinding {
     public FeedbackItemBinding(View view) {
         // Six views: the container at 0, the four text views at indexes 1 to 4, and the id-mapped
         // layout at 5.
-        this(view, AbstractFormBinding.i(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private FeedbackItemBinding(View view, Object[] view2) {

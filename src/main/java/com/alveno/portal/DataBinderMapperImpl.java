@@ -5,6 +5,7 @@ import app.schedule.binding.ScheduleBinding;
 import app.schedule.binding.ScheduleBindingImpl;
 import app.schedule.binding.DoctorNoteBinding;
 import app.schedule.binding.EmployeeCheckBinding;
+import app.schedule.binding.FeedbackItemBinding;
 import app.schedule.binding.InventoryDetailBinding;
 import app.schedule.binding.ScheduleColleagueBinding;
 import app.schedule.binding.ScheduleRowBindingA;
@@ -16,6 +17,7 @@ import app.schedule.binding.DetailBindingImpl;
 import app.schedule.binding.WebNoteBindingImpl;
 import app.schedule.binding.ScheduleListBindingImpl;
 import app.schedule.binding.FeedbackDetailBinding;
+import app.schedule.binding.RefreshListBinding;
 import app.schedule.binding.InventoryDetailBinding2;
 import app.schedule.binding.RecyclerBinding;
 import app.schedule.binding.ScheduleBindingImpl2;
@@ -201,6 +203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FeedbackDetailBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_feedback_detail is invalid. Received: " + tag);
+                case 7:
+                    if ("layout/fragment_feedback_list_0".equals(tag)) {
+                        return new RefreshListBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_feedback_list is invalid. Received: " + tag);
                 case 8:
                     if ("layout/fragment_inventory_detail_0".equals(tag)) {
                         return new InventoryDetailBinding2(view);
@@ -258,6 +265,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_employee_check_box is invalid. Received: " + tag);
+                case 20:
+                    if ("layout/item_feedback_list_0".equals(tag)) {
+                        return new FeedbackItemBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feedback_list is invalid. Received: " + tag);
                 case 21:
                     if ("layout/item_inventar_0".equals(tag)) {
                         return new InventoryDetailBinding(view);

@@ -68,6 +68,17 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
         }
     }
 
+    private var loadingDialog: loading.LoadingDialog? = null
+
+    /** Shows the screen's loading dialog (FeedbackFragment's loading observer); written from that caller. */
+    fun loadingStart() {
+        (loadingDialog ?: factory.ApiClientFactory.createLoadingDialog(requireContext()).also { loadingDialog = it }).show()
+    }
+
+    fun loadingFinish() {
+        loadingDialog?.dismiss()
+    }
+
     fun errorToken() {
         // Token errors are only handled when hosted by MainActivity; any other host does nothing.
         when (activity) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
 
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -54,12 +54,12 @@ public class FeedbackItem extends BaseObservable implements Parcelable {
             Date date = new Date();
             try {
                 if (!TextUtils.isEmpty(creationDate)) {
-                    date = DateUtils2.serverDateFormat.parse(creationDate);
+                    date = DateFormats.isoDateTimeFormat.parse(creationDate);
                 }
             } catch (ParseException e) {
                 // an unparsable date falls back to the current date
             }
-            return DateUtils2.displayDateFormat.format(date);
+            return DateFormats.dateFormat.format(date);
         }
         return "";
     }

@@ -9,6 +9,7 @@ import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
+import app.feedback.ui.FeedbackFragment
 import app.ui.srlist.PremisesMaintenanceFragment
 
 /**
@@ -42,6 +43,10 @@ internal class DrawerNavigationAction(
             )
             7 -> (fragment.activity as MainActivity).showFragment(
                 fragment = AppointmentFragment(),
+                addToBackStack = true
+            )
+            9 -> (fragment.activity as MainActivity).showFragment(
+                fragment = FeedbackFragment(),
                 addToBackStack = true
             )
             10 -> (fragment.activity as MainActivity).showFragment(

@@ -1,0 +1,80 @@
+package app.feedback.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import app.schedule.binding.RefreshListBinding
+import com.alveno.portal.R
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Feedback, opened by the Services tab's entry: the feedback tickets of the user's login domain from the
+// stand-in's service-desk proxy (ALLRESP), newest first.
+@RunWith(RobolectricTestRunner::class)
+class FeedbackFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun servicesOpenTheFeedbackList() {
+        TestBackend.start()
+        AppStart.signIn()
+        // As the sign-in screen does next: the user's personal data (the e-mail whose domain the list asks for).
+        AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
+        val main = AppStart.mainFromSplash()
+        // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the list gets that client.
+        AppStart.app.apiService = ScheduleTestClient.api("o.koval")
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
+            val services = ServicesFragment()
+            scenario.onActivity {
+                it.showFragment(services, false)
+                it.supportFragmentManager.executePendingTransactions()
+                DrawerNavigationAction(services, 9).invoke()
+                it.supportFragmentManager.executePendingTransactions()
+            }
+            var rows = emptyList<String>()
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FeedbackFragment ?: return@onActivity
+                    val list = (screen.binding as RefreshListBinding).recyclerView
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 1920)
+                    rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
+                }
+                rows.isNotEmpty()
+            }
+            // The domain's four tickets, newest first; the list leaves out the answer's last two (5101, 5104).
+            assertEquals(2, rows.size)
+            assertTrue(rows[0].contains("5103") && rows[0].contains("Meeting room 3") && rows[0].contains("16.12.2026"))
+            assertTrue(rows[1].contains("5102") && rows[1].contains("Parking"))
+        }
+    }
+}
