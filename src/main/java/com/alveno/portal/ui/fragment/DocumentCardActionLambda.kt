@@ -3,6 +3,7 @@ package com.alveno.portal.ui.fragment
 import android.os.Bundle
 import kotlin.Function0 as ActionCallback
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.linkdispatcher.LinkType
 
 /**
  * Index 0 shows the 500 error screen, index 1 opens signing method settings, and any other index
@@ -12,6 +13,14 @@ class DocumentCardActionLambda(@JvmField val fragment: DocumentCardFragment, @Jv
 
     override fun invoke(): Any? {
         when (index) {
+            0 -> {
+                with(fragment) {
+                    (activity as MainActivity).replaceFragment(ErrorFragment().apply {
+                        arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
+                    })
+                };
+                return Unit;
+            }
             else -> {
                 with(fragment) {
                     (activity as MainActivity).onBackPressed()

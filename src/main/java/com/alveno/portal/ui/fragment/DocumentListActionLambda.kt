@@ -13,6 +13,16 @@ class DocumentListActionLambda(@JvmField val fragment: DocumentListFragment, @Jv
 
     override fun invoke(): Any? {
         when (index) {
+            0 -> {
+                with(fragment) {
+                    (activity as MainActivity).replaceFragment(ErrorFragment().apply {
+                        // This uses the same error payload as the other screens, so ErrorFragment
+                        // renders it the same way whichever list it came from.
+                        arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
+                    })
+                };
+                return Unit;
+            }
             else -> {
                 with(fragment) {
                     (activity as MainActivity).onBackPressed()

@@ -21,8 +21,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import androidx.compose.runtime.currentComposer
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.LinkType
 
@@ -39,7 +40,7 @@ class ErrorFragment : Fragment() {
      * instance other screens use.
      */
     private val errorViewModel: GlobalEventsViewModel by activityViewModels()
-    private val linkDispatcherViewModel: LinkViewModel by viewModels()
+    val linkDispatcherViewModel: LinkViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,45 +67,7 @@ class ErrorFragment : Fragment() {
             // rebuilt when the fragment returns from the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val errorUiState by errorViewModel.stateFlow.collectAsState()
-
-                val onBack: () -> Unit = rememberParentBack()
-                val pos = rememberNestedContainerPosition()
-
-                val showLogo = pos.isEndContainer
-                val isMainTab = pos.isEndContainer
-                // The key includes the language code, so a language change discards the old store
-                // and view models are created again for the new language.
-                val viewModelStoreOwnerKey = "errorFragment-${pos.languageCode}"
-                val localViewModelStoreOwner = remember(viewModelStoreOwnerKey) {
-                    object : ViewModelStoreOwner {
-                        override val viewModelStore: ViewModelStore = ViewModelStore()
-                    }
-                }
-
-                // Compose view models inside the screen resolve against this local store, not
-                // against the fragment.
-                CompositionLocalProvider(LocalViewModelStoreOwner provides localViewModelStoreOwner) {
-                    PortalTheme(position = pos) {
-                        // Конфигурируем TopBar через общий глобальный обработчик
-                        LocalGlobalStateHandler(
-                            globalUiState = errorUiState.copy(
-                                showTopBar = isMainTab || errorUiState.showTopBar,
-                                showLogo = showLogo,
-                                showBackButton = !isMainTab,
-                                onBackButtonClick = onBack,
-                                showBusinessCardButton = isMainTab,
-                                topBarHasElevation = false,
-                                topBarTitleCentered = true,
-                            )
-                        ) {
-                            EmptyStateScreen(
-                                modifier = Modifier.fillMaxSize(),
-                                backgroundColor = portalTheme.colors.appBg,
-                            )
-                        }
-                    }
-                }
+                ErrorFragmentContent(this@ErrorFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -117,12 +80,11 @@ class ErrorFragment : Fragment() {
         super.onResume()
         // Обновляем title из LinkViewModel при возобновлении
         val linkType = linkDispatcherViewModel.stateFlow.value.linkType
-        errorViewModel.updateGlobalUiState(
+        errorViewModel.setGlobalUiState(
             GlobalUiState(
                 showTopBar = linkType?.showTopBar != false,
                 topBarTitle = linkType?.let { getString(it.titleResId) } ?: "",
                 topBarHasElevation = false,
-                topBarTitleCentered = true,
             )
         )
     }

@@ -1,11 +1,10 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction;
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel;
 import com.alveno.portal.ui.linkdispatcher.error.ErrorScreenKt;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +52,10 @@ public final class ErrorFragmentContent implements Function2 {
                     // No h() check here, so the switch function is built once and then reused
                     // across recompositions.
                     Object rememberedSwitch = composerImpl.rememberedValue();
-                    Object empty = Companion.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedSwitch == empty) {
-                        rememberedSwitch = new PayslipsSwitchFunction(28);
+                        // PayslipsSwitchFunction's branch 28 (its hub is out of the build) takes the string and does nothing.
+                        rememberedSwitch = (Function1<String, Unit>) ignored -> Unit.INSTANCE;
                         composerImpl.updateRememberedValue(rememberedSwitch);
                     }
                     Function1 switchFunction = (Function1) rememberedSwitch;
@@ -73,7 +73,7 @@ public final class ErrorFragmentContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     // Both lambdas are passed as remembered instances, so their identity stays
                     // stable between recompositions.
-                    ErrorScreenKt.ErrorScreen(false, switchFunction, action, (LinkViewModel) errorFragment.viewModel.getValue(), null, null, composerImpl, 54);
+                    ErrorScreenKt.ErrorScreen(false, switchFunction, action, errorFragment.getLinkDispatcherViewModel(), null, null, composerImpl, 54, 48);
                     break;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -83,11 +83,11 @@ public final class ErrorFragmentContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    FillElement fillElement = SizeKt.c;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
                     ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this same class, bound to the same
                     // fragment.
-                    p1_2.a(fillElement, null, y.n(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(1108632726, new ErrorFragmentContent(errorFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, y.c(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(1108632726, new ErrorFragmentContent(errorFragment, 0), composer2), composer2, 12582918, 122);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ErrorFragmentContent implements Function2 {
                 if ((changed3 & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     // Wraps variant 1, so the theme applies to the surface and to the screen
                     // inside it.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(-225089477, new ErrorFragmentContent(errorFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-225089477, new ErrorFragmentContent(errorFragment, 1), composer3), composer3, 384);
                 } else {
                     ((Composer) composer3).skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
+import com.alveno.portal.ui.main.NavItem
 import launcher.IntentLauncher
 
 // Callbacks of several fragments; actionId selects which one runs.
@@ -18,6 +19,11 @@ class FragmentAction(
         when (actionId) {
             1 -> {
                 (fragment as EditVacationFragment).csiViewModel.requestSubmit()
+            }
+            // Requires the hosting activity to be MainActivity, else the cast throws.
+            2 -> {
+                (((fragment as ErrorFragment).activity) as MainActivity)
+                    .mainViewModel.onItemSelected(NavItem.Home)
             }
             3 -> {
                 (fragment as InsuranceClaimDetailsFragment).activity?.onBackPressed()

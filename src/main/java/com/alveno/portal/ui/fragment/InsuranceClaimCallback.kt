@@ -20,7 +20,18 @@ class InsuranceClaimCallback(private val fragment: InsuranceClaimDetailsFragment
             1 -> {
                 fragment.openEditClaimFragment(p1 as String, openInvalidSection = true)
             }
-            2 -> Unit // a load error: its branch waits in pending/InsuranceClaimCallback.txt with ErrorFragment
+            2 -> {
+                fragment.apply {
+                    (activity as MainActivity).apply {
+                        replaceFragment(ErrorFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("errorText", fragment.getString(p1 as Int))
+                                putParcelable("linkType",LinkType.OpenInsuranceClaim)
+                            }
+                        })
+                    }
+                }
+            }
             3 -> {
                 // If the fragment is detached, activity is null and the action is silently
                 // skipped.

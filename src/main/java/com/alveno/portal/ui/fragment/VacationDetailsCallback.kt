@@ -23,6 +23,19 @@ class VacationDetailsCallback(private val fragment: VacationDetailsFragment, val
                     }
                 }
             }
+            else -> {
+                fragment.apply {
+                    (activity as MainActivity).apply {
+                        replaceFragment(ErrorFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("errorText", fragment.getString(p1 as Int))
+                                // The link type tells the error screen which destination to retry.
+                                putParcelable("linkType",LinkType.OpenVacation)
+                            }
+                        })
+                    }
+                }
+            }
         }
     }
 }

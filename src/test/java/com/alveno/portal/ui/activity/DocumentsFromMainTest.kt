@@ -26,6 +26,10 @@ import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.DocumentSearchFragment
+import com.alveno.portal.ui.fragment.ErrorFragment
+import com.alveno.portal.ui.linkdispatcher.LinkType
+import com.google.gson.JsonObject
+import backend.Backend
 import androidx.compose.ui.test.onNodeWithTag
 import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
@@ -57,8 +61,8 @@ class DocumentsFromMainTest {
     }
 
     /** Signed in, the main screen opened as the splash opens it (IntentLauncher), with [extras]. */
-    private fun main(extras: Intent.() -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
-        TestBackend.start()
+    private fun main(extras: Intent.() -> Unit = {}, data: (Backend) -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
+        TestBackend.start().also(data)
         val app = AppStart.app
         AppStart.signIn()
         val host = Robolectric.buildActivity(Activity::class.java).setup()
@@ -143,6 +147,17 @@ class DocumentsFromMainTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertEquals("Підписано", TestBackend.running().store.find("ussDocuments", "id", 101)!!.getAsJsonObject("status").get("value").asString)
+    }
+
+    @Test
+    fun aListTheBackendFailsOnOpensTheErrorScreen() = main({ putExtra("go_to_doc", "1") },
+        // A damaged record: the stand-in fails on the list (500), which sends the list to the error screen.
+        { it.store.insert("ussDocuments", JsonObject().apply { addProperty("id", 900) }) }) { scenario ->
+        val until = System.currentTimeMillis() + 10_000
+        while (current(scenario) !is ErrorFragment) {
+            check(System.currentTimeMillis() < until) { "no error screen" }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        shown(AppStart.app.getString(LinkType.Error500.descriptionResId!!))
     }
 
     @Test

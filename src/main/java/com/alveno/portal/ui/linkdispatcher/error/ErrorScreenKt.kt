@@ -1,3 +1,5 @@
+@file:JvmName("ErrorScreenKt")
+
 package com.alveno.portal.ui.linkdispatcher.error
 
 import androidx.compose.foundation.layout.fillMaxWidth
