@@ -74,7 +74,7 @@ class RequestDetailsViewModel(
         viewModelScope.launch {
             // Read inside the coroutine but before loading, so loadRequestData always sees the id
             // from the navigation arguments.
-            requestId = savedStateHandle["id"] ?: ""
+            requestId = savedStateHandle["requestId"] ?: ""
             uiState.update { it.copy(isLoading = true) }
             loadRequestData()
         }

@@ -48,7 +48,7 @@ class RequestDetailsViewModelTest {
             .build()
         val api = ApiModule.createRetrofit(client, ApiModule.createGsonConverterFactory()).create(ITServiceApiService::class.java)
         val repository = ITServiceRepositoryImpl(ITServiceRemoteDataSource(api, ApiResponseHandler(logger), logger))
-        return RequestDetailsViewModel(SavedStateHandle(mapOf("id" to id)), GetRequest(repository),
+        return RequestDetailsViewModel(SavedStateHandle(mapOf("requestId" to id)), GetRequest(repository),
             RevokeRequestUseCase(repository), EvaluateRequest(repository), logger)
     }
 
