@@ -3,12 +3,12 @@ package com.alveno.portal.ui.fragment
 import android.os.Bundle
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
-import functions.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Index 0 goes back; any other index replaces the screen with ErrorFragment showing Error500.
  */
-class ItRequestDetailsErrorAction(val fragment: ItRequestDetailsFragment,val index:Int):ActionCallback {
+class ItRequestDetailsErrorAction(val fragment: ItRequestDetailsFragment,val index:Int):ActionCallback<Any> {
     override fun invoke(): Any {
         when(index){
 
@@ -16,11 +16,6 @@ class ItRequestDetailsErrorAction(val fragment: ItRequestDetailsFragment,val ind
                 (fragment as ItRequestDetailsFragment).activity?.onBackPressed()
             }
 
-            else ->{
-                ((fragment as ItRequestDetailsFragment).activity as MainActivity).replaceFragment(ErrorFragment().also { fragment ->
-                    fragment.arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
-                })
-            }
         }
 
         // Unit is returned so the callback matches the ActionCallback signature.

@@ -45,8 +45,7 @@ public final class ItRequestsLambda implements Function2 {
                     if (fragmentChanged || rememberedTab == empty) {
                         // Tab selection takes one argument, unlike the back and action callbacks,
                         // which take none.
-                        // [itservice: ItRequestDetailsFragment] held in pending/ItRequestsLambda.txt; until then a tap opens nothing.
-                        rememberedTab = (Function1) requestId -> Unit.INSTANCE;
+                        rememberedTab = new MultiNavigationLambda(requestsFragment, 4);
                         composerImpl.updateRememberedValue(rememberedTab);
                     }
                     Function1 onTabSelected = (Function1) rememberedTab;

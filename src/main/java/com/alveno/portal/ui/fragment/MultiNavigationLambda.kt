@@ -37,6 +37,15 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 };
                 return Unit;
             }
+            4 -> {
+                receiver0 as String;
+                with((fragment as ItRequestsFragment)) {
+                    (activity as MainActivity).showFragment(ItRequestDetailsFragment().apply {
+                        arguments = Bundle().apply { putString("requestId", receiver0) }
+                    }, false)
+                };
+                return Unit;
+            }
             5 -> {
                 receiver0 as Uri;
                 with((fragment as PayslipsFragment)) {

@@ -15,6 +15,7 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
+import com.alveno.portal.ui.fragment.ItRequestDetailsFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
 import com.alveno.portal.ui.fragment.ItTaskDetailsFragment
 import com.alveno.portal.ui.fragment.ItTasksFragment
@@ -74,6 +75,18 @@ class ItServiceScreensTest {
         waitFor("SR-1000")
         compose.onNodeWithText("Docking station for the laptop").assertExists()
         assertShown<ItRequestsFragment>(scenario)
+    }
+
+    // A tap on a request (MultiNavigationLambda 4) opens its details, loaded from the stand-in.
+    @Test
+    fun aUserOpensARequestAndSeesItsDetails() = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+        waitFor("Docking station for the laptop")
+        compose.onNodeWithText("Docking station for the laptop").performClick()
+        waitFor("The docking station does not charge the laptop")
+        assertShown<ItRequestDetailsFragment>(scenario)
+        compose.onNodeWithText("Kyiv, Lesi Ukrainky Blvd 26").assertExists()
+        compose.onNodeWithText("412").assertExists()
     }
 
     // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import theme.DatePickerAccentColor
-import theme.SectionHeaderIconTint
-import theme.SectionHeaderTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
+import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor as SectionHeaderIconTint
+import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
 
 /**
  * Runs the composable [body] in [composer]; used by the content callbacks below,

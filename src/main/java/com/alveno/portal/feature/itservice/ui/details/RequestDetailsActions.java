@@ -1,19 +1,16 @@
 package com.alveno.portal.feature.itservice.ui.details;
 
-import androidx.lifecycle.v_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.A_2;
-import kotlinx.coroutines.flow.T_2;
-
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument actions bound to a {@link RequestDetailsViewModel}; {@link #action} selects
  * which one runs. State changes retry until the compare-and-set on the UI state succeeds.
  */
-public final class RequestDetailsActions implements ActionCallback {
+public final class RequestDetailsActions implements Function0 {
 
     /**
      * 0 confirms revoke, 1 resets state and runs a pending refresh, 2 refreshes, 3 submits the
@@ -31,7 +28,7 @@ public final class RequestDetailsActions implements ActionCallback {
     @Override
     public final Object invoke() {
         RequestDetailsViewModel requestDetailsViewModel;
-        T_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         RequestDetailsUIState requestDetailsUIState;
         switch (this.action) {
@@ -39,63 +36,63 @@ public final class RequestDetailsActions implements ActionCallback {
                 requestDetailsViewModel = this.viewModel;
                 // The coroutine starts in the view model's scope and returns at once; the work
                 // finishes later.
-                A_2.v(v_2.j(requestDetailsViewModel), null, null, new RequestDetailsViewModel$confirmRevokeRequest$1(requestDetailsViewModel, null), 3);
+                requestDetailsViewModel.onRevokeConfirmed();
                 return Unit.INSTANCE;
             case 1:
                 requestDetailsViewModel = this.viewModel;
                 // Reads the current state and retries while compare-and-set k fails. A concurrent
                 // update therefore is never overwritten with a stale copy.
                 do {
-                    mutableStateFlow = requestDetailsViewModel.uiState;
+                    mutableStateFlow = requestDetailsViewModel.getUiState();
                     value = mutableStateFlow.getValue();
                     requestDetailsUIState = (RequestDetailsUIState) value;
-                } while (!mutableStateFlow.k(value, RequestDetailsUIState.copy(requestDetailsUIState, false, 0, false, null, false, false, false, false, null, false, false, false, null, null, false, false, false, null, null, 524287)));
+                } while (!mutableStateFlow.compareAndSet(value, requestDetailsUIState.copy(requestDetailsUIState.isLoading(), requestDetailsUIState.getCurrentTabIndex(), requestDetailsUIState.getShowPullToRefreshLoader(), requestDetailsUIState.getRequest(), requestDetailsUIState.getShowResolution(), requestDetailsUIState.getShowEvaluationResult(), requestDetailsUIState.getShowRevokeButton(), requestDetailsUIState.getShowRevokeDialog(), requestDetailsUIState.getSuccessPopupTextResId(), requestDetailsUIState.getShowEvaluateComponent(), requestDetailsUIState.getShowEvaluationSheet(), requestDetailsUIState.getShowSuccessEvaluationSheet(), requestDetailsUIState.getMark(), requestDetailsUIState.getMarks(), requestDetailsUIState.getComment(), requestDetailsUIState.isCommentMandatory(), requestDetailsUIState.isSubmitEnabled(), requestDetailsUIState.getNavigateBack(), requestDetailsUIState.getNavigateToError500(), null, null)));
                 // Checked only after the state write succeeds. The flag is cleared right after the
                 // refresh is launched, so one pending refresh runs at most once.
-                if (requestDetailsViewModel.refreshPending) {
-                    A_2.v(v_2.j(requestDetailsViewModel), null, null, new RequestDetailsViewModel$refresh$1(requestDetailsViewModel, null), 3);
-                    requestDetailsViewModel.refreshPending = false;
+                if (requestDetailsViewModel.getHasBadRequestError()) {
+                    RefreshRequestKt.refresh(requestDetailsViewModel);
+                    requestDetailsViewModel.setHasBadRequestError(false);
                 }
                 return Unit.INSTANCE;
             case 2:
                 requestDetailsViewModel = this.viewModel;
-                A_2.v(v_2.j(requestDetailsViewModel), null, null, new RequestDetailsViewModel$refresh$1(requestDetailsViewModel, null), 3);
+                RefreshRequestKt.refresh(requestDetailsViewModel);
                 return Unit.INSTANCE;
             case 3:
                 requestDetailsViewModel = this.viewModel;
-                A_2.v(v_2.j(requestDetailsViewModel), null, null, new RequestDetailsViewModel$submitValuation$1(requestDetailsViewModel, null), 3);
+                requestDetailsViewModel.onSubmitComment();
                 return Unit.INSTANCE;
             case 4:
                 requestDetailsViewModel = this.viewModel;
                 do {
-                    mutableStateFlow = requestDetailsViewModel.uiState;
+                    mutableStateFlow = requestDetailsViewModel.getUiState();
                     value = mutableStateFlow.getValue();
                     requestDetailsUIState = (RequestDetailsUIState) value;
-                } while (!mutableStateFlow.k(value, RequestDetailsUIState.copy(requestDetailsUIState, false, 0, false, null, false, false, false, false, null, false, false, false, null, "", false, false, false, null, null, 2079743)));
+                } while (!mutableStateFlow.compareAndSet(value, requestDetailsUIState.copy(requestDetailsUIState.isLoading(), requestDetailsUIState.getCurrentTabIndex(), requestDetailsUIState.getShowPullToRefreshLoader(), requestDetailsUIState.getRequest(), requestDetailsUIState.getShowResolution(), requestDetailsUIState.getShowEvaluationResult(), requestDetailsUIState.getShowRevokeButton(), requestDetailsUIState.getShowRevokeDialog(), requestDetailsUIState.getSuccessPopupTextResId(), requestDetailsUIState.getShowEvaluateComponent(), false, requestDetailsUIState.getShowSuccessEvaluationSheet(), requestDetailsUIState.getMark(), requestDetailsUIState.getMarks(), "", requestDetailsUIState.isCommentMandatory(), requestDetailsUIState.isSubmitEnabled(), requestDetailsUIState.getNavigateBack(), requestDetailsUIState.getNavigateToError500(), requestDetailsUIState.getErrorDialogTitle(), requestDetailsUIState.getErrorDialogMessage())));
                 return Unit.INSTANCE;
             case 5:
                 requestDetailsViewModel = this.viewModel;
                 do {
-                    mutableStateFlow = requestDetailsViewModel.uiState;
+                    mutableStateFlow = requestDetailsViewModel.getUiState();
                     value = mutableStateFlow.getValue();
                     requestDetailsUIState = (RequestDetailsUIState) value;
-                } while (!mutableStateFlow.k(value, RequestDetailsUIState.copy(requestDetailsUIState, false, 0, false, null, false, false, false, false, null, false, false, false, null, null, false, false, false, null, null, 2095103)));
+                } while (!mutableStateFlow.compareAndSet(value, requestDetailsUIState.copy(requestDetailsUIState.isLoading(), requestDetailsUIState.getCurrentTabIndex(), requestDetailsUIState.getShowPullToRefreshLoader(), requestDetailsUIState.getRequest(), requestDetailsUIState.getShowResolution(), requestDetailsUIState.getShowEvaluationResult(), requestDetailsUIState.getShowRevokeButton(), requestDetailsUIState.getShowRevokeDialog(), requestDetailsUIState.getSuccessPopupTextResId(), requestDetailsUIState.getShowEvaluateComponent(), requestDetailsUIState.getShowEvaluationSheet(), false, requestDetailsUIState.getMark(), requestDetailsUIState.getMarks(), requestDetailsUIState.getComment(), requestDetailsUIState.isCommentMandatory(), requestDetailsUIState.isSubmitEnabled(), requestDetailsUIState.getNavigateBack(), requestDetailsUIState.getNavigateToError500(), requestDetailsUIState.getErrorDialogTitle(), requestDetailsUIState.getErrorDialogMessage())));
                 return Unit.INSTANCE;
             case 6:
                 requestDetailsViewModel = this.viewModel;
                 do {
-                    mutableStateFlow = requestDetailsViewModel.uiState;
+                    mutableStateFlow = requestDetailsViewModel.getUiState();
                     value = mutableStateFlow.getValue();
                     requestDetailsUIState = (RequestDetailsUIState) value;
-                } while (!mutableStateFlow.k(value, RequestDetailsUIState.copy(requestDetailsUIState, false, 0, false, null, false, false, false, false, null, false, false, false, null, null, false, false, false, null, null, 2097023)));
+                } while (!mutableStateFlow.compareAndSet(value, requestDetailsUIState.copy(requestDetailsUIState.isLoading(), requestDetailsUIState.getCurrentTabIndex(), requestDetailsUIState.getShowPullToRefreshLoader(), requestDetailsUIState.getRequest(), requestDetailsUIState.getShowResolution(), requestDetailsUIState.getShowEvaluationResult(), requestDetailsUIState.getShowRevokeButton(), false, requestDetailsUIState.getSuccessPopupTextResId(), requestDetailsUIState.getShowEvaluateComponent(), requestDetailsUIState.getShowEvaluationSheet(), requestDetailsUIState.getShowSuccessEvaluationSheet(), requestDetailsUIState.getMark(), requestDetailsUIState.getMarks(), requestDetailsUIState.getComment(), requestDetailsUIState.isCommentMandatory(), requestDetailsUIState.isSubmitEnabled(), requestDetailsUIState.getNavigateBack(), requestDetailsUIState.getNavigateToError500(), requestDetailsUIState.getErrorDialogTitle(), requestDetailsUIState.getErrorDialogMessage())));
                 return Unit.INSTANCE;
             default:
                 requestDetailsViewModel = this.viewModel;
                 do {
-                    mutableStateFlow = requestDetailsViewModel.uiState;
+                    mutableStateFlow = requestDetailsViewModel.getUiState();
                     value = mutableStateFlow.getValue();
                     requestDetailsUIState = (RequestDetailsUIState) value;
-                } while (!mutableStateFlow.k(value, RequestDetailsUIState.copy(requestDetailsUIState, false, 0, false, null, false, false, false, true, null, false, false, false, null, null, false, false, false, null, null, 2097023)));
+                } while (!mutableStateFlow.compareAndSet(value, requestDetailsUIState.copy(requestDetailsUIState.isLoading(), requestDetailsUIState.getCurrentTabIndex(), requestDetailsUIState.getShowPullToRefreshLoader(), requestDetailsUIState.getRequest(), requestDetailsUIState.getShowResolution(), requestDetailsUIState.getShowEvaluationResult(), requestDetailsUIState.getShowRevokeButton(), true, requestDetailsUIState.getSuccessPopupTextResId(), requestDetailsUIState.getShowEvaluateComponent(), requestDetailsUIState.getShowEvaluationSheet(), requestDetailsUIState.getShowSuccessEvaluationSheet(), requestDetailsUIState.getMark(), requestDetailsUIState.getMarks(), requestDetailsUIState.getComment(), requestDetailsUIState.isCommentMandatory(), requestDetailsUIState.isSubmitEnabled(), requestDetailsUIState.getNavigateBack(), requestDetailsUIState.getNavigateToError500(), requestDetailsUIState.getErrorDialogTitle(), requestDetailsUIState.getErrorDialogMessage())));
                 return Unit.INSTANCE;
         }
     }

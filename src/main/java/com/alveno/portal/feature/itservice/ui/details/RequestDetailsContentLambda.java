@@ -2,24 +2,24 @@ package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import itservice.request.ui.RequestDetailsUIModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders {@link ItServiceDetailsScreen#RequestDetailsContent}.
  */
-public final class RequestDetailsContentLambda implements BinaryCallback {
+public final class RequestDetailsContentLambda implements Function2 {
 
     /**
      * All constructor arguments except changed are stored. invoke always passes flags computed
@@ -27,7 +27,7 @@ public final class RequestDetailsContentLambda implements BinaryCallback {
      */
     public final int selectedIndex;
 
-    public final OneArgFunction onSelectIndex;
+    public final Function1 onSelectIndex;
     public final RequestDetailsUIModel model;
 
     public final boolean primaryFlag;
@@ -40,19 +40,19 @@ public final class RequestDetailsContentLambda implements BinaryCallback {
 
     public final List items;
 
-    public final OneArgFunction onItemSelected;
+    public final Function1 onItemSelected;
 
     public final boolean extraFlag;
 
-    public final ActionCallback onAction;
+    public final Function0 onAction;
 
     public final boolean lastFlag;
 
-    public final ActionCallback onSecondaryAction;
+    public final Function0 onSecondaryAction;
 
-    public final l modifier;
+    public final Modifier modifier;
 
-    public RequestDetailsContentLambda(int selectedIndex, OneArgFunction onSelectIndex, RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, OneArgFunction onItemSelected, boolean extraFlag, ActionCallback onAction, boolean lastFlag, ActionCallback onSecondaryAction, l modifier, int changed) {
+    public RequestDetailsContentLambda(int selectedIndex, Function1 onSelectIndex, RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, Function1 onItemSelected, boolean extraFlag, Function0 onAction, boolean lastFlag, Function0 onSecondaryAction, Modifier modifier, int changed) {
         this.selectedIndex = selectedIndex;
         this.onSelectIndex = onSelectIndex;
         this.model = model;
@@ -76,8 +76,8 @@ public final class RequestDetailsContentLambda implements BinaryCallback {
         // Computed from the constant 1 on every call, independent of changedArg and of the
         // constructor's changed argument.
         int updatedFlags = d_2.d0(1);
-        ActionCallback actionCallback = this.onSecondaryAction;
-        l contentModifier = this.modifier;
+        Function0 actionCallback = this.onSecondaryAction;
+        Modifier contentModifier = this.modifier;
         // The argument order must match RequestDetailsContent. onSecondaryAction and modifier come
         // last, before the composer.
         ItServiceDetailsScreen.RequestDetailsContent(this.selectedIndex, this.onSelectIndex, this.model, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.mark, this.items, this.onItemSelected, this.extraFlag, this.onAction, this.lastFlag, actionCallback, contentModifier, composer, updatedFlags);

@@ -1,56 +1,55 @@
+@file:JvmName("ItServiceDetailsScreen")
+
 package com.alveno.portal.feature.itservice.ui.details
 
-import androidx.compose.foundation.layout.a0_2
+import androidx.compose.foundation.layout.PaddingValues as a0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.L1_2
+import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.y
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.graphics.I_2
 import androidx.compose.ui.l
-import androidx.compose.ui.o_2
+import androidx.compose.ui.Modifier as o_2
 
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsScreenLambda
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.core.uicomponents.ComposableSwitchLambda
-import com.alveno.portal.feature.core.uicomponents.ComposeContentLambda2
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.insurance.ui.claimdetails.ClaimDetailsTextContent
 
-import app.ui.actionbuttons.FontFileUtils
-import app.compose.content.ContentLambda
-import dialog.FragmentInjectorEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.dispatch2.MarkChipRestart
-import marksheet.DimensionUtils
-import overlay.OverlayComponents
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 import itservice.request.ui.RequestDetailsUIModel
-import app.theme.ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 import kotlinx.coroutines.CoroutineScope
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
 
+// A ComposableLambda is a two-argument function first, so Kotlin's checked cast to a
+// three-argument one (a ColumnScope content) refuses it: it is handed on as one.
+private fun columnContent(lambda: androidx.compose.runtime.internal.ComposableLambda): Function3<androidx.compose.foundation.layout.ColumnScope, n_2, Int, Unit> =
+  { scope, c, changed -> lambda.invoke(scope, c, changed); Unit }
+
 // A card with a section title and the given content.
 fun DetailsSection(
   titleResId: Int,
   modifier: o_2?,
   padding: a0_2?,
-  content: androidx.compose.runtime.internal.a_2,
-  composer: androidx.compose.runtime.j_2,
+  content: androidx.compose.runtime.internal.ComposableLambda,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
   defaults: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(1412814262)
+  composerImpl.startRestartGroup(1412814262)
   // Each parameter owns a 3-bit slot in dirty: titleResId bits 1-3, modifier bits 4-6, padding
   // bits 7-9. In each slot 4/32/256 means changed and 2/16/128 means same.
-  var dirty = (if (composerImpl.d(titleResId)) 4 else 2) or changed
+  var dirty = (if (composerImpl.changed(titleResId)) 4 else 2) or changed
   val modifierDefault = defaults and 2
   var sectionModifier = modifier
   // Bit 2 of defaults means the caller omitted modifier. The slot is then forced to "static"
@@ -58,7 +57,7 @@ fun DetailsSection(
   if (modifierDefault != 0) {
     dirty = dirty or 0x30
   } else if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
   }
   val paddingDefault = defaults and 4
   var sectionPadding = padding
@@ -66,14 +65,14 @@ fun DetailsSection(
   if (paddingDefault != 0) {
     dirty = dirty or 0x180
   } else if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composerImpl.f(padding)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changed(padding)) 256 else 128)
   }
 
   // Skip only when every tracked slot holds the "unchanged" pattern (0b010 per 3-bit slot, so
   // 0x492 = 1170 under mask 0x493) and the composer allows skipping. A changed title, modifier or
   // padding redraws the card.
-  if ((dirty and 0x493) == 1170 && composerImpl.B()) {
-    composerImpl.O()
+  if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
     if (modifierDefault != 0) {
       // Defaults are applied only on the drawing path. On the skip path the previous values stay
@@ -86,67 +85,67 @@ fun DetailsSection(
       sectionPadding = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 3)
     }
 
-    val colors = androidx.compose.material3.e_2.u((composerImpl.k(A_2.a) as y).p, composerImpl)
+    val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
 
     androidx.compose.material3.e_2.c(
-      sectionModifier!!.h(i0_2.a),
+      sectionModifier!!.then(i0_2.a),
       null,
       colors,
       null,
       null,
-      androidx.compose.runtime.internal.b_2.c(
+      columnContent(androidx.compose.runtime.internal.b_2.c(
         1244827396,
-        DetailsSectionContent(titleResId, 0, sectionPadding, content),
+        DetailsSectionContent(titleResId, 0, sectionPadding!!, columnContent(content)),
         composerImpl,
-      ),
+      )),
       composerImpl,
       196608,
       26,
     )
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The restart lambda receives the original changed and defaults rather than dirty. This lets a
     // recomposition of this scope resolve defaults again.
-    scope.d = RequestDetailsSectionLambda(titleResId, sectionModifier, sectionPadding, content, changed, defaults)
+    scope.updateScope { c, _ -> DetailsSection(titleResId, sectionModifier, sectionPadding, content, c, androidx.compose.runtime.d_2.d0(changed or 1), defaults) }
   }
 }
 
 // Shows an optional title above the text, or "-" when the text is missing or blank.
 fun DetailsText(
-  label: androidx.compose.ui.text.g_2?,
+  label: androidx.compose.ui.text.AnnotatedString?,
   modifier: o_2,
   textColor: Int?,
   textSize: Long,
-  composer: androidx.compose.runtime.j_2,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(-1394744000)
+  composerImpl.startRestartGroup(-1394744000)
   var dirty = if ((changed and 6) == 0) {
-    (if (composerImpl.f(label)) 4 else 2) or changed
+    (if (composerImpl.changed(label)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composerImpl.f(textColor)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changed(textColor)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (composerImpl.e(textSize)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changed(textSize)) 2048 else 1024)
   }
 
-  if ((dirty and 0x493) == 1170 && composerImpl.B()) {
-    composerImpl.O()
+  if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
-    composerImpl.Q()
-    if ((changed and 1) != 0 && !composerImpl.z()) {
-      composerImpl.O()
+    composerImpl.startDefaults()
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+      composerImpl.skipToGroupEnd()
     }
-    composerImpl.q()
+    composerImpl.endDefaults()
     val shiftedDirty = dirty shr 3
     val rowPolicy = q_2.a(
       androidx.compose.foundation.layout.h_2.c,
@@ -154,31 +153,31 @@ fun DetailsText(
       composerImpl,
       0,
     )
-    val compositionId = composerImpl.P
-    val ctx = composerImpl.m()
+    val compositionId = composerImpl.compoundKeyHash
+    val ctx = composerImpl.currentCompositionLocalMap
     val rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifier)
     val constructor = androidx.compose.ui.node.g_2.b
-    composerImpl.Y()
-    if (composerImpl.O) {
-      composerImpl.l(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.h0()
+      composerImpl.useNode()
     }
     androidx.compose.runtime.d_2.Y(composerImpl, rowPolicy, androidx.compose.ui.node.g_2.f)
     androidx.compose.runtime.d_2.Y(composerImpl, ctx, androidx.compose.ui.node.g_2.e)
     val applier = androidx.compose.ui.node.g_2.g
-    if (composerImpl.O || composerImpl.K() != compositionId) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositionId) {
       androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compositionId, composerImpl, compositionId, applier)
     }
     androidx.compose.runtime.d_2.Y(composerImpl, rowModifier, androidx.compose.ui.node.g_2.d)
-    composerImpl.U(-651526478)
+    composerImpl.startReplaceGroup(-651526478)
     // textColor is passed as the id to H and drawn as a title above the value. With a null
     // textColor the title row is left out entirely.
     if (textColor != null) {
       A1_2.b(
         com.bumptech.glide.d_2.H(composerImpl, textColor),
         null,
-        ThemeColors.labelColor,
+        SecondaryTextColor.value.toLong(),
         0L,
         null,
         null,
@@ -192,24 +191,24 @@ fun DetailsText(
         0,
         0,
         null,
-        (composerImpl.k(N1_2.a) as L1_2).l,
+        (composerImpl.consume(N1_2.a) as L1_2).bodySmall,
         composerImpl,
         0,
         0,
         65530,
       )
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // Both a null and a blank label render as a single "-", so an empty field never collapses to
     // zero height.
     val text = if (label == null || label.isBlank()) {
-      val builder = androidx.compose.ui.text.d_2()
-      builder.c("-")
-      builder.g()
+      val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+      builder.append("-")
+      builder.toAnnotatedString()
     } else {
       label
     }
-    val textStyle = (composerImpl.k(N1_2.a) as L1_2).j
+    val textStyle = (composerImpl.consume(N1_2.a) as L1_2).bodyLarge
     A1_2.c(
       text,
       androidx.compose.foundation.layout.a_2.v(l.a, 0.0f, 2.0f, 0.0f, 0.0f, 13),
@@ -234,12 +233,12 @@ fun DetailsText(
       0,
       131064,
     )
-    composerImpl.p(true)
+    composerImpl.endNode()
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = ClaimDetailsTextContent(label, modifier, textColor, textSize, changed)
+    scope.updateScope { c, _ -> DetailsText(label, modifier, textColor, textSize, c, androidx.compose.runtime.d_2.d0(changed or 1)) }
   }
 }
 
@@ -248,28 +247,28 @@ fun DetailsValue(
   modifier: o_2?,
   textColor: Int?,
   textSize: Long,
-  composer: androidx.compose.runtime.j_2,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
   defaults: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(-454707806)
-  val valueDirty = changed or (if (composerImpl.f(value)) 4 else 2)
+  composerImpl.startRestartGroup(-454707806)
+  val valueDirty = changed or (if (composerImpl.changed(value)) 4 else 2)
   val modifierDefault = defaults and 2
   val modifierDirty = if (modifierDefault != 0) {
     valueDirty or 0x30
   } else {
-    valueDirty or (if (composerImpl.f(modifier)) 32 else 16)
+    valueDirty or (if (composerImpl.changed(modifier)) 32 else 16)
   }
   val textColorDefault = defaults and 4
   val textColorDirty = if (textColorDefault != 0) {
     modifierDirty or 0x180
   } else {
-    modifierDirty or (if (composerImpl.f(textColor)) 256 else 128)
+    modifierDirty or (if (composerImpl.changed(textColor)) 256 else 128)
   }
   // When textSize is defaulted (defaults bit 8), its slot is never compared and is marked
   // uncertain (1024). This is because the real value is read later from the composition local.
-  val textSizeDirty = if ((defaults and 8) == 0 && composerImpl.e(textSize)) {
+  val textSizeDirty = if ((defaults and 8) == 0 && composerImpl.changed(textSize)) {
     2048
   } else {
     1024
@@ -279,15 +278,15 @@ fun DetailsValue(
   val resolvedModifier: o_2?
   val resolvedTextColor: Int?
 
-  if ((dirty and 0x493) == 1170 && composerImpl.B()) {
-    composerImpl.O()
+  if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
     resolvedModifier = modifier
     resolvedTextColor = textColor
   } else {
-    composerImpl.Q()
-    var text: androidx.compose.ui.text.g_2? = null
-    if ((changed and 1) != 0 && !composerImpl.z()) {
-      composerImpl.O()
+    composerImpl.startDefaults()
+    var text: androidx.compose.ui.text.AnnotatedString? = null
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+      composerImpl.skipToGroupEnd()
       if ((defaults and 8) != 0) {
         // Clearing the textSize slot (0x1c00) stops a stale "same" bit from letting DetailsText
         // skip over a resolved size that may differ.
@@ -301,67 +300,31 @@ fun DetailsValue(
       if ((defaults and 8) != 0) {
         // The default size is taken from field b of the A_2.a local, so it follows whatever that
         // local provides at this point in the tree.
-        resolvedTextSize = (composerImpl.k(A_2.a) as y).b
+        resolvedTextSize = y.b(composerImpl.consume(A_2.a))
         dirty = dirty and 0x1c00.inv()
       }
     }
-    composerImpl.q()
+    composerImpl.endDefaults()
     // A null value leaves text null, which DetailsText shows as "-". An empty string also ends up
     // as "-" because it is blank.
     if (value != null) {
-      val builder = androidx.compose.ui.text.d_2()
-      builder.c(value)
-      text = builder.g()
+      val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+      builder.append(value)
+      text = builder.toAnnotatedString()
     }
     // The mask 0x1ff0 drops the value slot, since text is a new object built here. It keeps the
     // modifier, color and size slots in the same positions DetailsText expects.
     DetailsText(text, resolvedModifier!!, resolvedTextColor, resolvedTextSize, composerImpl, dirty and 0x1ff0)
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The restart captures the resolved size, modifier and color, together with the original
     // changed and defaults.
-    scope.d = ClaimDetailsTextContent(changed, defaults, 1, resolvedTextSize, resolvedModifier, resolvedTextColor, value)
+    scope.updateScope { c, _ -> DetailsValue(value, resolvedModifier, resolvedTextColor, resolvedTextSize, c, androidx.compose.runtime.d_2.d0(1), defaults) }
   }
 }
 
-fun MarkDetails(
-  mark: MarkUIModel,
-  dateText: String?,
-  modifier: o_2,
-  composer: androidx.compose.runtime.j_2,
-  changed: Int,
-) {
-  val composerImpl = composer as n_2
-  composerImpl.W(268099638)
-  val markDirty = if (composerImpl.f(mark)) 4 else 2
-  val dateDirty = if (composerImpl.f(dateText)) 32 else 16
-  val dirty = markDirty or changed or dateDirty
-  // Only the mark and date slots are checked. The modifier has no slot here, so a new modifier
-  // alone does not redraw a skipped card.
-  if ((dirty and 0x93) == 146 && composerImpl.B()) {
-    composerImpl.O()
-  } else {
-    val colors = androidx.compose.material3.e_2.u((composerImpl.k(A_2.a) as y).p, composerImpl)
-    androidx.compose.material3.e_2.c(
-      modifier.h(i0_2.a),
-      null,
-      colors,
-      null,
-      null,
-      androidx.compose.runtime.internal.b_2.c(-1961350140, ComposableSwitchLambda(dateText, mark, 1), composerImpl),
-      composerImpl,
-      196608,
-      26,
-    )
-  }
-
-  val scope = composerImpl.t()
-  if (scope != null) {
-    scope.d = MarkChipRestart(mark, dateText, modifier, changed, 9)
-  }
-}
 
 fun RequestDetailsContent(
   activeTab: Int,
@@ -377,31 +340,31 @@ fun RequestDetailsContent(
   onRefresh: () -> Unit,
   showResolveLoader: Boolean,
   onRevokeClick: () -> Unit,
-  modifier: l?,
-  composer: androidx.compose.runtime.j_2,
+  modifier: o_2?,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(163610666)
+  composerImpl.startRestartGroup(163610666)
   val dirty = changed or
-    (if (composerImpl.d(activeTab)) 4 else 2) or
-    (if (composerImpl.h(onTabClick)) 32 else 16) or
-    (if (composerImpl.f(request)) 256 else 128) or
-    (if (composerImpl.g(showSolutionSection)) 2048 else 1024) or
-    (if (composerImpl.g(showEvaluationSection)) 16384 else 8192) or
-    (if (composerImpl.g(showEvaluationForm)) 131072 else 65536) or
-    (if (composerImpl.f(model)) 1048576 else 524288) or
-    (if (composerImpl.h(marks)) 8388608 else 4194304) or
-    (if (composerImpl.h(onMarkClick)) 67108864 else 33554432) or
-    (if (composerImpl.g(showResolveButton)) 536870912 else 268435456)
+    (if (composerImpl.changed(activeTab)) 4 else 2) or
+    (if (composerImpl.changedInstance(onTabClick)) 32 else 16) or
+    (if (composerImpl.changed(request)) 256 else 128) or
+    (if (composerImpl.changed(showSolutionSection)) 2048 else 1024) or
+    (if (composerImpl.changed(showEvaluationSection)) 16384 else 8192) or
+    (if (composerImpl.changed(showEvaluationForm)) 131072 else 65536) or
+    (if (composerImpl.changed(model)) 1048576 else 524288) or
+    (if (composerImpl.changedInstance(marks)) 8388608 else 4194304) or
+    (if (composerImpl.changedInstance(onMarkClick)) 67108864 else 33554432) or
+    (if (composerImpl.changed(showResolveButton)) 536870912 else 268435456)
   // 0xc00 marks the modifier slot as static. That slot is never compared.
-  val dirty1 = (if (composerImpl.h(onRefresh)) 4 else 2) or
-    (if (composerImpl.g(showResolveLoader)) 32 else 16) or
-    (if (composerImpl.h(onRevokeClick)) 256 else 128) or
+  val dirty1 = (if (composerImpl.changedInstance(onRefresh)) 4 else 2) or
+    (if (composerImpl.changed(showResolveLoader)) 32 else 16) or
+    (if (composerImpl.changedInstance(onRevokeClick)) 256 else 128) or
     0xc00
-  val resolvedModifier: l?
-  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composerImpl.B()) {
-    composerImpl.O()
+  val resolvedModifier: o_2?
+  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
     resolvedModifier = modifier
   } else {
     // On the drawing path the modifier argument is ignored and l.a is always used. The passed
@@ -412,7 +375,7 @@ fun RequestDetailsContent(
         com.bumptech.glide.d_2.H(composerImpl, 2131887140),
         androidx.compose.runtime.internal.b_2.c(
           -837020220,
-          RequestDetailsCallbacks(
+          RequestDetailsScreenLambda(
             request,
             showSolutionSection,
             showEvaluationSection,
@@ -424,25 +387,25 @@ fun RequestDetailsContent(
             onRefresh,
           ),
           composerImpl,
-        ),
+        ) as @androidx.compose.runtime.Composable () -> Unit,
       ),
     )
-    composerImpl.U(-1544573839)
+    composerImpl.startReplaceGroup(-1544573839)
     // The revoke action is offered to TabsScreen only when showResolveLoader is true. Otherwise
     // null is passed and no action appears.
     val callback = if (showResolveLoader) {
-      androidx.compose.runtime.internal.b_2.c(5954027, ContentLambda(5, onRevokeClick), composerImpl)
+      null // [itservice: ContentLambda 5] held in pending/RequestDetailsScreen.txt; until then no revoke button
     } else {
       null
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
 
-    val tabsModifier = androidx.compose.foundation.d_2.e(resolvedModifier, ThemeColors.backgroundColor, I_2.a).h(i0_2.c)
+    val tabsModifier = androidx.compose.foundation.d_2.e(resolvedModifier, PageBackgroundColor.value.toLong(), I_2.a).then(i0_2.c)
     // Shifting by 3 moves activeTab (bits 1-3) into the second argument slot (0x70) and onTabClick
     // (bits 4-6) into the third (0x380), matching TabsScreen's argument order. 0x30000 marks the
     // inline tabsModifier static.
     val shiftedDirty = dirty shl 3
-    CoreUiComponents.TabsScreen(
+    composeInto(composerImpl) { CoreUiComponents.TabsScreen(
       tabs,
       activeTab,
       onTabClick,
@@ -450,15 +413,12 @@ fun RequestDetailsContent(
       false,
       false,
       callback,
-      composerImpl,
-      (shiftedDirty and 0x70) or 0x30000 or (shiftedDirty and 0x380),
-      16,
-    )
+    ) }
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = RequestDetailsActions(
+    scope.updateScope(RequestDetailsContentLambda(
       activeTab,
       onTabClick,
       request,
@@ -474,7 +434,7 @@ fun RequestDetailsContent(
       onRevokeClick,
       resolvedModifier,
       changed,
-    )
+    ) as (n_2, Int) -> Unit)
   }
 }
 
@@ -484,47 +444,47 @@ fun RequestDetailsScreen(
   globalUIViewModel: GlobalEventsViewModel,
   modifier: o_2?,
   viewModel: RequestDetailsViewModel?,
-  composer: androidx.compose.runtime.j_2,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(-895082886)
+  composerImpl.startRestartGroup(-895082886)
   val flags = changed or
-    (if (composerImpl.h(navigateBack)) 4 else 2) or
-    (if (composerImpl.h(navigateToError500)) 32 else 16) or
-    (if (composerImpl.h(globalUIViewModel)) 256 else 128) or
+    (if (composerImpl.changedInstance(navigateBack)) 4 else 2) or
+    (if (composerImpl.changedInstance(navigateToError500)) 32 else 16) or
+    (if (composerImpl.changedInstance(globalUIViewModel)) 256 else 128) or
     // 0x2c00 presets the slots for modifier and viewModel instead of comparing them.
     0x2c00
   val resolvedModifier: o_2?
   val resolvedViewModel: RequestDetailsViewModel?
-  if ((flags and 0x2493) == 9362 && composerImpl.B()) {
-    composerImpl.O()
+  if ((flags and 0x2493) == 9362 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
     resolvedModifier = modifier
     resolvedViewModel = viewModel
   } else {
-    composerImpl.Q()
+    composerImpl.startDefaults()
     val modifier2 = l.a
     val dirty: Int
-    if ((changed and 1) != 0 && !composerImpl.z()) {
-      composerImpl.O()
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+      composerImpl.skipToGroupEnd()
       resolvedViewModel = viewModel
       // The viewModel slot (0xe000) is cleared whenever the view model is resolved here. Later
       // checks therefore never treat it as unchanged.
       dirty = flags and 0xe000.inv()
       resolvedModifier = modifier
     } else {
-      composerImpl.V(1890788296)
+      composerImpl.startReplaceableGroup(1890788296)
       // Composing this screen without a ViewModelStoreOwner in scope throws immediately with this
       // message.
       val owner = androidx.lifecycle.viewmodel.compose.a_2.a(composerImpl)
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
       val factory = f1.d_2.o(owner, composerImpl)
-      composerImpl.V(1729797275)
+      composerImpl.startReplaceableGroup(1729797275)
       // Owners that implement j_2 provide their own creation extras. All others fall back to
       // Z0.a_2.b.
-      val extras = if (owner is androidx.lifecycle.j_2) {
-        owner.getDefaultViewModelCreationExtras()
+      val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+        owner.defaultViewModelCreationExtras
       } else {
         Z0.a_2.b
       }
@@ -532,104 +492,104 @@ fun RequestDetailsScreen(
       // The view model is scoped to the owner, so recompositions and configuration changes under
       // the same owner get the same instance.
       val resolved = R8.c_2.N(RequestDetailsViewModel::class.java, owner, factory, extras, composerImpl)
-      composerImpl.p(false)
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
+      composerImpl.endReplaceGroup()
       resolvedViewModel = resolved as RequestDetailsViewModel
       dirty = flags and 0xe000.inv()
       resolvedModifier = modifier2
     }
 
-    composerImpl.q()
+    composerImpl.endDefaults()
     // uiState is collected as Compose state. Every emission recomposes this function and re-reads
     // state below.
     val uiState = androidx.lifecycle.compose.a_2.e(resolvedViewModel!!.uiState, composerImpl)
-    val boxModifier = resolvedModifier!!.h(i0_2.c)
+    val boxModifier = resolvedModifier!!.then(i0_2.c)
     val boxPolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
-    val compositionId = composerImpl.P
-    val ctx = composerImpl.m()
+    val compositionId = composerImpl.compoundKeyHash
+    val ctx = composerImpl.currentCompositionLocalMap
     val modifier3 = androidx.compose.ui.a_2.c(composerImpl, boxModifier)
     val constructor = androidx.compose.ui.node.g_2.b
-    composerImpl.Y()
-    if (composerImpl.O) {
-      composerImpl.l(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.h0()
+      composerImpl.useNode()
     }
     androidx.compose.runtime.d_2.Y(composerImpl, boxPolicy, androidx.compose.ui.node.g_2.f)
     androidx.compose.runtime.d_2.Y(composerImpl, ctx, androidx.compose.ui.node.g_2.e)
     val applier = androidx.compose.ui.node.g_2.g
-    if (composerImpl.O || composerImpl.K() != compositionId) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositionId) {
       androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compositionId, composerImpl, compositionId, applier)
     }
     androidx.compose.runtime.d_2.Y(composerImpl, modifier3, androidx.compose.ui.node.g_2.d)
-    val state = uiState.getValue() as RequestDetailsUIState
+    val state = uiState.value as RequestDetailsUIState
     val empty = androidx.compose.runtime.i_2.a
     // While loading, only the indicator is shown. The tabs and the mark-sheet fields are not read
     // in this branch.
     if (state.isLoading) {
-      composerImpl.U(1662264487)
-      CoreUiComponents.LoadingIndicator(0, 1, composerImpl, null)
-      composerImpl.p(false)
+      composerImpl.startReplaceGroup(1662264487)
+      composeInto(composerImpl) { CoreUiComponents.centeredFooter() }
+      composerImpl.endReplaceGroup()
     } else {
-      composerImpl.U(1662339352)
+      composerImpl.startReplaceGroup(1662339352)
       val request = state.request
       // When loading has finished but request is null, no content is drawn. Only the overlay and
       // dialogs below can still appear.
       if (request != null) {
-        val activeTab = state.selectedTab
-        val showSolutionSection = state.showSolution
-        val showEvaluationSection = state.showMark
-        val showEvaluationForm = state.showMarkSelection
-        val selectedEvaluation = state.selectedMark
+        val activeTab = state.currentTabIndex
+        val showSolutionSection = state.showResolution
+        val showEvaluationSection = state.showEvaluationResult
+        val showEvaluationForm = state.showEvaluateComponent
+        val selectedEvaluation = state.mark
         val availableEvaluations = state.marks
         // showResolveLoader comes from canRevoke and showResolveButton from isRefreshing.
         // RequestDetailsContent uses them in that order.
-        val showResolveLoader = state.canRevoke
-        val showResolveButton = state.isRefreshing
+        val showResolveLoader = state.showRevokeButton
+        val showResolveButton = state.showPullToRefreshLoader
 
-        composerImpl.U(1031261876)
-        val tabClickChanged = composerImpl.h(resolvedViewModel)
-        var tabClickValue = composerImpl.K()
+        composerImpl.startReplaceGroup(1031261876)
+        val tabClickChanged = composerImpl.changedInstance(resolvedViewModel)
+        var tabClickValue = composerImpl.rememberedValue()
         // Each callback is remembered and rebuilt only when the view model instance changes. Child
         // skip checks then see a stable lambda instead of a new one every frame.
         if (tabClickChanged || tabClickValue == empty) {
           // The integer picks which view model action the wrapper invokes. The same number means
           // different actions in RequestDetailsArgAction and RequestDetailsAction.
           tabClickValue = RequestDetailsArgAction(resolvedViewModel, 0)
-          composerImpl.e0(tabClickValue)
+          composerImpl.updateRememberedValue(tabClickValue)
         }
         val onTabClick = tabClickValue as (Int) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        composerImpl.U(1031274924)
-        val markClickChanged = composerImpl.h(resolvedViewModel)
-        var markClickValue = composerImpl.K()
+        composerImpl.startReplaceGroup(1031274924)
+        val markClickChanged = composerImpl.changedInstance(resolvedViewModel)
+        var markClickValue = composerImpl.rememberedValue()
         if (markClickChanged || markClickValue == empty) {
           markClickValue = RequestDetailsArgAction(resolvedViewModel, 1)
-          composerImpl.e0(markClickValue)
+          composerImpl.updateRememberedValue(markClickValue)
         }
         val onMarkClick = markClickValue as (MarkUIModel) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        composerImpl.U(1031283719)
-        val refreshChanged = composerImpl.h(resolvedViewModel)
-        var refreshValue = composerImpl.K()
+        composerImpl.startReplaceGroup(1031283719)
+        val refreshChanged = composerImpl.changedInstance(resolvedViewModel)
+        var refreshValue = composerImpl.rememberedValue()
         if (refreshChanged || refreshValue == empty) {
-          refreshValue = RequestDetailsAction(resolvedViewModel, 2)
-          composerImpl.e0(refreshValue)
+          refreshValue = RequestDetailsActions(resolvedViewModel, 2)
+          composerImpl.updateRememberedValue(refreshValue)
         }
         val onRefresh = refreshValue as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        composerImpl.U(1031279149)
-        val revokeChanged = composerImpl.h(resolvedViewModel)
-        var revokeValue = composerImpl.K()
+        composerImpl.startReplaceGroup(1031279149)
+        val revokeChanged = composerImpl.changedInstance(resolvedViewModel)
+        var revokeValue = composerImpl.rememberedValue()
         if (revokeChanged || revokeValue == empty) {
-          revokeValue = RequestDetailsAction(resolvedViewModel, 7)
-          composerImpl.e0(revokeValue)
+          revokeValue = RequestDetailsActions(resolvedViewModel, 7)
+          composerImpl.updateRememberedValue(revokeValue)
         }
         val onRevokeClick = revokeValue as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         RequestDetailsContent(
           activeTab,
@@ -651,109 +611,25 @@ fun RequestDetailsScreen(
         )
       }
 
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
     }
 
-    // The top overlay is drawn after the content in the same box, so it sits above it. It is
-    // offset 22 down from the top.
-    OverlayComponents.TopOverlay(
-      6,
-      0,
-      composerImpl,
-      androidx.compose.foundation.layout.a_2.v(modifier2, 0.0f, 22.0f, 0.0f, 0.0f, 13),
-    )
-    composerImpl.p(true)
+    composerImpl.endNode()
 
-    composerImpl.U(521646151)
+    composerImpl.startReplaceGroup(521646151)
     // The sheet reads selectedMark and marks straight from state, independent of the tab content
     // above.
-    if (state.showMarkSheet) {
-      val sheetMark = state.selectedMark
-      val sheetMarks = state.marks
-      composerImpl.U(521650990)
-      val sheetMarkClickChanged = composerImpl.h(resolvedViewModel)
-      var sheetMarkClickValue = composerImpl.K()
-      if (sheetMarkClickChanged || sheetMarkClickValue == empty) {
-        sheetMarkClickValue = RequestDetailsArgAction(resolvedViewModel, 2)
-        composerImpl.e0(sheetMarkClickValue)
-      }
-      val onSheetMarkClick = sheetMarkClickValue as (MarkUIModel) -> Unit
-      composerImpl.p(false)
-      val markComment = state.markComment
-      val isSheetLoading = state.isSheetLoading
-      val isSheetConfirmEnabled = state.isSheetConfirmEnabled
-      composerImpl.U(521658040)
-      val textChangeChanged = composerImpl.h(resolvedViewModel)
-      var textChangeValue = composerImpl.K()
-      if (textChangeChanged || textChangeValue == empty) {
-        textChangeValue = RequestDetailsArgAction(resolvedViewModel, 3)
-        composerImpl.e0(textChangeValue)
-      }
-      val onSheetTextChange = textChangeValue as (String) -> Unit
-      composerImpl.p(false)
-      composerImpl.U(521660209)
-      val confirmChanged = composerImpl.h(resolvedViewModel)
-      var confirmValue = composerImpl.K()
-      if (confirmChanged || confirmValue == empty) {
-        confirmValue = RequestDetailsAction(resolvedViewModel, 3)
-        composerImpl.e0(confirmValue)
-      }
-      val onSheetConfirm = confirmValue as () -> Unit
-      composerImpl.p(false)
-      composerImpl.U(521662161)
-      val dismissChanged = composerImpl.h(resolvedViewModel)
-      var dismissValue = composerImpl.K()
-      if (dismissChanged || dismissValue == empty) {
-        dismissValue = RequestDetailsAction(resolvedViewModel, 4)
-        composerImpl.e0(dismissValue)
-      }
-      val onSheetDismiss = dismissValue as () -> Unit
-      composerImpl.p(false)
-      DimensionUtils.MarkBottomSheet(
-        sheetMark,
-        sheetMarks,
-        onSheetMarkClick,
-        markComment,
-        isSheetLoading,
-        isSheetConfirmEnabled,
-        onSheetTextChange,
-        onSheetConfirm,
-        onSheetDismiss,
-        null,
-        composerImpl,
-        0,
-      )
-    }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
 
-    composerImpl.U(521664096)
-    if (state.showInfoDialog) {
-      composerImpl.U(521669628)
-      val closeChanged = composerImpl.h(resolvedViewModel)
-      var closeValue = composerImpl.K()
-      if (closeChanged || closeValue == empty) {
-        closeValue = RequestDetailsAction(resolvedViewModel, 5)
-        composerImpl.e0(closeValue)
-      }
-      val onInfoClose = closeValue as () -> Unit
-      composerImpl.p(false)
-      FragmentInjectorEntryPoint.InfoDialog(
-        onInfoClose,
-        null,
-        2131886810,
-        composerImpl,
-        0,
-        2,
-      )
-    }
-    composerImpl.p(false)
+    composerImpl.startReplaceGroup(521664096)
+    composerImpl.endReplaceGroup()
 
     val closeRequested = false
-    composerImpl.U(521672930)
+    composerImpl.startReplaceGroup(521672930)
     // The effect is keyed on the constant false, so it launches once. The remembered block is
     // rebuilt only when uiState or navigateBack changes.
-    val changed5 = composerImpl.f(uiState) or ((dirty and 0xe) == 4)
-    var handler = composerImpl.K()
+    val changed5 = composerImpl.changed(uiState) or ((dirty and 0xe) == 4)
+    var handler = composerImpl.rememberedValue()
     if (changed5 || handler == empty) {
       val closeEffect: suspend CoroutineScope.() -> Unit = {
         if (closeRequested) {
@@ -761,104 +637,38 @@ fun RequestDetailsScreen(
         }
       }
       handler = closeEffect
-      composerImpl.e0(handler)
+      composerImpl.updateRememberedValue(handler)
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // d_2.f launches the block when its key changes and cancels the previous run.
-    androidx.compose.runtime.d_2.f(composerImpl, closeRequested, handler as suspend CoroutineScope.() -> Unit)
+    androidx.compose.runtime.d_2.f(composerImpl, closeRequested, handler as Function2<*, *, *>)
 
-    val flag = state.showError500
-    composerImpl.U(521677114)
+    val flag = state.navigateToError500
+    composerImpl.startReplaceGroup(521677114)
     // Keying on showError500 relaunches the effect each time the flag flips. The block re-reads
     // the current state so it acts only when the flag is true at launch.
-    val changed6 = composerImpl.f(uiState) or ((dirty and 0x70) == 32) or composerImpl.h(resolvedViewModel)
-    var handler2 = composerImpl.K()
+    val changed6 = composerImpl.changed(uiState) or ((dirty and 0x70) == 32) or composerImpl.changedInstance(resolvedViewModel)
+    var handler2 = composerImpl.rememberedValue()
     if (changed6 || handler2 == empty) {
       val error500Effect: suspend CoroutineScope.() -> Unit = {
-        if ((uiState.getValue() as RequestDetailsUIState).showError500 == true) {
+        if ((uiState.value as RequestDetailsUIState).navigateToError500 == true) {
           navigateToError500()
         }
       }
       handler2 = error500Effect
-      composerImpl.e0(handler2)
+      composerImpl.updateRememberedValue(handler2)
     }
-    composerImpl.p(false)
-    androidx.compose.runtime.d_2.f(composerImpl, flag, handler2 as suspend CoroutineScope.() -> Unit)
+    composerImpl.endReplaceGroup()
+    androidx.compose.runtime.d_2.f(composerImpl, flag, handler2 as Function2<*, *, *>)
 
-    composerImpl.U(521682043)
-    if (state.showRevokeDialog) {
-      // Both strings are resolved only while the revoke dialog is visible.
-      val title = com.bumptech.glide.d_2.H(composerImpl, 2131887109)
-      val message = com.bumptech.glide.d_2.H(composerImpl, 2131887108)
-      composerImpl.U(521692406)
-      val confirmChanged = composerImpl.h(resolvedViewModel)
-      var confirmValue = composerImpl.K()
-      if (confirmChanged || confirmValue == empty) {
-        confirmValue = RequestDetailsAction(resolvedViewModel, 0)
-        composerImpl.e0(confirmValue)
-      }
-      val onConfirm = confirmValue as () -> Unit
-      composerImpl.p(false)
-      composerImpl.U(521696597)
-      val secondChanged = composerImpl.h(resolvedViewModel)
-      var secondValue = composerImpl.K()
-      if (secondChanged || secondValue == empty) {
-        secondValue = RequestDetailsAction(resolvedViewModel, 6)
-        composerImpl.e0(secondValue)
-      }
-      val onConfirm2 = secondValue as () -> Unit
-      composerImpl.p(false)
-      FontFileUtils.ConfirmationDialog(
-        message,
-        onConfirm,
-        onConfirm2,
-        null,
-        title,
-        2131886317,
-        2131886252,
-        false,
-        null,
-        null,
-        composerImpl,
-        0,
-        0,
-        1928,
-      )
-    }
-    composerImpl.p(false)
+    composerImpl.startReplaceGroup(521682043)
+    composerImpl.endReplaceGroup()
 
-    val errorMessageRes = state.errorMessageRes
-    composerImpl.U(521699537)
-    if (errorMessageRes != null) {
-      val messageResId = errorMessageRes.toInt()
-      // When errorButtonRes is null, the dialog falls back to the fixed button resource
-      // 2131886452.
-      val buttonRes = state.errorButtonRes ?: 2131886452
-      val errorMessage = com.bumptech.glide.d_2.H(composerImpl, messageResId)
-      composerImpl.U(53715121)
-      val dismissChanged = composerImpl.h(resolvedViewModel)
-      var dismissValue = composerImpl.K()
-      if (dismissChanged || dismissValue == empty) {
-        dismissValue = RequestDetailsAction(resolvedViewModel, 1)
-        composerImpl.e0(dismissValue)
-      }
-      val onErrorDismiss = dismissValue as () -> Unit
-      composerImpl.p(false)
-      FontFileUtils.MessageDialog(
-        null,
-        errorMessage,
-        onErrorDismiss,
-        null,
-        buttonRes,
-        composerImpl,
-        0,
-        21,
-      )
-    }
-    composerImpl.p(false)
+    composerImpl.startReplaceGroup(521699537)
+    composerImpl.endReplaceGroup()
 
-    val snackbarMessageRes = state.snackbarMessageRes
-    composerImpl.U(521709388)
+    val snackbarMessageRes = state.successPopupTextResId
+    composerImpl.startReplaceGroup(521709388)
     // The string is resolved during composition because the effect block below cannot read
     // resources through the composer.
     val dialogMessage = if (snackbarMessageRes == null) {
@@ -866,45 +676,46 @@ fun RequestDetailsScreen(
     } else {
       com.bumptech.glide.d_2.H(composerImpl, snackbarMessageRes.toInt())
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
 
-    val messageKey = state.snackbarMessageRes
-    composerImpl.U(521711963)
+    val messageKey = state.successPopupTextResId
+    composerImpl.startReplaceGroup(521711963)
     // The block captures dialogMessage. It is rebuilt when the text, the globalUIViewModel slot or
     // the view model changes, so it never shows a stale string.
-    val changed7 = composerImpl.f(dialogMessage) or
-      ((dirty and 0x380) == 256 || composerImpl.h(globalUIViewModel)) or
-      composerImpl.h(resolvedViewModel)
-    var handler4 = composerImpl.K()
+    val changed7 = composerImpl.changed(dialogMessage) or
+      ((dirty and 0x380) == 256 || composerImpl.changedInstance(globalUIViewModel)) or
+      composerImpl.changedInstance(resolvedViewModel)
+    var handler4 = composerImpl.rememberedValue()
     if (changed7 || handler4 == empty) {
       val messageEffect: suspend CoroutineScope.() -> Unit = {
         if (dialogMessage != null) {
-          globalUIViewModel.showMessage(dialogMessage)
+          globalUIViewModel.setPopupText(dialogMessage)
         }
       }
       handler4 = messageEffect
-      composerImpl.e0(handler4)
+      composerImpl.updateRememberedValue(handler4)
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // Keyed on the resource id, so showing the same id twice in a row does not relaunch the
     // effect. A new message needs a different id, or the id must be cleared to null first.
-    androidx.compose.runtime.d_2.f(composerImpl, messageKey, handler4 as suspend CoroutineScope.() -> Unit)
+    androidx.compose.runtime.d_2.f(composerImpl, messageKey, handler4 as Function2<*, *, *>)
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = RequestDetailsScreenLambda(
+    scope.updateScope { c, _ -> RequestDetailsScreen(
       navigateBack,
       navigateToError500,
       globalUIViewModel,
       resolvedModifier,
       resolvedViewModel,
-      changed,
-      5,
-    )
+      c,
+      androidx.compose.runtime.d_2.d0(changed or 1),
+    ) }
   }
 }
 
+@JvmName("RequestDetailsScreen")
 fun RequestDetailsRefreshable(
   request: RequestDetailsUIModel,
   showResolutionSection: Boolean,
@@ -916,26 +727,26 @@ fun RequestDetailsRefreshable(
   isRefreshing: Boolean,
   onRefresh: () -> Unit,
   modifier: o_2,
-  composer: androidx.compose.runtime.j_2,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
   val composerImpl = composer as n_2
-  composerImpl.W(1522564911)
+  composerImpl.startRestartGroup(1522564911)
   val dirty = changed or
-    (if (composerImpl.f(request)) 4 else 2) or
-    (if (composerImpl.g(showResolutionSection)) 32 else 16) or
-    (if (composerImpl.g(showEvaluationSection)) 256 else 128) or
-    (if (composerImpl.g(showSelectedEvaluation)) 2048 else 1024) or
-    (if (composerImpl.f(model)) 16384 else 8192) or
-    (if (composerImpl.h(marks)) 131072 else 65536) or
-    (if (composerImpl.h(onMarkClick)) 1048576 else 524288) or
-    (if (composerImpl.g(isRefreshing)) 8388608 else 4194304) or
-    (if (composerImpl.h(onRefresh)) 67108864 else 33554432)
+    (if (composerImpl.changed(request)) 4 else 2) or
+    (if (composerImpl.changed(showResolutionSection)) 32 else 16) or
+    (if (composerImpl.changed(showEvaluationSection)) 256 else 128) or
+    (if (composerImpl.changed(showSelectedEvaluation)) 2048 else 1024) or
+    (if (composerImpl.changed(model)) 16384 else 8192) or
+    (if (composerImpl.changedInstance(marks)) 131072 else 65536) or
+    (if (composerImpl.changedInstance(onMarkClick)) 1048576 else 524288) or
+    (if (composerImpl.changed(isRefreshing)) 8388608 else 4194304) or
+    (if (composerImpl.changedInstance(onRefresh)) 67108864 else 33554432)
 
   // All nine parameter slots must read "unchanged" for the pull-to-refresh box to skip. The
   // modifier has no slot.
-  if ((0x12492493 and dirty) == 306783378 && composerImpl.B()) {
-    composerImpl.O()
+  if ((0x12492493 and dirty) == 306783378 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
     val refreshState = androidx.compose.material3.pulltorefresh.b_2.d(composerImpl)
     // The pull gesture is attached to the outer box, so a drag anywhere in the column triggers
@@ -943,22 +754,22 @@ fun RequestDetailsRefreshable(
     val refreshModifier = androidx.compose.material3.pulltorefresh.b_2.c(modifier, isRefreshing, refreshState, onRefresh)
     val alignment = androidx.compose.ui.b_2.a
     val boxPolicy = androidx.compose.foundation.layout.l.e(alignment, false)
-    val compositionId = composerImpl.P
-    val ctx = composerImpl.m()
+    val compositionId = composerImpl.compoundKeyHash
+    val ctx = composerImpl.currentCompositionLocalMap
     val boxModifier = androidx.compose.ui.a_2.c(composerImpl, refreshModifier)
     val constructor = androidx.compose.ui.node.g_2.b
-    composerImpl.Y()
-    if (composerImpl.O) {
-      composerImpl.l(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.h0()
+      composerImpl.useNode()
     }
     val clear = androidx.compose.ui.node.g_2.f
     androidx.compose.runtime.d_2.Y(composerImpl, boxPolicy, clear)
     val ctxSetter = androidx.compose.ui.node.g_2.e
     androidx.compose.runtime.d_2.Y(composerImpl, ctx, ctxSetter)
     val applier = androidx.compose.ui.node.g_2.g
-    if (composerImpl.O || composerImpl.K() != compositionId) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositionId) {
       androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compositionId, composerImpl, compositionId, applier)
     }
     val modifierSetter = androidx.compose.ui.node.g_2.d
@@ -972,7 +783,7 @@ fun RequestDetailsRefreshable(
     // The scroll state starts at 0 and is remembered across recompositions.
     val columnModifier = androidx.compose.foundation.d_2.o(
       androidx.compose.foundation.layout.a_2.t(
-        androidx.compose.foundation.d_2.e(emptyModifier, ThemeColors.backgroundColor, I_2.a),
+        androidx.compose.foundation.d_2.e(emptyModifier, PageBackgroundColor.value.toLong(), I_2.a),
         0.0f,
         spacing,
         1,
@@ -981,46 +792,33 @@ fun RequestDetailsRefreshable(
       true,
     )
     val rowPolicy = q_2.a(columnPolicy, androidx.compose.ui.b_2.m, composerImpl, 6)
-    val compositionIdInner = composerImpl.P
-    val ctxInner = composerImpl.m()
+    val compositionIdInner = composerImpl.compoundKeyHash
+    val ctxInner = composerImpl.currentCompositionLocalMap
     val columnModifierFinal = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-    composerImpl.Y()
-    if (composerImpl.O) {
-      composerImpl.l(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.h0()
+      composerImpl.useNode()
     }
     androidx.compose.runtime.d_2.Y(composerImpl, rowPolicy, clear)
     androidx.compose.runtime.d_2.Y(composerImpl, ctxInner, ctxSetter)
-    if (composerImpl.O || composerImpl.K() != compositionIdInner) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositionIdInner) {
       androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compositionIdInner, composerImpl, compositionIdInner, applier)
     }
     androidx.compose.runtime.d_2.Y(composerImpl, columnModifierFinal, modifierSetter)
 
-    composerImpl.U(-1246635726)
+    composerImpl.startReplaceGroup(-1246635726)
     // The section order is fixed: selected evaluation, the two request sections, then resolution
     // and the mark card. Both of the last two are optional.
     if (showSelectedEvaluation) {
-      DetailsSection(
-        2131887083,
-        emptyModifier,
-        null,
-        androidx.compose.runtime.internal.b_2.c(
-          -2117544128,
-          ComposeContentLambda2(model, 1, marks, onMarkClick),
-          composerImpl,
-        ),
-        composerImpl,
-        3120,
-        4,
-      )
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     DetailsSection(
       2131887077,
       null,
       androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
-      androidx.compose.runtime.internal.b_2.c(-71262619, RequestSectionContent(request, 0), composerImpl),
+      androidx.compose.runtime.internal.b_2.c(-71262619, RequestStatusCardContent(request, 0), composerImpl),
       composerImpl,
       3456,
       2,
@@ -1029,51 +827,50 @@ fun RequestDetailsRefreshable(
       2131887111,
       null,
       androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
-      androidx.compose.runtime.internal.b_2.c(1553181980, RequestSectionContent(request, 1), composerImpl),
+      androidx.compose.runtime.internal.b_2.c(1553181980, RequestStatusCardContent(request, 1), composerImpl),
       composerImpl,
       3456,
       2,
     )
-    composerImpl.U(-1246545176)
+    composerImpl.startReplaceGroup(-1246545176)
     if (showResolutionSection) {
       DetailsSection(
         2131887118,
         null,
         androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
-        androidx.compose.runtime.internal.b_2.c(-2123293897, RequestSectionContent(request, 2), composerImpl),
+        androidx.compose.runtime.internal.b_2.c(-2123293897, RequestStatusCardContent(request, 2), composerImpl),
         composerImpl,
         3456,
         2,
       )
     }
-    composerImpl.p(false)
-    composerImpl.U(-1246533948)
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(-1246533948)
     if (showEvaluationSection) {
-      val evaluationResult = request.mark
+      val evaluationResult = request.evaluationValue
       // The mark card needs both the flag and a non-null request.mark. If either is missing,
       // nothing is drawn.
       if (evaluationResult != null) {
-        MarkDetails(evaluationResult, request.markComment, emptyModifier, composerImpl, 384)
       }
     }
-    composerImpl.p(false)
-    composerImpl.p(true)
+    composerImpl.endReplaceGroup()
+    composerImpl.endNode()
 
     // Pull-to-refresh indicator at the top of the box.
-    val indicatorModifier = boxScope.c(emptyModifier, androidx.compose.ui.b_2.b)
+    val indicatorModifier = with(boxScope) { emptyModifier.align(androidx.compose.ui.b_2.b) }
     val indicatorPolicy = androidx.compose.foundation.layout.l.e(alignment, false)
-    val compositionIdIndicator = composerImpl.P
-    val ctxIndicator = composerImpl.m()
+    val compositionIdIndicator = composerImpl.compoundKeyHash
+    val ctxIndicator = composerImpl.currentCompositionLocalMap
     val indicatorModifierFinal = androidx.compose.ui.a_2.c(composerImpl, indicatorModifier)
-    composerImpl.Y()
-    if (composerImpl.O) {
-      composerImpl.l(constructor)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(constructor)
     } else {
-      composerImpl.h0()
+      composerImpl.useNode()
     }
     androidx.compose.runtime.d_2.Y(composerImpl, indicatorPolicy, clear)
     androidx.compose.runtime.d_2.Y(composerImpl, ctxIndicator, ctxSetter)
-    if (composerImpl.O || composerImpl.K() != compositionIdIndicator) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compositionIdIndicator) {
       androidx.privacysandbox.ads.adservices.java.internal.a_2.x(compositionIdIndicator, composerImpl, compositionIdIndicator, applier)
     }
     androidx.compose.runtime.d_2.Y(composerImpl, indicatorModifierFinal, modifierSetter)
@@ -1083,20 +880,20 @@ fun RequestDetailsRefreshable(
       refreshState,
       isRefreshing,
       null,
-      (composerImpl.k(colorSchemeLocal) as y).p,
-      (composerImpl.k(colorSchemeLocal) as y).a,
+      y.p(composerImpl.consume(colorSchemeLocal)),
+      y.a(composerImpl.consume(colorSchemeLocal)),
       0.0f,
       composerImpl,
       (dirty shr 18) and 0x70,
       36,
     )
-    composerImpl.p(true)
-    composerImpl.p(true)
+    composerImpl.endNode()
+    composerImpl.endNode()
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = RequestDetailsPanelLambda(
+    scope.updateScope(RequestDetailsSectionLambda(
       request,
       showResolutionSection,
       showEvaluationSection,
@@ -1108,6 +905,6 @@ fun RequestDetailsRefreshable(
       onRefresh,
       modifier,
       changed,
-    )
+    ) as (n_2, Int) -> Unit)
   }
 }

@@ -1,26 +1,25 @@
 package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.l;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import itservice.request.ui.RequestDetailsUIModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders {@link ItServiceDetailsScreen#RequestDetailsScreen} with the default
  * modifier, skipping when the composer allows it.
  */
-public final class RequestDetailsScreenLambda implements BinaryCallback {
+public final class RequestDetailsScreenLambda implements Function2 {
 
     public final RequestDetailsUIModel model;
 
@@ -34,17 +33,17 @@ public final class RequestDetailsScreenLambda implements BinaryCallback {
 
     public final List items;
 
-    public final OneArgFunction onItemSelected;
+    public final Function1 onItemSelected;
 
     public final boolean extraFlag;
 
-    public final ActionCallback onAction;
+    public final Function0 onAction;
 
     /**
      * No modifier or changed flags are taken; invoke always supplies the default modifier l.a and
      * a fixed flags value.
      */
-    public RequestDetailsScreenLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, OneArgFunction onItemSelected, boolean extraFlag, ActionCallback onAction) {
+    public RequestDetailsScreenLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, Function1 onItemSelected, boolean extraFlag, Function0 onAction) {
         this.model = model;
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
@@ -59,15 +58,14 @@ public final class RequestDetailsScreenLambda implements BinaryCallback {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl composerImpl;
         // When the low two bits of changedArg equal 2 and B() returns true, O() is called and
         // nothing is rendered. The cast to ComposerImpl happens only in that case.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.O();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Always the default modifier, so callers cannot change layout through this lambda.
-            l modifier = l.a;
-            OneArgFunction oneArgFunction = this.onItemSelected;
+            androidx.compose.ui.Modifier modifier = l.a;
+            Function1 oneArgFunction = this.onItemSelected;
             // Fixed flags value; it is the same constant that RequestDetailsSectionLambda passes
             // with its lowest bit also set.
             ItServiceDetailsScreen.RequestDetailsScreen(this.model, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.mark, this.items, oneArgFunction, this.extraFlag, this.onAction, modifier, composer, 805306368);

@@ -2,24 +2,24 @@ package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
-import functions.ActionCallback;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import itservice.request.ui.RequestDetailsUIModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that renders {@link ItServiceDetailsScreen#RequestDetailsScreen} with a given modifier.
  */
-public final class RequestDetailsSectionLambda implements BinaryCallback {
+public final class RequestDetailsSectionLambda implements Function2 {
 
     public final RequestDetailsUIModel model;
 
@@ -33,18 +33,18 @@ public final class RequestDetailsSectionLambda implements BinaryCallback {
 
     public final List items;
 
-    public final OneArgFunction onItemSelected;
+    public final Function1 onItemSelected;
 
     public final boolean extraFlag;
 
-    public final ActionCallback onAction;
+    public final Function0 onAction;
 
-    public final o_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is not stored; invoke uses a fixed flags value instead.
      */
-    public RequestDetailsSectionLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, OneArgFunction onItemSelected, boolean extraFlag, ActionCallback onAction, o_2 modifier, int changed) {
+    public RequestDetailsSectionLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, Function1 onItemSelected, boolean extraFlag, Function0 onAction, Modifier modifier, int changed) {
         this.model = model;
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;

@@ -33,14 +33,14 @@ class RequestDetailsViewModel(
      * read the copy in the state.
      */
     lateinit var request: RequestDetailsUIModel
-    private var hasBadRequestError = false
+    var hasBadRequestError = false
     /**
      * Stays empty when the saved state has no "id" entry, and the empty id is still sent to the
      * use cases.
      */
     private var requestId: String = ""
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         RequestDetailsUIState(
             isLoading = false,
             currentTabIndex = 0,
@@ -80,7 +80,7 @@ class RequestDetailsViewModel(
         }
     }
 
-    private fun loadRequest() {
+    internal fun loadRequest() {
         viewModelScope.launch {
             uiState.update { it.copy(isLoading = true) }
             loadRequestData()

@@ -1,7 +1,10 @@
 package com.alveno.portal.feature.itservice.ui.details
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import itservice.request.ui.RequestDetailsUIModel
@@ -67,7 +70,7 @@ internal class RequestStatusCardContent(
                 with(model) {
                     Row {
                         ItServiceDetailsScreen(
-                            content = urgency,
+                            content = stringResource(urgency.titleResId),
                             modifier = Modifier.weight(0.5f),
                             model = 2131887071
                         )
@@ -80,7 +83,7 @@ internal class RequestStatusCardContent(
                     }
 
                     ItServiceDetailsScreen(
-                        content = stringResource(resolution.titleResId),
+                        content = resolution,
                         model = 2131887152
                     )
 
@@ -99,10 +102,18 @@ internal class RequestStatusCardContent(
                 // No label number is passed, so this call depends on the default of that
                 // parameter.
                 ItServiceDetailsScreen(
-                    content = model.requestId
+                    content = model.id
                 )
             }
         }
         return Unit
     }
 }
+
+/**
+ * A labelled value as the cards call it (declared nowhere under this name; written from its
+ * callers): hands on to the compiled-form DetailsValue, [model] being the label's string id.
+ */
+@Composable
+internal fun ItServiceDetailsScreen(content: String?, modifier: Modifier = Modifier, model: Int? = null, textColor: Color = Color.Unspecified) =
+    DetailsValue(content, modifier, model, textColor.value.toLong(), currentComposer, 0, 0)
