@@ -43,7 +43,7 @@ class ItServiceViewModelSlotsTest {
         val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
             .setPackage(AppStart.app.packageName)
             .putExtra("podcastId: String", "/videos/501")
-            .putExtra("id", "SR-1002")
+            .putExtra("requestId", "SR-1002")
         ActivityScenario.launch<PodcastActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val provider = ViewModelProvider(activity)
