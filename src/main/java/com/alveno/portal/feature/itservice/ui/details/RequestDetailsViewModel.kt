@@ -33,14 +33,14 @@ class RequestDetailsViewModel(
      * read the copy in the state.
      */
     lateinit var request: RequestDetailsUIModel
-    private var hasBadRequestError = false
+    var hasBadRequestError = false
     /**
      * Stays empty when the saved state has no "id" entry, and the empty id is still sent to the
      * use cases.
      */
     private var requestId: String = ""
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         RequestDetailsUIState(
             isLoading = false,
             currentTabIndex = 0,
@@ -74,13 +74,13 @@ class RequestDetailsViewModel(
         viewModelScope.launch {
             // Read inside the coroutine but before loading, so loadRequestData always sees the id
             // from the navigation arguments.
-            requestId = savedStateHandle["id"] ?: ""
+            requestId = savedStateHandle["requestId"] ?: ""
             uiState.update { it.copy(isLoading = true) }
             loadRequestData()
         }
     }
 
-    private fun loadRequest() {
+    internal fun loadRequest() {
         viewModelScope.launch {
             uiState.update { it.copy(isLoading = true) }
             loadRequestData()
