@@ -1,7 +1,7 @@
 package references
 
 import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 /**
  * Holds the repository and logger only and declares no behaviour.
@@ -9,4 +9,7 @@ import logging.AppLogger
 class ReferenceHolderM(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
-)
+) {
+    /** The reference types (the type chooser's load; declared nowhere in the first commit). */
+    suspend operator fun invoke() = referencesRepository.getReferenceTypes()
+}

@@ -1,6 +1,6 @@
 // Stand-in backend (see ../Backend.kt): the HR references (certificates) service behind the gateway
 // (reference.api.ReferencesApiService): the signed-in user's own reference requests, listed a page at a
-// time (offset, limit), newest first.
+// time (offset, limit), newest first; the reference types with their subtypes.
 package backend.references
 
 import backend.Backend
@@ -13,6 +13,10 @@ object ReferencesRoutes : Routes {
     private val listFields = listOf("id", "creationDate", "executionDate", "referenceTypeName", "referenceTypeNameEng", "receivingMethod", "status")
 
     override fun register(backend: Backend) {
+        backend.get("/reference-types") { call ->
+            call.user()
+            Reply.json(JsonArray().apply { call.store.all("referenceTypes").forEach { add(it) } })
+        }
         backend.get("/references") { call ->
             val userId = call.user().get("id").asString
             val offset = call.query("offset")?.toInt() ?: 0

@@ -237,6 +237,7 @@ internal const val GET_USER_INFO = 278
 internal const val INSURANCE_REPOSITORY = 279
 internal const val REFERENCES_REPOSITORY = 1101
 internal const val REFERENCE_LIST_HOLDER = 1102
+internal const val REFERENCE_TYPES_HOLDER = 1103
 internal const val VACATION_REPOSITORY = 280
 internal const val PAYSLIPS_REPOSITORY = 481
 internal const val SCHEDULE_USER_INFO_REPO = 281
@@ -458,6 +459,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
             SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
         )
         REFERENCE_LIST_HOLDER -> references.ReferenceHolderJ(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_TYPES_HOLDER -> references.ReferenceHolderM(referencesRepository(), appLoggerProvider.get() as AppLogger)
         VACATION_REPOSITORY -> VacationsRepositoryImpl(
             VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
         )

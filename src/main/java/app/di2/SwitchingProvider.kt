@@ -118,6 +118,8 @@ import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import com.alveno.portal.feature.references.ui.ReferencesViewModel
 import references.ReferenceHolderJ as ReferenceListHolder
+import references.ReferenceHolderM as ReferenceTypesHolder
+import com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -358,6 +360,10 @@ class SwitchingProvider<T>(
                 component.insuranceRepositoryProvider.get() as InsuranceRepository,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 holder.lifecycleOwner,
+            ) as T
+            8 -> ChooseReferenceTypeViewModel(
+                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             54 -> ReferencesViewModel(
                 component.referenceListHolderProvider.get() as ReferenceListHolder,

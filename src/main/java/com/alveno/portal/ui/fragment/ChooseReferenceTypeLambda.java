@@ -1,20 +1,18 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
-import com.alveno.portal.feature.payslips.ui.PayslipsSwitchFunction;
-import core.Unit;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one of three nested levels chosen by kind; kind 2 gives the theme, kind 1 the surface,
  * and kind 0 the reference type chooser.
  */
-public final class ChooseReferenceTypeLambda implements BinaryCallback {
+public final class ChooseReferenceTypeLambda implements Function2 {
     public final int kind;
     public final ChooseReferenceTypeFragment fragment;
 
@@ -29,54 +27,54 @@ public final class ChooseReferenceTypeLambda implements BinaryCallback {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
+                Composer skipComposer;
                 // Skips the group when nothing changed and the composer allows skipping
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     // The navigation callback is cached per fragment and replaced only when the
                     // fragment changed or nothing is stored yet.
-                    composerImpl.U(-610479032);
+                    composerImpl.startReplaceGroup(-610479032);
                     ChooseReferenceTypeFragment referenceFragment = this.fragment;
-                    boolean fragmentChanged = composerImpl.h(referenceFragment);
-                    Object rememberedNavigation = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    boolean fragmentChanged = composerImpl.changedInstance(referenceFragment);
+                    Object rememberedNavigation = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.i_2.a;
                     if (fragmentChanged || rememberedNavigation == empty) {
                         rememberedNavigation = new MultiNavigationLambda(referenceFragment, 0);
-                        composerImpl.e0(rememberedNavigation);
+                        composerImpl.updateRememberedValue(rememberedNavigation);
                     }
-                    OneArgFunction oneArgFunction = (OneArgFunction) rememberedNavigation;
-                    composerImpl.p(false);
-                    androidx.compose.ui.l modifier = androidx.compose.ui.l.a;
-                    composerImpl.U(-610476058);
+                    Function1 oneArgFunction = (Function1) rememberedNavigation;
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    composerImpl.startReplaceGroup(-610476058);
                     // The semantics callback has no fragment dependency, so it is built only when
                     // the slot is empty.
-                    Object rememberedSemantics = composerImpl.K();
+                    Object rememberedSemantics = composerImpl.rememberedValue();
                     if (rememberedSemantics == empty) {
-                        rememberedSemantics = new PayslipsSwitchFunction(26);
-                        composerImpl.e0(rememberedSemantics);
+                        rememberedSemantics = new FragmentSemanticsLambda(7); // PayslipsSwitchFunction(26): the same semantics body
+                        composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    OneArgFunction oneArgFunction2 = (OneArgFunction) rememberedSemantics;
-                    composerImpl.p(false);
-                    org.slf4j.helpers.f_2.d(oneArgFunction,
-                            androidx.compose.ui.semantics.n_2.b(modifier, false, oneArgFunction2), null, composerImpl, 0);
+                    Function1 oneArgFunction2 = (Function1) rememberedSemantics;
+                    composerImpl.endReplaceGroup();
+                    ChooseReferenceTypeScreenKt.ChooseReferenceTypeScreen(oneArgFunction,
+                            androidx.compose.ui.semantics.n_2.b(modifier, false, oneArgFunction2), null, composerImpl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                Composer skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The surface fills the available space with a colour from the current theme.
-                    FillElement fillElement = androidx.compose.foundation.layout.i0_2.c;
-                    androidx.compose.runtime.O0 compositionLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     p1_2.a(fillElement, null,
-                            ((androidx.compose.material3.y) ((ComposerImpl) composer).k(compositionLocal)).n, 0L,
+                            androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            androidx.compose.runtime.internal.b_2.c(-378355178,
+                            (Function2) androidx.compose.runtime.internal.b_2.c(-378355178,
                                     new ChooseReferenceTypeLambda(this.fragment, 0), composer),
                             composer, 12582918, 122);
                 }
@@ -84,9 +82,9 @@ public final class ChooseReferenceTypeLambda implements BinaryCallback {
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                Composer skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The theme wraps a kind 1 instance, which draws the surface and the chooser.
                     AppTheme.ApplyTheme(false, false,

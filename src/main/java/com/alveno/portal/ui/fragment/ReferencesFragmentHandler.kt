@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment
 
+import com.alveno.portal.ui.activity.MainActivity
 
 /** Click actions of ReferencesFragment, chosen by [selector]. */
 class ReferencesFragmentHandler(
@@ -12,7 +13,7 @@ class ReferencesFragmentHandler(
      */
     override fun invoke() {
         when (selector) {
-            0 -> Unit // opens ChooseReferenceTypeFragment: held in pending/ReferencesFragmentHandler.txt
+            0 -> (fragment.activity as MainActivity).showFragment(ChooseReferenceTypeFragment(), false)
             else -> Unit // the Error500 screen (ErrorFragment): held in pending/ReferencesFragmentHandler.txt
         }
     }

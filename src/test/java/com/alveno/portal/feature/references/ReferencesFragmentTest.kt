@@ -1,13 +1,17 @@
 package com.alveno.portal.feature.references
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.ChooseReferenceTypeFragment
 import com.alveno.portal.ui.fragment.ReferencesFragment
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
@@ -28,7 +32,27 @@ class ReferencesFragmentTest {
 
     // Both of the user's requests with their status; another user's request is not listed.
     @Test
-    fun servicesOpenTheOwnReferenceRequests() {
+    fun servicesOpenTheOwnReferenceRequests() = openReferences {
+        compose.onNodeWithText("На розгляді HR").assertExists()
+        compose.onNodeWithText("Employment certificate").assertExists()
+        compose.onNodeWithText("Виконано").assertExists()
+        compose.onNodeWithText("10.12.2026").assertExists()
+        assertTrue(compose.onAllNodesWithText("Чернетка").fetchSemanticsNodes().isEmpty()) // another user's draft
+    }
+
+    // Ordering starts with the type chooser: the stand-in's types, of which only references and copies are offered.
+    @Test
+    fun orderButtonOpensTheTypeChooser() = openReferences { scenario ->
+        compose.onNode(hasText("Замовити довідку") and hasClickAction()).performClick()
+        waitForText("Копія документа")
+        compose.onNode(hasText("Замовлення довідки") and hasClickAction()).assertExists() // the top bar says it too
+        assertTrue(compose.onAllNodesWithText("Зміна персональних даних").fetchSemanticsNodes().isEmpty())
+        scenario.onActivity {
+            assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChooseReferenceTypeFragment)
+        }
+    }
+
+    private fun openReferences(then: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
@@ -49,11 +73,7 @@ class ReferencesFragmentTest {
             scenario.onActivity {
                 assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ReferencesFragment)
             }
-            compose.onNodeWithText("На розгляді HR").assertExists()
-            compose.onNodeWithText("Employment certificate").assertExists()
-            compose.onNodeWithText("Виконано").assertExists()
-            compose.onNodeWithText("10.12.2026").assertExists()
-            assertTrue(compose.onAllNodesWithText("Чернетка").fetchSemanticsNodes().isEmpty()) // another user's draft
+            then(scenario)
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 import app.references.ReferenceTypeData
-import usecases.GetReferenceTypesUseCase
+import references.ReferenceHolderM as GetReferenceTypesUseCase
 
 class ChooseReferenceTypeViewModel(
     private val getReferenceTypes: GetReferenceTypesUseCase,
