@@ -269,7 +269,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel",
         "com.alveno.portal.feature.services.ServicesViewModel",
         "com.alveno.portal.feature.profile.ui.settings.SettingsViewModel",
-        "com.alveno.portal.feature.profile.ui.settings.SigningMethodViewModel",
+        "com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel",
         "com.alveno.portal.ui.activity.SplashViewModel",
         "com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel",
         "com.alveno.portal.feature.streaming.video.StreamingViewModel",

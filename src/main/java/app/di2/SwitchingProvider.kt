@@ -33,6 +33,8 @@ import com.alveno.portal.feature.streaming.video.StreamingViewModel
 import app.analytics2.TrackerApi
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
+import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
+import signing.LocalDataSource
 import kotlinx.coroutines.flow.Flow
 import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
@@ -286,6 +288,9 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
                 component.applicationScopeProvider.get() as y,
                 component.signOutUseCaseProvider.get() as SignOutUseCase,
+            ) as T
+            66 -> SigningMethodSettingViewModel(
+                LocalDataSource(component.userPreferences.get() as UserPreferences),
             ) as T
             24 -> EditProfileViewModel(
                 component.userRepositoryLoggerWriterProvider.get() as UserRepositoryLoggerWriter,

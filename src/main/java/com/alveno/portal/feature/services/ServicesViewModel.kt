@@ -30,9 +30,10 @@ class ServicesViewModel @Inject constructor(
         viewModelScope.launch {
             val availableServices = getAvailableServices()
             // The whole state is replaced rather than copied, so isLoading and any pending
-            // navigateToService are reset to their defaults.
+            // navigateToService are reset (the latter to the service the screen was opened for).
             mutableState.value = ServicesUIState(
-                services = flow { availableServices.collect(ServicesListCollector(this)) }
+                services = flow { availableServices.collect(ServicesListCollector(this)) },
+                navigateToService = savedStateHandle.get("service_code")
             )
         }
     }

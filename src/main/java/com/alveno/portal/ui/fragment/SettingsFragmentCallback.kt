@@ -16,6 +16,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
                 fragment.parentFragmentManager.setFragmentResult("SettingsFragment", bundleOf(Pair("showUnauthorizedUI", true)))
             }
             1 -> {
+                (fragment.activity as MainActivity).showFragment(SigningMethodSettingFragment(), false)
             }
             else -> {
                 // Any kind other than 0 or 1 falls through to logout.

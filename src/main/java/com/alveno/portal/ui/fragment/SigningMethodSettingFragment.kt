@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -11,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class SigningMethodSettingFragment : Fragment() {
@@ -26,7 +27,7 @@ class SigningMethodSettingFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
             setContent {
-                SelectSigningTypeScreen()
+                FragmentComposables.thirdLambda.invoke(currentComposer, 0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +41,7 @@ public final class SingletonLambda implements Function2 {
                 } else {
                     // With kind 0 the list is always drawn with a null first argument and zero
                     // flags.
-                    SettingsScreenKt.signingMethodList(null, composer2, 0);
+                    SettingsScreenKt.signingMethodList(null, composer2, 0, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,11 +50,11 @@ public final class SingletonLambda implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    final FillElement fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
                     // The background colour is read from the current color scheme, so it follows
                     // whatever theme wraps this slot.
-                    final long background = y.n(((ComposerImpl) composer2).consume(ColorSchemeKt.a));
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, FragmentComposables.firstLambda, composer2, 12582918, 122);
+                    final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) FragmentComposables.firstLambda, composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }

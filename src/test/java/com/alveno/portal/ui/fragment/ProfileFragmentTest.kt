@@ -16,6 +16,7 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.feature.auth.ui.AuthActivity
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -85,5 +86,17 @@ class ProfileFragmentTest {
             next?.action?.endsWith("OPEN_ACTIVITY") == true
         }
         assertEquals(AuthActivity::class.java.name, AppStart.app.packageManager.resolveActivity(next!!, 0)?.activityInfo?.name)
+    }
+
+    // Settings' signing-method row (its title is string 2131886385) opens the methods; the one picked is kept for signing.
+    @Test
+    fun theSigningMethodPickedInSettingsIsKept() = onProfileTab { scenario ->
+        compose.onNodeWithTag("Settings").performClick()
+        compose.onNodeWithText("Мова").performClick()
+        waitFor("Код на e-mail")
+        scenario.onActivity { assertTrue(it.currentFragment is SigningMethodSettingFragment) }
+        compose.onNodeWithText("Код на e-mail").performClick()
+        val preferences = AppStart.graph.userPreferencesProvider.get() as app.preferences.UserPreferences
+        compose.waitUntil(10_000) { signing.LocalDataSource(preferences).signingMethodId == DocumentSigningMethod.EMAIL.id }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import storage.LocalDataSource
+import signing.LocalDataSource
 
 internal class SigningMethodSettingViewModel(
     private val localDataSource: LocalDataSource,

@@ -30,6 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import dialogs.ConfirmLogoutDialog
+import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
@@ -195,4 +196,47 @@ fun settingsSection(
         }
         content()
     }
+}
+
+@Composable
+internal fun signingMethodList(viewModel: SigningMethodSettingViewModel = koinViewModel<SigningMethodSettingViewModel>()) {
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    // Listed here in the screen, so a new DocumentSigningMethod value will not appear until it is
+    // added to this list.
+    val signingMethodList: List<DocumentSigningMethod> =
+        listOf(DocumentSigningMethod.SMS, DocumentSigningMethod.EMAIL, DocumentSigningMethod.SMS_AND_EMAIL)
+    Column(
+        modifier = Modifier.background(BackgroundColor),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // One option per method in the fixed order SMS, EMAIL, SMS_AND_EMAIL; exactly one shows
+        // selected when the state methodId matches a method id, none if it matches nothing.
+        signingMethodList.forEach { method ->
+            signingMethodOption(
+                method = method,
+                enabled = uiState.methodId == method.id,
+                onMethodClick = {
+                    viewModel.selectMethod(method)
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun signingMethodOption(
+    method: DocumentSigningMethod,
+    enabled: Boolean,
+    onMethodClick: () -> Unit
+) {
+    settingsSection(
+        content = {
+            RadioButton(selected = enabled, onClick = onMethodClick)
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = remember(onMethodClick) { { onMethodClick() } })
+            .padding(top = 8.dp),
+        title = method.textResId
+    )
 }
