@@ -9,7 +9,9 @@ import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
+import app.feedback.ui.FeedbackFragment
 import app.ui.srlist.PremisesMaintenanceFragment
+import app.vacation.OldVacationFragment
 
 /**
  * Opens the service selected by [index] from the services screen.
@@ -44,12 +46,20 @@ internal class DrawerNavigationAction(
                 fragment = AppointmentFragment(),
                 addToBackStack = true
             )
+            9 -> (fragment.activity as MainActivity).showFragment(
+                fragment = FeedbackFragment(),
+                addToBackStack = true
+            )
             10 -> (fragment.activity as MainActivity).showFragment(
                 fragment = ScheduleRoleFragment().apply {
                     // The key is present with a null value so the schedule screen sees an explicit
                     // empty push body when opened from here rather than from a push.
                     arguments = bundleOf("pushJsonBody" to null)
                 },
+                addToBackStack = true
+            )
+            13 -> (fragment.activity as MainActivity).showFragment(
+                fragment = OldVacationFragment(),
                 addToBackStack = true
             )
             14 -> (fragment.activity as MainActivity).showFragment(
