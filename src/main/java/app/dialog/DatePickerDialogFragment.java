@@ -1,6 +1,10 @@
 package app.dialog;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -8,13 +12,12 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.alert.AlertBuilder;
-import app.ui.click.ClickDispatcher;
 
 import com.alveno.portal.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Date picker built from the date, date_min and date_max arguments; close button handled by
@@ -31,7 +34,7 @@ public class DatePickerDialogFragment extends DialogFragment {
     public Date maxDate = null;
 
     @Override
-    public final Dialog n() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.fragment_date_picker_dialog, null);
@@ -60,9 +63,27 @@ public class DatePickerDialogFragment extends DialogFragment {
         }
         datePicker.init(year, month, day, null);
 
-        ((Button) view.findViewById(R.id.button_close)).setOnClickListener(new ClickDispatcher(this, 3));
+        // The close button's handler, moved here from the R8 bag ClickDispatcher (its kind 3).
+        ((Button) view.findViewById(R.id.button_close)).setOnClickListener(v -> {
+            DatePickerDialogFragment dialog = this;
+            // The picker's values are copied into the dialog's own fields before the Date is
+            // built. GregorianCalendar takes a zero-based month, as DatePicker reports it, so
+            // 2024, 0, 15 becomes 15 January.
+            dialog.year = dialog.datePicker.getYear();
+            dialog.month = dialog.datePicker.getMonth();
+            dialog.day = dialog.datePicker.getDayOfMonth();
+            Date selectedDate = new GregorianCalendar(dialog.year, dialog.month, dialog.day).getTime();
+            // Without a target fragment, the chosen date goes nowhere and the dialog only
+            // closes.
+            if (dialog.getTargetFragment() != null) {
+                Intent intent = new Intent();
+                intent.putExtra("com.alveno.portal.date", selectedDate);
+                dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
+            }
+            dialog.dismiss();
+        });
 
-        AlertBuilder builder = new AlertBuilder(getActivity())
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setView(view);
         builder.setTitle((int) R.string.button_title_schedule_day);
         return builder.create();

@@ -51,8 +51,6 @@ import app.target.Target;
 import app.task.Helper;
 import app.trips.ui.TicketEditFragment;
 import app.util.Check;
-import app.vacation.BossVacationFragment;
-import app.vacation.VacationOrderFragment;
 import app.widget.TextViewHelper;
 
 import android.content.ClipDescription;
@@ -79,8 +77,6 @@ import com.alveno.portal.api.APIService;
 import com.alveno.portal.api.RestManager;
 import com.alveno.portal.models.doctor.ResponseApi;
 import com.alveno.portal.models.doctor.WorkTime;
-import com.alveno.portal.models.hr_vacation.ResponseChief;
-import com.alveno.portal.models.hr_vacation.TotalDaysResponse;
 import com.alveno.portal.models.itsm.ItDefaultInfo;
 import com.alveno.portal.models.reference.ReferenceForSave;
 import com.alveno.portal.ui.activity.MainActivity;
@@ -381,20 +377,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                     new MessageDialogFragment(referenceDetailFragment.getContext().getString(R.string.request_fail), referenceDetailFragment.getContext(), 1).showDialog(referenceDetailFragment.requireFragmentManager(), "fragmentDialog");
                 }
                 break;
-            case 14:
-                VacationOrderFragment vacationOrderFragment = (VacationOrderFragment) this.target;
-                if (vacationOrderFragment.isResumed()) {
-                    vacationOrderFragment.progressDialog.dismiss();
-                    new MessageDialogFragment(vacationOrderFragment.context.getString(R.string.request_fail), vacationOrderFragment.context, 1).showDialog(vacationOrderFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                }
-                break;
-            case 17:
-                BossVacationFragment bossVacationFragment = (BossVacationFragment) this.target;
-                if (bossVacationFragment.isResumed()) {
-                    bossVacationFragment.progressDialog.dismiss();
-                    new MessageDialogFragment(bossVacationFragment.context.getString(R.string.request_fail), bossVacationFragment.context, 1).showDialog(bossVacationFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                }
-                break;
             default:
                 ItRequestFragment itRequestFragment = (ItRequestFragment) this.target;
                 if (itRequestFragment.isResumed()) {
@@ -516,60 +498,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                         // JSON.
                         root.setParams(referenceDetailFragment.requestType.getParamList());
                         apiService.createReference(map, new Gson().toJson(referenceForSave)).enqueue(new Callback(referenceDetailFragment, 14));
-                    }
-                }
-                break;
-            }
-            case 14: {
-                VacationOrderFragment vacationOrderFragment = (VacationOrderFragment) this.target;
-                // The dialog is dismissed and handleResponse runs before the success check, so
-                // both happen for every response.
-                vacationOrderFragment.progressDialog.dismiss();
-                vacationOrderFragment.handleResponse(response);
-                if (response.a.a()) {
-                    Object body = response.b;
-                    if (body != null) {
-                        TotalDaysResponse totalDaysResponse = (TotalDaysResponse) new Gson().fromJson((String) body, TotalDaysResponse.class);
-                        if (totalDaysResponse != null) {
-                            // A non-success message is shown, but the day count is still updated
-                            // below from the same response.
-                            if (!totalDaysResponse.isSuccess()) {
-                                new MessageDialogFragment(totalDaysResponse.getMessage(), vacationOrderFragment.context, 1).showDialog(vacationOrderFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                            }
-                            // A null count clears the field rather than showing "null".
-                            if (totalDaysResponse.getCountDays() != null) {
-                                vacationOrderFragment.daysCountView.setText(String.valueOf(totalDaysResponse.getCountDays()));
-                            } else {
-                                vacationOrderFragment.daysCountView.setText("");
-                            }
-                            // Submit state is re-evaluated only after a parsed, non-null response.
-                            vacationOrderFragment.updateSubmitState();
-                        }
-                    }
-                }
-                break;
-            }
-            case 17: {
-                BossVacationFragment bossVacationFragment = (BossVacationFragment) this.target;
-                bossVacationFragment.progressDialog.dismiss();
-                bossVacationFragment.handleResponse(response);
-                if (response.a.a()) {
-                    Object body = response.b;
-                    if (body != null) {
-                        ResponseChief responseChief = (ResponseChief) new Gson().fromJson((String) body, ResponseChief.class);
-                        if (responseChief != null) {
-                            if (responseChief.isSuccess()) {
-                                // After a successful update the data is reloaded when online. When
-                                // offline, only a toast confirms the update.
-                                if (CommonUtils.isOnline(bossVacationFragment.context)) {
-                                    bossVacationFragment.reloadData();
-                                } else {
-                                    Toast.makeText(bossVacationFragment.context, bossVacationFragment.getString(R.string.item_updated), 0).show();
-                                }
-                            } else {
-                                new MessageDialogFragment(responseChief.getMessage(), bossVacationFragment.context, 1).showDialog(bossVacationFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                            }
-                        }
                     }
                 }
                 break;

@@ -5,13 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.itservice.ActiveSrFragment;
 import app.itservice.AllSrFragment;
 import app.itservice.ArchiveSrFragment;
+import app.vacation.BossVacationFragment;
 import app.vacation.VacationHistoryFragment;
 import app.vacation.VacationLimitsFragment;
 
 /**
  * Pull-to-refresh of the legacy lists; kind picks the list: 0 the doctor notes (reloads them), 8 active, 9 all,
  * 10 archived service-desk requests (each reloads its requests and stops the spinner); 5 the old vacations' history,
- * 6 their limits (each stops the spinner and reloads).
+ * 6 their limits, 7 the requests waiting for the manager (each stops the spinner and reloads).
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
@@ -42,6 +43,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 VacationLimitsFragment fragment = (VacationLimitsFragment) owner;
                 fragment.swipeRefresh.setRefreshing(false);
                 fragment.loadLimits();
+                return;
+            }
+            case 7: {
+                BossVacationFragment fragment = (BossVacationFragment) owner;
+                fragment.swipeRefresh.setRefreshing(false);
+                fragment.loadBossRequests();
                 return;
             }
             case 8: {

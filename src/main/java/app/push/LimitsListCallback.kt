@@ -29,8 +29,6 @@ import coil3.size.Scale
 import coil3.w_2
 import com.alveno.portal.api.RestManager
 import com.alveno.portal.models.doctor.ResponseApi
-import com.alveno.portal.models.hr_vacation.SubordinateList
-import com.alveno.portal.models.hr_vacation.VacationList
 import com.alveno.portal.models.itsm.ItDetail
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.utils.CommonUtils
@@ -76,7 +74,6 @@ import memorycache.WeakCache
 import org.json.JSONArray
 import org.json.JSONException
 import pools.Pool
-import recycler.SubordinateAdapter
 import requests.RequestFormFragment
 import retrofit2.Call
 import retrofit2.Callback
@@ -84,11 +81,7 @@ import retrofit2.Response
 import sdkcore.SdkCore
 import sizing.PixelDimension
 import sizing.TargetSize
-import spinners.LimitAdapter
-import storage.LocalCache
 import threads.WorkerThreadFactory
-import vacation.SubordinatesFragment
-import vacation.VacationFormFragment
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.security.GeneralSecurityException
@@ -607,20 +600,6 @@ class LimitsListCallback : Callback<Any?>, ClientCall, StrongCache, androidx.dat
                         .showDialog(fragment.requireFragmentManager(), "fragmentDialog")
                 }
             }
-            15 -> {
-                val fragment = fetcherFactory as VacationFormFragment
-                if (fragment.isResumed) {
-                    fragment.progressView.visibility = View.GONE
-                }
-            }
-            17 -> {
-                val fragment = fetcherFactory as SubordinatesFragment
-                if (fragment.isResumed) {
-                    fragment.progressView.visibility = View.GONE
-                    MessageDialog(fragment.appContext.getString(2131887455), fragment.context, 1)
-                        .showDialog(fragment.requireActivity().supportFragmentManager, "fragmentDialog")
-                }
-            }
             else -> {
                 val fragment = fetcherFactory as ItDetailFragment
                 if (fragment.isResumed) {
@@ -751,80 +730,6 @@ class LimitsListCallback : Callback<Any?>, ClientCall, StrongCache, androidx.dat
                     builder.create().show()
                 }
                 fragment.progressDialog.dismiss()
-            }
-            15 -> {
-                val fragment = fetcherFactory as VacationFormFragment
-                if (fragment.isResumed) {
-                    fragment.logResponse(response)
-                    if (response.raw().isSuccessful) {
-                        val body = response.body()
-                        if (body != null) {
-                            val list = Gson().fromJson(body as String, VacationList::class.java)
-                            if (list != null && list.isSuccess) {
-                                val limits = list.limitsList
-                                fragment.limits = limits
-                                // Limits are cached under "LeaveList" before the spinner is
-                                // rebuilt from them.
-                                LocalCache.instance.put(limits, "LeaveList")
-                                val items = fragment.limits
-                                val context = fragment.appContext
-                                val adapter = LimitAdapter(context, 2131558559, items)
-                                adapter.appContext = context
-                                adapter.limits = items
-                                fragment.limitSpinner.setAdapter(adapter)
-                                val order = fragment.order
-                                // The order's vacation is reselected only when the order has a
-                                // name.
-                                if (order != null && order.nameVacation != null) {
-                                    fragment.selectVacation(fragment.order.idVacation)
-                                }
-                            }
-                        }
-                    }
-                    fragment.progressView.visibility = View.GONE
-                }
-            }
-            17 -> {
-                val fragment = fetcherFactory as SubordinatesFragment
-                fragment.progressView.visibility = View.GONE
-                RestManager.printResponseLog(response)
-                if (response.raw().isSuccessful) {
-                    val body = response.body()
-                    if (body != null) {
-                        val list = Gson().fromJson(body as String, SubordinateList::class.java)
-                        if (list != null) {
-                            if (list.isSuccess) {
-                                fragment.subordinates = list.subordinateList
-                                val manager = LinearLayoutManager(
-                                    fragment.appContext,
-                                    LinearLayoutManager.VERTICAL,
-                                    false
-                                )
-                                val items = fragment.subordinates
-                                val adapter = SubordinateAdapter()
-                                adapter.items = ArrayList()
-                                adapter.items.addAll(items)
-                                adapter.listener = fragment
-                                fragment.recyclerView.setLayoutManager(manager)
-                                fragment.recyclerView.setAdapter(adapter)
-                                // An empty list still installs the adapter and then shows a
-                                // message view.
-                                if (fragment.subordinates.isEmpty()) {
-                                    fragment.messageView.visibility = View.VISIBLE
-                                    fragment.messageView.setText(fragment.getString(2131887762))
-                                }
-                            } else if (fragment.isResumed) {
-                                val message = list.message
-                                val context = fragment.context
-                                MessageDialog(message, context, 1)
-                                    .showDialog(fragment.requireActivity().supportFragmentManager, "fragmentDialog")
-                            } else {
-                                fragment.messageView.visibility = View.VISIBLE
-                                fragment.messageView.setText(list.message)
-                            }
-                        }
-                    }
-                }
             }
             else -> {
                 val fragment = fetcherFactory as ItDetailFragment

@@ -17,20 +17,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.MessageDialogFragment;
 import app.doctor.RefreshListener;
-import app.dispatch.CallbackDispatcher;
 
 import contracts.BossVacationContract;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
+import com.alveno.portal.api.RestManager;
 import com.alveno.portal.models.hr_vacation.BoosDenyRequest;
+import com.alveno.portal.models.hr_vacation.ResponseChief;
+import com.alveno.portal.models.hr_vacation.SubordinateList;
 import com.alveno.portal.utils.CommonUtils;
 
 import responses.ResponseCallback;
 
-import listing.LimitsListCallback;
+import recycler.SubordinateAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +46,7 @@ import java.util.List;
 /**
  * Manager tab; lists requests waiting for this user's approval and sends approve or deny.
  */
-public class BossVacationFragment extends HiltTypedFragment implements BossVacationContract {
+public class BossVacationFragment extends HiltTypedFragment implements BossVacationContract, Callback<String> {
 
     /**
      * Id of the request the open dialog acts on; set before the dialog is shown.
@@ -85,7 +93,7 @@ public class BossVacationFragment extends HiltTypedFragment implements BossVacat
                         request.setUserLogin(this.userLogin);
                         request.setId(requestId);
                         request.setComments(reason);
-                        this.apiService.sendBossDeny(request).enqueue(new CallbackDispatcher(this, 17));
+                        this.apiService.sendBossDeny(request).enqueue(new DenyAnswer());
                     } else {
                         Toast.makeText(this.appContext, getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                     }
@@ -143,6 +151,102 @@ public class BossVacationFragment extends HiltTypedFragment implements BossVacat
         this.progressBar.setVisibility(0);
         this.emptyView.setVisibility(8);
         this.bossCall = this.apiService.loadHrStringJson("GetVacationOnBossSigne/" + this.userLogin);
-        this.bossCall.enqueue(new LimitsListCallback(this, 17));
+        this.bossCall.enqueue(this);
+    }
+
+    /**
+     * The list's answer, moved here from the R8 bag LimitsListCallback (its kind 17, written there for another
+     * version's SubordinatesFragment): its `subordinates` is bossRequests, `progressView` progressBar, `messageView`
+     * emptyView, `appContext` the same; its empty text's id (2131887762) belongs to another version's resources, the
+     * other tabs' R.string.data_empty stands for it.
+     */
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+                BossVacationFragment fragment = this;
+                fragment.progressBar.setVisibility(View.GONE);
+                RestManager.printResponseLog(response);
+                if (response.raw().isSuccessful()) {
+                    String body = response.body();
+                    if (body != null) {
+                        SubordinateList list = new Gson().fromJson(body, SubordinateList.class);
+                        if (list != null) {
+                            if (list.isSuccess()) {
+                                fragment.bossRequests = list.getSubordinateList();
+                                LinearLayoutManager manager = new LinearLayoutManager(fragment.appContext, LinearLayoutManager.VERTICAL, false);
+                                List items = fragment.bossRequests;
+                                SubordinateAdapter adapter = new SubordinateAdapter();
+                                adapter.items = new ArrayList();
+                                adapter.items.addAll(items);
+                                adapter.listener = fragment;
+                                fragment.recyclerView.setLayoutManager(manager);
+                                fragment.recyclerView.setAdapter(adapter);
+                                // An empty list still installs the adapter and then shows a
+                                // message view.
+                                if (fragment.bossRequests.isEmpty()) {
+                                    fragment.emptyView.setVisibility(View.VISIBLE);
+                                    fragment.emptyView.setText(fragment.getString(R.string.data_empty));
+                                }
+                            } else if (fragment.isResumed()) {
+                                new MessageDialogFragment(list.getMessage(), fragment.getContext(), 1)
+                                        .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                            } else {
+                                fragment.emptyView.setVisibility(View.VISIBLE);
+                                fragment.emptyView.setText(list.getMessage());
+                            }
+                        }
+                    }
+                }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable error) {
+                BossVacationFragment fragment = this;
+                if (fragment.isResumed()) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                    new MessageDialogFragment(fragment.appContext.getString(R.string.request_fail), fragment.getContext(), 1)
+                            .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                }
+    }
+
+    /**
+     * The decline's answer, moved here from the R8 bag CallbackDispatcher (its kind 17): its `progressDialog` is
+     * loadingDialog, handleResponse handleErrorResponse, `context` getContext(), CommonUtils.isOnline
+     * isNetworkAvailable, reloadData() loadBossRequests().
+     */
+    final class DenyAnswer implements Callback<String> {
+        @Override
+        public void onResponse(Call<String> call, Response<String> response) {
+                BossVacationFragment bossVacationFragment = BossVacationFragment.this;
+                bossVacationFragment.loadingDialog.dismiss();
+                bossVacationFragment.handleErrorResponse(response);
+                if (response.raw().isSuccessful()) {
+                    Object body = response.body();
+                    if (body != null) {
+                        ResponseChief responseChief = (ResponseChief) new Gson().fromJson((String) body, ResponseChief.class);
+                        if (responseChief != null) {
+                            if (responseChief.isSuccess()) {
+                                // After a successful update the data is reloaded when online. When
+                                // offline, only a toast confirms the update.
+                                if (CommonUtils.isNetworkAvailable(bossVacationFragment.getContext())) {
+                                    bossVacationFragment.loadBossRequests();
+                                } else {
+                                    Toast.makeText(bossVacationFragment.getContext(), bossVacationFragment.getString(R.string.item_updated), 0).show();
+                                }
+                            } else {
+                                new MessageDialogFragment(responseChief.getMessage(), bossVacationFragment.getContext(), 1).show(bossVacationFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                            }
+                        }
+                    }
+                }
+        }
+
+        @Override
+        public void onFailure(Call<String> call, Throwable error) {
+                BossVacationFragment bossVacationFragment = BossVacationFragment.this;
+                if (bossVacationFragment.isResumed()) {
+                    bossVacationFragment.loadingDialog.dismiss();
+                    new MessageDialogFragment(bossVacationFragment.getString(R.string.request_fail), bossVacationFragment.getContext(), 1).show(bossVacationFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                }
+        }
     }
 }

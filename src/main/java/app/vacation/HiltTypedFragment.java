@@ -47,6 +47,20 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
     @Override
     public final void inject() {
         switch (variant) {
+            case 0:
+                // injectionStarted makes injection run once per instance, even though onAttach can
+                // fire twice.
+                if (!injectionStarted) {
+                    injectionStarted = true;
+                    BlockingTimeCalculator component = (BlockingTimeCalculator) generatedComponent();
+                    VacationOrderFragment frag = (VacationOrderFragment) this;
+                    ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
+                    frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
+                    frag.apiService = (APIService) graph.apiServiceProvider.get();
+                    // Only the order fragment gets the analytics logger.
+                    frag.analytics = (AppLogger) graph.appLoggerProvider.get();
+                }
+                break;
             case 1:
                 if (!injectionStarted) {
                     injectionStarted = true;
@@ -62,6 +76,16 @@ public abstract class HiltTypedFragment extends HiltBaseFragment {
                     injectionStarted = true;
                     VacationLimitsComponent component = (VacationLimitsComponent) generatedComponent();
                     VacationLimitsFragment frag = (VacationLimitsFragment) this;
+                    ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
+                    frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
+                    frag.apiService = (APIService) graph.apiServiceProvider.get();
+                }
+                break;
+            default:
+                if (!injectionStarted) {
+                    injectionStarted = true;
+                    PageSelectCollector component = (PageSelectCollector) generatedComponent();
+                    BossVacationFragment frag = (BossVacationFragment) this;
                     ServiceGraph graph = ((ApplicationComponentHolder) component).serviceGraph;
                     frag.preferenceStore = (UserPreferences) graph.userPreferences.get();
                     frag.apiService = (APIService) graph.apiServiceProvider.get();

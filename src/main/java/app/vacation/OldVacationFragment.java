@@ -20,6 +20,7 @@ import app.di2.ServiceGraph;
 import security.prefs.EncryptedPreferenceStore;
 
 import com.alveno.portal.R;
+import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.api.APIService;
 import com.alveno.portal.ui.fragment.BaseBindingFragment;
 import com.alveno.portal.utils.CommonUtils;
@@ -133,6 +134,8 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         this.binding.actionButton.setText(R.string.title_order_dialog);
         // 8 is View.GONE; the order button starts hidden.
         this.binding.actionButton.setVisibility(8);
+        // The order button's handler, moved here from the R8 bag ClickDispatcher (its kind 11).
+        this.binding.actionButton.setOnClickListener(v -> ((MainActivity) getActivity()).showFragment(new VacationOrderFragment(), false));
     }
 
     @Override
@@ -169,6 +172,9 @@ public class OldVacationFragment extends BaseBindingFragment implements Generate
         adapter.addFragment(new VacationLimitsFragment(), getString(R.string.vacation_limits));
         adapter.addFragment(new VacationHistoryFragment(), getString(R.string.vacation_history));
         // Unboxing throws if isManager is still null, so only call this after it has been set.
+        if (isManager.booleanValue()) {
+            adapter.addFragment(new BossVacationFragment(), getString(R.string.boss_vacations));
+        }
         this.binding.viewPager.setAdapter(adapter);
         this.binding.viewPager.setCurrentItem(0);
         setupTabs();

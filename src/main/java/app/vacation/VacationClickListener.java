@@ -3,10 +3,10 @@ package app.vacation;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alveno.portal.models.hr_vacation.OrderVacationRequest;
-import com.alveno.portal.models.hr_vacation.OrderVacationResponse;
+import com.alveno.portal.vacation_new_api.model.OrderRequestDto;
+import com.alveno.portal.vacation_new_api.model.OrderVacationDto;
 import com.alveno.portal.utils.CommonUtils;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 import responses.ResponseCallback;
 
@@ -30,9 +30,9 @@ public final class VacationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VacationOrderFragment vacationOrderFragment = this.fragment;
-                OrderVacationRequest request = new OrderVacationRequest();
+                OrderRequestDto request = new OrderRequestDto();
                 request.setUserLogin(vacationOrderFragment.userLogin);
-                OrderVacationResponse response = vacationOrderFragment.currentVacation;
+                OrderVacationDto response = vacationOrderFragment.currentVacation;
                 if (response != null) {
                     if (response.getId() != null) {
                         request.setIdVacation(vacationOrderFragment.currentVacation.getId());
@@ -68,14 +68,14 @@ public final class VacationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 VacationOrderFragment vacationOrderFragment1 = this.fragment;
-                Date selectedDate2 = DateUtils2.parseDate(vacationOrderFragment1.startDateInput.getText().toString());
+                Date selectedDate2 = DateFormats.parseDate(vacationOrderFragment1.startDateInput.getText().toString());
                 Date today = new Date();
                 Date maxDate = null;
                 // If the current end date is today or earlier, it gets cleared and the picker
                 // starts at today with no upper limit.
                 if (!TextUtils.isEmpty(vacationOrderFragment1.endDateInput.getText().toString())) {
-                    if (today.before(DateUtils2.parseDate(vacationOrderFragment1.endDateInput.getText().toString()))) {
-                        maxDate = DateUtils2.parseDate(vacationOrderFragment1.endDateInput.getText().toString());
+                    if (today.before(DateFormats.parseDate(vacationOrderFragment1.endDateInput.getText().toString()))) {
+                        maxDate = DateFormats.parseDate(vacationOrderFragment1.endDateInput.getText().toString());
                     } else {
                         vacationOrderFragment1.endDateInput.setText("");
                         selectedDate2 = today;
@@ -85,10 +85,10 @@ public final class VacationClickListener implements View.OnClickListener {
                 return;
             default:
                 VacationOrderFragment vacationOrderFragment2 = this.fragment;
-                Date selectedDate3 = DateUtils2.parseDate(vacationOrderFragment2.endDateInput.getText().toString());
+                Date selectedDate3 = DateFormats.parseDate(vacationOrderFragment2.endDateInput.getText().toString());
                 Date today2 = new Date();
                 if (!TextUtils.isEmpty(vacationOrderFragment2.startDateInput.getText().toString())) {
-                    selectedDate3 = DateUtils2.parseDate(vacationOrderFragment2.startDateInput.getText().toString());
+                    selectedDate3 = DateFormats.parseDate(vacationOrderFragment2.startDateInput.getText().toString());
                 }
                 // The end picker's minimum and start value is the start date if that is set and
                 // not in the past; otherwise it is today.

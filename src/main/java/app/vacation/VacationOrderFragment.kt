@@ -14,28 +14,35 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.CallbackDispatcher
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
-import callbacks.LimitsListCallback
+import app.globalstate.GlobalUIState as GlobalUiState
+import app.dialog.MessageDialogFragment
+import com.alveno.portal.R
+import com.alveno.portal.models.hr_vacation.TotalDaysResponse
+import com.alveno.portal.models.hr_vacation.VacationList
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import spinners.LimitAdapter
 import com.alveno.portal.api.APIService
-import com.alveno.portal.models.hr_vacation.OrderVacationRequest
-import com.alveno.portal.models.hr_vacation.OrderVacationResponse
+import com.alveno.portal.vacation_new_api.model.OrderRequestDto as OrderVacationRequest
+import com.alveno.portal.vacation_new_api.model.OrderVacationDto as OrderVacationResponse
 import com.alveno.portal.models.hr_vacation.TotalDaysRequest
 import com.alveno.portal.models.hr_vacation.VacationList.Vacation
 import com.alveno.portal.utils.CommonUtils
-import logging.AppLogger
+import app.analytics.AppLogger
 import storage.SessionStorage
 import java.text.ParseException
 import java.util.Date
 import javax.inject.Inject
 
-class VacationOrderFragment : HiltTypedFragment(0) {
+class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
 
     lateinit var viewModel: GlobalEventsViewModel
 
-    var startDate: Date? = null
-    var endDate: Date? = null
+    @JvmField var startDate: Date? = null
+    @JvmField var endDate: Date? = null
 
     lateinit var vacationSpinner: Spinner
     lateinit var availableDaysView: TextView
@@ -49,9 +56,9 @@ class VacationOrderFragment : HiltTypedFragment(0) {
     lateinit var orderRequest: OrderVacationRequest
     lateinit var selectedVacation: Vacation
 
-    var currentVacation // данные отпуска
+    @JvmField var currentVacation // данные отпуска
             : OrderVacationResponse? = null
-    var leaveTypes: List<Vacation>? = null
+    @JvmField var leaveTypes: List<Vacation>? = null
 
     @Inject
     lateinit var apiService: APIService
@@ -71,14 +78,14 @@ class VacationOrderFragment : HiltTypedFragment(0) {
                 // A picked date clears the field error and asks for a new day count, which only
                 // goes out once both fields hold text.
                 startDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                startDateInput!!.setText(com.alveno.portal.utils.DateUtils.getDateFormat().format(startDate))
+                startDateInput!!.setText(com.alveno.portal.utils.DateUtils.DATE.format(startDate))
                 startDateInput!!.setError(null)
                 requestTotalDays(startDate, endDate)
             }
 
             2 -> {
                 endDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                endDateInput!!.setText(com.alveno.portal.utils.DateUtils.getDateFormat().format(endDate))
+                endDateInput!!.setText(com.alveno.portal.utils.DateUtils.DATE.format(endDate))
                 endDateInput!!.setError(null)
                 requestTotalDays(startDate, endDate)
             }
@@ -103,15 +110,15 @@ class VacationOrderFragment : HiltTypedFragment(0) {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(2131558486, container, false)
-        vacationSpinner = view.findViewById<Spinner>(2131362639)
-        availableDaysView = view.findViewById<TextView>(2131362736)
-        warningLayout = view.findViewById<LinearLayout>(2131362374)
-        extraDaysView = view.findViewById<TextView>(2131362819)
-        startDateInput = view.findViewById<EditText>(2131362130)
-        endDateInput = view.findViewById<EditText>(2131362128)
-        totalDaysView = view.findViewById<TextView>(2131362852)
-        commentInput = view.findViewById<EditText>(2131362135)
-        progressBar = view.findViewById<ProgressBar>(2131362525)
+        vacationSpinner = view.findViewById<Spinner>(2131362639)!!
+        availableDaysView = view.findViewById<TextView>(2131362736)!!
+        warningLayout = view.findViewById<LinearLayout>(2131362374)!!
+        extraDaysView = view.findViewById<TextView>(2131362819)!!
+        startDateInput = view.findViewById<EditText>(2131362130)!!
+        endDateInput = view.findViewById<EditText>(2131362128)!!
+        totalDaysView = view.findViewById<TextView>(2131362852)!!
+        commentInput = view.findViewById<EditText>(2131362135)!!
+        progressBar = view.findViewById<ProgressBar>(2131362525)!!
 
         analytics.logScreenView(
             "Application for vacation Old",
@@ -122,29 +129,29 @@ class VacationOrderFragment : HiltTypedFragment(0) {
         // Fields are prefilled only when an existing order was passed in.
         if (currentVacation != null) {
             val jsonObject = currentVacation
-            jsonObject!!.getIdLocation()
+            jsonObject!!.idLocation
             // This selects the spinner entry, which can start the spinner listener before the
             // dates below are filled.
-            selectVacationType(jsonObject.getIdVacation())
+            selectVacationType(jsonObject.idVacation!!)
 
-            availableDaysView!!.setText(jsonObject.getDays().toString())
+            availableDaysView!!.setText(jsonObject.days.toString())
 
-            extraDaysView.setText(jsonObject.getPrepaymentDays().toString())
+            extraDaysView.setText(jsonObject.prepaymentDays.toString())
 
             // If a stored date fails to parse, the Date fields stay null while the text fields
             // still show the raw strings.
             try {
                 startDate =
-                    com.alveno.portal.utils.DateUtils.getDateFormat().parse(jsonObject.getStartDate())
+                    com.alveno.portal.utils.DateUtils.DATE.parse(jsonObject.startDate)
                 endDate =
-                    com.alveno.portal.utils.DateUtils.getDateFormat().parse(jsonObject.getEndDate())
+                    com.alveno.portal.utils.DateUtils.DATE.parse(jsonObject.endDate)
             } catch (ignored: ParseException) {
             }
 
-            startDateInput.setText(jsonObject.getStartDate())
-            endDateInput.setText(jsonObject.getEndDate())
-            totalDaysView.setText(jsonObject.getSummDays().toString())
-            commentInput.setText(jsonObject.getComment())
+            startDateInput.setText(jsonObject.startDate)
+            endDateInput.setText(jsonObject.endDate)
+            totalDaysView.setText(jsonObject.summDays.toString())
+            commentInput.setText(jsonObject.comment)
         }
 
         // The toast only warns; the limits request below is still sent while offline.
@@ -157,14 +164,14 @@ class VacationOrderFragment : HiltTypedFragment(0) {
         // Request code 15 marks the limits response in LimitsListCallback; the progress bar is
         // shown until that response is handled.
         apiService
-            .loadHrStringJson(("GetVacationLimitsList/" + getUserLogin()))
-            .enqueue(LimitsListCallback(this, 15))
+            .loadHrStringJson(("GetVacationLimitsList/" + userLogin))
+            .enqueue(this)
 
         // The codes 0, 1 and 2 passed to VacationClickListener; 1 and 2 come back as the request
         // codes in onActivityResult.
-        view.findViewById<View>(2131361967).setOnClickListener(VacationClickListener(this, 0))
-        view.findViewById<View>(2131362130).setOnClickListener(VacationClickListener(this, 1))
-        view.findViewById<View>(2131362128).setOnClickListener(VacationClickListener(this, 2))
+        view.findViewById<View>(2131361967)!!.setOnClickListener(VacationClickListener(this, 0))
+        view.findViewById<View>(2131362130)!!.setOnClickListener(VacationClickListener(this, 1))
+        view.findViewById<View>(2131362128)!!.setOnClickListener(VacationClickListener(this, 2))
         vacationSpinner!!.setOnItemSelectedListener(VacationSpinnerListener(this))
 
         return view
@@ -175,8 +182,7 @@ class VacationOrderFragment : HiltTypedFragment(0) {
 
         viewModel.updateGlobalUiState(
             GlobalUiState(
-                title = getString(2131887731),
-                isSyncVisible = true,
+                topBarTitle = getString(2131887731),
             )
         )
     }
@@ -203,7 +209,7 @@ class VacationOrderFragment : HiltTypedFragment(0) {
 
         apiService
             .getCountDays(request)
-            .enqueue(CallbackDispatcher(this, 14))
+            .enqueue(DaysAnswer())
     }
 
     /**
@@ -244,6 +250,95 @@ class VacationOrderFragment : HiltTypedFragment(0) {
         } else {
             warningLayout!!.setVisibility(View.GONE)
             extraDaysView!!.setText("")
+        }
+    }
+
+    /**
+     * The limits' answer (the type list), moved here from the R8 bag LimitsListCallback (its kind 15, written there for
+     * another version's VacationFormFragment): its logResponse is handleErrorResponse, `limits` leaveTypes, LocalCache
+     * SessionStorage, `limitSpinner` vacationSpinner, `order` currentVacation, selectVacation selectVacationType,
+     * `progressView` progressBar.
+     */
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        val fragment = this
+        if (fragment.isResumed) {
+            fragment.handleErrorResponse(response)
+            if (response.raw().isSuccessful) {
+                val body = response.body()
+                if (body != null) {
+                    val list = Gson().fromJson(body, VacationList::class.java)
+                    if (list != null && list.isSuccess) {
+                        val limits = list.limitsList
+                        fragment.leaveTypes = limits
+                        // Limits are cached under "LeaveList" before the spinner is
+                        // rebuilt from them.
+                        SessionStorage.put(limits, "LeaveList")
+                        val items = fragment.leaveTypes
+                        val context = fragment.appContext
+                        val adapter = LimitAdapter(context, 2131558559, items!!)
+                        adapter.appContext = context
+                        adapter.limits = items
+                        fragment.vacationSpinner.setAdapter(adapter)
+                        val order = fragment.currentVacation
+                        // The order's vacation is reselected only when the order has a
+                        // name.
+                        if (order != null && order.nameVacation != null) {
+                            fragment.selectVacationType(fragment.currentVacation!!.idVacation!!)
+                        }
+                    }
+                }
+            }
+            fragment.progressBar.visibility = View.GONE
+        }
+    }
+
+    override fun onFailure(call: Call<String>, t: Throwable) {
+        if (isResumed) {
+            progressBar.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The day count's answer, moved here from the R8 bag CallbackDispatcher (its kind 14): its `progressDialog` is
+     * loadingDialog, handleResponse handleErrorResponse, `daysCountView` totalDaysView, updateSubmitState
+     * updateExtraDays, `context` appContext.
+     */
+    inner class DaysAnswer : Callback<String> {
+        override fun onResponse(call: Call<String>, response: Response<String>) {
+            val vacationOrderFragment = this@VacationOrderFragment
+            // The dialog is dismissed and handleResponse runs before the success check, so
+            // both happen for every response.
+            vacationOrderFragment.loadingDialog.dismiss()
+            vacationOrderFragment.handleErrorResponse(response)
+            if (response.raw().isSuccessful) {
+                val body = response.body()
+                if (body != null) {
+                    val totalDaysResponse = Gson().fromJson(body, TotalDaysResponse::class.java)
+                    if (totalDaysResponse != null) {
+                        // A non-success message is shown, but the day count is still updated
+                        // below from the same response.
+                        if (!totalDaysResponse.isSuccess) {
+                            MessageDialogFragment(totalDaysResponse.message, vacationOrderFragment.appContext, 1).show(vacationOrderFragment.requireActivity().supportFragmentManager, "fragmentDialog")
+                        }
+                        // A null count clears the field rather than showing "null".
+                        if (totalDaysResponse.countDays != null) {
+                            vacationOrderFragment.totalDaysView.setText(totalDaysResponse.countDays.toString())
+                        } else {
+                            vacationOrderFragment.totalDaysView.setText("")
+                        }
+                        // Submit state is re-evaluated only after a parsed, non-null response.
+                        vacationOrderFragment.updateExtraDays()
+                    }
+                }
+            }
+        }
+
+        override fun onFailure(call: Call<String>, t: Throwable) {
+            val vacationOrderFragment = this@VacationOrderFragment
+            if (vacationOrderFragment.isResumed) {
+                vacationOrderFragment.loadingDialog.dismiss()
+                MessageDialogFragment(vacationOrderFragment.appContext.getString(R.string.request_fail), vacationOrderFragment.appContext, 1).show(vacationOrderFragment.requireActivity().supportFragmentManager, "fragmentDialog")
+            }
         }
     }
 }

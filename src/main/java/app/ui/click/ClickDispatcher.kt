@@ -7,7 +7,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import androidx.media3.exoplayer.ExoPlayer
-import app.dialog.DatePickerDialogFragment
 import app.dialog.MessageDialogFragment
 import app.dialog.RequisitesFragment
 import app.doctor.AppointmentFragment
@@ -25,8 +24,6 @@ import app.ui.doc.holder.DocumentHolder
 import app.ui.schedule.ScheduleColleaguesFragment
 import app.ui.srlist.PremisesMaintenanceFragment
 import app.ui.srlist.SettingsFragment
-import app.vacation.OldVacationFragment
-import app.vacation.VacationOrderFragment
 import clicklisteners.ItemClickListener
 import clicklisteners.PickerDialog
 import clicklisteners.PlayerControlsController
@@ -45,7 +42,6 @@ import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
 import com.alveno.portal.utils.AppSettings
 import com.alveno.portal.utils.CommonUtils
 import com.google.android.material.datepicker.m_2
-import java.util.GregorianCalendar
 import security.prefs.EncryptedPreferenceStore
 
 /**
@@ -86,28 +82,6 @@ class ClickDispatcher(
                     }
                     listener.update()
                 }
-            }
-            3 -> {
-                val dialog = target as DatePickerDialogFragment
-                // The picker's values are copied into the dialog's own fields before the Date is
-                // built. GregorianCalendar takes a zero-based month, as DatePicker reports it, so
-                // 2024, 0, 15 becomes 15 January.
-                dialog.year = dialog.datePicker.year
-                dialog.month = dialog.datePicker.month
-                dialog.day = dialog.datePicker.dayOfMonth
-
-                val calendar = GregorianCalendar(dialog.year, dialog.month, dialog.day)
-                val selectedDate = calendar.time
-
-                // Without a target fragment, the chosen date goes nowhere and the dialog only
-                // closes.
-                if (dialog.targetFragment != null) {
-                    val intent = Intent().apply {
-                        putExtra("com.alveno.portal.date", selectedDate)
-                    }
-                    dialog.targetFragment?.onActivityResult(dialog.targetRequestCode, Activity.RESULT_OK, intent)
-                }
-                dialog.dismiss()
             }
             4 -> {
                 val dialog = target as RequisitesFragment
@@ -246,11 +220,6 @@ class ClickDispatcher(
                         }
                     }
                 }
-            }
-            11 -> {
-                val fragment = target as OldVacationFragment
-                val activity = fragment.activity as MainActivity
-                activity.showFragment(VacationOrderFragment(), false)
             }
             12 -> {
                 val fragment = target as PremisesMaintenanceFragment

@@ -55,6 +55,10 @@ interface APIService {
     @POST("hr/OrderVacation")
     fun sendOrderVacation(@Body request: Any): Call<String>
 
+    /** [request] is a TotalDaysRequest (idVacation, startDate, finishDate); the answer a TotalDaysResponse. */
+    @POST("hr/GetCountDays")
+    fun getCountDays(@Body request: Any): Call<String>
+
     /** [request] is a BoosDenyRequest (userLogin, id, comments). */
     @POST("hr/BossDenyVacation")
     fun sendBossDeny(@Body request: Any): Call<String>

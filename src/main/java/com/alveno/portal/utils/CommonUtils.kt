@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alveno.portal.models.business_trips.BTPreview
 import app.dialog.MessageDialogFragment
+import app.dialog.DatePickerDialogFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -147,6 +148,22 @@ object CommonUtils {
         }
     }
 
+
+    /**
+     * Opens the date picker on [date] (today when null), within [minDate]..[maxDate]; the chosen date comes back to
+     * [fragment]'s onActivityResult under [requestCode] (declared nowhere; written from its callers).
+     */
+    @JvmStatic
+    fun showDatePickerDialog(fragment: Fragment, date: Date?, minDate: Date?, maxDate: Date?, requestCode: Int) {
+        val dialog = DatePickerDialogFragment()
+        dialog.arguments = Bundle().apply {
+            putSerializable("date", date ?: Date())
+            putSerializable("date_min", minDate)
+            putSerializable("date_max", maxDate)
+        }
+        dialog.setTargetFragment(fragment, requestCode)
+        dialog.show(fragment.parentFragmentManager, null)
+    }
 
     /*
     	Check network status

@@ -5,20 +5,20 @@
  */
 package com.alveno.portal.models.hr_vacation;
 
-import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SubordinateList {
-    @UserRemoteDataSource
-    @JsonName ("data")
+    @Expose
+    @SerializedName("data")
     private List<SubordinateList.Subordinate> subordinateList  = null;
-    @UserRemoteDataSource
-    @JsonName ("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
-    @UserRemoteDataSource
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {
@@ -39,27 +39,27 @@ public class SubordinateList {
      */
     public class Subordinate {
 
-        @UserRemoteDataSource
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
 
-        @UserRemoteDataSource
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         /**
          * Tagged with the key dates but exposed as period, kept as raw text.
          */
-        @UserRemoteDataSource
-        @JsonName("dates")
+        @Expose
+        @SerializedName("dates")
         private String period;
 
-        @UserRemoteDataSource
-        @JsonName("nameVacation")
+        @Expose
+        @SerializedName("nameVacation")
         private String nameVacation;
 
-        @UserRemoteDataSource
-        @JsonName("comment")
+        @Expose
+        @SerializedName("comment")
         private String comment;
 
         public String getComment() {

@@ -4,26 +4,26 @@
  */
 package com.alveno.portal.models.hr_vacation;
 
-import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class TotalDaysRequest {
 
-    @JsonName("startDate")
-    @UserRemoteDataSource
+    @SerializedName("startDate")
+    @Expose
     private Date startDate;
 
-    @JsonName("finishDate")
-    @UserRemoteDataSource
+    @SerializedName("finishDate")
+    @Expose
     private Date finishDate;
 
     /**
      * A primitive int, so an unset id reads as 0 rather than null.
      */
-    @JsonName("idVacation")
-    @UserRemoteDataSource
+    @SerializedName("idVacation")
+    @Expose
     private int idVacation;
 
     public Date getFinishDate() {

@@ -3,25 +3,25 @@
  */
 package com.alveno.portal.models.hr_vacation;
 
-import json.UserRemoteDataSource;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TotalDaysResponse {
 
-    @UserRemoteDataSource
-    @JsonName("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
-    @UserRemoteDataSource
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * Boxed Integer, so it is null when absent, and unboxing that null to int throws
      * NullPointerException.
      */
-    @UserRemoteDataSource
-    @JsonName("countDays")
+    @Expose
+    @SerializedName("countDays")
     private Integer countDays;
 
     public Integer getCountDays() {

@@ -1,7 +1,7 @@
 package com.alveno.portal.vacation_new_api.model
 
-import Pa.a_2
-import Pa.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Date
 
 /**
@@ -13,6 +13,7 @@ data class OrderRequestDto(
         @c_2("message") var message: String? = null,
         @c_2("userLogin") var userLogin: String? = null,
         @c_2("idVacation") var idVacation: Int? = null,
+        @c_2("destinationID") var destinationID: Int? = null,
         @c_2("VacationTypeId") var vacationTypeId: Int = 0,
         @c_2("startDate") var dateStart: Date? = null,
         @c_2("finishDate") var dateFinish: Date? = null,

@@ -1,6 +1,6 @@
 package com.alveno.portal.vacation_new_api.model
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 
