@@ -54,6 +54,9 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                                 viewModel.scheduleRepository.revokeOrder(reloadAction, reloadAction, id);
                                 return;
                             }
+                        case "approveAllOrderDialogKey":
+                            monthScheduleFragment.approveAllOrders();
+                            return;
                         case "saveOrderDialogKey":
                         // Saving and creating share one path: without user info the user is loaded
                         // first and the schedule is not sent on this click.

@@ -24,6 +24,13 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.App
+import com.alveno.portal.api.IOnErrorListener
+import com.alveno.portal.api.IOnFinishLoadListener
+import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
+import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase
+import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.update
 import java.util.Calendar
 import java.util.Date
@@ -207,6 +214,22 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         // Without a filter value no dialog is shown.
         if (filterValue != null) {
         }
+    }
+
+    /**
+     * The manager's "approve all" (declared nowhere; written from MonthScheduleDialogListener): the
+     * shown month's schedules of the subordinates go for approval, then the page loads them again.
+     */
+    fun approveAllOrders() {
+        val viewModel = tabMonthFragment.adapter.currentFragment.viewModel as ScheduleManagerBase
+        val reload = object : IOnFinishLoadListener<ResponseBody>, IOnErrorListener {
+            override fun onFinishedLoad(data: ResponseBody) = viewModel.reload()
+            override fun onFailure(throwable: Throwable) = viewModel.loading.set(false)
+            override fun onFailure(message: String) = viewModel.loading.set(false)
+            override fun errorToken() = viewModel.errorToken()
+        }
+        viewModel.loading.set(true)
+        ManagerEmployeesMonthSchedulesRepo(App.instance.apiService).approveAll(reload, reload, (viewModel.adapter as MonthScheduleDayAdapter).days)
     }
 
     fun showFragmentDialog(message: String?) {

@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule
 
+import android.app.AlertDialog
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -20,10 +21,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 
 // The schedule's manager tab: its month page loads the month schedules of the manager's direct
-// subordinates from the stand-in backend and counts them per day (both are off on weekends).
+// subordinates from the stand-in backend and counts them per day (both are off on weekends); the
+// manager approves them all, and the page loads them back approved.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -33,7 +36,7 @@ class ManagerMonthScheduleTest {
     }
 
     @Test
-    fun theManagerTabCountsTheSubordinatesDaysOff() {
+    fun theManagerTabCountsTheSubordinatesDaysOffAndApprovesAll() {
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
@@ -50,12 +53,13 @@ class ManagerMonthScheduleTest {
                 it.supportFragmentManager.executePendingTransactions()
                 DrawerNavigationAction(services, 10).invoke()
             }
+            var manager: ScheduleManagerFragment? = null
             var page: InDirectScheduleUserListFragment? = null
             compose.waitUntil(15_000) {
                 scenario.onActivity {
                     val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
                     tabs?.binding?.viewPager?.currentItem = 1 // the manager's tab, after "Mine"
-                    val manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull()
+                    manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull()
                     page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
                 }
                 page?.viewModel?.loaded?.get() == true
@@ -68,6 +72,13 @@ class ManagerMonthScheduleTest {
                 val position = adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == saturday }
                 val cell = adapter.getView(position, null, page!!.binding.gridView)
                 assertEquals("2", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
+                manager!!.binding.nextButton.performClick()
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            val days = (page!!.viewModel.adapter as MonthScheduleDayAdapter).days
+            compose.waitUntil(10_000) {
+                scenario.onActivity { } // runs the main looper, where the answers come
+                page!!.viewModel.loaded.get() && days.size == 2 && days.all { it.scheduleStatus!!.id == 1L }
             }
         }
     }

@@ -107,6 +107,7 @@ public class ScheduleManagerFragment extends MonthScheduleFragment {
     @Override
     public final void observeData() {
         super.observeData();
+        ((ScheduleBinding2) this.binding).nextButton.setOnClickListener(new ScheduleClickListener(this, 1));
     }
 
     @Override
