@@ -57,6 +57,8 @@ class ManagerMonthScheduleTest {
             var page: InDirectScheduleUserListFragment? = null
             compose.waitUntil(15_000) {
                 scenario.onActivity {
+                    // Opened again when the Home tab's first navigation, now and then late, replaced it.
+                    if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
                     val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
                     tabs?.binding?.viewPager?.currentItem = 1 // the manager's tab, after "Mine"
                     manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull()
