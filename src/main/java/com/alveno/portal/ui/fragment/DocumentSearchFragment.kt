@@ -65,7 +65,7 @@ class DocumentSearchFragment : Fragment() {
         sharedViewModel.setGlobalUiState(GlobalUIState(showBackButton = true, topBarActions = {
             val state by searchViewModel.uiState.collectAsState()
             IconButton(onClick = DocumentSearchFragmentHandler(this, 1), enabled = !searchEmpty) {
-                Icon(painterResource(if (state.isNoFilterApplied) 2131231066 else 2131231067), null, tint = Color.Unspecified)
+                Icon(painterResource(if (state.isNoFilterApplied) 2131231066 else 2131231067), getString(com.alveno.portal.R.string.filter_title), tint = Color.Unspecified)
             }
         }))
     }

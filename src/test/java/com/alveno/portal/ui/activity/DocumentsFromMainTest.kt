@@ -31,6 +31,7 @@ import com.alveno.portal.ui.linkdispatcher.LinkType
 import com.google.gson.JsonObject
 import backend.Backend
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import launcher.IntentLauncher
@@ -108,6 +109,12 @@ class DocumentsFromMainTest {
         }
         type("До")
         shown("Введіть щонайменше 3 символи")
+        // The top bar's filter button opens the filters (the two date ranges while nothing is chosen); cancel closes them.
+        compose.onNodeWithContentDescription("Фільтри").performClick()
+        shown("Дата підписання")
+        compose.onNode(hasText("Скасувати") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Дата підписання").fetchSemanticsNodes().isEmpty())
         type("оренд")
         shown("Договір оренди приміщення")
         assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())

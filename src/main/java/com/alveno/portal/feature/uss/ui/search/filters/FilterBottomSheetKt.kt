@@ -99,6 +99,8 @@ public fun FilterBottomSheet(
         AppBottomSheet(
             onDismissRequest = dismissSheet,
             skipPartiallyExpanded = false,
+            // Its content is a lazy list, which scrolls by itself.
+            isScrollable = false,
             content = {
                 FilterBottomSheetContent(
                     showSearch = (it == DocumentFilteringBy.RESPONSIBLE_PERSON ||
@@ -381,6 +383,8 @@ public fun ReferenceFilterSheet(
         AppBottomSheet(
             onDismissRequest = cancel,
             skipPartiallyExpanded = false,
+            // Its content is a lazy list, which scrolls by itself.
+            isScrollable = false,
             content = {
                 FilterDetailsList(
                     openFilter,
