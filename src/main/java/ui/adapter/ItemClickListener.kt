@@ -1,16 +1,20 @@
 package ui.adapter
 
 import android.view.View
+import app.feedback.ui.FeedbackListViewModel
 import app.listener.ServiceItemListener
+import com.alveno.portal.models.feedback.FeedbackItem
 import com.alveno.portal.models.itsm.ItService
 
 /**
  * A MultiTypeAdapter row's tap; kind names the row: 3 a service-desk request, handed to the list
- * that holds the adapter (owner, the adapter; the list is its payload).
+ * that holds the adapter (owner, the adapter; the list is its payload); 0 a feedback ticket, posted
+ * to the feedback list's view model (the payload), whose fragment opens its details.
  */
 class ItemClickListener(private val owner: Any, private val kind: Int, private val item: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            0 -> ((owner as MultiTypeAdapter).payload as FeedbackListViewModel).lifecycleObserver.value = item as FeedbackItem
             3 -> ((owner as MultiTypeAdapter).payload as ServiceItemListener).onServiceSelected(item as ItService)
         }
     }

@@ -7,8 +7,7 @@ import com.alveno.portal.R
 import com.alveno.portal.models.feedback.FeedbackItem
 import app.schedule.binding.ScrollInfoBinding
 import app.globalstate.GlobalEventsViewModel
-import globalui.GlobalUiMode
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 
 class FeedbackDetailFragment :
     BindingViewModelFragment<FeedbackDetailViewModel, ScrollInfoBinding>()  {
@@ -22,8 +21,8 @@ class FeedbackDetailFragment :
         super.onResume()
         // Set on every resume so returning to this screen restores its own button state over
         // whatever the previous screen set.
-        viewModel2.updateGlobalUiState(GlobalUiState(showActionButton = true, actionButtonText = getString(R.string.send_application),
-            false, false, false, true, false, false, false, false, false, false, false, false, GlobalUiMode.DEFAULT, null))
+        viewModel2.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+            false, false, false, true, false, false, false, false, false, false, false, false, {}, null))
     }
     override fun getLayoutId() = R.layout.fragment_feedback_detail
 
@@ -37,9 +36,9 @@ class FeedbackDetailFragment :
         val bundle = arguments
         if (bundle != null) {
             val item = bundle.getParcelable<FeedbackItem>("arg_feedback_item")
-            presenter.setTicketId(item!!.id)
+            presenter.ticketId = item!!.id
         } else {
-            presenter.setTicketId(0L)
+            presenter.ticketId = 0L
         }
         return presenter
     }

@@ -27,6 +27,12 @@ public class FeedbackDetailViewModel extends BaseViewModel
 
     public final AppSettings requester = new AppSettings(App.instance.apiService, 2);
 
+    // BaseViewModel is a DefaultLifecycleObserver, so the annotation below is not dispatched: resume's loadData runs it.
+    @Override
+    public void loadData() {
+        checkData();
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void checkData() {
         if (detail.get() != null) {

@@ -63,6 +63,8 @@ class FeedbackFragment : BindingViewModelFragment<FeedbackListViewModel, ActionB
                 loadingStart()
             } else loadingFinish()
         })
+        // A tapped row (its ticket) opens the details.
+        feedbackViewModel.lifecycleObserver.observe(this, SwitchingObserver(this, 0))
         binding.actionButton.setText(R.string.send_application)
         binding.actionButton.visibility = View.VISIBLE
         // Clicking does not open a form here; it only emits OrderUiEvent.Create through the shared

@@ -9,6 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.alveno.portal.App;
 import com.alveno.portal.api.IOnErrorListener;
 import com.alveno.portal.api.IOnFinishLoadListener;
+import com.alveno.portal.models.feedback.FeedbackItem;
 import com.alveno.portal.models.feedback.FeedbackList;
 import com.alveno.portal.utils.AppSettings;
 import com.google.gson.Gson;
@@ -29,7 +30,8 @@ public class FeedbackListViewModel extends BaseViewModel implements IOnFinishLoa
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(0, false);
     public final AppSettings requester;
 
-    public MutableLiveData<Boolean> lifecycleObserver;
+    public final MutableLiveData<FeedbackItem> lifecycleObserver = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingObserver;
 
     public FeedbackListViewModel() {
         // The item list must exist before any load clears it or adds to it.
@@ -55,16 +57,16 @@ public class FeedbackListViewModel extends BaseViewModel implements IOnFinishLoa
 
     /** The loading flag as LiveData (FeedbackFragment observes it); written from that caller, it follows loading. */
     public final MutableLiveData<Boolean> getLoadingObserver() {
-        if (lifecycleObserver == null) {
-            lifecycleObserver = new MutableLiveData<>(loading.get());
+        if (loadingObserver == null) {
+            loadingObserver = new MutableLiveData<>(loading.get());
             loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    lifecycleObserver.postValue(loading.get());
+                    loadingObserver.postValue(loading.get());
                 }
             });
         }
-        return lifecycleObserver;
+        return loadingObserver;
     }
 
     public final void loadFeedbacks() {

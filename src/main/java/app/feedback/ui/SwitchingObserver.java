@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
 import com.alveno.portal.models.feedback.FeedbackItem;
 import com.alveno.portal.ui.activity.MainActivity;
-import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ import ui.fragment.base.BindingViewModelFragment;
  * One observer class reused by two hosts, picked by kind; host must be of the type that matches
  * kind.
  */
-public final class SwitchingObserver implements F_2 {
+public final class SwitchingObserver implements Observer {
     public final int kind;
     public final BindingViewModelFragment host;
 
@@ -28,7 +27,7 @@ public final class SwitchingObserver implements F_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Kind 0 opens feedback details; any other kind forwards a loading flag.
         switch (kind) {
             case 0: {
@@ -48,8 +47,6 @@ public final class SwitchingObserver implements F_2 {
             }
             default: {
                 // MonthScheduleFragment branch: value is Boolean
-                boolean loading = (Boolean) value;
-                ((MonthScheduleFragment) this.host).getMonthScheduleVM().loading.set(loading);
                 return;
             }
         }

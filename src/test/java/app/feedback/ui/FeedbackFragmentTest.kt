@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Feedback, opened by the Services tab's entry: the feedback tickets of the user's login domain from the
-// stand-in's service-desk proxy (ALLRESP), newest first.
+// stand-in's service-desk proxy (ALLRESP), newest first; a tapped ticket opens its details (SRSPRAV).
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -42,7 +42,7 @@ class FeedbackFragmentTest {
     }
 
     @Test
-    fun servicesOpenTheFeedbackList() {
+    fun servicesOpenTheFeedbackListAndATicketsDetails() {
         TestBackend.start()
         AppStart.signIn()
         // As the sign-in screen does next: the user's personal data (the e-mail whose domain the list asks for).
@@ -60,14 +60,15 @@ class FeedbackFragmentTest {
                 it.supportFragmentManager.executePendingTransactions()
             }
             var rows = emptyList<String>()
+            var list: androidx.recyclerview.widget.RecyclerView? = null
             compose.waitUntil(10_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FeedbackFragment ?: return@onActivity
-                    val list = (screen.binding as RefreshListBinding).recyclerView
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                    list.layout(0, 0, 1080, 1920)
-                    rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
+                    val shown = (screen.binding as RefreshListBinding).recyclerView.also { l -> list = l }
+                    shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    shown.layout(0, 0, 1080, 1920)
+                    rows = (0 until shown.childCount).map { i -> texts(shown.getChildAt(i)).joinToString(" ") }
                 }
                 rows.isNotEmpty()
             }
@@ -75,6 +76,19 @@ class FeedbackFragmentTest {
             assertEquals(2, rows.size)
             assertTrue(rows[0].contains("5103") && rows[0].contains("Meeting room 3") && rows[0].contains("16.12.2026"))
             assertTrue(rows[1].contains("5102") && rows[1].contains("Parking"))
+
+            // The user taps the first ticket: its details come from the desk.
+            scenario.onActivity { list!!.getChildAt(0).performClick() }
+            var details = ""
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FeedbackDetailFragment
+                    details = screen?.view?.let { v -> texts(v).joinToString(" ") } ?: ""
+                }
+                details.contains("The projector shows no picture.")
+            }
+            assertTrue(details.contains("Meeting room 3: the projector does not start"))
         }
     }
 }
