@@ -106,6 +106,17 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { shown(scenario) is VacationDetailsFragment && TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.single().get("finishDate").asString == "2027-03-17" }
     }
 
+    // The owner's draft is deleted from its details' delete button, once she says yes; the list shows again.
+    @Test
+    fun aDraftIsDeletedFromItsDetails() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        compose.onNodeWithText("15.03.2027 - 19.03.2027").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("DeleteButton").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("DeleteButton").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Заявку на відпустку буде видалено. Продовжити?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Так").onLast().performClick()
+        compose.waitUntil(10_000) { shown(scenario) is VacationsFragment && TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.isEmpty() }
+    }
+
     // A manager's team tab opens a team member's screen: the member's limits and requests.
     @Test
     fun aManagerOpensHerTeamMembersRequests() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
