@@ -15,6 +15,11 @@ class ItRequestDetailsErrorAction(val fragment: ItRequestDetailsFragment,val ind
             0 ->{
                 (fragment as ItRequestDetailsFragment).activity?.onBackPressed()
             }
+            else ->{
+                ((fragment as ItRequestDetailsFragment).activity as MainActivity).replaceFragment(ErrorFragment().also { fragment ->
+                    fragment.arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
+                })
+            }
 
         }
 

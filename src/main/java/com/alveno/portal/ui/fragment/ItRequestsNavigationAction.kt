@@ -12,6 +12,11 @@ class ItRequestsNavigationAction(val fragment: ItRequestsFragment,val index:Int)
     override fun invoke(): Any {
         when(index){
 
+            else->{
+                (fragment.activity as MainActivity).replaceFragment(com.alveno.portal.ui.fragment.ErrorFragment().also { fragment ->
+                    fragment.arguments = Bundle().apply { putParcelable("linkType", com.alveno.portal.ui.linkdispatcher.LinkType.Error500) }
+                })
+            }
 
         }
 

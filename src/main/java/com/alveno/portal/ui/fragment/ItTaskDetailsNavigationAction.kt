@@ -16,6 +16,11 @@ class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index
                 (fragment as ItTaskDetailsFragment).activity?.onBackPressed()
 
             }
+            else -> {
+                (fragment.activity as MainActivity).replaceFragment(com.alveno.portal.ui.fragment.ErrorFragment().also { fragment ->
+                    fragment.arguments = Bundle().apply { putParcelable("linkType", com.alveno.portal.ui.linkdispatcher.LinkType.Error500) }
+                })
+            }
 
         }
 

@@ -12,6 +12,16 @@ class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField
 
     override fun invoke(): Any? {
         when (index) {
+            0 -> {
+                with(fragment) {
+                    (activity as MainActivity).replaceFragment(ErrorFragment().apply {
+                        // LinkType.Error500 is passed as a Parcelable, so ErrorFragment reads it
+                        // back with getParcelable under "linkType".
+                        arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
+                    })
+                };
+                return Unit;
+            }
             else -> {
                 with(fragment) {
                     (activity as MainActivity).showFragment(SearchItTaskFragment(), false)
@@ -19,6 +29,5 @@ class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField
                 return Unit;
             }
         }
-        return Unit // only while both branches are held in pending/ItTasksNavigationLambda.txt; goes with the last one back
     }
 }
