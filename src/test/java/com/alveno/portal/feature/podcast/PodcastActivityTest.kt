@@ -1,5 +1,10 @@
 package com.alveno.portal.feature.podcast
 
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.performClick
+import android.webkit.WebView
+import android.view.ViewGroup
+import android.view.View
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,5 +45,28 @@ class PodcastActivityTest {
             compose.onNodeWithText("Подкаст 1").assertIsDisplayed()
             compose.onNodeWithText("Подкаст 2").assertIsDisplayed()
         }
+    }
+
+    // The page plays the podcast it was opened with; one picked from the list below plays in its place.
+    @Test
+    fun aPodcastPickedFromTheListPlaysInThePlayer() {
+        TestBackend.start()
+        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
+        AppStart.onDevice { repository.loadPodcasts() }
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("podcastId: String", "/videos/501")
+        ActivityScenario.launch<PodcastActivity>(intent).use { scenario ->
+            val page = { var data = ""; scenario.onActivity { data = webView(it.window.decorView)?.let { v -> shadowOf(v).lastLoadDataWithBaseURL?.data } ?: "" }; data }
+            compose.waitUntil(10_000) { "https://video.example/e/501" in page() }
+            compose.onNodeWithText("Подкаст 2").performClick()
+            compose.waitUntil(10_000) { "https://video.example/e/503" in page() }
+        }
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.streaming
 
+import androidx.media3.ui.PlayerView
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -49,5 +50,30 @@ class StreamingActivityTest {
                 assertTrue(pages.any { "/event/77/embed/e77" in it })
             }
         }
+    }
+
+    // An event the video host doesn't embed plays its HLS address in the media player.
+    @Test
+    fun aPlainStreamPlaysItsAddressInTheMediaPlayer() {
+        AppStart.app
+        val event = LiveEventUIModel(Uri.parse("https://video.example/live/ua-2.m3u8"), null, null)
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("liveEventUIModel", event)
+        ActivityScenario.launch<StreamingActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val viewModel = ViewModelProvider(activity)[StreamingViewModel::class.java]
+                StreamingStandIn.awaitOnMain { viewModel.state.value.liveEvent != null }
+                shadowOf(Looper.getMainLooper()).idle()
+                val player = activity.window.decorView.playerViews().single().player!!
+                assertEquals(event.url, player.currentMediaItem!!.localConfiguration!!.uri)
+            }
+        }
+    }
+
+    private fun View.playerViews(): List<PlayerView> = when (this) {
+        is PlayerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).playerViews() }
+        else -> emptyList()
     }
 }
