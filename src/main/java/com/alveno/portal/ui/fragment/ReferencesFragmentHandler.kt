@@ -1,6 +1,8 @@
 package com.alveno.portal.ui.fragment
 
+import android.os.Bundle
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.linkdispatcher.LinkType
 
 /** Click actions of ReferencesFragment, chosen by [selector]. */
 class ReferencesFragmentHandler(
@@ -14,7 +16,12 @@ class ReferencesFragmentHandler(
     override fun invoke() {
         when (selector) {
             0 -> (fragment.activity as MainActivity).showFragment(ChooseReferenceTypeFragment(), false)
-            else -> Unit // the Error500 screen (ErrorFragment): held in pending/ReferencesFragmentHandler.txt
+            else -> {
+                val activity = fragment.activity as MainActivity
+                val errorFragment = ErrorFragment()
+                errorFragment.arguments = Bundle().apply { putParcelable("linkType", LinkType.Error500) }
+                activity.addFragment(errorFragment)
+            }
         }
     }
 }
