@@ -88,11 +88,11 @@ class ProfileFragmentTest {
         assertEquals(AuthActivity::class.java.name, AppStart.app.packageManager.resolveActivity(next!!, 0)?.activityInfo?.name)
     }
 
-    // Settings' signing-method row (its title is string 2131886385) opens the methods; the one picked is kept for signing.
+    // Settings' signing-method row opens the methods; the one picked is kept for signing.
     @Test
     fun theSigningMethodPickedInSettingsIsKept() = onProfileTab { scenario ->
         compose.onNodeWithTag("Settings").performClick()
-        compose.onNodeWithText("Мова").performClick()
+        compose.onNodeWithText("Спосіб підпису").performClick()
         waitFor("Код на e-mail")
         scenario.onActivity { assertTrue(it.currentFragment is SigningMethodSettingFragment) }
         compose.onNodeWithText("Код на e-mail").performClick()
