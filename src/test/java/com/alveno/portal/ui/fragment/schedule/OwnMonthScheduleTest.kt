@@ -50,8 +50,8 @@ class OwnMonthScheduleTest {
         var page: MonthScheduleFragment2? = null
         compose.waitUntil(15_000) {
             scenario.onActivity {
-                // Opened again when the Home tab's first navigation, now and then late, replaced it.
-                if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
+                // Opened again when the Home tab's first navigation, now and then late, replaced it (or the action came before the list).
+                if (it.supportFragmentManager.findFragmentById(R.id.fragment_container).let { f -> f is HomeFragment || f is ServicesFragment }) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
                 val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
                 month = tabs?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragmentImpl>()?.firstOrNull()
                 page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull { f -> f.isResumed }
