@@ -267,6 +267,8 @@ internal const val IT_SEARCH_TASKS = 295
 internal const val IT_CREATE_REQUEST = 296
 internal const val IT_GET_TASK = 297
 internal const val IT_SET_TASK_STATUS = 298
+internal const val IT_QR_REASONS = 299
+internal const val IT_SERVICE_USE_CASES = 1300
 internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
@@ -446,6 +448,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IT_CREATE_REQUEST -> CreateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_GET_TASK -> GetTask(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SET_TASK_STATUS -> SetTaskStatus(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_QR_REASONS -> com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
+        IT_SERVICE_USE_CASES -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases()
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

@@ -97,6 +97,9 @@ import com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import services.AvailableServicesUseCase
 import services.FilterAvailableServicesUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable as GetReasonsByCodeUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
+import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
@@ -450,6 +453,12 @@ class SwitchingProvider<T>(
             ) as T
             51 -> com.alveno.portal.feature.home.promos.PromosWidgetViewModel(
                 component.trackerApiProvider.get() as TrackerApi,
+            ) as T
+            52 -> QrScanViewModel(
+                component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+                component.itServiceUseCasesProvider.get() as ItServiceUseCases,
+                component.getReasonsByCodeUseCaseProvider.get() as GetReasonsByCodeUseCase,
             ) as T
             72 -> SurveyViewModel(
                 holder.lifecycleOwner,

@@ -8,6 +8,7 @@ import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.ReferencesFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
+import com.alveno.portal.ui.fragment.qr.QrScanFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
 import app.feedback.ui.FeedbackFragment
@@ -41,6 +42,10 @@ internal class DrawerNavigationAction(
             )
             3 -> (fragment.activity as MainActivity).showFragment(
                 fragment = PremisesMaintenanceFragment(),
+                addToBackStack = true
+            )
+            4 -> (fragment.activity as MainActivity).showFragment(
+                fragment = QrScanFragment(),
                 addToBackStack = true
             )
             7 -> (fragment.activity as MainActivity).showFragment(

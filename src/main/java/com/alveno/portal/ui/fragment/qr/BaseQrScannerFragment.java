@@ -19,16 +19,15 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.resources.StringRes;
+import com.alveno.portal.R;
 
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState;
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIStateHolder;
 import com.google.zxing.Result;
 
-import contracts.MultiplePermissionsRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Map;
 
@@ -38,7 +37,7 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
     private CoreUiStateViewModel uiStateViewModel;
     protected ZXingScannerView scannerView;
     protected Context fragmentContext;
-    private ResultLauncher permissionLauncher;
+    private ActivityResultLauncher<String[]> permissionLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
         // Registered in onCreateView, which runs before the fragment starts, as
         // registerForActivityResult requires; onResume may then launch it.
         permissionLauncher = registerForActivityResult(
-                new MultiplePermissionsRequest(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 this::onPermissionResult
         );
 
@@ -89,7 +88,7 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.g();
+        scannerView.stopCamera();
     }
 
     @Override
@@ -110,8 +109,8 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
                         false,
                         false,
                         false,
-                        GlobalUIStateHolder.getState(),
-                        GlobalUIStateHolder.getEmptyState()
+                        new GlobalUIState().getTopBarActions(),
+                        null
                 )
         );
 
@@ -119,7 +118,7 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
     }
 
     public String getScanTitle() {
-        return getString(StringRes.qrScannerTitle);
+        return getString(R.string.qrScannerTitle);
     }
 
     public void ensureCameraPermission() {
@@ -136,6 +135,6 @@ public class BaseQrScannerFragment extends Fragment implements ZXingScannerView.
         // The handler is set before scannerView.e() is called so decoded results reach this
         // fragment's handleResult.
         scannerView.setResultHandler(this);
-        scannerView.e();
+        scannerView.startCamera();
     }
 }

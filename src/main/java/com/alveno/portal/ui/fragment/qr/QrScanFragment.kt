@@ -3,7 +3,6 @@ package com.alveno.portal.ui.fragment.qr
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.D0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,9 +11,8 @@ import com.alveno.portal.api.APIService
 import com.alveno.portal.api.QrRequest
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.fragment.ItRequestChooseFragment
 import com.google.zxing.Result
-import common.ApiClientFactory
+import factory.ApiClientFactory
 import loading.LoadingDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,7 +30,7 @@ class QrScanFragment: QrScanHiltFragment() {
      * The loading dialog is shown before the text is handed to the view model; every branch of the
      * state collector below dismisses it or passes it on to QrRequest.
      */
-    override fun onScanResult(mResult: Result) {
+    override fun handleResult(mResult: Result) {
         dialog?.show()
         scannedText = mResult.text
         viewModelDelegate.processQrCode(scannedText)
@@ -54,7 +52,7 @@ class QrScanFragment: QrScanHiltFragment() {
             // fires after the view is paused or destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModelDelegate.scanState.collect { qrScan ->
-                    val mode = qrScan.scanResult
+                    val mode = qrScan.code
 
                     // Results are matched by their declaration order in QrScanViewModel.ScanResult
                     when (mode.ordinal) {
@@ -88,15 +86,6 @@ class QrScanFragment: QrScanHiltFragment() {
                             // This cast throws if the fragment is hosted by any activity other
                             // than MainActivity.
                             val activity = activity as MainActivity
-                            val qrReasons = qrScan.reasons?.let { D0_2.E(it) }
-                            val fragment= ItRequestChooseFragment()
-                            val bundle = Bundle().apply {
-                                // Null reasons produce a null "qrReasons" argument, which
-                                // ItRequestChooseFragment must tolerate.
-                                putParcelable("qrReasons", qrReasons)
-                            }
-                            fragment.arguments = bundle
-                            activity.showFragment(fragment, true)
 
                         }
                         else -> throw NoWhenBranchMatchedException()

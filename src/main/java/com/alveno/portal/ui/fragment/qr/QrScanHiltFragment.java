@@ -1,11 +1,11 @@
 package com.alveno.portal.ui.fragment.qr;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.api.APIService;
 
-import factory.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.FragmentComponentImpl;
+import app.di2.ApplicationComponentHolder;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that gives the scanner fragment its injection component and wraps its context; the
  * concrete QrScanFragment is reached by casting this.
  */
-public abstract class QrScanHiltFragment extends ScannerFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class QrScanHiltFragment extends BaseQrScannerFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class QrScanHiltFragment extends ScannerFragment implements Gene
             synchronized (this.componentLock) {
                 if (this.componentManager != null) {
                 } else {
-                    ComponentManager manager = new ComponentManager(this);
+                    FragmentComponentManager manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
@@ -47,13 +47,13 @@ public abstract class QrScanHiltFragment extends ScannerFragment implements Gene
         return this.componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = DrawableResolver.checkContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class QrScanHiltFragment extends ScannerFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DimensionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class QrScanHiltFragment extends ScannerFragment implements Gene
             injected = true;
             QrScanFragmentEntryPoint entryPoint = (QrScanFragmentEntryPoint) generatedComponent();
             ((QrScanFragment) this).apiService =
-                    (APIService) ((FragmentComponentImpl) entryPoint).singletonComponent.apiServiceProvider.get();
+                    (APIService) ((ApplicationComponentHolder) entryPoint).singletonComponent.apiServiceProvider.get();
         }
     }
 
@@ -97,18 +97,18 @@ public abstract class QrScanHiltFragment extends ScannerFragment implements Gene
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets its own wrapper around the inflater rather than reusing
         // contextWrapper, so views inflated by this fragment see the fragment-scoped context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; re-attaching a
         // retained fragment to a new activity throws IllegalStateException.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 

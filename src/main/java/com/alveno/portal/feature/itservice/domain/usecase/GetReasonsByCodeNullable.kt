@@ -3,7 +3,7 @@ package com.alveno.portal.feature.itservice.domain.usecase
 import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
-import app.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class GetReasonsByCodeNullable(
     private val itServiceRepository: ITServiceRepositoryImpl,
@@ -13,7 +13,7 @@ class GetReasonsByCodeNullable(
      * result or failure, per launchCatching.
      */
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         code: String,
         callback: (Any?) -> Unit,
     ) = scope.launchCatching(callback) {

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
-import app.itservice.model.ReasonGroup
+import app.itservice.model.Reasons as ReasonGroup
 
 /**
  * Sends a scan result with its reason group to observers of the result channel.

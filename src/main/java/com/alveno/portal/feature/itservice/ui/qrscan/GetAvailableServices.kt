@@ -1,7 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import app.settings.ServiceAccess
 
@@ -10,5 +9,5 @@ import app.settings.ServiceAccess
  * empty list.
  */
 internal fun QrScanViewModel.getAvailableServices(): List<ServiceAccess> = runBlocking {
-    i_2.p(q_2(serviceSettings.serviceAccessFlow())) ?: emptyList()
+    serviceSettings().firstOrNull() ?: emptyList()
 }

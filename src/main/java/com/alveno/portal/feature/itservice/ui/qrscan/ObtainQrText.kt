@@ -13,9 +13,9 @@ internal suspend fun QrScanViewModel.obtainQrText(qrText: String?) {
         val serviceAccess = getAvailableServices()
         // Access is granted only when an ITSM entry exists with access true; missing entry counts
         // as denied.
-        val allowedInternally = serviceAccess.find { it.serviceCode == ServiceCode.ITSM }?.access == true
+        val allowedInternally = serviceAccess.find { it.serviceCode == ServiceCode.ITSM }?.hasAccess == true
         if (allowedInternally) {
-            this.scanQrUseCase(viewModelScope, code, QrScanResultHandler(this))
+            this.scanQrUseCase.execute(viewModelScope, code, QrScanResultHandler(this))
         } else {
             emitScanError(QrScanViewModel.ScanResult.NO_SERVICE_ACCESS)
         }

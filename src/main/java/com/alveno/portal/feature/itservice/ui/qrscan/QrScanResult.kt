@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
-import app.itservice.model.ReasonGroup
+import app.itservice.model.Reasons as ReasonGroup
 
 /**
  * Pairs a scan outcome with its reasons; reasons are null for errors.
