@@ -3,7 +3,8 @@
 // and the answer's transform in XsltFileNameResponse; the proxy answers the transformed JSON. Served here:
 // SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain) from the
 // feedbackTickets collection; MOBALLSRROOMS,
-// MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) from premisesRequests (seed-premises.json).
+// MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) and MOBSR (one request's details, GetSR)
+// from premisesRequests (seed-premises.json).
 package backend.schedule
 
 import backend.Backend
@@ -27,6 +28,7 @@ object ServiceDeskRoutes : Routes {
             val filter = resource.substringAfter('?', "")
             when (objectName.uppercase() to call.query("XsltFileNameResponse")) {
                 "SRSPRAV" to "GetSRResp" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter)) })
+                "MOBSR" to "GetSR" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter, "premisesRequests")) })
                 "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets") { true }
                 "MOBALLSRROOMS" to "AllSrrooms" -> premises(call, filter) { true }
                 "MOBACTIVESRROOMS" to "ActiveSRrooms" -> premises(call, filter) { it !in closedStatuses }
@@ -51,9 +53,9 @@ object ServiceDeskRoutes : Routes {
         return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("orders_list", orders) }) })
     }
 
-    private fun ticket(call: Call, filter: String): JsonObject {
+    private fun ticket(call: Call, filter: String, collection: String = "feedbackTickets"): JsonObject {
         val id = filter.substringAfter("ticketid=", "").removePrefix("~eq~").toLongOrNull() ?: throw Refused(400, "ticketid is required")
-        val ticket = call.store.find("feedbackTickets", "id_order", id) ?: throw Refused(404, "no ticket $id")
+        val ticket = call.store.find(collection, "id_order", id) ?: throw Refused(404, "no ticket $id")
         return JsonObject().apply { details.forEach { key -> ticket.get(key)?.let { add(key, it) } } }
     }
 }

@@ -68,6 +68,7 @@ public class ActiveSrFragment extends Fragment implements ServiceItemListener, G
     @Override
     public final void onServiceSelected(ItService service) {
         if (getActivity() != null) {
+            ((MainActivity) getActivity()).showFragment(ItServiceFragment.newInstance(service), false);
         }
     }
 

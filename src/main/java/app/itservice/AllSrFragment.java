@@ -69,6 +69,7 @@ public class AllSrFragment extends Fragment implements ServiceItemListener, Gene
     @Override
     public final void onServiceSelected(ItService service) {
         if (getActivity() != null) {
+            ((MainActivity) getActivity()).showFragment(ItServiceFragment.newInstance(service), false);
         }
     }
 

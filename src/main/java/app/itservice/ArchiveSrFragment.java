@@ -68,6 +68,7 @@ public class ArchiveSrFragment extends Fragment implements ServiceItemListener, 
     @Override
     public final void onServiceSelected(ItService service) {
         if (getActivity() != null) {
+            ((MainActivity) getActivity()).showFragment(ItServiceFragment.newInstance(service), false);
         }
     }
 

@@ -5,12 +5,14 @@ import app.dialog.MessageDialogFragment;
 import com.alveno.portal.models.itsm.ItResponse;
 import com.google.gson.Gson;
 
-import retrofit2.K_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the close reply sent after a rating; a positive result leaves the screen by going back.
  */
-public final class ItCloseCallback implements retrofit2.f_2 {
+public final class ItCloseCallback implements Callback<String> {
     public final ItServiceFragment fragment;
 
     public ItCloseCallback(ItServiceFragment fragment) {
@@ -18,23 +20,23 @@ public final class ItCloseCallback implements retrofit2.f_2 {
     }
 
     @Override
-    public final void onFailure(retrofit2.c_2 call, Throwable th) {
+    public final void onFailure(Call<String> call, Throwable th) {
         ItServiceFragment itServiceFragment = this.fragment;
         if (itServiceFragment.isResumed()) {
             itServiceFragment.loadingDialog.dismiss();
-            new MessageDialogFragment(itServiceFragment.host.getString(2131887455), itServiceFragment.host, 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+            new MessageDialogFragment(itServiceFragment.host.getString(2131887455), itServiceFragment.host, 1).show(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
         }
     }
 
     @Override
-    public final void onResponse(retrofit2.c_2 call, K_2 response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
         ItServiceFragment itServiceFragment = this.fragment;
         // Work is skipped when the fragment is not resumed, so the loading dialog is then left as
         // it is.
         if (itServiceFragment.isResumed()) {
             ItServiceFragment.handleResponseErrors(itServiceFragment, response);
-            if (response.a.a()) {
-                String str = (String) response.b;
+            if (response.isSuccessful()) {
+                String str = response.body();
                 if (str != null) {
                     ItResponse itResponse = (ItResponse) new Gson().fromJson(str, ItResponse.class);
                     // Going back needs a root with a true result and an attached activity;

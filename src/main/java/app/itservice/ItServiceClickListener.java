@@ -30,7 +30,7 @@ public final class ItServiceClickListener implements View.OnClickListener {
                     if (CommonUtils.isNetworkAvailable(itServiceFragment.host)) {
                         ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment(itServiceFragment.getString(2131887376));
                         confirmDialog.setTargetFragment(itServiceFragment, 2);
-                        confirmDialog.o(itServiceFragment.requireFragmentManager(), null);
+                        confirmDialog.show(itServiceFragment.requireFragmentManager(), null);
                     } else {
                         Toast.makeText(itServiceFragment.getContext(), 2131886448, 0).show();
                     }
@@ -43,9 +43,9 @@ public final class ItServiceClickListener implements View.OnClickListener {
                     int selectedItemPosition = itServiceFragment.rateSpinner.getSelectedItemPosition();
                     if (selectedItemPosition != 1 && selectedItemPosition != 2) {
                         if (selectedItemPosition != 3 && selectedItemPosition != 4) {
-                            new MessageDialogFragment(itServiceFragment.getString(2131887450), itServiceFragment.getContext(), 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                            new MessageDialogFragment(itServiceFragment.getString(2131887450), itServiceFragment.getContext(), 1).show(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                         } else if (itServiceFragment.commentInput.getText().toString().equals("")) {
-                            new MessageDialogFragment(itServiceFragment.getString(2131887451), itServiceFragment.getContext(), 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                            new MessageDialogFragment(itServiceFragment.getString(2131887451), itServiceFragment.getContext(), 1).show(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                         } else {
                             itServiceFragment.submitRate();
                         }
@@ -60,7 +60,7 @@ public final class ItServiceClickListener implements View.OnClickListener {
                 {
                     MessageDialogFragment reasonDialog = new MessageDialogFragment(itServiceFragment.getString(2131887608), itServiceFragment.getString(2131886209), 0);
                     reasonDialog.setTargetFragment(itServiceFragment, 1);
-                    reasonDialog.o(itServiceFragment.requireFragmentManager(), null);
+                    reasonDialog.show(itServiceFragment.requireFragmentManager(), null);
                     return;
                 }
         }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dialog.MessageDialogFragment;
-import app.dialog.SearchTextWatcher;
 import app.feedback.ui.HiltFragmentBase;
 
 import com.alveno.portal.api.APIService;
@@ -31,14 +30,14 @@ import com.google.gson.Gson;
 
 import factory.ApiClientFactory;
 import loading.LoadingDialog;
-import hostcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import limits.LimitsListCallback;
 import security.prefs.EncryptedPreferenceStore;
-import session.UserPreferences;
+import app.preferences.UserPreferences;
 
 import java.util.HashMap;
 
-import retrofit2.K_2;
+import retrofit2.Response;
 
 /**
  * Shows one service request and lets the user revoke, rate or return it; every server action is a
@@ -94,16 +93,16 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
      * A 400 goes to the activity's bad request handling; a 502 dismisses loading and shows a
      * message; other codes are left to the caller.
      */
-    public static void handleResponseErrors(ItServiceFragment itServiceFragment, K_2 response) {
+    public static void handleResponseErrors(ItServiceFragment itServiceFragment, Response response) {
         if (itServiceFragment.isResumed()) {
             RestManager.printResponseLog(response);
-            int code = response.a.d;
+            int code = response.code();
             // The cast requires the host activity to be a MainActivity.
             if (code == 400) {
-                ((MainActivity) itServiceFragment.requireActivity()).onBadRequest();
+                ((MainActivity) itServiceFragment.requireActivity()).handleBadRequest();
             } else if (code == 502) {
                 itServiceFragment.loadingDialog.dismiss();
-                new MessageDialogFragment(itServiceFragment.getString(2131887438), itServiceFragment.getContext(), 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                new MessageDialogFragment(itServiceFragment.getString(2131887438), itServiceFragment.getContext(), 1).show(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
             }
         }
     }
@@ -131,7 +130,7 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
                 String str = (String) intent.getSerializableExtra("com.alveno.portal.string");
                 // A reason made only of spaces counts as empty and is rejected before any request.
                 if (TextUtils.isEmpty(str.trim())) {
-                    new MessageDialogFragment(getString(2131887453), this.host, 1).o(requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                    new MessageDialogFragment(getString(2131887453), this.host, 1).show(requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 } else if (CommonUtils.isNetworkAvailable(this.host)) {
                     this.loadingDialog.show();
                     ItUpdate itUpdate2 = new ItUpdate();
@@ -143,7 +142,7 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
                     itUpdateRoot.setLoginId(((EncryptedPreferenceStore) this.sessionProvider).getUserEmailDomain());
                     itUpdate2.setRoot(itUpdateRoot);
                     String json = new Gson().toJson(itUpdate2);
-                    this.apiService.sendItOrder(buildOrderParams("meaweb/services/MXSR", "SetReturnReason", "SetReturnReasonResp"), json).g(new ItSetReturnReasonCallback(this));
+                    this.apiService.sendItOrder(buildOrderParams("meaweb/services/MXSR", "SetReturnReason", "SetReturnReasonResp"), json).enqueue(new ItSetReturnReasonCallback(this));
                 } else {
                     Toast.makeText(this.host, getString(2131886448), 0).show();
                 }
@@ -154,7 +153,7 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
                 itUpdateRoot2.setIdOrder(this.detail.getRoot().getIdOrder());
                 itUpdate.setRoot(itUpdateRoot2);
                 String json = new Gson().toJson(itUpdate);
-                this.apiService.sendItOrder(buildOrderParams("meaweb/wf/SR_REVOKED", "Revoke", "RevokeResp"), json).g(new ItRevokeCallback(this));
+                this.apiService.sendItOrder(buildOrderParams("meaweb/wf/SR_REVOKED", "Revoke", "RevokeResp"), json).enqueue(new ItRevokeCallback(this));
             } else if (requestCode == 100) {
                 loadService();
             }
@@ -202,7 +201,6 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
         this.rateSpinner.setAdapter(createFromResource);
         // Registering the listener makes the first selection event set the close button state.
         this.rateSpinner.setOnItemSelectedListener(this);
-        this.commentInput.addTextChangedListener(new SearchTextWatcher(this, 7));
         this.revokeButton.setOnClickListener(new ItServiceClickListener(this, 0));
         this.rateButton.setOnClickListener(new ItServiceClickListener(this, 1));
         this.closeButton.setOnClickListener(new ItServiceClickListener(this, 2));
@@ -242,7 +240,7 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
                 // The id is added to the query as is, after the "~eq~" match operator.
                 hashMap.put("ItsmUrl", "maxrest/rest/os/MOBSR/?ticketid=~eq~" + this.service.getIdOrder());
                 hashMap.put("XsltFileNameResponse", "GetSR");
-                aPIService.loadItStringJson(hashMap).g(new LimitsListCallback(this, 19));
+                aPIService.loadItStringJson(hashMap).enqueue(new LimitsListCallback(this, 19));
                 return;
             }
             // Without network only a toast is shown and no request is made.
@@ -265,6 +263,6 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
         itUpdateRoot.setLoginId(((EncryptedPreferenceStore) this.sessionProvider).getUserEmailDomain());
         itUpdate.setRoot(itUpdateRoot);
         String json = new Gson().toJson(itUpdate);
-        this.apiService.sendItOrder(buildOrderParams("meaweb/services/MXSR", "Rate", "RateResp"), json).g(new ItRateCallback(this));
+        this.apiService.sendItOrder(buildOrderParams("meaweb/services/MXSR", "Rate", "RateResp"), json).enqueue(new ItRateCallback(this));
     }
 }

@@ -6,13 +6,15 @@ import com.alveno.portal.models.itsm.ItResponse;
 import com.alveno.portal.models.itsm.ItUpdate;
 import com.google.gson.Gson;
 
-import retrofit2.K_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the return reason reply and, when it succeeds, chains the return request for the same
  * order.
  */
-public final class ItSetReturnReasonCallback implements retrofit2.f_2 {
+public final class ItSetReturnReasonCallback implements Callback<String> {
     public final ItServiceFragment fragment;
 
     public ItSetReturnReasonCallback(ItServiceFragment fragment) {
@@ -20,23 +22,23 @@ public final class ItSetReturnReasonCallback implements retrofit2.f_2 {
     }
 
     @Override
-    public final void onFailure(retrofit2.c_2 call, Throwable th) {
+    public final void onFailure(Call<String> call, Throwable th) {
         ItServiceFragment itServiceFragment = this.fragment;
         if (itServiceFragment.isResumed()) {
             itServiceFragment.loadingDialog.dismiss();
-            new MessageDialogFragment(itServiceFragment.host.getString(2131887455), itServiceFragment.host, 1).o(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+            new MessageDialogFragment(itServiceFragment.host.getString(2131887455), itServiceFragment.host, 1).show(itServiceFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
         }
     }
 
     @Override
-    public final void onResponse(retrofit2.c_2 call, K_2 response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
         ItServiceFragment itServiceFragment = this.fragment;
         if (itServiceFragment.isResumed()) {
             ItServiceFragment.handleResponseErrors(itServiceFragment, response);
             // Only a successful status with a body is parsed; other replies dismiss the loading
             // dialog below.
-            if (response.a.a()) {
-                String str = (String) response.b;
+            if (response.isSuccessful()) {
+                String str = response.body();
                 if (str != null) {
                     ItResponse itResponse = (ItResponse) new Gson().fromJson(str, ItResponse.class);
                     if (itResponse.getRoot() != null && itResponse.getRoot().isResult()) {
@@ -50,7 +52,7 @@ public final class ItSetReturnReasonCallback implements retrofit2.f_2 {
                         itUpdateRoot.setIdOrder(itServiceFragment.detail.getRoot().getIdOrder());
                         itUpdate.setRoot(itUpdateRoot);
                         String json = new Gson().toJson(itUpdate);
-                        itServiceFragment.apiService.sendItOrder(ItServiceFragment.buildOrderParams("meaweb/wf/SR_QUEUED", "Return", "ReturnResp"), json).g(new ItReturnCallback(itServiceFragment));
+                        itServiceFragment.apiService.sendItOrder(ItServiceFragment.buildOrderParams("meaweb/wf/SR_QUEUED", "Return", "ReturnResp"), json).enqueue(new ItReturnCallback(itServiceFragment));
                         // Returning here keeps the dismiss below from hiding the dialog while the
                         // return call runs.
                         return;

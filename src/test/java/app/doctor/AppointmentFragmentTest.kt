@@ -2,13 +2,12 @@ package app.doctor
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.AppStart.texts
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
@@ -31,12 +30,6 @@ class AppointmentFragmentTest {
 
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

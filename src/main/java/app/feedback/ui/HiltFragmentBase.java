@@ -6,30 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
-import app.itservice.ItRequestFragment;
-import app.itservice.ItServiceComponent;
 import app.itservice.ItServiceFragment;
 import app.itservice.ItServiceMarker;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.alveno.portal.api.APIService;
 
-import dimension.DimensionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import drawable.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.internal.GeneratedComponentManager;
-import hilt.managers.ComponentManager;
-import hilt.managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import preferences.UserPreferences;
+import app.preferences.UserPreferences;
 
-import repository.PortalRepository;
 
 /**
  * Injection base for several fragments; variant picks which concrete fragment and component are
@@ -46,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     /**
      * Volatile so the double-checked creation publishes a fully built manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper contextWrapper;
     public boolean hasContextWrapper;
     public final int variant;
@@ -68,7 +65,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -77,7 +74,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -86,7 +83,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -95,7 +92,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -142,16 +139,16 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return DimensionUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return DimensionUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return DimensionUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return DimensionUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -160,30 +157,30 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     public void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context supports injection; getContext relies on this flag.
-            hasContextWrapper = DrawableResolver.isHiltContext(super.getContext());
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperOne() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasContextWrapper = DrawableResolver.isHiltContext(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperTwo() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasContextWrapper = DrawableResolver.isHiltContext(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperThree() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasContextWrapper = DrawableResolver.isHiltContext(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -228,28 +225,28 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
                 // Reattaching to a different activity is rejected, because the cached wrapper
                 // would still point at the old one.
-                Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
                 injectFragment();
                 return;
             }
             case 1: {
                 super.onAttach(activity);
-                Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperOne();
                 injectFragment();
                 return;
             }
             case 2: {
                 super.onAttach(activity);
-                Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperTwo();
                 injectFragment();
                 return;
             }
             default: {
                 super.onAttach(activity);
-                Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperThree();
                 injectFragment();
                 return;
@@ -265,19 +262,19 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         switch (variant) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -290,39 +287,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Each variant casts this to a concrete fragment; constructing with a variant that does
         // not match the subclass throws on the cast.
         switch (variant) {
-            case 0: {
-                if (injected) return;
-                injected = true;
-                // Variant 0 injects the API service and repository.
-                RateServicesComponent component = (RateServicesComponent) generatedComponent();
-                RateServicesFragment fragment = (RateServicesFragment) this;
-                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
-                fragment.apiService = (APIService) graph.apiServiceProvider.get();
-                fragment.repository = (PortalRepository) graph.portalRepositoryProvider.get();
-                return;
-            }
-            case 1: {
-                if (injected) return;
-                injected = true;
-                ReferenceDetailComponent component = (ReferenceDetailComponent) generatedComponent();
-                ReferenceDetailFragment fragment = (ReferenceDetailFragment) this;
-                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
-                fragment.apiService = (APIService) graph.apiServiceProvider.get();
-                fragment.settings = (UserPreferences) graph.userPreferencesProvider.get();
-                return;
-            }
-            case 2: {
-                if (injected) return;
-                injected = true;
-                // Variant 2 also injects the repository, besides the API service and settings.
-                ItServiceComponent component = (ItServiceComponent) generatedComponent();
-                ItRequestFragment fragment = (ItRequestFragment) this;
-                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
-                fragment.apiService = (APIService) graph.apiServiceProvider.get();
-                fragment.settings = (UserPreferences) graph.userPreferencesProvider.get();
-                fragment.repository = (PortalRepository) graph.portalRepositoryProvider.get();
-                return;
-            }
             default: {
                 if (injected) return;
                 injected = true;
@@ -330,7 +294,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 ItServiceFragment fragment = (ItServiceFragment) this;
                 ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
                 fragment.apiService = (APIService) graph.apiServiceProvider.get();
-                fragment.settings = (UserPreferences) graph.userPreferencesProvider.get();
+                fragment.sessionProvider = (UserPreferences) graph.userPreferencesProvider.get();
                 return;
             }
         }

@@ -2,8 +2,6 @@ package app.feedback.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
@@ -11,6 +9,7 @@ import app.schedule.binding.RefreshListBinding
 import com.alveno.portal.R
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.AppStart.texts
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
@@ -33,12 +32,6 @@ class FeedbackFragmentTest {
 
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

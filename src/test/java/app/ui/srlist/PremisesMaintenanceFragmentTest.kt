@@ -2,13 +2,12 @@ package app.ui.srlist
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.AppStart.texts
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
@@ -23,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Premises maintenance, opened by the Services tab's entry: its tabs, and the first tab's requests of the
-// user's login domain from the stand-in's service-desk proxy.
+// Premises maintenance, opened by the Services tab's entry: its tabs, the first tab's requests of the
+// user's login domain from the stand-in's service-desk proxy, and a tapped request's details.
 @RunWith(RobolectricTestRunner::class)
 class PremisesMaintenanceFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -34,14 +33,8 @@ class PremisesMaintenanceFragmentTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun servicesOpenPremisesMaintenanceWithTheDomainsRequests() {
+    fun servicesOpenPremisesMaintenanceWithTheDomainsRequestsAndOnesDetails() {
         TestBackend.start()
         AppStart.signIn()
         // As the sign-in screen does next: the user's personal data (the e-mail whose domain the lists ask for).
@@ -86,6 +79,21 @@ class PremisesMaintenanceFragmentTest {
             assertEquals(4, rows.size)
             assertEquals(true, rows[0].contains("7306") && rows[0].contains("Вхід Б: зламаний турнікет"))
             assertEquals(true, rows[3].contains("7303") && rows[3].contains("Закрыто"))
+
+            // The user taps the newest request: ItServiceFragment loads its details from the desk (MOBSR, GetSR), again
+            // with the client that answers on the main thread.
+            scenario.onActivity { tab.recyclerView.getChildAt(0).performClick() }
+            var details = ""
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? app.itservice.ItServiceFragment
+                    if (screen?.isResumed == true && screen.apiService !== tab.apiService) { screen.apiService = tab.apiService; screen.loadService() }
+                    details = screen?.view?.let { v -> texts(v).joinToString(" ") } ?: ""
+                }
+                details.contains("Турнікет не пропускає за перепусткою з ранку.")
+            }
+            assertEquals(true, details.contains("Вхід Б: зламаний турнікет") && details.contains("7306") && details.contains("Київ, офіс А, вхід Б"))
         }
     }
 }

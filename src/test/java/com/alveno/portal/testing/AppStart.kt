@@ -3,6 +3,9 @@ package com.alveno.portal.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ServiceGraph
 import com.alveno.portal.App
@@ -18,6 +21,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** The app as Robolectric started it (the manifest's App) and the graph it built for itself. */
 object AppStart {
+    /** Every text the view and its children show, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     val app: App get() = ApplicationProvider.getApplicationContext()
 
     val graph: ServiceGraph get() = app.generatedComponent() as ServiceGraph

@@ -1,15 +1,15 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result wrapper: root.result is the success flag and root.message the accompanying text.
  */
 public class ItResponse {
 
-    @JsonField
-    @JsonName("root")
+    @Expose
+    @SerializedName("root")
     private ItResponse.Root root;
 
     public ItResponse.Root getRoot() {
@@ -21,15 +21,15 @@ public class ItResponse {
      */
     public class Root {
 
-        @JsonField
-        @JsonName("message")
+        @Expose
+        @SerializedName("message")
         private String message;
 
         /**
          * Defaults to false when "result" is missing.
          */
-        @JsonField
-        @JsonName("result")
+        @Expose
+        @SerializedName("result")
         private boolean result;
 
         public String getMessage() {

@@ -1,15 +1,15 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing update payload, built through setters and sent under a "root" key.
  */
 public class ItUpdate {
 
-    @JsonField
-    @JsonName("root")
+    @Expose
+    @SerializedName("root")
     private Root root;
 
     /**
@@ -17,23 +17,23 @@ public class ItUpdate {
      */
     public static class Root {
 
-        @JsonField
-        @JsonName("comment")
+        @Expose
+        @SerializedName("comment")
         private String comment;
 
-        @JsonField
-        @JsonName("id_order")
+        @Expose
+        @SerializedName("id_order")
         private String idOrder;
 
-        @JsonField
-        @JsonName("loginid")
+        @Expose
+        @SerializedName("loginid")
         private String loginId;
 
         /**
          * Rate is sent as a String, not a number.
          */
-        @JsonField
-        @JsonName("rate")
+        @Expose
+        @SerializedName("rate")
         private String rate;
 
         public String getComment() {
