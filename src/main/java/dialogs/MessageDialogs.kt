@@ -27,6 +27,16 @@ fun InfoDialog(title: String?, text: String, onOk: () -> Unit, modifier: Modifie
     ) { Text(text) }
 }
 
+/** A title and a message with one OK button; OK and a dismissal both run [onDismiss] (the IT request form's error). */
+@Composable
+fun MessageDialog(title: String, text: String, onDismiss: () -> Unit) {
+    AppAlertDialog(
+        actions = { ActionButton(R.string.ok, onDismiss, Modifier.fillMaxWidth()) },
+        title = title,
+        onDismiss = onDismiss,
+    ) { Text(text) }
+}
+
 /** A title and a message; confirming runs [onConfirm], cancelling [onDismiss] (when given). */
 @Composable
 fun ConfirmDialog(title: String, text: String, onConfirm: () -> Unit, onDismiss: (() -> Unit)?) {

@@ -4,12 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import buttons.ScreenFooter
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import com.alveno.portal.feature.itservice.ui.edit.EditRequestUIState
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.globalstate.GlobalEventsViewModel
@@ -19,8 +25,10 @@ class EditItRequestFragment : Fragment() {
     /**
      * Activity scope shares this instance with other fragments of the same activity.
      */
-    private val globalEventsViewModel: GlobalEventsViewModel by activityViewModels()
-    private val editRequestViewModel: EditRequestViewModel by viewModels()
+    val globalEventsViewModel: GlobalEventsViewModel by activityViewModels()
+    val editRequestViewModel: EditRequestViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
+    // The main screen's top bar reads this one.
+    val sharedViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireActivity()).apply {
@@ -28,15 +36,7 @@ class EditItRequestFragment : Fragment() {
             // when the view is detached, so composition survives back-stack detach and is released
             // with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                EditItRequestScreen(
-                    editRequestViewModel,
-                    onShowMessage = { message -> showMessage(message) },
-                    onBackPressed = {
-                        findNavController().popBackStack()
-                    },
-                )
-            }
+            setContent { EditItRequestScreenLambda(this@EditItRequestFragment, 2).invoke(currentComposer, 0) }
         }
     }
 
@@ -47,7 +47,9 @@ class EditItRequestFragment : Fragment() {
         globalEventsViewModel.setNeedToShowNavigateBackWarning(false)
     }
 
-    private fun showMessage(message: String) {
-        (requireActivity() as MainActivity).showMessage(message)
-    }
+    /** The top bar: the title, no bottom bar, and the save action (ComposeLambda 12 with DocumentCardCallback 10). */
+    fun showTopBar(title: String, focusManager: FocusManager, state: State<EditRequestUIState>) =
+        sharedViewModel.setGlobalUiState(GlobalUIState(topBarTitle = title, showBottomBar = false, topBarActions = {
+            ScreenFooter(null, { editRequestViewModel.saveRequest(); focusManager.clearFocus() }, state.value.showOnTopLoader)
+        }))
 }

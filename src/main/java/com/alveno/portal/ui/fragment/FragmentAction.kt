@@ -17,6 +17,9 @@ class FragmentAction(
         // Each branch casts fragment to one concrete type; an actionId paired with another
         // fragment class throws ClassCastException.
         when (actionId) {
+            0 -> {
+                (fragment as EditItRequestFragment).activity?.onBackPressed()
+            }
             1 -> {
                 (fragment as EditVacationFragment).csiViewModel.requestSubmit()
             }

@@ -11,6 +11,12 @@ class ItRequestsNavigationAction(val fragment: ItRequestsFragment,val index:Int)
 
     override fun invoke(): Any {
         when(index){
+            0->{
+                // The cast to MainActivity throws if the fragment is detached or hosted elsewhere.
+                val activity = (fragment as ItRequestsFragment).activity
+
+                (activity as MainActivity).showFragment(EditItRequestFragment(), false)
+            }
 
             else->{
                 (fragment.activity as MainActivity).replaceFragment(com.alveno.portal.ui.fragment.ErrorFragment().also { fragment ->

@@ -28,6 +28,23 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 with((fragment as DocumentCardFragment)) { showSystemTypeMessage(receiver0) };
                 return Unit;
             }
+            2 -> {
+                receiver0 as String;
+                with((fragment as EditItRequestFragment)) {
+                    val mainActivity = activity as MainActivity;
+                    // Requests opened from a QR code reset the navigation before showing the details
+                    if (arguments?.getBoolean("qrNavigation") == true) {
+                        mainActivity.clearBackStack()
+                    };
+                    // Unlike most branches, this one uses openFragment rather than
+                    // showFragment(..., false), so the details screen goes through the other
+                    // MainActivity entry point.
+                    mainActivity.addFragment(ItRequestDetailsFragment().apply {
+                        arguments = Bundle().apply { putString("requestId", receiver0) }
+                    })
+                };
+                return Unit;
+            }
             3 -> {
                 receiver0 as Int;
                 with((fragment as EditVacationFragment)) {

@@ -6,6 +6,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -14,7 +19,10 @@ import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorValidationResult
+import com.alveno.portal.feature.itservice.ui.edit.RequestField
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
+import com.alveno.portal.ui.fragment.EditItRequestFragment
 import com.alveno.portal.ui.fragment.ItRequestDetailsFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
 import com.alveno.portal.ui.fragment.ItTaskDetailsFragment
@@ -123,5 +131,54 @@ class ItServiceScreensTest {
         compose.onNodeWithText("Kyiv, Kyiv, Khreshchatyk St 10, 305").assertExists()
         compose.onNodeWithText("+380671234567").performScrollTo().performClick()
         scenario.onActivity { assertEquals("tel:+380671234567", shadowOf(it).nextStartedActivity.dataString) }
+    }
+
+    // "Мої заявки", then the list's create button (ItRequestsNavigationAction 0): the form, once it holds the user's work address.
+    private fun openNewRequest(block: (ActivityScenario<MainActivity>, com.alveno.portal.App, EditItRequestFragment) -> Unit) = openItService { scenario, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+        waitFor("Docking station for the laptop")
+        compose.onNode(SemanticsMatcher("the create button") {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config
+        }).performClick()
+        var form: EditItRequestFragment? = null
+        compose.waitUntil(15_000) {
+            scenario.onActivity { form = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? EditItRequestFragment }
+            form?.editRequestViewModel?.uiState?.value?.address != null
+        }
+        block(scenario, app, form!!)
+    }
+
+    private fun requests() = TestBackend.running().store.filter("itRequests") { true }.size
+
+    // Filled and saved from the top bar, the request goes to the stand-in and its details open (MultiNavigationLambda 2).
+    @Test
+    fun aUserCreatesARequestAndSeesItsDetails() = openNewRequest { scenario, app, _ ->
+        compose.onNodeWithText(app.getString(R.string.it_project)).performTextInput("215")
+        compose.onNodeWithText(app.getString(R.string.it_urgency_label)).performClick()
+        compose.onNodeWithText(app.getString(R.string.it_urgency_high)).performClick()
+        compose.onNodeWithText(app.getString(R.string.it_title_label)).performTextInput("A second monitor")
+        compose.onNodeWithText(app.getString(R.string.it_description_label)).performTextInput("For the drawings")
+        compose.onAllNodesWithText(app.getString(R.string.saveAction)).onFirst().performClick()
+        compose.waitUntil(15_000) {
+            var details = false
+            scenario.onActivity { details = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ItRequestDetailsFragment }
+            details
+        }
+        waitFor("For the drawings")
+        val saved = TestBackend.running().store.filter("itRequests") { it.get("title").asString == "A second monitor" }.single()
+        assertEquals("HIGH 215", saved.get("urgency").asString + " " + saved.get("room").asString)
+    }
+
+    // Saved without a room, the form sends nothing: the room is marked and scrolled to.
+    @Test
+    fun aRequestWithoutARoomIsNotSent() = openNewRequest { scenario, app, form ->
+        val before = requests()
+        compose.onNodeWithText(app.getString(R.string.it_title_label)).performTextInput("A second monitor")
+        compose.onNodeWithText(app.getString(R.string.it_description_label)).performTextInput("For the drawings")
+        compose.onAllNodesWithText(app.getString(R.string.saveAction)).onFirst().performClick()
+        compose.waitForIdle()
+        assertEquals(MandatoryErrorValidationResult.INSTANCE, form.editRequestViewModel.uiState.value.roomValidationResult)
+        assertEquals(before, requests())
+        assertShown<EditItRequestFragment>(scenario)
     }
 }

@@ -137,3 +137,12 @@ fun TempFullScreenLoader(hideInMs: Long, modifier: Modifier = Modifier) {
         }
     }
 }
+
+/**
+ * A spinner centred over the content; a null modifier fills the parent (written from its caller, the IT request
+ * form, where it shows while the form loads).
+ */
+@Composable
+fun LoadingCircle(modifier: Modifier?) {
+    Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { AppCircularProgress(Modifier.size(48.dp)) }
+}

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.edit
 
-import addresses.AddressField
+import uimodel.AddressField
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -51,48 +52,49 @@ fun EditRequestScreen(
     modifier: Modifier = Modifier,
     viewModel: EditRequestViewModel,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by state
     val focusManager = LocalFocusManager.current
 
     // While a dialog message is set, the form and loading indicator are not composed at all; the
     // effects below still run.
-    if (uiState.dialogMessageId != null) {
+    if (uiState.errorMessage != null) {
         MessageDialog(
-            stringResource(uiState.dialogTitleId ?: 2131886452),
-            stringResource(uiState.dialogMessageId ?: 2131887761, Unit),
-            viewModel::onDialogDismissed,
+            stringResource(uiState.errorMessageTitle ?: 2131886452),
+            stringResource(uiState.errorMessage ?: 2131887761, uiState.errorMessageArg.orEmpty()),
+            ResetFormStateAction(viewModel, 0),
         )
     } else {
         Box {
             EditRequestScreenContent(
                 address = uiState.address,
-                onAddressChanged = viewModel::onAddressChanged,
-                onAddressFocusChanged = viewModel::onAddressFocusChanged,
+                onAddressChanged = CreateRequestCallback(viewModel, 2),
+                onAddressFocusChanged = CreateRequestCallback(viewModel, 3),
                 addressValidationResult = uiState.addressValidationResult,
                 room = uiState.room,
-                onRoomChanged = viewModel::onRoomChanged,
-                onRoomFocusChanged = viewModel::onRoomFocusChanged,
+                onRoomChanged = CreateRequestCallback(viewModel, 4),
+                onRoomFocusChanged = CreateRequestCallback(viewModel, 5),
                 roomValidationResult = uiState.roomValidationResult,
                 urgencies = uiState.urgencies,
-                selectedUrgency = uiState.selectedUrgency,
-                onUrgencyChanged = viewModel::onUrgencyChanged,
+                selectedUrgency = uiState.urgencyValue,
+                onUrgencyChanged = CreateRequestCallback(viewModel, 6),
                 title = uiState.title,
-                onTitleChanged = viewModel::onTitleChanged,
-                onTitleFocusChanged = viewModel::onTitleFocusChanged,
+                onTitleChanged = CreateRequestCallback(viewModel, 7),
+                onTitleFocusChanged = CreateRequestCallback(viewModel, 8),
                 titleValidationResult = uiState.titleValidationResult,
                 description = uiState.description,
-                onDescriptionChanged = viewModel::onDescriptionChanged,
-                onDescriptionFocusChanged = viewModel::onDescriptionFocusChanged,
+                onDescriptionChanged = CreateRequestCallback(viewModel, 0),
+                onDescriptionFocusChanged = CreateRequestCallback(viewModel, 1),
                 descriptionValidationResult = uiState.descriptionValidationResult,
-                requestField = uiState.requestField,
-                scrolledTo = viewModel::onScrolledTo,
+                requestField = uiState.scrollTo,
+                scrolledTo = ResetFormStateAction(viewModel, 1),
                 // Tapping outside the fields clears the focus
                 modifier = modifier
                     .fillMaxSize()
                     .pointerInput(Unit) {
                         // Without this, a focused field keeps the keyboard open when the user taps
                         // empty space.
-                        detectTapGestures { focusManager.clearFocus() }
+                        clearFocusOnTap(focusManager)
                     },
             )
 
@@ -103,59 +105,49 @@ fun EditRequestScreen(
         }
     }
 
-    // Keyed on the saved id: each new id navigates once, and onNavigatedToRequest lets the view
+    // Keyed on the saved id: each new id navigates once, and syncNavigateToRequest lets the view
     // model clear it so a recomposition or return to this screen does not navigate again.
-    LaunchedEffect(uiState.savedRequestId) {
-        uiState.savedRequestId?.let {
-            navigateToRequest(it)
-            viewModel.onNavigatedToRequest()
-        }
+    LaunchedEffect(uiState.navigateToRequest) {
+        syncNavigateToRequest(state, navigateToRequest, viewModel)
     }
 
-    LaunchedEffect(uiState.shouldNavigateBack) {
-        // Compared to true because the flag is nullable; null and false both stay on this screen.
-        if (uiState.shouldNavigateBack == true) {
-            navigateBack()
-        }
+    LaunchedEffect(uiState.navigateBack) {
+        navigateBackIfRequested(state, navigateBack)
     }
 
-    val snackbarMessage = uiState.snackbarMessageId?.let { stringResource(it) }
+    val snackbarMessage = uiState.popupTextResId?.let { stringResource(it) }
     // The text is resolved during composition because stringResource is composable; the effect
     // only reads it. Keyed on the id, so the same message twice in a row shows once unless the id
     // is cleared in between.
-    LaunchedEffect(uiState.snackbarMessageId) {
-        snackbarMessage?.let { globalUIViewModel.showSnackbar(it) }
+    LaunchedEffect(uiState.popupTextResId) {
+        showPopupIfNotNull(snackbarMessage, globalUIViewModel)
     }
 
-    LaunchedEffect(uiState.isRequestUpdated) {
-        // Tells the shared view model that request lists changed so other screens can refresh;
-        // null and false do nothing.
-        if (uiState.isRequestUpdated == true) {
-            globalUIViewModel.onRequestsChanged()
-        }
+    LaunchedEffect(uiState.needToShowNavigateBackWarning) {
+        syncNavigateBackWarning(state, globalUIViewModel)
     }
 }
 
 @Composable
 fun EditRequestScreenContent(
     address: AddressField?,
-    onAddressChanged: (String) -> Unit,
-    onAddressFocusChanged: (FocusState) -> Unit,
+    onAddressChanged: (Any?) -> Any?,
+    onAddressFocusChanged: (Any?) -> Any?,
     addressValidationResult: ValidationResult,
-    room: String?,
-    onRoomChanged: (String) -> Unit,
-    onRoomFocusChanged: (FocusState) -> Unit,
+    room: String,
+    onRoomChanged: (Any?) -> Any?,
+    onRoomFocusChanged: (Any?) -> Any?,
     roomValidationResult: ValidationResult,
     urgencies: List<UrgencyUIModel>,
     selectedUrgency: UrgencyUIModel?,
-    onUrgencyChanged: (UrgencyUIModel) -> Unit,
-    title: String?,
-    onTitleChanged: (String) -> Unit,
-    onTitleFocusChanged: (FocusState) -> Unit,
+    onUrgencyChanged: (Any?) -> Any?,
+    title: String,
+    onTitleChanged: (Any?) -> Any?,
+    onTitleFocusChanged: (Any?) -> Any?,
     titleValidationResult: ValidationResult,
-    description: String?,
-    onDescriptionChanged: (String) -> Unit,
-    onDescriptionFocusChanged: (FocusState) -> Unit,
+    description: String,
+    onDescriptionChanged: (Any?) -> Any?,
+    onDescriptionFocusChanged: (Any?) -> Any?,
     descriptionValidationResult: ValidationResult,
     requestField: RequestField?,
     scrolledTo: () -> Unit,
@@ -172,8 +164,8 @@ fun EditRequestScreenContent(
     )
     // getValue throws for a field missing from the map, so every RequestField passed here needs an
     // entry above.
-    val contentAction = { field: RequestField ->
-        Modifier.bringIntoViewRequester(bringIntoViewRequesterMap.getValue(field))
+    val contentAction = { field: Any? ->
+        Modifier.bringIntoViewRequester(bringIntoViewRequesterMap.getValue(field as RequestField))
     }
     val scrollState = rememberScrollState()
 
@@ -182,82 +174,17 @@ fun EditRequestScreenContent(
         shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
-        // The scroll is inside the card, so the bring-into-view requesters scroll this column.
-        Column(
-            modifier = Modifier
-                .verticalScroll(scrollState)
-                .padding(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Text(
-                text = stringResource(id = R.string.address),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            AddressTextField(
-                address = address,
-                onAddressChanged = onAddressChanged,
-                validationResult = addressValidationResult,
-                onFocusChanged = onAddressFocusChanged,
-                modifier = contentAction(RequestField.Address),
-            )
-
-            Text(
-                text = stringResource(id = R.string.room),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                ValidatedTextField(
-                    value = room,
-                    onValueChanged = onRoomChanged,
-                    validationResult = roomValidationResult,
-                    onFocusChanged = onRoomFocusChanged,
-                    modifier = contentAction(RequestField.Room).weight(0.6f),
-                )
-
-                DropDownMenu(
-                    urgencies = urgencies,
-                    selected = selectedUrgency,
-                    onSelected = onUrgencyChanged,
-                    modifier = Modifier.weight(0.4f),
-                )
-            }
-
-            Text(
-                text = stringResource(id = R.string.instant_title),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            ValidatedTextField(
-                value = title,
-                onValueChanged = onTitleChanged,
-                validationResult = titleValidationResult,
-                onFocusChanged = onTitleFocusChanged,
-                modifier = contentAction(RequestField.Title),
-            )
-
-            Text(
-                text = stringResource(id = R.string.description),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            ValidatedTextField(
-                value = description,
-                onValueChanged = onDescriptionChanged,
-                validationResult = descriptionValidationResult,
-                onFocusChanged = onDescriptionFocusChanged,
-                modifier = contentAction(RequestField.Description),
-            )
-        }
+        // The form (RequestFormContent) scrolls inside the card, so the bring-into-view requesters scroll it.
+        RequestFormContent(
+            scrollState, contentAction, address, onAddressChanged, addressValidationResult, onAddressFocusChanged,
+            room, onRoomChanged, roomValidationResult, onRoomFocusChanged, selectedUrgency, urgencies, onUrgencyChanged,
+            description, onDescriptionChanged, descriptionValidationResult, onDescriptionFocusChanged,
+            title, onTitleChanged, titleValidationResult, onTitleFocusChanged,
+        ).invoke(this, currentComposer, 0)
     }
 
     // Scrolls the requested field into view
     LaunchedEffect(requestField) {
-        requestField?.let {
-            // bringIntoView suspends until the scroll finishes, so scrolledTo is only called after
-            // the field is on screen.
-            bringIntoViewRequesterMap[it]?.bringIntoView()
-            scrolledTo()
-        }
+        scrollToField(requestField, bringIntoViewRequesterMap, scrolledTo)
     }
 }

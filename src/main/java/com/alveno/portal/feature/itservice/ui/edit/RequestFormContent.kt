@@ -8,19 +8,18 @@
  */
 package com.alveno.portal.feature.itservice.ui.edit
 
-import addresses.AddressField
-import androidx.compose.foundation.d0_2
+import uimodel.AddressField
+import androidx.compose.foundation.ScrollState as d0_2
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
-import com.alveno.portal.feature.core.uicomponents.SelectorTextFields
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents as SelectorTextFields
 import com.alveno.portal.feature.core.uicomponents.sheets.Option
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextFields
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
+import com.alveno.portal.feature.itservice.ui.details.composeInto
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.itservice.ui.edit.search.AddressTextFields
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
 
 /**
@@ -60,8 +59,8 @@ class RequestFormContent(
         // 16, so the composer check decides; with 17 the result is 17 and a full composition runs.
         val changed = (p3 as Number).toInt()
         // Skip when nothing changed since the last composition
-        if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-            composer.O()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillElement = i0_2.a
             val padding = 16f
@@ -77,23 +76,23 @@ class RequestFormContent(
 
             // Layout node that stacks the form fields
             val measurePolicy = q_2.a(h_2.c, androidx.compose.ui.b_2.m, composer, 0)
-            val composerImpl = composer as n_2
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val composerImpl = composer
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier)
             val nodeFactory = androidx.compose.ui.node.g_2.b
-            composerImpl.Y()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.d_2.Y(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
             androidx.compose.runtime.d_2.Y(composer, localMap, androidx.compose.ui.node.g_2.e)
             val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
             // The key-hash step runs either on the O branch or when K() no longer equals
             // compoundKeyHash, which was read before the node was started.
-            if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
                     compoundKeyHash,
                     composerImpl,
@@ -103,84 +102,63 @@ class RequestFormContent(
             }
             androidx.compose.runtime.d_2.Y(composer, materializedModifier, androidx.compose.ui.node.g_2.d)
 
-            val addressLabel = com.bumptech.glide.d_2.H(composer, 2131887163)
             // The text fields share this top padding of 6; the urgency selector uses 12 instead.
             val fieldTopPadding = 6f
-            // fieldModifier is asked for the Address entry, and its result is chained after the
-            // top padding, so whatever it returns applies to this field only.
-            val addressModifier =
-                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
-                    fieldModifier(RequestField.Address) as Modifier,
-                )
-            AddressTextFields.AddressTextField(
-                selectedAddress,
-                onAddressChange,
-                addressLabel,
-                addressModifier,
-                addressSearchState,
-                onAddressQueryChange,
-                true,
-                composer,
-                1572864,
-                0,
-            )
-
             val roomLabel = com.bumptech.glide.d_2.H(composer, 2131887120)
             val roomModifier =
                 androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
                     fieldModifier(RequestField.Room) as Modifier,
                 )
-            ValidatedTextFields.ValidatedTextField(
-                roomText, onRoomChange, roomLabel, roomFieldState, roomModifier, false, null, null, true,
-                false, false, true, 0, null, null, onRoomFocus, false, null, null, null, composer,
-                100663296, 48, 1013472,
-            )
+            composeInto(composer) { ValidatedTextField(
+                roomText, onRoomChange as (String) -> Unit, roomLabel, roomFieldState, roomModifier, isRequired = true,
+                singleLine = true, onFocusChanged = onRoomFocus as (Boolean) -> Unit,
+            ) }
 
-            composerImpl.U(1408854381)
+            composerImpl.startReplaceGroup(1408854381)
             // urgencyText is null whenever urgency is null, and in that case both the shown text
             // and the selected item passed to the selector are null.
             val urgencyText = urgency?.let { com.bumptech.glide.d_2.H(composer, it.titleResId) }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val urgencyLabel = com.bumptech.glide.d_2.H(composer, 2131887152)
             val urgencyDescription = com.bumptech.glide.d_2.H(composer, 2131887152)
             // Each option carries its own item's titleResId as its text, and an empty
             // urgencyOptions list gives the selector no choices.
             val options = urgencyOptions.map { item ->
-                Option(item = item, textResId = item.titleResId)
+                Option(id = item, textResId = item.titleResId)
             }
             val urgencyModifier = androidx.compose.foundation.layout.a_2.v(fillElement, 0f, 12f, 0f, 0f, 13)
-            SelectorTextFields.SelectorTextField(
-                urgencyText, urgency, onUrgencyChange, urgencyLabel, options, urgencyModifier, null, null,
-                true, urgencyDescription, false, null, composer, 100859904, 3264,
-            )
+            // The sheet takes the values and their labels (the options' texts).
+            val optionLabels = options.associate { it.id to com.bumptech.glide.d_2.H(composer, it.textResId!!) }
+            composeInto(composer) { SelectorTextFields.SelectorTextField(
+                urgencyText, urgency, onUrgencyChange as (UrgencyUIModel) -> Unit, urgencyLabel, urgencyOptions, urgencyModifier,
+                isOptional = true, sheetTitle = urgencyDescription, optionLabel = { optionLabels[it].orEmpty() },
+            ) }
 
             val descriptionLabel = com.bumptech.glide.d_2.H(composer, 2131887138)
-            val descriptionKeyboardOptions = androidx.compose.foundation.text.s_2(0, 0, 126)
+            val descriptionKeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardCapitalization.None)
             val descriptionModifier =
                 androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
                     fieldModifier(RequestField.Title) as Modifier,
                 )
             // Description passes its keyboard options and onDescriptionCommit in the slots where
             // the room field passes null and onRoomFocus.
-            ValidatedTextFields.ValidatedTextField(
-                descriptionText, onDescriptionChange, descriptionLabel, descriptionFieldState,
-                descriptionModifier, false, null, null, true, false, false, true, 0, null,
-                descriptionKeyboardOptions, onDescriptionCommit, false, null, null, null, composer,
-                100663296, 24624, 997088,
-            )
+            composeInto(composer) { ValidatedTextField(
+                descriptionText, onDescriptionChange as (String) -> Unit, descriptionLabel, descriptionFieldState,
+                descriptionModifier, isRequired = true, singleLine = true,
+                keyboardOptions = descriptionKeyboardOptions, onFocusChanged = onDescriptionCommit as (Boolean) -> Unit,
+            ) }
 
             val titleLabel = com.bumptech.glide.d_2.H(composer, 2131887073)
-            val titleKeyboardOptions = androidx.compose.foundation.text.s_2(0, 0, 126)
+            val titleKeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardCapitalization.None)
             val titleModifier =
                 androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
                     fieldModifier(RequestField.Title) as Modifier,
                 )
-            ValidatedTextFields.ValidatedTextField(
-                titleText, onTitleChange, titleLabel, titleFieldState, titleModifier, false, null, null,
-                true, false, false, false, 0, null, titleKeyboardOptions, onTitleCommit, false, null, null,
-                null, composer, 100663296, 24576, 999136,
-            )
-            composerImpl.p(true)
+            composeInto(composer) { ValidatedTextField(
+                titleText, onTitleChange as (String) -> Unit, titleLabel, titleFieldState, titleModifier, isRequired = true,
+                keyboardOptions = titleKeyboardOptions, onFocusChanged = onTitleCommit as (Boolean) -> Unit,
+            ) }
+            composerImpl.endNode()
         }
         // Both branches return Unit, which matches the (Any?, Any?, Any?) -> Any signature.
         return Unit

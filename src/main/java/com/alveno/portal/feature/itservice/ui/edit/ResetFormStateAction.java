@@ -1,13 +1,13 @@
 package com.alveno.portal.feature.itservice.ui.edit;
 
-import Zb.l;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets parts of the edit form's UI state; the kind picks which fields go back to their defaults.
  */
-public final class ResetFormStateAction implements mc.a_2 {
+public final class ResetFormStateAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final EditRequestViewModel viewModel;
 
@@ -17,32 +17,32 @@ public final class ResetFormStateAction implements mc.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each kind copies the UI state with a different default mask, resetting a different set of fields.
         switch (this.kind) {
             case 0:
                 {
-                    Object value;
+                    EditRequestUIState value;
                     EditRequestViewModel editRequestViewModel = this.viewModel;
-                    T_2 mutableStateFlow;
+                    MutableStateFlow<EditRequestUIState> mutableStateFlow;
                     // Compare-and-set retry loop: re-reads the state and retries if another writer
                     // changed it between the read and the update, so no concurrent change is lost.
                     do {
-                        mutableStateFlow = editRequestViewModel._uiState;
+                        mutableStateFlow = editRequestViewModel.getMutableState();
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.k(value, EditRequestUIState.copy$default((EditRequestUIState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, false, 7241727)));
-                    return l.a;
+                    } while (!mutableStateFlow.compareAndSet(value, ((EditRequestUIState) value).copy(((EditRequestUIState) value).isLoading(), ((EditRequestUIState) value).getShowOnTopLoader(), ((EditRequestUIState) value).isSaveEnabled(), ((EditRequestUIState) value).getAddress(), ((EditRequestUIState) value).getAddressValidationResult(), ((EditRequestUIState) value).getShowAddressBottomSheet(), ((EditRequestUIState) value).getRoom(), ((EditRequestUIState) value).getRoomValidationResult(), ((EditRequestUIState) value).getUrgencies(), ((EditRequestUIState) value).getUrgencyValue(), ((EditRequestUIState) value).getTitle(), ((EditRequestUIState) value).getTitleValidationResult(), ((EditRequestUIState) value).getDescription(), ((EditRequestUIState) value).getDescriptionValidationResult(), ((EditRequestUIState) value).getScrollTo(), null, null, ((EditRequestUIState) value).getErrorMessageArg(), ((EditRequestUIState) value).getNavigateToRequest(), ((EditRequestUIState) value).getPopupTextResId(), false, ((EditRequestUIState) value).getNeedToShowNavigateBackWarning(), ((EditRequestUIState) value).getShowLooseDataWarning())));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    Object value;
+                    EditRequestUIState value;
                     EditRequestViewModel editRequestViewModel = this.viewModel;
-                    T_2 mutableStateFlow;
+                    MutableStateFlow<EditRequestUIState> mutableStateFlow;
                     do {
-                        mutableStateFlow = editRequestViewModel._uiState;
+                        mutableStateFlow = editRequestViewModel.getMutableState();
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.k(value, EditRequestUIState.copy$default((EditRequestUIState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, false, 8372223)));
-                    return l.a;
+                    } while (!mutableStateFlow.compareAndSet(value, ((EditRequestUIState) value).copy(((EditRequestUIState) value).isLoading(), ((EditRequestUIState) value).getShowOnTopLoader(), ((EditRequestUIState) value).isSaveEnabled(), ((EditRequestUIState) value).getAddress(), ((EditRequestUIState) value).getAddressValidationResult(), ((EditRequestUIState) value).getShowAddressBottomSheet(), ((EditRequestUIState) value).getRoom(), ((EditRequestUIState) value).getRoomValidationResult(), ((EditRequestUIState) value).getUrgencies(), ((EditRequestUIState) value).getUrgencyValue(), ((EditRequestUIState) value).getTitle(), ((EditRequestUIState) value).getTitleValidationResult(), ((EditRequestUIState) value).getDescription(), ((EditRequestUIState) value).getDescriptionValidationResult(), null, ((EditRequestUIState) value).getErrorMessageTitle(), ((EditRequestUIState) value).getErrorMessage(), ((EditRequestUIState) value).getErrorMessageArg(), ((EditRequestUIState) value).getNavigateToRequest(), ((EditRequestUIState) value).getPopupTextResId(), ((EditRequestUIState) value).getNavigateBack(), ((EditRequestUIState) value).getNeedToShowNavigateBackWarning(), ((EditRequestUIState) value).getShowLooseDataWarning())));
+                    return Unit.INSTANCE;
                 }
         }
     }
