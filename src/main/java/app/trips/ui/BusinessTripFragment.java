@@ -7,24 +7,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
 import com.alveno.portal.ui.activity.MainActivity;
 
-import analytics.AppLogger;
+import app.analytics.AppLogger;
 import callback.ResponseCallback;
-import app.ui.click.ClickDispatcher;
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
 import ma.u0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Standalone trip list fragment with the same lazy component and context wrapping as the shared
  * base.
  */
-public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBindingFragment implements Tb.b_2
+public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBindingFragment implements GeneratedComponentManager
 {
     public int requestCode;
     public String tripType;
@@ -33,23 +37,23 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
     /**
      * Volatile for the double-checked creation in a().
      */
-    public volatile Rb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rb.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
-    public Rb.j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     /**
@@ -65,7 +69,7 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return u0_2.x(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,12 +93,17 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
         this.tripType = tripType;
     }
 
-    @Override
     public final void loadData() {
-        progressDialog.show();
+        getHelper().show();
         // With no activity the prefix is empty and the request goes to the bare relative path.
         String prefix = getActivity() != null ? ((MainActivity) getActivity()).getTripUrlPrefix() : "";
-        apiService.getAllBT(prefix.concat("bt")).g(new ResponseCallback(this, 6));
+        apiService.getAllBT(prefix.concat("bt")).enqueue(new ResponseCallback(this, 6));
+    }
+
+    /** The list loads as the screen's views are made (loadData had no caller). */
+    @Override
+    public final void setupViews() {
+        loadData();
     }
 
     @Override
@@ -104,7 +113,6 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
         // Any type other than the exact business trip string is labelled as a working trip.
         binding.actionButton.setText("business_trip".equals(tripType) ? R.string.business_trip : R.string.working_trip);
         binding.actionButton.setVisibility(View.VISIBLE);
-        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     @Override
@@ -116,7 +124,7 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
 
         // Requires a MainActivity host; another activity fails the cast.
         MainActivity activity = (MainActivity) requireActivity();
-        activity.tripType = tripType;
+        activity.setTripType(tripType);
     }
 
     /**
@@ -125,8 +133,8 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rb.j_2 wrapper = contextWrapper;
-        u2.s_2.p(wrapper == null || Rb.f_2.c(wrapper) == activity,
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFields();
@@ -152,13 +160,13 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new Rb.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new Rb.j_2(super.getContext(), this);
-            contextReady = ac.D_2.A(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -169,7 +177,7 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
         if (!injected) {
             injected = true;
 
-            TripFragmentComponent component = (TripFragmentComponent) a();
+            TripFragmentComponent component = (TripFragmentComponent) generatedComponent();
             ServiceGraph graph = ((ApplicationComponentHolder) component).singletonComponent;
             this.apiService = (APIService) graph.apiServiceProvider.get();
             this.analytics = (AppLogger) graph.appLoggerProvider.get();

@@ -12,6 +12,7 @@ import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
 import app.feedback.ui.FeedbackFragment
 import app.ui.srlist.PremisesMaintenanceFragment
+import app.trips.ui.BusinessTripFragment
 import app.vacation.OldVacationFragment
 
 /**
@@ -41,6 +42,15 @@ internal class DrawerNavigationAction(
             )
             3 -> (fragment.activity as MainActivity).showFragment(
                 fragment = PremisesMaintenanceFragment(),
+                addToBackStack = true
+            )
+            // Indexes 5 and 6 open the same trip screen and differ only in the key passed to it.
+            5 -> (fragment.activity as MainActivity).showFragment(
+                fragment = BusinessTripFragment("business_trip", 1),
+                addToBackStack = true
+            )
+            6 -> (fragment.activity as MainActivity).showFragment(
+                fragment = BusinessTripFragment("business_trip_dng", 1),
                 addToBackStack = true
             )
             7 -> (fragment.activity as MainActivity).showFragment(
