@@ -20,6 +20,7 @@ import app.adapters.TabPagerAdapter;
 import app.analytics.AppLogger;
 import app.di2.ApplicationComponentHolder;
 import com.alveno.portal.R;
+import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.ui.fragment.BaseBindingFragment;
 
 /**
@@ -91,6 +92,8 @@ public class AppointmentFragment extends BaseBindingFragment implements Generate
         super.setupListeners();
         binding.actionButton.setText(R.string.closeAuth);
         binding.actionButton.setVisibility(View.VISIBLE);
+        // The create button's handler, moved here from the R8 bag ClickDispatcher (its kind 7): the appointment form.
+        binding.actionButton.setOnClickListener(v -> ((MainActivity) getActivity()).showFragment(new DoctorNoteFragment(), false));
     }
 
     @Override

@@ -4,12 +4,10 @@ import android.view.View;
 
 import java.util.Date;
 
-import app.callback.LimitsListCallback;
 import app.dialog.MessageDialogFragment;
-import app.dispatch.CallbackDispatcher;
 import com.alveno.portal.R;
 import com.alveno.portal.utils.CommonUtils;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 import security.prefs.EncryptedPreferenceStore;
 
 /**
@@ -33,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 // The picker opens at the date typed in the field, and today is passed alongside
                 // it; 123 identifies the result.
-                CommonUtils.showDatePickerDialog(doctorNoteFragment, DateUtils2.parseDate(doctorNoteFragment.dateInput.getText().toString()), new Date(), null, 123);
+                CommonUtils.showDatePickerDialog(doctorNoteFragment, DateFormats.parseDate(doctorNoteFragment.dateInput.getText().toString()), new Date(), null, 123);
                 return;
             case 1:
                 // Checks run in order and stop at the first one that fails, so only one message
@@ -70,17 +68,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 doctorNoteFragment.note.setUserLogin(((EncryptedPreferenceStore) doctorNoteFragment.preferences).getUserEmailDomain());
                 doctorNoteFragment.createCall = doctorNoteFragment.apiService.createDoctorNote(doctorNoteFragment.note);
                 doctorNoteFragment.createCall.enqueue(new ResponseCallback(doctorNoteFragment, 0));
-                return;
-            case 2:
-                doctorNoteFragment.progressDialog.show();
-                // The note id is added to the path as is; a null id becomes the text "null".
-                doctorNoteFragment.deleteCall = doctorNoteFragment.apiService.deleteDoctorNote("DocAppointment/api/data/revoke/" + doctorNoteFragment.note.getId());
-                doctorNoteFragment.deleteCall.enqueue(new CallbackDispatcher(doctorNoteFragment, 7));
-                return;
-            default:
-                doctorNoteFragment.progressDialog.show();
-                doctorNoteFragment.updateCall = doctorNoteFragment.apiService.updateDoctorNote("DocAppointment/api/data/update/" + doctorNoteFragment.note.getId(), doctorNoteFragment.note);
-                doctorNoteFragment.updateCall.enqueue(new LimitsListCallback(doctorNoteFragment, 9));
                 return;
         }
     }

@@ -54,23 +54,20 @@ public final class ResponseCallback implements Callback {
             case 0:
                 DoctorNoteFragment doctorNoteFragment = this.fragment;
                 if (doctorNoteFragment.isResumed()) {
-                    okhttp3.Response rawResponse = response.a;
+                    okhttp3.Response rawResponse = response.raw();
                     // A result needs both a successful HTTP status and a body; otherwise the raw
                     // response message is shown.
-                    if (rawResponse.a() && response.b != null) {
-                        ResponseApi responseApi = (ResponseApi) response.b;
+                    if (rawResponse.isSuccessful() && response.body() != null) {
+                        ResponseApi responseApi = (ResponseApi) response.body();
                         // The server can reject a note even with HTTP success; its status flag
                         // decides what happens, and its message is then shown.
                         if (responseApi.getStatus()) {
-                            // The list is refreshed before going back to the appointment screen,
-                            // so the new note shows up there.
-                            doctorNoteFragment.notesViewModel.refresh();
-                            ((MainActivity) doctorNoteFragment.requireActivity()).openFragment(AppointmentFragment.newInstance(), true);
+                            ((MainActivity) doctorNoteFragment.requireActivity()).showFragment(AppointmentFragment.newInstance(), true);
                         } else {
                             new MessageDialogFragment(responseApi.getMessage(), doctorNoteFragment.getContext(), 1).show(doctorNoteFragment.requireFragmentManager(), "fragmentDialog");
                         }
                     } else {
-                        CommonUtils.showMessageDialog(rawResponse.c, doctorNoteFragment.getActivity().getSupportFragmentManager(), doctorNoteFragment.getContext());
+                        CommonUtils.showMessageDialog(rawResponse.message(), doctorNoteFragment.getActivity().getSupportFragmentManager(), doctorNoteFragment.getContext());
                     }
                     doctorNoteFragment.progressDialog.dismiss();
                     return;
@@ -79,9 +76,9 @@ public final class ResponseCallback implements Callback {
             default:
                 DoctorNoteFragment doctorNoteFragment2 = this.fragment;
                 if (doctorNoteFragment2.isResumed()) {
-                    okhttp3.Response rawResponse2 = response.a;
-                    if (rawResponse2.a() && response.b != null) {
-                        PersonalInfo personalInfo = (PersonalInfo) response.b;
+                    okhttp3.Response rawResponse2 = response.raw();
+                    if (rawResponse2.isSuccessful() && response.body() != null) {
+                        PersonalInfo personalInfo = (PersonalInfo) response.body();
                         // The name is prefilled only when the field is empty, so text the user
                         // typed is kept.
                         if (doctorNoteFragment2.nameInput.getText().toString().isEmpty() && personalInfo.getFullName() != null) {
@@ -99,7 +96,7 @@ public final class ResponseCallback implements Callback {
                         // Dismiss runs again below; both calls happen on the success path.
                         doctorNoteFragment2.progressDialog.dismiss();
                     } else {
-                        CommonUtils.showMessageDialog(rawResponse2.c, doctorNoteFragment2.getActivity().getSupportFragmentManager(), doctorNoteFragment2.getContext());
+                        CommonUtils.showMessageDialog(rawResponse2.message(), doctorNoteFragment2.getActivity().getSupportFragmentManager(), doctorNoteFragment2.getContext());
                     }
                     doctorNoteFragment2.progressDialog.dismiss();
                     return;

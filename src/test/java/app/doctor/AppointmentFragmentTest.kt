@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import app.dialog.DatePickerDialogFragment
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.AppStart.texts
@@ -21,9 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 // Doctor appointments, opened by the Services tab's entry: the clinic's hours (first tab) and the user's own
-// appointment notes (second tab) from the stand-in's DocAppointment service.
+// appointment notes (second tab) from the stand-in's DocAppointment service; booking a new one.
 @RunWith(RobolectricTestRunner::class)
 class AppointmentFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -33,7 +37,7 @@ class AppointmentFragmentTest {
     }
 
     @Test
-    fun servicesOpenTheClinicHoursAndTheUsersNotes() {
+    fun servicesOpenTheClinicHoursAndTheUsersNotesAndBookOne() {
         TestBackend.start()
         AppStart.signIn()
         val main = AppStart.mainFromSplash()
@@ -70,6 +74,39 @@ class AppointmentFragmentTest {
             assertEquals(2, rows.size)
             assertTrue(rows[0].contains("Стоматолог") && rows[0].contains("21.12.2026") && rows[0].contains("09:00"))
             assertTrue(rows[1].contains("Терапевт") && rows[1].contains("10:30"))
+
+            // The user books an appointment: the create button opens the form, the date comes from its picker (tomorrow),
+            // the answer opens the appointments again, and the new note is among the user's notes.
+            scenario.onActivity { (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as AppointmentFragment).binding!!.actionButton.performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+            scenario.onActivity {
+                val form = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as DoctorNoteFragment
+                form.dateInput.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+                picker.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+                picker.dialog!!.findViewById<View>(R.id.button_close)!!.performClick()
+                form.nameInput.setText("Коваль Марія")
+                form.policyInput.setText("PL-100245")
+                form.phoneInput.setText("+380501112200")
+                form.requireView().findViewById<View>(R.id.doctor_note_create)!!.performClick()
+            }
+            val date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(day.time)
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity {
+                    val again = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? AppointmentFragment ?: return@onActivity
+                    // Robolectric lays out no new screen by itself: the pager makes its tabs when measured.
+                    again.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    val list = again.childFragmentManager.fragments.filterIsInstance<ScheduleEmployeeFragment>().firstOrNull()?.binding?.listView ?: return@onActivity
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 1920)
+                    rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
+                }
+                rows.size == 3
+            }
+            assertTrue(rows.any { it.contains("Коваль Марія") && it.contains(date) })
         }
     }
 }

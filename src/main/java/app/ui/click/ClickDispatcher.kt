@@ -9,8 +9,6 @@ import android.widget.EditText
 import androidx.media3.exoplayer.ExoPlayer
 import app.dialog.MessageDialogFragment
 import app.dialog.RequisitesFragment
-import app.doctor.AppointmentFragment
-import app.doctor.DoctorNoteFragment
 import app.dispatch.CallbackDispatcher
 import app.feedback.ui.FeedbackFragment
 import app.feedback.ui.RateServicesFragment
@@ -123,11 +121,6 @@ class ClickDispatcher(
                 nextFragment.employeeList = ArrayList()
                 nextFragment.actionType = fragment.tripType
                 activity.showFragment(nextFragment, false)
-            }
-            7 -> {
-                val fragment = target as AppointmentFragment
-                val activity = fragment.activity as MainActivity
-                activity.showFragment(DoctorNoteFragment(), false)
             }
             8 -> {
                 val fragment = target as ReferenceDetailFragment

@@ -67,6 +67,10 @@ interface APIService {
     @POST
     fun deleteDoctorNote(@Url url: String): Call<ResponseApi>
 
+    /** A new appointment note (DoctorNoteFragment's create button); the path follows its siblings' update/revoke. */
+    @POST("DocAppointment/api/data/create")
+    fun createDoctorNote(@Body note: com.alveno.portal.models.doctor.DoctorNote): Call<ResponseApi>
+
     @GET("DocAppointment/api/data/worktime")
     fun getWorkTime(): Call<WorkTime>
 
