@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.alveno.portal.App
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.authenticate as performNavigation
+import com.alveno.portal.feature.core.uicomponents.ActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost as LinkDispatcherScreen
 import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop as openSignDocument
@@ -163,6 +164,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
         val data: String? = intent?.getStringExtra("data")
         val documentId: Int? = data?.toUri()?.getQueryParameter("document")?.toIntOrNull()
         if (documentId != null) {
+            performNavigation(ActionLambda(documentId, 2, this))
             return true
         }
         return false

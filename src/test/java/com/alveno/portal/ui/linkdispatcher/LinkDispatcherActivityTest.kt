@@ -15,12 +15,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
+import com.alveno.portal.ui.fragment.DocumentCardFragment
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +104,27 @@ class LinkDispatcherActivityTest {
                 scenario.onActivity { next = shadowOf(it).nextStartedActivity }
             }
             assertEquals(IntentLauncher.authUri, next!!.data)
+        }
+    }
+
+    // A document link, signed in: past the sign-in check the link dispatcher hands the document to the main screen
+    // (ActionLambda branch 2), which opens its card with the document from the stand-in.
+    @Test
+    fun aDocumentLinkOpensItsCardOnTheMainScreen() {
+        TestBackend.start()
+        AppStart.signIn()
+        var main: Intent? = null
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/docs?document=101")).use { scenario ->
+            val until = System.currentTimeMillis() + 10_000
+            while (main == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { main = shadowOf(it).nextStartedActivity }
+            }
+        }
+        assertEquals(IntentLauncher.mainUri, main!!.data)
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            shown("dogovir-101.pdf")
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentCardFragment) }
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import com.alveno.portal.feature.vacations.data.pagingsource.SubordinateVacationsPagingSource
-import com.alveno.portal.feature.vacations.data.repository.VacationsRepositoryImpl
+import android.content.Intent
 import com.alveno.portal.ui.linkdispatcher.LinkDispatcherActivity
-import sheets.SheetComposables
+import launcher.IntentLauncher
 
 /**
  * No-argument callbacks sharing one class; [id] selects which one runs.
@@ -12,23 +11,18 @@ class ActionLambda(
   val value: Int,
   val id: Int,
   val target: Any?
-) : Function0 {
-  override fun invoke(): Any {
+) : () -> Unit {
+  override fun invoke() {
     when (this.id) {
       // Forwards value to the wrapped single-argument callback.
       0 -> {
-        (target as Function1).invoke(value)
-      }
-      1 -> {
-        // Each call builds a new paging source over the repository's remote data source, starting
-        // from value.
-        return SubordinateVacationsPagingSource((target as VacationsRepositoryImpl).remoteDataSource, value)
+        (target as (Int) -> Any?).invoke(value)
       }
       else -> {
         // Every id other than 0 and 1 navigates by value.
-        SheetComposables.navigateTo((target as LinkDispatcherActivity).navController, value)
+        // The link dispatcher's graph has no document route: the main screen opens the card, as for a document push.
+        IntentLauncher.openActivity(target as LinkDispatcherActivity, false, from = Intent().putExtra("Service", "USS").putExtra("Action", "OpenScreen").putExtra("Json", "{\"screenName\":\"document\",\"id\":$value}"))
       }
     }
-    return Unit.a
   }
 }
