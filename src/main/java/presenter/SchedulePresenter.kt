@@ -11,7 +11,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase
 /**
  * ScheduleManagerBase's loader (declared nowhere; written from its callers: the view model makes it
  * with itself, its reload() calls start). It loads the month's schedules of the manager's direct
- * subordinates into the month grid (MonthScheduleDayAdapter.days), which counts them per day.
+ * subordinates into the month grid (MonthScheduleDayAdapter.days), which counts them per day, and
+ * into the view model's pendingRequests, the schedules a day tap hands to that day's list.
  */
 class SchedulePresenter(@JvmField val owner: ScheduleManagerBase) : IOnFinishLoadListener<List<MonthSchedule>>, IOnErrorListener {
     private val repository = ManagerEmployeesMonthSchedulesRepo(App.instance.apiService)
@@ -21,6 +22,10 @@ class SchedulePresenter(@JvmField val owner: ScheduleManagerBase) : IOnFinishLoa
         adapter.days.clear()
         adapter.days.addAll(data)
         adapter.notifyDataSetChanged()
+        // The month's schedules are also the requests a day tap hands to that day's list
+        // (InDirectScheduleUserListFragment.openChildFragment opens it only when there are some).
+        owner.pendingRequests.clear()
+        owner.pendingRequests.addAll(data)
         owner.loading.set(false)
         owner.loaded.set(true)
     }

@@ -25,6 +25,7 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
     com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */,
+    com.alveno.portal.ui.fragment.schedule.manager.ScheduleComponent /* the manager's day list's injector: no fields */,
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph

@@ -243,6 +243,7 @@ internal const val PAYSLIPS_REPOSITORY = 481
 internal const val SCHEDULE_USER_INFO_REPO = 281
 internal const val MANAGER_MONTH_SCHEDULES_REPO = 282
 internal const val SCHEDULE_DEPARTMENT_LIST_REPO = 1042
+internal const val SCHEDULE_MONTH_BY_FILTER_REPO = 1043
 internal const val USER_REPOSITORY = 283
 internal const val USER_REPOSITORY_LOGGER_OBSERVER = 284
 internal const val IS_USER_LOGGED_IN = 285
@@ -470,6 +471,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         SCHEDULE_USER_INFO_REPO -> UserInfoRepo(apiServiceProvider.get() as APIService)
         MANAGER_MONTH_SCHEDULES_REPO -> ManagerEmployeesMonthSchedulesRepo(apiServiceProvider.get() as APIService)
         SCHEDULE_DEPARTMENT_LIST_REPO -> com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo(apiServiceProvider.get() as APIService)
+        SCHEDULE_MONTH_BY_FILTER_REPO -> com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo(apiServiceProvider.get() as APIService)
         USER_REPOSITORY -> (appLoggerProvider.get() as AppLogger).let { appLogger ->
             val retrofit = ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory())
             UserRepositoryImpl(

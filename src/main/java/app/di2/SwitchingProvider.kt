@@ -128,6 +128,8 @@ import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedule
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as ScheduleDepartmentsViewModel
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
+import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
 import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
@@ -405,6 +407,9 @@ class SwitchingProvider<T>(
             ) as T
             42 -> ScheduleDepartmentsViewModel(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
+            ) as T
+            15 -> DirectScheduleUserListViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
             ) as T
             64 -> ServicesViewModel(
                 holder.lifecycleOwner,

@@ -21,7 +21,7 @@ class FragmentScheduleUserListBinding private constructor(root: View, bindings: 
      */
     private var dirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, ViewDataBinding.i(root, 8, null, viewIdMap))
+    constructor(root: View) : this(root, DataBindingBase.mapBindings(root, 8, viewIdMap))
 
     init {
         (bindings[0] as ConstraintLayout).tag = null

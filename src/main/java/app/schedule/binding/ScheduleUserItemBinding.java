@@ -64,6 +64,11 @@ public final class ScheduleUserItemBinding extends ViewDataBinding {
     }
 
 
+    /** The generated binding's inflate (ScheduleAdapter3 calls it): the row layout, bound by the mapper. */
+    public static ScheduleUserItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.alveno.portal.R.layout.item_schedule_user_list, null, false);
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;

@@ -8,6 +8,7 @@ import app.schedule.binding.EmployeeCheckBinding;
 import app.schedule.binding.FeedbackItemBinding;
 import app.schedule.binding.InventoryDetailBinding;
 import app.schedule.binding.ScheduleColleagueBinding;
+import app.schedule.binding.ScheduleUserItemBinding;
 import app.schedule.binding.ScheduleRowBindingA;
 import app.schedule.binding.ScheduleRowBindingB;
 import app.schedule.binding.ScheduleRowBindingC;
@@ -23,6 +24,7 @@ import app.schedule.binding.RecyclerBinding;
 import app.schedule.binding.ScheduleBindingImpl2;
 import app.schedule.binding.ScheduleGridBinding;
 import app.schedule.binding.ScheduleLoadingBinding;
+import app.schedule.binding.FragmentScheduleUserListBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -241,6 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleLoadingBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_schedule_role is invalid. Received: " + tag);
+                case 15:
+                    if ("layout/fragment_schedule_user_list_0".equals(tag)) {
+                        return new FragmentScheduleUserListBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_schedule_user_list is invalid. Received: " + tag);
                 case 17:
                     if ("layout/item_days_of_week_0".equals(tag)) {
                         return new ScheduleBinding(view);
@@ -280,6 +287,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleColleagueBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_colleague is invalid. Received: " + tag);
+                case 29:
+                    if ("layout/item_schedule_user_list_0".equals(tag)) {
+                        // Seven slots: the ConstraintLayout root at 0, then six children. The
+                        // constructor order (4, 1, 5, 3, 2, 6) does not follow index order.
+                        Object[] boundViews = DataBindingBase.mapBindings(view, 7, null);
+                        FrameLayout layout = (FrameLayout) boundViews[4];
+                        ImageView view1 = (ImageView) boundViews[1];
+                        ImageView view2 = (ImageView) boundViews[5];
+                        ImageView view3 = (ImageView) boundViews[3];
+                        ImageView view4 = (ImageView) boundViews[2];
+                        TextView view5 = (TextView) boundViews[6];
+                        ScheduleUserItemBinding binding = new ScheduleUserItemBinding(null, view, layout, view1, view2, view3, view4, view5);
+                        binding.mDirtyFlags = -1L;
+                        binding.container.setTag(null);
+                        binding.agreedIcon.setTag(null);
+                        binding.batteryIcon.setTag(null);
+                        binding.editIcon.setTag(null);
+                        binding.requestIcon.setTag(null);
+                        ((ConstraintLayout) boundViews[0]).setTag(null);
+                        binding.nameText.setTag(null);
+                        view.setTag(2131362053, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for item_schedule_user_list is invalid. Received: " + tag);
                 case 25:
                     if ("layout/item_schedule_legend_1_0".equals(tag)) {
                         return new ScheduleRowBindingA(view);

@@ -15,7 +15,7 @@ public final class ObservableItemHolder extends BaseViewHolder {
     public final ObservableBoolean loading;
 
     public ObservableItemHolder(ScheduleUserItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.loading = new ObservableBoolean();
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.schedule.binding.ScheduleListBinding2
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
+import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
@@ -21,14 +22,14 @@ import java.util.Date
  * recreates the fragment with the no-argument path.
  */
 open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
-                                        private val employees: ArrayList<Employee>?, private val urlRequest: String) :
-        InjectableBaseFragment() {
+                                        private val employees: ArrayList<MonthSchedule>?, private val urlRequest: String) :
+        InjectableBaseFragment<DirectScheduleUserListViewModel, ScheduleListBinding2>() {
 
     private val calendar = Calendar.getInstance()
     lateinit var scheduleUserListByManagerVM: DirectScheduleUserListViewModel
     lateinit var tvMonth: TextView
 
-    final override fun getLayoutId() = R.layout.fragment_user_schedule_with_filter
+    final override fun getLayoutId() = R.layout.fragment_schedule_user_list
 
     override fun createPresenter(binding: ScheduleListBinding2): DirectScheduleUserListViewModel = init()
 
@@ -64,15 +65,15 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
     }
 
     open fun showChildFragment(fragment: Fragment) {
-        (activity as MainActivity).deputyScheduleEvent?.i(ScheduleChildFragment(fragment, false))
+        (activity as MainActivity).deputyScheduleEvent?.setValue(ScheduleChildFragment(fragment, false))
     }
 
     /**
      * Replaces the activity's whole listener list instead of adding to it.
      */
     open fun updateActivityList(data: List<Any>) {
-        (activity as MainActivity).listeners.clear()
-        (activity as MainActivity).listeners.addAll(data)
+        (activity as MainActivity).managerItems.clear()
+        (activity as MainActivity).managerItems.addAll(data)
     }
 
     final override fun onResume() {
@@ -82,8 +83,6 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
 
     final override fun observeData() {
         super.observeData()
-        scheduleUserListByManagerVM.fragmentMutableLiveData = MutableLiveData()
-        scheduleUserListByManagerVM.fragmentMutableLiveData.observe(this, LiveDataObserver(this,0))
         scheduleUserListByManagerVM.monthScheduleListForFilter = MutableLiveData()
         scheduleUserListByManagerVM.monthScheduleListForFilter.observe(this, LiveDataObserver(this, 1))
     }
@@ -103,8 +102,8 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
     }
 
     open fun bindViews() {
-        tvMonth = requireView().findViewById(R.id.monthView)
-        val monthPickerLayout = requireView().findViewById<ConstraintLayout>(R.id.monthPickerLayout)
+        tvMonth = requireView().findViewById<TextView>(R.id.monthView)!!
+        val monthPickerLayout = requireView().findViewById<ConstraintLayout>(R.id.monthPickerLayout)!!
         monthPickerLayout.setOnClickListener(ScheduleClickListener(this, 0))
         tvMonth.text = calendar.time.formatMonth()
     }

@@ -14,7 +14,7 @@ import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.DateFormats as DateUtils2
 import filters.ScheduleFilters
 import java.util.ArrayList
 import java.util.Calendar
@@ -26,7 +26,7 @@ import java.util.Date
  */
 open class DirectScheduleUserListViewModel(
     val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo
-) : BaseViewModel(), ScheduleSelectionListener {
+) : BaseViewModel() {
 
     var scheduleAdapter: ScheduleAdapter3? = null
     var scheduleDepartment: ScheduleDepartment? = null
@@ -42,13 +42,8 @@ open class DirectScheduleUserListViewModel(
     val listLoaded = ObservableBoolean()
 
     lateinit var monthScheduleListForFilter: MutableLiveData<List<MonthSchedule>>
-    lateinit var fragmentMutableLiveData: MutableLiveData<MonthScheduleUserByManagerFragment>
 
     var urlRequest : String = "DirectScheduleUserListVM TEST"
-
-    override fun onSelected(directMonthScheduleUserByManagerFragment: MonthScheduleUserByManagerFragment) {
-        fragmentMutableLiveData.value = directMonthScheduleUserByManagerFragment
-    }
 
     /**
      * Rebuilds scheduleList from users on every call, so the department and employee filters never
@@ -171,11 +166,11 @@ open class DirectScheduleUserListViewModel(
         }
 
         scheduleAdapter?.apply {
-            items.apply {
+            getItems().apply {
                 clear()
                 addAll(newItems)
             }
-            refresh()
+            notifyDataSetChanged()
         }
     }
 
@@ -208,7 +203,7 @@ open class DirectScheduleUserListViewModel(
      * kept, and the list is rebuilt.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    fun resume() {
+    override fun resume() {
         ensureAdapter()
         if (dates.isEmpty()) {
             fillDates()

@@ -51,6 +51,16 @@ open class InDirectScheduleUserListFragment : MonthScheduleFragment2() {
     open fun openChildFragment(date: Date?) {
         val vm = viewModel as ScheduleManagerBase
         if (vm.pendingRequests.isNotEmpty()) {
+            mainActivity.apply {
+                deputyScheduleEvent?.value = ScheduleChildFragment(
+                    DirectScheduleUserListByManagerFragment(
+                        date,
+                        vm.pendingRequests,
+                        urlRequest!!
+                    ),
+                    false
+                )
+            }
         }
     }
 }

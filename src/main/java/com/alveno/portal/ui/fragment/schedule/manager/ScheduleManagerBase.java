@@ -12,7 +12,7 @@ import presenter.SchedulePresenter;
  */
 public class ScheduleManagerBase extends MonthScheduleViewModel {
     public androidx.lifecycle.MutableLiveData<java.util.Date> liveData;
-    public final ArrayList pendingRequests = new ArrayList<>();
+    public final ArrayList<com.alveno.portal.models.schedule.MonthSchedule> pendingRequests = new ArrayList<>();
     public final androidx.lifecycle.MutableLiveData dateLiveData = new androidx.lifecycle.MutableLiveData();
     public final ArrayList selectedItems = new ArrayList<>();
     public final SchedulePresenter presenter = new SchedulePresenter(this);
