@@ -1,7 +1,7 @@
 package references
 
 import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class GetReferenceUseCase(
     val referencesRepository: ReferencesRepositoryImpl,

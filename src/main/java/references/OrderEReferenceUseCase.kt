@@ -1,7 +1,7 @@
 package references
 
 import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class OrderEReferenceUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
@@ -19,6 +19,6 @@ class OrderEReferenceUseCase(
         )
 
         // Calls the api directly rather than a repository method. Returns nothing.
-        referencesRepository.api.orderEReference(id)
+        referencesRepository.orderEReference(id)
     }
 }

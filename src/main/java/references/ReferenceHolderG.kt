@@ -1,7 +1,8 @@
 package references
 
 import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
+import app.references.EditReference
 
 /**
  * Holds the repository and logger only and declares no behaviour.
@@ -9,4 +10,7 @@ import logging.AppLogger
 class ReferenceHolderG(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
-)
+) {
+    /** CreateReferenceUseCase: sends a new request; the ids the server created (the reference form's save) (declared nowhere in the first commit; written from its caller, EditReferenceViewModel). */
+    suspend operator fun invoke(reference: EditReference) = referencesRepository.createReference(reference)
+}

@@ -1,7 +1,7 @@
 package references
 
 import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
-import logging.AppLogger
+import app.analytics.AppLogger
 
 class SendReferenceToReviewUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
@@ -20,6 +20,6 @@ class SendReferenceToReviewUseCase(
         )
 
         // Calls the api directly rather than a repository method. Any result is discarded.
-        referencesRepository.api.sendReferenceToReview(id)
+        referencesRepository.sendReferenceToReview(id)
     }
 }

@@ -1,13 +1,20 @@
 // Stand-in backend (see ../Backend.kt): the HR references (certificates) service behind the gateway
 // (reference.api.ReferencesApiService): the signed-in user's own reference requests, listed a page at a
-// time (offset, limit), newest first; the reference types with their subtypes.
+// time (offset, limit), newest first; the reference types with their subtypes; the user's positions and each
+// personnel number's receiving methods (the order form); a new request sent from the form (multipart fields, kept
+// under review by HR); one request's details.
 package backend.references
 
 import backend.Backend
 import backend.Reply
 import backend.Routes
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 object ReferencesRoutes : Routes {
     private val listFields = listOf("id", "creationDate", "executionDate", "referenceTypeName", "referenceTypeNameEng", "receivingMethod", "status")
@@ -16,6 +23,53 @@ object ReferencesRoutes : Routes {
         backend.get("/reference-types") { call ->
             call.user()
             Reply.json(JsonArray().apply { call.store.all("referenceTypes").forEach { add(it) } })
+        }
+        backend.get("/users/positions") { call ->
+            val me = call.user()
+            Reply.json(JsonArray().apply {
+                call.store.filter("positions") { it.get("userId")?.asString == me.get("id").asString }.forEach { add(position(it)) }
+            })
+        }
+        backend.get("/references/receive-types") { call ->
+            // The methods of each of the user's personnel numbers (every number gets the active ones).
+            val methods = JsonArray().apply { call.store.all("receiveTypes").forEach { add(it) } }
+            Reply.json(JsonArray().apply {
+                call.user().getAsJsonArray("personnelNumbers").forEach { number ->
+                    add(JsonObject().apply { add("personnelNumber", number); add("receivingMethods", methods) })
+                }
+            })
+        }
+        backend.post("/references") { call ->
+            val me = call.user()
+            val subtypeId = call.field("referenceSubTypeId")?.toIntOrNull() ?: 0
+            val type = call.store.all("referenceTypes").firstOrNull { t -> t.getAsJsonArray("referenceSubTypes").any { it.asJsonObject.get("id").asInt == subtypeId } }
+                ?: return@post Reply.error(400, "unknown reference subtype $subtypeId")
+            val subtype = type.getAsJsonArray("referenceSubTypes").map { it.asJsonObject }.first { it.get("id").asInt == subtypeId }
+            val method = call.field("receivingMethodId")?.toIntOrNull()?.let { id -> call.store.find("receiveTypes", "id", id) }
+            val item = JsonObject().apply {
+                addProperty("userId", me.get("id").asString)
+                addProperty("creationDate", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+                add("executionDate", JsonNull.INSTANCE)
+                add("referenceTypeName", subtype.get("name"))
+                add("referenceTypeNameEng", subtype.get("nameEng"))
+                add("receivingMethod", method?.let { m -> JsonObject().apply { listOf("id", "name", "nameEng").forEach { add(it, m.get(it)) } } } ?: JsonNull.INSTANCE)
+                addProperty("status", "UnderReviewByHr")
+                add("referenceTypeId", type.get("id"))
+                addProperty("referenceSubTypeId", subtypeId)
+                addProperty("contactNumber", call.field("contactNumber") ?: "")
+                addProperty("urgency", call.field("urgency") ?: "Usual")
+                call.field("quantity")?.toIntOrNull()?.let { addProperty("quantity", it) }
+                listOf("description", "englishName", "postAddress").forEach { f -> call.field(f)?.takeIf { it.isNotBlank() }?.let { addProperty(f, it) } }
+                addProperty("personnelNumber", call.form["personnelNumbers"]?.firstOrNull()?.text ?: me.get("personnelNumber").asString)
+            }
+            val saved = call.store.insert("references", item)
+            Reply.json(JsonObject().apply { add("ids", JsonArray().apply { add(saved.get("id")) }) })
+        }
+        backend.get("/references/{id}") { call ->
+            val userId = call.user().get("id").asString
+            val reference = call.store.find("references", "id", call.path("id").toInt())?.takeIf { it.get("userId").asString == userId }
+                ?: return@get Reply.error(404, "no reference ${call.path("id")}")
+            Reply.json(details(call, reference))
         }
         backend.get("/references") { call ->
             val userId = call.user().get("id").asString
@@ -33,6 +87,41 @@ object ReferencesRoutes : Routes {
                     }
                 })
             })
+        }
+    }
+
+    private fun position(p: JsonObject) = JsonObject().apply {
+        add("unit", named(p.get("unitId")?.asString?.toIntOrNull() ?: 0, p.get("departmentName")))
+        add("enterprise", named(p.get("enterpriseId")?.asString?.toIntOrNull() ?: 0, p.get("enterpriseName")))
+        add("position", named(0, p.get("positionName")))
+        add("personnelNumber", p.get("personnelNumber"))
+        addProperty("employeeType", p.get("employeeType")?.asString ?: "Employee")
+        addProperty("isMain", p.get("main")?.asBoolean ?: true)
+    }
+
+    private fun named(id: Int, name: JsonElement?) = JsonObject().apply { addProperty("id", id); add("name", name ?: JsonNull.INSTANCE) }
+
+    /** A request as its details page reads it: its type and subtype by name, its position, what was asked. */
+    private fun details(call: backend.Call, r: JsonObject): JsonObject {
+        val type = call.store.find("referenceTypes", "id", r.get("referenceTypeId")?.asInt ?: 0)
+        val subtype = type?.getAsJsonArray("referenceSubTypes")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asInt == r.get("referenceSubTypeId")?.asInt }
+        val position = call.store.filter("positions") { it.get("personnelNumber")?.asString == r.get("personnelNumber")?.asString }.firstOrNull()
+        return JsonObject().apply {
+            add("id", r.get("id"))
+            add("status", r.get("status"))
+            add("referenceType", JsonObject().apply { add("id", type?.get("id")); add("name", type?.get("name")); add("nameEng", type?.get("name")) })
+            add("referenceSubType", JsonObject().apply { add("id", subtype?.get("id")); add("name", subtype?.get("name")); add("nameEng", subtype?.get("nameEng")) })
+            add("contactNumber", r.get("contactNumber"))
+            add("urgency", r.get("urgency"))
+            add("creationDate", r.get("creationDate"))
+            add("executionDate", r.get("executionDate"))
+            listOf("description", "quantity", "englishName").forEach { f -> r.get(f)?.let { add(f, it) } }
+            r.get("postAddress")?.let { add("postAddress", it) }
+            r.get("receivingMethod")?.takeIf { it.isJsonObject }?.let { m -> add("receivingMethod", m.deepCopy().asJsonObject.apply { addProperty("isActive", true) }) }
+            add("positionInfo", position?.let { position(it) } ?: JsonObject())
+            add("executor", JsonObject())
+            add("hrFileNames", JsonArray())
+            add("employeeFileNames", JsonArray())
         }
     }
 }

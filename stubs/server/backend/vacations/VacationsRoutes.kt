@@ -32,6 +32,7 @@ object VacationsRoutes : Routes {
                 addProperty("id", employeeId(call, me.get("id").asString))
                 add("personnelNumbers", me.get("personnelNumbers"))
                 add("roles", me.get("roles"))
+                add("contactNumber", me.get("mobilePhone")) // the references form's contact number
             })
         }
         backend.get("/users/me/positions") { call ->

@@ -238,6 +238,17 @@ internal const val INSURANCE_REPOSITORY = 279
 internal const val REFERENCES_REPOSITORY = 1101
 internal const val REFERENCE_LIST_HOLDER = 1102
 internal const val REFERENCE_TYPES_HOLDER = 1103
+internal const val GET_REFERENCE = 1104
+internal const val REFERENCE_USER_INFO_HOLDER = 1105
+internal const val REFERENCE_POSITIONS_HOLDER = 1106
+internal const val REFERENCE_RECEIVE_TYPES_HOLDER = 1107
+internal const val REFERENCE_CREATE_HOLDER = 1108
+internal const val REFERENCE_UPDATE_HOLDER = 1109
+internal const val SEND_REFERENCE_TO_REVIEW = 1110
+internal const val REFERENCE_DOWNLOAD_HOLDER = 1111
+internal const val REFERENCE_DELETE_HOLDER = 1112
+internal const val ORDER_E_REFERENCE = 1113
+internal const val REFERENCE_E_ERROR_HOLDER = 1114
 internal const val VACATION_REPOSITORY = 280
 internal const val PAYSLIPS_REPOSITORY = 481
 internal const val SCHEDULE_USER_INFO_REPO = 281
@@ -460,6 +471,17 @@ internal fun ServiceGraph.binding(id: Int): Any {
         )
         REFERENCE_LIST_HOLDER -> references.ReferenceHolderJ(referencesRepository(), appLoggerProvider.get() as AppLogger)
         REFERENCE_TYPES_HOLDER -> references.ReferenceHolderM(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        GET_REFERENCE -> references.GetReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_USER_INFO_HOLDER -> references.ReferenceHolderC(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_POSITIONS_HOLDER -> references.ReferenceHolderD(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_RECEIVE_TYPES_HOLDER -> references.ReferenceHolderE(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_CREATE_HOLDER -> references.ReferenceHolderG(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_UPDATE_HOLDER -> references.ReferenceHolderH(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        SEND_REFERENCE_TO_REVIEW -> references.SendReferenceToReviewUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_DOWNLOAD_HOLDER -> references.ReferenceHolderA(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_DELETE_HOLDER -> references.ReferenceHolderB(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        ORDER_E_REFERENCE -> references.OrderEReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_E_ERROR_HOLDER -> references.ReferenceHolderI(referencesRepository(), appLoggerProvider.get() as AppLogger)
         VACATION_REPOSITORY -> VacationsRepositoryImpl(
             VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
         )

@@ -122,6 +122,19 @@ import com.alveno.portal.feature.references.ui.ReferencesViewModel
 import references.ReferenceHolderJ as ReferenceListHolder
 import references.ReferenceHolderM as ReferenceTypesHolder
 import com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel
+import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
+import com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel
+import references.ReferenceHolderD as EditReferenceDraftHolder
+import references.ReferenceHolderC as EditReferenceFormHolder
+import references.ReferenceHolderE as EditReferenceOptionsHolder
+import references.ReferenceHolderH as EditReferenceSaveHolder
+import references.ReferenceHolderG as EditReferenceSourceHolder
+import references.GetReferenceUseCase
+import references.OrderEReferenceUseCase
+import references.ReferenceHolderB as ReferenceActionsHolder
+import references.ReferenceHolderA as ReferenceDetailsHolder
+import references.ReferenceHolderI as ReferenceDocumentHolder
+import references.SendReferenceToReviewUseCase
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
@@ -369,6 +382,31 @@ class SwitchingProvider<T>(
             8 -> ChooseReferenceTypeViewModel(
                 component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            25 -> EditReferenceViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
+                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
+                component.editReferenceFormHolderProvider.get() as EditReferenceFormHolder,
+                component.editReferenceDraftHolderProvider.get() as EditReferenceDraftHolder,
+                component.editReferenceOptionsHolderProvider.get() as EditReferenceOptionsHolder,
+                component.editReferenceSourceHolderProvider.get() as EditReferenceSourceHolder,
+                component.editReferenceSaveHolderProvider.get() as EditReferenceSaveHolder,
+                component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
+                component.appLoggerProvider.get() as AppLogger,
+            ) as T
+            53 -> ReferenceDetailsViewModel(
+                holder.lifecycleOwner,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+                component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
+                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
+                component.referenceDetailsHolderProvider.get() as ReferenceDetailsHolder,
+                component.referenceActionsHolderProvider.get() as ReferenceActionsHolder,
+                component.orderEReferenceUseCaseProvider.get() as OrderEReferenceUseCase,
+                component.referenceDocumentHolderProvider.get() as ReferenceDocumentHolder,
+                component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
+                component.appLoggerProvider.get() as AppLogger,
             ) as T
             54 -> ReferencesViewModel(
                 component.referenceListHolderProvider.get() as ReferenceListHolder,

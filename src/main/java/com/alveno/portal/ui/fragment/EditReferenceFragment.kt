@@ -4,25 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 
-@AndroidEntryPoint
 class EditReferenceFragment : Fragment() {
     /**
      * Scoped to the activity, so the flag cleared in onDestroy is seen by other screens sharing
      * that activity.
      */
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
-    private val referenceViewModel: EditReferenceViewModel by viewModels()
+    @JvmField internal val sharedViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val referenceViewModel: Lazy<EditReferenceViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -33,25 +30,8 @@ class EditReferenceFragment : Fragment() {
         // keeps its view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent{
-            val reference by referenceViewModel.reference.collectAsState()
-            val tempReference by referenceViewModel.tempReference.collectAsState()
-            val myGroup by referenceViewModel.group.collectAsState()
-            val canReloadUser by referenceViewModel.canReloadUser.collectAsState()
-            // Both values start out null until loaded; nothing is drawn until both exist, which
-            // makes the !! below safe to reach.
-            if (reference != null && tempReference != null)
-                EditReferenceContent(
-                    reference!!, tempReference!!, myGroup,
-                    canReloadUser, referenceViewModel.isEnabled(),
-                    referenceViewModel::setJournalType,
-                    referenceViewModel::setNumSubgroup,
-                    referenceViewModel::setPhone,
-                    referenceViewModel::setEmail,
-                    referenceViewModel::setAddress,
-                    {
-                        referenceViewModel.updateMyGroup()
-                    }
-                )
+            // The form runs its compiled content (theme, surface, screen, and the top bar's title).
+            EditReferenceContentLambda(this@EditReferenceFragment, 2).invoke(currentComposer, 0)
         }
     }
 
@@ -59,6 +39,6 @@ class EditReferenceFragment : Fragment() {
         super.onDestroy()
         // Runs after super.onDestroy, so the warning is turned off only once this screen is gone
         // for good.
-        sharedViewModel.setNeedToShowNavigateBackWarning(false)
+        sharedViewModel.value.setLoading(false)
     }
 }

@@ -23,6 +23,18 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
      */
     override fun invoke(receiver0: Any?): Any? {
         when (index) {
+            0 -> {
+                // The cast fails on null too, because Int is non-nullable here.
+                receiver0 as Int;
+                // The fragment must already be attached to a MainActivity, since activity is cast
+                // without a null check.
+                with((fragment as ChooseReferenceTypeFragment)) {
+                    (activity as MainActivity).showFragment(EditReferenceFragment().apply {
+                        arguments = Bundle().apply { putInt("referenceTypeId", receiver0) }
+                    }, false)
+                };
+                return Unit;
+            }
             1 -> {
                 receiver0 as String?;
                 with((fragment as DocumentCardFragment)) { showSystemTypeMessage(receiver0) };
@@ -74,6 +86,15 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(viewIntent, shareIntent));
                         activity.startActivity(chooser)
                     }
+                };
+                return Unit;
+            }
+            7 -> {
+                receiver0 as Int;
+                with((fragment as ReferencesFragment)) {
+                    (activity as MainActivity).showFragment(ReferenceDetailsFragment().apply {
+                        arguments = Bundle().apply { putInt("referenceId", receiver0) }
+                    }, false)
                 };
                 return Unit;
             }

@@ -4,31 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
-import dagger.hilt.android.AndroidEntryPoint
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
-/**
- * Hilt injects this fragment, which lets the by-viewModels() delegate below obtain the
- * Hilt-provided ReferenceDetailsViewModel.
- */
-@AndroidEntryPoint
-class ReferenceDetailsFragment : Hilt_ReferenceDetailsFragment() {
+class ReferenceDetailsFragment : Fragment() {
     /**
      * Scoped to the activity so every fragment writes the same shared top bar state.
      */
-    private val globalViewModel: GlobalEventsViewModel by activityViewModels()
-    private val referenceDetailsViewModel: ReferenceDetailsViewModel by viewModels()
+    @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val referenceDetailsViewModelLazy: Lazy<ReferenceDetailsViewModel> = viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,10 +32,8 @@ class ReferenceDetailsFragment : Hilt_ReferenceDetailsFragment() {
             // the view detaches, so it survives being on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ReferenceDetailsScreen(
-                    viewModel = referenceDetailsViewModel,
-                    onBackClick = { findNavController().navigateUp() }
-                )
+                // The details run their compiled content (theme, surface, screen).
+                ReferenceDetailsComposable(this@ReferenceDetailsFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -56,24 +46,13 @@ class ReferenceDetailsFragment : Hilt_ReferenceDetailsFragment() {
         super.onResume()
         // The whole state is replaced, so any field left out falls back to its GlobalUiState
         // default.
-        globalViewModel.updateGlobalUiState(
+        sessionViewModelLazy.value.setGlobalUiState(
             GlobalUiState(
                 topBarTitle = getString(R.string.reference_details_page_title),
-                showLogo = false,
-                showBackButton = false,
-                showBusinessCardButton = false,
                 topBarHasElevation = false,
-                topBarTitleCentered = true,
-                showTopBar = false,
-                topBarActions = {
-                    ActionButton(
-                        text = "Редактировать",
-                        onClick = {  },
-                        modifier = Modifier.padding(horizontal = 8.dp),
-                        drawableResourceId = R.drawable.ic_edit
-                    )
-                },
-                onBackButtonClick = null
+                showBottomBar = false,
+                // The draft's delete and edit buttons (the compiled content's top-bar variant).
+                topBarActions = { ReferenceDetailsComposable(this, 3).invoke(currentComposer, 0) },
             )
         )
     }

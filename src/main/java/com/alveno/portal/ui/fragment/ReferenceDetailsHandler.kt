@@ -37,8 +37,8 @@ class ReferenceDetailsHandler(
             }
             // update applies the copy atomically, so concurrent changes to other state fields are
             // kept.
-            3 -> fragment.viewModel.run { mutableState.update { it.copy(shouldReload = true) } }
-            else -> fragment.viewModel.run { mutableState.update { it.copy(referenceId = referenceId) } }
+            3 -> fragment.referenceDetailsViewModelLazy.value.run { mutableState.update { it.copy(showConfirmDeleteDialog = true) } }
+            else -> fragment.referenceDetailsViewModelLazy.value.run { mutableState.update { it.copy(navigateToEditReference = referenceId) } }
         }
     }
 }

@@ -58,6 +58,13 @@ enum class LinkType(
         closeErrorScreenButtonTitleResId = StringResources.closeButton
     ),
 
+    /** A reference request that is gone (declared nowhere in the first commit; written from its caller, the request's details). */
+    OpenReference(
+        titleResId = StringResources.references_page_title,
+        missingAuthTextResId = StringResources.missingAuthText,
+        closeErrorScreenButtonTitleResId = StringResources.closeButton
+    ),
+
     /**
      * Error500 also reuses its description as the missing-auth text.
      */

@@ -24,6 +24,18 @@ class ReferencesRepositoryImpl(
 
     suspend fun getReceiveTypes(idForDelivery: ArrayList<String>) = remoteDataSource.getReceiveTypes(idForDelivery).toDomainList()
 
+    // The form's save and the details' review request (declared nowhere in the first commit; written from their
+    // callers, the reference use cases).
+    suspend fun createReference(reference: app.references.EditReference) = remoteDataSource.createReference(reference)
+
+    suspend fun updateReference(id: Int, reference: app.references.EditReference) = remoteDataSource.updateReference(id, reference)
+
+    suspend fun sendReferenceToReview(id: Int) = remoteDataSource.sendReferenceToReview(id)
+
+    suspend fun getEReferenceStatus(id: Int) = remoteDataSource.getEReferenceStatus(id)
+
+    suspend fun orderEReference(id: Int) = remoteDataSource.orderEReference(id)
+
     /**
      * Returns the saved file's uri as text, or null when saving gives no uri; errors from the
      * remote call propagate to the caller.

@@ -1,13 +1,13 @@
 package com.alveno.portal.feature.references.ui.details
 
 import android.net.Uri
-import model.Reference2
+import app.references.ReferenceDetails as Reference2
 
 /**
  * Navigation fields such as navigateBack, navigateToEditReference and the error flags are one-shot
  * events held in state; the consumer is expected to reset them after acting, or they fire again.
  */
-data class ReferenceDetailsUIState(
+data class ReferenceDetailsUiState(
     val isLoading: Boolean,
     val showPullToRefreshLoader: Boolean,
     val reference: Reference2?,

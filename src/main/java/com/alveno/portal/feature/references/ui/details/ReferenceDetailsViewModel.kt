@@ -10,18 +10,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localeusecases.GetCurrentLocaleUseCase
-import logging.AppLogger
-import referencefiles.ReferenceFile
-import referencemodels.ReferenceSubType
-import referenceusecases.DeleteReferenceUseCase
-import referenceusecases.DownloadFileUseCase
-import referenceusecases.GetEReferenceErrorUseCase
-import referenceusecases.GetReferenceTypesUseCase
+import locale.GetCurrentLocaleUseCase
+import app.analytics.AppLogger
+import app.references.ReferenceFile
+import app.references.ReferenceDetails as ReferenceSubType
+import references.ReferenceHolderB as DeleteReferenceUseCase
+import references.ReferenceHolderA as DownloadFileUseCase
+import references.ReferenceHolderI as GetEReferenceErrorUseCase
+import references.ReferenceHolderM as GetReferenceTypesUseCase
+import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 import references.GetReferenceUseCase
 import references.OrderEReferenceUseCase
 import references.SendReferenceToReviewUseCase
-import uriutils.toUri
+import androidx.core.net.toUri
 
 class ReferenceDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -36,26 +37,23 @@ class ReferenceDetailsViewModel(
     appLogger: AppLogger
 ) : ViewModel() {
 
-    /**
-     * Never assigned from savedStateHandle here, so every request below uses id 0 unless this
-     * changes.
-     */
-    private var referenceId: Int = 0
+    /** The request the list or the form opened (its "referenceId" argument). */
+    internal var referenceId: Int = savedStateHandle.get<Int>("referenceId") ?: 0
     private var reference: ReferenceSubType? = null
     private var referenceFile: ReferenceFile? = null
     private var eReferenceGenerationError: String? = null
     private var isLoading = false
     private var isDownloading = false
 
-    private val mutableState = MutableStateFlow(
-        ReferenceDetailsUiState()
+    internal val mutableState = MutableStateFlow(
+        ReferenceDetailsUiState(true, false, null, null, null, false, false, false, false, false, false, false, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2131886919, null, null, false, null, false, false, null, null)
     )
 
     val state = mutableState.asStateFlow()
 
     init {
         appLogger.setScreen("Reference", null)
-        appLogger.logEvent(event = "references_details_view")
+        appLogger.logEvent("references_details_view")
         // Wrapping in another launch is redundant since loadReference starts its own job.
         viewModelScope.launch {
             loadReference()
@@ -79,7 +77,7 @@ class ReferenceDetailsViewModel(
     }
 
     fun dismissDialog() {
-        mutableState.update { it.copy(isDialogShown = false) }
+        mutableState.update { it.copy(showConfirmDeleteDialog = false) }
     }
 
     /**
@@ -87,10 +85,32 @@ class ReferenceDetailsViewModel(
      * updated, not the UI state.
      */
     fun loadReference(): Job = viewModelScope.launch {
-        reference = getReference(referenceId)
+        try {
+            reference = getReference(referenceId)
+        } catch (e: Exception) {
+            mutableState.update { it.copy(isLoading = false, navigateToError500 = true) }
+            return@launch
+        }
+        // What the request shows follows its subtype's settings (the types' list) and its delivery method.
+        val details = reference!!
+        val subtype = getReferenceTypes().flatMap { it.referenceSubTypes }.firstOrNull { it.id == details.referenceSubType.id }
+        val receiveType = details.receivingMethod?.id
+        mutableState.update {
+            it.copy(
+                isLoading = false, reference = details,
+                showDeleteButton = details.status == ReferenceStatus.DRAFT, showEditButton = details.status == ReferenceStatus.DRAFT,
+                showSmsSwitch = subtype?.withSMS == true, showPeriods = subtype?.withPeriod == true && details.periodFrom != null,
+                showPullerInfo = details.pullerInfo != null, showAlimonyInfo = details.alimonyInfo != null,
+                showEnglish = subtype?.withEnglish == true, showPurpose = details.purpose != null, showReceiveType = receiveType != null,
+                showPostOfficeAddress = receiveType == 2, showUrgency = receiveType in listOf(1, 2, 3),
+                showNumberOfCopies = receiveType in listOf(1, 2), showEReferenceInfoText = receiveType == 4,
+                showExecutor = details.status != ReferenceStatus.DRAFT, showHrFiles = details.hrFiles.isNotEmpty(),
+                showEmployeeFiles = details.employeeFiles.isNotEmpty(),
+            )
+        }
     }
 
     fun clearError() {
-        mutableState.update { it.copy(errorTitle = null, errorMessage = null) }
+        mutableState.update { it.copy(errorDialogTitle = null, errorDialogMessage = null) }
     }
 }

@@ -14,9 +14,11 @@ import com.alveno.portal.feature.references.ui.model.PurposeUIModel
 import com.alveno.portal.feature.references.ui.model.UrgencyUIModel
 
 import phone.normalizePhone
-import subtypes.findSubtype
+import subtypemappers.findSubtype
 
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.update
 
@@ -37,7 +39,7 @@ class EditReferenceCallback(
      * ClassCastException, and any index above 28 falls to the period-start branch.
      */
     override fun invoke(data: Any?): Any? = when(index) {
-        0 -> viewModel.deleteFile(data as String)
+        0 -> viewModel.viewModelScope.launch { viewModel.deleteFileBlock(data as String) }
         // Validators take the inverse of the flag passed in, so true here means the field lost
         // focus or is otherwise not being edited.
         1 -> { viewModel.validateDescriptionError(!(data as Boolean)) }
@@ -54,7 +56,7 @@ class EditReferenceCallback(
 
                 // Подтип для основной должности недоступен, если первая справка не основная
                 if(mainPosition && !referenceIsMain) {
-                    viewModel.uiState.update { it.copy(isReceiveTypeLoadingError = true) }
+                    viewModel.uiState.update { it.copy(showSubTypeValidationErrorDialog = true) }
                     isAllowed = false
                 }
             }
@@ -72,12 +74,12 @@ class EditReferenceCallback(
             // recomputed with the new flag.
             if(viewModel.uiState.value.englishNameValidationResult != SuccessValidationResult)
                 viewModel.validateFullName(true)
-            if(!viewModel.updatedReference.isEnglish)
+            if(viewModel.updatedReference.isEnglish != true)
                 viewModel.updatedReference.englishName = ""
             // Receive type 4 is dropped when English is turned on and the subtype check fails, so
             // the form never keeps that combination.
             if(
-                viewModel.updatedReference.isEnglish &&
+                viewModel.updatedReference.isEnglish == true &&
                 viewModel.updatedReference.receiveTypeId == 4 &&
                 !isSubtypeEnabled(viewModel.updatedReference, viewModel.subtypes)
             ) {
@@ -107,13 +109,13 @@ class EditReferenceCallback(
         10 -> {
             viewModel.updatedReference.receiveTypeId = data as Int
             viewModel.updatedReference.postOfficeAddress = ""
-            viewModel.updatedReference.urgency = ReferenceDefaults.urgency
+            viewModel.updatedReference.urgency = ReferenceDefaults.defaultUrgency
             viewModel.updatedReference.desiredReceivingDate = null
             viewModel.updatedReference.numberOfCopies = 1
             viewModel.updateUiState()
         }
         11 -> {
-            viewModel.updatedReference.periodTo = firstDayOfMonth(data as MonthYear)
+            viewModel.updatedReference.periodTo = (data as MonthYear).firstDayOfMonth()
             viewModel.updateUiState()
         }
         12 -> { viewModel.validateReceiveTypeError(!(data as Boolean)) }
@@ -132,7 +134,7 @@ class EditReferenceCallback(
             // The edit is rebuilt from scratch, keeping only id, type, description and contact
             // number; every other field goes back to its default.
             viewModel.updatedReference = EditReference(
-                id = viewModel.savedReference.id,
+                referenceId = viewModel.savedReference.referenceId,
                 referenceTypeId = viewModel.updatedReference.referenceTypeId,
                 referenceSubTypeId = data,
                 description = viewModel.updatedReference.description,
@@ -201,7 +203,7 @@ class EditReferenceCallback(
             viewModel.updateUiState()
         }
         25 -> {
-            viewModel.updatedReference.year = firstDayOfYear(data as Year)
+            viewModel.updatedReference.year = (data as Year).firstDayOfYear()
             viewModel.updateUiState()
         }
         26 -> {
@@ -214,7 +216,7 @@ class EditReferenceCallback(
             viewModel.updateUiState()
         }
         else -> {
-            viewModel.updatedReference.periodFrom = firstDayOfMonth(data as MonthYear)
+            viewModel.updatedReference.periodFrom = (data as MonthYear).firstDayOfMonth()
             viewModel.updateUiState()
         }
     }

@@ -1,13 +1,15 @@
 package com.alveno.portal.feature.references.ui.edit
 
-import app.models.ReceiveTypeUiModel
-import app.models.ReferenceSubTypeUiModel
+import app.models.ReceiveTypeUIModel as ReceiveTypeUiModel
+import app.models.ReferenceSubTypeUIModel as ReferenceSubTypeUiModel
+import app.references.Position
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.Year
 import com.alveno.portal.feature.references.ui.model.PurposeUIModel
 import com.alveno.portal.feature.references.ui.model.UrgencyUIModel
 import java.util.Date
+import com.alveno.portal.feature.references.ui.edit.ReferenceFileUIModel as FileUiModel
 import java.util.Locale
 
 data class EditReferenceUIState(

@@ -11,41 +11,41 @@ import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorVali
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResultFactory
-import com.alveno.portal.feature.core.uicomponents.textfields.combine
+import com.alveno.portal.feature.core.uicomponents.textfields.combineValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.toMonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.toYear
 import com.alveno.portal.feature.references.domain.model.FormatDate
 import com.alveno.portal.feature.references.domain.model.PositionSupport
 import com.alveno.portal.feature.references.domain.model.ReferenceType
 import com.alveno.portal.feature.references.ui.model.UrgencyUIModel
-import dateutils.startOfDay
+import com.alveno.portal.domain.other.startOfDay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import localeusecase.GetCurrentLocaleUseCase
+import locale.GetCurrentLocaleUseCase
 import localeutils.localized
 import localeutils.toLocale
 import localeutils.toUrgencyUIModel
-import logging.AppLogger
+import app.analytics.AppLogger
 import phoneutils.PhoneFormat
 import purposemappers.toUIModel
 import receivetypeutils.findReceiveType
 import receivetypeutils.isAnyOf
 import app.references.EditReference
 import app.references.Position
-import referencedata.fromId
-import app.references.ReceiveType
-import referencemodels.ReferenceSubtype
-import referenceusecases.CreateReferenceUseCase
-import referenceusecases.GetReceiveTypesUseCase
-import referenceusecases.GetReferenceTypesUseCase
+import app.models.ReceiveTypeUIModel as ReceiveType
+import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
+import app.references.ReferenceTypeData
+import references.ReferenceHolderG as CreateReferenceUseCase
+import references.ReferenceHolderE as GetReceiveTypesUseCase
+import references.ReferenceHolderM as GetReferenceTypesUseCase
 import references.GetReferenceUseCase
-import referenceusecases.GetUserInfoUseCase
-import referenceusecases.GetUserPositionsUseCase
+import references.ReferenceHolderC as GetUserInfoUseCase
+import references.ReferenceHolderD as GetUserPositionsUseCase
 import references.SendReferenceToReviewUseCase
-import referenceusecases.UpdateReferenceUseCase
+import references.ReferenceHolderH as UpdateReferenceUseCase
 import subtypemappers.findSubtype
 import subtypemappers.toReferenceSubtype
 import java.util.Calendar
@@ -67,14 +67,14 @@ class EditReferenceViewModel(
     appLogger: AppLogger
 ) : ViewModel() {
 
-    private lateinit var updatedReference: EditReference
+    internal lateinit var updatedReference: EditReference
     private var itemNotFound = false
-    private lateinit var subtypes: List<ReferenceSubtype>
+    internal var subtypes: List<ReferenceSubtype> = emptyList()
     private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveType>>
     private var selectedTypeId: Int? = null
-    private var hasSavedEdits = false
-    private var hasCustomPositions = false
-    private lateinit var savedReference: EditReference
+    internal var hasSavedEdits = false
+    internal var hasCustomPositions = false
+    internal lateinit var savedReference: EditReference
 
     private val _uiState: MutableStateFlow<EditReferenceUIState> = MutableStateFlow(
         EditReferenceUIState(
@@ -89,13 +89,15 @@ class EditReferenceViewModel(
             SuccessValidationResult, emptyList(), null, SuccessValidationResult, "", SuccessValidationResult,
             emptyList(), UrgencyUIModel.Usual, null, null, SuccessValidationResult, "1", SuccessValidationResult,
             emptyList(), emptySet(), SuccessValidationResult, false, emptyList(), SuccessValidationResult, null, null,
-            null, null, null, null, false, false, false, false, false, false
+            null, null, null, null, false, false, false, false, false, false, false
         )
     )
     val uiStateFlow: StateFlow<EditReferenceUIState> = _uiState.asStateFlow()
+    /** The state as its readers name it: the fragment's content collects uiState, the field callbacks update it. */
+    internal val uiState get() = _uiState
 
-    private var receiveTypes: List<ReceiveType> = emptyList()
-    private var references: List<Position> = emptyList()
+    internal var receiveTypes: List<ReceiveType> = emptyList()
+    internal var references: List<Position> = emptyList()
 
     init {
         appLogger.logScreen("OrderingReference", null)
@@ -108,7 +110,13 @@ class EditReferenceViewModel(
             loadAndHandleException {
                 references = getUserPositions()
                 hasCustomPositions = references.size > 1
-                val reference = getReference(savedStateHandle)
+                // A new request: its type from the chooser, the contact number from the user's profile.
+                val reference = EditReference(
+                    referenceTypeId = savedStateHandle.get<Int>("referenceTypeId"),
+                    referenceSubTypeId = savedStateHandle.get<Int>("referenceSubtypeId"),
+                    contactNumber = getUserInfo().contactNumber ?: "",
+                    personnelNumbers = emptySet(),
+                )
                 savedReference = reference
                 updatedReference = reference
                 // A reference with no type id throws here, and the screen shows the generic error.
@@ -116,9 +124,15 @@ class EditReferenceViewModel(
                 personnelNumbersToReceiveTypes = mapToReceiveTypes(references.extractRecipientNumbers())
                 // Only the receive types shared by every personnel number already on the reference
                 // are offered.
-                receiveTypes = filterReceiveTypesByNumbers(reference.personnelNumbers)
+                receiveTypes = filterReceiveTypes(reference.personnelNumbers)
                 updateUiState()
-                _uiState.update { it.copy(isLoading = false) }
+                // The title by the request's type (as the form's load body names it).
+                val referenceType = ReferenceType.fromId(requireNotNull(reference.referenceTypeId))
+                _uiState.update { it.copy(isLoading = false, topBarTitle = when (referenceType) {
+                    ReferenceType.REFERENCE -> 2131886959
+                    ReferenceType.PERSONAL_DATA_CHANGE -> 2131886978
+                    else -> 2131886903
+                }) }
             }
         }
     }
@@ -131,7 +145,7 @@ class EditReferenceViewModel(
         val referenceType = ReferenceType.fromId(type)
         val subtypesData = getReferenceTypes()
             .firstOrNull { it.type == referenceType }
-            ?.subtypes
+            ?.referenceSubTypes
         subtypes = if (subtypesData != null) {
             val locale = getCurrentLocaleUseCase()
             subtypesData.map { it.toReferenceSubtype(locale) }
@@ -171,8 +185,8 @@ class EditReferenceViewModel(
 
                 it.copy(
                     isLoading = false,
-                    isSaving = false,
-                    error = result
+                    showOnTopLoader = false,
+                    errorMessage = result
                 )
             }
             // Repeats the not-found flag outside the state update, so it is set even if the update
@@ -190,35 +204,30 @@ class EditReferenceViewModel(
      * as an unsaved change.
      */
     fun updateReferenceFields() {
-        val isEnglishEnabled = subtypes.findSubtype(updatedReference.referenceSubtypeId)?.hasEnglish ?: false
-        val isSapEnglishEnabled =
-            subtypes.findSubtype(updatedReference.referenceSubtypeId)?.hasFifteenPercentForeignSap ?: false
+        val subtype = subtypes.findSubtype(updatedReference.referenceSubTypeId)
         val reference = updatedReference
-        val isEnglish = if (isEnglishEnabled) updatedReference.isEnglish == true else null
-        // False when the option is disabled for the subtype, and null otherwise, which clears any
-        // earlier choice.
-        val withAdditionalInfo = if (isAdditionalInfoDisabled(updatedReference, subtypes)) false else null
-        val withDetails = if (isDetailsDisabled(updatedReference, subtypes)) false else null
-        val isExtended = if (
-            isAdditionalInfoDisabled(updatedReference, subtypes) || isDetailsDisabled(updatedReference, subtypes)
-        ) false else null
-        val isSapEnglish = if (isSapEnglishEnabled) updatedReference.isSapEnglish == true else null
-        val isStudentCertificate =
-            subtypes.findSubtype(updatedReference.referenceSubtypeId)?.isStudentCertificate ?: false
+        // False when the option is offered by the subtype and not chosen, and null otherwise, which
+        // clears any earlier choice.
+        val isEnglish = if (subtype?.withEnglish == true) updatedReference.isEnglish == true else null
+        val withAdditionalInfo = if (subtype?.withAlimonyInfo == true) updatedReference.isVisibleRecipientAlimony == true else null
+        val withDetails = if (subtype?.withPullerInfo == true) updatedReference.isVisiblePuller == true else null
+        val isExtended = if (subtype?.withAlimonyInfo == true) updatedReference.isVisibleAmountIncome == true else null
+        val isEnabledSMS = if (subtype?.withSMS == true) updatedReference.isEnabledSMS == true else null
+        val isStudentCertificate = subtype?.withIncomeDetails ?: false
         updatedReference = reference.copy(
             isEnglish = isEnglish,
-            withAdditionalInfo = withAdditionalInfo,
-            withDetails = withDetails,
-            isExtended = isExtended,
-            isSapEnglish = isSapEnglish,
+            isVisibleRecipientAlimony = withAdditionalInfo,
+            isVisiblePuller = withDetails,
+            isVisibleAmountIncome = isExtended,
+            isEnabledSMS = isEnabledSMS,
             showIncomeDetails = if (isStudentCertificate) false else null
         )
         savedReference = savedReference.copy(
             isEnglish = updatedReference.isEnglish,
-            withAdditionalInfo = updatedReference.withAdditionalInfo,
-            withDetails = updatedReference.withDetails,
-            isExtended = updatedReference.isExtended,
-            isSapEnglish = updatedReference.isSapEnglish,
+            isVisibleRecipientAlimony = updatedReference.isVisibleRecipientAlimony,
+            isVisiblePuller = updatedReference.isVisiblePuller,
+            isVisibleAmountIncome = updatedReference.isVisibleAmountIncome,
+            isEnabledSMS = updatedReference.isEnabledSMS,
             showIncomeDetails = updatedReference.showIncomeDetails,
             receiveTypeId = updatedReference.receiveTypeId
         )
@@ -226,12 +235,12 @@ class EditReferenceViewModel(
 
     fun updateUiState() {
         val reference = updatedReference
-        val subtype = subtypes.findSubtype(reference.referenceSubtypeId)
+        val subtype = subtypes.findSubtype(reference.referenceSubTypeId)
         val receiveType = receiveTypes.findReceiveType(reference.receiveTypeId)
         _uiState.update { state ->
             val isSaveEnabled = hasUnsavedChanges()
-            val subtypeId = reference.referenceSubtypeId
-            val isElectronicAllowed = isElectronicDeliveryAllowed(reference, subtypes)
+            val subtypeId = reference.referenceSubTypeId
+            val isElectronicAllowed = subtype?.isActiveEReference ?: false
             // Electronic delivery (id 4) is removed from the choices when the reference does not
             // allow it.
             val availableReceiveTypes = if (!isElectronicAllowed) {
@@ -255,112 +264,85 @@ class EditReferenceViewModel(
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
             }
-            val desiredMinDate = startOfDay(calendar.time)
+            val desiredMinDate = calendar.time.startOfDay()
 
             val savedCopy = savedReference.copy()
-            // The subtype, contact name and phone are taken from the saved copy, so changing only
+            // The subtype, description and phone are taken from the saved copy, so changing only
             // those three never sets hasChanges.
             val hasChanges = savedCopy != updatedReference.copy(
-                referenceSubtypeId = savedCopy.referenceSubtypeId,
-                contactName = savedCopy.contactName,
-                contactPhoneNumber = savedCopy.contactPhoneNumber
+                referenceSubTypeId = savedCopy.referenceSubTypeId,
+                description = savedCopy.description,
+                contactNumber = savedCopy.contactNumber
             )
-
-            // A reference that keeps only the preset values, to tell whether the form holds any input
-            val current = updatedReference
-            // Flags that are explicitly false are kept, because updateReferenceFields forces them
-            // so; any other value becomes null. Equality with the current reference then means the
-            // user has entered nothing.
-            val blankReference = EditReference(
-                id = current.id,
-                referenceTypeId = current.referenceTypeId,
-                referenceSubtypeId = current.referenceSubtypeId,
-                contactName = current.contactName,
-                contactPhoneNumber = current.contactPhoneNumber,
-                isEnglish = if (current.isEnglish == false) false else null,
-                withAdditionalInfo = if (updatedReference.withAdditionalInfo == false) false else null,
-                withDetails = if (updatedReference.withDetails == false) false else null,
-                isExtended = if (updatedReference.isExtended == false) false else null,
-                isSapEnglish = if (updatedReference.isSapEnglish == false) false else null,
-                showIncomeDetails = if (updatedReference.showIncomeDetails == false) false else null,
-                personnelNumbers = updatedReference.personnelNumbers
-            )
-            // With no input beyond the preset values, reset is offered only for a stored reference
-            // that has not been saved in this session; any entered value always enables it.
-            val isResetEnabled = if (blankReference == updatedReference) {
-                isSaved(savedReference) && !hasSavedEdits
-            } else {
-                true
-            }
 
             state.copy(
                 isSaveEnabled = isSaveEnabled,
-                isSubtypeSelected = subtypeId != null,
-                isEnglishAvailable = subtypes.findSubtype(reference.referenceSubtypeId)?.hasEnglish ?: false,
-                isMonthYearPeriod = subtype != null && subtype.hasPeriod &&
+                showReferenceSubtype = true,
+                showFixedElements = subtypeId != null,
+                showSmsSwitch = subtype?.withSMS ?: false,
+                showPeriods = subtype != null && subtype.withPeriod &&
                         subtype.formatDate == FormatDate.MonthYear,
-                isYearPeriod = subtype != null && subtype.hasPeriod && subtype.formatDate == FormatDate.Year,
-                isAdditionalInfoDisabled = isAdditionalInfoDisabled(reference, subtypes),
-                isDetailsDisabled = isDetailsDisabled(reference, subtypes),
-                hasOptions = subtype != null && (subtype.hasAdditionalInfo || subtype.hasDetails),
-                isSapEnglishAvailable =
-                    subtypes.findSubtype(reference.referenceSubtypeId)?.hasFifteenPercentForeignSap ?: false,
-                isStudentCertificate =
-                    subtypes.findSubtype(reference.referenceSubtypeId)?.isStudentCertificate ?: false,
-                isPurposeVisible = subtype?.withPurpose ?: false,
-                withAddress = subtype?.withAddress ?: false,
-                isAddressVisible = receiveType?.isAnyOf(2) ?: false,
-                isUrgencyVisible = receiveType?.isAnyOf(1, 2, 3) ?: false,
-                isDesiredDateVisible = receiveType?.isAnyOf(1, 2, 3) ?: false,
-                isNumberOfCopiesVisible = receiveType?.isAnyOf(1, 2) ?: false,
-                isElectronicReceiveType = receiveType?.isAnyOf(4) ?: false,
-                isRecipientVisible = hasCustomPositions && subtype?.positionSupport == PositionSupport.Custom,
-                isFilesVisible = subtype?.withFiles ?: false,
-                selectedSubtype = subtypes.firstOrNull { it.id == subtypeId },
+                showYear = subtype != null && subtype.withPeriod && subtype.formatDate == FormatDate.Year,
+                showPullerInfo = subtype?.withPullerInfo ?: false,
+                showAlimonyInfo = subtype?.withAlimonyInfo ?: false,
+                showAmountIncome = subtype?.withAlimonyInfo ?: false,
+                showEnglish = subtype?.withEnglish ?: false,
+                showDisplayIncomeDetails = subtype?.withIncomeDetails ?: false,
+                showPurpose = subtype?.withPurpose ?: false,
+                showReceiveType = subtype != null,
+                showPostOfficeAddress = receiveType?.isAnyOf(2) ?: false,
+                showUrgency = receiveType?.isAnyOf(1, 2, 3) ?: false,
+                showDesiredReceivingDate = receiveType?.isAnyOf(1, 2, 3) ?: false,
+                showNumberOfCopies = receiveType?.isAnyOf(1, 2) ?: false,
+                showEReferenceInfoText = receiveType?.isAnyOf(4) ?: false,
+                showPositions = hasCustomPositions && subtype?.positionSupport == PositionSupport.Custom,
+                showFiles = subtype?.withFile ?: false,
+                subTypes = subtypes,
+                subTypeValue = subtypes.firstOrNull { it.id == subtypeId },
                 receiveTypes = availableReceiveTypes,
-                receiveType = receiveTypes.firstOrNull { it.id == reference.receiveTypeId },
-                contactName = reference.contactName,
-                contactPhoneNumber = formatPhoneNumber(reference.contactPhoneNumber),
+                receiveTypeValue = receiveTypes.firstOrNull { it.id == reference.receiveTypeId },
+                description = reference.description,
+                isEnabledSMS = reference.isEnabledSMS ?: false,
+                contactNumber = reference.contactNumber,
                 isEnglish = reference.isEnglish ?: false,
-                startDate = reference.startDate?.toMonthYear(),
-                startMinDate = Calendar.getInstance().apply {
+                periodFrom = reference.periodFrom?.toMonthYear(),
+                minAvailablePeriodFrom = Calendar.getInstance().apply {
                     set(Calendar.YEAR, 2000)
                     set(Calendar.MONTH, Calendar.JANUARY)
                 }.time,
-                startMaxDate = reference.endDate ?: currentDate(),
-                endDate = reference.endDate?.toMonthYear(),
-                endMinDate = reference.startDate ?: currentDate(),
-                endMaxDate = currentDate(),
-                withAdditionalInfo = reference.withAdditionalInfo ?: false,
-                additionalInfo = reference.additionalInfo,
-                isAdditionalInfoEnabled = reference.withAdditionalInfo ?: false,
-                isAdditionalInfoVisible = reference.withAdditionalInfo ?: false,
-                withDetails = reference.withDetails ?: false,
-                details = reference.details,
-                isDetailsEnabled = reference.withDetails ?: false,
-                isDetailsVisible = reference.withDetails ?: false,
-                isExtended = reference.isExtended ?: false,
-                isSapEnglish = reference.isSapEnglish ?: false,
-                fullName = reference.fullName,
-                isFullNameEnabled = reference.isSapEnglish ?: false,
-                isFullNameVisible = reference.isSapEnglish ?: false,
+                maxAvailablePeriodFrom = reference.periodTo ?: Date(),
+                periodTo = reference.periodTo?.toMonthYear(),
+                minAvailablePeriodTo = reference.periodFrom ?: Date(),
+                maxAvailablePeriodTo = Date(),
+                isVisibleRecipientAlimony = reference.isVisibleRecipientAlimony ?: false,
+                recipientNameAlimony = reference.recipientNameAlimony,
+                isRecipientNameAlimonyEnabled = reference.isVisibleRecipientAlimony ?: false,
+                isRecipientNameAlimonyMandatory = reference.isVisibleRecipientAlimony ?: false,
+                isVisiblePuller = reference.isVisiblePuller ?: false,
+                pullerName = reference.pullerName,
+                isPullerNameEnabled = reference.isVisiblePuller ?: false,
+                isPullerNameMandatory = reference.isVisiblePuller ?: false,
+                isVisibleAmountIncome = reference.isVisibleAmountIncome ?: false,
+                englishName = reference.englishName,
+                isEnglishNameEnabled = reference.isEnglish ?: false,
+                isEnglishNameMandatory = reference.isEnglish ?: false,
                 year = reference.year?.toYear(),
-                yearMinDate = Calendar.getInstance().apply {
+                minAvailableYear = Calendar.getInstance().apply {
                     set(Calendar.YEAR, 2000)
                     set(Calendar.MONTH, Calendar.JANUARY)
                 }.time,
-                yearMaxDate = currentDate(),
+                maxAvailableYear = Date(),
                 showIncomeDetails = reference.showIncomeDetails ?: false,
-                purpose = reference.purpose?.toUIModel(),
-                address = reference.address,
-                urgency = reference.urgency.toUrgencyUIModel(),
+                purposeValue = reference.purpose?.toUIModel(),
+                postOfficeAddress = reference.postOfficeAddress,
+                urgencyValue = reference.urgency.toUrgencyUIModel(),
                 numberOfCopies = reference.numberOfCopies?.toString() ?: "",
-                desiredDate = reference.desiredDate,
-                desiredMinDate = desiredMinDate,
-                selectedPersonnelNumbers = reference.personnelNumbers,
-                files = reference.files.map { AttachedFileUIModel(it.uri, it.id, it.name) },
-                hasChanges = hasChanges,
-                isResetEnabled = isResetEnabled
+                desiredReceivingDate = reference.desiredReceivingDate,
+                minAvailableDesiredReceivingDate = desiredMinDate,
+                allPositions = references,
+                selectedPositions = references.filter { it.personnelNumber in reference.personnelNumbers }.toSet(),
+                files = reference.files.map { ReferenceFileUIModel(it.id, it.name, it.file) },
+                needToShowNavigateBackWarning = hasChanges
             )
         }
     }
@@ -382,10 +364,10 @@ class EditReferenceViewModel(
         // validation. The subtype is excluded from the comparison, but the phone number is
         // compared.
         return saved != updated.copy(
-            referenceSubtypeId = saved.referenceSubtypeId,
-            contactPhoneNumber = updated.contactPhoneNumber,
+            referenceSubTypeId = saved.referenceSubTypeId,
+            contactNumber = updated.contactNumber,
             isEnglish = isEnglish
-        ) && _uiState.value.contactPhoneValidationResult == SuccessValidationResult
+        ) && _uiState.value.contactNumberValidationResult == SuccessValidationResult
     }
 
     /**
@@ -393,7 +375,7 @@ class EditReferenceViewModel(
      * position. With a single position, it is always that one. The single-position branch expects
      * the list to be non-empty.
      */
-    private fun getRecipientNumbers(type: Int): Set<String> {
+    internal fun getRecipientNumbers(type: Int): Set<String> {
         if (hasCustomPositions) {
             return when (subtypes.findSubtype(type)?.positionSupport) {
                 PositionSupport.Custom, PositionSupport.Main ->
@@ -411,7 +393,7 @@ class EditReferenceViewModel(
     }
 
     // Receive types available for every one of the given personnel numbers
-    private fun filterReceiveTypesByNumbers(numbers: Set<String>) = personnelNumbersToReceiveTypes
+    internal fun filterReceiveTypes(numbers: Set<String>) = personnelNumbersToReceiveTypes
         .filterKeys { it in numbers || numbers.isEmpty() }
         .takeIf { it.isNotEmpty() }
         .orEmpty()
@@ -427,22 +409,37 @@ class EditReferenceViewModel(
      */
     fun saveReference() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isSaving = true) }
+            // Every field is checked first; a failed check keeps the form as it is, nothing is sent.
+            validateAll(true)
+            if (hasValidationErrors()) return@launch
+            _uiState.update { it.copy(showOnTopLoader = true) }
             loadAndHandleException {
                 val reference = updatedReference
-                val saved = if (reference.id == null) {
+                val saved = if (reference.referenceId == null) {
                     createReference(reference)
                 } else {
-                    updateReference(reference)
+                    updateReference(reference.referenceId, reference)
                 }
-                savedReference = saved
-                updatedReference = saved
+                savedReference = updatedReference.copy()
                 hasSavedEdits = true
                 updateUiState()
+                // One request created opens its details; several are announced by the dialog.
+                _uiState.update { it.copy(navigateToReference = saved.singleOrNull(), showReferencesCreatedDialog = saved.size > 1) }
             }
             // Clears the saving flag even after a failure, which loadAndHandleException also does.
-            _uiState.update { it.copy(isSaving = false) }
+            _uiState.update { it.copy(showOnTopLoader = false) }
         }
+    }
+
+    /** Whether a check of validateAll failed (the results the save body reads). */
+    private fun hasValidationErrors() = with(_uiState.value) {
+        listOf(
+            subTypeValidationResult, contactNumberValidationResult, pullerNameValidationResult,
+            recipientNameAlimonyValidationResult, englishNameValidationResult, periodFromValidationResult,
+            periodToValidationResult, yearValidationResult, purposeValidationResult, receiveTypeValidationResult,
+            postOfficeAddressValidationResult, numberOfCopiesValidationResult, positionsValidationResult,
+            filesValidationResult
+        ).any { it != SuccessValidationResult }
     }
 
     /**
@@ -455,8 +452,8 @@ class EditReferenceViewModel(
         validateStartDate(showErrors)
         validateEndDate(showErrors)
         validateExpirationDate(showErrors)
-        validateAdditionalInfo(showErrors)
-        validateDetailsText(showErrors)
+        validateDescriptionError(showErrors)
+        validateDetails(showErrors)
         validateFullName(showErrors)
         validatePurpose(showErrors)
         validateReceiveTypeError(showErrors)
@@ -472,12 +469,11 @@ class EditReferenceViewModel(
             if (showErrors) {
                 // A blank number becomes null, so it is reported as mandatory and also fails the
                 // format check.
-                val phoneNumber = updatedReference.contactPhoneNumber.takeIf { phone -> !phone.isBlank() }
+                val phoneNumber = updatedReference.contactNumber.takeIf { phone -> !phone.isBlank() }
                 if (phoneNumber == null || phoneNumber.isBlank()) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
-                result = combine(
-                    result,
+                result = result.combineValidation(
                     ValidationResultFactory.create(
                         2131887912,
                         if (phoneNumber != null) {
@@ -490,7 +486,7 @@ class EditReferenceViewModel(
                     )
                 )
             }
-            it.copy(contactPhoneValidationResult = result)
+            it.copy(contactNumberValidationResult = result)
         }
         // Save availability is recomputed here, because hasUnsavedChanges reads the phone result
         // just stored.
@@ -504,13 +500,13 @@ class EditReferenceViewModel(
                 val reference = updatedReference
                 // A non-blank name must be Latin letters and spaces, starting with a letter. A
                 // blank name is an error only when the English SAP option is on.
-                if (!reference.fullName.isBlank() && !Regex(FULL_NAME_PATTERN).matches(reference.fullName)) {
+                if (!reference.englishName.isBlank() && !Regex(FULL_NAME_PATTERN).matches(reference.englishName)) {
                     result = ErrorValidationResult(2131886915, null)
-                } else if ((reference.isSapEnglish ?: false) && reference.fullName.isBlank()) {
-                    result = MandatoryErrorValidationResult
+                } else if ((reference.isEnglish ?: false) && reference.englishName.isBlank()) {
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(fullNameValidationResult = result)
+            it.copy(englishNameValidationResult = result)
         }
     }
 
@@ -523,11 +519,11 @@ class EditReferenceViewModel(
                 // An empty list becomes null and is reported as mandatory when the subtype needs
                 // files. The String check never matches a list.
                 val files: Any? = reference.files.takeIf { list -> list.isNotEmpty() }
-                val subtype = currentSubtypes.findSubtype(reference.referenceSubtypeId)
-                if (subtype != null && subtype.withFiles &&
+                val subtype = currentSubtypes.findSubtype(reference.referenceSubTypeId)
+                if (subtype != null && subtype.withFile &&
                     (files == null || (files as? String)?.isBlank() == true)
                 ) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
             it.copy(filesValidationResult = result)
@@ -544,25 +540,25 @@ class EditReferenceViewModel(
                 // results are merged.
                 val rangeResult = ValidationResultFactory.create(2131886955, copies == null || copies != 0)
                 if (reference.numberOfCopies == null) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
-                result = combine(rangeResult, result)
+                result = rangeResult.combineValidation(result)
             }
             it.copy(numberOfCopiesValidationResult = result)
         }
     }
 
-    private fun validateStartDate(showErrors: Boolean) {
+    fun validateStartDate(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
-                val startDate = reference.startDate
+                val startDate = reference.periodFrom
                 if (isDateRequired(reference, subtypes, FormatDate.MonthYear) && startDate == null) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(startDateValidationResult = result)
+            it.copy(periodFromValidationResult = result)
         }
     }
 
@@ -571,11 +567,11 @@ class EditReferenceViewModel(
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
-                if (isDateRequired(reference, subtypes, FormatDate.MonthYear) && reference.endDate == null) {
-                    result = MandatoryErrorValidationResult
+                if (isDateRequired(reference, subtypes, FormatDate.MonthYear) && reference.periodTo == null) {
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(endDateValidationResult = result)
+            it.copy(periodToValidationResult = result)
         }
     }
 
@@ -586,65 +582,65 @@ class EditReferenceViewModel(
                 val reference = updatedReference
                 val currentSubtypes = subtypes
                 val personnelNumbers: Any? = reference.personnelNumbers.takeIf { set -> set.isNotEmpty() }
-                val subtype = currentSubtypes.findSubtype(reference.referenceSubtypeId)
+                val subtype = currentSubtypes.findSubtype(reference.referenceSubTypeId)
                 if (subtype?.positionSupport == PositionSupport.Custom &&
                     (personnelNumbers == null || (personnelNumbers as? String)?.isBlank() == true)
                 ) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(recipientValidationResult = result)
+            it.copy(positionsValidationResult = result)
         }
     }
 
-    private fun validateReceiveTypeText(showErrors: Boolean) {
+    fun validateReceiveTypeText(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
-                val address = reference.address
+                val address = reference.postOfficeAddress
                 val receiveType = receiveTypes.findReceiveType(reference.receiveTypeId)
                 if (receiveType != null && receiveType.isAnyOf(2) && address.isNullOrBlank()) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(addressValidationResult = result)
+            it.copy(postOfficeAddressValidationResult = result)
         }
     }
 
-    fun validateAdditionalInfo(showErrors: Boolean) {
+    fun validateDescriptionError(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
-                val additionalInfo = reference.additionalInfo
-                if ((reference.withAdditionalInfo ?: false) && additionalInfo.isNullOrBlank()) {
-                    result = MandatoryErrorValidationResult
+                val additionalInfo = reference.recipientNameAlimony
+                if ((reference.isVisibleRecipientAlimony ?: false) && additionalInfo.isNullOrBlank()) {
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(additionalInfoValidationResult = result)
+            it.copy(recipientNameAlimonyValidationResult = result)
         }
     }
 
-    fun validateDetailsText(showErrors: Boolean) {
+    fun validateDetails(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
-                val details = reference.details
-                if ((reference.withDetails ?: false) && details.isNullOrBlank()) {
-                    result = MandatoryErrorValidationResult
+                val details = reference.pullerName
+                if ((reference.isVisiblePuller ?: false) && details.isNullOrBlank()) {
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
-            it.copy(detailsValidationResult = result)
+            it.copy(pullerNameValidationResult = result)
         }
     }
 
     fun validateReferenceTypeError(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
-            if (showErrors && updatedReference.referenceSubtypeId == null) {
-                result = MandatoryErrorValidationResult
+            if (showErrors && updatedReference.referenceSubTypeId == null) {
+                result = MandatoryErrorValidationResult.INSTANCE
             }
             it.copy(subTypeValidationResult = result)
         }
@@ -657,22 +653,22 @@ class EditReferenceViewModel(
                 val reference = updatedReference
                 val year = reference.year
                 if (isDateRequired(reference, subtypes, FormatDate.Year) && year == null) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
             it.copy(yearValidationResult = result)
         }
     }
 
-    private fun validatePurpose(showErrors: Boolean) {
+    fun validatePurpose(showErrors: Boolean) {
         _uiState.update {
             var result: ValidationResult = SuccessValidationResult
             if (showErrors) {
                 val reference = updatedReference
                 val purpose = reference.purpose
-                val subtype = subtypes.findSubtype(reference.referenceSubtypeId)
+                val subtype = subtypes.findSubtype(reference.referenceSubTypeId)
                 if (subtype != null && subtype.withPurpose && purpose == null) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
             it.copy(purposeValidationResult = result)
@@ -688,7 +684,7 @@ class EditReferenceViewModel(
                 val referenceTypeId = reference.referenceTypeId
                 // A receive type is required only for reference types 1 and 3.
                 if ((referenceTypeId == 1 || referenceTypeId == 3) && receiveTypeId == null) {
-                    result = MandatoryErrorValidationResult
+                    result = MandatoryErrorValidationResult.INSTANCE
                 }
             }
             it.copy(receiveTypeValidationResult = result)
