@@ -19,7 +19,7 @@ class EditReferenceFragment : Fragment() {
      * that activity.
      */
     @JvmField internal val sharedViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
-    @JvmField internal val referenceViewModel: Lazy<EditReferenceViewModel> = viewModels()
+    @JvmField internal val referenceViewModel: Lazy<EditReferenceViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -20,7 +20,7 @@ class ReferenceDetailsFragment : Fragment() {
      * Scoped to the activity so every fragment writes the same shared top bar state.
      */
     @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
-    @JvmField internal val referenceDetailsViewModelLazy: Lazy<ReferenceDetailsViewModel> = viewModels()
+    @JvmField internal val referenceDetailsViewModelLazy: Lazy<ReferenceDetailsViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(
         inflater: LayoutInflater,

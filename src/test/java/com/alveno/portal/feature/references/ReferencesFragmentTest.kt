@@ -88,11 +88,11 @@ class ReferencesFragmentTest {
         compose.onNodeWithText("+380501112233").assertExists()
     }
 
-    /** The list's order button, the type "Довідка", its subtype "Income certificate", delivery at the HR office. */
+    /** The list's order button, the type "Замовлення довідки" (a reference), its subtype "Income certificate", delivery at the HR office. */
     private fun openForm(then: (ActivityScenario<MainActivity>) -> Unit) = openReferences { scenario ->
         compose.onNode(hasText("Замовити довідку") and hasClickAction()).performClick()
         waitForText("Копія документа")
-        compose.onNode(hasText("Довідка") and hasClickAction()).performClick()
+        compose.onNode(hasText("Замовлення довідки") and hasClickAction()).performClick()
         waitForText("Employment certificate")
         scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is EditReferenceFragment) }
         compose.onNodeWithText("Income certificate").performClick()
