@@ -8,6 +8,7 @@ import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.ReferencesFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
+import com.alveno.portal.ui.fragment.qr.QrScanFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
 import app.doctor.AppointmentFragment
 import app.feedback.ui.FeedbackFragment
@@ -42,6 +43,10 @@ internal class DrawerNavigationAction(
             )
             3 -> (fragment.activity as MainActivity).showFragment(
                 fragment = PremisesMaintenanceFragment(),
+                addToBackStack = true
+            )
+            4 -> (fragment.activity as MainActivity).showFragment(
+                fragment = QrScanFragment(),
                 addToBackStack = true
             )
             // Indexes 5 and 6 open the same trip screen and differ only in the key passed to it.
