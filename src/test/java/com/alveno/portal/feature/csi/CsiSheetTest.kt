@@ -64,9 +64,12 @@ class CsiSheetTest {
             compose.waitUntil(10_000) { texts("Чудово").isNotEmpty() }
             // The marks' icons (clickable, above their titles) come first among the sheet's clickables: the fifth is "Чудово".
             compose.onNodeWithText("Чудово").onSiblings().filter(hasClickAction())[4].performClick()
+            // The mark's reasons are chips; the one tapped goes with the rating.
+            compose.onNodeWithText("Дизайн").performScrollTo().performClick()
             compose.onNode(hasText("Надіслати") and hasClickAction()).performScrollTo().performClick()
             compose.waitUntil(10_000) { TestBackend.running().store.all("csiValuations").isNotEmpty() }
             assertEquals(5, TestBackend.running().store.all("csiValuations").single().get("satisfactionIndex").asInt)
+            assertEquals("Дизайн", TestBackend.running().store.all("csiValuations").single().get("tags").asString)
 
             // Asked again right away (what the back button does), the sheet stays closed.
             scenario.onActivity { it.csiViewModel.requestSubmit(); assertFalse(it.csiViewModel.uiStateFlow.value.showCSISheet) }
