@@ -1,6 +1,7 @@
 package com.alveno.portal.ui.fragment
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -84,6 +86,22 @@ class InsuranceFragmentTest {
             var details = false
             scenario.onActivity { details = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceClaimDetailsFragment }
             details
+        }
+    }
+
+    // The bank details' radio group: the bank tapped is the one saved with the draft.
+    @Test
+    fun bankPickedInTheEditorsRadioGroupIsSaved() = openClaims {
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB654321")
+        compose.onAllNodes(hasScrollToNodeAction() and hasAnyDescendant(hasText("1. Контакти"))).onLast().performScrollToNode(hasText("2. Банківські реквізити"))
+        compose.onNodeWithText("2. Банківські реквізити").performClick()
+        waitForText("Ощадбанк")
+        compose.onNodeWithText("Ощадбанк").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onFirst().performClick()
+        compose.waitUntil(10_000) {
+            TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB654321" && it.get("bankType")?.asString == "Oschad" }
         }
     }
 
