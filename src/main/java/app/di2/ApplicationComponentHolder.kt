@@ -26,7 +26,8 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
     com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */,
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */,
-    app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */ {
+    app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,
+    app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -3,19 +3,32 @@ package ui.adapter
 import android.view.View
 import app.feedback.ui.FeedbackListViewModel
 import app.listener.ServiceItemListener
+import app.trips.ui.BusinessTripFragment2
+import androidx.fragment.app.Fragment
+import com.alveno.portal.models.business_trips.BTPreview
+import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.models.feedback.FeedbackItem
 import com.alveno.portal.models.itsm.ItService
 
 /**
  * A MultiTypeAdapter row's tap; kind names the row: 3 a service-desk request, handed to the list
  * that holds the adapter (owner, the adapter; the list is its payload); 0 a feedback ticket, posted
- * to the feedback list's view model (the payload), whose fragment opens its details.
+ * to the feedback list's view model (the payload), whose fragment opens its details; 9 a business trip, opened in
+ * the trip form from the trips list's page (the payload), which loads the whole trip.
  */
 class ItemClickListener(private val owner: Any, private val kind: Int, private val item: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> ((owner as MultiTypeAdapter).payload as FeedbackListViewModel).lifecycleObserver.value = item as FeedbackItem
             3 -> ((owner as MultiTypeAdapter).payload as ServiceItemListener).onServiceSelected(item as ItService)
+            9 -> {
+                val activity = ((owner as MultiTypeAdapter).payload as Fragment).requireActivity() as MainActivity
+                val form = BusinessTripFragment2(1)
+                form.preview = item as BTPreview
+                form.employeeOptions = ArrayList()
+                form.pendingAction = activity.tripType
+                activity.showFragment(form, false)
+            }
         }
     }
 }

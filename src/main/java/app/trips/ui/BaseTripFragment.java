@@ -1,6 +1,6 @@
 package app.trips.ui;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import com.alveno.portal.models.business_trips.BT;
 import com.alveno.portal.ui.activity.MainActivity;
@@ -10,7 +10,7 @@ import loading.LoadingDialog;
 /**
  * Common base holding the loading dialog and the trip being edited.
  */
-public class BaseTripFragment extends H_2 {
+public class BaseTripFragment extends Fragment {
     public LoadingDialog progressDialog;
     public BT trip;
 

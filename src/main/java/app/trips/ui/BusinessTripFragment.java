@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
 import com.alveno.portal.ui.activity.MainActivity;
+import com.alveno.portal.models.business_trips.BT;
+import com.alveno.portal.utils.BusinessTripStore;
+import java.util.ArrayList;
 
 import app.analytics.AppLogger;
 import callback.ResponseCallback;
@@ -113,6 +116,21 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
         // Any type other than the exact business trip string is labelled as a working trip.
         binding.actionButton.setText("business_trip".equals(tripType) ? R.string.business_trip : R.string.working_trip);
         binding.actionButton.setVisibility(View.VISIBLE);
+        // The create button's handler, moved here from the R8 bag ClickDispatcher (its kind 6).
+        binding.actionButton.setOnClickListener(v -> {
+            // Start a new business trip from scratch
+            BusinessTripStore settingsManager = BusinessTripStore.getInstance();
+            // A fresh BT and isEditMode = false make the next screen treat this as a new trip
+            // rather than an edit.
+            settingsManager.setTrip(new BT());
+            settingsManager.setFlag(false);
+            MainActivity activity = (MainActivity) getActivity();
+            BusinessTripFragment2 nextFragment = new BusinessTripFragment2(1);
+            nextFragment.setSuggestions(new ArrayList<>());
+            nextFragment.setEmployeeOptions(new ArrayList<>());
+            nextFragment.pendingAction = tripType;
+            activity.showFragment(nextFragment, false);
+        });
     }
 
     @Override

@@ -22,25 +22,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.PickerItemClickListener
-import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
 import autocomplete.SuggestionAdapter
 import autocomplete.SuggestionFilter
 import clicklisteners.ItemAdapter
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
-import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTPreview
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
-import com.alveno.portal.utils.AppSettings
-import com.alveno.portal.utils.DateUtils2
-import common.ApiClientFactory
-import logging.AppLogger
+import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.DateFormats as DateUtils2
+import factory.ApiClientFactory
+import app.analytics.AppLogger
 import retrofit2.Call
 import java.util.ArrayList
 import java.util.Date
@@ -130,7 +128,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
     lateinit var csiViewModel: CSIViewModel
     lateinit var analytics: AppLogger
 
-    var pendingAction: String? = null
+    @JvmField var pendingAction: String? = null
 
     lateinit var apiService: APIService
 
@@ -159,7 +157,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             viewModel.updateGlobalUiState(
                 GlobalUiState(
                     true, pendingAction, false, false, false, true, false, false, false, false, false, false,
-                    false, false, OrderUiEvent.NONE, null
+                    false, false, {}, null
                 )
             )
         }
@@ -174,55 +172,55 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? { // ktlint-disable max-line-length
         val view = inflater.inflate(R.layout.fragment_business_trip2, container, false)
-        employeeInput = view.findViewById(R.id.employee_input)
-        employeeSearchButton = view.findViewById(R.id.search_employee_button)
-        tripTypeSpinner = view.findViewById(R.id.trip_type_spinner)
-        progressBar = view.findViewById(R.id.progressBar)
-        statusLayout = view.findViewById(R.id.status_layout)
-        idLabel = view.findViewById(R.id.id_status_label)
-        statusLabel = view.findViewById(R.id.request_status_label)
-        createdDateLabel = view.findViewById(R.id.date_status_label)
-        addDestinationButton = view.findViewById(R.id.add_destination_button)
-        addTicketButton = view.findViewById(R.id.add_tickets_button)
-        ticketsLayout = view.findViewById(R.id.ticket_layout)
-        destinationsList = view.findViewById(R.id.destinations_list)
-        addHotelButton = view.findViewById(R.id.add_hotel_button)
-        addServiceButton = view.findViewById(R.id.add_service_button)
-        hotelsLayout = view.findViewById(R.id.hotel_layout)
-        ticketsList = view.findViewById(R.id.tickets_list)
-        editDestinationButton = view.findViewById(R.id.edit_destination_button)
-        editTicketButton = view.findViewById(R.id.edit_ticket_button)
-        servicesLayout = view.findViewById(R.id.services_layout)
-        hotelsList = view.findViewById(R.id.hotels_list)
-        editHotelButton = view.findViewById(R.id.edit_hotel_button)
-        editServiceButton = view.findViewById(R.id.edit_service_button)
-        approversLayout = view.findViewById(R.id.approver_button_layout)
-        servicesList = view.findViewById(R.id.services_list)
-        approverSectionLayout = view.findViewById(R.id.approver_layout)
-        editApproverButton = view.findViewById(R.id.edit_approver_button)
-        approverListLayout = view.findViewById(R.id.approver_list_layout)
-        approversList = view.findViewById(R.id.approver_list)
-        delayLayout = view.findViewById(R.id.delayDateLayout)
-        delaySpinner = view.findViewById(R.id.delay_spinner)
-        startDateInput = view.findViewById(R.id.start_date_input)
-        endDateInput = view.findViewById(R.id.end_date_input)
-        delayDateInput = view.findViewById(R.id.delay_date_input)
-        destinationsLabel = view.findViewById(R.id.destinations_label)
-        ticketsLabel = view.findViewById(R.id.tickets_label)
-        hotelsLabel = view.findViewById(R.id.hotels_label)
-        additionalServicesLabel = view.findViewById(R.id.services_label)
-        submitButton = view.findViewById(R.id.submit_button)
-        editButton = view.findViewById(R.id.edit_button)
-        cancelButton = view.findViewById(R.id.cancel_button)
-        secondaryButton = view.findViewById(R.id.action_button)
-        saveButton = view.findViewById(R.id.save_button)
-        confirmButton = view.findViewById(R.id.confirm_button)
-        actionsLayout = view.findViewById(R.id.actions_layout)
-        passportLayout = view.findViewById(R.id.passportLayout)
-        passportNumberInput = view.findViewById(R.id.passport_input)
-        passportDateLayout = view.findViewById(R.id.passportDateLayout)
-        visaLayout = view.findViewById(R.id.visaLayout)
-        passportDateInput = view.findViewById(R.id.passport_date_input)
+        employeeInput = view.requireViewById(R.id.employee_input)
+        employeeSearchButton = view.requireViewById(R.id.search_employee_button)
+        tripTypeSpinner = view.requireViewById(R.id.trip_type_spinner)
+        progressBar = view.requireViewById(R.id.progressBar)
+        statusLayout = view.requireViewById(R.id.status_layout)
+        idLabel = view.requireViewById(R.id.id_status_label)
+        statusLabel = view.requireViewById(R.id.request_status_label)
+        createdDateLabel = view.requireViewById(R.id.date_status_label)
+        addDestinationButton = view.requireViewById(R.id.add_destination_button)
+        addTicketButton = view.requireViewById(R.id.add_tickets_button)
+        ticketsLayout = view.requireViewById(R.id.ticket_layout)
+        destinationsList = view.requireViewById(R.id.destinations_list)
+        addHotelButton = view.requireViewById(R.id.add_hotel_button)
+        addServiceButton = view.requireViewById(R.id.add_service_button)
+        hotelsLayout = view.requireViewById(R.id.hotel_layout)
+        ticketsList = view.requireViewById(R.id.tickets_list)
+        editDestinationButton = view.requireViewById(R.id.edit_destination_button)
+        editTicketButton = view.requireViewById(R.id.edit_ticket_button)
+        servicesLayout = view.requireViewById(R.id.services_layout)
+        hotelsList = view.requireViewById(R.id.hotels_list)
+        editHotelButton = view.requireViewById(R.id.edit_hotel_button)
+        editServiceButton = view.requireViewById(R.id.edit_service_button)
+        approversLayout = view.requireViewById(R.id.approver_button_layout)
+        servicesList = view.requireViewById(R.id.services_list)
+        approverSectionLayout = view.requireViewById(R.id.approver_layout)
+        editApproverButton = view.requireViewById(R.id.edit_approver_button)
+        approverListLayout = view.requireViewById(R.id.approver_list_layout)
+        approversList = view.requireViewById(R.id.approver_list)
+        delayLayout = view.requireViewById(R.id.delayDateLayout)
+        delaySpinner = view.requireViewById(R.id.delay_spinner)
+        startDateInput = view.requireViewById(R.id.start_date_input)
+        endDateInput = view.requireViewById(R.id.end_date_input)
+        delayDateInput = view.requireViewById(R.id.delay_date_input)
+        destinationsLabel = view.requireViewById(R.id.destinations_label)
+        ticketsLabel = view.requireViewById(R.id.tickets_label)
+        hotelsLabel = view.requireViewById(R.id.hotels_label)
+        additionalServicesLabel = view.requireViewById(R.id.services_label)
+        submitButton = view.requireViewById(R.id.submit_button)
+        editButton = view.requireViewById(R.id.edit_button)
+        cancelButton = view.requireViewById(R.id.cancel_button)
+        secondaryButton = view.requireViewById(R.id.action_button)
+        saveButton = view.requireViewById(R.id.save_button)
+        confirmButton = view.requireViewById(R.id.confirm_button)
+        actionsLayout = view.requireViewById(R.id.actions_layout)
+        passportLayout = view.requireViewById(R.id.passportLayout)
+        passportNumberInput = view.requireViewById(R.id.passport_input)
+        passportDateLayout = view.requireViewById(R.id.passportDateLayout)
+        visaLayout = view.requireViewById(R.id.visaLayout)
+        passportDateInput = view.requireViewById(R.id.passport_date_input)
 
         secondaryButton.visibility = View.GONE
 
@@ -231,8 +229,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
 
         // The form reads and writes this shared trip object directly, so every date picked in
         // onActivityResult changes the same object that validateTrip later checks.
-        trip = AppSettings.getInstance().data as BT
-        progressDialog = ApiClientFactory.createProgressDialog(context)
+        trip = AppSettings.getInstance().trip
+        progressDialog = ApiClientFactory.createLoadingDialog(context)
 
         destinationsList.layoutManager = LinearLayoutManager(context)
         ticketsList.layoutManager = LinearLayoutManager(context)
@@ -286,8 +284,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             // The id and personnelNumber of the preview both go into the request path and query,
             // so the preview must stay non-null until this call is built; onDestroyView clears it
             // afterwards.
-            btCall = apiService.getBT("${stationId}bt/${preview!!.id}?personnelNumber=${preview!!.personnelNumber}")
-            btCall!!.enqueue(TripDataCallback(this@BusinessTripFragment2, 0))
+            btCall = apiService.getBT("${urlPrefix}bt/${preview!!.id}?personnelNumber=${preview!!.personnelNumber}")
+            (btCall as Call<Any?>).enqueue(TripDataCallback(this@BusinessTripFragment2, 0))
         }
 
         submitButton.setOnClickListener(TripActionClickListener(this@BusinessTripFragment2, 0))
@@ -353,7 +351,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
         viewModel.updateGlobalUiState(
             GlobalUiState(
                 true, getString(R.string.new_request), false, false, false, true, false, false, false, false, false,
-                false, false, false, OrderUiEvent.NONE, null
+                false, false, false, {}, null
             )
         )
     }
@@ -396,10 +394,10 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             // A trip in status NEW is always editable; for other statuses the editable value
             // stored in AppSettings decides.
             if (trip.statusRequest == "NEW") {
-                AppSettings.getInstance().editable = true
+                AppSettings.getInstance().flag = true
             }
 
-            updateEditableState(AppSettings.getInstance().editable as Boolean?)
+            updateEditableState(AppSettings.getInstance().flag)
         }
 
         // With a known employee the search listeners are attached now; otherwise they wait for the
@@ -410,8 +408,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             setUpListeners()
         } else {
             progressDialog.show()
-            employeeCall = apiService.getBTEmployee("${stationId}directories/employee")
-            employeeCall!!.enqueue(EmployeeCallback(this@BusinessTripFragment2, 0))
+            employeeCall = apiService.getBTEmployee("${urlPrefix}directories/employee")
+            (employeeCall as Call<Any?>).enqueue(EmployeeCallback(this@BusinessTripFragment2, 0))
         }
 
         val tripTypeAdapter = ArrayAdapter.createFromResource(
@@ -445,8 +443,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
         }
 
         progressDialog.show()
-        tripTypesCall = apiService.getTripTypes("${stationId}directories/trip-types")
-        tripTypesCall!!.enqueue(TripDataCallback(this@BusinessTripFragment2, 1))
+        tripTypesCall = apiService.getTripTypes("${urlPrefix}directories/trip-types")
+        (tripTypesCall as Call<Any?>).enqueue(TripDataCallback(this@BusinessTripFragment2, 1))
 
         // The count is appended to the label text, so calling this twice on the same view gives,
         // for example, "Destinations(2)(2)".
@@ -544,8 +542,6 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
 
     fun setUpListeners() {
         employeeSearchButton.setOnClickListener(TripActionClickListener(this@BusinessTripFragment2, 9))
-        employeeInput.addTextChangedListener(SearchTextWatcher(this@BusinessTripFragment2, 3))
-        employeeInput.onItemClickListener = PickerItemClickListener(this, 2)
     }
 
     /**

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     public final int actionId;
-    public final BusinessTripFormFragment form;
+    public final BusinessTripFragment2 form;
 
-    public ConfirmDialogClickListener(BusinessTripFormFragment form, int actionId) {
+    public ConfirmDialogClickListener(BusinessTripFragment2 form, int actionId) {
         this.actionId = actionId;
         this.form = form;
     }
@@ -18,7 +18,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int type) {
         switch (actionId) {
             // The call is kept on the form so it can be reached after the dialog closes.
-            case 0: { BusinessTripFormFragment form = this.form; form.progressDialog.show(); form.cancelCall = form.apiService.cancelBT(form.getUrlPrefix().concat("bt/cancel"), form.trip); form.cancelCall.g(new TripCallback(form, 0)); return; }
+            case 0: { BusinessTripFragment2 form = this.form; form.progressDialog.show(); form.apiService.cancelBT(form.getUrlPrefix().concat("bt/cancel"), form.trip).enqueue(new TripCallback(form, 0)); return; }
             default: this.form.requireActivity().onBackPressed(); return;
         }
     }

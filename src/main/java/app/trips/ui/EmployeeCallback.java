@@ -51,7 +51,7 @@ public final class EmployeeCallback implements Callback {
                         }
                         break;
                     case 400:
-                        ((MainActivity) fr.requireActivity()).handleRequestError();
+                        ((MainActivity) fr.requireActivity()).handleBadRequest();
                         break;
                 }
                 fr.progressDialog.dismiss();
@@ -64,7 +64,7 @@ public final class EmployeeCallback implements Callback {
                     if (code == 400) {
                         try {
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
-                            BusinessTripFragment2.showMessageDialog(fr, errorObject.getString("message"));
+                            fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
 
                         }
@@ -73,7 +73,7 @@ public final class EmployeeCallback implements Callback {
                     if (response.body() != null) {
                         // Reports the completed action to csiViewModel before moving to the next
                         // screen.
-                        fr.csiViewModel.onActionCompleted();
+                        fr.csiViewModel.requestSubmit();
                         Fragment fragment = new BusinessTripFragment(fr.pendingAction, 0);
                         ((MainActivity) fr.requireActivity()).showFragment(fragment, true);
                     }

@@ -5,11 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.alveno.portal.api.APIService;
 
-import analytics.AppLogger;
+import app.analytics.AppLogger;
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
 import ma.u0_2;
@@ -18,17 +23,17 @@ import ma.u0_2;
  * Shared base for several trip fragments; the kind value chosen at construction decides which
  * component and which fragment fields injection uses.
  */
-public abstract class InjectableFragmentBase extends BaseTripFragment implements Tb.b_2 {
+public abstract class InjectableFragmentBase extends BaseTripFragment implements GeneratedComponentManager {
     // Selects which of the merged fragment types this instance is
     public final int kind;
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
      */
-    public volatile Rb.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean injected;
-    public Rb.j_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     public InjectableFragmentBase(int kind) {
@@ -43,10 +48,10 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
     private Object resolveComponent() {
         if (componentManager == null) {
             synchronized (lock) {
-                if (componentManager == null) componentManager = new Rb.f_2(this);
+                if (componentManager == null) componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -54,13 +59,13 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
      * methods.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         switch (kind) {
-            case 0:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new Rb.f_2(this); } } return componentManager.a();
-            case 1:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new Rb.f_2(this); } } return componentManager.a();
-            case 2:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new Rb.f_2(this); } } return componentManager.a();
+            case 0:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new FragmentComponentManager(this); } } return componentManager.generatedComponent();
+            case 1:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new FragmentComponentManager(this); } } return componentManager.generatedComponent();
+            case 2:  if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new FragmentComponentManager(this); } } return componentManager.generatedComponent();
             case 3:  return resolveComponent();
-            default: if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new Rb.f_2(this); } } return componentManager.a();
+            default: if (componentManager == null) { synchronized (lock) { if (componentManager == null) componentManager = new FragmentComponentManager(this); } } return componentManager.generatedComponent();
         }
     }
 
@@ -80,7 +85,7 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
     }
 
     @Override
-    public final Z_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
             case 1:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
@@ -112,11 +117,11 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
     @Override
     public final void onAttach(Activity activity) {
         switch (kind) {
-            case 0:  super.onAttach(activity); u2.s_2.p(contextWrapper == null || Rb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperZero(); injectFragment(); return;
-            case 1:  super.onAttach(activity); u2.s_2.p(contextWrapper == null || Rb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperOne(); injectFragment(); return;
-            case 2:  super.onAttach(activity); u2.s_2.p(contextWrapper == null || Rb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperTwo(); injectFragment(); return;
-            case 3:  super.onAttach(activity); u2.s_2.p(contextWrapper == null || Rb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperThree(); injectFragment(); return;
-            default: super.onAttach(activity); u2.s_2.p(contextWrapper == null || Rb.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperFour(); injectFragment(); return;
+            case 0:  super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperZero(); injectFragment(); return;
+            case 1:  super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperOne(); injectFragment(); return;
+            case 2:  super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperTwo(); injectFragment(); return;
+            case 3:  super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperThree(); injectFragment(); return;
+            default: super.onAttach(activity); Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureContextWrapperFour(); injectFragment(); return;
         }
     }
 
@@ -127,11 +132,11 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (kind) {
-            case 0:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(new Rb.j_2(inflater, this)); }
-            case 1:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(new Rb.j_2(inflater, this)); }
-            case 2:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(new Rb.j_2(inflater, this)); }
-            case 3:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(new Rb.j_2(inflater, this)); }
-            default: { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(new Rb.j_2(inflater, this)); }
+            case 0:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
+            case 1:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
+            case 2:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
+            case 3:  { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
+            default: { LayoutInflater inflater = super.onGetLayoutInflater(bundle); return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this)); }
         }
     }
 
@@ -140,23 +145,23 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
      * moment.
      */
     public void ensureContextWrapperZero() {
-        if (contextWrapper == null) { contextWrapper = new Rb.j_2(super.getContext(), this); contextReady = ac.D_2.A(super.getContext()); }
+        if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     public void ensureContextWrapperOne() {
-        if (contextWrapper == null) { contextWrapper = new Rb.j_2(super.getContext(), this); contextReady = ac.D_2.A(super.getContext()); }
+        if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     public void ensureContextWrapperTwo() {
-        if (contextWrapper == null) { contextWrapper = new Rb.j_2(super.getContext(), this); contextReady = ac.D_2.A(super.getContext()); }
+        if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     public void ensureContextWrapperThree() {
-        if (contextWrapper == null) { contextWrapper = new Rb.j_2(super.getContext(), this); contextReady = ac.D_2.A(super.getContext()); }
+        if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     public void ensureContextWrapperFour() {
-        if (contextWrapper == null) { contextWrapper = new Rb.j_2(super.getContext(), this); contextReady = ac.D_2.A(super.getContext()); }
+        if (contextWrapper == null) { contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); }
     }
 
     /**
@@ -165,14 +170,10 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
      */
     public final void injectFragment() {
         switch (kind) {
-            case 0: if (!injected) { injected = true; AdditionalServiceComponent component = (AdditionalServiceComponent) this.a(); ((AdditionalServiceFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
             // The form fragment is the only kind here that also receives the analytics logger.
-            case 1: if (!injected) { injected = true; BusinessTripFormComponent component = (BusinessTripFormComponent) this.a(); BusinessTripFormFragment fragment = (BusinessTripFormFragment) this; ServiceGraph graph = ((ApplicationComponentHolder) component).singletonComponent; fragment.apiService = (APIService) graph.apiServiceProvider.get(); fragment.analytics = (AppLogger) graph.appLoggerProvider.get(); } return;
-            case 2: if (!injected) { injected = true; TripEditComponent component = (TripEditComponent) this.a(); ((TripEditFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
-            case 3: if (!injected) { injected = true; BusinessTripLocationComponent component = (BusinessTripLocationComponent) this.a(); ((BusinessTripLocationFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
+            case 1: if (!injected) { injected = true; BusinessTripFormComponent component = (BusinessTripFormComponent) this.generatedComponent(); BusinessTripFragment2 fragment = (BusinessTripFragment2) this; ServiceGraph graph = ((ApplicationComponentHolder) component).singletonComponent; fragment.apiService = (APIService) graph.apiServiceProvider.get(); fragment.analytics = (AppLogger) graph.appLoggerProvider.get(); } return;
             // Any kind other than 0 to 3 casts to the ticket edit types and throws if the instance
             // is something else.
-            default: if (!injected) { injected = true; TicketEditComponent component = (TicketEditComponent) this.a(); ((TicketEditFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
         }
     }
 }

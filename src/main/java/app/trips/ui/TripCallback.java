@@ -49,7 +49,7 @@ public final class TripCallback implements Callback {
                             // A 400 body is read as JSON with a "message" field; if reading or
                             // parsing fails, no dialog is shown.
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
-                            BusinessTripFragment2.showMessageDialog(fr, errorObject.getString("message"));
+                            fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
 
                         }
@@ -71,12 +71,12 @@ public final class TripCallback implements Callback {
                         if (response.raw().isSuccessful() && response.body() != null) {
                             // The list from the body replaces employeeOptions, so later additions
                             // to it go into this list.
-                            fr.employeeOptions = (List<BTEmployee>) response.body();
-                            BusinessTripFragment2.showEmployeeSuggestions(fr, fr.employeeOptions);
+                            fr.employeeOptions = (List) response.body();
+                            fr.showEmployeeSuggestions(fr.employeeOptions);
                         }
                         break;
                     case 400:
-                        ((MainActivity) fr.requireActivity()).handleRequestError();
+                        ((MainActivity) fr.requireActivity()).handleBadRequest();
                         break;
                 }
                 // The progress bar and search button are restored whatever the status was.
@@ -91,7 +91,7 @@ public final class TripCallback implements Callback {
                     if (code == 400) {
                         try {
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
-                            BusinessTripFragment2.showMessageDialog(fr, errorObject.getString("message"));
+                            fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
 
                         }

@@ -11,7 +11,7 @@ import com.alveno.portal.api.RestManager;
 import com.alveno.portal.models.business_trips.BT;
 import com.alveno.portal.models.business_trips.TripTypes;
 import com.alveno.portal.ui.activity.MainActivity;
-import com.alveno.portal.utils.AppSettings;
+import com.alveno.portal.utils.BusinessTripStore;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,18 +46,18 @@ public final class TripDataCallback implements Callback {
                     case 200: {
                         if (response.raw().isSuccessful() && response.body() != null) {
                             fr.trip = (BT)response.body();
-                            AppSettings settings = AppSettings.getInstance();
+                            BusinessTripStore settings = BusinessTripStore.getInstance();
                             // The loaded trip is also kept in AppSettings and marked as unchanged,
                             // before the fields are filled from it.
-                            settings.businessTrip = fr.trip;
-                            settings.businessTripChanged = Boolean.FALSE;
+                            settings.setTrip(fr.trip);
+                            settings.setFlag(Boolean.FALSE);
                             fr.populateFields();
                         }
                         break;
                     }
                     // This case has no break, but it is the last case, so nothing runs after it.
                     case 400: {
-                        ((MainActivity) fr.requireActivity()).handleRequestError();
+                        ((MainActivity) fr.requireActivity()).handleBadRequest();
                     }
                 }
                 fr.progressDialog.dismiss();
@@ -90,7 +90,7 @@ public final class TripDataCallback implements Callback {
                         }
                         break;
                     case 400: {
-                        ((MainActivity) fr.requireActivity()).handleRequestError();
+                        ((MainActivity) fr.requireActivity()).handleBadRequest();
                         break;
                     }
                 }
@@ -104,7 +104,7 @@ public final class TripDataCallback implements Callback {
                     if (code == 400) {
                         try {
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
-                            BusinessTripFragment2.showMessageDialog(fr, errorObject.getString("message"));
+                            fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
 
                         }

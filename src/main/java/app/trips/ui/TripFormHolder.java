@@ -4,9 +4,9 @@ package app.trips.ui;
  * Holds a reference to the form only.
  */
 public final class TripFormHolder {
-    public final BusinessTripFormFragment form;
+    public final BusinessTripFragment2 form;
 
-    public TripFormHolder(BusinessTripFormFragment form) {
+    public TripFormHolder(BusinessTripFragment2 form) {
         this.form = form;
     }
 }

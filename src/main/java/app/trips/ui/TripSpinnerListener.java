@@ -5,10 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
-import com.alveno.portal.models.business_trips.BTTripAim;
 
-import app.ui.ListPopup;
-import app.ui.PopupListView;
 
 /**
  * target is cast according to mode, so the caller must pass the matching object type or a
@@ -38,29 +35,6 @@ public final class TripSpinnerListener implements AdapterView.OnItemSelectedList
                     fragment.trip.setDelayDate(null);
                     fragment.delayLayout.setVisibility(View.GONE);
                     fragment.delayDateInput.setText("");
-                }
-                break;
-            }
-            case 1: {
-                TripEditFragment editFragment = (TripEditFragment)this.target;
-                // The position indexes tripAims directly, so tripAims must be ordered like the
-                // adapter.
-                editFragment.destination.setTripAim((BTTripAim)editFragment.tripAims.get(i));
-                break;
-            }
-            case 2: {
-                TicketEditFragment fragment = (TicketEditFragment)this.target;
-                String selected = (String)adapterView.getItemAtPosition(i);
-                fragment.ticketForm.setTicketType(selected);
-                break;
-            }
-            default: {
-                // A position of -1 means no row, so the list's selection is left hidden.
-                if (i != -1) {
-                    PopupListView listView = ((ListPopup)this.target).dropDownList;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                    }
                 }
                 break;
             }

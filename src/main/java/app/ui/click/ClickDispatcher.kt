@@ -16,8 +16,6 @@ import app.feedback.ui.FeedbackFragment
 import app.feedback.ui.RateServicesFragment
 import app.feedback.ui.ReferenceDetailFragment
 import app.feedback.ui.ReferenceFormFragment
-import app.trips.ui.BusinessTripFragment
-import app.trips.ui.BusinessTripFragment2
 import app.ui.doc.DocumentPickerListener
 import app.ui.doc.holder.CounterPartyHolder
 import app.ui.doc.holder.DocumentHolder
@@ -108,21 +106,6 @@ class ClickDispatcher(
                 val fragment = target as ScheduleColleaguesFragment
                 fragment.binding.loadingView.visibility = View.GONE
                 fragment.binding.contentView.visibility = View.VISIBLE
-            }
-            6 -> {
-                val fragment = target as BusinessTripFragment
-                // Start a new business trip from scratch
-                val settingsManager = AppSettings.getInstance()
-                // A fresh BT and isEditMode = false make the next screen treat this as a new trip
-                // rather than an edit.
-                settingsManager.businessTrip = BT()
-                settingsManager.isEditMode = false
-                val activity = fragment.activity as MainActivity
-                val nextFragment = BusinessTripFragment2(1)
-                nextFragment.tripTypePosition = ArrayList()
-                nextFragment.employeeList = ArrayList()
-                nextFragment.actionType = fragment.tripType
-                activity.showFragment(nextFragment, false)
             }
             7 -> {
                 val fragment = target as AppointmentFragment

@@ -2,10 +2,9 @@ package app.trips.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -22,9 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 // Business trips, opened by the Services tab's entry (BTrips): the user's trips from the stand-in, in the tabs all,
-// approved and closed.
+// approved and closed; a tapped trip opens in the form; a new trip's form.
 @RunWith(RobolectricTestRunner::class)
 class BusinessTripFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -33,34 +33,39 @@ class BusinessTripFragmentTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** A list's rows' texts, after a layout at a phone's size. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { i -> AppStart.texts(list.getChildAt(i)).joinToString(" ") }
     }
 
     /** The rows of the trips list's [tab], once it shows some. */
-    private fun rows(scenario: ActivityScenario<MainActivity>, tab: Int): List<String> {
-        var rows = emptyList<String>()
+    private fun rows(scenario: ActivityScenario<MainActivity>, tab: Int): List<String> =
+        await(scenario) { screen: BusinessTripFragment ->
+            screen.binding!!.viewPager.setCurrentItem(tab, false)
+            // FragmentPagerAdapter's tag of the tab's page.
+            (screen.childFragmentManager.findFragmentByTag("android:switcher:${screen.binding!!.viewPager.id}:$tab") as? BusinessTripListFragment)
+                ?.let { shown(it.recyclerView) }?.takeIf { it.isNotEmpty() }
+        }
+
+    private fun screen(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as BusinessTripFragment
+
+    private fun page(activity: MainActivity, tab: Int) =
+        screen(activity).childFragmentManager.findFragmentByTag("android:switcher:${screen(activity).binding!!.viewPager.id}:$tab") as BusinessTripListFragment
+
+    private inline fun <reified T, R> await(scenario: ActivityScenario<MainActivity>, crossinline read: (T) -> R?): R {
+        var value: R? = null
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            scenario.onActivity {
-                val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? BusinessTripFragment ?: return@onActivity
-                screen.binding!!.viewPager.setCurrentItem(tab, false)
-                // FragmentPagerAdapter's tag of the tab's page.
-                val page = screen.childFragmentManager.findFragmentByTag("android:switcher:${screen.binding!!.viewPager.id}:$tab") as? BusinessTripListFragment ?: return@onActivity
-                val list = page.recyclerView
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
-            }
-            rows.isNotEmpty()
+            scenario.onActivity { value = (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let(read) }
+            value != null
         }
-        return rows
+        return value!!
     }
 
-    @Test
-    fun servicesOpenTheUsersTrips() {
+    /** Signs o.koval in and opens the Services tab's trips entry [index]. */
+    private fun open(index: Int, test: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         AppStart.signIn()
         val main = AppStart.mainFromSplash()
@@ -72,12 +77,45 @@ class BusinessTripFragmentTest {
             scenario.onActivity {
                 it.showFragment(services, false)
                 it.supportFragmentManager.executePendingTransactions()
-                DrawerNavigationAction(services, 5).invoke()
+                DrawerNavigationAction(services, index).invoke()
                 it.supportFragmentManager.executePendingTransactions()
             }
+            test(scenario)
+        }
+    }
+
+    @Test
+    fun servicesOpenTheUsersTripsAndOne() {
+        open(5) { scenario ->
             // o.koval's two trips, newest first (a.bondar's is not hers); the closed one only under the archive.
             assertEquals(listOf("Номер заявки: 3102 Дата створення: 14.12.2026 Погоджено", "Номер заявки: 3101 Дата створення: 20.11.2026 Закрито"), rows(scenario, 0))
             assertEquals(listOf("Номер заявки: 3101 Дата створення: 20.11.2026 Закрито"), rows(scenario, 2))
+
+            // The user taps the approved trip: the form loads it whole and shows it, not editable.
+            rows(scenario, 0)
+            scenario.onActivity { page(it, 0).recyclerView.getChildAt(0).performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.idLabel.text == "3102" } }
+            assertEquals("Погоджено", form.statusLabel.text.toString())
+            assertEquals("Олена Коваль", form.employeeInput.text.toString())
+            assertEquals("12.01.2027" to "14.01.2027", form.startDateInput.text.toString() to form.endDateInput.text.toString())
+            assertEquals(listOf("Одеса: 12.01.2027 - 14.01.2027"), shown(form.destinationsList))
+            assertEquals(View.VISIBLE to View.GONE, form.editButton.visibility to form.saveButton.visibility)
+        }
+    }
+
+    @Test
+    fun aNewTripIsNotSentWithoutItsDates() {
+        open(5) { scenario ->
+            rows(scenario, 0)
+            // The create button opens the form on a new trip: the user is its employee (from the directory).
+            scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeInput.text.isNotEmpty() } }
+            assertEquals("Олена Коваль", form.employeeInput.text.toString())
+            val sent = TestBackend.running().served.size
+            scenario.onActivity { form.submitButton.performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Вкажіть дату початку", ShadowToast.getTextOfLatestToast())
+            assertEquals(sent, TestBackend.running().served.size)
         }
     }
 }
