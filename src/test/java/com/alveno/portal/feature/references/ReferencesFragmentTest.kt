@@ -52,6 +52,15 @@ class ReferencesFragmentTest {
         }
     }
 
+    // A request from the list opens its details from the stand-in.
+    @Test
+    fun listedRequestOpensItsDetails() = openReferences {
+        compose.onNodeWithText("Income certificate").performClick()
+        waitForText("Номер довідки")
+        compose.onNodeWithText("102").assertExists()
+        compose.onNodeWithText("+380501112233").assertExists()
+    }
+
     private fun openReferences(then: (ActivityScenario<MainActivity>) -> Unit) {
         TestBackend.start()
         AppStart.signIn()
