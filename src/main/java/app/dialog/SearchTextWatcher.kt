@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import app.itservice.ItAddressCallback
 import app.itservice.ItRequestFragment
-import app.itservice.ItServiceFragment
 import app.task.DelayedTextUpdate
 import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
@@ -207,20 +206,6 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                     }
                 } else {
                     fragment.isActive = true
-                }
-            }
-            // Kind 7 disables the close button while the field has any text.
-            7 -> {
-                val hasText = s!!.length > 0
-                val fragment = this.target as ItServiceFragment
-                if (hasText) {
-                    fragment.closeButton.isEnabled = false
-                    fragment.closeButton.isClickable = false
-                    return
-                } else {
-                    fragment.closeButton.isEnabled = true
-                    fragment.closeButton.isClickable = true
-                    return
                 }
             }
         }

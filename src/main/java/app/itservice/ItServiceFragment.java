@@ -3,7 +3,9 @@ package app.itservice;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +203,24 @@ public class ItServiceFragment extends HiltFragmentBase implements AdapterView.O
         this.rateSpinner.setAdapter(createFromResource);
         // Registering the listener makes the first selection event set the close button state.
         this.rateSpinner.setOnItemSelectedListener(this);
+        // The comment's watcher, moved here from the R8 bag SearchTextWatcher (its kind 7): the close button is
+        // disabled while the comment has any text.
+        this.commentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                boolean hasText = s.length() > 0;
+                closeButton.setEnabled(!hasText);
+                closeButton.setClickable(!hasText);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         this.revokeButton.setOnClickListener(new ItServiceClickListener(this, 0));
         this.rateButton.setOnClickListener(new ItServiceClickListener(this, 1));
         this.closeButton.setOnClickListener(new ItServiceClickListener(this, 2));

@@ -94,6 +94,12 @@ class PremisesMaintenanceFragmentTest {
                 details.contains("Турнікет не пропускає за перепусткою з ранку.")
             }
             assertEquals(true, details.contains("Вхід Б: зламаний турнікет") && details.contains("7306") && details.contains("Київ, офіс А, вхід Б"))
+            // A comment typed for the rating disables closing the request.
+            scenario.onActivity {
+                val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as app.itservice.ItServiceFragment
+                screen.commentInput.setText("Дякую")
+                assertEquals(false, screen.closeButton.isEnabled)
+            }
         }
     }
 }
