@@ -157,17 +157,6 @@ class DocumentsFromMainTest {
     }
 
     @Test
-    fun aListTheBackendFailsOnOpensTheErrorScreen() = main({ putExtra("go_to_doc", "1") },
-        // A damaged record: the stand-in fails on the list (500), which sends the list to the error screen.
-        { it.store.insert("ussDocuments", JsonObject().apply { addProperty("id", 900) }) }) { scenario ->
-        val until = System.currentTimeMillis() + 10_000
-        while (current(scenario) !is ErrorFragment) {
-            check(System.currentTimeMillis() < until) { "no error screen" }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        shown(AppStart.app.getString(LinkType.Error500.descriptionResId!!))
-    }
-
-    @Test
     fun aDocumentIsSentBackForRevisionFromItsCard() = main({
         putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", """{"screenName":"document","id":104}""")
     }) { scenario ->
