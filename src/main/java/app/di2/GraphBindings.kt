@@ -281,6 +281,7 @@ internal const val IT_GET_TASK = 297
 internal const val IT_SET_TASK_STATUS = 298
 internal const val IT_QR_REASONS = 299
 internal const val IT_SERVICE_USE_CASES = 1300
+internal const val IT_SEARCH_ADDRESS = 1301
 internal const val GET_FAQ = 300
 internal const val GET_APP_VERSION_NAME = 301
 internal const val SURVEYS_REPOSITORY = 302
@@ -462,6 +463,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IT_SET_TASK_STATUS -> SetTaskStatus(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_QR_REASONS -> com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SERVICE_USE_CASES -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases()
+        IT_SEARCH_ADDRESS -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

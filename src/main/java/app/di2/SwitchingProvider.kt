@@ -116,6 +116,8 @@ import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
@@ -297,6 +299,14 @@ class SwitchingProvider<T>(
             ) as T
             4 -> CheckAuthViewModel(
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
+            ) as T
+            // The first branch that takes the logger from ServiceGraph.getInterceptors(component).
+            // Branches 0 to 9 use that source, while later branches use
+            // component.appLoggerProvider. Both are cast to AppLogger, so changing one source does
+            // not change the other.
+            0 -> AddressSearchViewModel(
+                component.itServiceDepsProvider.get() as ItServiceDeps,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,

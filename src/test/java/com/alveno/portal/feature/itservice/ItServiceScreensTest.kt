@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -150,9 +151,17 @@ class ItServiceScreensTest {
 
     private fun requests() = TestBackend.running().store.filter("itRequests") { true }.size
 
-    // Filled and saved from the top bar, the request goes to the stand-in and its details open (MultiNavigationLambda 2).
+    // The work address is changed in the search sheet (AddressTextField: three characters search the stand-in); filled and
+    // saved from the top bar, the request goes to the stand-in and its details open (MultiNavigationLambda 2).
     @Test
     fun aUserCreatesARequestAndSeesItsDetails() = openNewRequest { scenario, app, _ ->
+        compose.onNodeWithText("Kyiv, Lesi Ukrainky Blvd 26").performClick()
+        waitFor(app.getString(R.string.portal_query_input_empty_state))
+        compose.onNode(hasSetTextAction() and isFocused()).performTextInput("dnipro")
+        waitFor("Dnipro, Naberezhna Peremohy 40")
+        compose.onNodeWithText("Lviv, Svobody Ave 15").assertDoesNotExist()
+        compose.onNodeWithText("Dnipro, Naberezhna Peremohy 40").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(app.getString(R.string.portal_itservice_search_address)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(app.getString(R.string.it_project)).performTextInput("215")
         compose.onNodeWithText(app.getString(R.string.it_urgency_label)).performClick()
         compose.onNodeWithText(app.getString(R.string.it_urgency_high)).performClick()
@@ -166,7 +175,7 @@ class ItServiceScreensTest {
         }
         waitFor("For the drawings")
         val saved = TestBackend.running().store.filter("itRequests") { it.get("title").asString == "A second monitor" }.single()
-        assertEquals("HIGH 215", saved.get("urgency").asString + " " + saved.get("room").asString)
+        assertEquals("HIGH 215 Dnipro, Naberezhna Peremohy 40", listOf("urgency", "room", "address").joinToString(" ") { saved.get(it).asString })
     }
 
     // Saved without a room, the form sends nothing: the room is marked and scrolled to.

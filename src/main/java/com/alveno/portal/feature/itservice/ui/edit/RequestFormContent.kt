@@ -19,6 +19,7 @@ import com.alveno.portal.feature.core.uicomponents.CoreUiComponents as SelectorT
 import com.alveno.portal.feature.core.uicomponents.sheets.Option
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.itservice.ui.details.composeInto
+import com.alveno.portal.feature.itservice.ui.edit.search.AddressTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
 
@@ -104,6 +105,22 @@ class RequestFormContent(
 
             // The text fields share this top padding of 6; the urgency selector uses 12 instead.
             val fieldTopPadding = 6f
+            val addressLabel = com.bumptech.glide.d_2.H(composer, 2131887163)
+            // fieldModifier is asked for the Address entry, and its result is chained after the
+            // top padding, so whatever it returns applies to this field only.
+            val addressModifier =
+                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                    fieldModifier(RequestField.Address) as Modifier,
+                )
+            composeInto(composer) { AddressTextField(
+                selectedAddress,
+                onAddressChange as (AddressField) -> Unit,
+                addressLabel,
+                addressModifier,
+                addressSearchState,
+                onAddressQueryChange as (Boolean) -> Unit,
+                true,
+            ) }
             val roomLabel = com.bumptech.glide.d_2.H(composer, 2131887120)
             val roomModifier =
                 androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(

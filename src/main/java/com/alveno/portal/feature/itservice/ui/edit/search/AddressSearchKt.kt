@@ -24,22 +24,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.text.style.p_2
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import bottomsheet.AppModalBottomSheet
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter as AppModalBottomSheet
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.EmptyStateMessage
-import com.alveno.portal.feature.core.uicomponents.textfields.ClearableTextField
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage as EmptyStateMessage
+import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import model.AddressField
-import org.koin.androidx.compose.koinViewModel
-import app.theme.ThemeColors
+import uimodel.AddressField
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 
 /**
  * Main search address bottom sheet.
@@ -57,7 +56,7 @@ internal fun AddressSearchBottomSheet(
     val addressItems = state.value.addresses.collectAsLazyPagingItems()
 
     AppModalBottomSheet(
-        title = d_2.H(R.string.portal_itservice_search_address),
+        title = stringResource(R.string.portal_itservice_search_address),
         onDismissRequest = { onDismiss() },
         content = {
             AddressSearchScreenContent(
@@ -107,13 +106,13 @@ internal fun AddressSearchScreenContent(
     ) {
         Box(
             modifier = Modifier
-                .background(color = ThemeColors.searchFieldBackground, shape = RectangleShape),
+                .background(color = PageBackgroundColor, shape = RectangleShape),
         ) {
             // Clearing goes through setKeyword so the view model keyword and search reset
             // together.
             ClearableTextField(
-                value = keyword,
-                onValueChange = setKeyword,
+                text = keyword,
+                onChange = setKeyword,
                 onClear = { setKeyword("") },
                 focusRequester = focusRequester,
                 modifier = Modifier
@@ -128,30 +127,25 @@ internal fun AddressSearchScreenContent(
         }
         // Searching starts from three characters
         if (keyword.length < 3) {
-            EmptyStateMessage(resId = R.string.portal_query_input_empty_state)
+            EmptyStateMessage(resourceId = R.string.portal_query_input_empty_state)
         } else {
             // The keyword is used as the item key provider via uid, and the keyboard is hidden
             // through the callback passed here.
-            c_2.e(
+            LazyPagingItemsList(
                 enabled,
                 addresses,
-                { it.uid },
+                { it.id },
                 { address ->
                     Text(
-                        text = address.nameDecrypted,
+                        text = address.text,
                         modifier = Modifier.clickable { onAddressClick(address) },
                     )
                 },
                 {},
                 onRefresh,
                 Modifier.padding(horizontal = 16.dp),
-                null,
-                false,
-                { keyboardController?.hide() },
-                null,
-                null,
-                null,
-                Arrangement.spacedBy(0.dp),
+                showGlobalPopup = false,
+                onScrolled = { keyboardController?.hide() },
             )
         }
     }
@@ -177,8 +171,7 @@ internal fun AddressTextField(
 ) {
     // isFocused doubles as the flag that keeps the search sheet open.
     val (isFocused, onFocusChanged) = remember { mutableStateOf(false) }
-    val addressValue = address?.nameDecrypted
-    val title = if (required) d_2.H(R.string.portal_components_itservice_address) else null
+    val addressValue = address?.text
     val interactionSource = remember { MutableInteractionSource() }
 
     // Open the address search when the field is tapped
@@ -195,20 +188,17 @@ internal fun AddressTextField(
     // sheet.
     ValidatedTextField(
         value = addressValue,
-        onValueChanged = {},
+        onValueChange = {},
         hintText = hintText,
-        validation = validation,
+        validationResult = validation,
         modifier = modifier,
-        decorationBox = {
+        trailingIcon = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(imageVector = Icons.Outlined.LocationOn, contentDescription = null)
             }
         },
-        required = required,
-        clickable = true,
+        isRequired = required,
         readOnly = true,
-        title = title,
-        textTransform = p_2(),
         interactionSource = interactionSource,
     )
 

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.itservice.ui.edit.search
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import model.AddressField
+import uimodel.AddressField
 
 /**
  * The default empty flow makes the list show nothing until the first search assigns a real flow.

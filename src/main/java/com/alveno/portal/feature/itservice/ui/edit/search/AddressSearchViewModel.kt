@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.analytics.AppLogger
 
 internal class AddressSearchViewModel(
     private val getAddress: ItServiceDeps,
@@ -58,7 +58,7 @@ internal class AddressSearchViewModel(
                 currentState.copy(
                     addresses = getAddress
                         .execute(keyword)
-                        .map { pagingData -> pagingData.map { item -> item.toAddressField() } }
+                        .map { pagingData -> pagingData.map { item -> AddressToAddressFieldMapper()(item) } }
                         .cachedIn(viewModelScope),
                 )
             }

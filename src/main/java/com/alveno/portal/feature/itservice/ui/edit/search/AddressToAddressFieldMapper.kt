@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.ui.edit.search
 
 import app.itservice.model.Address
-import addressui.AddressField
+import uimodel.AddressField
 
 internal class AddressToAddressFieldMapper {
 
@@ -11,7 +11,7 @@ internal class AddressToAddressFieldMapper {
     suspend operator fun invoke(address: Address): AddressField {
         return AddressField(
             id = address.id,
-            fullPath = address.text
+            text = address.text
         )
     }
 }
