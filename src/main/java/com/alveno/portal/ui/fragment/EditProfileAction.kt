@@ -16,6 +16,17 @@ class EditProfileAction(val fragment: EditProfileFragment, val action: Int) : ()
     override fun invoke() {
         when (action) {
             0 -> fragment.activity?.onBackPressed()
+            1 -> {
+                val activity = fragment.activity as MainActivity
+                val referenceFragment = EditReferenceFragment()
+                val bundle = Bundle()
+                // The keys and ids are written as plain values here, while the reference screens
+                // write them through EditReferenceFragment constants.
+                bundle.putInt("referenceTypeId", 2)
+                bundle.putInt("referenceSubtypeId", 19)
+                referenceFragment.arguments = bundle
+                activity.showFragment(referenceFragment, false)
+            }
             else -> fragment.editProfileViewModel.save()
         }
     }

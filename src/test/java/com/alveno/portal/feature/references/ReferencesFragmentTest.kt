@@ -1,21 +1,26 @@
 package com.alveno.portal.feature.references
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.ChooseReferenceTypeFragment
+import com.alveno.portal.ui.fragment.EditReferenceFragment
 import com.alveno.portal.ui.fragment.ReferencesFragment
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +57,29 @@ class ReferencesFragmentTest {
         }
     }
 
+    // A new request: type, subtype, delivery method, sent from the top bar; the stand-in holds it, its details open,
+    // and the list shows it.
+    @Test
+    fun orderedReferenceIsSentAndListed() = openForm { scenario ->
+        compose.onNode(hasText("Надіслати заявку") and hasClickAction()).performClick()
+        waitForText("Номер довідки")
+        val held = TestBackend.running().store.all("references").single { it.get("referenceSubTypeId")?.asInt == 12 && it.get("id").asInt > 103 }
+        assertEquals("+380501112233", held.get("contactNumber").asString)
+        compose.onNodeWithText(held.get("id").asString).assertExists() // the details of the request just made
+        compose.onNodeWithText("At the HR office").assertExists()
+        scenario.onActivity { it.showFragment(ReferencesFragment(), false) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Income certificate").fetchSemanticsNodes().size == 2 }
+    }
+
+    // Zero copies is refused by the form's check: its message shows and nothing reaches the stand-in.
+    @Test
+    fun zeroCopiesAreRefused() = openForm {
+        compose.onNode(hasSetTextAction() and hasText("1")).performTextReplacement("0")
+        compose.onNode(hasText("Надіслати заявку") and hasClickAction()).performClick()
+        waitForText("Вкажіть кількість примірників")
+        assertEquals(3, TestBackend.running().store.all("references").size)
+    }
+
     // A request from the list opens its details from the stand-in.
     @Test
     fun listedRequestOpensItsDetails() = openReferences {
@@ -59,6 +87,20 @@ class ReferencesFragmentTest {
         waitForText("Номер довідки")
         compose.onNodeWithText("102").assertExists()
         compose.onNodeWithText("+380501112233").assertExists()
+    }
+
+    /** The list's order button, the type "Замовлення довідки" (a reference), its subtype "Income certificate", delivery at the HR office. */
+    private fun openForm(then: (ActivityScenario<MainActivity>) -> Unit) = openReferences { scenario ->
+        compose.onNode(hasText("Замовити довідку") and hasClickAction()).performClick()
+        waitForText("Копія документа")
+        compose.onNode(hasText("Замовлення довідки") and hasClickAction()).performClick()
+        waitForText("Employment certificate")
+        scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is EditReferenceFragment) }
+        compose.onNodeWithText("Income certificate").performClick()
+        waitForText("At the HR office")
+        compose.onNodeWithText("At the HR office").performScrollTo().performClick() // below the fold
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("1")).fetchSemanticsNodes().isNotEmpty() } // copies
+        then(scenario)
     }
 
     private fun openReferences(then: (ActivityScenario<MainActivity>) -> Unit) {
