@@ -4,7 +4,7 @@
 // SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain) from the
 // feedbackTickets collection; MOBALLSRROOMS,
 // MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) and MOBSR (one request's details, GetSR)
-// from premisesRequests (seed-premises.json).
+// from premisesRequests (seed-premises.json); POST itsm/order: a request's rating, return reason, closing, revoking, return.
 package backend.schedule
 
 import backend.Backend
@@ -35,6 +35,30 @@ object ServiceDeskRoutes : Routes {
                 "MOBARCHIVESRROOMS" to "ArchiveSRrooms" -> premises(call, filter) { it in closedStatuses }
                 else -> throw Refused(404, "no such desk object: $objectName / ${call.query("XsltFileNameResponse")}")
             }
+        }
+        // The desk's order actions (POST itsm/order) on one premises request, as the request screen (ItServiceFragment)
+        // sends them: ItsmUrl and XsltFileNameRequest name the action, the body is {"root": {"id_order", "rate",
+        // "comment", "loginid"}}. A closed request takes none. The answer is {"root": {"result", "message"}}.
+        backend.post("/itsm/order") { call ->
+            call.user()
+            val root = call.obj().getAsJsonObject("root") ?: throw Refused(400, "root is required")
+            val id = root.get("id_order")?.asString?.toLongOrNull() ?: throw Refused(400, "id_order is required")
+            val change = JsonObject()
+            when (call.query("ItsmUrl") to call.query("XsltFileNameRequest")) {
+                "meaweb/services/MXSR" to "Rate" -> { change.add("rate", root.get("rate")); change.add("rate_comment", root.get("comment")) }
+                "meaweb/services/MXSR" to "SetReturnReason" -> change.add("return_reason", root.get("comment"))
+                "meaweb/wf/SR_CLOSE" to "CloseSR" -> change.addProperty("status", "Закрыто")
+                "meaweb/wf/SR_REVOKED" to "Revoke" -> change.addProperty("status", "Отозвано")
+                "meaweb/wf/SR_QUEUED" to "Return" -> change.addProperty("status", "В работе")
+                else -> throw Refused(404, "no such desk action: ${call.query("ItsmUrl")} / ${call.query("XsltFileNameRequest")}")
+            }
+            val order = call.store.find("premisesRequests", "id_order", id)
+            val message = when {
+                order == null -> "no request $id"
+                order.get("status").asString in closedStatuses -> "request $id is closed"
+                else -> null.also { call.store.update("premisesRequests", "id_order", id, change) }
+            }
+            Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", message == null); addProperty("message", message ?: "OK") }) })
         }
     }
 
