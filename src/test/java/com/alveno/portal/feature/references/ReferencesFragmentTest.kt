@@ -1,10 +1,14 @@
 package com.alveno.portal.feature.references
 
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -87,6 +91,25 @@ class ReferencesFragmentTest {
         waitForText("Номер довідки")
         compose.onNodeWithText("102").assertExists()
         compose.onNodeWithText("+380501112233").assertExists()
+    }
+
+    // The profile editor's personal-data banner opens the form for a personal data change, its subtype chosen.
+    @Test
+    fun profileBannerOpensAPersonalDataChange() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA")) // as ProfileFragmentTest: the tab's label
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText("Профіль").performClick()
+            waitForText("Олена Коваль")
+            compose.onNodeWithTag("EditProfile").performClick()
+            waitForText("2 / 1")
+            compose.onNode(hasClickAction() and hasAnySibling(hasText("2 / 1"))).performClick()
+            waitForText("Зміна прізвища") // subtype 19, chosen: its radio button is on
+            compose.onNode(isSelected() and hasParent(hasText("Зміна прізвища"))).assertExists()
+            compose.onNodeWithText("Зміна персональних даних").assertExists() // the form's title by its type
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is EditReferenceFragment) }
+        }
     }
 
     /** The list's order button, the type "Замовлення довідки" (a reference), its subtype "Income certificate", delivery at the HR office. */
