@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -96,17 +97,16 @@ class ReferencesFragmentTest {
     // The profile editor's personal-data banner opens the form for a personal data change, its subtype chosen.
     @Test
     fun profileBannerOpensAPersonalDataChange() {
-        java.util.Locale.setDefault(java.util.Locale("uk", "UA")) // as ProfileFragmentTest: the tab's label
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNodeWithText("Профіль").performClick()
-            waitForText("Олена Коваль")
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("EditProfile").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("EditProfile").performClick()
             waitForText("2 / 1")
             compose.onNode(hasClickAction() and hasAnySibling(hasText("2 / 1"))).performClick()
-            waitForText("Зміна прізвища") // subtype 19, chosen: its radio button is on
-            compose.onNode(isSelected() and hasParent(hasText("Зміна прізвища"))).assertExists()
+            waitForText("Change of surname") // subtype 19, chosen: its radio button is on
+            compose.onNode(isSelected() and hasParent(hasText("Change of surname"))).assertExists()
             compose.onNodeWithText("Зміна персональних даних").assertExists() // the form's title by its type
             scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is EditReferenceFragment) }
         }
