@@ -14,8 +14,8 @@ import android.widget.TextView
  * [resourceId]; typing narrows [allItems] to [filteredItems] through [suggestionFilter]. Declared nowhere; written
  * from its caller (BusinessTripFragment2.showEmployeeSuggestions).
  */
-class SuggestionAdapter(context: Context?, var resourceId: Int, var items: List<Any?>, val kind: Int) : BaseAdapter(), Filterable {
-    lateinit var suggestionFilter: SuggestionFilter
+class SuggestionAdapter(context: Context?, var resourceId: Int, var items: List<Any?>, val kind: Int = 0) : BaseAdapter(), Filterable {
+    var suggestionFilter: SuggestionFilter = SuggestionFilter(this, kind)
     var inflater: LayoutInflater = LayoutInflater.from(context)
     var allItems: ArrayList<Any?> = ArrayList(items)
     var filteredItems: ArrayList<Any?> = ArrayList()

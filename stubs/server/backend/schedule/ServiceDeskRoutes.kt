@@ -4,7 +4,9 @@
 // SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain) from the
 // feedbackTickets collection; MOBALLSRROOMS,
 // MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) and MOBSR (one request's details, GetSR)
-// from premisesRequests (seed-premises.json).
+// from premisesRequests (seed-premises.json); for the request form, MOBPERSON (the signed-in user's desk record, from
+// deskPersons) and MOBADDRESS (the addresses whose street holds the typed text; the desk's transform ends its list with
+// two more entries, which the app drops), and POST itsm/order with MXSR/CreateSrRooms, which keeps a new premises request.
 package backend.schedule
 
 import backend.Backend
@@ -28,6 +30,8 @@ object ServiceDeskRoutes : Routes {
             val filter = resource.substringAfter('?', "")
             when (objectName.uppercase() to call.query("XsltFileNameResponse")) {
                 "SRSPRAV" to "GetSRResp" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter)) })
+                "MOBPERSON" to "DefaultInfo" -> Reply.json(JsonObject().apply { add("root", person(call)) })
+                "MOBADDRESS" to "Address" -> addresses(call, filter)
                 "MOBSR" to "GetSR" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter, "premisesRequests")) })
                 "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets") { true }
                 "MOBALLSRROOMS" to "AllSrrooms" -> premises(call, filter) { true }
@@ -36,6 +40,45 @@ object ServiceDeskRoutes : Routes {
                 else -> throw Refused(404, "no such desk object: $objectName / ${call.query("XsltFileNameResponse")}")
             }
         }
+
+        backend.post("/itsm/order") { call ->
+            val user = call.user()
+            if (call.query("ItsmUrl") != "meaweb/services/MXSR" || call.query("XsltFileNameRequest") != "CreateSrRooms") {
+                throw Refused(404, "no such desk service: ${call.query("ItsmUrl")} / ${call.query("XsltFileNameRequest")}")
+            }
+            val root = call.obj().getAsJsonObject("root") ?: throw Refused(400, "root is required")
+            val person = person(call)
+            if (root.get("personid")?.asString != person.get("personid").asString) throw Refused(400, "personid is not the user's")
+            val request = JsonObject().apply {
+                addProperty("loginid", user.get("email").asString)
+                addProperty("status", "Новое")
+                addProperty("creationdate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+                addProperty("create_date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+                addProperty("author", person.get("displayname").asString)
+                listOf("subject", "details", "urgency", "room").forEach { add(it, root.get(it)) }
+                val address = call.store.find("deskAddresses", "addresscode", root.get("address")?.asString) ?: throw Refused(400, "no such address")
+                addProperty("address", address.get("city").asString + ", " + address.get("street").asString)
+            }
+            val kept = call.store.insert("premisesRequests", request, "id_order")
+            Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", true); add("id_order", kept.get("id_order")) }) })
+        }
+    }
+
+    // The signed-in user's record at the desk (personid, name, work address, room, phone).
+    private fun person(call: Call): JsonObject =
+        call.store.find("deskPersons", "loginid", call.user().get("email").asString) ?: throw Refused(404, "no desk person")
+
+    // The addresses whose street holds ADDRESS1RUS (any case), as {"root": {"address_info": [...]}}; the desk's transform
+    // closes the list with two entries of its own (an empty one and the query echoed).
+    private fun addresses(call: Call, filter: String): Reply {
+        call.user()
+        val text = java.net.URLDecoder.decode(filter.substringAfter("ADDRESS1RUS=", ""), "UTF-8")
+        if (text.isEmpty()) throw Refused(400, "ADDRESS1RUS is required")
+        val list = com.google.gson.JsonArray()
+        call.store.filter("deskAddresses") { it.get("street").asString.contains(text, ignoreCase = true) }.forEach { list.add(it) }
+        list.add(JsonObject())
+        list.add(JsonObject().apply { addProperty("street", text) })
+        return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("address_info", list) }) })
     }
 
     private val closedStatuses = setOf("Закрыто", "Отозвано", "Отклонено")

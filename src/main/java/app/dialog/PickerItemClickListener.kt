@@ -84,16 +84,6 @@ class PickerItemClickListener(val owner: H_2, val kind: Int) :
                 fragment.locationInput.clearFocus()
                 fragment.isSearching = false
             }
-            else -> {
-                val fragment = this.owner as ItRequestFragment
-                val itAddressInfo = fragment.allChoices[0]
-                fragment.lastQuery = itAddressInfo.getAddresscode()
-                val sb = StringBuilder()
-                sb.append(itAddressInfo.getCity())
-                sb.append(", ")
-                sb.append(itAddressInfo.getStreet())
-                fragment.suggestionsInput.setText(sb.toString())
-            }
         }
     }
 }

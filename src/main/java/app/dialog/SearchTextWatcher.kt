@@ -149,65 +149,6 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 Handler().postDelayed(DelayedTextUpdate(fragment, 4, s), 50)
             }
             5 -> (target as androidx.databinding.g_2?)?.g()
-            // Kind 6: the first change after activation only sets isActive, and a refresh flag
-            // skips the next change once.
-            6 -> {
-                val fragment = this.target as ItRequestFragment
-                if (fragment.isActive) {
-                    if (fragment.isRefreshable) {
-                        fragment.isRefreshable = false
-                    } else {
-                        var text = s!!.toString()
-                        if (text.length > 2) {
-                            // Loads addresses only when there are no cached choices and the
-                            // network is available; otherwise shows a toast.
-                            if (fragment.choices.isEmpty()) {
-                                if (CommonUtils.isNetworkAvailable(fragment.hostActivity)) {
-                                    fragment.progressBar.visibility = View.VISIBLE
-                                    val params = HashMap<String, String>()
-                                    // If encoding fails the URL is left out, but the request is
-                                    // still sent.
-                                    try {
-                                        params["ItsmUrl"] =
-                                            "maxrest/rest/os/MOBADDRESS/?orgid=~eq~org1000&ADDRESS1RUS=" + URLEncoder.encode(
-                                                text,
-                                                "UTF-8"
-                                            )
-                                    } catch (unused: UnsupportedEncodingException) {
-                                    }
-                                    params["XsltFileNameResponse"] = "Address"
-                                    fragment.apiService.loadItStringJson(params)
-                                        .g(ItAddressCallback(fragment))
-                                } else {
-                                    Toast.makeText(
-                                        fragment.hostActivity, R.string.network_error_short,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
-                            }
-                        } else {
-                            fragment.lastQuery = ""
-                            fragment.choices.clear()
-                        }
-                        // Filters by street with a substring match; suggestions are shown only
-                        // when something matches.
-                        fragment.allChoices.clear()
-                        text = text.lowercase(Locale.getDefault())
-                        for (addressInfo in fragment.choices) {
-                            if (addressInfo.getStreet().lowercase(Locale.getDefault())
-                                    .contains(text)
-                            ) {
-                                fragment.allChoices.add(addressInfo)
-                            }
-                        }
-                        if (!fragment.allChoices.isEmpty()) {
-                            fragment.showSuggestions(fragment.allChoices)
-                        }
-                    }
-                } else {
-                    fragment.isActive = true
-                }
-            }
         }
     }
 }

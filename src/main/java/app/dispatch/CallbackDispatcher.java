@@ -377,13 +377,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                     new MessageDialogFragment(referenceDetailFragment.getContext().getString(R.string.request_fail), referenceDetailFragment.getContext(), 1).showDialog(referenceDetailFragment.requireFragmentManager(), "fragmentDialog");
                 }
                 break;
-            default:
-                ItRequestFragment itRequestFragment = (ItRequestFragment) this.target;
-                if (itRequestFragment.isResumed()) {
-                    itRequestFragment.progressDialog.dismiss();
-                    new MessageDialogFragment(itRequestFragment.context.getString(R.string.request_fail), itRequestFragment.getContext(), 1).showDialog(itRequestFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
-                }
-                break;
         }
     }
 
@@ -499,22 +492,6 @@ public final class CallbackDispatcher implements Clearable, retrofit2.Callback, 
                         root.setParams(referenceDetailFragment.requestType.getParamList());
                         apiService.createReference(map, new Gson().toJson(referenceForSave)).enqueue(new Callback(referenceDetailFragment, 14));
                     }
-                }
-                break;
-            }
-            default: {
-                ItRequestFragment itRequestFragment = (ItRequestFragment) this.target;
-                if (itRequestFragment.isResumed()) {
-                    itRequestFragment.processResponse(response);
-                    // The fragment navigates back only for a successful response with a body while
-                    // it is still attached to an activity.
-                    if (response.a.a() && response.b != null && (MainActivity) itRequestFragment.getActivity() != null) {
-                        itRequestFragment.getActivity().onBackPressed();
-                    }
-                    itRequestFragment.progressDialog.dismiss();
-                    // The completion listener runs on every response that arrives while resumed,
-                    // successful or not.
-                    itRequestFragment.onCompleteListener.onComplete();
                 }
                 break;
             }

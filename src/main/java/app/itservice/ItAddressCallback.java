@@ -8,13 +8,15 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import retrofit2.K_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the address lookup response for the request form; nothing is touched unless the fragment
  * is resumed.
  */
-public final class ItAddressCallback implements retrofit2.f_2 {
+public final class ItAddressCallback implements Callback<String> {
     public final ItRequestFragment fragment;
 
     public ItAddressCallback(ItRequestFragment fragment) {
@@ -22,25 +24,25 @@ public final class ItAddressCallback implements retrofit2.f_2 {
     }
 
     @Override // retrofit2.f_2
-    public final void onFailure(retrofit2.c_2 call, Throwable th) {
+    public final void onFailure(Call<String> call, Throwable th) {
         ItRequestFragment itRequestFragment = this.fragment;
         // Skipping work when not resumed avoids showing dialogs through a fragment manager that
         // may be gone.
         if (itRequestFragment.isResumed()) {
             itRequestFragment.progressBar.setVisibility(8);
-            new MessageDialogFragment(itRequestFragment.hostActivity.getString(2131887455), itRequestFragment.getContext(), 1).o(itRequestFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+            new MessageDialogFragment(itRequestFragment.hostActivity.getString(2131887455), itRequestFragment.getContext(), 1).show(itRequestFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
         }
     }
 
     @Override // retrofit2.f_2
-    public final void onResponse(retrofit2.c_2 call, K_2 httpResponse) {
+    public final void onResponse(Call<String> call, Response<String> httpResponse) {
         ItRequestFragment itRequestFragment = this.fragment;
         if (itRequestFragment.isResumed()) {
             // Status handling runs first, then the body is parsed only for a successful response
             // with a body.
             itRequestFragment.handleResponse(httpResponse);
-            if (httpResponse.a.a()) {
-                Object body = httpResponse.b;
+            if (httpResponse.isSuccessful()) {
+                Object body = httpResponse.body();
                 if (body != null) {
                     String str = (String) body;
                     List<ItAddressInfo> itAddressInfo = ((ItAddress) new Gson().fromJson(str, ItAddress.class)).getRoot().getItAddressInfo();

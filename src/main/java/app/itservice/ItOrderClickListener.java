@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.MessageDialogFragment;
-import app.dispatch.CallbackDispatcher;
 
 import com.alveno.portal.models.itsm.ItOrder;
 import com.alveno.portal.utils.CommonUtils;
@@ -40,43 +39,43 @@ public final class ItOrderClickListener implements View.OnClickListener {
                         String errors;
                         // The address check needs at least four typed characters and a chosen
                         // address; either failing adds the first error line.
-                        if (fragment.suggestionsInput.getText().toString().length() >= 4 && fragment.selectedAddress.length() > 0) {
+                        if (fragment.suggestionsInput.getText().toString().length() >= 4 && fragment.lastQuery.length() > 0) {
                             errors = "";
                         } else {
-                            errors = com.datadog.android.core.internal.net.info.d_2.n("- ", fragment.getString(2131887421));
+                            errors = "- " + fragment.getString(2131887421);
                         }
                         // Later errors are appended with a newline and a dash, so e.g. all three
                         // failing gives three "- " lines.
-                        if (fragment.subjectInput.getText().toString().length() <= 0) {
-                            errors = androidx.privacysandbox.ads.adservices.java.internal.a_2.B(errors, "\n- ",
-                                    fragment.getString(2131887457));
+                        if (fragment.titleField.getText().toString().length() <= 0) {
+                            errors = errors + "\n- " +
+                                    fragment.getString(2131887457);
                         }
-                        if (fragment.detailsInput.getText().toString().length() <= 0) {
-                            errors = androidx.privacysandbox.ads.adservices.java.internal.a_2.B(errors, "\n- ",
-                                    fragment.getString(2131887424));
+                        if (fragment.commentField.getText().toString().length() <= 0) {
+                            errors = errors + "\n- " +
+                                    fragment.getString(2131887424);
                         }
                         // Any error text blocks sending and is shown in one dialog.
                         if (errors.length() > 0) {
                             new MessageDialogFragment(errors, fragment.getContext(), 1)
-                                    .o(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                                    .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                         } else {
                             // The order is built only after all checks pass; the room field is
                             // sent as typed, even empty.
                             ItOrder order = new ItOrder();
                             ItOrder.Root root = new ItOrder.Root();
-                            root.setAddress(fragment.selectedAddress);
-                            root.setRoom(fragment.roomInput.getText().toString());
-                            root.setUrgency(fragment.urgency);
-                            root.setSubject(fragment.subjectInput.getText().toString());
-                            root.setDetails(fragment.detailsInput.getText().toString());
-                            root.setPersonId(fragment.personInfo.getRoot().getPersonid());
+                            root.setAddress(fragment.lastQuery);
+                            root.setRoom(fragment.inputField.getText().toString());
+                            root.setUrgency(fragment.selectedPriority);
+                            root.setSubject(fragment.titleField.getText().toString());
+                            root.setDetails(fragment.commentField.getText().toString());
+                            root.setPersonId(fragment.itDefaultInfo.getRoot().getPersonid());
                             order.setRoot(root);
                             String json = new Gson().toJson(order);
                             // The loading dialog is shown before the request so the callback with
                             // code 18 can dismiss it.
                             fragment.loadingDialog.show();
-                            fragment.apiService.sendItOrder(fragment.buildOrderParams(), json)
-                                    .g(new CallbackDispatcher(fragment, 18));
+                            fragment.apiService.sendItOrder(fragment.createSrParams(), json)
+                                    .enqueue(new ItOrderCallback(fragment));
                         }
                     }
                     return;

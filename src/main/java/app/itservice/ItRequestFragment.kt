@@ -1,7 +1,9 @@
 package app.itservice
 
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,24 +20,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppLogger
-import app.base.FragmentContextWrapper
-import app.common.ApiClientFactory
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import factory.ApiClientFactory
 import app.dialog.MessageDialogFragment
-import app.dialog.PickerItemClickListener
-import app.dialog.SearchTextWatcher
 import app.feedback.ui.HiltFragmentBase
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
-import app.globalstate.OrderUiEvent
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.itservice.adapter.ChoiceAdapter
-import app.itservice.adapter.SuggestionAdapter
-import app.loading.LoadingDialog
+import autocomplete.SuggestionAdapter
+import loading.LoadingDialog
 import app.network.ResponseCallback
 import app.preferences.UserPreferences
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.api.RestManager
-import com.alveno.portal.feature.csi.ui.CSIViewModel
+import com.alveno.portal.feature.csi.CSIViewModel
+import com.alveno.portal.models.itsm.ItAddressInfo
 import com.alveno.portal.models.itsm.ItDefaultInfo
 import com.alveno.portal.models.qr.QrResp
 import com.alveno.portal.models.qr.QrResp.Choice
@@ -43,6 +43,9 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.utils.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.Locale
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -76,12 +79,12 @@ open class ItRequestFragment : HiltFragmentBase(2) {
     var isRefreshable: Boolean = true
     var isActive = true
 
-    var selectedPriority: String? = null
+    @JvmField var selectedPriority: String? = null
     var qrData: QrResp? = null
-    var itDefaultInfo: ItDefaultInfo? = null
-    var choices: List<QrResp.Choice> = mutableListOf()
-    val allChoices = ArrayList<QrResp.Choice>()
-    var lastQuery: String? = null
+    @JvmField var itDefaultInfo: ItDefaultInfo? = null
+    @JvmField var choices: MutableList<ItAddressInfo> = mutableListOf()
+    val allChoices = ArrayList<ItAddressInfo>()
+    @JvmField var lastQuery: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,23 +107,23 @@ open class ItRequestFragment : HiltFragmentBase(2) {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.create_it_request_fragment, container, false)
         logScreenView()
-        loadingLayout = rootView.findViewById<LinearLayout>(R.id.loadingLayout)
-        contentLayout = rootView.findViewById<LinearLayout>(R.id.contentLayout)
-        itemsList = rootView.findViewById(R.id.items_list)
-        hintLabel = rootView.findViewById(R.id.hint)
-        suggestionsInput = rootView.findViewById(R.id.suggestions_input)
-        clearIcon = rootView.findViewById(R.id.clear_icon)
-        searchField = rootView.findViewById(R.id.search_field)
-        progressBar = rootView.findViewById(R.id.progress_bar)
-        commentField = rootView.findViewById(R.id.comment)
-        priorityFourView = rootView.findViewById(R.id.priority_four)
-        priorityThreeView = rootView.findViewById(R.id.priority_three)
-        priorityTwoView = rootView.findViewById(R.id.priority_two)
-        priorityOneView = rootView.findViewById(R.id.priority_one)
-        titleField = rootView.findViewById(R.id.title)
-        val addressLabel = rootView.findViewById<TextView>(R.id.address)
-        inputField = rootView.findViewById(R.id.input)
-        submitButton = rootView.findViewById(R.id.send_data_button)
+        loadingLayout = rootView.requireViewById<LinearLayout>(R.id.loadingLayout)
+        contentLayout = rootView.requireViewById<LinearLayout>(R.id.contentLayout)
+        itemsList = rootView.requireViewById(R.id.items_list)
+        hintLabel = rootView.requireViewById(R.id.hint)
+        suggestionsInput = rootView.requireViewById(R.id.suggestions_input)
+        clearIcon = rootView.requireViewById(R.id.clear_icon)
+        searchField = rootView.requireViewById(R.id.search_field)
+        progressBar = rootView.requireViewById(R.id.progress_bar)
+        commentField = rootView.requireViewById(R.id.comment)
+        priorityFourView = rootView.requireViewById(R.id.priority_four)
+        priorityThreeView = rootView.requireViewById(R.id.priority_three)
+        priorityTwoView = rootView.requireViewById(R.id.priority_two)
+        priorityOneView = rootView.requireViewById(R.id.priority_one)
+        titleField = rootView.requireViewById(R.id.title)
+        val addressLabel = rootView.requireViewById<TextView>(R.id.address)
+        inputField = rootView.requireViewById(R.id.input)
+        submitButton = rootView.requireViewById(R.id.send_data_button)
         loadingDialog = ApiClientFactory.createLoadingDialog(hostActivity)
         // Only with QR arguments is the content shown and the loading layout hidden at once;
         // without them those layouts keep their XML visibility.
@@ -165,47 +168,121 @@ open class ItRequestFragment : HiltFragmentBase(2) {
             Toast.makeText(hostActivity, R.string.no_connection, Toast.LENGTH_SHORT).show();
         }
 
-        suggestionsInput.setOnItemClickListener(PickerItemClickListener(this, 4));
+        // The address pick, moved here from the R8 bag PickerItemClickListener (its kind 4).
+        suggestionsInput.setOnItemClickListener { _, _, _, _ ->
+            val fragment = this
+            val itAddressInfo = fragment.allChoices[0]
+            fragment.lastQuery = itAddressInfo.getAddresscode()
+            val sb = StringBuilder()
+            sb.append(itAddressInfo.getCity())
+            sb.append(", ")
+            sb.append(itAddressInfo.getStreet())
+            fragment.suggestionsInput.setText(sb.toString())
+        }
         inputField.imeOptions = EditorInfo.IME_ACTION_DONE;
         inputField.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        suggestionsInput.addTextChangedListener(SearchTextWatcher(this, 6));
+        // The address search, moved here from the R8 bag SearchTextWatcher (its kind 6): the first change after activation only sets isActive, and a refresh flag
+        // skips the next change once.
+        suggestionsInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val fragment = this@ItRequestFragment
+                if (fragment.isActive) {
+                    if (fragment.isRefreshable) {
+                        fragment.isRefreshable = false
+                    } else {
+                        var text = s!!.toString()
+                        if (text.length > 2) {
+                            // Loads addresses only when there are no cached choices and the
+                            // network is available; otherwise shows a toast.
+                            if (fragment.choices.isEmpty()) {
+                                if (CommonUtils.isNetworkAvailable(fragment.hostActivity)) {
+                                    fragment.progressBar.visibility = View.VISIBLE
+                                    val params = HashMap<String, String>()
+                                    // If encoding fails the URL is left out, but the request is
+                                    // still sent.
+                                    try {
+                                        params["ItsmUrl"] =
+                                            "maxrest/rest/os/MOBADDRESS/?orgid=~eq~org1000&ADDRESS1RUS=" + URLEncoder.encode(
+                                                text,
+                                                "UTF-8"
+                                            )
+                                    } catch (unused: UnsupportedEncodingException) {
+                                    }
+                                    params["XsltFileNameResponse"] = "Address"
+                                    fragment.apiService.loadItStringJson(params)
+                                        .enqueue(ItAddressCallback(fragment))
+                                } else {
+                                    Toast.makeText(
+                                        fragment.hostActivity, R.string.network_error_short,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            }
+                        } else {
+                            fragment.lastQuery = ""
+                            fragment.choices.clear()
+                        }
+                        // Filters by street with a substring match; suggestions are shown only
+                        // when something matches.
+                        fragment.allChoices.clear()
+                        text = text.lowercase(Locale.getDefault())
+                        for (addressInfo in fragment.choices) {
+                            if (addressInfo.getStreet().lowercase(Locale.getDefault())
+                                    .contains(text)
+                            ) {
+                                fragment.allChoices.add(addressInfo)
+                            }
+                        }
+                        if (!fragment.allChoices.isEmpty()) {
+                            fragment.showSuggestions(fragment.allChoices)
+                        }
+                    }
+                } else {
+                    fragment.isActive = true
+                }
+            }
+        })
 
         // One listener class handles all six controls; mode picks the action: 0 clear icon, 1
         // submit, 2 to 5 the priority views from four down to one.
         clearIcon.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 0
+                this,
+                0
             )
         );
         submitButton.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 1
+                this,
+                1
             )
         );
         priorityFourView.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 2
+                this,
+                2
             )
         );
         priorityThreeView.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 3
+                this,
+                3
             )
         );
         priorityTwoView.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 4
+                this,
+                4
             )
         );
         priorityOneView.setOnClickListener(
             ItOrderClickListener(
-                fragment = this,
-                mode = 5
+                this,
+                5
             )
         );
 
@@ -218,22 +295,8 @@ open class ItRequestFragment : HiltFragmentBase(2) {
         // rather than merged.
         requestViewModel.updateGlobalUiState(
             GlobalUiState(
-                showOrderRequestFab = true,
-                screenTitle = getString(R.string.request_creation_title),
-                showReportDirtFab = false,
-                showReportViolationFab = false,
-                showSyncFab = false,
-                showCreateReportFab = true,
-                showBackFab = false,
-                showBackArrowFab = false,
-                showMapFab = false,
-                showFacilityCounter = false,
-                showExitFab = false,
-                showTaskFilterFab = false,
-                showFlashlight = false,
-                showCancelEditFab = false,
-                orderUiEvent = OrderUiEvent.NONE,
-                filterQuery = null
+                true, getString(R.string.request_creation_title), false, false, false, true, false, false, false, false, false,
+                false, false, false, {}, null
             )
         )
     }
@@ -255,7 +318,7 @@ open class ItRequestFragment : HiltFragmentBase(2) {
      * A threshold of 1 lets the dropdown appear after a single typed character; it is shown at
      * once with the new list.
      */
-    fun showSuggestions(suggestions: List<Choice>) {
+    fun showSuggestions(suggestions: List<ItAddressInfo>) {
         val adapter = SuggestionAdapter(hostActivity, R.layout.suggestion_item, suggestions)
         suggestionsInput.setThreshold(1);
         suggestionsInput.setAdapter(adapter);
@@ -298,7 +361,7 @@ open class ItRequestFragment : HiltFragmentBase(2) {
      * Clears all four highlights first so exactly one stays selected; an unknown value leaves none
      * highlighted but is still stored.
      */
-    fun selectPriority(priority: String) {
+    fun selectUrgency(priority: String) {
         priorityFourView.setBackgroundResource(R.drawable.background_it_order_priority_default)
         priorityThreeView.setBackgroundResource(R.drawable.background_it_order_priority_default)
         priorityTwoView.setBackgroundResource(R.drawable.background_it_order_priority_default);

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
+import app.itservice.ItRequestFragment;
+import app.itservice.ItServiceComponent;
+import app.analytics.AppLogger;
 import app.itservice.ItServiceFragment;
 import app.itservice.ItServiceMarker;
 
@@ -287,6 +290,18 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Each variant casts this to a concrete fragment; constructing with a variant that does
         // not match the subclass throws on the cast.
         switch (variant) {
+            case 2: {
+                if (injected) return;
+                injected = true;
+                // Variant 2 also injects the analytics logger, besides the API service and settings.
+                ItServiceComponent component = (ItServiceComponent) generatedComponent();
+                ItRequestFragment fragment = (ItRequestFragment) this;
+                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
+                fragment.apiService = (APIService) graph.apiServiceProvider.get();
+                fragment.preferences = (UserPreferences) graph.userPreferencesProvider.get();
+                fragment.analytics = (AppLogger) graph.appLoggerProvider.get();
+                return;
+            }
             default: {
                 if (injected) return;
                 injected = true;

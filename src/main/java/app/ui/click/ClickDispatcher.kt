@@ -197,11 +197,6 @@ class ClickDispatcher(
                     }
                 }
             }
-            12 -> {
-                val fragment = target as PremisesMaintenanceFragment
-                val activity = fragment.activity as MainActivity
-                activity.showFragment(SettingsFragment(), false)
-            }
             13 -> {
                 val dialog = target as PickerDialog
                 // Each click flips the expanded state.

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.R;
+import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.ui.fragment.BaseBindingFragment;
 
 public class PremisesMaintenanceFragment extends BaseBindingFragment implements GeneratedComponentManager {
@@ -77,6 +78,8 @@ public class PremisesMaintenanceFragment extends BaseBindingFragment implements 
         // The retry button is repurposed here as a visible create button.
         binding.actionButton.setText(R.string.repair_list_create);
         binding.actionButton.setVisibility(0);
+        // The create button opens the request form (ClickDispatcher's kind 12, moved here from that R8 bag).
+        binding.actionButton.setOnClickListener(v -> ((MainActivity) getActivity()).showFragment(new SettingsFragment(), false));
     }
 
     @Override

@@ -3,8 +3,7 @@ package app.ui.srlist
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
-import app.globalstate.OrderUiEvent
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.itservice.ItRequestFragment
 import com.alveno.portal.R
 
@@ -38,13 +37,13 @@ open class SettingsFragment : ItRequestFragment() {
                 false,
                 false,
                 false,
-                OrderUiEvent.NONE,
+                {},
                 null
             )
         )
     }
 
-    override fun buildCreateSrParams(): HashMap<String, String> {
+    override fun createSrParams(): HashMap<String, String> {
         // ItsmContentType is a SOAP 1.2 media type; the quoted action parameter must stay escaped
         // inside the string.
         return hashMapOf(

@@ -1,7 +1,7 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class ItAddress {
 
-    @JsonField
-    @JsonName("root")
+    @Expose
+    @SerializedName("root")
     private ItAddress.Root root;
 
     public ItAddress.Root getRoot() {
@@ -24,8 +24,8 @@ public class ItAddress {
      */
     public class Root {
 
-        @JsonField
-        @JsonName("address_info")
+        @Expose
+        @SerializedName("address_info")
         private List<ItAddressInfo> mItAddressInfo = null;
 
         /**

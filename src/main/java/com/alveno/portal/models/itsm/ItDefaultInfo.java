@@ -1,15 +1,15 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose "root" object is a single ItPerson.
  */
 public class ItDefaultInfo {
 
-    @JsonField
-    @JsonName("root")
+    @Expose
+    @SerializedName("root")
     private ItPerson root;
 
     public ItPerson getRoot() {

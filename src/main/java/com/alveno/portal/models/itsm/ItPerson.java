@@ -1,42 +1,42 @@
 package com.alveno.portal.models.itsm;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ItPerson {
 
-    @JsonField
-    @JsonName("addresscode")
+    @Expose
+    @SerializedName("addresscode")
     private String addresscode;
 
-    @JsonField
-    @JsonName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
 
     /**
      * Mapped from "displayname"; the field name differs from the key.
      */
-    @JsonField
-    @JsonName("displayname")
+    @Expose
+    @SerializedName("displayname")
     private String displayName;
 
-    @JsonField
-    @JsonName("personid")
+    @Expose
+    @SerializedName("personid")
     private String personid;
 
     /**
      * Mapped from "phonenum", kept as a String.
      */
-    @JsonField
-    @JsonName("phonenum")
+    @Expose
+    @SerializedName("phonenum")
     private String phoneNumber;
 
-    @JsonField
-    @JsonName("room")
+    @Expose
+    @SerializedName("room")
     private String room;
 
-    @JsonField
-    @JsonName("street")
+    @Expose
+    @SerializedName("street")
     private String street;
 
     public String getAddresscode() {
