@@ -2,8 +2,9 @@
 // BTripsNG/) the trip screens call through com.alveno.portal.api.APIService: the signed-in user's trips as list rows
 // (bt), one trip whole (bt/{id}), a new trip saved (POST bt: number, creation date and status NEW given here) or
 // changed (PUT bt), cancelled (bt/cancel) or sent for approval (bt/approv); the directories the form asks for (the
-// user as the trip's employee, the employees, the trip types). Trips live in businessTrips (seed-trips.json), each
-// with the service it belongs to.
+// user as the trip's employee, with the company of companies; the employees, the trip types) and the destination
+// form asks for (trip aims, places and organizations found by a query's words, the companies whose employees get a
+// compensation). Trips live in businessTrips (seed-trips.json), each with the service it belongs to.
 package backend.trips
 
 import backend.Backend
@@ -45,7 +46,13 @@ object TripRoutes : Routes {
             backend.put("/$service/bt") { call -> Reply.json(change(call, service, call.obj(), null)) }
             backend.post("/$service/bt/cancel") { call -> Reply.json(change(call, service, call.obj(), "CANCELED" to "Скасовано")) }
             backend.post("/$service/bt/approv") { call -> Reply.json(change(call, service, call.obj(), "APPROVING" to "На погодженні")) }
-            backend.get("/$service/directories/employee") { call -> Reply.json(employee(call.user())) }
+            backend.get("/$service/directories/employee") { call ->
+                val user = call.user()
+                Reply.json(employee(user).apply {
+                    call.store.filter("companies") { c -> c.getAsJsonArray("personnelNumbers").any { it.asString == user.get("personnelNumber").asString } }
+                        .firstOrNull()?.let { addProperty("companyId", it.get("id").asString) }
+                })
+            }
             backend.get("/$service/directories/employees") { call ->
                 call.user()
                 Reply.json(JsonArray().apply { call.store.all("users").forEach { add(employee(it)) } })
@@ -53,6 +60,26 @@ object TripRoutes : Routes {
             backend.get("/$service/directories/trip-types") { call ->
                 call.user()
                 Reply.json(JsonArray().apply { call.store.all("tripTypes").forEach { add(it) } })
+            }
+            backend.get("/$service/directories/trip-aim") { call ->
+                call.user()
+                Reply.json(JsonArray().apply { call.store.all("tripAims").forEach { add(it) } })
+            }
+            backend.get("/$service/directories/locations") { call ->
+                call.user()
+                val query = call.query("query").orEmpty()
+                Reply.json(JsonArray().apply {
+                    call.store.filter("tripLocations") { it.getAsJsonObject("city").get("name").asString.contains(query, ignoreCase = true) }.forEach { add(it) }
+                })
+            }
+            backend.get("/$service/directories/organization") { call ->
+                call.user()
+                val query = call.query("query").orEmpty()
+                Reply.json(JsonArray().apply { call.store.filter("tripOrganizations") { it.get("name").asString.contains(query, ignoreCase = true) }.forEach { add(it) } })
+            }
+            backend.get("/$service/directories/bukrs/compensation") { call ->
+                call.user()
+                Reply.json(JsonArray().apply { call.store.filter("companies") { it.get("compensation").asBoolean }.forEach { add(it.get("id")) } })
             }
         }
     }

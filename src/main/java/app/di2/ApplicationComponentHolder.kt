@@ -29,7 +29,8 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.qr.QrScanFragmentEntryPoint /* QrScanFragment's injector: reads apiServiceProvider */,
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */,
     app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,
-    app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */ {
+    app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */,
+    app.trips.ui.TripEditComponent /* TripEditFragment's injector (InjectableFragmentBase kind 2) */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

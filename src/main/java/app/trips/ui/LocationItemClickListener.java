@@ -34,12 +34,12 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 fragment.destination.setLocation((BTLocation) fragment.locations.get(i));
                 InputMethodManager imm = (InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 Objects.requireNonNull(imm);
-                imm.hideSoftInputFromWindow(fragment.locationInput.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(fragment.cityInput.getWindowToken(), 0);
                 // Compensation is recalculated only for a location in country "UA" when the
                 // employee has a company id.
                 if (((BTLocation) fragment.locations.get(i)).getCountry().getId().equals("UA")
                         && fragment.trip.getEmployee().getCompanyId() != null) {
-                    fragment.updateCompensation();
+                    fragment.loadCompensationNumbers();
                 }
                 // Clearing the flag makes SearchRunnable skip the search caused by the input text
                 // that the selection changes.
@@ -51,7 +51,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 fragment.destination.setOrganization((BTOrganization) fragment.organizations.get(i));
                 InputMethodManager imm = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
                 Objects.requireNonNull(imm);
-                imm.hideSoftInputFromWindow(fragment.organizationInput.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(fragment.orgInput.getWindowToken(), 0);
                 fragment.organizationSearchReady = false;
             }
         }

@@ -38,30 +38,30 @@ public final class SearchRunnable implements Runnable {
                     // Searches need at least 3 characters; shorter text clears the suggestion list
                     // instead.
                     if (text.length() > 2) {
-                        newfrag.locationHint.setVisibility(View.GONE);
+                        newfrag.cityIcon.setVisibility(View.GONE);
                         // Any new location query turns compensation off until a location is picked
                         // again.
                         newfrag.destination.setCompensationNeeded(false);
                         newfrag.compensationCheckBox.setChecked(false);
-                        if (CommonUtils.isNetworkAvailable(newfrag.context)) {
+                        if (CommonUtils.isNetworkAvailable(newfrag.viewContext)) {
                             // Cancelling the earlier call keeps an older, slower reply from
                             // overwriting newer suggestions.
                             Call previousCall = newfrag.locationCall;
                             if (previousCall != null) {
                                 previousCall.cancel();
                             }
-                            newfrag.setLocationLoading(true);
-                            String prefix = newfrag.urlPrefix();
+                            newfrag.setCityLoading(true);
+                            String prefix = newfrag.getUrlPrefix();
                             // The query is URL-encoded so spaces and non-ASCII letters survive in
                             // the query string.
                             newfrag.locationCall = newfrag.apiService.getBSLocations(prefix + "directories/locations?query=" + Uri.encode(text));
                             newfrag.locationCall.enqueue(new TripLocationCallback(newfrag, 0));
                         } else {
-                            Toast.makeText(newfrag.context, R.string.connection_error_toast2, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(newfrag.viewContext, R.string.connection_error_toast2, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         newfrag.locations.clear();
-                        newfrag.showLocationSuggestions(newfrag.locations);
+                        newfrag.updateCitySuggestions(newfrag.locations);
                     }
                 } else {
                     newfrag.locationSearchReady = true;
@@ -73,21 +73,21 @@ public final class SearchRunnable implements Runnable {
                 if (fragment.organizationSearchReady) {
                     String text = this.query.toString();
                     if (text.length() > 2) {
-                        if (CommonUtils.isNetworkAvailable(fragment.context)) {
+                        if (CommonUtils.isNetworkAvailable(fragment.viewContext)) {
                             Call previousCall = fragment.organizationCall;
                             if (previousCall != null) {
                                 previousCall.cancel();
                             }
-                            fragment.setOrganizationLoading(true);
-                            String prefix = fragment.urlPrefix();
+                            fragment.setOrgLoading(true);
+                            String prefix = fragment.getUrlPrefix();
                             fragment.organizationCall = fragment.apiService.getBSOrganization(prefix + "directories/organization?query=" + Uri.encode(text));
                             fragment.organizationCall.enqueue(new LimitsListCallback(fragment, 5));
                         } else {
-                            Toast.makeText(fragment.context, R.string.connection_error_toast2, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.viewContext, R.string.connection_error_toast2, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         fragment.organizations.clear();
-                        fragment.showOrganizationSuggestions(fragment.organizations);
+                        fragment.updateOrgSuggestions(fragment.organizations);
                     }
                 } else {
                     // Resets the flag so that the next edit made by the user searches again.

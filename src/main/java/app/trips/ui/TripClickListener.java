@@ -10,7 +10,7 @@ import app.dialog.DismissClickListener;
 import com.alveno.portal.R;
 import com.alveno.portal.models.business_trips.BTOrganization;
 import com.alveno.portal.utils.CommonUtils;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 /**
  * mode selects one of eight click actions on TripEditFragment; any value above 6 opens the
@@ -32,23 +32,23 @@ public final class TripClickListener implements View.OnClickListener {
                 TripEditFragment fragment = this.editFragment;
                 // Checking the box clears any organization already chosen, so a typed name
                 // replaces it.
-                if (fragment.organizationCheckBox.isChecked()) {
-                    fragment.organizationLayout.setVisibility(View.VISIBLE);
-                    fragment.organizationInput.setText("");
+                if (fragment.otherOrgCheckBox.isChecked()) {
+                    fragment.otherOrgLayout.setVisibility(View.VISIBLE);
+                    fragment.orgInput.setText("");
                     fragment.destination.setOrganization(null);
                 } else {
-                    fragment.organizationLayout.setVisibility(View.GONE);
+                    fragment.otherOrgLayout.setVisibility(View.GONE);
                 }
                 break;
             }
             case 1: {
                 TripEditFragment fragment = this.editFragment;
                 if (fragment.compensationCheckBox.isChecked()) {
-                    fragment.compensationLayout.setVisibility(View.VISIBLE);
+                    fragment.compensationDatesLayout.setVisibility(View.VISIBLE);
                     fragment.destination.setCompensationNeeded(true);
                 } else {
                     fragment.destination.setCompensationNeeded(false);
-                    fragment.compensationLayout.setVisibility(View.GONE);
+                    fragment.compensationDatesLayout.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -57,38 +57,38 @@ public final class TripClickListener implements View.OnClickListener {
                 Boolean v = true;
                 // A typed name becomes an organization with id "-1", which sets it apart from
                 // entries in the directory.
-                if (fragment.organizationCheckBox.isChecked() && !fragment.organizationNameInput.getText().toString().equals("")) {
+                if (fragment.otherOrgCheckBox.isChecked() && !fragment.otherOrgInput.getText().toString().equals("")) {
                     BTOrganization o = new BTOrganization();
                     o.setId("-1");
-                    o.setName(fragment.organizationNameInput.getText().toString());
+                    o.setName(fragment.otherOrgInput.getText().toString());
                     fragment.destination.setOrganization(o);
                 }
                 // The checks stop at the first failure, so only one toast is shown; the date order
                 // is checked only when both dates are set.
                 if (fragment.destination.getLocation() == null) {
-                    Context context = fragment.context;
+                    Context context = fragment.viewContext;
                     Toast.makeText(context, context.getString(R.string.error_locaion_not_set), Toast.LENGTH_LONG).show();
                     v = false;
                 } else if (fragment.destination.getStartDate() == null) {
-                    Context context = fragment.context;
+                    Context context = fragment.viewContext;
                     Toast.makeText(context, context.getString(R.string.error_startdate_not_set), Toast.LENGTH_LONG).show();
                     v = false;
                 } else if (fragment.destination.getEndDate() == null) {
-                    Context context = fragment.context;
+                    Context context = fragment.viewContext;
                     Toast.makeText(context, context.getString(R.string.error_enddate_not_set), Toast.LENGTH_LONG).show();
                     v = false;
                 } else if (fragment.destination.getOrganization() == null) {
-                    Context context = fragment.context;
+                    Context context = fragment.viewContext;
                     Toast.makeText(context, context.getString(R.string.error_organization_not_set), Toast.LENGTH_LONG).show();
                     v = false;
                 } else if (fragment.destination.getStartDate().after(fragment.destination.getEndDate())) {
-                    Context context = fragment.context;
+                    Context context = fragment.viewContext;
                     Toast.makeText(context, context.getString(R.string.error_incorrect_trip_duration), Toast.LENGTH_LONG).show();
                     v = false;
                 }
 
                 if (v)
-                    if (fragment.newDestination) {
+                    if (fragment.isNewTrip) {
                         fragment.trip.getDestinations().add(fragment.destination);
                         fragment.requireActivity().onBackPressed();
                     } else {
@@ -121,12 +121,12 @@ public final class TripClickListener implements View.OnClickListener {
                 TripEditFragment fragment = this.editFragment;
                 // Starts from the date already typed in the field, still limited to the trip's
                 // dates.
-                CommonUtils.showDatePickerDialog(fragment, DateUtils2.parseDate(fragment.startDateInput.getText().toString()), fragment.trip.getStartDate(), fragment.trip.getEndDate(), 3);
+                CommonUtils.showDatePickerDialog(fragment, DateFormats.parseDate(fragment.startDateInput.getText().toString()), fragment.trip.getStartDate(), fragment.trip.getEndDate(), 3);
                 break;
             }
             default: {
                 TripEditFragment fragment = this.editFragment;
-                CommonUtils.showDatePickerDialog(fragment, DateUtils2.parseDate(fragment.endDateInput.getText().toString()), fragment.trip.getStartDate(), fragment.trip.getEndDate(), 4);
+                CommonUtils.showDatePickerDialog(fragment, DateFormats.parseDate(fragment.endDateInput.getText().toString()), fragment.trip.getStartDate(), fragment.trip.getEndDate(), 4);
             }
         }
     }

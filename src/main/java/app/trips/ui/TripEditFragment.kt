@@ -21,60 +21,62 @@ import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
 import zendavex.ui.LocationAdapter
-import callbacks.ResponseCallback
-import common.ApiClientFactory
-import fonts.FontLoader
+import callback.ResponseCallback
+import factory.ApiClientFactory
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTDestination
+import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.business_trips.BTOrganization
 import com.alveno.portal.models.business_trips.BTTripAim
-import com.alveno.portal.utils.AppSettings
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.DateFormats as DateUtils2
 
 import retrofit2.Call
+import retrofit2.Callback
 
 import java.util.ArrayList
 import java.util.Date
 
 class TripEditFragment : InjectableFragmentBase {
 
-    var api: APIService? = null
-    var viewContext: Context? = null
-    var destination: BTDestination? = null
-    var cityList: List<*>? = null
-    var organizationList: List<BTOrganization?>? = null
-    var tripAimList: ArrayList<BTTripAim?>? = null
-    var isNewTrip: Boolean? = null
+    lateinit var apiService: APIService
+    @JvmField var viewContext: Context? = null
+    @JvmField var destination: BTDestination? = null
+    @JvmField var locations: List<*>? = null
+    @JvmField var organizations: List<BTOrganization?>? = null
+    @JvmField var tripAimList: ArrayList<BTTripAim?>? = null
+    @JvmField var isNewTrip: Boolean? = null
     var cityProgress: ProgressBar? = null
-    var cityIcon: ImageView? = null
-    var citySearchCall: Call<*>? = null
+    @JvmField var cityIcon: ImageView? = null
+    @JvmField var locationCall: Call<*>? = null
     var orgProgress: ProgressBar? = null
     var orgIcon: ImageView? = null
-    var orgSearchCall: Call<*>? = null
-    var startDateInput: EditText? = null
-    var endDateInput: EditText? = null
-    var otherOrgCheckBox: CheckBox? = null
-    var otherOrgLayout: LinearLayout? = null
-    var otherOrgInput: EditText? = null
-    var compensationLayout: LinearLayout? = null
-    var compensationCheckBox: CheckBox? = null
-    var compensationDatesLayout: LinearLayout? = null
+    @JvmField var organizationCall: Call<*>? = null
+    @JvmField var startDateInput: EditText? = null
+    @JvmField var endDateInput: EditText? = null
+    @JvmField var otherOrgCheckBox: CheckBox? = null
+    @JvmField var otherOrgLayout: LinearLayout? = null
+    @JvmField var otherOrgInput: EditText? = null
+    @JvmField var compensationLayout: LinearLayout? = null
+    @JvmField var compensationCheckBox: CheckBox? = null
+    @JvmField var compensationDatesLayout: LinearLayout? = null
     var compensationStartInput: EditText? = null
     var compensationEndInput: EditText? = null
-    var cityInput: AutoCompleteTextView? = null
-    var orgInput: AutoCompleteTextView? = null
-    var tripAimSpinner: Spinner? = null
+    @JvmField var cityInput: AutoCompleteTextView? = null
+    @JvmField var orgInput: AutoCompleteTextView? = null
+    @JvmField var tripAimSpinner: Spinner? = null
     var resetButton: Button? = null
     var saveButton: Button? = null
 
-    var showCityLoader: Boolean = false
-    var showOrgLoader: Boolean = false
+    @JvmField var locationSearchReady: Boolean = false
+    @JvmField var organizationSearchReady: Boolean = false
 
     lateinit var viewModel: GlobalEventsViewModel
 
@@ -83,18 +85,18 @@ class TripEditFragment : InjectableFragmentBase {
 
     constructor() : super(2) {
         isNewTrip = true
-        cityList = ArrayList<Any?>()
-        organizationList = ArrayList<BTOrganization?>()
+        locations = ArrayList<Any?>()
+        organizations = ArrayList<BTOrganization?>()
         tripAimList = ArrayList<BTTripAim?>()
-        showCityLoader = true
-        showOrgLoader = true
+        locationSearchReady = true
+        organizationSearchReady = true
     }
 
     constructor(type: Int) : super(type)
 
-    override fun cancelPendingCalls() {
-        if (citySearchCall != null) citySearchCall!!.cancel()
-        if (orgSearchCall != null) orgSearchCall!!.cancel()
+    override fun onTripDestroyed() {
+        if (locationCall != null) locationCall!!.cancel()
+        if (organizationCall != null) organizationCall!!.cancel()
         if (tripAimCall != null) tripAimCall!!.cancel()
         if (compensationCall != null) compensationCall!!.cancel()
     }
@@ -165,8 +167,8 @@ class TripEditFragment : InjectableFragmentBase {
         viewContext = view.getContext()
         // The current order is read on every view creation; a new destination below takes its
         // default dates from it, so it must be a BT.
-        trip = AppSettings.getInstance().currentOrder as BT?
-        loadingDialog = ApiClientFactory.createProgressDialog(this.getContext())
+        trip = AppSettings.getInstance().trip as BT?
+        progressDialog = ApiClientFactory.createLoadingDialog(this.getContext())
 
         // A destination set before the view is created means an existing one is being edited, so
         // its values are copied into the form.
@@ -221,7 +223,7 @@ class TripEditFragment : InjectableFragmentBase {
         }
 
         // add listeners
-        cityInput!!.addTextChangedListener(DestinationTextWatcher(this, 0))
+        cityInput!!.addTextChangedListener(SearchTextWatcher(this, 0))
         // Tag 0 marks the city field and tag 1 the organization field; the watcher and item
         // listener use the same tag for each field.
         cityInput!!.setOnItemClickListener(
@@ -231,7 +233,7 @@ class TripEditFragment : InjectableFragmentBase {
             )
         )
 
-        orgInput!!.addTextChangedListener(DestinationTextWatcher(this, 1))
+        orgInput!!.addTextChangedListener(SearchTextWatcher(this, 1))
         orgInput!!.setOnItemClickListener(
             LocationItemClickListener(
                 this,
@@ -273,17 +275,17 @@ class TripEditFragment : InjectableFragmentBase {
 
         // The progress dialog is shown before the trip-aim request is sent; callback tag 4
         // identifies this response.
-        loadingDialog!!.show()
+        progressDialog!!.show()
 
-        api!!.getTripAim(baseUrl() + "directories/trip-aim")
+        apiService.getTripAim(urlPrefix + "directories/trip-aim")
             .also { tripAimCall = it }
-            .enqueue(ResponseCallback(this, 4))
-        otherOrgCheckBox!!.setTypeface(FontLoader.getFont(viewContext, R.font.src_vtblgrotesqueregular))
+            .enqueue(ResponseCallback(this, 4) as Callback<List<BTTripAim>>)
+        otherOrgCheckBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         // The second call keeps the font loaded just above and adds bold, so these two calls must
         // stay in this order.
         otherOrgCheckBox!!.setTypeface(otherOrgCheckBox!!.getTypeface(), Typeface.BOLD)
 
-        compensationCheckBox!!.setTypeface(FontLoader.getFont(viewContext, R.font.src_vtblgrotesqueregular))
+        compensationCheckBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         compensationCheckBox!!.setTypeface(compensationCheckBox!!.getTypeface(), Typeface.BOLD)
 
         return view
@@ -307,7 +309,7 @@ class TripEditFragment : InjectableFragmentBase {
                 false,
                 false,
                 false,
-                OrderUiEvent.DEFAULT,
+                {},
                 null
             )
         )
@@ -318,7 +320,7 @@ class TripEditFragment : InjectableFragmentBase {
      */
     fun updateCitySuggestions(cities: List<*>?) {
         if (this.isResumed) {
-            val adapter = LocationAdapter(viewContext!!, cities)
+            val adapter = LocationAdapter(viewContext!!, cities as List<BTLocation>)
             // With a threshold of 1 the dropdown can appear after a single typed character.
             cityInput!!.setThreshold(1)
             cityInput!!.setAdapter(adapter)
@@ -401,15 +403,15 @@ class TripEditFragment : InjectableFragmentBase {
     fun loadCompensationNumbers() {
         if (compensationCall != null) compensationCall!!.cancel()
 
-        loadingDialog!!.show()
+        progressDialog!!.show()
 
-        api!!.getCompensationNumbers(baseUrl() + "directories/bukrs/compensation")
+        apiService.getCompensationNumbers(urlPrefix + "directories/bukrs/compensation")
             .also { compensationCall = it }
             .enqueue(
                 TripLocationCallback(
                     this,
                     1
-                )
+                ) as Callback<List<String>>
             )
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
+import com.alveno.portal.models.business_trips.BTTripAim;
 
 
 
@@ -36,6 +37,13 @@ public final class TripSpinnerListener implements AdapterView.OnItemSelectedList
                     fragment.delayLayout.setVisibility(View.GONE);
                     fragment.delayDateInput.setText("");
                 }
+                break;
+            }
+            case 1: {
+                TripEditFragment editFragment = (TripEditFragment)this.target;
+                // The position indexes tripAims directly, so tripAims must be ordered like the
+                // adapter.
+                editFragment.destination.setTripAim((BTTripAim)editFragment.tripAimList.get(i));
                 break;
             }
         }

@@ -2,6 +2,8 @@ package app.trips.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
+import app.dialog.DatePickerDialogFragment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.recyclerview.widget.RecyclerView
@@ -117,5 +119,53 @@ class BusinessTripFragmentTest {
             assertEquals("Вкажіть дату початку", ShadowToast.getTextOfLatestToast())
             assertEquals(sent, TestBackend.running().served.size)
         }
+    }
+
+    /** Types [text] into a search field and picks the first suggestion found, as a tap on it does. */
+    private fun pick(scenario: ActivityScenario<MainActivity>, input: AutoCompleteTextView, text: String) {
+        scenario.onActivity { input.setText(text) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60)); input.isPopupShowing }
+        scenario.onActivity { input.listSelection = 0; input.performCompletion() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aNewTripWithADestinationIsSavedAndListed() {
+        open(5) { scenario ->
+            rows(scenario, 0)
+            scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeInput.text.isNotEmpty() } }
+            // The start date from the picker (the end date follows it), then the add-destination button.
+            scenario.onActivity {
+                form.startDateInput.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+                picker.datePicker.updateDate(2027, 1, 10)
+                picker.dialog!!.findViewById<View>(R.id.button_close)!!.performClick()
+                form.addTicketButton.performClick()
+            }
+            val edit = await(scenario) { f: TripEditFragment -> f.takeIf { (it.tripAimSpinner!!.adapter?.count ?: 0) > 0 } }
+            // A place and an organization found by their first letters; Lviv is in Ukraine and the user's company pays a compensation.
+            pick(scenario, edit.cityInput!!, "льв")
+            pick(scenario, edit.orgInput!!, "захід")
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); edit.compensationLayout!!.visibility == View.VISIBLE }
+            scenario.onActivity { edit.saveButton!!.performClick() }
+            val withDestination = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.destinationsList.adapter!!.itemCount == 1 } }
+            assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(withDestination.destinationsList))
+            // Sent: the stand-in keeps it as a new trip and the list shows it first.
+            scenario.onActivity { withDestination.submitButton.performClick() }
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).size == 3 }
+            assertEquals(true, rowsNow(scenario)[0].let { it.startsWith("Номер заявки: 3104 ") && it.endsWith(" Нова") })
+            val saved = TestBackend.running().store.find("businessTrips", "id", 3104)!!
+            assertEquals("Філія Захід", saved.getAsJsonArray("destinations")[0].asJsonObject.getAsJsonObject("organization").get("name").asString)
+        }
+    }
+
+    /** The trips list's first tab's rows as shown now (none while another screen shows). */
+    private fun rowsNow(scenario: ActivityScenario<MainActivity>): List<String> {
+        var rows = emptyList<String>()
+        scenario.onActivity { a -> (a.supportFragmentManager.findFragmentById(R.id.fragment_container) as? BusinessTripFragment)?.takeIf { it.binding != null }
+            ?.let { s -> (s.childFragmentManager.findFragmentByTag("android:switcher:${s.binding!!.viewPager.id}:0") as? BusinessTripListFragment)?.let { rows = shown(it.recyclerView) } } }
+        return rows
     }
 }

@@ -7,6 +7,8 @@ public class BTEmployee implements Serializable {
     private String id;
     private String personnelNumber;
     private String fullName;
+    // The employee's company code (LocationItemClickListener asks for it before the compensation check).
+    private String companyId;
 
     public String getId() {
         return id;
@@ -30,6 +32,10 @@ public class BTEmployee implements Serializable {
 
     public void setFullName(String fullName) {
         this.fullName = fullName;
+    }
+
+    public String getCompanyId() {
+        return companyId;
     }
 
     /** Shown as is in the employee suggestions. */
