@@ -157,6 +157,15 @@ class DocumentsFromMainTest {
     }
 
     @Test
+    fun aListTheBackendFailsOnOpensTheErrorScreen() = main({ putExtra("go_to_doc", "1") },
+        // A damaged record: the stand-in fails on the list (500), which sends the list to the error screen.
+        { it.store.insert("ussDocuments", JsonObject().apply { addProperty("id", 900) }) }) { scenario ->
+        // Through the compose rule: its clock drives the list's LaunchedEffect (looper idles alone never recompose).
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); current(scenario) is ErrorFragment }
+        shown(AppStart.app.getString(LinkType.Error500.descriptionResId!!))
+    }
+
+    @Test
     fun aDocumentIsSentBackForRevisionFromItsCard() = main({
         putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", """{"screenName":"document","id":104}""")
     }) { scenario ->
