@@ -21,7 +21,7 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */,
     app.ui.srlist.PremisesMaintenanceFragment_GeneratedInjector, app.ui.srlist.AllSrRoomsFragment_GeneratedInjector,
     app.ui.srlist.ActiveSrRoomsFragment_GeneratedInjector, app.ui.srlist.ArchiveSrRoomsFragment_GeneratedInjector,
-    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint, app.itservice.ItServiceMarker /* ItServiceFragment's injector */,
+    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint, app.itservice.ItServiceMarker /* ItServiceFragment's injector */, app.itservice.ItServiceComponent /* ItRequestFragment's injector */,
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
     com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */,
@@ -29,7 +29,8 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.qr.QrScanFragmentEntryPoint /* QrScanFragment's injector: reads apiServiceProvider */,
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */,
     app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,
-    app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */ {
+    app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */,
+    app.trips.ui.TripEditComponent /* TripEditFragment's injector (InjectableFragmentBase kind 2) */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 
