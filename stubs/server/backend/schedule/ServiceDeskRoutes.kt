@@ -4,7 +4,10 @@
 // SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain) from the
 // feedbackTickets collection; MOBALLSRROOMS,
 // MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) and MOBSR (one request's details, GetSR)
-// from premisesRequests (seed-premises.json); POST itsm/order: a request's rating, return reason, closing, revoking, return.
+// from premisesRequests (seed-premises.json); for the request form, MOBPERSON (the signed-in user's desk record, from
+// deskPersons) and MOBADDRESS (the addresses whose street holds the typed text; the desk's transform ends its list with
+// two more entries, which the app drops), and POST itsm/order with MXSR/CreateSrRooms, which keeps a new premises request;
+// the other order actions on one request (rating, return reason, closing, revoking, return) as the request screen sends them.
 package backend.schedule
 
 import backend.Backend
@@ -28,6 +31,8 @@ object ServiceDeskRoutes : Routes {
             val filter = resource.substringAfter('?', "")
             when (objectName.uppercase() to call.query("XsltFileNameResponse")) {
                 "SRSPRAV" to "GetSRResp" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter)) })
+                "MOBPERSON" to "DefaultInfo" -> Reply.json(JsonObject().apply { add("root", person(call)) })
+                "MOBADDRESS" to "Address" -> addresses(call, filter)
                 "MOBSR" to "GetSR" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter, "premisesRequests")) })
                 "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets") { true }
                 "MOBALLSRROOMS" to "AllSrrooms" -> premises(call, filter) { true }
@@ -36,30 +41,70 @@ object ServiceDeskRoutes : Routes {
                 else -> throw Refused(404, "no such desk object: $objectName / ${call.query("XsltFileNameResponse")}")
             }
         }
-        // The desk's order actions (POST itsm/order) on one premises request, as the request screen (ItServiceFragment)
-        // sends them: ItsmUrl and XsltFileNameRequest name the action, the body is {"root": {"id_order", "rate",
-        // "comment", "loginid"}}. A closed request takes none. The answer is {"root": {"result", "message"}}.
+
         backend.post("/itsm/order") { call ->
-            call.user()
+            val user = call.user()
+            if (call.query("ItsmUrl") != "meaweb/services/MXSR" || call.query("XsltFileNameRequest") != "CreateSrRooms") {
+                return@post orderAction(call)
+            }
             val root = call.obj().getAsJsonObject("root") ?: throw Refused(400, "root is required")
-            val id = root.get("id_order")?.asString?.toLongOrNull() ?: throw Refused(400, "id_order is required")
-            val change = JsonObject()
-            when (call.query("ItsmUrl") to call.query("XsltFileNameRequest")) {
-                "meaweb/services/MXSR" to "Rate" -> { change.add("rate", root.get("rate")); change.add("rate_comment", root.get("comment")) }
-                "meaweb/services/MXSR" to "SetReturnReason" -> change.add("return_reason", root.get("comment"))
-                "meaweb/wf/SR_CLOSE" to "CloseSR" -> change.addProperty("status", "Закрыто")
-                "meaweb/wf/SR_REVOKED" to "Revoke" -> change.addProperty("status", "Отозвано")
-                "meaweb/wf/SR_QUEUED" to "Return" -> change.addProperty("status", "В работе")
-                else -> throw Refused(404, "no such desk action: ${call.query("ItsmUrl")} / ${call.query("XsltFileNameRequest")}")
+            val person = person(call)
+            if (root.get("personid")?.asString != person.get("personid").asString) throw Refused(400, "personid is not the user's")
+            val request = JsonObject().apply {
+                addProperty("loginid", user.get("email").asString)
+                addProperty("status", "Новое")
+                addProperty("creationdate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+                addProperty("create_date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")))
+                addProperty("author", person.get("displayname").asString)
+                listOf("subject", "details", "urgency", "room").forEach { add(it, root.get(it)) }
+                val address = call.store.find("deskAddresses", "addresscode", root.get("address")?.asString) ?: throw Refused(400, "no such address")
+                addProperty("address", address.get("city").asString + ", " + address.get("street").asString)
             }
-            val order = call.store.find("premisesRequests", "id_order", id)
-            val message = when {
-                order == null -> "no request $id"
-                order.get("status").asString in closedStatuses -> "request $id is closed"
-                else -> null.also { call.store.update("premisesRequests", "id_order", id, change) }
-            }
-            Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", message == null); addProperty("message", message ?: "OK") }) })
+            val kept = call.store.insert("premisesRequests", request, "id_order")
+            Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", true); add("id_order", kept.get("id_order")) }) })
         }
+    }
+
+    // The signed-in user's record at the desk (personid, name, work address, room, phone).
+    private fun person(call: Call): JsonObject =
+        call.store.find("deskPersons", "loginid", call.user().get("email").asString) ?: throw Refused(404, "no desk person")
+
+    // The addresses whose street holds ADDRESS1RUS (any case), as {"root": {"address_info": [...]}}; the desk's transform
+    // closes the list with two entries of its own (an empty one and the query echoed).
+    private fun addresses(call: Call, filter: String): Reply {
+        call.user()
+        val text = java.net.URLDecoder.decode(filter.substringAfter("ADDRESS1RUS=", ""), "UTF-8")
+        if (text.isEmpty()) throw Refused(400, "ADDRESS1RUS is required")
+        val list = com.google.gson.JsonArray()
+        call.store.filter("deskAddresses") { it.get("street").asString.contains(text, ignoreCase = true) }.forEach { list.add(it) }
+        list.add(JsonObject())
+        list.add(JsonObject().apply { addProperty("street", text) })
+        return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("address_info", list) }) })
+    }
+
+    // The desk's order actions (POST itsm/order, other than CreateSrRooms) on one premises request, as the request screen (ItServiceFragment)
+    // sends them: ItsmUrl and XsltFileNameRequest name the action, the body is {"root": {"id_order", "rate",
+    // "comment", "loginid"}}. A closed request takes none. The answer is {"root": {"result", "message"}}.
+    private fun orderAction(call: Call): Reply {
+        call.user()
+        val root = call.obj().getAsJsonObject("root") ?: throw Refused(400, "root is required")
+        val id = root.get("id_order")?.asString?.toLongOrNull() ?: throw Refused(400, "id_order is required")
+        val change = JsonObject()
+        when (call.query("ItsmUrl") to call.query("XsltFileNameRequest")) {
+            "meaweb/services/MXSR" to "Rate" -> { change.add("rate", root.get("rate")); change.add("rate_comment", root.get("comment")) }
+            "meaweb/services/MXSR" to "SetReturnReason" -> change.add("return_reason", root.get("comment"))
+            "meaweb/wf/SR_CLOSE" to "CloseSR" -> change.addProperty("status", "Закрыто")
+            "meaweb/wf/SR_REVOKED" to "Revoke" -> change.addProperty("status", "Отозвано")
+            "meaweb/wf/SR_QUEUED" to "Return" -> change.addProperty("status", "В работе")
+            else -> throw Refused(404, "no such desk action: ${call.query("ItsmUrl")} / ${call.query("XsltFileNameRequest")}")
+        }
+        val order = call.store.find("premisesRequests", "id_order", id)
+        val message = when {
+            order == null -> "no request $id"
+            order.get("status").asString in closedStatuses -> "request $id is closed"
+            else -> null.also { call.store.update("premisesRequests", "id_order", id, change) }
+        }
+        return Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", message == null); addProperty("message", message ?: "OK") }) })
     }
 
     private val closedStatuses = setOf("Закрыто", "Отозвано", "Отклонено")

@@ -77,4 +77,19 @@ class ItServiceFragmentTest {
         scenario.onActivity { ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         idle { order(7301).get("status").asString == "Отозвано" && !screen.isAdded }
     }
+
+    // Returning the request asks for the reason (MessageDialogFragment); the desk keeps it (MXSR SetReturnReason), then
+    // puts the request back to work (SR_QUEUED).
+    @Test
+    fun aUserReturnsARequestWithAReason() = openRequest(7301) { scenario, screen ->
+        scenario.onActivity { screen.closeButton.performClick() }
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        scenario.onActivity {
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.findViewById<android.widget.EditText>(R.id.message)!!.setText("Still cold")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        idle { order(7301).get("status").asString == "В работе" && !screen.isAdded }
+        assertEquals("Still cold", order(7301).get("return_reason").asString)
+    }
 }
