@@ -2,6 +2,8 @@ package com.alveno.portal.models.doc;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.File;
 
@@ -9,7 +11,7 @@ import java.io.File;
  * Local state for one document being handled on the device: its image, file path or URI, and
  * rotation.
  */
-public class DocLocalHelper {
+public class DocLocalHelper implements Parcelable {
     private Bitmap bitmap;
     private String docPath;
     private Uri docUri;
@@ -56,4 +58,40 @@ public class DocLocalHelper {
     public void setRotation(int rotation) {
         this.rotation = rotation;
     }
+
+    public DocLocalHelper() {
+    }
+
+    /** The page as CreatingDocActivity hands it back (SEND_LIST): image, path, URI and rotation. */
+    protected DocLocalHelper(Parcel in) {
+        bitmap = in.readParcelable(Bitmap.class.getClassLoader());
+        docPath = in.readString();
+        docUri = in.readParcelable(Uri.class.getClassLoader());
+        rotation = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(bitmap, flags);
+        dest.writeString(docPath);
+        dest.writeParcelable(docUri, flags);
+        dest.writeInt(rotation);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DocLocalHelper> CREATOR = new Creator<DocLocalHelper>() {
+        @Override
+        public DocLocalHelper createFromParcel(Parcel in) {
+            return new DocLocalHelper(in);
+        }
+
+        @Override
+        public DocLocalHelper[] newArray(int size) {
+            return new DocLocalHelper[size];
+        }
+    };
 }

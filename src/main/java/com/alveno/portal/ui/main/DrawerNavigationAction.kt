@@ -3,6 +3,7 @@ package com.alveno.portal.ui.main
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.activity.doc.CreatingDocActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
@@ -61,6 +62,14 @@ internal class DrawerNavigationAction(
             7 -> (fragment.activity as MainActivity).showFragment(
                 fragment = AppointmentFragment(),
                 addToBackStack = true
+            )
+            // The document creator opens as its own activity, not on the fragment back stack, so
+            // it needs no MainActivity cast.
+            8 -> fragment.startActivity(
+                Intent(
+                    fragment.activity,
+                    CreatingDocActivity::class.java
+                )
             )
             9 -> (fragment.activity as MainActivity).showFragment(
                 fragment = FeedbackFragment(),

@@ -93,7 +93,7 @@ class CreatingDocActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.e.toolbar)
         val supportActionBar: ActionBar = supportActionBar!!
-        supportActionBar.m()
+        supportActionBar.setDisplayShowTitleEnabled(false)
         binding.e.toolbarTitle.text = getString(R.string.fragment_modal_1)
         progressDialog = ProgressDialogs.create(this)
         progressDialog!!.setCancelable(false)
@@ -114,12 +114,12 @@ class CreatingDocActivity : AppCompatActivity() {
         }
 
         val mNoOfColumns = 2
-        val gridLayoutManager = GridLayoutManager(mNoOfColumns)
-        val doc: ArrayList<DocLocalHelper> = ArrayList<DocLocalHelper>()
+        val gridLayoutManager = GridLayoutManager(this, mNoOfColumns)
+        val doc: ArrayList<Any> = ArrayList<Any>()
         adapter = ScheduleAdapter2(4, false)
 
         adapter.items = doc
-        ScheduleAdapter2.activity = this
+        ScheduleAdapter2.docActivity = this
 
         binding.d.layoutManager = gridLayoutManager
         binding.d.adapter = adapter
@@ -167,7 +167,7 @@ class CreatingDocActivity : AppCompatActivity() {
         val fragmentDialog = MessageDialogFragment(
             getString(R.string.error), this, 1
         )
-            fragmentDialog.o(
+            fragmentDialog.show(
                 supportFragmentManager,
                 "fragmentDialog"
             )
@@ -245,7 +245,7 @@ class CreatingDocActivity : AppCompatActivity() {
                         getString(R.string.error),
                         this,
                         1)
-                    fragmentDialog.o(
+                    fragmentDialog.show(
                         supportFragmentManager,
                         "fragmentDialog"
                     )

@@ -18,6 +18,7 @@ import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
+import com.alveno.portal.ui.activity.doc.CreatingDocActivity
 import com.alveno.portal.utils.AppSettings
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.EmployeeCheckBinding
@@ -27,6 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import zendavex.ui.CityViewHolder
 import doctornotes.DayHolder
+import documents.DocumentHolder
 
 /**
  * viewType is fixed for the whole adapter, not per item. Every item in items must be the type that
@@ -152,6 +154,34 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val regionView: TextView = viewHolder1.regionView
             regionView.text = regionText
         }
+            4 -> {
+            val viewHolder2:DocumentHolder = holder as DocumentHolder
+            val document:DocLocalHelper = items[position] as DocLocalHelper
+            viewHolder2.document = document
+            // The position is kept in the holder so later handling of this row knows which item it
+            // refers to.
+            viewHolder2.position = position
+            val bitmap: Bitmap = document.bitmap
+            // landscape 300x200, portrait 200x300, square 200x200
+            val width:Int = if (bitmap.width > bitmap.height) {
+                300
+            } else {
+                200
+            }
+            val height:Int = if (bitmap.width < bitmap.height) {
+                300
+            } else {
+                200
+            }
+            val imageView: ImageView = viewHolder2.imageView
+            imageView.layoutParams.width = width
+            imageView.layoutParams.height = height
+            imageView.rotation = document.rotation.toFloat()
+            imageView.setImageBitmap(bitmap)
+            val label: TextView = viewHolder2.numberView
+            val number:String = (position + 1).toString()
+            label.text = number
+        }
             else -> {
             val viewHolder:DayHolder = holder as DayHolder
             val note:DoctorNote = items[position] as DoctorNote
@@ -196,6 +226,13 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             holder.cityView =  view.findViewById<TextView>(2131362788)
             holder.countryView = view.findViewById<TextView>(2131362789)
             holder.regionView = view.findViewById<TextView>(2131362790)
+            return holder
+        }
+            4 -> {
+            val view:View = LayoutInflater.from(parent.context).inflate(2131558526, parent, false)
+            val holder:DocumentHolder = DocumentHolder(view)
+        holder.imageView = view.findViewById<ImageView>(2131362315)
+        holder.numberView = view.findViewById<TextView>(2131362810)
             return holder
         }
             else -> {
@@ -286,6 +323,13 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
                 }
             }
         }
+
+        /**
+         * This field belongs to the companion object, so every adapter instance shares the same
+         * value.
+         */
+        @JvmField
+        var docActivity: CreatingDocActivity? = null
     }
 
    /**
