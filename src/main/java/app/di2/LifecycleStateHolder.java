@@ -215,7 +215,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel",
         "app.cards.ScreenViewModel",
         "com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase",
-        "com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthScheduleViewModel",
+        "com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2",
         "com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset",
         "com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider",
         "com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel",

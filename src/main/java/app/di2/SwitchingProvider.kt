@@ -146,6 +146,10 @@ import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as Schedul
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as ManagerMonthScheduleViewModel
+import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
+import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
 import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
@@ -448,6 +452,12 @@ class SwitchingProvider<T>(
             ) as T
             42 -> ScheduleDepartmentsViewModel(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
+            ) as T
+            12 -> ManagerMonthScheduleViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
             ) as T
             15 -> DirectScheduleUserListViewModel(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,

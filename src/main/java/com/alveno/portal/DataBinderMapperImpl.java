@@ -3,6 +3,7 @@ package com.alveno.portal;
 import app.schedule.binding.DataBindingBase;
 import app.schedule.binding.ScheduleBinding;
 import app.schedule.binding.ScheduleBindingImpl;
+import app.schedule.binding.ScheduleDayBinding;
 import app.schedule.binding.DoctorNoteBinding;
 import app.schedule.binding.EmployeeCheckBinding;
 import app.schedule.binding.FeedbackItemBinding;
@@ -243,6 +244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleLoadingBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_schedule_role is invalid. Received: " + tag);
+                case 16:
+                    if ("layout/fragment_user_by_manager_schedule_month_0".equals(tag)) {
+                        return new ScheduleDayBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_user_by_manager_schedule_month is invalid. Received: " + tag);
                 case 15:
                     if ("layout/fragment_schedule_user_list_0".equals(tag)) {
                         return new FragmentScheduleUserListBinding(view);

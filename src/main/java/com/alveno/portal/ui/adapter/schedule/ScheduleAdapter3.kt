@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.fragment.base.BaseViewModel
+import androidx.core.os.bundleOf
+import clicklisteners.ItemClickListener
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.ScheduleUserItemBinding
 import extensions.toPx
@@ -30,7 +33,7 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Held as the base type. createSubAdapter and openScheduleFragment cast it back, so each works
      * only with the listener type its constructor took.
      */
-    private val listener: BaseViewModel
+    val listener: BaseViewModel
 
     /**
      * Date mode. urlRequest stays empty, and createSubAdapter hands that empty value to every
@@ -96,6 +99,9 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     setHandler(holder)
                     executePendingBindings()
                 }
+                // The position is captured at bind time and stays correct only while the list is
+                // unchanged.
+                holder.itemView.setOnClickListener(ItemClickListener(position,1,this))
             }
         }
     }
@@ -119,6 +125,16 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     open fun createSubAdapter() =
         ScheduleAdapter3(urlRequest, listener as DirectScheduleUserListViewModel)
+
+    open fun createUserFragment(schedule: ItemUser): MonthScheduleUserByManagerFragment =
+        MonthScheduleUserByManagerFragment().apply {
+            arguments = bundleOf(
+                "url_request" to urlRequest,
+                "calendar_date" to schedule.date.time,
+                "employee_id_key" to schedule.employeeId,
+                "user_name" to schedule.name
+            )
+        }
 
     companion object {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alveno.portal.models.schedule.DayInfo;
 import com.alveno.portal.models.schedule.ScheduleDate;
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ScheduleChangeAdapter extends ScheduleAdapter {
         if (schedule != null) {
             List<ScheduleDate> scheduleDates = schedule.getScheduleDates();
             for (ScheduleDate scheduleDate : scheduleDates) {
-                if (DateUtils2.dateFormat.format(scheduleDate.getDate()).equals(DateUtils2.dateFormat.format(dayInfo.getCalendar().getTime()))) {
+                if (DateFormats.dateFormat.format(scheduleDate.getDate()).equals(DateFormats.dateFormat.format(dayInfo.getCalendar().getTime()))) {
                     // The changed date wins over the original; the true flag marks the day as
                     // altered.
                     if (scheduleDate.getChangeScheduleDate() == null) {
@@ -57,5 +57,16 @@ public class ScheduleChangeAdapter extends ScheduleAdapter {
                 }
             }
         }
+    }
+
+    /** Shows the schedule the view model loaded (written from its callers). */
+    public final void applySuccessChanges(com.alveno.portal.models.schedule.MonthSchedule monthSchedule) {
+        schedule = monthSchedule;
+        notifyDataSetChanged();
+    }
+
+    /** Tells the user why a request failed (written from its callers). */
+    public final void showErrorMessage(String message) {
+        if (context != null) android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
     }
 }

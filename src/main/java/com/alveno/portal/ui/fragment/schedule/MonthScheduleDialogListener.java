@@ -6,7 +6,11 @@ import androidx.databinding.ObservableField;
 
 import com.alveno.portal.models.schedule.MonthSchedule;
 import com.alveno.portal.models.schedule.UserInfo;
+import com.alveno.portal.ui.fragment.schedule.manager.LoadResultCallback;
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment;
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2;
 
+import java.util.List;
 
 import requests.RequestAction;
 import callbacks.ReloadAction;
@@ -82,6 +86,81 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                         default:
                             return;
                     }
+                }
+            default:
+                {
+                    String str = this.dialogKey;
+                    // Any selector other than 0 requires the owner to be a
+                    // MonthScheduleUserByManagerFragment.
+                    MonthScheduleUserByManagerFragment managerFragment = (MonthScheduleUserByManagerFragment) this.owner;
+                    switch (str) {
+                        case "updateOrderBtManagerDialogKey":
+                            {
+                                LoadResultCallback updateCallback = managerFragment.getPresenter().updateCallback;
+                                MonthScheduleUserByManagerViewModel2 viewModel = updateCallback.viewModel;
+                                // Loading is set before the null check, so with no schedule it
+                                // stays on because no request runs.
+                                viewModel.loading.set(Boolean.TRUE);
+                                MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
+                                if (monthSchedule != null) {
+                                    // The single schedule is turned into a list because
+                                    // updateSchedules takes a list.
+                                    List list = com.bumptech.glide.d_2.C(monthSchedule);
+                                    viewModel.updateRepo.updateSchedule(updateCallback, updateCallback, list, 0L);
+                                }
+                                break;
+                            }
+                        case "revokeOrderBtManagerDialogKey":
+                            {
+                                MonthScheduleUserByManagerViewModel2 viewModel = managerFragment.getPresenter();
+                                MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
+                                // Without a schedule or an id nothing is sent and loading is not
+                                // changed.
+                                if (monthSchedule != null) {
+                                    Number id = monthSchedule.getId();
+                                    if (id != null) {
+                                        long longValue = id.longValue();
+                                        LoadResultCallback callback = viewModel.acceptRejectCallback;
+                                        MonthScheduleUserByManagerViewModel2 callbackOwner = callback.viewModel;
+                                        callbackOwner.loading.set(Boolean.TRUE);
+                                        callbackOwner.acceptRejectRepo.scheduleAccept(callback, callback, longValue,
+                                                "mobilegateway/telework/prod/api/v1/schedule/schedule-task/reject");
+                                    }
+                                }
+                                break;
+                            }
+                        case "acceptOrderByManagerDialogKey":
+                            {
+                                MonthScheduleUserByManagerViewModel2 viewModel = managerFragment.getPresenter();
+                                ObservableField scheduleField = viewModel.monthSchedule;
+                                MonthSchedule monthSchedule = (MonthSchedule) scheduleField.get();
+                                // With no schedule task, every request is approved through
+                                // approveAll(0L) instead of sending a single decision.
+                                if ((monthSchedule != null ? monthSchedule.getScheduleTask() : null) == null) {
+                                    viewModel.approveAll(0L);
+                                } else {
+                                    // Marks the decision as being for one employee's task before
+                                    // the accept request goes out.
+                                    viewModel.employee = true;
+                                    MonthSchedule current = (MonthSchedule) scheduleField.get();
+                                    if (current != null) {
+                                        Number id = current.getId();
+                                        if (id != null) {
+                                            long longValue = id.longValue();
+                                            LoadResultCallback callback = viewModel.acceptRejectCallback;
+                                            MonthScheduleUserByManagerViewModel2 callbackOwner = callback.viewModel;
+                                            callbackOwner.loading.set(Boolean.TRUE);
+                                            callbackOwner.acceptRejectRepo.scheduleAccept(callback, callback, longValue,
+                                                    "mobilegateway/telework/prod/api/v1/schedule/schedule-task/accept");
+                                        }
+                                    }
+                                }
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    return;
                 }
         }
     }

@@ -12,6 +12,11 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
 import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.models.schedule.ItemUser
+import com.alveno.portal.models.schedule.ScheduleOrderCreate
+import com.alveno.portal.ui.adapter.schedule.DateInfoHolder
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.main.DrawerNavigationAction
@@ -25,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
+import java.util.Date
 
 // The schedule's manager tab: its month page loads the month schedules of the manager's direct
 // subordinates from the stand-in backend and counts them per day (both are off on weekends); the
-// manager approves them all, and the page loads them back approved; a day tap opens that day's list of them.
+// manager approves them all, and the page loads them back approved; a day tap opens that day's list of them,
+// where a tapped employee opens that employee's month, whose order the manager accepts or rejects.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -81,6 +88,54 @@ class ManagerMonthScheduleTest {
             assertEquals(listOf(firstSaturday()), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
             assertEquals(2, days[0].userList.size)
         }
+    }
+
+    @Test
+    fun theManagerAcceptsOneEmployeesOrderAndRejectsAnothers() {
+        TestBackend.start()
+        AppStart.signIn()
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(Date())
+        for (login in listOf("a.bondar", "i.melnyk")) { // both direct reports order their month's days
+            val api = ScheduleTestClient.api(login)
+            val month = api.getMonthSchedule(emptyMap(), today).execute().body()!!
+            api.createMonthSchedule(emptyMap(), ScheduleOrderCreate(month.id!!.toLong(), month.scheduleDates!!)).execute()
+        }
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (manager, page) = openManagerTab(scenario)
+            scenario.onActivity {
+                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
+            }
+            decide(scenario, manager, "Андрій Бондар", accept = true)
+            scenario.onActivity { manager.childFragmentManager.popBackStackImmediate() } // back to the day's list
+            val rejected = decide(scenario, manager, "Ірина Мельник", accept = false)
+            compose.waitUntil(10_000) { scenario.onActivity { }; rejected.presenter.monthSchedule.get()?.scheduleTask == null }
+            assertEquals(2L, rejected.presenter.monthSchedule.get()!!.scheduleStatus!!.id) // reloaded: no order, not approved
+        }
+        val accepted = ScheduleTestClient.api("a.bondar").getMonthSchedule(emptyMap(), today).execute().body()!!
+        assertEquals(1L, accepted.scheduleStatus!!.id)
+        assertEquals(null, accepted.scheduleTask)
+    }
+
+    /** On the day's list taps [name]'s row; in that employee's month accepts (or rejects) the order and waits for the answer. */
+    private fun decide(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, name: String, accept: Boolean): MonthScheduleUserByManagerFragment {
+        var month: MonthScheduleUserByManagerFragment? = null
+        compose.waitUntil(15_000) {
+            scenario.onActivity {
+                val list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
+                val users = (list?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? DateInfoHolder)?.recyclerView
+                val row = (users?.adapter as? ScheduleAdapter3)?.getItems()?.indexOfFirst { (it as ItemUser).name == name } ?: -1
+                if (month == null && row >= 0) users!!.findViewHolderForAdapterPosition(row)?.itemView?.performClick()
+                month = manager.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
+            }
+            month?.presenter?.monthSchedule?.get()?.scheduleTask != null
+        }
+        scenario.onActivity {
+            (if (accept) month!!.binding.primaryButton else month!!.binding.secondaryButton).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        compose.waitUntil(15_000) { scenario.onActivity { }; month!!.presenter.loading.get() == false }
+        return month!!
     }
 
     private fun firstSaturday(): Int {

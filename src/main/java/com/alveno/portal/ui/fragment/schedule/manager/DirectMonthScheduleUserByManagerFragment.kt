@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.schedule.binding.ManagerItemBinding
+import app.schedule.binding.ScheduleDayBinding
 import com.alveno.portal.R
 import com.alveno.portal.ui.adapter.schedule.ScheduleChangeAdapter
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleDialogListener
@@ -24,8 +24,8 @@ import java.util.Calendar
  * which also binds views and reads arguments, so the layout must already exist when
  * createPresenter runs.
  */
-open class DirectMonthScheduleUserByManagerFragment : InjectableFragment<MonthScheduleUserByManagerViewModel2,
-        ManagerItemBinding>(), EmployeeSelectionListener {
+open class MonthScheduleUserByManagerFragment : InjectableFragment<MonthScheduleUserByManagerViewModel2,
+        ScheduleDayBinding>(), EmployeeSelectionListener {
 
     private val calendar = Calendar.getInstance()
     lateinit var monthScheduleUserByManagerVM: MonthScheduleUserByManagerViewModel2
@@ -35,16 +35,16 @@ open class DirectMonthScheduleUserByManagerFragment : InjectableFragment<MonthSc
     lateinit var gvMonth: GridView
     lateinit var monthPickerIcon: ImageView
 
-    final override fun getLayoutId(): Int = R.layout.fragment_manager_item
+    final override fun getLayoutId(): Int = R.layout.fragment_user_by_manager_schedule_month
 
-    override fun createPresenter(binding: ManagerItemBinding): MonthScheduleUserByManagerViewModel2 = onCreateViewModel()
+    override fun createPresenter(binding: ScheduleDayBinding): MonthScheduleUserByManagerViewModel2 = onCreateViewModel()
 
     open fun bindViews() {
-        tvUserName = requireView().findViewById(R.id.userNameView)
-        tvMonth = requireView().findViewById(R.id.monthView)
-        clMonthPicker = requireView().findViewById(R.id.monthPickerLayout)
-        gvMonth = requireView().findViewById(R.id.calendarView)
-        monthPickerIcon = requireView().findViewById(R.id.monthPickerIcon)
+        tvUserName = requireView().findViewById(R.id.userNameView)!!
+        tvMonth = requireView().findViewById(R.id.monthView)!!
+        clMonthPicker = requireView().findViewById(R.id.monthPickerLayout)!!
+        gvMonth = requireView().findViewById(R.id.calendarView)!!
+        monthPickerIcon = requireView().findViewById(R.id.monthPickerIcon)!!
 
         clMonthPicker.setOnClickListener(ScheduleManagerClickListener(this,0))
     }
@@ -140,17 +140,16 @@ open class DirectMonthScheduleUserByManagerFragment : InjectableFragment<MonthSc
         super.observeData()
         monthScheduleUserByManagerVM.updateLiveData = MutableLiveData<Any>()
         monthScheduleUserByManagerVM.updateLiveData.observe(this, Observer<Any?> {
-            binding.modifyButton.setButtonText(R.string.button_update_schedule)
         })
 
         monthScheduleUserByManagerVM.scheduleLiveData = MutableLiveData<Any>()
-        monthScheduleUserByManagerVM.scheduleLiveData.observe(this, ScheduleDialogResultListener(this))
+        monthScheduleUserByManagerVM.scheduleLiveData.observe(this) { ScheduleDialogResultListener(this, 0)(it.toString()) }
 
         with(binding){
-            primaryButton.setOnClickListener(ScheduleManagerClickListener(this@DirectMonthScheduleUserByManagerFragment,1))
-            secondaryButton.setOnClickListener(ScheduleManagerClickListener(this@DirectMonthScheduleUserByManagerFragment,2))
-            rightIcon.setOnClickListener(ScheduleManagerClickListener(this@DirectMonthScheduleUserByManagerFragment,3))
-            container.setOnClickListener(ScheduleManagerClickListener(this@DirectMonthScheduleUserByManagerFragment,4))
+            primaryButton.setOnClickListener(ScheduleManagerClickListener(this@MonthScheduleUserByManagerFragment,1))
+            secondaryButton.setOnClickListener(ScheduleManagerClickListener(this@MonthScheduleUserByManagerFragment,2))
+            rightIcon.setOnClickListener(ScheduleManagerClickListener(this@MonthScheduleUserByManagerFragment,3))
+            container.setOnClickListener(ScheduleManagerClickListener(this@MonthScheduleUserByManagerFragment,4))
         }
     }
 

@@ -83,6 +83,8 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
 
     final override fun observeData() {
         super.observeData()
+        scheduleUserListByManagerVM.fragmentMutableLiveData = MutableLiveData()
+        scheduleUserListByManagerVM.fragmentMutableLiveData.observe(this, LiveDataObserver(this,0))
         scheduleUserListByManagerVM.monthScheduleListForFilter = MutableLiveData()
         scheduleUserListByManagerVM.monthScheduleListForFilter.observe(this, LiveDataObserver(this, 1))
     }

@@ -26,7 +26,7 @@ import java.util.Date
  */
 open class DirectScheduleUserListViewModel(
     val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo
-) : BaseViewModel() {
+) : BaseViewModel(), ScheduleSelectionListener {
 
     var scheduleAdapter: ScheduleAdapter3? = null
     var scheduleDepartment: ScheduleDepartment? = null
@@ -42,8 +42,13 @@ open class DirectScheduleUserListViewModel(
     val listLoaded = ObservableBoolean()
 
     lateinit var monthScheduleListForFilter: MutableLiveData<List<MonthSchedule>>
+    lateinit var fragmentMutableLiveData: MutableLiveData<MonthScheduleUserByManagerFragment>
 
     var urlRequest : String = "DirectScheduleUserListVM TEST"
+
+    override fun onSelected(directMonthScheduleUserByManagerFragment: MonthScheduleUserByManagerFragment) {
+        fragmentMutableLiveData.value = directMonthScheduleUserByManagerFragment
+    }
 
     /**
      * Rebuilds scheduleList from users on every call, so the department and employee filters never

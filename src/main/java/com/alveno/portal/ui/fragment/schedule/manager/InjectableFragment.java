@@ -7,32 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import ui.fragment.base.BindingViewModelFragment;
 import ui.fragment.base.BaseViewModel;
 
 /**
  * Base fragment that wraps its context and default view-model factory in Hilt-style component
  * holders.
  */
-public abstract class InjectableFragment<VM extends BaseViewModel, B extends androidx.databinding.m_2> extends BaseFragment<VM, B> implements Tb.b_2 {
-    public Rb.j_2 componentContext;
+public abstract class InjectableFragment<VM extends BaseViewModel, B extends androidx.databinding.ViewDataBinding> extends BindingViewModelFragment<VM, B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile Rb.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the manager safe to create at most once
         // across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rb.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, B extends and
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast throws if the subclass is not a MonthScheduleUserByManagerFragment.
             MonthScheduleUserByManagerFragment fragment = (MonthScheduleUserByManagerFragment) this;
             injector.getClass();
@@ -69,29 +69,29 @@ public abstract class InjectableFragment<VM extends BaseViewModel, B extends and
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so they resolve through this fragment's
         // component.
-        return original.cloneInContext(new Rb.j_2(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built one time; later attaches reuse it.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new Rb.j_2(base, this);
-            contextReady = ac.D_2.A(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rb.j_2 ctx = componentContext;
+        android.content.ContextWrapper ctx = componentContext;
         // Fails if the fragment is re-attached to a different activity, so instances must not be
         // retained.
-        u2.s_2.p(ctx == null || Rb.f_2.c(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(ctx == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(ctx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             MonthScheduleUserByManagerFragment fragment = (MonthScheduleUserByManagerFragment) this;
             injector.getClass();
         }

@@ -31,7 +31,7 @@ public final class LoadResultCallback implements IOnFinishLoadListener, IOnError
     public final void onFinishedLoad(Object obj) {
         switch (this.type) {
             case 0: {
-                okhttp3.J_2 body = (okhttp3.J_2) obj;
+                okhttp3.ResponseBody body = (okhttp3.ResponseBody) obj;
                 MonthScheduleUserByManagerViewModel2 monthScheduleUserByManagerViewModel2 = this.viewModel;
                 monthScheduleUserByManagerViewModel2.loading.set(Boolean.FALSE);
                 // The employee flag triggers approveAll one time only; it is cleared before the
@@ -46,7 +46,7 @@ public final class LoadResultCallback implements IOnFinishLoadListener, IOnError
                 return;
             }
             default: {
-                okhttp3.J_2 body = (okhttp3.J_2) obj;
+                okhttp3.ResponseBody body = (okhttp3.ResponseBody) obj;
                 MonthScheduleUserByManagerViewModel2 monthScheduleUserByManagerViewModel2 = this.viewModel;
                 monthScheduleUserByManagerViewModel2.loading.set(Boolean.FALSE);
                 monthScheduleUserByManagerViewModel2.loadSchedule(2000L);

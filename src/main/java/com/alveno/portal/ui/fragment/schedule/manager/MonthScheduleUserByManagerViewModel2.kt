@@ -13,7 +13,7 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleChangeAdapter
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
-import com.alveno.portal.ui.fragment.schedule.data.ScheduleUpdateRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
 import java.text.DateFormatSymbols
 import java.util.Date
 import java.util.Locale
@@ -22,20 +22,23 @@ import java.util.Locale
  * Holds one employee's month schedule and routes repository results to the calendar adapter.
  */
 open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo,
-                                          private val iScheduleAcceptRejectRepo: ScheduleAcceptRejectRepo,
+                                          @JvmField val acceptRejectRepo: ScheduleAcceptRejectRepo,
                                          private val iMonthScheduleApproveAllRepo: MonthScheduleApproveAllRepo,
-                                         private val iUpdateRepo: ScheduleUpdateRepo) : BaseViewModel() {
+                                         @JvmField val updateRepo: UpdateRepo) : BaseViewModel() {
 
     var selectedMonth: Date? = null
     var userId: String? = null
     var changed = false
-    val monthSchedule = ObservableField<MonthSchedule>()
-    val loading = ObservableField<Boolean>()
+    @JvmField val monthSchedule = ObservableField<MonthSchedule>()
+    @JvmField val loading = ObservableField<Boolean>()
+    @JvmField val acceptRejectCallback = LoadResultCallback(this, 0)
+    @JvmField val updateCallback = LoadResultCallback(this, 1)
+    @JvmField var employee = false
     val monthCallback = MonthCallback()
     val acceptCallback = AcceptCallback()
     val approveAllCallback = ApproveAllCallback()
     val rejectCallback = RejectCallback()
-    private val selectedUsers = ArrayList<Employee>()
+    private val selectedUsers = ArrayList<String>()
     val enabled = ObservableField<Boolean>(true)
     var calendarAdapter: ScheduleChangeAdapter? = null
     private val shortWeekdays = DateFormatSymbols.getInstance(Locale.getDefault()).shortWeekdays
@@ -60,7 +63,7 @@ open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilt
      * server is replaced.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    fun resume() {
+    override fun resume() {
         loadSchedule(0L)
         refresh()
     }
@@ -92,10 +95,10 @@ open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilt
     open fun refresh() {
     }
 
-    inner class MonthCallback : RepoHandlingCallback<MonthSchedule>() {
-        override fun onSuccess(data: MonthSchedule, message: String) {
-            monthSchedule.set(data)
-            calendarAdapter?.applySuccessChanges(data)
+    inner class MonthCallback : RepoHandlingCallback<List<MonthSchedule>>() {
+        override fun onSuccess(data: List<MonthSchedule>, message: String) {
+            monthSchedule.set(data.firstOrNull())
+            calendarAdapter?.applySuccessChanges(monthSchedule.get())
             loading.set(false)
             refreshing.set(false)
         }
@@ -110,11 +113,10 @@ open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilt
         }
     }
 
-    inner class ApproveAllCallback : RepoHandlingCallback<List<MonthSchedule>>() {
-        override fun onSuccess(data: List<MonthSchedule>, message: String) {
-            // Only the first schedule is applied, matching the single-element list sent in
-            // approveAll; an empty result throws.
-            calendarAdapter?.applySuccessChanges(data[0])
+    inner class ApproveAllCallback : RepoHandlingCallback<okhttp3.ResponseBody>() {
+        override fun onSuccess(data: okhttp3.ResponseBody, message: String) {
+            // The answer is a plain body: the loaded schedule is applied again.
+            calendarAdapter?.applySuccessChanges(monthSchedule.get())
             loading.set(false)
         }
 
