@@ -95,9 +95,10 @@ class ManagerMonthScheduleTest {
         TestBackend.start()
         AppStart.signIn()
         val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(Date())
-        for (login in listOf("a.bondar", "i.melnyk")) { // both direct reports order their month's days
+        for (login in listOf("a.bondar", "i.melnyk")) { // both direct reports order the first Saturday in the office
             val api = ScheduleTestClient.api(login)
             val month = api.getMonthSchedule(emptyMap(), today).execute().body()!!
+            month.scheduleDates!!.first { Calendar.getInstance().apply { time = it.date!! }.get(Calendar.DAY_OF_MONTH) == firstSaturday() }.scheduleDateTypeId = 1
             api.createMonthSchedule(emptyMap(), ScheduleOrderCreate(month.id!!.toLong(), month.scheduleDates!!)).execute()
         }
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
@@ -123,7 +124,7 @@ class ManagerMonthScheduleTest {
         compose.waitUntil(15_000) {
             scenario.onActivity {
                 val list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
-                val users = (list?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? DateInfoHolder)?.recyclerView
+                val users = (list?.binding?.recyclerView?.laidOut()?.findViewHolderForAdapterPosition(0) as? DateInfoHolder)?.recyclerView?.laidOut()
                 val row = (users?.adapter as? ScheduleAdapter3)?.getItems()?.indexOfFirst { (it as ItemUser).name == name } ?: -1
                 if (month == null && row >= 0) users!!.findViewHolderForAdapterPosition(row)?.itemView?.performClick()
                 month = manager.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
@@ -136,6 +137,12 @@ class ManagerMonthScheduleTest {
         }
         compose.waitUntil(15_000) { scenario.onActivity { }; month!!.presenter.loading.get() == false }
         return month!!
+    }
+
+    /** Robolectric draws no frame here: lays the list out as a phone screen would. */
+    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 
     private fun firstSaturday(): Int {
