@@ -71,6 +71,8 @@ class CsiSheetTest {
             assertEquals(5, TestBackend.running().store.all("csiValuations").single().get("satisfactionIndex").asInt)
             assertEquals("Дизайн", TestBackend.running().store.all("csiValuations").single().get("tags").asString)
 
+            // The submit time is kept once the backend's answer is in, and the form then closes.
+            compose.waitUntil(10_000) { var closed = false; scenario.onActivity { closed = !it.csiViewModel.uiStateFlow.value.showCSISheet }; closed }
             // Asked again right away (what the back button does), the sheet stays closed.
             scenario.onActivity { it.csiViewModel.requestSubmit(); assertFalse(it.csiViewModel.uiStateFlow.value.showCSISheet) }
         }
