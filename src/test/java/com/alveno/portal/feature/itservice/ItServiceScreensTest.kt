@@ -6,6 +6,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.Role
@@ -96,6 +100,30 @@ class ItServiceScreensTest {
         assertShown<ItRequestDetailsFragment>(scenario)
         compose.onNodeWithText("Kyiv, Lesi Ukrainky Blvd 26").assertExists()
         compose.onNodeWithText("412").assertExists()
+    }
+
+    private fun clickButton(text: String) = compose.onNode(hasClickAction() and hasText(text)).performClick()
+    private fun request(id: String) = TestBackend.running().store.filter("itRequests") { it.get("id").asString == id }.single()
+
+    // "Мої заявки", then a request's details (RequestDetailsScreen), once its description shows.
+    private fun openRequest(title: String, description: String, block: (com.alveno.portal.App) -> Unit) = openItService { _, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
+        waitFor(title)
+        compose.onNodeWithText(title).performScrollTo().performClick()
+        waitFor(description)
+        block(app)
+    }
+
+    // An open request's revoke button asks first (nothing is sent before); confirmed, the stand-in revokes it and the
+    // details show its new resolution.
+    @Test
+    fun aUserRevokesARequestAfterConfirming() = openRequest("Docking station for the laptop", "The docking station does not charge the laptop") { app ->
+        clickButton(app.getString(2131887119))
+        waitFor(app.getString(R.string.it_revoke_message))
+        assertEquals("NEW", request("SR-1000").get("status").asString)
+        clickButton(app.getString(2131886317))
+        waitFor("Revoked by the initiator")
+        assertEquals("REJECTED", request("SR-1000").get("status").asString)
     }
 
     // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the

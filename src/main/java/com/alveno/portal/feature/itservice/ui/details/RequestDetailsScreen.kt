@@ -18,14 +18,20 @@ import androidx.compose.ui.Modifier as o_2
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsScreenLambda
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.TabItem
 
+import dialogs.MessageDialog
+import dialogs.QuestionDialog as ConfirmationDialog
+import dialog.FragmentInjectorEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import marksheet.DimensionUtils
 import itservice.request.ui.RequestDetailsUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.dp
 
 const val DEFAULT_FLAGS = 0
 const val DEFAULT_MODE = 0
@@ -394,7 +400,8 @@ fun RequestDetailsContent(
     // The revoke action is offered to TabsScreen only when showResolveLoader is true. Otherwise
     // null is passed and no action appears.
     val callback = if (showResolveLoader) {
-      null // [itservice: ContentLambda 5] held in pending/RequestDetailsScreen.txt; until then no revoke button
+      // ContentLambda 5 (an R8 bag of other areas' buttons) stands as the one call it makes: the revoke button.
+      androidx.compose.runtime.internal.b_2.c(5954027, { c: n_2, _: Int -> composeInto(c) { OutlinedActionButtonResId(2131887119, onRevokeClick, i0_2.a) } }, composerImpl) as @androidx.compose.runtime.Composable () -> Unit
     } else {
       null
     }
@@ -619,9 +626,80 @@ fun RequestDetailsScreen(
     composerImpl.startReplaceGroup(521646151)
     // The sheet reads selectedMark and marks straight from state, independent of the tab content
     // above.
+    if (state.showEvaluationSheet) {
+      val sheetMark = state.mark
+      val sheetMarks = state.marks
+      composerImpl.startReplaceGroup(521650990)
+      val sheetMarkClickChanged = composerImpl.changedInstance(resolvedViewModel)
+      var sheetMarkClickValue = composerImpl.rememberedValue()
+      if (sheetMarkClickChanged || sheetMarkClickValue == empty) {
+        sheetMarkClickValue = RequestDetailsArgAction(resolvedViewModel, 2)
+        composerImpl.updateRememberedValue(sheetMarkClickValue)
+      }
+      val onSheetMarkClick = sheetMarkClickValue as (MarkUIModel) -> Unit
+      composerImpl.endReplaceGroup()
+      val markComment = state.comment
+      val isSheetLoading = false
+      val isSheetConfirmEnabled = state.isSubmitEnabled
+      composerImpl.startReplaceGroup(521658040)
+      val textChangeChanged = composerImpl.changedInstance(resolvedViewModel)
+      var textChangeValue = composerImpl.rememberedValue()
+      if (textChangeChanged || textChangeValue == empty) {
+        textChangeValue = RequestDetailsArgAction(resolvedViewModel, 3)
+        composerImpl.updateRememberedValue(textChangeValue)
+      }
+      val onSheetTextChange = textChangeValue as (String) -> Unit
+      composerImpl.endReplaceGroup()
+      composerImpl.startReplaceGroup(521660209)
+      val confirmChanged = composerImpl.changedInstance(resolvedViewModel)
+      var confirmValue = composerImpl.rememberedValue()
+      if (confirmChanged || confirmValue == empty) {
+        confirmValue = RequestDetailsActions(resolvedViewModel, 3)
+        composerImpl.updateRememberedValue(confirmValue)
+      }
+      val onSheetConfirm = confirmValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      composerImpl.startReplaceGroup(521662161)
+      val dismissChanged = composerImpl.changedInstance(resolvedViewModel)
+      var dismissValue = composerImpl.rememberedValue()
+      if (dismissChanged || dismissValue == empty) {
+        dismissValue = RequestDetailsActions(resolvedViewModel, 4)
+        composerImpl.updateRememberedValue(dismissValue)
+      }
+      val onSheetDismiss = dismissValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      composeInto(composerImpl) { DimensionUtils.MarkBottomSheet(
+        sheetMark,
+        sheetMarks,
+        onSheetMarkClick,
+        markComment,
+        isSheetLoading,
+        isSheetConfirmEnabled,
+        onSheetTextChange,
+        onSheetConfirm,
+        onSheetDismiss,
+        null,
+      ) }
+    }
     composerImpl.endReplaceGroup()
 
     composerImpl.startReplaceGroup(521664096)
+    if (state.showSuccessEvaluationSheet) {
+      composerImpl.startReplaceGroup(521669628)
+      val closeChanged = composerImpl.changedInstance(resolvedViewModel)
+      var closeValue = composerImpl.rememberedValue()
+      if (closeChanged || closeValue == empty) {
+        closeValue = RequestDetailsActions(resolvedViewModel, 5)
+        composerImpl.updateRememberedValue(closeValue)
+      }
+      val onInfoClose = closeValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      composeInto(composerImpl) { FragmentInjectorEntryPoint.InfoDialog(
+        onInfoClose,
+        null,
+        2131886810,
+      ) }
+    }
     composerImpl.endReplaceGroup()
 
     val closeRequested = false
@@ -662,9 +740,67 @@ fun RequestDetailsScreen(
     androidx.compose.runtime.d_2.f(composerImpl, flag, handler2 as Function2<*, *, *>)
 
     composerImpl.startReplaceGroup(521682043)
+    if (state.showRevokeDialog) {
+      // Both strings are resolved only while the revoke dialog is visible.
+      val title = com.bumptech.glide.d_2.H(composerImpl, 2131887109)
+      val message = com.bumptech.glide.d_2.H(composerImpl, 2131887108)
+      composerImpl.startReplaceGroup(521692406)
+      val confirmChanged = composerImpl.changedInstance(resolvedViewModel)
+      var confirmValue = composerImpl.rememberedValue()
+      if (confirmChanged || confirmValue == empty) {
+        confirmValue = RequestDetailsActions(resolvedViewModel, 0)
+        composerImpl.updateRememberedValue(confirmValue)
+      }
+      val onConfirm = confirmValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      composerImpl.startReplaceGroup(521696597)
+      val secondChanged = composerImpl.changedInstance(resolvedViewModel)
+      var secondValue = composerImpl.rememberedValue()
+      if (secondChanged || secondValue == empty) {
+        secondValue = RequestDetailsActions(resolvedViewModel, 6)
+        composerImpl.updateRememberedValue(secondValue)
+      }
+      val onConfirm2 = secondValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      composeInto(composerImpl) { ConfirmationDialog(
+        message,
+        onConfirm,
+        onConfirm2,
+        null,
+        title,
+        2131886317,
+        2131886252,
+        false,
+        null,
+        0.dp,
+      ) }
+    }
     composerImpl.endReplaceGroup()
 
+    val errorMessageRes = state.errorDialogMessage
     composerImpl.startReplaceGroup(521699537)
+    if (errorMessageRes != null) {
+      val messageResId = errorMessageRes.toInt()
+      // When errorDialogTitle is null, the dialog falls back to the fixed title resource
+      // 2131886452.
+      val buttonRes = state.errorDialogTitle ?: 2131886452
+      val errorMessage = com.bumptech.glide.d_2.H(composerImpl, messageResId)
+      composerImpl.startReplaceGroup(53715121)
+      val dismissChanged = composerImpl.changedInstance(resolvedViewModel)
+      var dismissValue = composerImpl.rememberedValue()
+      if (dismissChanged || dismissValue == empty) {
+        dismissValue = RequestDetailsActions(resolvedViewModel, 1)
+        composerImpl.updateRememberedValue(dismissValue)
+      }
+      val onErrorDismiss = dismissValue as () -> Unit
+      composerImpl.endReplaceGroup()
+      // FontFileUtils.MessageDialog (declared nowhere): the title resource given last, the message, the dismissal.
+      composeInto(composerImpl) { MessageDialog(
+        androidx.compose.ui.res.stringResource(buttonRes),
+        errorMessage,
+        onErrorDismiss,
+      ) }
+    }
     composerImpl.endReplaceGroup()
 
     val snackbarMessageRes = state.successPopupTextResId
@@ -812,6 +948,20 @@ fun RequestDetailsRefreshable(
     // The section order is fixed: selected evaluation, the two request sections, then resolution
     // and the mark card. Both of the last two are optional.
     if (showSelectedEvaluation) {
+      DetailsSection(
+        2131887083,
+        emptyModifier,
+        null,
+        androidx.compose.runtime.internal.b_2.c(
+          -2117544128,
+          // ComposeContentLambda2 1 (an R8 bag) stands as the one call it makes: the marks to choose from.
+          { _: Any?, c: n_2, _: Int -> composeInto(c) { CoreUiComponents.markList(model, marks, onMarkClick) } },
+          composerImpl,
+        ),
+        composerImpl,
+        3120,
+        4,
+      )
     }
     composerImpl.endReplaceGroup()
     DetailsSection(
