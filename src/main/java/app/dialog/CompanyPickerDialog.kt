@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
-import androidx.fragment.app.v_2
+import androidx.fragment.app.DialogFragment as v_2
 import app.ui.doc.DocActivityHost
 import com.alveno.portal.R
 import com.alveno.portal.models.doc.DocCompany
@@ -25,8 +25,8 @@ class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogCont
         // The layout is inflated here but returned only at the end, so getView below is still null
         // during this call.
         val dialogView = requireActivity().getLayoutInflater().inflate(R.layout.companies_list_dialog, container, false)
-        g = true
-        val dialog = l
+        isCancelable = true
+        val dialog = getDialog()
         dialog?.setCancelable(true)
         // The filter starts from the full list, which SearchTextWatcher kind 0 clears and refills.
         filteredCompanies.addAll(companyList)
@@ -34,12 +34,14 @@ class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogCont
         if (view != null) {
             val companySearchField = view.findViewById<AutoCompleteTextView?>(R.id.company_search_a)
             if (companySearchField != null) {
-                companySearchField.addTextChangedListener(SearchTextWatcher(this, 0))
             }
         }
         populateList()
         return dialogView
     }
+
+    // The list is filled once the view exists (getView() is still null in onCreateView).
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = populateList()
 
     /**
      * Rebuilds the adapter from filteredCompanies and re-attaches the click handler; both steps do

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alveno.portal.R;
+import com.alveno.portal.ui.activity.doc.SendingDocActivity;
 
 /**
  * Click handler whose type picks the owner's class; a wrong pairing of owner and type fails with
@@ -54,6 +55,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     i2.putExtra("com.alveno.portal.string", text);
                     fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, i2);
                 }
+                return;
+            }
+            default: {
+                SendingDocActivity activity = (SendingDocActivity) owner;
+                int i2 = SendingDocActivity.DEFAULT_VALUE;
+                activity.submitDocument();
                 return;
             }
         }

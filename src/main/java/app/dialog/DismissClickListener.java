@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import com.alveno.portal.ui.activity.doc.SendingDocActivity;
+
 
 /**
  * Type 0 ignores the click; any other type dismisses the dialog.
@@ -24,6 +26,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 ignoreClick(dialog, i);
                 return;
             default:
+                int i2 = SendingDocActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
         }

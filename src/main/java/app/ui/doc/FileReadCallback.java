@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * kinds store it as the base64 file content.
  */
 public final class FileReadCallback
-    implements Function1 {
+    implements Function1<String, Unit> {
 
     public final int kind;
     public final SendingDocActivity activity;
@@ -25,8 +25,7 @@ public final class FileReadCallback
     }
 
     @Override
-    public final Object invoke(Object param1) {
-        String value = (String) param1;
+    public final Unit invoke(String value) {
         SendingDocActivity activity = this.activity;
         switch (this.kind) {
         case 0:
@@ -36,7 +35,7 @@ public final class FileReadCallback
         default:
             UploadFileData mutator = (UploadFileData) activity.uploadController.h;
             mutator.setBase64File(value);
-            File file = activity.selectedFile;
+            File file = activity.getSelectedFile();
             // The local file is deleted once its base64 is stored. selectedFile must not be null,
             // and the delete result is ignored.
             if (file.exists()) (file).delete();

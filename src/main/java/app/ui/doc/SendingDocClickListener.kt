@@ -8,12 +8,13 @@ import android.view.inputmethod.InputMethodManager
 import app.dialog.CompanyPickerDialog
 import app.dialog.DialogClickListener
 import app.dialog.DismissClickListener
-import app.dialog.RequisitesFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.doc.DocRequisites
+import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.repos.doc.DocRepository
 import com.alveno.portal.repos.doc.UploadCallback
 import com.alveno.portal.ui.activity.doc.SendingDocActivity
+import retrofit2.Call
 import java.util.Calendar
 import java.util.Objects
 
@@ -29,27 +30,24 @@ class SendingDocClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val requisitesDialog =
-                    RequisitesFragment(activity.documentRequisites).apply { presenter = activity }
-                requisitesDialog.o(activity.supportFragmentManager, null)
             }
 
             // The tab number must be longer than 7 characters before any other check runs, so an
             // 8-character value is the shortest accepted.
-            1 -> if (activity.binding.tabNumberInput.text.toString().length > 7) {
+            1 -> if (activity.binding.documentNumberInput.text.toString().length > 7) {
                 // A missing or empty contractor code means no executor was chosen, and that error
                 // wins over the later field checks.
-                if (activity.uploadController.uploadData.contractorCode != null && !activity.uploadController.uploadData.contractorCode.isEmpty()) {
-                    if (activity.uploadController.uploadData.balanceUnitCode.isEmpty()) {
+                if ((activity.uploadController.h as UploadFileData).contractorCode != null && !(activity.uploadController.h as UploadFileData).contractorCode.isEmpty()) {
+                    if ((activity.uploadController.h as UploadFileData).balanceUnitCode.isEmpty()) {
                         activity.showErrorDialog(activity.getString(R.string.error_msg_balance_unit_code_input))
                         return
                     }
-                    if (activity.uploadController.uploadData.orgUnitCode.isEmpty()) {
+                    if ((activity.uploadController.h as UploadFileData).orgUnitCode.isEmpty()) {
                         activity.showErrorDialog(activity.getString(R.string.error_msg_org_unit_code_input))
                         return
                     }
                     // A document type code of "0" counts as not selected, just like an empty code.
-                    if (activity.uploadController.uploadData.documentTypeCode.isEmpty() || activity.uploadController.uploadData.documentTypeCode == "0") {
+                    if ((activity.uploadController.h as UploadFileData).documentTypeCode.isEmpty() || (activity.uploadController.h as UploadFileData).documentTypeCode == "0") {
                         activity.showErrorDialog(activity.getString(R.string.error_msg_select_document_type))
                         return
                     }
@@ -60,8 +58,8 @@ class SendingDocClickListener(
                     }
                     // When all four requisite fields are empty, the user is asked to confirm
                     // before the submit goes ahead, and a cancel sends nothing.
-                    if (activity.documentRequisites.dkppCode.isEmpty() && activity.documentRequisites.listNumber.isEmpty()
-                        && activity.documentRequisites.orderNumber.isEmpty() && activity.documentRequisites.sppElement.isEmpty()) {
+                    if (activity.documentRequisites!!.dkppCode.isEmpty() && activity.documentRequisites!!.listNumber.isEmpty()
+                        && activity.documentRequisites!!.orderNumber.isEmpty() && activity.documentRequisites!!.sppElement.isEmpty()) {
                         val builder = AlertDialog.Builder(activity)
                         builder.setMessage(activity.getString(R.string.warning_input_info_agreements))
                             .setPositiveButton(
@@ -80,7 +78,7 @@ class SendingDocClickListener(
                 } else {
                     // The attachment list is shown again before the error, but only when it has
                     // items.
-                    if (!activity.attachmentAdapter.items.isEmpty()) {
+                    if (!activity.attachmentAdapter.items!!.isEmpty()) {
                         activity.setListVisible(true)
                     }
                     activity.showErrorDialog(activity.getString(R.string.error_msg_select_executor))
@@ -96,9 +94,9 @@ class SendingDocClickListener(
             3 -> {
                 val edrpou = activity.binding.edrpouInput.text.toString()
                 val uploadController = activity.uploadController
-                val repository: DocRepository = uploadController.repository
+                val repository: DocRepository = uploadController.e as DocRepository
                 // Looks up counterparties by EDRPOU code; the result is delivered to the controller
-                repository.api.getCounterParties(edrpou).enqueue(UploadCallback(uploadController, 0))
+                (repository.docNewApiService.getCounterParties(edrpou) as Call<List<Any>>).enqueue(UploadCallback(uploadController, 0))
                 activity.setUploadState(true)
             }
 
@@ -115,9 +113,9 @@ class SendingDocClickListener(
                 Objects.requireNonNull<Any>(inputMethodManager)
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 activity.binding.clearContractorButton.visibility = View.GONE
-                activity.uploadController.uploadData.contractorCode = ""
+                (activity.uploadController.h as UploadFileData).contractorCode = ""
                 val attachmentAdapter = activity.attachmentAdapter
-                attachmentAdapter.items.clear()
+                attachmentAdapter.items!!.clear()
                 attachmentAdapter.notifyDataSetChanged()
             }
 
@@ -135,9 +133,9 @@ class SendingDocClickListener(
                         activity,
                         activity
                     )
-                    companyPickerDialog.g = true
+                    companyPickerDialog.isCancelable = true
                     companyPickerDialog.getDialog()?.setCancelable(true)
-                    companyPickerDialog.o(activity.supportFragmentManager, "companyDialog")
+                    companyPickerDialog.show(activity.supportFragmentManager, "companyDialog")
                 }
             }
 

@@ -1,29 +1,29 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only company entry; it has no setters, so values come only from the annotated keys.
  */
 public class DocCompany {
-    @a_2
-    @c_2(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private long id;
-    @a_2
-    @c_2(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
     /**
      * The Java names differ from the keys: companyName reads "caption" and prefix reads "name".
      */
-    @a_2
-    @c_2(value = "caption")
+    @Expose
+    @SerializedName(value = "caption")
     private String companyName;
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String prefix;
-    @a_2
-    @c_2(value = "EDRPOCode")
+    @Expose
+    @SerializedName(value = "EDRPOCode")
     private String EDRPOCode;
 
     public String getCode() {

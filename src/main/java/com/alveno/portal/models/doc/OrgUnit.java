@@ -1,30 +1,30 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Organizational unit read from a keyed payload; read-only, with no setters.
  */
 public class OrgUnit {
-    @a_2
-    @c_2(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private String id;
-    @a_2
-    @c_2(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
     /**
      * Its key is the nested path "parentID.code", so it holds the parent's code, not the parent's
      * ID.
      */
-    @a_2
-    @c_2(value = "parentID.code")
+    @Expose
+    @SerializedName(value = "parentID.code")
     private String parentId;
-    @a_2
-    @c_2(value = "caption")
+    @Expose
+    @SerializedName(value = "caption")
     private String caption;
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
 
     public String getCaption() {

@@ -13,7 +13,7 @@ import retrofit2.Call
 /**
  * Builds the upload request off the main thread and hands the server response to UploadCallback.
  */
-class DocRepository(private val docNewApiService: DocNewApiService) {
+class DocRepository(val docNewApiService: DocNewApiService) {
     private lateinit var callUploadDoc: Call<List<Any>>
 
     fun uploadDoc(onFinishedListener: OnFinishedListener, uploadFileData: UploadFileData) {

@@ -51,8 +51,8 @@ class UploadCallback(private val listener: OnFinishedListener, private val kind:
                             val items = activity.attachmentAdapter.items
                             // The adapter contents are replaced as a whole, so a full
                             // notifyDataSetChanged is used.
-                            items.clear()
-                            items.addAll(list)
+                            items!!.clear()
+                            items!!.addAll(list)
                             activity.attachmentAdapter.notifyDataSetChanged()
                         }
                         return
@@ -63,7 +63,7 @@ class UploadCallback(private val listener: OnFinishedListener, private val kind:
             else -> if (response.isSuccessful && response.body() != null) {
                 val activity = (listener as r).d as SendingDocActivity?
                 if (activity != null) {
-                    activity.progressDialog.dismiss()
+                    activity.progressDialog!!.dismiss()
                     activity.setUploadState(false)
 
                     val intent = Intent(activity, MainActivity::class.java)
@@ -82,7 +82,7 @@ class UploadCallback(private val listener: OnFinishedListener, private val kind:
                     val message = error.string()
                     val activity = (listener as r).d as SendingDocActivity?
                     if (activity != null) {
-                        activity.progressDialog.dismiss()
+                        activity.progressDialog!!.dismiss()
                         activity.setUploadState(false)
                         activity.setUploadState(false)
                         MessageDialogFragment(message, activity, 1)

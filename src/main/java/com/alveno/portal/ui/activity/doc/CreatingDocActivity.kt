@@ -5,7 +5,10 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -81,6 +84,17 @@ class CreatingDocActivity : AppCompatActivity() {
                 helpers as ArrayList<DocLocalHelper>
             )
             setResult(RESULT_OK, intent)
+            // Nothing reads SEND_LIST (the Services list starts this screen for no result) and the pages' own files are
+            // gone once decoded, so the pages, one under another, go to the sending screen as its one file ("file_path").
+            val pages = helpers.mapNotNull { it.bitmap }
+            if (pages.isNotEmpty()) {
+                val sheet = Bitmap.createBitmap(pages.maxOf { it.width }, pages.sumOf { it.height }, Bitmap.Config.RGB_565)
+                val canvas = Canvas(sheet).apply { drawColor(Color.WHITE) }
+                pages.fold(0f) { top, page -> canvas.drawBitmap(page, 0f, top, null); top + page.height }
+                val file = File(getExternalFilesDir("my_doc"), "document.jpg")
+                file.outputStream().use { sheet.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                startActivity(Intent(this, SendingDocActivity::class.java).putExtra("file_path", file.path))
+            }
             finish()
         }
 

@@ -10,26 +10,25 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.r
 import base.DelegateHost
-import base.LoadingDialog
+import loading.LoadingDialog
 import binding.SendingDocBinding
 import callback.DocCompaniesCallback
 import com.alveno.portal.App
 import com.alveno.portal.R
 import com.alveno.portal.dbRoom.util.getLogin
+import com.alveno.portal.models.doc.DocCompany
 import com.alveno.portal.models.doc.DocRequisites
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.repos.doc.DocRepository
 import com.alveno.portal.utils.CommonUtils
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.dialog.MessageDialogFragment
-import app.dialog.SearchTextWatcher
 import app.ui.doc.DocActivityHost
 import doc.DocScreenListener
 import app.ui.doc.FileReadCallback
 import app.ui.doc.SendingDocClickListener
 import factory.ApiClientFactory
 import handler.DocTypesCallback
-import app.ui.schedule.CheckBoxClickListener
 import java.io.File
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +39,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
 
     lateinit var binding: SendingDocBinding
     lateinit var attachmentAdapter: MultiTypeAdapter
-    val pendingFiles = mutableListOf<File>()
+    val pendingFiles = ArrayList<DocCompany>()
     var documentRequisites: DocRequisites? = null
     var progressDialog: LoadingDialog? = null
     lateinit var uploadController: r
@@ -50,7 +49,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
     }
 
     fun updateNextButtonVisibility() {
-        val length = binding.companyInput.text.toString().length
+        val length = binding.edrpouInput.text.toString().length
         // The next button appears only once the company input has more than 7 characters, so 8
         // characters shows it and 7 hides it.
         if (length > 7) {
@@ -85,7 +84,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
 
     fun showErrorDialog(message: String) {
         MessageDialogFragment(message, this, 1)
-            .showDialog(supportFragmentManager, "fragmentDialog")
+            .show(supportFragmentManager, "fragmentDialog")
     }
 
     fun submitDocument() {
@@ -128,7 +127,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
             val activity = uploadController.d as SendingDocActivity
             val dialog = MessageDialogFragment(errorText, activity, 1)
             activity.supportFragmentManager.let {
-                dialog.showDialog(it, "fragmentDialog")
+                dialog.show(it, "fragmentDialog")
             }
             return
         }
@@ -153,18 +152,18 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
 
 
         attachmentAdapter = MultiTypeAdapter(7, false).apply {
-            items = mutableListOf()
+            items = ArrayList()
         }
         binding.attachmentList.setAdapter(attachmentAdapter)
         attachmentAdapter.payload = this
         // The progress dialog is created up front because submitDocument shows it with a non-null
         // assertion.
-        progressDialog = ApiClientFactory.createProgressDialog(this)
+        progressDialog = ApiClientFactory.createLoadingDialog(this)
 
         setSupportActionBar(binding.toolbarBinding.toolbar as Toolbar)
 
-        supportActionBar!!.configure()
-        (binding.toolbarBinding.title as AppCompatTextView).text = getString(R.string.documents_loading)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        (binding.toolbarBinding.toolbarTitle as AppCompatTextView).text = getString(R.string.documents_loading)
 
         val path = intent.getStringExtra("file_path")
 
@@ -183,7 +182,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
         // callback tagged 1.
         val filePath = selectedFile!!.absolutePath
         val callback = FileReadCallback(this, 1)
-        CommonUtils.initBase64FromFile(filePath, callback)
+        CommonUtils.initBase64FromFIle(filePath, callback)
 
 
         // Companies are only requested while the screen is attached
@@ -205,12 +204,8 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
         binding.fileNameDate.setText(formattedDate)
         binding.issueDateView.setText(DateUtils2.dateFormat.format(Date()))
 
-        binding.companyInput.addTextChangedListener(
-            SearchTextWatcher(this, 8)
-        )
 
 
-        binding.checkBox.setOnClickListener(CheckBoxClickListener())
 
         binding.addAttachmentView.setOnClickListener(SendingDocClickListener(this, 1))
         binding.footerLayout.setOnClickListener(SendingDocClickListener(this, 2))
