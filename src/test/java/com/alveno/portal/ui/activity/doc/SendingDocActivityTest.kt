@@ -1,0 +1,88 @@
+package com.alveno.portal.ui.activity.doc
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.models.doc.UploadFileData
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import device.DocCamera
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+// A scanned document is sent: the scanner's "send" opens the sending screen with the pages as one file; company (then its
+// unit), type and counterparty (found by EDRPOU) are chosen, and the upload goes to the stand-in, which keeps it.
+@RunWith(RobolectricTestRunner::class)
+class SendingDocActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    @Test
+    fun scannedPagesAreSentToTheBackend() {
+        TestBackend.start()
+        AppStart.signIn()
+        DocCamera.install()
+        lateinit var sending: Intent
+        ActivityScenario.launch(CreatingDocActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.findViewById<View>(R.id.camera_button).performClick()
+                assertTrue(DocCamera.shoot(it, 200, 300))
+                it.findViewById<View>(R.id.send_button).performClick()
+                sending = shadowOf(it).nextStartedActivity
+            }
+        }
+        ActivityScenario.launch<SendingDocActivity>(sending).use { scenario ->
+            fun until(test: (SendingDocActivity) -> Boolean) = compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                var ok = false
+                scenario.onActivity { ok = test(it) }
+                ok
+            }
+            fun data(a: SendingDocActivity) = a.uploadController.h as UploadFileData
+            until { it.pendingFiles.size == 2 && it.binding.docTypeSpinner.adapter != null && data(it).base64File != null }
+            scenario.onActivity { it.binding.submitButton.performClick() }
+            until { (it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment?)?.view != null }
+            scenario.onActivity {
+                val dialog = it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment
+                dialog.requireView().findViewById<ListView>(R.id.companies_list_view).performItemClick(null, 0, 0)
+            }
+            until { it.binding.orgUnitSpinner.adapter?.count == 2 && it.binding.companyText.text.toString() == "ТОВ Альвено Трейд" }
+            scenario.onActivity {
+                it.binding.orgUnitSpinner.setSelection(1)
+                it.binding.docTypeSpinner.setSelection(0)
+                it.binding.edrpouInput.setText("4123456")
+                it.binding.nextLayout.performClick()
+            }
+            until { it.binding.attachmentList.visibility == View.VISIBLE && data(it).orgUnitCode == "OU-120" && data(it).documentTypeCode == "11" }
+            scenario.onActivity {
+                it.binding.attachmentList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+                assertEquals("ТОВ Логістик Плюс", it.binding.txtContractor.text.toString())
+                it.binding.documentNumberInput.setText("ACT-2025-0412")
+                it.binding.addAttachmentView.performClick()
+                (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Документ успішно надіслано" }
+        }
+        val doc = TestBackend.running().store.all("scanDocuments").single()
+        assertEquals(listOf("11", "BU100", "OU-120", "501", "ACT-2025-0412"),
+            listOf("documentTypeCode", "balanceUnitCode", "orgUnitCode", "contractorCode", "documentNumber").map { doc.get(it).asString })
+        assertTrue(doc.get("document").asString.isNotEmpty())
+    }
+}
