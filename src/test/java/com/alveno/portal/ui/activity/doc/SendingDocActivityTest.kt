@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.activity.doc
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,11 +8,16 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
+import api.DocNewApiService
+import com.alveno.portal.App
 import com.alveno.portal.R
+import com.alveno.portal.data.core.network.ApiModule
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
 import device.DocCamera
+import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,12 +43,17 @@ class SendingDocActivityTest {
         TestBackend.start()
         AppStart.signIn()
         DocCamera.install()
+        // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the app's document service is one that does.
+        val token = TestBackend.signIn().get("access_token").asString
+        val bearer = Interceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        App.instance.repository = ScheduleTestClient.retrofit(ApiModule.createDefaultHttpClient(bearer, ApiModule.createLoggingInterceptor(), 10))
+            .create(DocNewApiService::class.java)
         lateinit var sending: Intent
         ActivityScenario.launch(CreatingDocActivity::class.java).use { scenario ->
             scenario.onActivity {
-                it.findViewById<View>(R.id.camera_button).performClick()
+                it.findViewById<View>(R.id.camera_button)!!.performClick()
                 assertTrue(DocCamera.shoot(it, 200, 300))
-                it.findViewById<View>(R.id.send_button).performClick()
+                it.findViewById<View>(R.id.send_button)!!.performClick()
                 sending = shadowOf(it).nextStartedActivity
             }
         }
@@ -61,7 +70,7 @@ class SendingDocActivityTest {
             until { (it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment?)?.view != null }
             scenario.onActivity {
                 val dialog = it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment
-                dialog.requireView().findViewById<ListView>(R.id.companies_list_view).performItemClick(null, 0, 0)
+                dialog.requireView().findViewById<ListView>(R.id.companies_list_view)!!.performItemClick(null, 0, 0)
             }
             until { it.binding.orgUnitSpinner.adapter?.count == 2 && it.binding.companyText.text.toString() == "ТОВ Альвено Трейд" }
             scenario.onActivity {
@@ -76,7 +85,7 @@ class SendingDocActivityTest {
                 assertEquals("ТОВ Логістик Плюс", it.binding.txtContractor.text.toString())
                 it.binding.documentNumberInput.setText("ACT-2025-0412")
                 it.binding.addAttachmentView.performClick()
-                (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             }
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Документ успішно надіслано" }
         }
