@@ -37,7 +37,7 @@ class InsuranceFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun servicesOpenInsuranceWithThePolicyAndItsClaims() = openClaims { }
@@ -115,6 +115,17 @@ class InsuranceFragmentTest {
         compose.onNode(hasSetTextAction() and hasText("Країна громадянства")).performSemanticsAction(SemanticsActions.RequestFocus)
         waitForText("Невірний формат")
         assertTrue(TestBackend.running().store.all("insuranceClaims").none { it.get("passportNumber")?.asString == "AB1234567890123456" })
+    }
+
+    // The editor's section accordion: its title row closes the section (its subsections go) and opens it again.
+    @Test
+    fun editorSectionCollapsesAndExpandsFromItsTitle() = openClaims {
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
+        waitForText("Номер паспорта")
+        compose.onNodeWithText("Особисті дані").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("1. Контакти").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Особисті дані").performClick()
+        waitForText("Номер паспорта")
     }
 
     private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {

@@ -23,6 +23,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.annotation.StringRes
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -188,5 +191,34 @@ fun ExpandButtonCard(title: String?, isExpanded: Boolean, onButtonClick: (Boolea
             BlueAppIconButton(iconRes = if (isExpanded) Drawables.expandedIcon else Drawables.collapsedIcon, onClick = { onButtonClick.invoke(!isExpanded) })
             trailingExpandButton?.invoke()
         }
+    }
+}
+
+/**
+ * One titled block (written from its caller, the claim editor's section): the header shows the
+ * title after leadingContent and reports a tap as onExpand or onCollapse; the body shows while
+ * isExpanded, the caller owning that state.
+ */
+@Composable
+fun Accordion(
+    @StringRes title: Int,
+    leadingContent: @Composable () -> Unit,
+    isExpanded: Boolean,
+    onExpand: () -> Unit,
+    onCollapse: () -> Unit,
+    showDivider: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    Column {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { if (isExpanded) onCollapse() else onExpand() }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            leadingContent()
+            Text(text = stringResource(title), modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            CoreUiComponents.animatedArrow(ArrowDirection.Up, ArrowDirection.Down, !isExpanded, Modifier.padding(start = 8.dp), color = MaterialTheme.colorScheme.onSurface)
+        }
+        if (showDivider) HorizontalDivider()
+        if (isExpanded) content()
     }
 }

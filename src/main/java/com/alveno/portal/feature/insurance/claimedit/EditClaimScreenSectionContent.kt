@@ -11,10 +11,12 @@ package com.alveno.portal.feature.insurance.claimedit
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import com.alveno.portal.feature.core.uicomponents.Accordion
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import com.alveno.portal.feature.insurance.ui.sections.SectionItem
+import com.alveno.portal.feature.insurance.ui.sections.isExpanded
 import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import java.io.File
@@ -121,6 +123,14 @@ internal fun EditClaimScreenSectionContent(
         // read from section.isExpanded(). Both actions call back with this same section, so
         // nothing visibly changes until the caller supplies updated section state. showDivider =
         // false turns off the accordion's divider for these sections.
+        Accordion(
+            section.title,
+            {},
+            section.isExpanded(),
+            { expandSection(section.subsectionsItems.first()) },
+            { section.subsectionsItems.filter { it.isExpanded }.forEach(collapseSection) },
+            showDivider = false,
+        ) {
             // All arguments are forwarded by name, so each value stays paired with the parameter
             // of the same name, whatever the order. Besides this section's own data, the details
             // also receive sections, page, onNextSubsectionClick and both expand/collapse
@@ -208,5 +218,6 @@ internal fun EditClaimScreenSectionContent(
                 conditionEnemyCountry = conditionEnemyCountry,
                 onConditionEnemyCountryChanged = onConditionEnemyCountryChanged,
             )
+        }
     }
 }
