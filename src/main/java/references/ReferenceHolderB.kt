@@ -9,4 +9,7 @@ import app.analytics.AppLogger
 class ReferenceHolderB(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
-)
+) {
+    /** DeleteReferenceUseCase: deletes a draft request (declared nowhere in the first commit; written from its caller, ReferenceDetailsViewModel). */
+    suspend operator fun invoke(referenceId: Int) = referencesRepository.deleteReference(referenceId)
+}

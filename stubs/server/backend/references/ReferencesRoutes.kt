@@ -2,7 +2,7 @@
 // (reference.api.ReferencesApiService): the signed-in user's own reference requests, listed a page at a
 // time (offset, limit), newest first; the reference types with their subtypes; the user's positions and each
 // personnel number's receiving methods (the order form); a new request sent from the form (multipart fields, kept
-// under review by HR); one request's details.
+// under review by HR); one request's details; a draft deleted.
 package backend.references
 
 import backend.Backend
@@ -70,6 +70,14 @@ object ReferencesRoutes : Routes {
             val reference = call.store.find("references", "id", call.path("id").toInt())?.takeIf { it.get("userId").asString == userId }
                 ?: return@get Reply.error(404, "no reference ${call.path("id")}")
             Reply.json(details(call, reference))
+        }
+        backend.delete("/references/{id}") { call ->
+            val userId = call.user().get("id").asString
+            val reference = call.store.find("references", "id", call.path("id").toInt())?.takeIf { it.get("userId").asString == userId }
+                ?: return@delete Reply.error(404, "no reference ${call.path("id")}")
+            if (reference.get("status").asString != "Draft") return@delete Reply.error(400, "only a draft can be deleted")
+            call.store.remove("references", "id", reference.get("id").asInt)
+            Reply.ok(204)
         }
         backend.get("/references") { call ->
             val userId = call.user().get("id").asString

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import backend.Backend
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
@@ -94,6 +95,24 @@ class ReferencesFragmentTest {
         compose.onNodeWithText("+380501112233").assertExists()
     }
 
+    // A draft of one's own: its details' top-bar delete, confirmed, removes it from the stand-in; the list comes back
+    // without it.
+    @Test
+    fun draftDeletedFromItsDetailsLeavesTheList() = openReferences({ b ->
+        b.store.insert("references", b.store.find("references", "id", 102)!!.deepCopy().apply { remove("id"); addProperty("status", "Draft") })
+    }) { scenario ->
+        compose.onNodeWithText("Чернетка").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("DeleteButton").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("DeleteButton").performClick()
+        compose.onNode(hasText("Підтвердити") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { TestBackend.running().store.all("references").none { it.get("id").asInt == 104 } }
+        compose.waitUntil(20_000) {
+            var list = false
+            scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is ReferencesFragment }
+            list && compose.onAllNodesWithText("Чернетка").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("Income certificate").fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
     // The profile editor's personal-data banner opens the form for a personal data change, its subtype chosen.
     @Test
     fun profileBannerOpensAPersonalDataChange() {
@@ -126,8 +145,8 @@ class ReferencesFragmentTest {
         then(scenario)
     }
 
-    private fun openReferences(then: (ActivityScenario<MainActivity>) -> Unit) {
-        TestBackend.start()
+    private fun openReferences(seed: (Backend) -> Unit = {}, then: (ActivityScenario<MainActivity>) -> Unit) {
+        seed(TestBackend.start())
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             val services = ServicesFragment()

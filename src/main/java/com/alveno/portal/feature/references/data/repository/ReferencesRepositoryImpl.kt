@@ -36,6 +36,8 @@ class ReferencesRepositoryImpl(
 
     suspend fun orderEReference(id: Int) = remoteDataSource.orderEReference(id)
 
+    suspend fun deleteReference(id: Int) = remoteDataSource.deleteReference(id)
+
     /**
      * Returns the saved file's uri as text, or null when saving gives no uri; errors from the
      * remote call propagate to the caller.

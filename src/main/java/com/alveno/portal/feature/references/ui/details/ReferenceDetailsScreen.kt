@@ -19,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 import com.alveno.portal.feature.references.ui.ReferenceStatusUIModel
@@ -90,6 +91,17 @@ fun ReferenceDetailsScreen(
             }
             reference.description?.takeIf { it.isNotBlank() }?.let { DetailRow(R.string.reference_comment, it) }
         }
+    }
+    // The top bar's delete (a draft's) asks first; yes deletes, no closes the dialog.
+    if (state.showConfirmDeleteDialog) {
+        YesNoAlertDialog(
+            stringResource(R.string.reference_delete_message),
+            { viewModel.onConfirmationDialogConfirm() },
+            { viewModel.dismissDialog() },
+            title = stringResource(R.string.reference_delete_title),
+            yesButtonResId = R.string.dialog_confirm,
+            noButtonResId = R.string.cancel_action,
+        )
     }
 }
 

@@ -110,6 +110,21 @@ class ReferenceDetailsViewModel(
         }
     }
 
+    /**
+     * The delete confirmation's yes (declared nowhere; its caller, the details' confirmation dialog, names it):
+     * the draft is deleted and the details close; a failure opens the error screen.
+     */
+    fun onConfirmationDialogConfirm(): Job = viewModelScope.launch {
+        mutableState.update { it.copy(showConfirmDeleteDialog = false) }
+        try {
+            deleteReference(referenceId)
+        } catch (e: Exception) {
+            mutableState.update { it.copy(navigateToError500 = true) }
+            return@launch
+        }
+        mutableState.update { it.copy(navigateBack = true) }
+    }
+
     fun clearError() {
         mutableState.update { it.copy(errorDialogTitle = null, errorDialogMessage = null) }
     }
