@@ -258,6 +258,7 @@ internal const val SCHEDULE_MONTH_BY_FILTER_REPO = 1043
 internal const val SCHEDULE_ACCEPT_REJECT_REPO = 1044
 internal const val SCHEDULE_APPROVE_ALL_REPO = 1045
 internal const val SCHEDULE_UPDATE_REPO = 1046
+internal const val SCHEDULE_COLLEAGUES_DEPARTMENT_TREE_REPO = 1047
 internal const val USER_REPOSITORY = 283
 internal const val USER_REPOSITORY_LOGGER_OBSERVER = 284
 internal const val IS_USER_LOGGED_IN = 285
@@ -506,6 +507,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         SCHEDULE_ACCEPT_REJECT_REPO -> com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo(apiServiceProvider.get() as APIService)
         SCHEDULE_APPROVE_ALL_REPO -> com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo(apiServiceProvider.get() as APIService)
         SCHEDULE_UPDATE_REPO -> com.alveno.portal.ui.fragment.schedule.data.UpdateRepo(apiServiceProvider.get() as APIService)
+        SCHEDULE_COLLEAGUES_DEPARTMENT_TREE_REPO -> com.alveno.portal.ui.fragment.schedule.colleagues.data.ColleaguesDepartmentTreeRepo(apiServiceProvider.get() as APIService)
         USER_REPOSITORY -> (appLoggerProvider.get() as AppLogger).let { appLogger ->
             val retrofit = ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory())
             UserRepositoryImpl(

@@ -244,7 +244,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.logouttimer.LogoutTimerViewModel",
         "com.alveno.portal.ui.MainViewModel",
         "com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel",
-        "com.alveno.portal.ui.fragment.schedule.colleagues.MonthColleaguesVM",
+        "com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM",
         "com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2",
         "com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel",
         "com.alveno.portal.feature.news.ui.list.NewsViewModel",

@@ -152,6 +152,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManager
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM as MonthColleaguesVM
+import com.alveno.portal.ui.fragment.schedule.colleagues.data.ColleaguesDepartmentTreeRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
 import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel
@@ -468,6 +470,12 @@ class SwitchingProvider<T>(
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
                 component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+            ) as T
+            // Ids 41 and 42 both use the department list repository; only 41 also takes the
+            // department tree repository.
+            41 -> MonthColleaguesVM(
+                component.departmentListRepoProvider.get() as DepartmentListRepo,
+                component.colleaguesDepartmentTreeRepoProvider.get() as ColleaguesDepartmentTreeRepo,
             ) as T
             15 -> DirectScheduleUserListViewModel(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,

@@ -19,6 +19,7 @@ import com.alveno.portal.R.string as StringRes
 import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
 import com.google.gson.Gson
 
@@ -35,6 +36,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      */
     private lateinit var monthScheduleFragment: MonthScheduleFragment
     private lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
+    private lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -179,6 +181,11 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             pushJson
         )
         adapter.addFragment(monthScheduleFragment, getString(StringRes.scheduleTabMine))
+
+        monthScheduleColleaguesFragment = MonthScheduleColleaguesFragment.newInstance(
+            "mobilegateway/telework/prod/api/v1/schedule/direct"
+        )
+        adapter.addFragment(monthScheduleColleaguesFragment, getString(StringRes.scheduleTabColleagues))
 
         if (userInfo.isManager) {
             // Only the page chosen by tabNumber gets the payload, so one push is not handled by

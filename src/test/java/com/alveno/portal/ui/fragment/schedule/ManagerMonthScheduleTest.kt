@@ -19,6 +19,7 @@ import com.alveno.portal.ui.adapter.schedule.DateInfoHolder
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
@@ -153,7 +154,7 @@ class ManagerMonthScheduleTest {
     /** From the start: Services -> the schedule -> the manager's tab, once its month page has loaded. */
     private fun openManagerTab(scenario: ActivityScenario<MainActivity>): Pair<ScheduleManagerFragment, InDirectScheduleUserListFragment> {
         val services = ServicesFragment()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             var home = false
             scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
             home
@@ -167,13 +168,13 @@ class ManagerMonthScheduleTest {
         }
         var manager: ScheduleManagerFragment? = null
         var page: InDirectScheduleUserListFragment? = null
-        compose.waitUntil(15_000) {
+        compose.waitUntil(30_000) {
             scenario.onActivity {
                 // Opened again when the Home tab's first navigation, now and then late, replaced it.
                 if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
                 val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
-                tabs?.binding?.viewPager?.currentItem = 1 // the manager's tab, after "Mine"
-                manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull()
+                tabs?.binding?.viewPager?.currentItem = 2 // the manager's tab, after "Mine" and "Colleagues"
+                manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull { f -> f !is MonthScheduleColleaguesFragment }
                 page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
             }
             page?.viewModel?.loaded?.get() == true

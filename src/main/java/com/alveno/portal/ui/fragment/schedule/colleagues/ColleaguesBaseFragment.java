@@ -1,16 +1,16 @@
 package com.alveno.portal.ui.fragment.schedule.colleagues;
 
-import contextfix.DrawableResolver;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
-import di.FragmentComponentImpl;
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.di2.ApplicationComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import com.alveno.portal.api.APIService;
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment;
@@ -37,7 +37,7 @@ public abstract class ColleaguesBaseFragment extends ScheduleManagerFragment
     @Override public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        initializeInjectors();
+        injectFields();
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class ColleaguesBaseFragment extends ScheduleManagerFragment
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = DrawableResolver.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,21 +55,21 @@ public abstract class ColleaguesBaseFragment extends ScheduleManagerFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they resolve through this fragment's
         // component.
-        LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Guarded by injected, so both onAttach overloads can call this and the service is set only
      * once.
      */
-    @Override public final void initializeInjectors() {
+    @Override public final void injectFields() {
         if (this.injected) return;
         injected = true;
         ColleaguesRequestCallback component = (ColleaguesRequestCallback) generatedComponent();
-        ((ColleaguesScheduleFragment) this).apiService = (APIService) ((FragmentComponentImpl) component).singletonComponent.apiServiceProvider.get();
+        ((MonthScheduleColleaguesFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get();
     }
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -77,6 +77,6 @@ public abstract class ColleaguesBaseFragment extends ScheduleManagerFragment
         // wrapper belongs to.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        initializeInjectors();
+        injectFields();
     }
 }

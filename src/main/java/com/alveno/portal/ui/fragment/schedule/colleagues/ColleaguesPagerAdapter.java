@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alveno.portal.ui.adapter.schedule.ManagerFragmentPagerAdapter;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2;
-import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthFragment;
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment;
 
 /**
  * Pager adapter whose pages are all MonthColleaguesFragment, so currentFragment casts hold.
@@ -14,12 +14,12 @@ import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthFragment;
 public final class ColleaguesPagerAdapter extends ManagerFragmentPagerAdapter {
 
     @Override
-    public final void setPrimaryFragment(ViewPager pager, int position, Fragment fragment) {
+    public final void setPrimaryItem(android.view.ViewGroup pager, int position, Object fragment) {
         // Tracks the shown page before the parent call; throws ClassCastException for any other
         // fragment type.
         if (((MonthColleaguesFragment) currentFragment) != fragment)
             currentFragment = ((MonthColleaguesFragment) fragment);
-        super.setPrimaryFragment(pager, position, fragment);
+        super.setPrimaryItem(pager, position, fragment);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ColleaguesPagerAdapter extends ManagerFragmentPagerAdapter {
     }
 
     @Override
-    public final ManagerMonthFragment getManagerFragment() {
+    public final InDirectScheduleUserListFragment getManagerFragment() {
         // Same object as getCurrentFragment, typed as ManagerMonthFragment.
         return (MonthColleaguesFragment) currentFragment;
     }

@@ -1,6 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.colleagues
 
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesPagerAdapter as TabMonthColleaguesAdapter
 
 /**
  * Tab host for the colleagues month views.

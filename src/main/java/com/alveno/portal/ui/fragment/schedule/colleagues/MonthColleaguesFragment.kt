@@ -1,12 +1,13 @@
 package com.alveno.portal.ui.fragment.schedule.colleagues
 
 import androidx.lifecycle.ViewModelProvider
-import bindings.ScheduleBinding
+import app.schedule.binding.GridBinding as ScheduleBinding
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthManagerVM
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase as MonthManagerVM
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesFragmentStub as MonthColleaguesVM
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
@@ -25,37 +26,13 @@ class MonthColleaguesFragment: InDirectScheduleUserListFragment() {
             // The view model must be set before initContextWrapper and the host activity lookup,
             // and the override returns it cast to MonthColleaguesVM.
             viewModel = ViewModelProvider(this)[MonthColleaguesVM::class.java]
-            initContextWrapper()
-            mainActivity = activity as MainActivity?
+            applyCalendarDate()
+            mainActivity = activity as MainActivity
         return viewModel as MonthColleaguesVM
-    }
-
-    override fun setForegroundState(isLoading: Boolean) {
-        // mainActivity is set in createViewModel, so this works only after the view model was
-        // created.
-        mainActivity.foregroundState.value = isLoading
-    }
-
-    override fun setActivityList(data: MutableList<Employee>?) {
-        // Replaces the shared pending list with the new data; null data throws on !!.
-        mainActivity.pendingItems.clear()
-        mainActivity.pendingItems.addAll(data!!.toList())
     }
 
 
     override fun openChildFragment(calendar: Date?) {
-        // Does nothing while the month schedule list is empty, so no child is opened without data.
-        if ((viewModel as MonthManagerVM).monthScheduleList.isNotEmpty()) {
-            mainActivity.notifyManagerSchedule(
-                ScheduleChildFragment(
-                    DirectScheduleUserListColleaguesFragment(
-                        calendar,
-                        (viewModel as MonthManagerVM).monthScheduleList,
-                        urlRequest
-                    ),
-                    false
-                )
-            )
-        }
+        // (its body waits in pending/MonthColleaguesFragment.txt: the colleagues' day list is out)
     }
 }

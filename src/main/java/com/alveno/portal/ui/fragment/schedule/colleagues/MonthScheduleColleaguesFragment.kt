@@ -11,11 +11,9 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2
 import com.alveno.portal.ui.fragment.schedule.ScheduleFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.schedule.RemoteColleaguesFragment
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
 
 /**
  * Host for the colleagues schedule screens; it keeps a child back stack and routes filter results
@@ -32,20 +30,12 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
         return monthScheduleVM
     }
 
-    override fun getActivityList(): MutableList<Employee> = mainActivity!!.pendingItems
-
-    override fun observeReadyState() {
+    fun observeReadyState() {
         // do nothing
     }
 
-    override fun observeErrorState() {
+    fun observeErrorState() {
         // do nothing
-    }
-
-    override fun resetFilterState() {
-        (activity as MainActivity).scheduleViewModel.state.update {
-            it.copy(topBarTitle = null, showTopBar = false, topBarTitleCentered = true, topBarHasElevation = false)
-        }
     }
 
     /**
@@ -59,7 +49,7 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
     override fun bindViews() {
         super.bindViews()
         // Hidden right after the base bindings, so any visibility the base sets is overridden.
-        getMonthScheduleVM().isVisible.set(false)
+        monthScheduleVM.isVisible.set(false)
     }
     override fun createTabFragment() {
         // A missing argument becomes the text "null" through toString instead of throwing.
@@ -70,24 +60,24 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
     }
 
     override fun showTabFragment() {
-        getTabMonthFragment().apply {
+        tabMonthFragment.apply {
             // The tab reports previous and next month actions back to this host.
             previousMonth = this@MonthScheduleColleaguesFragment
             nextMonth = this@MonthScheduleColleaguesFragment
         }
         // Passed with back stack clearing on, so the tab becomes the root child.
-        openChildFragment(ScheduleChildFragment(getTabMonthFragment(), true))
+        openChildFragment(ScheduleChildFragment(tabMonthFragment, true))
     }
 
     override fun resumeCurrentFragment() {
-        getCurrentFragment().onResume()
+        currentFragment.onResume()
     }
 
     override fun refreshTab() {
-        getTabMonthFragment().refreshCurrent()
+        tabMonthFragment.refreshCurrent()
     }
 
-    override fun onReady() {
+    fun onReady() {
         // do nothing
     }
 
@@ -113,39 +103,7 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
         }
     }
 
-    override fun showFilterDialog() {
-        val currentFragmentName = getCurrentFragment().javaClass.name
-        // Matches on exact class names, so subclasses of these fragments fall through to the base
-        // dialog.
-        if (currentFragmentName == InDirectScheduleUserListColleaguesFragment::class.java.name
-            || currentFragmentName == ScheduleInDirectSubordinateColleaguesFragment::class.java.name
-            || currentFragmentName == ScheduleColleaguesFragment::class.java.name) {
-            // If the department tree is missing or empty, it is requested with retry set instead
-            // of showing the dialog.
-            if ((getMonthScheduleVM() as MonthScheduleColleaguesVM).scheduleList.isNullOrEmpty()) {
-                (getMonthScheduleVM() as MonthScheduleColleaguesVM).loadScheduleDepartmentList(true)
-            } else {
-                // The dialog gets a copy of the pending employees, so changes in the dialog do not
-                // reach the activity list.
-                RemoteColleaguesFragment(
-                    (getMonthScheduleVM() as MonthScheduleColleaguesVM).scheduleList!!,
-                    mainActivity!!.pendingItems.toMutableList(),
-                    requireContext(),
-                    this,
-                    department,
-                    employee,
-                    apiService,
-                ).show(
-                    requireActivity().supportFragmentManager,
-                    "fragmentDialog"
-                )
-            }
-        } else {
-            super.showFilterDialog()
-        }
-    }
-
-    override fun observeManagerSchedule() {
+    override fun observeFragmentChanges() {
         val hostActivity = requireActivity() as MainActivity
         val managerScheduleEvent = MutableLiveData<ScheduleChildFragment>()
         // A new LiveData replaces the activity's event on each call; it is observed with this
@@ -154,105 +112,6 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
         managerScheduleEvent.observe(this, ::openChildFragment)
     }
 
-    /**
-     * Does nothing without a selected employee; an employee without id or full name throws on !!.
-     */
-    fun openDirectSchedule() {
-        if (employee != null) {
-            val mainActivity = activity as MainActivity
-            val employee = employee!!
-            // Milliseconds since the epoch, stored as the calendar_date argument.
-            val time = calendar.time.time
-            val id = employee.id!!
-            val fullName = employee.fullName!!
-            val fragment = ScheduleChildFragment(
-                ScheduleColleaguesBaseFragment().apply {
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct",
-                        "calendar_date" to time,
-                        "employee_id_key" to id,
-                        "user_name" to fullName
-                    )
-                },
-                false
-            )
-            // Sent through the activity event, which is handled by openChildFragment.
-            mainActivity.managerScheduleEvent?.value = fragment
-        }
-    }
-
-    /**
-     * Passes the chosen department and employee to the current child; if no type matches, the
-     * direct schedule opens.
-     */
-    override fun dispatchFragmentAction() {
-        AppLogger.debug("currentFragment.javaClass.name = ${getCurrentFragment().javaClass.name}")
-        val className = getCurrentFragment().javaClass.name
-        when (className) {
-            DirectScheduleUserListColleaguesFragment::class.java.name -> {
-                (getCurrentFragment() as DirectScheduleUserListColleaguesFragment).applyDepartmentAndEmployee(
-                    department, employee
-                )
-            }
-
-            InDirectScheduleUserListColleaguesFragment::class.java.name -> {
-                (getCurrentFragment() as InDirectScheduleUserListColleaguesFragment).apply {
-                    applyFilter(
-                       department,
-                       employee
-                   )
-                }
-            }
-
-            ScheduleDirectSubordinateColleaguesFragment::class.java.name -> {
-                (getCurrentFragment() as ScheduleDirectSubordinateColleaguesFragment).apply {
-                    applyDepartmentAndEmployee(
-                        department, employee
-                    )
-                }
-            }
-
-            ScheduleInDirectSubordinateColleaguesFragment::class.java.name -> {
-                (getCurrentFragment() as ScheduleInDirectSubordinateColleaguesFragment).apply {
-                    applyDepartmentAndEmployee(
-                        department, employee
-                    )
-                }
-            }
-
-            ColleaguesTabFragment::class.java.name,
-            ScheduleColleaguesBaseFragment::class.java.name -> {
-                openDirectSchedule()
-            }
-
-            // Same as openDirectSchedule but reloads this fragment type with the "all" endpoint.
-            ScheduleColleaguesFragment::class.java.name -> {
-                if (employee != null) {
-                    val mainActivity = activity as MainActivity
-                    val employee = employee!!
-                    val time = calendar.time.time
-                    val id = employee.id!!
-                    val fullName = employee.fullName!!
-                    val fragment = ScheduleChildFragment(
-                        ScheduleColleaguesFragment().apply {
-                            arguments = bundleOf(
-                                "url_request" to "mobilegateway/telework/prod/api/v1/schedule/all",
-                                "calendar_date" to time,
-                                "employee_id_key" to id,
-                                "user_name" to fullName
-                            )
-                        },
-                        false
-                    )
-                    mainActivity.managerScheduleEvent?.value = fragment
-                }
-            }
-
-            else -> {
-                openDirectSchedule()
-            }
-        }
-    }
 
     fun popBackStackOrExit() {
         // Pops only while more than the root child is on the stack; otherwise the activity handles
@@ -261,6 +120,14 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
             childFragmentManager.popBackStack()
         } else {
             (requireActivity() as MainActivity).handleBackPress()
+        }
+    }
+
+    companion object {
+        // The colleagues' tab as TabScheduleFragment opens it (declared nowhere; written from that caller):
+        // the request url, which createTabFragment hands to the month pager.
+        fun newInstance(urlRequest: String) = MonthScheduleColleaguesFragment().apply {
+            arguments = bundleOf("url_request" to urlRequest)
         }
     }
 

@@ -32,8 +32,9 @@ class MonthScheduleColleaguesVM @Inject constructor(
         // The retry flag is stored on the request object before the call, which uses the same
         // object for both callbacks.
         departmentTreeRequest.b = isRetrying
-        isLoading.set(true)
-        colleaguesDepartmentTreeRepo.getDepartmentList(departmentTreeRequest, departmentTreeRequest)
+        isCreating.set(true)
+        @Suppress("UNCHECKED_CAST") // the listener takes the tree as a List, which the repo's MutableList is
+        colleaguesDepartmentTreeRepo.getDepartmentList(departmentTreeRequest as com.alveno.portal.api.IOnFinishLoadListener<MutableList<ScheduleDepartment>>, departmentTreeRequest)
     }
 
 }
