@@ -22,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-// The schedule's colleagues' tab: an employee who is no manager opens the schedule (tabs "Mine" and
-// "Colleagues"), picks the colleagues' tab, and its month page shows the months the tab's request
+// The schedule's colleagues' tab: the user opens the schedule (tabs "Mine", "Colleagues", then the
+// manager's), picks the colleagues' tab, and its month page shows the months the tab's request
 // (schedule/direct) gets from the stand-in backend, counted per day (days off on weekends).
 @RunWith(RobolectricTestRunner::class)
 class ColleaguesMonthScheduleTest {
@@ -45,7 +45,7 @@ class ColleaguesMonthScheduleTest {
             }
             // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
             val open = { it: MainActivity -> val services = ServicesFragment(); it.showFragment(services, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(services, 10).invoke() }
-            scenario.onActivity { com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("a.bondar"); open(it) }
+            scenario.onActivity { com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval"); open(it) }
             var tabs: TabScheduleFragment? = null
             var page: MonthColleaguesFragment? = null
             compose.waitUntil(30_000) {
@@ -61,13 +61,13 @@ class ColleaguesMonthScheduleTest {
             }
             scenario.onActivity {
                 val tabLayout = tabs!!.binding!!.tabLayout
-                assertEquals(listOf("Мій графік", "Колеги"), (0 until tabLayout.tabCount).map { i -> tabLayout.getTabAt(i)!!.text.toString() })
+                assertEquals(listOf("Мій графік", "Колеги", "Керівник"), (0 until tabLayout.tabCount).map { i -> tabLayout.getTabAt(i)!!.text.toString() })
                 val adapter = page!!.viewModel.adapter as MonthScheduleDayAdapter
-                assertEquals(listOf("Петро Шевченко"), adapter.days.map { s -> s.employee!!.fullName })
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), adapter.days.map { s -> s.employee!!.fullName }.toSet())
                 val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
                 val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
                 val cell = adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page!!.binding.gridView)
-                assertEquals("1", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
+                assertEquals("2", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
             }
         }
     }
