@@ -8,6 +8,8 @@
 // deskPersons) and MOBADDRESS (the addresses whose street holds the typed text; the desk's transform ends its list with
 // two more entries, which the app drops), and POST itsm/order with MXSR/CreateSrRooms, which keeps a new premises request;
 // the other order actions on one request (rating, return reason, closing, revoking, return) as the request screen sends them.
+// For the services' rating: SPRCLASS (the request classes under a parent, deskClasses) and POST itsm/order with
+// SRSPRAVNEW/CreateSRSprav, which keeps the rated request among the user's feedbackTickets.
 package backend.schedule
 
 import backend.Backend
@@ -27,10 +29,11 @@ object ServiceDeskRoutes : Routes {
         backend.get("/itsm/load") { call ->
             call.user()
             val resource = call.query("ItsmUrl") ?: throw Refused(400, "ItsmUrl is required")
-            val objectName = resource.substringAfter("/os/").substringBefore('/')
+            val objectName = resource.substringAfter("/os/").substringBefore('/').substringBefore('?')
             val filter = resource.substringAfter('?', "")
             when (objectName.uppercase() to call.query("XsltFileNameResponse")) {
                 "SRSPRAV" to "GetSRResp" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter)) })
+                "SPRCLASS" to "SRClass" -> classes(call, filter)
                 "MOBPERSON" to "DefaultInfo" -> Reply.json(JsonObject().apply { add("root", person(call)) })
                 "MOBADDRESS" to "Address" -> addresses(call, filter)
                 "MOBSR" to "GetSR" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter, "premisesRequests")) })
@@ -44,6 +47,7 @@ object ServiceDeskRoutes : Routes {
 
         backend.post("/itsm/order") { call ->
             val user = call.user()
+            if (call.query("ItsmUrl") == "meaweb/services/SRSPRAVNEW" && call.query("XsltFileNameRequest") == "CreateSRSprav") return@post rated(call, user)
             if (call.query("ItsmUrl") != "meaweb/services/MXSR" || call.query("XsltFileNameRequest") != "CreateSrRooms") {
                 return@post orderAction(call)
             }
@@ -63,6 +67,37 @@ object ServiceDeskRoutes : Routes {
             val kept = call.store.insert("premisesRequests", request, "id_order")
             Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", true); add("id_order", kept.get("id_order")) }) })
         }
+    }
+
+    // The request classes under the parent the app names (parent=~eq~<id>), as {"root": {"classes": [...]}}.
+    private fun classes(call: Call, filter: String): Reply {
+        val parent = filter.substringAfter("parent=", "").removePrefix("~eq~").toLongOrNull() ?: throw Refused(400, "parent is required")
+        val list = com.google.gson.JsonArray()
+        call.store.filter("deskClasses") { it.get("parent").asLong == parent }.forEach { c -> list.add(c.deepCopy().apply { remove("parent") }) }
+        return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("classes", list) }) })
+    }
+
+    // A new request of a class (the services' rating: its marks in "param", a comment in "details"), kept as the user's
+    // new feedback ticket; the person must be the user and the class known. Answers {"root": {"result", "id_order"}}.
+    private fun rated(call: Call, user: JsonObject): Reply {
+        val root = call.obj().getAsJsonObject("root") ?: throw Refused(400, "root is required")
+        val person = person(call)
+        if (root.get("personid")?.asString != person.get("personid").asString) throw Refused(400, "personid is not the user's")
+        call.store.find("deskClasses", "id", root.get("classnumber")?.asString?.toLongOrNull()) ?: throw Refused(400, "no such class")
+        val address = call.store.find("deskAddresses", "addresscode", root.get("address")?.asString) ?: throw Refused(400, "no such address")
+        val ticket = JsonObject().apply {
+            addProperty("loginid", user.get("email").asString)
+            addProperty("status", "Новое")
+            addProperty("creationdate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+            addProperty("create_date", java.time.LocalDate.now().toString())
+            addProperty("author", person.get("displayname").asString)
+            addProperty("user", person.get("displayname").asString)
+            addProperty("address", address.get("city").asString + ", " + address.get("street").asString)
+            addProperty("phone_number", root.get("affectedphone")?.asString)
+            listOf("subject", "details", "urgency", "param").forEach { add(it, root.get(it)) }
+        }
+        val kept = call.store.insert("feedbackTickets", ticket, "id_order")
+        return Reply.json(JsonObject().apply { add("root", JsonObject().apply { addProperty("result", true); add("id_order", kept.get("id_order")) }) })
     }
 
     // The signed-in user's record at the desk (personid, name, work address, room, phone).

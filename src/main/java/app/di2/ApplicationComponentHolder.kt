@@ -21,7 +21,7 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.FragmentMarkerC /* EditVacationFragment's injector: no fields to inject */,
     app.ui.srlist.PremisesMaintenanceFragment_GeneratedInjector, app.ui.srlist.AllSrRoomsFragment_GeneratedInjector,
     app.ui.srlist.ActiveSrRoomsFragment_GeneratedInjector, app.ui.srlist.ArchiveSrRoomsFragment_GeneratedInjector,
-    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint, app.itservice.ItServiceMarker /* ItServiceFragment's injector */, app.itservice.ItServiceComponent /* ItRequestFragment's injector */,
+    app.itservice.AllSrEntryPoint, app.itservice.ActiveSrEntryPoint, app.itservice.ArchiveSrEntryPoint, app.itservice.ItServiceMarker /* ItServiceFragment's injector */, app.itservice.ItServiceComponent /* ItRequestFragment's injector */, app.feedback.ui.RateServicesComponent, app.feedback.ui.ReferenceDetailComponent /* the rating form's injectors */,
     com.alveno.portal.ui.fragment.schedule.ScheduleRoleEntryPoint /* ScheduleRoleFragment's injector: reads appLoggerProvider */,
     com.alveno.portal.ui.fragment.schedule.FragmentInjectorEntryPoint /* TabScheduleFragment's injector: no fields */,
     com.alveno.portal.ui.fragment.schedule.MonthScheduleEntryPoint /* MonthScheduleFragment's injector: no fields */,

@@ -15,6 +15,7 @@ import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
 import app.analytics.AppLogger
 import com.alveno.portal.App
+import com.alveno.portal.ui.activity.MainActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -71,6 +72,8 @@ class FeedbackFragment : BindingViewModelFragment<FeedbackListViewModel, ActionB
         // view model.
         binding.actionButton.setOnClickListener { v: View? ->
             viewModel3.triggerOrderAction(OrderUiEvent.Create)
+            // The rating form (ClickDispatcher kind 9, moved here).
+            (activity as MainActivity).showFragment(RateServicesFragment(), false)
         }
     }
 

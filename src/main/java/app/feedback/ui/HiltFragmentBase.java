@@ -290,6 +290,27 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Each variant casts this to a concrete fragment; constructing with a variant that does
         // not match the subclass throws on the cast.
         switch (variant) {
+            case 0: {
+                if (injected) return;
+                injected = true;
+                // Variant 0 injects the API service and the analytics logger.
+                RateServicesComponent component = (RateServicesComponent) generatedComponent();
+                RateServicesFragment fragment = (RateServicesFragment) this;
+                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
+                fragment.apiService = (APIService) graph.apiServiceProvider.get();
+                fragment.appLogger = (AppLogger) graph.appLoggerProvider.get();
+                return;
+            }
+            case 1: {
+                if (injected) return;
+                injected = true;
+                ReferenceDetailComponent component = (ReferenceDetailComponent) generatedComponent();
+                ReferenceDetailFragment fragment = (ReferenceDetailFragment) this;
+                ServiceGraph graph = ((ApplicationComponentHolder) component).graph;
+                fragment.apiService = (APIService) graph.apiServiceProvider.get();
+                fragment.settings = (UserPreferences) graph.userPreferencesProvider.get();
+                return;
+            }
             case 2: {
                 if (injected) return;
                 injected = true;

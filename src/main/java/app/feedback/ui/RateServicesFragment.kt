@@ -12,17 +12,16 @@ import com.alveno.portal.models.reference.Reference
 import com.alveno.portal.models.reference.ReferenceList
 import com.alveno.portal.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.LoadingDialog
+import loading.LoadingDialog
 import app.globalstate.GlobalEventsViewModel
-import globalui.GlobalUiMode
-import app.globalstate.GlobalUiState
-import logging.AppLogger
+import app.globalstate.GlobalUIState as GlobalUiState
+import app.analytics.AppLogger
 import network.ResponseCallback
-import util.ApiClientFactory
+import factory.ApiClientFactory
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateServicesFragment : Hilt_RateServicesFragment() {
+class RateServicesFragment : HiltFragmentBase(0) {
     private lateinit var listView: ListView
     private lateinit var progressDialog: LoadingDialog
 
@@ -47,15 +46,15 @@ class RateServicesFragment : Hilt_RateServicesFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_rate_services, container, false)
-        listView = view.findViewById(R.id.id_items_list) as ListView
+        listView = view.requireViewById(R.id.id_items_list) as ListView
 
         appLogger.logScreen("Rate services",this::class.java.simpleName)
         appLogger.logEvent("rate_services")
 
         // Positional flags after actionButtonText follow the GlobalUiState constructor order, so
         // reordering that class silently changes meaning here.
-        viewModel.updateGlobalUiState(GlobalUiState(showActionButton = true, actionButtonText = getString(R.string.send_application),
-            false, false, false, true, false, false, false, false, false, false, false, false, GlobalUiMode.DEFAULT, null))
+        viewModel.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+            false, false, false, true, false, false, false, false, false, false, false, false, {}, null))
 
         // The loading dialog is shown before the request and dismissed in the callback whether or
         // not data arrived.

@@ -7,18 +7,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.click.ClickDispatcher;
-
 import com.alveno.portal.R;
 import com.alveno.portal.api.APIService;
 import com.alveno.portal.models.itsm.ItDefaultInfo;
 import com.alveno.portal.models.reference.Reference;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import factory.ApiClientFactory;
 
-import preferences.UserPreferences;
+import app.preferences.UserPreferences;
 
 /**
  * Detail screen for a single reference; uses injection variant 1.
@@ -59,10 +57,10 @@ public class ReferenceDetailFragment extends HiltFragmentBase {
         }
 
         // The loader needs the wrapped context, so it is created after attach.
-        loader = ApiClientFactory.create(getContext());
+        loader = ApiClientFactory.createLoadingDialog(getContext());
 
         View sendButton = rootView.findViewById(R.id.sendButton);
-        sendButton.setOnClickListener(new ClickDispatcher(this, 8));
+        sendButton.setOnClickListener(new ReferenceSendClickListener(this));
 
         return rootView;
     }

@@ -47,6 +47,10 @@ interface APIService {
     @POST("itsm/order")
     fun createReference(@QueryMap params: Map<String, String>, @Body json: String): Call<String>
 
+    // The desk's request classes under a parent (SPRCLASS, transform SRClass): the services' rating form.
+    @GET("itsm/load")
+    fun getReferencesType(@QueryMap params: Map<String, String>): Call<com.alveno.portal.models.reference.ReferenceList>
+
     // HR vacations: the path names the method and its arguments ("GetVacationLimitsList/<login>").
     @GET("hr/{path}")
     fun loadHrStringJson(@Path(value = "path", encoded = true) path: String): Call<String>
