@@ -73,7 +73,8 @@ class AuthActivityTest {
         System.setProperty("portal.signin.login", "nobody.known")
         launch().use {
             val phone = AppStart.app.getString(R.string.sign_in_by_phone_button)
-            waitForText(phone)
+            // The screen's start (user data, then the Diia status) is over: its error can't replace the sign-in's.
+            waitForText(AppStart.app.getString(R.string.sign_in_actual_for_specific_companies_hint))
             compose.onNode(hasText(phone) and hasClickAction()).performClick()
 
             waitForText(AppStart.app.getString(AuthConfig.authMessageRes))
