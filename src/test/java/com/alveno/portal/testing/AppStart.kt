@@ -68,6 +68,7 @@ object AppStart {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         var main: Intent? = null
         onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
+        splash.pause().stop().destroy() // gone once the main screen is up, as on a device
         return main!!
     }
 }

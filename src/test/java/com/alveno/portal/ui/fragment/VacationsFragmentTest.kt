@@ -221,7 +221,8 @@ class VacationsFragmentTest {
         AppStart.onDevice { AppStart.graph.authTokenSource().signIn(AuthMethod.AZURE_EMAIL, signInHost) }
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ShadowBuild.setTags("release-keys")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val splash = splashController.get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < end) {
@@ -230,6 +231,7 @@ class VacationsFragmentTest {
             Thread.sleep(20)
         }
         app.enabled = true
+        splashController.pause().stop().destroy()
         ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
             // The main screen first shows its Home tab (opened before, a tab is replaced by it).
             compose.waitUntil(10_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
