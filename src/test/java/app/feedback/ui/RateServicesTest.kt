@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import app.dialog.MessageDialogFragment
 import app.schedule.binding.RefreshListBinding
 import com.alveno.portal.R
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Feedback's "send application": the rating form of the desk's class 2 (its three marks), then the comment; sent, the
-// stand-in keeps it as the user's new feedback ticket, which heads the feedback list that opens anew.
+// stand-in keeps it as the user's new feedback ticket, which heads the feedback list that opens anew. And the form's checks.
 @RunWith(RobolectricTestRunner::class)
 class RateServicesTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -47,8 +48,8 @@ class RateServicesTest {
     private inline fun <reified F> ActivityScenario<MainActivity>.shown(): F =
         until { (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { f -> (f as androidx.fragment.app.Fragment).isResumed } }
 
-    @Test
-    fun theRatingFormIsFilledAndSentAsANewTicket() {
+    // Services -> Feedback -> its "send application" button: the desk's classes come in and the form of class 2 opens.
+    private fun openForm(test: (ActivityScenario<MainActivity>, ReferenceFormFragment) -> Unit) {
         TestBackend.start()
         AppStart.signIn()
         AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
@@ -67,36 +68,57 @@ class RateServicesTest {
             }
             val list = scenario.shown<FeedbackFragment>()
             scenario.onActivity { (list.binding as RefreshListBinding).actionButton.performClick() }
-            // The desk's classes come in and the form of class 2 opens.
-            val form = scenario.shown<ReferenceFormFragment>()
-            // Each row is five marks (an icon to tap above its title); the fourth is "Добре" (4), picked in every row.
-            val marks = compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Добре")))
-            compose.waitUntil(20_000) { marks.fetchSemanticsNodes().size == 15 }
-            for (row in 0..2) marks[row * 5 + 3].performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitForIdle()
-            scenario.onActivity {
-                assertEquals(3, form.reference.paramList.size)
-                form.requireView().requireViewById<View>(R.id.sendButton).performClick()
-            }
-            val details = scenario.shown<ReferenceDetailFragment>()
-            scenario.onActivity {
-                assertEquals("Оцінка адміністративних сервісів", details.titleView.text.toString())
-                details.commentInput.setText("Все вчасно.")
-                details.sendButton().performClick()
-            }
-            // Sent, the feedback list opens anew with the new ticket first.
-            val again = scenario.shown<FeedbackFragment>()
-            scenario.until {
-                val rows = (again.binding as RefreshListBinding).recyclerView
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                rows.layout(0, 0, 1080, 1920)
-                rows.getChildAt(0)?.let { r -> texts(r).joinToString(" ") }?.takeIf { r -> r.contains("5105") }
-            }
-            val ticket = TestBackend.running().store.find("feedbackTickets", "id_order", 5105)!!
-            assertEquals("Все вчасно.", ticket.get("details").asString)
-            assertEquals(listOf("QUALITYSERVICE=4", "AVIALABLESERVICE=4", "FASTSERVICE=4"),
-                ticket.getAsJsonArray("param").map { it.asJsonObject.let { p -> p.get("paramid").asString + "=" + p.get("param_value").asString } })
+            test(scenario, scenario.shown<ReferenceFormFragment>())
         }
+    }
+
+    // Each row is five marks (an icon to tap above its title, 1 to 5): picks [marks] (one per row, top to bottom) and sends.
+    private fun ActivityScenario<MainActivity>.rateAndSend(form: ReferenceFormFragment, vararg marks: Int): ReferenceDetailFragment {
+        val nodes = compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Добре")))
+        compose.waitUntil(20_000) { nodes.fetchSemanticsNodes().size == 15 }
+        marks.forEachIndexed { row, mark -> nodes[row * 5 + mark - 1].performSemanticsAction(SemanticsActions.OnClick) }
+        compose.waitForIdle()
+        onActivity { form.requireView().requireViewById<View>(R.id.sendButton).performClick() }
+        return shown()
+    }
+
+    private fun ActivityScenario<MainActivity>.alert(text: String) =
+        until { (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? MessageDialogFragment)?.takeIf { d -> d.message == text && d.isResumed } }
+
+    @Test
+    fun theRatingFormIsFilledAndSentAsANewTicket() = openForm { scenario, form ->
+        val details = scenario.rateAndSend(form, 4, 4, 4)
+        scenario.onActivity {
+            assertEquals("Оцінка адміністративних сервісів", details.titleView.text.toString())
+            details.commentInput.setText("Все вчасно.")
+            details.sendButton().performClick()
+        }
+        // Sent, the feedback list opens anew with the new ticket first.
+        val again = scenario.shown<FeedbackFragment>()
+        scenario.until {
+            val rows = (again.binding as RefreshListBinding).recyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.getChildAt(0)?.let { r -> texts(r).joinToString(" ") }?.takeIf { r -> r.contains("5105") }
+        }
+        val ticket = TestBackend.running().store.find("feedbackTickets", "id_order", 5105)!!
+        assertEquals("Все вчасно.", ticket.get("details").asString)
+        assertEquals(listOf("QUALITYSERVICE=4", "AVIALABLESERVICE=4", "FASTSERVICE=4"),
+            ticket.getAsJsonArray("param").map { it.asJsonObject.let { p -> p.get("paramid").asString + "=" + p.get("param_value").asString } })
+    }
+
+    // The form's checks: sent with no mark, the first row's mark is asked for; a mark below 3 needs a comment, and
+    // without one nothing is sent.
+    @Test
+    fun aMissingMarkOrALowMarkWithoutACommentIsNotSent() = openForm { scenario, form ->
+        scenario.onActivity { form.requireView().requireViewById<View>(R.id.sendButton).performClick() }
+        scenario.alert("Оцініть роботу виконавця").dismiss()
+        val details = scenario.rateAndSend(form, 1, 4, 5)
+        // The form puts the third row's mark first, then the first row's and the second's.
+        assertEquals(listOf("5", "1", "4"), details.reference.paramList.map { it.paramValue })
+        scenario.onActivity { details.sendButton().performClick() }
+        scenario.alert("Додайте коментар")
+        assertEquals(4, TestBackend.running().store.all("feedbackTickets").size)
     }
 
     private fun ReferenceDetailFragment.sendButton(): View = requireView().requireViewById(R.id.sendButton)
