@@ -18,6 +18,7 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM
 import launcher.IntentLauncher
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,10 @@ import android.os.Looper
 // from the app's graph. A wrong key or a wrong argument fails here as it would when the screen opens.
 @RunWith(RobolectricTestRunner::class)
 class ViewModelSlotsTest {
+    // Compose's main-thread dispatcher finishes what the closed screen left: a dispatch still queued when
+    // Robolectric resets the looper is lost, and Compose then never gets idle in the tests after this one.
+    @After fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
     @Test
     fun theAppsViewModelFactoryBuildsTheScreensViewModelsFromTheGraph() {
         TestBackend.start()

@@ -13,6 +13,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 // (showFragment(ItServiceFragment.newInstance(service))): its actions go to the stand-in's desk (POST itsm/order).
 @RunWith(RobolectricTestRunner::class)
 class ItServiceFragmentTest {
+    // Compose's main-thread dispatcher finishes what the closed screen left: a dispatch still queued when
+    // Robolectric resets the looper is lost, and Compose then never gets idle in the tests after this one.
+    @After fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
     companion object {
         // Before the app starts: it builds its service-desk client (APIService) once, on the base URL set then.
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }

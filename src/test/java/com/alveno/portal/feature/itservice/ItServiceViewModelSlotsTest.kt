@@ -18,6 +18,7 @@ import com.alveno.portal.testing.TestBackend
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,10 @@ import org.robolectric.Shadows.shadowOf
 // details load through the app's own HTTP client (bearer token from the sign-in) from the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ItServiceViewModelSlotsTest {
+    // Compose's main-thread dispatcher finishes what the closed screen left: a dispatch still queued when
+    // Robolectric resets the looper is lost, and Compose then never gets idle in the tests after this one.
+    @After fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
     @Test
     fun theAppBuildsTheItViewModelsAndTheDetailsLoadForTheSignedInUser() {
         TestBackend.start()

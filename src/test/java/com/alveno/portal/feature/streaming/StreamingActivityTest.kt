@@ -16,6 +16,7 @@ import com.alveno.portal.testing.AppStart
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 // activity's view model comes from the app's graph; a video-host event plays in the embedded page.
 @RunWith(RobolectricTestRunner::class)
 class StreamingActivityTest {
+    // Compose's main-thread dispatcher finishes what the closed screen left: a dispatch still queued when
+    // Robolectric resets the looper is lost, and Compose then never gets idle in the tests after this one.
+    @After fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
 
     private fun View.webViews(): List<WebView> = when (this) {
         is WebView -> listOf(this)
