@@ -19,7 +19,7 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
 import com.alveno.portal.ui.activity.doc.CreatingDocActivity
-import com.alveno.portal.utils.AppSettings
+import com.alveno.portal.utils.BusinessTripStore as AppSettings
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.EmployeeCheckBinding
 import ui.adapter.MultiTypeAdapter
@@ -153,6 +153,32 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val regionText:String = approver.status
             val regionView: TextView = viewHolder1.regionView
             regionView.text = regionText
+            // The color follows the request status of the selected BT, not the approver's own
+            // status. selectedItem must be a BT or the cast throws. Any status not listed leaves
+            // the text color as it was.
+            val status:String = (AppSettings.getInstance().trip as BT).statusRequest
+            val context:Context = viewHolder1.itemView.context
+            when (status) {
+                "NEW" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099746))
+                }
+                "REJECTED", "CANCELED" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099749))
+                }
+
+                "APPROVING" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099746))
+                }
+                "WAITRATING" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099745))
+                }
+                "APPROVED" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099743))
+                }
+                "CLOSED" -> {
+                    regionView.setTextColor(context.getResources().getColor(2131099748))
+                }
+            }
         }
             4 -> {
             val viewHolder2:DocumentHolder = holder as DocumentHolder
