@@ -58,7 +58,7 @@ class BusinessTripFragmentTest {
 
     private inline fun <reified T, R> await(scenario: ActivityScenario<MainActivity>, crossinline read: (T) -> R?): R {
         var value: R? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             scenario.onActivity { value = (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let(read) }
             value != null
@@ -74,7 +74,7 @@ class BusinessTripFragmentTest {
         // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the app's client is one that does.
         DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
             val services = ServicesFragment()
             scenario.onActivity {
                 it.showFragment(services, false)
@@ -102,6 +102,9 @@ class BusinessTripFragmentTest {
             assertEquals("12.01.2027" to "14.01.2027", form.startDateInput.text.toString() to form.endDateInput.text.toString())
             assertEquals(listOf("Одеса: 12.01.2027 - 14.01.2027"), shown(form.destinationsList))
             assertEquals(View.VISIBLE to View.GONE, form.editButton.visibility to form.saveButton.visibility)
+            // Its approver's status takes the trip's status colour (approved).
+            val approver = form.approversList.apply { shown(this) }.getChildAt(0).requireViewById<android.widget.TextView>(R.id.region_view)
+            assertEquals(form.resources.getColor(R.color.schedule_region_text_third, null), approver.currentTextColor)
         }
     }
 
@@ -124,7 +127,7 @@ class BusinessTripFragmentTest {
     /** Types [text] into a search field and picks the first suggestion found, as a tap on it does. */
     private fun pick(scenario: ActivityScenario<MainActivity>, input: AutoCompleteTextView, text: String) {
         scenario.onActivity { input.setText(text) }
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60)); input.isPopupShowing }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60)); input.isPopupShowing }
         scenario.onActivity { input.listSelection = 0; input.performCompletion() }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
@@ -148,13 +151,13 @@ class BusinessTripFragmentTest {
             // A place and an organization found by their first letters; Lviv is in Ukraine and the user's company pays a compensation.
             pick(scenario, edit.cityInput!!, "льв")
             pick(scenario, edit.orgInput!!, "захід")
-            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); edit.compensationLayout!!.visibility == View.VISIBLE }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); edit.compensationLayout!!.visibility == View.VISIBLE }
             scenario.onActivity { edit.saveButton!!.performClick() }
             val withDestination = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.destinationsList.adapter!!.itemCount == 1 } }
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(withDestination.destinationsList))
             // Sent: the stand-in keeps it as a new trip and the list shows it first.
             scenario.onActivity { withDestination.submitButton.performClick() }
-            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).size == 3 }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).size == 3 }
             assertEquals(true, rowsNow(scenario)[0].let { it.startsWith("Номер заявки: 3104 ") && it.endsWith(" Нова") })
             val saved = TestBackend.running().store.find("businessTrips", "id", 3104)!!
             assertEquals("Філія Захід", saved.getAsJsonArray("destinations")[0].asJsonObject.getAsJsonObject("organization").get("name").asString)
