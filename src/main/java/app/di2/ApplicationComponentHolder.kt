@@ -32,7 +32,8 @@ class ApplicationComponentHolder(
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */,
     app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,
     app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */,
-    app.trips.ui.TripEditComponent /* TripEditFragment's injector (InjectableFragmentBase kind 2) */ {
+    app.trips.ui.TripEditComponent /* TripEditFragment's injector (InjectableFragmentBase kind 2) */,
+    app.trips.ui.BusinessTripLocationComponent /* the hotel form's injector (InjectableFragmentBase kind 3) */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -11,10 +11,7 @@ import app.task.DelayedTextUpdate
 import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
 import app.trips.ui.TripCallback
-import app.ui.schedule.RemoteColleaguesFragment
-import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.R
-import com.alveno.portal.ui.activity.doc.SendingDocActivity
 import com.alveno.portal.utils.CommonUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -41,114 +38,17 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
             6 -> {}
             7 -> {}
             else -> {
-                val activity = target as SendingDocActivity
-                activity.updateNextButtonVisibility()
             }
         }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            // Kind 0 rebuilds the filtered companies: all of them when the query is empty,
-            // otherwise a case-insensitive substring match in the default locale.
-            0 -> {
-                val text = s.toString()
-                val dialog = target as CompanyPickerDialog
-                dialog.filteredCompanies.clear()
-                val length = text.length
-                val list = dialog.companyList
-                if (length == 0) {
-                    dialog.filteredCompanies.addAll(list)
-                } else {
-                    val size = list.size
-                    var index = 0
-                    while (index < size) {
-                        val companyName = list[index].companyName.lowercase(Locale.getDefault())
-                        val query = text.lowercase(Locale.getDefault())
-                        if (companyName.contains(query)) {
-                            dialog.filteredCompanies.add(list[index])
-                        }
-                        index += 1
-                    }
-                }
-                dialog.populateList()
-            }
-            1 -> {
-                val fragment = this.target as ScheduleColleaguesFragment
-                fragment.filterEmployees(s.toString())
-            }
-            // Kind 2 fetches from the server at exactly three characters; longer input filters the
-            // fetched set locally, so a search such as "abcd" narrows results from "abc".
-            2 -> {
-                val fragment = this.target as RemoteColleaguesFragment
-                if (s != null && s.length == 3) {
-                    fragment.showLoading(true)
-                    fragment.scheduleRepository.fetchColleagues(fragment, fragment, s.toString())
-                } else if (s?.length!! > 3) {
-                    val text = s.toString()
-                    if (fragment.fetchedEmployees.isNotEmpty()) {
-                        val filtered = fragment.allEmployees
-                        filtered.clear()
-                        for (emp in fragment.fetchedEmployees) {
-                            val haystack = emp.fullName.lowercase(Locale.ROOT)
-                            val query = text.lowercase(Locale.ROOT)
-                            if (haystack.contains(query)) {
-                                filtered.add(emp)
-                            }
-                        }
-                        val adapter = fragment.suggestionAdapter
-                        adapter.items.clear()
-                        adapter.items.addAll(filtered)
-                        adapter.c()
-                    }
-                }
-            }
-            // Kind 3 reacts only while the employee field has focus, so text set by code is
-            // ignored.
-            3 -> {
-                val fragment = this.target as BusinessTripFragment2
-                if (fragment.employeeInput.hasFocus()) {
-                    val inputText = s!!.toString()
-                    if (inputText.length > 2) {
-                        // Queries the server only once per result set; options are cleared below
-                        // three characters, which allows a new request.
-                        if (fragment.employeeOptions.isEmpty()) {
-                            fragment.progressBar.visibility = View.VISIBLE
-                            fragment.employeeSearchButton.visibility = View.GONE
-                            val stationId = fragment.stationId()
-                            val call =
-                                fragment.apiService.getBTEmployees(
-                                    "$stationId" + "directories/employees?surname=" + URLEncoder.encode(inputText, "UTF-8")
-                                )
-                            fragment.cityCall = call
-                            call.g(TripCallback(fragment, 1))
-                        }
-                    } else {
-                        fragment.employeeOptions.clear()
-                        BusinessTripFragment2.showEmployeeSuggestions(fragment, fragment.employeeOptions)
-                    }
-                    fragment.suggestions.clear()
-                    for (employee in fragment.employeeOptions) {
-                        if (employee.getFullName().lowercase(Locale.getDefault())
-                                .contains(inputText.lowercase(Locale.getDefault()))
-                        ) {
-                            fragment.suggestions.add(employee)
-                        }
-                    }
-                    // With no match, all options are shown rather than an empty list.
-                    if (fragment.suggestions.isEmpty()) {
-                        BusinessTripFragment2.showEmployeeSuggestions(fragment, fragment.employeeOptions)
-                    } else {
-                        BusinessTripFragment2.showEmployeeSuggestions(fragment, fragment.suggestions)
-                    }
-                }
-            }
             4 -> {
                 val fragment = this.target as BusinessTripLocationFragment
                 // Kind 4 defers the update by 50 ms on the current looper.
                 Handler().postDelayed(DelayedTextUpdate(fragment, 4, s), 50)
             }
-            5 -> (target as androidx.databinding.g_2?)?.g()
         }
     }
 }

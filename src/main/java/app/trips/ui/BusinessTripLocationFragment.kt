@@ -21,16 +21,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.PickerItemClickListener
 import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTHotel
-import com.alveno.portal.utils.AppSettings
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.DateFormats as DateUtils2
 
 import retrofit2.Call
 
@@ -43,7 +43,7 @@ import java.util.Date
  */
 class BusinessTripLocationFragment : InjectableFragmentBase {
 
-    var api: APIService? = null
+    lateinit var apiService: APIService
     var viewContext: Context? = null
     var hotel: BTHotel? = null
     var cityList: List<*>? = null
@@ -66,6 +66,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
 
     lateinit var viewModel: GlobalEventsViewModel
     var flag = false
+    var isSearching = true
 
     /**
      * Only this constructor marks the hotel as new and sets flag to true; the typed constructor
@@ -80,7 +81,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
 
     constructor(type: Int) : super(type)
 
-    override fun cancelPendingCalls() {
+    override fun onTripDestroyed() {
         if (hotelCitySearchCall != null) hotelCitySearchCall!!.cancel()
     }
 
@@ -149,7 +150,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
         saveButton = view.findViewById<Button?>(R.id.save)
         viewContext = view.getContext()
         // The current order must be a BT, because a new hotel takes its dates from it below.
-        trip = AppSettings.getInstance().currentOrder as BT?
+        trip = AppSettings.getInstance().trip as BT?
 
         if (isNewHotel!!) {
             resetButton!!.setVisibility(View.GONE)
@@ -249,11 +250,11 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
 
         saveButton!!.setOnClickListener(HotelClickListener(this, 6))
         resetButton!!.setOnClickListener(HotelClickListener(this, 7))
-        earlyCheckInBox!!.setTypeface(FontLoader.getFont(viewContext, R.font.src_vtblgrotesqueregular))
+        earlyCheckInBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         // Bold is applied on top of the loaded font, so the loading call must come first.
         earlyCheckInBox!!.setTypeface(earlyCheckInBox!!.getTypeface(), Typeface.BOLD)
 
-        lateCheckOutBox!!.setTypeface(FontLoader.getFont(viewContext, R.font.src_vtblgrotesqueregular))
+        lateCheckOutBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         lateCheckOutBox!!.setTypeface(lateCheckOutBox!!.getTypeface(), Typeface.BOLD)
 
         return view
@@ -279,7 +280,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
                 false,
                 false,
                 false,
-                OrderUiEvent.DEFAULT,
+                {},
                 null
             )
         )

@@ -135,18 +135,8 @@ class BusinessTripFragmentTest {
     @Test
     fun aNewTripWithADestinationIsSavedAndListed() {
         open(5) { scenario ->
-            rows(scenario, 0)
-            scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
-            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeInput.text.isNotEmpty() } }
-            // The start date from the picker (the end date follows it), then the add-destination button.
-            scenario.onActivity {
-                form.startDateInput.performClick()
-                it.supportFragmentManager.executePendingTransactions()
-                val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
-                picker.datePicker.updateDate(2027, 1, 10)
-                picker.dialog!!.findViewById<View>(R.id.button_close)!!.performClick()
-                form.addTicketButton.performClick()
-            }
+            val form = newTrip(scenario)
+            scenario.onActivity { form.addTicketButton.performClick() }
             val edit = await(scenario) { f: TripEditFragment -> f.takeIf { (it.tripAimSpinner!!.adapter?.count ?: 0) > 0 } }
             // A place and an organization found by their first letters; Lviv is in Ukraine and the user's company pays a compensation.
             pick(scenario, edit.cityInput!!, "льв")
@@ -161,6 +151,34 @@ class BusinessTripFragmentTest {
             assertEquals(true, rowsNow(scenario)[0].let { it.startsWith("Номер заявки: 3104 ") && it.endsWith(" Нова") })
             val saved = TestBackend.running().store.find("businessTrips", "id", 3104)!!
             assertEquals("Філія Захід", saved.getAsJsonArray("destinations")[0].asJsonObject.getAsJsonObject("organization").get("name").asString)
+        }
+    }
+
+    /** The create button's new-trip form, its start date (the end date follows it) from the picker. */
+    private fun newTrip(scenario: ActivityScenario<MainActivity>): BusinessTripFragment2 {
+        rows(scenario, 0)
+        scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
+        val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeInput.text.isNotEmpty() } }
+        scenario.onActivity {
+            form.startDateInput.performClick()
+            it.supportFragmentManager.executePendingTransactions()
+            val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+            picker.datePicker.updateDate(2027, 1, 10)
+            picker.dialog!!.findViewById<View>(R.id.button_close)!!.performClick()
+        }
+        return form
+    }
+
+    @Test
+    fun aHotelIsAddedToANewTrip() {
+        open(5) { scenario ->
+            newTrip(scenario).let { f -> scenario.onActivity { f.editTicketButton.performClick() } }
+            // The hotel form (dated as the trip): its place found at the stand-in by its first letters, then saved.
+            val hotel = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed } }
+            pick(scenario, hotel.hotelCityInput!!, "льв")
+            scenario.onActivity { hotel.saveButton!!.performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.hotelsList.adapter!!.itemCount == 1 } }
+            assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(form.hotelsList))
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class DateFormats {
     public static SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
     public static SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM.yyyy", Locale.getDefault());
-    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    public static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     private static SimpleDateFormat weekdayDayFormat = new SimpleDateFormat("EEE dd", Locale.getDefault());
 
     public static boolean isSameDay(Date date1, Date date2) {

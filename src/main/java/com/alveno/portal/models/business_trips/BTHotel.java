@@ -7,9 +7,9 @@ import java.util.Date;
 public class BTHotel implements Serializable {
     private BTLocation location;
     private Date arrivalDate;
-    private String arrivalTime;
+    private Date arrivalTime;
     private Date departureDate;
-    private String departureTime;
+    private Date departureTime;
     private Boolean earlyCheckIn;
     private Boolean lateCheckOut;
     private String comment;
@@ -30,11 +30,11 @@ public class BTHotel implements Serializable {
         this.arrivalDate = arrivalDate;
     }
 
-    public String getArrivalTime() {
+    public Date getArrivalTime() {
         return arrivalTime;
     }
 
-    public void setArrivalTime(String arrivalTime) {
+    public void setArrivalTime(Date arrivalTime) {
         this.arrivalTime = arrivalTime;
     }
 
@@ -46,11 +46,11 @@ public class BTHotel implements Serializable {
         this.departureDate = departureDate;
     }
 
-    public String getDepartureTime() {
+    public Date getDepartureTime() {
         return departureTime;
     }
 
-    public void setDepartureTime(String departureTime) {
+    public void setDepartureTime(Date departureTime) {
         this.departureTime = departureTime;
     }
 

@@ -1,0 +1,46 @@
+package app.trips.ui
+
+import android.view.View
+import android.widget.Toast
+import com.alveno.portal.R
+import com.alveno.portal.utils.CommonUtils
+
+/**
+ * Declared nowhere; written from its caller BusinessTripLocationFragment, which gives each control its kind: 0 and 2
+ * the arrival and departure date pickers (request codes 1 and 3, within the trip's dates), 4 and 5 the early check-in
+ * and late check-out boxes (each shows its time row), 6 save (a new hotel joins the trip's hotels, then back to the
+ * form). Kinds 1 and 3 (the time pickers: TimePickerDialogFragment is out) and 7 (deleting an existing hotel, which
+ * nothing opens) are not written.
+ */
+class HotelClickListener(val fragment: BusinessTripLocationFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val hotel = fragment.hotel!!
+        val trip = fragment.trip
+        when (kind) {
+            0 -> CommonUtils.showDatePickerDialog(fragment, hotel.arrivalDate, trip.startDate, trip.endDate, 1)
+            2 -> CommonUtils.showDatePickerDialog(fragment, hotel.departureDate, trip.startDate, trip.endDate, 3)
+            4 -> {
+                hotel.earlyCheckIn = fragment.earlyCheckInBox!!.isChecked
+                fragment.arrivalTimeLayout!!.visibility = if (hotel.earlyCheckIn) View.VISIBLE else View.GONE
+            }
+            5 -> {
+                hotel.lateCheckOut = fragment.lateCheckOutBox!!.isChecked
+                fragment.departureTimeLayout!!.visibility = if (hotel.lateCheckOut) View.VISIBLE else View.GONE
+            }
+            6 -> {
+                hotel.comment = fragment.commentInput!!.text.toString()
+                val error = when {
+                    hotel.location == null -> R.string.error_locaion_not_set
+                    hotel.arrivalDate.after(hotel.departureDate) -> R.string.error_incorrect_trip_duration
+                    else -> 0
+                }
+                if (error != 0) {
+                    Toast.makeText(fragment.viewContext, error, Toast.LENGTH_LONG).show()
+                } else {
+                    if (fragment.isNewHotel!!) trip.hotels.add(hotel)
+                    fragment.requireActivity().onBackPressed()
+                }
+            }
+        }
+    }
+}
