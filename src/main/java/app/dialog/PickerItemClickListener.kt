@@ -6,11 +6,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment as H_2
 import app.itservice.ItRequestFragment
-import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
 import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.models.schedule.ScheduleDepartment
+import com.alveno.portal.ui.activity.doc.SendingDocActivity
 import java.util.Objects
 
 /**
@@ -22,6 +22,19 @@ class PickerItemClickListener(val owner: H_2, val kind: Int) :
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
+            // Kind 0: the balance unit code goes to both the file data and the controller before
+            // updateState, then the dialog closes.
+            0 -> {
+                val dialog = this.owner as CompanyPickerDialog
+                val listener = dialog.listener
+                val company = dialog.filteredCompanies[position]
+                val activity = listener as SendingDocActivity
+                activity.binding.companyText.setText(company.companyName)
+                (activity.uploadController.h as UploadFileData).setBalanceUnitCode(company.code)
+                activity.uploadController.balanceUnitCode = company.code
+                activity.uploadController.updateState()
+                dialog.dismiss()
+            }
             // Kind 3 uses position into locations, which must match the list shown.
             3 -> {
                 val fragment = this.owner as BusinessTripLocationFragment
