@@ -6,6 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment as H_2
 import app.itservice.ItRequestFragment
+import app.trips.ui.BusinessTripLocationFragment
+import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.doc.SendingDocActivity
@@ -32,6 +34,17 @@ class PickerItemClickListener(val owner: H_2, val kind: Int) :
                 activity.uploadController.balanceUnitCode = company.code
                 activity.uploadController.updateState()
                 dialog.dismiss()
+            }
+            // Kind 3 uses position into locations, which must match the list shown.
+            3 -> {
+                val fragment = this.owner as BusinessTripLocationFragment
+                fragment.hotel!!.location = fragment.cityList!![position] as BTLocation
+                val service =
+                    fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                Objects.requireNonNull<Any>(service)
+                service.hideSoftInputFromWindow(fragment.hotelCityInput!!.windowToken, 0)
+                fragment.hotelCityInput!!.clearFocus()
+                fragment.isSearching = false
             }
         }
     }
