@@ -16,6 +16,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase
  */
 class SchedulePresenter(@JvmField val owner: ScheduleManagerBase) : IOnFinishLoadListener<List<MonthSchedule>>, IOnErrorListener {
     private val repository = ManagerEmployeesMonthSchedulesRepo(App.instance.apiService)
+    /** The page's request (its "url_request": direct for the manager's and colleagues' tabs, delegated for the deputy's). */
+    @JvmField var url = "mobilegateway/telework/prod/api/v1/schedule/direct"
 
     override fun onFinishedLoad(data: List<MonthSchedule>) {
         val adapter = owner.adapter as MonthScheduleDayAdapter
@@ -42,7 +44,7 @@ class SchedulePresenter(@JvmField val owner: ScheduleManagerBase) : IOnFinishLoa
             val owner = presenter.owner
             owner.loading.set(true)
             owner.loaded.set(false)
-            presenter.repository.getMonthSchedules("mobilegateway/telework/prod/api/v1/schedule/direct", presenter, presenter, owner.selectedDate, emptyList())
+            presenter.repository.getMonthSchedules(presenter.url, presenter, presenter, owner.selectedDate, emptyList())
         }
     }
 }

@@ -53,6 +53,7 @@ open class MonthScheduleFragment2 : Fragment() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = requireArguments().getLong("calendar_date")
         urlRequest = requireArguments().getString("url_request")
+        urlRequest?.let { url -> (viewModel as? com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase)?.presenter?.url = url }
         viewModel.selectedDate = calendar.time
         viewModel.adapter.setMonth(calendar)
     }

@@ -20,6 +20,7 @@ import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment as MonthScheduleDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
 import com.google.gson.Gson
 
@@ -37,6 +38,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
     private lateinit var monthScheduleFragment: MonthScheduleFragment
     private lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
     private lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
+    private lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -196,6 +198,15 @@ class TabScheduleFragment : TabScheduleHiltBase() {
                 managerPushJson
             )
             adapter.addFragment(monthScheduleManagerFragment, getString(StringRes.scheduleTabManager))
+        }
+
+        if (userInfo.isDeputy) {
+            val deputyPushJson = if (tabNumber == 2) pushJson else null
+            monthScheduleDeputyFragment = MonthScheduleDeputyFragment.newInstance(
+                "mobilegateway/telework/prod/api/v1/schedule/delegated",
+                deputyPushJson
+            )
+            adapter.addFragment(monthScheduleDeputyFragment, getString(StringRes.scheduleTabDeputy))
         }
 
         // Four is the largest possible tab count, so every page stays alive while the user swipes.

@@ -12,20 +12,6 @@ class DeputyCallback(val owner: ScheduleDeputyFragment, val kind: Int) : (Any?) 
    override fun invoke(value: Any?) {
       // Each kind is a separate observer acting on the owner fragment.
       when (this.kind) {
-         0 -> {
-            val visible = value as Boolean?
-            val fragment: ScheduleManagerFragment = this.owner
-            // A null value throws here, and in kinds 1 and 2.
-            if (visible!!) {
-               fragment.progressView.visibility = View.VISIBLE
-            } else {
-               fragment.progressView.visibility = View.GONE
-            }
-         }
-         1 -> {
-            val enabled = value as Boolean?
-            this.owner.pageState.isEnabled.set(enabled!!)
-         }
          2 -> {
             val fragment = value as ScheduleChildFragment?
             val owner = this.owner
@@ -33,11 +19,7 @@ class DeputyCallback(val owner: ScheduleDeputyFragment, val kind: Int) : (Any?) 
             if (fragment?.fragment is TabMonthDeputyFragment) {
                owner.tabMonthFragment = fragment.fragment as TabMonthDeputyFragment
             }
-            owner.addChildFragment(fragment!!)
-         }
-         else -> {
-            // A non-Boolean value throws ClassCastException.
-            this.owner.viewState.saveEnabled.set(value as Boolean)
+            owner.openChildFragment(fragment!!)
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule.deputy;
 
-import com.alveno.portal.ui.adapter.schedule.ScheduleListAdapter;
+import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter;
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
 
 /**
@@ -10,6 +10,6 @@ public final class DeputyInitSchedule extends ScheduleManagerBase {
     @Override
     public final void createAdapter() {
         // Replaces any existing adapter each time it is called.
-        adapter = new ScheduleListAdapter();
+        adapter = new MonthScheduleDayAdapter();
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alveno.portal.ui.adapter.schedule.ManagerFragmentPagerAdapter;
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2;
-import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthFragment;
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment;
 
 /**
  * Pager adapter whose pages are all MonthDeputyFragment, so currentFragment casts hold.
@@ -14,12 +14,12 @@ import com.alveno.portal.ui.fragment.schedule.manager.ManagerMonthFragment;
 public final class DeputyPagerAdapter extends ManagerFragmentPagerAdapter {
 
     @Override
-    public final void setPrimaryFragment(ViewPager pager, int position, Fragment fragment) {
+    public final void setPrimaryItem(android.view.ViewGroup pager, int position, Object fragment) {
         // Tracks the shown page before the parent call; other fragment types throw
         // ClassCastException.
         if (((MonthDeputyFragment) currentFragment) != fragment)
             currentFragment = (MonthDeputyFragment) fragment;
-        super.setPrimaryFragment(pager, position, fragment);
+        super.setPrimaryItem(pager, position, fragment);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DeputyPagerAdapter extends ManagerFragmentPagerAdapter {
     }
 
     @Override
-    public final ManagerMonthFragment getManagerFragment() {
+    public final InDirectScheduleUserListFragment getManagerFragment() {
         // Returns the same object as getCurrentFragment.
         return (MonthDeputyFragment) currentFragment;
     }

@@ -13,8 +13,6 @@ import com.alveno.portal.ui.fragment.schedule.FunctionObserverAdapter
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel
 import com.alveno.portal.ui.fragment.schedule.ScheduleFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
-import databinding.ScheduleBinding
-import app.ui.schedule.ScheduleColleaguesFragment
 import java.util.Calendar
 import kotlinx.coroutines.flow.update
 
@@ -31,28 +29,11 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         } else {
             ""
         }
-        tabFragment = TabMonthDeputyFragment().apply {
+        tabMonthFragment = TabMonthDeputyFragment().apply {
             arguments = bundleOf(
                 "url_request" to urlRequest,
             )
         }
-    }
-
-    /**
-     * Order matters: views are bound before the tab fragment is created and shown, and the month
-     * title is set last against the current date.
-     */
-    override fun setupScreen(): MonthScheduleViewModel {
-        viewModel =
-            ViewModelProvider(
-                this,
-            )[MonthScheduleViewModel::class.java]
-        mainActivity = activity as MainActivity?
-        bindViews()
-        createTabFragment()
-        showTabFragment()
-        updateMonthTitle(Calendar.getInstance())
-        return monthScheduleVM
     }
 
     override fun resumeCurrentFragment() {
@@ -60,25 +41,13 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
     }
 
     override fun refreshTab() {
-        tabMonthFragment.refresh()
-    }
-
-    /**
-     * The integer passed to DeputyCallback selects the reaction; each observer here uses a
-     * different value (0 to 3), so reusing one would route events to the wrong handler.
-     */
-    override fun observeUiEvents() {
-        val hostActivity = activity as MainActivity?
-        hostActivity!!.uiEvents.observe(
-            this,
-            FunctionObserverAdapter(DeputyCallback(this, 3), 1),
-        )
+        tabMonthFragment.refreshCurrent()
     }
 
     override fun openChildFragment(scheduleChildFragment: ScheduleChildFragment) {
         // An IllegalStateException from clearing the back stack is swallowed, so the new child is
         // still shown.
-        if (scheduleChildFragment.isBackStackClear()) {
+        if (scheduleChildFragment.isBackStackClear) {
             try {
                 childFragmentManager.popBackStack(
                     null,
@@ -100,52 +69,6 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         }
     }
 
-    override fun resetGlobalUiState() {
-        (activity as MainActivity).scheduleViewModel.globalUiState.update {
-            it.copy(
-                showLogo = true,
-            )
-        }
-    }
-
-    override fun showFilterDialog() {
-        // Without a filter group the dialog is not shown at all.
-        val group = monthScheduleVM.filterValue.get() as List<*>? ?: return
-        ScheduleColleaguesFragment(
-            group,
-            mainActivity!!.queue.toMutableList(),
-            requireContext(),
-            this,
-            department,
-            employee,
-        ).show(
-            requireActivity()
-                .supportFragmentManager,
-            "fragmentDialog",
-        )
-    }
-
-    override fun showEmployeeSchedule(item: PushDataScheduleWithEmployeeId) {
-        (requireActivity() as MainActivity).notifyScheduleUpdate(
-            ScheduleChildFragment(
-                ScheduleDirectSubordinateByDeputyFragment().apply {
-                    arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
-                        "arg_employee_id" to item,
-                    )
-                },
-                true,
-            ),
-        )
-    }
-
-    override fun observeLoading() {
-        (requireActivity() as MainActivity).errorEvents.observe(
-            this,
-            FunctionObserverAdapter(DeputyCallback(this, 1), 1),
-        )
-    }
-
     override fun observeFragmentChanges() {
         // A fresh LiveData replaces the activity's colleagueScheduleEvent each time, so only the
         // latest observer set up by this method receives child screen events.
@@ -155,43 +78,6 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         scheduleEvent.observe(
             this,
             FunctionObserverAdapter(DeputyCallback(this, 2), 1),
-        )
-    }
-
-    override fun observeLoadingVisibility() {
-        (requireActivity() as MainActivity).dialogEvents.observe(
-            this,
-            FunctionObserverAdapter(DeputyCallback(this, 0), 1),
-        )
-    }
-
-    fun openDelegatedSchedule() {
-        // Without a selected employee nothing is opened.
-        if (employee == null) {
-            return
-        }
-        val hostActivity = activity as MainActivity
-        val user = employee!!
-        // The selected date is passed as epoch milliseconds under "calendar_date".
-        val epochMillis =
-            selectedDate.timeInMillis
-        // Both id and fullName must be non-null here, otherwise this throws before anything is
-        // sent.
-        val employeeId = user.id!!
-        val name = user.fullName!!
-        val fragment: Fragment = DeputyDayListFragment()
-        fragment.arguments = bundleOf(
-            "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
-            "calendar_date" to epochMillis,
-            "employee_id_key" to employeeId,
-            "user_name" to name,
-        )
-        // If the activity has no colleagueScheduleEvent yet, the request is silently dropped.
-        hostActivity.colleagueScheduleEvent?.i(
-            ScheduleChildFragment(
-                fragment,
-                false,
-            ),
         )
     }
 
@@ -205,61 +91,16 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         }
     }
 
-    override fun createPresenter(binding: ScheduleBinding): MonthScheduleViewModel = setupScreen()
-
-    override fun dispatchFragmentAction() {
-        // The match is on the exact runtime class name, so subclasses of these fragments do not
-        // match and fall through to else.
-        when (currentFragment::class.java.name) {
-            DirectScheduleUserListByDeputyFragment::class.java.name -> {
-                (currentFragment as DirectScheduleUserListByDeputyFragment)
-                    .applyFilter(department, employee)
-            }
-
-            DeputyUserListFragment::class.java.name -> {
-                (currentFragment as DeputyUserListFragment).applyFilter(department, employee)
-            }
-
-            ScheduleDirectSubordinateByDeputyFragment::class.java.name -> {
-                (currentFragment as ScheduleDirectSubordinateByDeputyFragment)
-                    .applyFilter(department, employee)
-            }
-
-            ScheduleDirectSubordinateFragment::class.java.name -> {
-                (currentFragment as ScheduleDirectSubordinateFragment).applyFilter(department, employee)
-            }
-
-            // The month tab and the day list both reopen the delegated day list for the selected
-            // employee.
-            TabMonthDeputyFragment::class.java.name, DeputyDayListFragment::class.java.name -> {
-                openDelegatedSchedule()
-            }
-
-            MonthScheduleFragment2::class.java.name -> {
-                if (employee != null) {
-                    val hostActivity = activity as MainActivity
-                    val user = employee!!
-                    val fragment: Fragment = MonthScheduleFragment2()
-                    fragment.arguments = bundleOf(
-                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct",
-                    )
-                    val bundle = Bundle()
-                    bundle.putLong("calendar_date", selectedDate.timeInMillis)
-                    bundle.putString("employee_id_key", user.id)
-                    bundle.putString("user_name", user.fullName)
-                    // This replaces the arguments set just above, so the "url_request" value is
-                    // lost and only date, id and name reach the fragment.
-                    fragment.arguments = bundle
-                    hostActivity.colleagueScheduleEvent?.i(
-                        ScheduleChildFragment(
-                            fragment,
-                            false,
-                        ),
-                    )
-                }
-            }
-
-            else -> openDelegatedSchedule()
+    companion object {
+        // The deputy's tab as TabScheduleFragment opens it (the other copy, MonthScheduleDeputyFragment, holds these lines):
+        // pushJsonBody may be null; both values travel in the arguments bundle so they survive fragment recreation.
+        fun newInstance(urlRequest: String, pushJsonBody: String?): ScheduleDeputyFragment {
+            val fragment = ScheduleDeputyFragment()
+            fragment.arguments = bundleOf(
+                "url_request" to urlRequest,
+                "pushJsonBody" to pushJsonBody
+            )
+            return fragment
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.deputy
 
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyPagerAdapter as TabMonthDeputyAdapter
 
 internal class TabMonthDeputyFragment : ScheduleListFragment() {
     override fun createAdapter() {
