@@ -36,6 +36,8 @@ class ProfileFragmentTest {
         AppStart.signIn()
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The Profile tab once the main screen shows its Home tab (opened before, a tab is replaced by it).
+            compose.waitUntil(10_000) { var home = false; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(com.alveno.portal.R.id.fragment_container) is com.alveno.portal.ui.main.HomeFragment }; home }
             compose.onNodeWithText("Профіль").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
             block(scenario)
