@@ -82,7 +82,13 @@ class PremisesMaintenanceFragmentTest {
 
             // The user taps the newest request: ItServiceFragment loads its details from the desk (MOBSR, GetSR), again
             // with the client that answers on the main thread.
-            scenario.onActivity { tab.recyclerView.getChildAt(0).performClick() }
+            scenario.onActivity {
+                // Laid out again: a later answer may have refreshed the list after the wait's layout.
+                val list = tab.recyclerView
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.getChildAt(0).performClick()
+            }
             var details = ""
             compose.waitUntil(10_000) {
                 shadowOf(Looper.getMainLooper()).idle()
