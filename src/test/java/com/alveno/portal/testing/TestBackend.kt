@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /**
  * Starts the stand-in backend (stubs/server) once and points the app at it: the network module
@@ -19,6 +21,11 @@ object TestBackend {
     fun start(): Backend {
         backend.store.reset()
         backend.served.clear()
+        // The seed's broadcasts were dated on 2026-12-19: they move with the calendar, so the next one stays ahead.
+        val days = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 19), LocalDate.now()).coerceAtLeast(0)
+        backend.store.edit("streamingSchedule") { list ->
+            list.forEach { runCatching { it.addProperty("Date", LocalDate.parse(it.get("Date").asString).plusDays(days).toString()) } }
+        }
         return running()
     }
 
