@@ -1,7 +1,7 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -11,48 +11,48 @@ import java.util.List;
  * the paging fields and the Data list.
  */
 public class Doc {
-    @a_2
-    @c_2(value = "CompanyLibURL")
+    @Expose
+    @SerializedName(value = "CompanyLibURL")
     private String companyLibURL;
 
-    @a_2
-    @c_2(value = "CustomerLogin")
+    @Expose
+    @SerializedName(value = "CustomerLogin")
     private String customerLogin;
 
     /**
      * Read from the "Data" key; stays null when the key is absent, so callers must handle null as
      * well as an empty list.
      */
-    @a_2
-    @c_2(value = "Data")
+    @Expose
+    @SerializedName(value = "Data")
     private List<DocData> docData;
 
-    @a_2
-    @c_2(value = "DocumentDateFrom")
+    @Expose
+    @SerializedName(value = "DocumentDateFrom")
     private Date documentDateFrom;
 
-    @a_2
-    @c_2(value = "DocumentDateTo")
+    @Expose
+    @SerializedName(value = "DocumentDateTo")
     private Date documentDateTo;
 
     /**
      * Primitive ints default to 0 when their key is missing, so a zero page size or paging ID
      * cannot be told apart from an absent value.
      */
-    @a_2
-    @c_2(value = "PageSize")
+    @Expose
+    @SerializedName(value = "PageSize")
     private int pageSize;
 
-    @a_2
-    @c_2(value = "PagingID")
+    @Expose
+    @SerializedName(value = "PagingID")
     private int pagingID;
 
-    @a_2
-    @c_2(value = "Status")
+    @Expose
+    @SerializedName(value = "Status")
     private String status;
 
-    @a_2
-    @c_2(value = "Year")
+    @Expose
+    @SerializedName(value = "Year")
     private int year;
 
     public String getCompanyLibURL() {

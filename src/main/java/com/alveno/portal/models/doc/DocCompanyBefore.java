@@ -1,7 +1,7 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only company entry keyed differently from DocCompany, with PascalCase keys and a library
@@ -12,20 +12,20 @@ public class DocCompanyBefore {
     /**
      * Boxed Long, so a missing "ID" key leaves null rather than 0.
      */
-    @a_2
-    @c_2(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private Long id;
 
-    @a_2
-    @c_2(value = "CompLibURL")
+    @Expose
+    @SerializedName(value = "CompLibURL")
     private String compLibURL;
 
-    @a_2
-    @c_2(value = "CompanyName")
+    @Expose
+    @SerializedName(value = "CompanyName")
     private String companyName;
 
-    @a_2
-    @c_2(value = "Prefix")
+    @Expose
+    @SerializedName(value = "Prefix")
     private String prefix;
 
     public String getCompLibURL() {

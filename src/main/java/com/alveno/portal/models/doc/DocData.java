@@ -1,7 +1,7 @@
 package com.alveno.portal.models.doc;
 
-import Pa.a_2;
-import Pa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,27 +10,27 @@ import java.util.Date;
  */
 public class DocData {
 
-    @a_2
-    @c_2(value = "FileName")
+    @Expose
+    @SerializedName(value = "FileName")
     private String fileName;
 
     /**
      * A primitive int, so a missing "ID" reads as 0.
      */
-    @a_2
-    @c_2(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private int id;
 
-    @a_2
-    @c_2(value = "OriginalDocumentDate")
+    @Expose
+    @SerializedName(value = "OriginalDocumentDate")
     private Date originalDocumentDate;
 
-    @a_2
-    @c_2(value = "ReceiptToAccounting")
+    @Expose
+    @SerializedName(value = "ReceiptToAccounting")
     private Date receiptToAccounting;
 
-    @a_2
-    @c_2(value = "Status")
+    @Expose
+    @SerializedName(value = "Status")
     private String status;
 
     public String getFileName() {

@@ -5,21 +5,21 @@
  */
 package com.alveno.portal.models.gallery;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Folder {
     @SerializedName("Name")
-    @UserRemoteDataSource
+    @Expose
     private String name;
     @SerializedName("Id")
-    @UserRemoteDataSource
+    @Expose
     private String id;
     @SerializedName("Url")
-    @UserRemoteDataSource
+    @Expose
     private String url;
     @SerializedName("FirstImageUrl")
-    @UserRemoteDataSource
+    @Expose
     private String firstImageUrl;
 
     public String getFirstImageUrl() {

@@ -1,38 +1,38 @@
 package com.alveno.portal.models.insurance;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.databinding.BaseObservable;
 
-import com.alveno.portal.utils.DateUtils2;
+import com.alveno.portal.utils.DateFormats;
 
 import java.util.Date;
 
 public class InsuranceProgram extends BaseObservable {
 
-    @JsonField
-    @JsonName("cardNumber")
+    @Expose
+    @SerializedName("cardNumber")
     private String cardNumber;
 
-    @JsonField
-    @JsonName("combineLimit")
+    @Expose
+    @SerializedName("combineLimit")
     private String combineLimit;
 
-    @JsonField
-    @JsonName("insuranceSum")
+    @Expose
+    @SerializedName("insuranceSum")
     private String insuranceSum;
 
-    @JsonField
-    @JsonName("insureDateEnd")
+    @Expose
+    @SerializedName("insureDateEnd")
     private Date insureDateEnd;
 
-    @JsonField
-    @JsonName("insureDateStart")
+    @Expose
+    @SerializedName("insureDateStart")
     private Date insureDateStart;
 
-    @JsonField
-    @JsonName("insureProgram")
+    @Expose
+    @SerializedName("insureProgram")
     private String insureProgram;
 
     public String getCardNumber() {
@@ -57,7 +57,7 @@ public class InsuranceProgram extends BaseObservable {
      */
     public String getInsureDateEndToString() {
         if (insureDateEnd != null) {
-            return DateUtils2.dateFormat.format(insureDateEnd);
+            return DateFormats.dateFormat.format(insureDateEnd);
         }
         return "";
     }
@@ -72,7 +72,7 @@ public class InsuranceProgram extends BaseObservable {
      */
     public String getInsureDateStartToString() {
         if (insureDateStart != null) {
-            return DateUtils2.dateFormat.format(insureDateStart);
+            return DateFormats.dateFormat.format(insureDateStart);
         }
         return "";
     }

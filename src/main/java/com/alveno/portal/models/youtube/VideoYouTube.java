@@ -9,13 +9,13 @@ package com.alveno.portal.models.youtube;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ef.a_2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class VideoYouTube implements Parcelable {
 
-    @a_2 @SerializedName("VideoUrl") private String video_url;
-    @a_2 @SerializedName("Title") private String title;
+    @Expose @SerializedName("VideoUrl") private String video_url;
+    @Expose @SerializedName("Title") private String title;
 
     public VideoYouTube(String video_url, String title) {
         this.video_url = video_url;

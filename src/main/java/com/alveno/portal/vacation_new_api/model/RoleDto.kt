@@ -1,6 +1,6 @@
 package com.alveno.portal.vacation_new_api.model
 
-import Pa.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Role check result; both flags are nullable, so an absent field stays null rather than false.

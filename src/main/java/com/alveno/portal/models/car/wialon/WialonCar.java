@@ -4,15 +4,15 @@
  */
 package com.alveno.portal.models.car.wialon;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class WialonCar {
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("uri")
   private String imgUri;
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("item")
   private WialonItem item;
 

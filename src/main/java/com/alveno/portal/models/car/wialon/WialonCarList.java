@@ -3,13 +3,13 @@
  */
 package com.alveno.portal.models.car.wialon;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class WialonCarList {
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("items")
   private List<WialonItem> items;
 

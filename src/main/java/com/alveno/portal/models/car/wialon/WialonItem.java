@@ -4,28 +4,28 @@
  */
 package com.alveno.portal.models.car.wialon;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class WialonItem {
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("nm")
   private String carNumber;
 
   /**
    * Boxed Long, so getId can return null and must be unboxed with care.
    */
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("id")
   private Long id;
 
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("uri")
   private String imgUrl;
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("pos")
   private ItemPosition itemPosition;
 

@@ -4,16 +4,16 @@
  */
 package com.alveno.portal.models.car.wialon;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class WialonLogin {
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("eid")
   private String eid;
 
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("user")
   private WialonUser wialonUser;
 

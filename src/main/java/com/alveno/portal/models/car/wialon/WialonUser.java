@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.models.car.wialon;
 
-import json.UserRemoteDataSource;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class WialonUser {
-  @UserRemoteDataSource
+  @Expose
   @SerializedName("prp")
   private Prp prp;
 
@@ -19,7 +19,7 @@ public class WialonUser {
 
   public static class Prp {
 
-    @UserRemoteDataSource
+    @Expose
     @SerializedName("monu")
     private String carListId;
 
