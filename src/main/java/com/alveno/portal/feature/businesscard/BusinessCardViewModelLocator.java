@@ -5,13 +5,13 @@
 package com.alveno.portal.feature.businesscard;
 
 import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
 abstract public class BusinessCardViewModelLocator
-        implements Factory
+        implements Provider
 {
     public static String resolveViewModelClass() {
         return (String) Preconditions
-                .c(BusinessCardViewModelName.getViewModelClassName());
+                .checkNotNullFromProvides(BusinessCardViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.insurance;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class InsuranceViewModelProvider implements ValueProvider {
+public abstract class InsuranceViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(InsuranceViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(InsuranceViewModelClassName.getClassName());
   }
 }

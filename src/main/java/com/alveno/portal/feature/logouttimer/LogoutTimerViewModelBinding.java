@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.logouttimer;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class LogoutTimerViewModelBinding implements ValueProvider {
+public abstract class LogoutTimerViewModelBinding implements Provider {
     public static String resolveViewModelClass() {
-        return (String) ClassInstanceFactory.checkNotNull(LogoutTimerViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(LogoutTimerViewModelName.viewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.newsdetails;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class NewsDetailsViewModelBinding implements ValueProvider {
+public abstract class NewsDetailsViewModelBinding implements Provider {
     public static String resolveViewModelClass() {
-        return (String) ClassInstanceFactory.checkNotNull(NewsDetailsViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(NewsDetailsViewModelName.viewModelClassName());
     }
 }

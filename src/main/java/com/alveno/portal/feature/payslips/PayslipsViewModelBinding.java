@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.payslips;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class PayslipsViewModelBinding implements ValueProvider {
+public abstract class PayslipsViewModelBinding implements Provider {
     public static String resolveViewModelClass() {
-        return (String) ClassInstanceFactory.checkNotNull(PayslipsViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(PayslipsViewModelName.viewModelClassName());
     }
 }

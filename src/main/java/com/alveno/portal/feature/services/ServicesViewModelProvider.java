@@ -4,10 +4,10 @@
 package com.alveno.portal.feature.services;
 
 import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public abstract class ServicesViewModelProvider implements Factory {
+public abstract class ServicesViewModelProvider implements Provider {
     public static String getViewModel() {
-        return (String) Preconditions.c(ServicesViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ServicesViewModelName.getClassName());
     }
 }

@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.signdoc;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class DocsListViewModelProvider implements a_2 {
+public abstract class DocsListViewModelProvider implements Provider {
     public static String getViewModel() {
-        return (String) b_2.c(DocsListViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(DocsListViewModelName.getClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.vacations;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class VacationsViewModelProvider implements ValueProvider {
+public abstract class VacationsViewModelProvider implements Provider {
     public static final String resolveVacationsViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(VacationsViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(VacationsViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.home.survey;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class SurveyWidgetViewModelProvider implements ValueProvider {
+public abstract class SurveyWidgetViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(SurveyWidgetViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(SurveyWidgetViewModelClassName.getClassName());
   }
 }

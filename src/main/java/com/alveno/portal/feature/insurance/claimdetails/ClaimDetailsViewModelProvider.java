@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.insurance.claimdetails;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves the claim details view model by giving ClaimDetailsViewModelClassName's string to
  * ClassInstanceFactory and casting the result to String.
  */
-public abstract class ClaimDetailsViewModelProvider implements ValueProvider {
+public abstract class ClaimDetailsViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(ClaimDetailsViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(ClaimDetailsViewModelClassName.getClassName());
   }
 }

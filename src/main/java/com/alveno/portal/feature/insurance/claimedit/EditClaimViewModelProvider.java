@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.insurance.claimedit;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves the claim editing view model by giving EditClaimViewModelClassName's string to
  * ClassInstanceFactory and casting the result to String.
  */
-public abstract class EditClaimViewModelProvider implements ValueProvider {
+public abstract class EditClaimViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) ClassInstanceFactory.getInstance(EditClaimViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(EditClaimViewModelClassName.getClassName());
   }
 }

@@ -4,12 +4,12 @@
  */
 package com.alveno.portal.feature.newslist.list;
 
-import checks.ClassInstanceFactory;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class NewsViewModelBinding implements ValueProvider {
+public abstract class NewsViewModelBinding implements Provider {
 
   public static String resolveViewModelClass() {
-    return (String)ClassInstanceFactory.checkNotNull(NewsViewModelName.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(NewsViewModelName.viewModelClassName());
   }
 }

@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.profile.settings;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class SettingsViewModelProvider implements a_2 {
+public abstract class SettingsViewModelProvider implements Provider {
     public static String getViewModel() {
         // A ClassCastException is thrown here if b_2.c returns something other than a String.
-        return (String) b_2.c(
+        return (String) Preconditions.checkNotNullFromProvides(
                 SettingsViewModelName.getClassName());
     }
 }

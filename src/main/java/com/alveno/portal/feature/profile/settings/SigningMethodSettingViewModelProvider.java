@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.feature.profile.settings;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class SigningMethodSettingViewModelProvider implements
-        a_2 {
+        Provider {
     public static String getViewModel() {
-        return (String) b_2.c(
+        return (String) Preconditions.checkNotNullFromProvides(
                 SigningMethodSettingViewModelName.getClassName());
     }
 }

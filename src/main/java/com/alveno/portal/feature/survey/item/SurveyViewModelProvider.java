@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.feature.survey.item;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class SurveyViewModelProvider implements a_2 {
+public abstract class SurveyViewModelProvider implements Provider {
     public static String getViewModel() {
-        return (String) b_2.c(SurveyViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(SurveyViewModelName.getClassName());
     }
 }

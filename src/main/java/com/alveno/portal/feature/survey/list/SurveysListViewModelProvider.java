@@ -4,10 +4,10 @@
 package com.alveno.portal.feature.survey.list;
 
 import dagger.internal.Preconditions;
-import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public abstract class SurveysListViewModelProvider implements Factory {
+public abstract class SurveysListViewModelProvider implements Provider {
     public static String getViewModel() {
-        return (String) Preconditions.c(SurveysListViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(SurveysListViewModelName.getClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.uss.documentcard;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class DocumentCardViewModelProvider implements ValueProvider {
+public abstract class DocumentCardViewModelProvider implements Provider {
     public static final String resolveDocumentCardViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(DocumentCardViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(DocumentCardViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.uss.documentlist;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class DocumentListViewModelProvider implements ValueProvider {
+public abstract class DocumentListViewModelProvider implements Provider {
     public static final String resolveDocumentListViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(DocumentListViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(DocumentListViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.uss.search;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class DocumentSearchViewModelProvider implements ValueProvider {
+public abstract class DocumentSearchViewModelProvider implements Provider {
     public static final String resolveDocumentSearchViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(DocumentSearchViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(DocumentSearchViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.vacations.details;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class VacationDetailsViewModelProvider implements ValueProvider {
+public abstract class VacationDetailsViewModelProvider implements Provider {
     public static final String resolveVacationDetailsViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(VacationDetailsViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(VacationDetailsViewModelName.getViewModelClassName());
     }
 }

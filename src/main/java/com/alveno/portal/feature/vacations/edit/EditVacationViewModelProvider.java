@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.vacations.edit;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class EditVacationViewModelProvider implements ValueProvider {
+public abstract class EditVacationViewModelProvider implements Provider {
     public static final String resolveEditVacationViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(EditVacationViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(EditVacationViewModelName.getViewModelClassName());
     }
 }

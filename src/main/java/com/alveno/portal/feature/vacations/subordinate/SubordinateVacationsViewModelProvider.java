@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.vacations.subordinate;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class SubordinateVacationsViewModelProvider implements ValueProvider {
+public abstract class SubordinateVacationsViewModelProvider implements Provider {
     public static final String resolveSubordinateVacationsViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(SubordinateVacationsViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(SubordinateVacationsViewModelName.getViewModelClassName());
     }
 }

@@ -4,12 +4,12 @@
  */
 package com.alveno.portal.ui.fragment.qr;
 
-import factory.ClassInstanceFactory;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class QrScanViewModelProvider implements ValueProvider {
+public abstract class QrScanViewModelProvider implements Provider {
 
     public static String getQrScanViewModelName() {
-        return (String) ClassInstanceFactory.checkNotNull(QrScanViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(QrScanViewModelClassName.getClassName());
     }
 }

@@ -4,14 +4,14 @@
  */
 package com.alveno.portal.feature.auth.ui.chooseauth;
 
-import bh.b_2;
-import ch.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 abstract public class ChooseAuthViewModelLocator
-        implements a_2
+        implements Provider
 {
     public static String resolveViewModelClass() {
-        return (String) b_2
-                .c(ChooseAuthViewModelName.getViewModelClassName());
+        return (String) Preconditions
+                .checkNotNullFromProvides(ChooseAuthViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.vacations.details.approvals;
 
-import util.ClassInstanceFactory;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class CommentsListViewModelProvider implements ValueProvider {
+public abstract class CommentsListViewModelProvider implements Provider {
     public static final String resolveCommentsListViewModel() {
-        return (String) ClassInstanceFactory.checkNotNull(CommentsListViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(CommentsListViewModelName.getViewModelClassName());
     }
 }
