@@ -19,6 +19,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -108,8 +112,9 @@ class ItServiceScreensTest {
     // "Мої заявки", then a request's details (RequestDetailsScreen), once its description shows.
     private fun openRequest(title: String, description: String, block: (com.alveno.portal.App) -> Unit) = openItService { _, app ->
         compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()
-        waitFor(title)
-        compose.onNodeWithText(title).performScrollTo().performClick()
+        waitFor("SR-1000")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
+        compose.onNodeWithText(title).performClick()
         waitFor(description)
         block(app)
     }
@@ -124,6 +129,19 @@ class ItServiceScreensTest {
         clickButton(app.getString(2131886317))
         waitFor("Revoked by the initiator")
         assertEquals("REJECTED", request("SR-1000").get("status").asString)
+    }
+
+    // A resolved request (the list's second card: the list is scrolled to it) shows the mark chooser; a mark opens the
+    // sheet, the comment and submit send the evaluation, and once the info dialog shows the stand-in holds the mark.
+    @Test
+    fun aUserRatesAResolvedRequest() = openRequest("Keyboard replacement", "Some keys of the keyboard stick") { app ->
+        // The marks' icons (1, 3, 4, 5) are siblings of their titles: the third is "good", 4.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(app.getString(R.string.GOOD))))[2].performScrollTo().performClick()
+        waitFor(app.getString(R.string.comment_title))
+        compose.onNode(hasSetTextAction()).performTextInput("Fast")
+        compose.onNode(hasClickAction() and hasText(app.getString(R.string.submit_button))).performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(2131886810)) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("4 Fast", request("SR-1004").let { "${it.get("evaluationValue").asInt} ${it.get("evaluationComment").asString}" })
     }
 
     // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the
