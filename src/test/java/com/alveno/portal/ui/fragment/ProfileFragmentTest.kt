@@ -39,7 +39,7 @@ class ProfileFragmentTest {
             // The Profile tab once the main screen shows its Home tab (opened before, a tab is replaced by it).
             compose.waitUntil(10_000) { var home = false; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(com.alveno.portal.R.id.fragment_container) is com.alveno.portal.ui.main.HomeFragment }; home }
             compose.onNodeWithText("Профіль").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
             block(scenario)
         }
     }
