@@ -4,7 +4,8 @@
 // changed (PUT bt), cancelled (bt/cancel) or sent for approval (bt/approv); the directories the form asks for (the
 // user as the trip's employee, with the company of companies; the employees, the trip types) and the destination
 // form asks for (trip aims, places and organizations found by a query's words, the companies whose employees get a
-// compensation). Trips live in businessTrips (seed-trips.json), each with the service it belongs to.
+// compensation), the extra services a trip may order (its tickets and services are kept with the trip). Trips live in
+// businessTrips (seed-trips.json), each with the service it belongs to.
 package backend.trips
 
 import backend.Backend
@@ -76,6 +77,10 @@ object TripRoutes : Routes {
                 call.user()
                 val query = call.query("query").orEmpty()
                 Reply.json(JsonArray().apply { call.store.filter("tripOrganizations") { it.get("name").asString.contains(query, ignoreCase = true) }.forEach { add(it) } })
+            }
+            backend.get("/$service/directories/additional-services") { call ->
+                call.user()
+                Reply.json(JsonArray().apply { call.store.all("tripAdditionalServices").forEach { add(it) } })
             }
             backend.get("/$service/directories/bukrs/compensation") { call ->
                 call.user()

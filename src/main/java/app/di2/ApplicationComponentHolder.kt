@@ -33,7 +33,8 @@ class ApplicationComponentHolder(
     app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,
     app.trips.ui.BusinessTripFormComponent /* the trip form's injector (InjectableFragmentBase kind 1) */,
     app.trips.ui.TripEditComponent /* TripEditFragment's injector (InjectableFragmentBase kind 2) */,
-    app.trips.ui.BusinessTripLocationComponent /* the hotel form's injector (InjectableFragmentBase kind 3) */ {
+    app.trips.ui.BusinessTripLocationComponent /* the hotel form's injector (InjectableFragmentBase kind 3) */,
+    app.trips.ui.AdditionalServiceComponent, app.trips.ui.TicketEditComponent /* the service and ticket forms' injectors (kinds 0, 4) */ {
     @JvmField val serviceGraph: ServiceGraph = graph
     @JvmField val singletonComponent: ServiceGraph = graph
 

@@ -29,23 +29,23 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
         AdditionalServiceFragment fragment = this.fragment;
         if (fragment.isResumed()) {
             fragment.progressDialog.dismiss();
-            new MessageDialogFragment(fragment.getContext().getString(R.string.api_error), fragment.getContext(), 1).o(fragment.requireFragmentManager(), "fragmentDialog");
+            new MessageDialogFragment(fragment.getContext().getString(R.string.api_error), fragment.getContext(), 1).show(fragment.requireFragmentManager(), "fragmentDialog");
         }
     }
 
     @Override
     public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         RestManager.printResponseLog(response);
-        okhttp3.Response rawResponse = response.a;
+        okhttp3.Response rawResponse = response.raw();
         AdditionalServiceFragment fragment = this.fragment;
-        int code = rawResponse.d;
+        int code = rawResponse.code();
         // Only 400 gets special handling; other non-200 codes just close the progress dialog.
         if (code != 200) {
             if (code == 400) {
-                ((MainActivity) fragment.requireContext()).onBadRequest();
+                ((MainActivity) fragment.requireContext()).handleBadRequest();
             }
-        } else if (rawResponse.a()) {
-            Object body = response.b;
+        } else if (rawResponse.isSuccessful()) {
+            Object body = response.body();
             // A null body or a paused fragment leaves the spinner untouched.
             if (body != null && fragment.isResumed()) {
                 List list = (List) body;

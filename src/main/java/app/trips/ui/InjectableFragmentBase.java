@@ -170,12 +170,14 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
      */
     public final void injectFragment() {
         switch (kind) {
+            case 0: if (!injected) { injected = true; AdditionalServiceComponent component = (AdditionalServiceComponent) this.generatedComponent(); ((AdditionalServiceFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
             // The form fragment is the only kind here that also receives the analytics logger.
             case 1: if (!injected) { injected = true; BusinessTripFormComponent component = (BusinessTripFormComponent) this.generatedComponent(); BusinessTripFragment2 fragment = (BusinessTripFragment2) this; ServiceGraph graph = ((ApplicationComponentHolder) component).singletonComponent; fragment.apiService = (APIService) graph.apiServiceProvider.get(); fragment.analytics = (AppLogger) graph.appLoggerProvider.get(); } return;
             case 3: if (!injected) { injected = true; BusinessTripLocationComponent component = (BusinessTripLocationComponent) this.generatedComponent(); ((BusinessTripLocationFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
             case 2: if (!injected) { injected = true; TripEditComponent component = (TripEditComponent) this.generatedComponent(); ((TripEditFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
             // Any kind other than 0 to 3 casts to the ticket edit types and throws if the instance
             // is something else.
+            default: if (!injected) { injected = true; TicketEditComponent component = (TicketEditComponent) this.generatedComponent(); ((TicketEditFragment) this).apiService = (APIService) ((ApplicationComponentHolder) component).singletonComponent.apiServiceProvider.get(); } return;
         }
     }
 }

@@ -47,7 +47,9 @@ public final class TripActionClickListener implements View.OnClickListener {
             case 12: BusinessTripFragment2.toggleSection(view, this.form.approversLayout); return;
             case 13: BusinessTripFragment2.toggleSection(view, this.form.approverListLayout); return;
             case 14: { BusinessTripFragment2 form = this.form; if (form.hasDates()) { form.sendRequest(new TripEditFragment(), form.getString(R.string.edit_1)); } return; }
+            case 15: { BusinessTripFragment2 form = this.form; if (form.hasDates()) { form.sendRequest(new TicketEditFragment(), form.getString(R.string.send_ticket_request)); } return; }
             case 16: { BusinessTripFragment2 form = this.form; if (form.hasDates()) { form.sendRequest(new BusinessTripLocationFragment(), form.getString(R.string.add_locations_request)); } return; }
+            case 17: { BusinessTripFragment2 form = this.form; if (form.hasDates()) { form.sendRequest(new AdditionalServiceFragment(), form.getString(R.string.additional_service_new)); } return; }
             // Edit mode is switched on globally even when the old trip then cannot be edited.
             default: { BusinessTripFragment2 form = this.form; BusinessTripStore settings = BusinessTripStore.getInstance(); Boolean bool = Boolean.TRUE; settings.setFlag(bool); if (!new Date().after(form.trip.getEndDate()) || form.trip.getStatusRequest().equals("NEW")) { form.updateEditableState(bool); } else { Toast.makeText(form.getContext(), form.requireContext().getString(R.string.form_error_old_trip), Toast.LENGTH_LONG).show(); } return; }
         }

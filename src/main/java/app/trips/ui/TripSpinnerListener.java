@@ -46,6 +46,12 @@ public final class TripSpinnerListener implements AdapterView.OnItemSelectedList
                 editFragment.destination.setTripAim((BTTripAim)editFragment.tripAimList.get(i));
                 break;
             }
+            case 2: {
+                TicketEditFragment fragment = (TicketEditFragment)this.target;
+                String selected = (String)adapterView.getItemAtPosition(i);
+                fragment.ticketForm.setTicketType(selected);
+                break;
+            }
         }
     }
 

@@ -135,15 +135,7 @@ class BusinessTripFragmentTest {
     @Test
     fun aNewTripWithADestinationIsSavedAndListed() {
         open(5) { scenario ->
-            val form = newTrip(scenario)
-            scenario.onActivity { form.addTicketButton.performClick() }
-            val edit = await(scenario) { f: TripEditFragment -> f.takeIf { (it.tripAimSpinner!!.adapter?.count ?: 0) > 0 } }
-            // A place and an organization found by their first letters; Lviv is in Ukraine and the user's company pays a compensation.
-            pick(scenario, edit.cityInput!!, "льв")
-            pick(scenario, edit.orgInput!!, "захід")
-            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); edit.compensationLayout!!.visibility == View.VISIBLE }
-            scenario.onActivity { edit.saveButton!!.performClick() }
-            val withDestination = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.destinationsList.adapter!!.itemCount == 1 } }
+            val withDestination = addDestination(scenario, newTrip(scenario))
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(withDestination.destinationsList))
             // Sent: the stand-in keeps it as a new trip and the list shows it first.
             scenario.onActivity { withDestination.submitButton.performClick() }
@@ -152,6 +144,18 @@ class BusinessTripFragmentTest {
             val saved = TestBackend.running().store.find("businessTrips", "id", 3104)!!
             assertEquals("Філія Захід", saved.getAsJsonArray("destinations")[0].asJsonObject.getAsJsonObject("organization").get("name").asString)
         }
+    }
+
+    /** The form's destination button: Lviv and an organization, found by their first letters, saved on [form]'s trip. */
+    private fun addDestination(scenario: ActivityScenario<MainActivity>, form: BusinessTripFragment2): BusinessTripFragment2 {
+        scenario.onActivity { form.addTicketButton.performClick() }
+        val edit = await(scenario) { f: TripEditFragment -> f.takeIf { (it.tripAimSpinner!!.adapter?.count ?: 0) > 0 } }
+        // Lviv is in Ukraine and the user's company pays a compensation.
+        pick(scenario, edit.cityInput!!, "льв")
+        pick(scenario, edit.orgInput!!, "захід")
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); edit.compensationLayout!!.visibility == View.VISIBLE }
+        scenario.onActivity { edit.saveButton!!.performClick() }
+        return await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.destinationsList.adapter!!.itemCount == 1 } }
     }
 
     /** The create button's new-trip form, its start date (the end date follows it) from the picker. */
@@ -179,6 +183,34 @@ class BusinessTripFragmentTest {
             scenario.onActivity { hotel.saveButton!!.performClick() }
             val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.hotelsList.adapter!!.itemCount == 1 } }
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(form.hotelsList))
+        }
+    }
+
+    @Test
+    fun aTicketAndAnExtraServiceAddedToANewTripReachTheStandIn() {
+        open(5) { scenario ->
+            newTrip(scenario).let { f -> scenario.onActivity { f.addServiceButton.performClick() } }
+            // The ticket form (dated as the trip's start): a railway ticket, saved.
+            val ticket = await(scenario) { f: TicketEditFragment -> f.takeIf { it.isResumed } }
+            scenario.onActivity { ticket.requireView().requireViewById<android.widget.Spinner>(R.id.ticket_type).setSelection(1) }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); ticket.ticketForm.ticketType == "Залізничний" }
+            scenario.onActivity { ticket.requireView().requireViewById<View>(R.id.save).performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.ticketsList.adapter!!.itemCount == 1 } }
+            assertEquals(listOf("Залізничний: 10.02.2027"), shown(form.ticketsList))
+            // The service form offers the stand-in's services: a car rental with a comment.
+            scenario.onActivity { form.editServiceButton.performClick() }
+            val service = await(scenario) { f: AdditionalServiceFragment -> f.takeIf { (it.servicesSpinner.adapter?.count ?: 0) == 2 } }
+            scenario.onActivity { service.servicesSpinner.setSelection(1); service.commentInput.setText("Київ") }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); service.additionalService.additionalService?.id == "S2" }
+            scenario.onActivity { service.requireView().requireViewById<View>(R.id.save).performClick() }
+            await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.servicesList.adapter!!.itemCount == 1 } }
+            // Sent with a destination: the stand-in keeps the ticket and the service with the new trip.
+            val sending = addDestination(scenario, await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed } })
+            scenario.onActivity { sending.submitButton.performClick() }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).size == 3 }
+            val saved = TestBackend.running().store.filter("businessTrips") { it.has("tickets") && it.getAsJsonArray("tickets").size() == 1 }.single()
+            assertEquals("Залізничний", saved.getAsJsonArray("tickets")[0].asJsonObject.get("ticketType").asString)
+            assertEquals("Оренда авто" to "Київ", saved.getAsJsonArray("additionalServices")[0].asJsonObject.let { it.getAsJsonObject("additionalService").get("name").asString to it.get("comment").asString })
         }
     }
 

@@ -121,6 +121,10 @@ interface APIService {
     @GET
     fun getCompensationNumbers(@Url url: String): Call<List<String>>
 
+    // The extra services' directory the trip's service form offers ("{prefix}directories/additional-services").
+    @GET
+    fun getAdditionalServices(@Url url: String): Call<List<com.alveno.portal.models.business_trips.BTAdditionalService.AdditionalService>>
+
     // Remote-work schedule; every call carries an X-Correlation-ID header.
     @GET("$SCHEDULE/user-info")
     fun getUserInfo(@HeaderMap headers: Map<String, String>): Call<UserInfo>
