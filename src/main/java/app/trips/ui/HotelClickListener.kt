@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.Toast
 import com.alveno.portal.R
 import com.alveno.portal.utils.CommonUtils
+import java.util.Date
 
 /**
  * Declared nowhere; written from its caller BusinessTripLocationFragment, which gives each control its kind: 0 and 2
  * the arrival and departure date pickers (request codes 1 and 3, within the trip's dates), 4 and 5 the early check-in
  * and late check-out boxes (each shows its time row), 6 save (a new hotel joins the trip's hotels, then back to the
- * form). Kinds 1 and 3 (the time pickers: TimePickerDialogFragment is out) and 7 (deleting an existing hotel, which
- * nothing opens) are not written.
+ * form), 1 and 3 the early arrival and late departure time pickers (request codes 2 and 4). Kind 7 (deleting an
+ * existing hotel, which nothing opens) is not written.
  */
 class HotelClickListener(val fragment: BusinessTripLocationFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -18,7 +19,10 @@ class HotelClickListener(val fragment: BusinessTripLocationFragment, val kind: I
         val trip = fragment.trip
         when (kind) {
             0 -> CommonUtils.showDatePickerDialog(fragment, hotel.arrivalDate, trip.startDate, trip.endDate, 1)
+            // The time pickers open on the time set, else now (the picker needs a time); request codes 2 and 4.
+            1 -> CommonUtils.showTimePickerDialog(fragment, hotel.arrivalTime ?: Date(), 2)
             2 -> CommonUtils.showDatePickerDialog(fragment, hotel.departureDate, trip.startDate, trip.endDate, 3)
+            3 -> CommonUtils.showTimePickerDialog(fragment, hotel.departureTime ?: Date(), 4)
             4 -> {
                 hotel.earlyCheckIn = fragment.earlyCheckInBox!!.isChecked
                 fragment.arrivalTimeLayout!!.visibility = if (hotel.earlyCheckIn) View.VISIBLE else View.GONE

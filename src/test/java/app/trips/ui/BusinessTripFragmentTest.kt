@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import app.dialog.DatePickerDialogFragment
+import app.dialog.TimePickerDialogFragment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.recyclerview.widget.RecyclerView
@@ -180,6 +181,18 @@ class BusinessTripFragmentTest {
             // The hotel form (dated as the trip): its place found at the stand-in by its first letters, then saved.
             val hotel = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed } }
             pick(scenario, hotel.hotelCityInput!!, "льв")
+            // An early check-in shows the arrival time, from the time picker: 14:20 is taken as the quarter hour 14:15.
+            scenario.onActivity {
+                hotel.earlyCheckInBox!!.performClick()
+                hotel.arrivalTimeInput!!.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val picker = it.supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
+                picker.timePicker.hour = 14
+                picker.timePicker.minute = 20
+                (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("14:15", hotel.arrivalTimeInput!!.text.toString())
             scenario.onActivity { hotel.saveButton!!.performClick() }
             val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.hotelsList.adapter!!.itemCount == 1 } }
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(form.hotelsList))

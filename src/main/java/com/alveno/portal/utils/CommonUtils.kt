@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alveno.portal.models.business_trips.BTPreview
 import app.dialog.MessageDialogFragment
+import app.dialog.TimePickerDialogFragment
 import app.dialog.DatePickerDialogFragment
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -163,6 +164,26 @@ object CommonUtils {
         }
         dialog.setTargetFragment(fragment, requestCode)
         dialog.show(fragment.parentFragmentManager, null)
+    }
+
+    /**
+     * Show time picker dialog
+     *
+     * @param paramTime nullable
+     */
+    @JvmStatic
+    fun showTimePickerDialog(
+        targetFrag: Fragment,
+        paramTime: Date?,
+        requestCode: Int,
+    ) {
+        val mBundle = Bundle()
+        mBundle.putSerializable("time", paramTime)
+        val dialog = TimePickerDialogFragment()
+        dialog.arguments = mBundle
+        dialog.setTargetFragment(targetFrag, requestCode)
+        // Shown only when the target fragment has a fragmentManager.
+        targetFrag.fragmentManager?.let { dialog.show(it, null) }
     }
 
     /*
