@@ -11,9 +11,6 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
 import com.alveno.portal.ui.fragment.schedule.deputy.MonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
-import com.alveno.portal.ui.main.DrawerNavigationAction
-import com.alveno.portal.ui.main.HomeFragment
-import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,35 +37,20 @@ class DeputyMonthScheduleTest {
         System.setProperty("portal.signin.login", "i.melnyk") // the sign-in stand-in's user
         try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
-            compose.waitUntil(20_000) {
-                var home = false
-                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
-                home
-            }
-            val open = { it: MainActivity -> val services = ServicesFragment(); it.showFragment(services, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(services, 10).invoke() }
-            // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
-            scenario.onActivity { com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("i.melnyk"); open(it) }
             var tabs: TabScheduleFragment? = null
-            var page: MonthDeputyFragment? = null
-            compose.waitUntil(30_000) {
-                scenario.onActivity {
-                    // Services -> the schedule, opened again when the Home tab's late first navigation replaced it.
-                    if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) open(it)
-                    tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
-                    tabs?.binding?.viewPager?.currentItem = 2 // the deputy's tab, after "Mine" and "Colleagues"
-                    val deputy = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleDeputyFragment>()?.firstOrNull()
-                    page = deputy?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthDeputyFragment>()?.firstOrNull { f -> f.isResumed }
-                }
-                page?.viewModel?.loaded?.get() == true
+            val page = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
+                tabs = t // the deputy's tab, after "Mine" and "Colleagues"
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull()?.tabMonthFragment?.childFragmentManager?.fragments
+                    ?.filterIsInstance<MonthDeputyFragment>()?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }
             }
             scenario.onActivity {
                 val tabLayout = tabs!!.binding!!.tabLayout
                 assertEquals(listOf("Мій графік", "Колеги", "Заступник"), (0 until tabLayout.tabCount).map { i -> tabLayout.getTabAt(i)!!.text.toString() })
-                val adapter = page!!.viewModel.adapter as MonthScheduleDayAdapter
+                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
                 assertEquals(listOf("Андрій Бондар"), adapter.days.map { s -> s.employee!!.fullName })
                 val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
                 val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
-                val cell = adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page!!.binding.gridView)
+                val cell = adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page.binding.gridView)
                 assertEquals("1", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
             }
         }

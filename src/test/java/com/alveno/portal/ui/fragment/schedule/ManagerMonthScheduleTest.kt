@@ -20,9 +20,6 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
-import com.alveno.portal.ui.main.DrawerNavigationAction
-import com.alveno.portal.ui.main.HomeFragment
-import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -152,33 +149,10 @@ class ManagerMonthScheduleTest {
     }
 
     /** From the start: Services -> the schedule -> the manager's tab, once its month page has loaded. */
-    private fun openManagerTab(scenario: ActivityScenario<MainActivity>): Pair<ScheduleManagerFragment, InDirectScheduleUserListFragment> {
-        val services = ServicesFragment()
-        compose.waitUntil(20_000) {
-            var home = false
-            scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
-            home
-        }
-        scenario.onActivity {
-            // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
-            com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
-            it.showFragment(services, false)
-            it.supportFragmentManager.executePendingTransactions()
-            DrawerNavigationAction(services, 10).invoke()
-        }
-        var manager: ScheduleManagerFragment? = null
-        var page: InDirectScheduleUserListFragment? = null
-        compose.waitUntil(30_000) {
-            scenario.onActivity {
-                // Opened again when the Home tab's first navigation, now and then late, replaced it.
-                if (it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
-                val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
-                tabs?.binding?.viewPager?.currentItem = 2 // the manager's tab, after "Mine" and "Colleagues"
-                manager = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleManagerFragment>()?.firstOrNull { f -> f !is MonthScheduleColleaguesFragment }
-                page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
-            }
-            page?.viewModel?.loaded?.get() == true
-        }
-        return manager!! to page!!
+    private fun openManagerTab(scenario: ActivityScenario<MainActivity>) = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { tabs ->
+        // The manager's tab, after "Mine" and "Colleagues" (the colleagues' screen is a ScheduleManagerFragment too).
+        val manager = tabs.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>().firstOrNull { f -> f !is MonthScheduleColleaguesFragment }
+        val page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
+        if (page?.viewModel?.loaded?.get() == true) manager to page else null
     }
 }

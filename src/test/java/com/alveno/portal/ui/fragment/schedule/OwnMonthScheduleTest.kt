@@ -7,9 +7,6 @@ import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
-import com.alveno.portal.ui.main.DrawerNavigationAction
-import com.alveno.portal.ui.main.HomeFragment
-import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowAlertDialog
@@ -32,33 +29,10 @@ class OwnMonthScheduleTest {
     }
 
     /** Services -> the schedule's drawer action: the own month's page of this month, once loaded. */
-    private fun openOwnMonth(scenario: ActivityScenario<MainActivity>): Pair<MonthScheduleFragmentImpl, MonthScheduleFragment2> {
-        val services = ServicesFragment()
-        compose.waitUntil(10_000) {
-            var home = false
-            scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
-            home
-        }
-        scenario.onActivity {
-            // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
-            com.alveno.portal.App.instance.apiService = ScheduleTestClient.api("o.koval")
-            it.showFragment(services, false)
-            it.supportFragmentManager.executePendingTransactions()
-            DrawerNavigationAction(services, 10).invoke()
-        }
-        var month: MonthScheduleFragmentImpl? = null
-        var page: MonthScheduleFragment2? = null
-        compose.waitUntil(15_000) {
-            scenario.onActivity {
-                // Opened again when the Home tab's first navigation, now and then late, replaced it (or the action came before the list).
-                if (it.supportFragmentManager.findFragmentById(R.id.fragment_container).let { f -> f is HomeFragment || f is ServicesFragment }) { val again = ServicesFragment(); it.showFragment(again, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(again, 10).invoke() }
-                val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
-                month = tabs?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragmentImpl>()?.firstOrNull()
-                page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull { f -> f.isResumed }
-            }
-            page?.viewModel?.loaded?.get() == true && page!!.viewModel.adapter.count == 42
-        }
-        return month!! to page!!
+    private fun openOwnMonth(scenario: ActivityScenario<MainActivity>) = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 0) { tabs ->
+        val month = tabs.childFragmentManager.fragments.filterIsInstance<MonthScheduleFragmentImpl>().firstOrNull()
+        val page = month?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthScheduleFragment2>()?.firstOrNull { f -> f.isResumed }
+        if (page?.viewModel?.loaded?.get() == true && page.viewModel.adapter.count == 42) month to page else null
     }
 
     @Test

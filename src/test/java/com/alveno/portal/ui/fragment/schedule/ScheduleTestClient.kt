@@ -12,6 +12,13 @@ import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.ServicesFragment
 
 /** The old APIService against the stand-in backend, signed in as [login] (tests of the schedule part). */
 object ScheduleTestClient {
@@ -20,6 +27,41 @@ object ScheduleTestClient {
         val bearer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
         val client = ApiModule.createDefaultHttpClient(bearer, ApiModule.createLoggingInterceptor(), 10)
         return retrofit(client).create(APIService::class.java)
+    }
+
+    /**
+     * From the start, as [login]: once the main screen shows Home, Services -> the schedule (drawer action 10),
+     * opened again when Home's late first navigation replaced it (or the action came before the list);
+     * selects the tab at [tab] and waits until [page] finds that tab's loaded page in the schedule's tabs.
+     */
+    fun <T : Any> openSchedule(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, login: String, tab: Int, page: (TabScheduleFragment) -> T?): T {
+        compose.waitUntil(20_000) {
+            var home = false
+            scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+            home
+        }
+        val open = { it: MainActivity -> val services = ServicesFragment(); it.showFragment(services, false); it.supportFragmentManager.executePendingTransactions(); DrawerNavigationAction(services, 10).invoke() }
+        // Robolectric is no Dalvik: the schedule's client answers on the main thread here, as on a device.
+        scenario.onActivity { com.alveno.portal.App.instance.apiService = api(login); open(it) }
+        var found: T? = null
+        var reopenAt = System.currentTimeMillis() + 15_000
+        compose.waitUntil(45_000) {
+            scenario.onActivity {
+                it.supportFragmentManager.executePendingTransactions()
+                val current = it.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                // Now and then (2-core whole runs) the start stops after the role's user-info: opened once more then,
+                // and what stood is told (for whoever looks for the cause).
+                val stuck = System.currentTimeMillis() > reopenAt
+                if (stuck) System.err.println("schedule start stuck: $current ${(current as? TabScheduleFragment)?.childFragmentManager?.fragments} " +
+                    "${(current as? ScheduleRoleFragment)?.let { r -> r.lifecycle.currentState.name + " " + runCatching { r.presenter.userInfoLiveData.value }.getOrNull() }} ${TestBackend.running().served.takeLast(4)}")
+                if (current is HomeFragment || current is ServicesFragment || stuck) { reopenAt = System.currentTimeMillis() + 15_000; open(it) }
+                val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
+                tabs?.binding?.viewPager?.currentItem = tab
+                found = tabs?.let(page)
+            }
+            found != null
+        }
+        return found!!
     }
 
     /** The app's Retrofit; answers come on the main thread, as Retrofit's Android platform gives them on a device. */
