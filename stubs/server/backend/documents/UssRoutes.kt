@@ -155,6 +155,14 @@ object UssRoutes : Routes {
         if (status != ON_SIGNING && status != ON_APPROVAL) throw Refused(400, "the document is not waiting for a signature")
         val method = call.query("confirmationType")?.toIntOrNull() ?: 0
         if (method !in 1..3) throw Refused(400, "no confirmation method")
+        // A document the signing service can't take keeps that service error ("signingError", its code): refused with it.
+        doc.get("signingError")?.takeIf { !it.isJsonNull }?.let { code ->
+            return Reply.json(JsonObject().apply {
+                addProperty("errorCode", code.asInt)
+                addProperty("errorTitle", "Помилка сервісу підписання")
+                addProperty("errorMessage", "Сервіс підписання не прийняв документ")
+            }, 400)
+        }
         val code = String.format("%06d", Random().nextInt(1_000_000))
         call.store.remove("ussSignings", "key", signingKey(doc, user))
         call.store.insert("ussSignings", JsonObject().apply {

@@ -30,10 +30,11 @@ class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogCont
         dialog?.setCancelable(true)
         // The filter starts from the full list, which SearchTextWatcher kind 0 clears and refills.
         filteredCompanies.addAll(companyList)
-        val view = getView()
+        val view = dialogView // (was getView(), still null here: the search field never got its watcher)
         if (view != null) {
             val companySearchField = view.findViewById<AutoCompleteTextView?>(R.id.company_search_a)
             if (companySearchField != null) {
+                companySearchField.addTextChangedListener(SearchTextWatcher(this, 0))
             }
         }
         populateList()

@@ -12,6 +12,7 @@ import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
 import app.trips.ui.TripCallback
 import com.alveno.portal.R
+import com.alveno.portal.ui.activity.doc.SendingDocActivity
 import com.alveno.portal.utils.CommonUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -38,12 +39,38 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
             6 -> {}
             7 -> {}
             else -> {
+                val activity = target as SendingDocActivity
+                activity.updateNextButtonVisibility()
             }
         }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
+            // Kind 0 rebuilds the filtered companies: all of them when the query is empty,
+            // otherwise a case-insensitive substring match in the default locale.
+            0 -> {
+                val text = s.toString()
+                val dialog = target as CompanyPickerDialog
+                dialog.filteredCompanies.clear()
+                val length = text.length
+                val list = dialog.companyList
+                if (length == 0) {
+                    dialog.filteredCompanies.addAll(list)
+                } else {
+                    val size = list.size
+                    var index = 0
+                    while (index < size) {
+                        val companyName = list[index].companyName.lowercase(Locale.getDefault())
+                        val query = text.lowercase(Locale.getDefault())
+                        if (companyName.contains(query)) {
+                            dialog.filteredCompanies.add(list[index])
+                        }
+                        index += 1
+                    }
+                }
+                dialog.populateList()
+            }
             4 -> {
                 val fragment = this.target as BusinessTripLocationFragment
                 // Kind 4 defers the update by 50 ms on the current looper.

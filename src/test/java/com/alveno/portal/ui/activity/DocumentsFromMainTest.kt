@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.webkit.WebView
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,6 +17,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
@@ -32,6 +35,7 @@ import com.google.gson.JsonObject
 import backend.Backend
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
+import java.io.File
 import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import launcher.IntentLauncher
@@ -71,6 +75,16 @@ class DocumentsFromMainTest {
         val next = shadowOf(host.get()).nextStartedActivity!!.apply(extras)
         host.pause().stop().destroy()
         ActivityScenario.launch<MainActivity>(next).use { compose.waitForIdle(); block(it) }
+    }
+
+    /** Waits (through the compose test clock) until [text] shows. */
+    private fun seen(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun top(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
+
+    /** A tapped push for document [id] (the card opens). */
+    private fun card(id: Int): Intent.() -> Unit = {
+        putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", "{\"screenName\":\"document\",\"id\":$id}")
     }
 
     private fun current(scenario: ActivityScenario<MainActivity>): Any? {
@@ -200,5 +214,52 @@ class DocumentsFromMainTest {
     }) { scenario ->
         val fragment = current(scenario) as PushLinkFragment
         assertEquals("https://portal.example/news/3", shadowOf(fragment.view as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theListIsSortedAndTheSearchFilterSheetFiltersAtTheBackend() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        seen("Договір постачання обладнання")
+        // Newest received first; the sort option turns the order, the list reloads from the backend.
+        assertTrue(top("Договір оренди приміщення")!! < top("Договір постачання обладнання")!!)
+        compose.onAllNodesWithText("За датою надходження").onFirst().performClick()
+        compose.waitUntil(20_000) { (top("Договір постачання обладнання") ?: 1e9f) < (top("Договір оренди приміщення") ?: 0f) }
+        // The search's filter sheet: a signing status chosen and applied lists only what has it.
+        compose.onNodeWithTag("SearchButton").performClick()
+        compose.onNodeWithContentDescription("Фільтри").performClick()
+        seen("Статус підписання")
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).performClick()
+        seen("На погодженні")
+        compose.onNode(isToggleable() and hasAnySibling(hasText("На погодженні"))).performClick()
+        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onLast().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Зберегти") and hasClickAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasText("Зберегти") and hasClickAction()).performClick()
+        seen("Додаткова угода про зміну ціни")
+        assertTrue(compose.onAllNodesWithText("Договір оренди приміщення").fetchSemanticsNodes().isEmpty())
+        assertTrue(current(scenario) is DocumentSearchFragment)
+    }
+
+    @Test
+    fun aFileOfTheCardIsDownloadedAndOpensInTheViewer() = main(card(101)) { scenario ->
+        seen("dogovir-101.pdf")
+        compose.onNodeWithText("dogovir-101.pdf").performClick()
+        compose.waitUntil(20_000) { current(scenario) is DocumentFileViewerFragment }
+        assertTrue((current(scenario) as DocumentFileViewerFragment).requireArguments().getString("fileUrl")!!.endsWith("dogovir-101.pdf"))
+        assertTrue(File(AppStart.app.cacheDir, "dogovir-101.pdf").readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun aSigningTheServiceRefusesIsReportedToSupport() = main(card(101),
+        { it.store.find("ussDocuments", "id", 101)!!.addProperty("signingError", 56) }) { scenario ->
+        seen("dogovir-101.pdf")
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        seen("Код у SMS")
+        compose.onNodeWithText("Код у SMS").performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        // The service's error 56 asks whether to tell support; confirmed, the backend gets the notice.
+        seen("Сервіс підписання не прийняв документ")
+        compose.onNode(hasText("Зрозуміло") and hasClickAction()).performClick()
+        seen("Служба підтримки отримала повідомлення")
+        assertEquals(56, TestBackend.running().store.find("ussSupportNotices", "documentId", 101)!!.get("errorCode").asInt)
     }
 }

@@ -23,6 +23,7 @@ import com.alveno.portal.repos.doc.DocRepository
 import com.alveno.portal.utils.CommonUtils
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.dialog.MessageDialogFragment
+import app.dialog.SearchTextWatcher
 import app.ui.doc.DocActivityHost
 import doc.DocScreenListener
 import app.ui.doc.FileReadCallback
@@ -204,8 +205,14 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
         binding.fileNameDate.setText(formattedDate)
         binding.issueDateView.setText(DateUtils2.dateFormat.format(Date()))
 
+        binding.edrpouInput.addTextChangedListener(
+            SearchTextWatcher(this, 8)
+        )
 
 
+        // CheckBoxClickListener's default case (its other cases are CopyScheduleDialogFragment's toggles), moved out of
+        // that R8 bag: it only reads DEFAULT_VALUE.
+        binding.checkBox.setOnClickListener { DEFAULT_VALUE }
 
         binding.addAttachmentView.setOnClickListener(SendingDocClickListener(this, 1))
         binding.footerLayout.setOnClickListener(SendingDocClickListener(this, 2))

@@ -70,13 +70,21 @@ class SendingDocActivityTest {
             until { (it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment?)?.view != null }
             scenario.onActivity {
                 val dialog = it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment
-                dialog.requireView().findViewById<ListView>(R.id.companies_list_view)!!.performItemClick(null, 0, 0)
+                // The search field filters the companies by name.
+                dialog.requireView().findViewById<android.widget.EditText>(R.id.company_search_a)!!.setText("трейд")
+                val list = dialog.requireView().findViewById<ListView>(R.id.companies_list_view)!!
+                assertEquals(1, list.adapter.count)
+                list.performItemClick(null, 0, 0)
             }
             until { it.binding.orgUnitSpinner.adapter?.count == 2 && it.binding.companyText.text.toString() == "ТОВ Альвено Трейд" }
             scenario.onActivity {
                 it.binding.orgUnitSpinner.setSelection(1)
                 it.binding.docTypeSpinner.setSelection(0)
+                // Next shows from the EDRPOU's 8th character on.
                 it.binding.edrpouInput.setText("4123456")
+                assertEquals(View.GONE, it.binding.nextLayout.visibility)
+                it.binding.edrpouInput.setText("41234567")
+                assertEquals(View.VISIBLE, it.binding.nextLayout.visibility)
                 it.binding.nextLayout.performClick()
             }
             until { it.binding.attachmentList.visibility == View.VISIBLE && data(it).orgUnitCode == "OU-120" && data(it).documentTypeCode == "11" }

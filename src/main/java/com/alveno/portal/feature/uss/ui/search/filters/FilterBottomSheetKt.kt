@@ -448,9 +448,10 @@ private fun FilterDetailsList(
         ),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
+        // Every filter but the dates, chosen or not, as the compiled form (FilterListContentLambda) emits them.
         // One selector is created per map entry, in the map's iteration order. Removal callbacks
         // carry the entry's key, so chips from different filters never mix.
-        filters.forEach { (filteringBy, values) ->
+        (DocumentFilteringBy.entries - DocumentFilteringBy.DATE_RECEIVED - DocumentFilteringBy.SIGNATURE_DATE).associateWith { filters[it].orEmpty() }.forEach { (filteringBy, values) ->
             item {
                 FilterTabs(
                     title = filteringBy.textResId,
