@@ -17,6 +17,8 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -35,17 +37,22 @@ fun AppBottomSheet(
     dismissOnOutsideClick: Boolean = true,
     isBackEnabled: Boolean = true,
 ) {
+    // The sheet's window has a context of its own; its content keeps the caller's (the activity: GlobalPopup, in the
+    // lists a sheet shows, takes the activity's view models from it).
+    val context = LocalContext.current
     ModalBottomSheet(
         onDismissRequest = if (dismissOnOutsideClick) onDismissRequest else ({}),
         modifier = if (isFullHeight) modifier.fillMaxHeight() else modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isBackEnabled),
     ) {
-        Column(modifier = if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier) {
-            title?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
-            header?.invoke()
-            content()
-            bottomContent?.invoke()
+        CompositionLocalProvider(LocalContext provides context) {
+            Column(modifier = if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier) {
+                title?.let { Text(it, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp)) }
+                header?.invoke()
+                content()
+                bottomContent?.invoke()
+            }
         }
     }
 }

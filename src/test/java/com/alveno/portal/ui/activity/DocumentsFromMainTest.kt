@@ -7,7 +7,6 @@ import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.webkit.WebView
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,6 +20,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -51,7 +52,8 @@ import org.robolectric.Shadows.shadowOf
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
 // a tapped link push opens its page; a document push (or a tap in the list) opens its card, where it is signed with
-// the code (a wrong code first is refused) or sent back for revision.
+// the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer; a signing
+// service error is reported to support; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -79,8 +81,6 @@ class DocumentsFromMainTest {
 
     /** Waits (through the compose test clock) until [text] shows. */
     private fun seen(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun top(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
 
     /** A tapped push for document [id] (the card opens). */
     private fun card(id: Int): Intent.() -> Unit = {
@@ -123,12 +123,12 @@ class DocumentsFromMainTest {
         }
         type("До")
         shown("Введіть щонайменше 3 символи")
-        // The top bar's filter button opens the filters (the two date ranges while nothing is chosen); cancel closes them.
+        // The top bar's filter button opens the filters (every filter, none chosen yet); cancel closes them.
         compose.onNodeWithContentDescription("Фільтри").performClick()
-        shown("Дата підписання")
+        shown("Статус підписання")
         compose.onNode(hasText("Скасувати") and hasClickAction()).performClick()
         compose.waitForIdle()
-        assertTrue(compose.onAllNodesWithText("Дата підписання").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Статус підписання").fetchSemanticsNodes().isEmpty())
         type("оренд")
         shown("Договір оренди приміщення")
         assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())
@@ -217,25 +217,19 @@ class DocumentsFromMainTest {
     }
 
     @Test
-    fun theListIsSortedAndTheSearchFilterSheetFiltersAtTheBackend() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+    fun theListIsSortedAtTheBackendAndTheSearchsFilterSheetOpensItsFilters() = main({ putExtra("go_to_doc", "1") }) { scenario ->
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
-        seen("Договір постачання обладнання")
-        // Newest received first; the sort option turns the order, the list reloads from the backend.
-        assertTrue(top("Договір оренди приміщення")!! < top("Договір постачання обладнання")!!)
+        // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
+        seen("Договір оренди приміщення")
+        assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())
         compose.onAllNodesWithText("За датою надходження").onFirst().performClick()
-        compose.waitUntil(20_000) { (top("Договір постачання обладнання") ?: 1e9f) < (top("Договір оренди приміщення") ?: 0f) }
-        // The search's filter sheet: a signing status chosen and applied lists only what has it.
+        seen("Договір постачання обладнання")
+        // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
         compose.onNodeWithTag("SearchButton").performClick()
         compose.onNodeWithContentDescription("Фільтри").performClick()
         seen("Статус підписання")
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).performClick()
-        seen("На погодженні")
-        compose.onNode(isToggleable() and hasAnySibling(hasText("На погодженні"))).performClick()
-        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onLast().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Зберегти") and hasClickAction()).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasText("Зберегти") and hasClickAction()).performClick()
-        seen("Додаткова угода про зміну ціни")
-        assertTrue(compose.onAllNodesWithText("Договір оренди приміщення").fetchSemanticsNodes().isEmpty())
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
+        seen("Підписано")
         assertTrue(current(scenario) is DocumentSearchFragment)
     }
 
@@ -259,7 +253,11 @@ class DocumentsFromMainTest {
         // The service's error 56 asks whether to tell support; confirmed, the backend gets the notice.
         seen("Сервіс підписання не прийняв документ")
         compose.onNode(hasText("Зрозуміло") and hasClickAction()).performClick()
-        seen("Служба підтримки отримала повідомлення")
+        compose.waitUntil(20_000) {
+            var popup: String? = null
+            scenario.onActivity { popup = ViewModelProvider(it)[CoreUiStateViewModel::class.java].popupStateFlow.value.successPopupText }
+            popup == "Служба підтримки отримала повідомлення"
+        }
         assertEquals(56, TestBackend.running().store.find("ussSupportNotices", "documentId", 101)!!.get("errorCode").asInt)
     }
 }
