@@ -293,6 +293,7 @@ internal const val GET_WIDGET_SURVEY = 303
 internal const val LOAD_NEWS_ITEM = 304
 internal const val GET_SURVEY = 305
 internal const val SAVE_SURVEY_SUBMITTED = 306
+internal const val GET_SURVEYS = 307
 
 internal fun ServiceGraph.binding(id: Int): Any {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextFactory)
@@ -552,6 +553,10 @@ internal fun ServiceGraph.binding(id: Int): Any {
             appLoggerProvider.get() as AppLogger,
         )
         SAVE_SURVEY_SUBMITTED -> app.survey.di.SaveSurveySubmittedUseCase(
+            surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
+            appLoggerProvider.get() as AppLogger,
+        )
+        GET_SURVEYS -> app.survey.di.GetSurveysUseCase(
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )

@@ -277,7 +277,7 @@ public final class LifecycleStateHolder implements ViewModelComponent, HiltViewM
         "com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsViewModel",
         "com.alveno.portal.feature.survey.ui.item.SurveyViewModel",
         "com.alveno.portal.feature.survey.ui.widget.SurveyWidgetViewModel",
-        "com.alveno.portal.feature.survey.ui.list.SurveyListViewModel",
+        "com.alveno.portal.feature.survey.list.SurveysListViewModel",
         "com.alveno.portal.ui.fragment.schedule.TabScheduleVM",
         "com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel",
         "com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel",

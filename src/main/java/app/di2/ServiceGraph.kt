@@ -706,6 +706,7 @@ class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph()
   @JvmField val getWidgetUseCaseProvider: Provider<*> = d_2.e(serviceGraph, GET_WIDGET_SURVEY)
   @JvmField val surveyRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, GET_SURVEY)
   @JvmField val surveyAnswerRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, SAVE_SURVEY_SUBMITTED)
+  @JvmField val surveyListRepositoryHolderProvider: Provider<*> = d_2.e(serviceGraph, GET_SURVEYS)
 
   // Picks the auth source for the method stored in preferences; Azure e-mail when none is stored.
   fun authTokenSource(): AuthTokenSource {

@@ -544,6 +544,11 @@ class SwitchingProvider<T>(
                 component.getWidgetUseCaseProvider.get() as app.survey.di.GetWidgetUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
+            74 -> com.alveno.portal.feature.survey.list.SurveysListViewModel(
+                component.surveyListRepositoryHolderProvider.get() as app.survey.di.GetSurveysUseCase,
+                component.trackerApiProvider.get() as TrackerApi,
+                component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
+            ) as T
             3 -> CSIViewModel(
                 component.csiRepositoryProvider.get() as CSIRepository,
                 component.getAppVersionNameUseCaseProvider.get() as GetAppVersionNameUseCase,

@@ -323,6 +323,9 @@ class MainActivity : MainActivityBase() {
     // A screen opened over the current one (claim details after saving, a reference's editor, an error page): back returns to it.
     fun addFragment(fragment: Fragment) = showFragment(fragment, false)
 
+    // The services list's documents (USS) entry, once authorized: the documents list, as the "go_to_doc" intent opens it.
+    fun openInfoSystems() = showFragment(DocumentsFragment(), true)
+
     // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
     fun onNewsAction() {
         showFragment(ElsaniaListFragment(), true)

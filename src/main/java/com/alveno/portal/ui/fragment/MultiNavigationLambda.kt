@@ -10,6 +10,7 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.ui.activity.MainActivity
 import app.dispatch.UriUtils
 import launcher.IntentLauncher
+import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
 /**
  * Each instance handles one navigation callback, chosen by index, and casts both the argument and
@@ -133,7 +134,15 @@ class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val inde
                 };
                 return Unit;
             }
+            else -> {
+                receiver0 as String;
+                with((fragment as SurveysListFragment)) {
+                    (requireActivity() as MainActivity).showFragment(SurveyFragment().apply {
+                        arguments = Bundle().apply { putString("surveyId", receiver0) }
+                    }, false)
+                };
+                return Unit;
+            }
         }
-        return Unit // the branches held in pending/MultiNavigationLambda.txt return Unit each
     }
 }

@@ -1,6 +1,5 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
@@ -51,7 +50,7 @@ public final class SurveysListContentLambda implements Function2 {
                     // never reuses a lambda that holds the old one.
                     boolean changed = composerImpl.changedInstance(surveysListFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MultiNavigationLambda(surveysListFragment, 11);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -77,12 +76,12 @@ public final class SurveysListContentLambda implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 else {
-                    FillElement fillElement = SizeKt.c;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
                     ProvidableCompositionLocal colorLocal = A_2.a;
                     long light = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // The full-size surface is colored from the theme local and hosts kind 0.
-                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.c(-18490122, new SurveysListContentLambda(surveysListFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-18490122, true, new SurveysListContentLambda(surveysListFragment, 0), composer2, 54), composer2, 12582918, 122);
 
                 }
                 return Unit.INSTANCE;
@@ -98,7 +97,7 @@ public final class SurveysListContentLambda implements Function2 {
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.
-                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.c(963481883, new SurveysListContentLambda(surveysListFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(963481883, true, new SurveysListContentLambda(surveysListFragment, 1), composer3, 54), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

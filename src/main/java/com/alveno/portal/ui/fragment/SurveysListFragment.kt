@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import app.globalstate.GlobalUIState as GlobalUiState
 
 @dagger.hilt.android.AndroidEntryPoint
 class SurveysListFragment : androidx.fragment.app.Fragment() {

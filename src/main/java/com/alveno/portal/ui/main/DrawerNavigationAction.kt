@@ -2,12 +2,14 @@ package com.alveno.portal.ui.main
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import com.alveno.portal.feature.core.baseauth.withAuthorization
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.doc.CreatingDocActivity
 import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.InsuranceFragment
 import com.alveno.portal.ui.fragment.PayslipsFragment
 import com.alveno.portal.ui.fragment.ReferencesFragment
+import com.alveno.portal.ui.fragment.SurveysListFragment
 import com.alveno.portal.ui.fragment.VacationsFragment
 import com.alveno.portal.ui.fragment.qr.QrScanFragment
 import com.alveno.portal.ui.fragment.schedule.ScheduleRoleFragment
@@ -83,6 +85,18 @@ internal class DrawerNavigationAction(
                 },
                 addToBackStack = true
             )
+            11 -> (fragment.activity as MainActivity).showFragment(
+                fragment = SurveysListFragment(),
+                addToBackStack = true
+            )
+            // Info systems open only through the authorization wrapper, and only once
+            // authorization lets the block run.
+            12 -> {
+                val activity = fragment.activity as MainActivity
+                withAuthorization(activity = activity) {
+                    activity.openInfoSystems()
+                }
+            }
             13 -> (fragment.activity as MainActivity).showFragment(
                 fragment = OldVacationFragment(),
                 addToBackStack = true

@@ -1,6 +1,18 @@
 package com.alveno.portal.ui.fragment
 
+import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.alveno.portal.feature.survey.list.SurveysListViewModel
+import com.alveno.portal.ui.main.HomeFragment
+import com.alveno.portal.ui.main.NavItem
+import com.alveno.portal.ui.main.ServicesFragment
+import java.time.Duration
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -46,6 +58,35 @@ class SurveyFragmentTest {
                 url != null
             }
             check(url!!.contains("/stand-in/survey-form/s-101") && url!!.endsWith("lang=uk-UA")) { url!! }
+        }
+    }
+
+    // The Services tab's surveys entry opens the surveys list from the stand-in; a survey tapped there opens it.
+    @Test
+    fun theServicesSurveysEntryOpensTheListAndASurvey() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash().also { AppStart.app.enabled = true }).use { scenario ->
+            val current = { var f: Fragment? = null; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); f = it.currentFragment }; f }
+            compose.waitUntil(20_000) { current() is HomeFragment }
+            // Selected again while Home's first navigation (now and then late) replaced it.
+            compose.waitUntil(20_000) {
+                scenario.onActivity { if (it.currentFragment !is ServicesFragment) it.mainViewModel.onItemSelected(NavItem.Services(null)) }
+                compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Опитування"))
+            compose.onAllNodesWithText("Опитування").onFirst().performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Харчування в їдальні").fetchSemanticsNodes().isNotEmpty() }
+            val list = current() as SurveysListFragment
+            // The list reloads as it resumes, its loader up for a second: tap once it is gone.
+            val viewModel = ViewModelProvider(list)[SurveysListViewModel::class.java]
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                viewModel.uiState.value.let { !it.showFullScreenLoader && !it.showPullToRefreshLoader }
+            }
+            compose.onNodeWithText("Харчування в їдальні").performClick()
+            compose.waitUntil(20_000) { (current() as? SurveyFragment)?.arguments?.getString("surveyId") == "s-103" }
         }
     }
 

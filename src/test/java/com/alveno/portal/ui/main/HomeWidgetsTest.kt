@@ -93,6 +93,14 @@ class HomeWidgetsTest {
         home { opens(it, "Страхування", InsuranceFragment::class.java) }
     }
 
+    // The documents tile goes through the services list's entry (USS), which opens the documents list once the
+    // app is unlocked.
+    @Test
+    fun theDocumentsTileOpensTheDocumentsList() {
+        signedIn()
+        home { opens(it, "Документи", com.alveno.portal.ui.fragment.DocumentListFragment::class.java) }
+    }
+
     @Test
     fun aNewsItemOpensItsDetails() {
         signedIn()
