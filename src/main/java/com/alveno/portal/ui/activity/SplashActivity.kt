@@ -13,6 +13,7 @@ import com.alveno.portal.R
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.ErrorDialogFragment
+import com.alveno.portal.ui.fragment.isDiiaSign
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -73,6 +74,14 @@ class SplashActivity : SplashActivityBase() {
             val fragment = ErrorDialogFragment()
             fragment.show(supportFragmentManager, "fragmentDialog")
         } else {
+            if (isDiiaSign(intent)) {
+                // The signing app's return: the main screen that asked for the signature takes the link
+                // (the claim's details reload), instead of a new main screen.
+                startActivity(Intent(intent).setClass(this, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                finish()
+                return
+            }
             val signdocId = intent.data?.getQueryParameter("signdocId") != null
             val holidayRequest = intent.data?.getQueryParameter("holidayRequest") != null
             val document = intent.data?.getQueryParameter("document") != null

@@ -1,5 +1,16 @@
 package com.alveno.portal.ui.fragment
 
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.test.platform.app.InstrumentationRegistry
+import backend.Backend
+import com.alveno.portal.ui.activity.SplashActivity
+import com.google.gson.JsonObject
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -128,8 +139,76 @@ class InsuranceFragmentTest {
         waitForText("Номер паспорта")
     }
 
-    private fun openClaims(then: (ActivityScenario<MainActivity>) -> Unit) {
-        TestBackend.start()
+    // A complete draft sent from its details, then signed: the sign button opens the stand-in's signing link outside
+    // the app; the signing app (the test opens the link) comes back through the splash's /DiiaSign link to the main
+    // screen, whose details reload the claim, now signed: the signed message, and its PDF offered.
+    @Test
+    fun draftSentThenSignedThroughTheSigningLink() = openClaims({ b -> seedClaim(b, "c-150", "Draft", "2026-12-05") }) { scenario ->
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 05.12.2026"))
+        compose.onNodeWithText("Створено 05.12.2026").performClick()
+        waitForText("Надіслати")
+        compose.onNode(hasText("Надіслати") and hasClickAction()).performClick()
+        waitForText("Підписати")
+        assertTrue(TestBackend.running().store.find("insuranceClaims", "id", "c-150")!!.get("mailedForSigning").asBoolean)
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        val link = startedFrom(scenario)
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("signed", URL(link.dataString).readText())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/DiiaSign"))).setup()
+        val back = shadowOf(splash.get()).nextStartedActivity!!
+        var launched: Intent? = null
+        scenario.onActivity { // the details pause under the signing app; its link comes back to the main screen; they resume
+            val details = it.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            launched = it.intent
+            it.supportFragmentManager.beginTransaction().setMaxLifecycle(details, Lifecycle.State.STARTED).commitNow()
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, back)
+            it.supportFragmentManager.beginTransaction().setMaxLifecycle(details, Lifecycle.State.RESUMED).commitNow()
+        }
+        waitForText("Заяву підписано")
+        waitForText("Завантажити PDF")
+        scenario.onActivity { it.intent = launched } // ActivityScenario knows its activity by the intent it launched
+    }
+
+    // A signed claim's scan opens from its documents tab and its PDF from the details' button: each is fetched from
+    // the stand-in and handed to a viewer (ACTION_VIEW of the saved file).
+    @Test
+    fun signedClaimsScanAndPdfOpenInAViewer() = openClaims({ b -> seedClaim(b, "c-160", "Signed", "2026-12-06") }) { scenario ->
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 06.12.2026"))
+        compose.onNodeWithText("Створено 06.12.2026").performClick()
+        waitForText("Завантажити PDF")
+        compose.onNodeWithText("Документи").performClick()
+        waitForText("c-160-Passport.pdf")
+        compose.onAllNodes(hasText("Переглянути") and hasClickAction()).onFirst().performClick()
+        val scan = startedFrom(scenario)
+        assertEquals(Intent.ACTION_VIEW to "c-160-Passport.pdf", scan.action to scan.data!!.lastPathSegment)
+        compose.onNode(hasText("Завантажити PDF") and hasClickAction()).performClick()
+        val pdf = startedFrom(scenario)
+        assertTrue(pdf.action == Intent.ACTION_VIEW && pdf.data!!.lastPathSegment!!.endsWith(".pdf"))
+    }
+
+    /** A copy of draft c-102 in [state], its declarations made and its required scans there. */
+    private fun seedClaim(b: Backend, id: String, state: String, date: String) {
+        b.store.insert("insuranceClaims", b.store.find("insuranceClaims", "id", "c-102")!!.deepCopy().apply {
+            addProperty("id", id); addProperty("claimState", state); addProperty("claimDate", "${date}T10:00:00.000")
+            listOf("conditionTerrorist", "conditionSanctions", "conditionEnemyCountry").forEach { addProperty(it, true) }
+        })
+        listOf("Passport", "Inn", "MedicalDocument").forEach { category ->
+            b.store.insert("insuranceFiles", JsonObject().apply {
+                addProperty("id", "$id-$category"); addProperty("claimId", id); addProperty("fileCategory", category)
+                addProperty("name", "$id-$category.pdf"); addProperty("contentType", "application/pdf"); addProperty("base64", "JVBERi0xLjQK")
+            })
+        }
+    }
+
+    /** The next view the main screen starts (a viewer, the signing link; its permission request is passed over). */
+    private fun startedFrom(scenario: ActivityScenario<MainActivity>): Intent {
+        var started: Intent? = null
+        compose.waitUntil(20_000) { scenario.onActivity { started = shadowOf(it).nextStartedActivity?.takeIf { i -> i.action == Intent.ACTION_VIEW } }; started != null }
+        return started!!
+    }
+
+    private fun openClaims(seed: (Backend) -> Unit = {}, then: (ActivityScenario<MainActivity>) -> Unit) {
+        seed(TestBackend.start())
         AppStart.signIn()
         // The program's start: the launcher activity (the splash loads the granted services) opens the main screen.
         val main = AppStart.mainFromSplash()
