@@ -180,6 +180,27 @@ class ItServiceScreensTest {
         scenario.onActivity { assertEquals("tel:+380671234567", shadowOf(it).nextStartedActivity.dataString) }
     }
 
+    // A task's status changed from its details: the status button opens the sheet with what an assigned task may
+    // change to; taken into work with a note, the change goes through SetTaskStatus to the stand-in, the sheet closes
+    // and the details are loaded again.
+    @Test
+    fun aSupportUserTakesATaskIntoWork() = openItService { _, app ->
+        compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_tasks_subtitle)).performClick()
+        waitFor("Replace the toner")
+        compose.onNodeWithText("Replace the toner").performClick()
+        waitFor("+380671234567")
+        clickButton(app.getString(R.string.it_change_status))
+        val take = app.getString(R.string.it_take_into_work)
+        waitFor(take)
+        clickButton(take)
+        compose.onNode(hasSetTextAction()).performTextInput("On my way")
+        compose.onNode(hasClickAction() and hasText(app.getString(R.string.send))).performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(take).fetchSemanticsNodes().isEmpty() }
+        waitFor(app.getString(R.string.it_status_in_progress))
+        val task = TestBackend.running().store.filter("itTasks") { it.get("id").asInt == 7001 }.single()
+        assertEquals("IN_PROGRESS On my way", "${task.get("status").asString} ${TestBackend.running().store.filter("itTaskStatusChanges") { true }.single().get("note").asString}")
+    }
+
     // "Мої заявки", then the list's create button (ItRequestsNavigationAction 0): the form, once it holds the user's work address.
     private fun openNewRequest(block: (ActivityScenario<MainActivity>, com.alveno.portal.App, EditItRequestFragment) -> Unit) = openItService { scenario, app ->
         compose.onNodeWithText(app.getString(R.string.choose_list_type_screen_requests_subtitle)).performClick()

@@ -5,7 +5,7 @@ import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.itservice.data.api.dto.input.toDto
 import com.alveno.portal.feature.itservice.data.repository.ITServiceRepositoryImpl
 import app.itservice.model.ChangeStatusRequest
-import app.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class SetTaskStatus(
     private val itServiceRepository: ITServiceRepositoryImpl,
@@ -15,7 +15,7 @@ class SetTaskStatus(
      * server.
      */
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         updateTaskStatusRequest: ChangeStatusRequest,
         callback: (Any?) -> Unit,
     ) {

@@ -2,6 +2,7 @@ package com.alveno.portal.feature.itservice.ui.tasks.details
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
 
 suspend fun loadTask(viewModel: TaskDetailsViewModel) {
     // With no taskType, nothing loads and the loader flag stays unchanged.
@@ -16,8 +17,10 @@ suspend fun loadTask(viewModel: TaskDetailsViewModel) {
                 id = viewModel.lastNote,
                 taskType = it,
                 updater = TaskDetailsUpdater { newTask ->
+                    viewModel.task = newTask
+                    val options = StatusChangeOption.forStatus(newTask.status)
                     viewModel.mutableUiState.update {
-                        it.copy(task = newTask, isLoading = false)
+                        it.copy(task = newTask, isLoading = false, statusChangeOptions = options, showSetStatusButton = options.isNotEmpty())
                     }
                 }
             )

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.itservice.ui.tasks.details
 import androidx.lifecycle.viewModelScope
 import com.alveno.portal.feature.itservice.domain.model.ChangeStatusReason
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
-import datetime.toCalendar
+import com.alveno.portal.feature.core.extensions.toCalendar
 import app.itservice.model.ChangeStatusRequest
 import java.util.Calendar
 
@@ -14,9 +14,9 @@ suspend fun setStatus(viewModel: TaskDetailsViewModel) {
         val date = viewModel.date
         val time = viewModel.time
         val request = ChangeStatusRequest(
-            taskUId = viewModel.lastNote,
-            status = it,
-            taskType = viewModel.task.taskType,
+            id = viewModel.lastNote,
+            currentTask = it,
+            newTask = viewModel.task.taskType,
             siteId = viewModel.task.siteId,
             reason = viewModel.reason?.let {
                 // The when lists every ReasonUIModel value, so adding one fails to compile until
@@ -45,7 +45,7 @@ suspend fun setStatus(viewModel: TaskDetailsViewModel) {
                 }
             },
             note = viewModel.note,
-            proposedStartTime = if (
+            timestamp = if (
                 date != null &&
                 time != null
             ) {

@@ -37,6 +37,8 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import section.TitledSection
+import com.bumptech.glide.c_2
+import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import java.util.Date
 
 const val SectionIndex0 = 0
@@ -76,6 +78,56 @@ fun TaskDetailsScreen(
                 )
             }
         }
+    }
+
+    // The sheet is emitted outside the Box and only while the state asks for it; closing it is
+    // driven through the view model, not local state.
+    if (uiState.showSetStatusSheet) {
+        val statusChangeOption = uiState.statusChangeOption
+        val statusChangeOptions = uiState.statusChangeOptions
+
+        val onStatusChangeOptionSelect = remember(viewModel) { { option: StatusChangeOption? -> viewModel.onStatusChangeOptionSelect(option) } }
+        val closeBottomSheet = remember(viewModel) { { viewModel.closeBottomSheet() } }
+        val onBackClick = remember(viewModel) { { viewModel.onBackClick() } }
+
+        val reason = uiState.reason
+        val onReasonSelect = remember(viewModel) { { reasonUIModel: ReasonUIModel? -> viewModel.onReasonSelect(reasonUIModel)} }
+        val date = uiState.date
+        val onDateSelect = remember(viewModel) {{ date: Date? -> viewModel.onDateSelect(date)}}
+        val time = uiState.time
+        val onTimeIntervalSelect = remember(viewModel) {{ value: Date? -> viewModel.onTimeIntervalSelect(value)}}
+        val paymentTypes = uiState.paymentTypes
+        val paymentTypeValue = uiState.paymentTypeValue
+        val onPaymentTypeCurrentValue = remember(viewModel) { { value: PaymentTypeUIModel -> viewModel.onPaymentTypeCurrentValue(value) } }
+        val note = uiState.note
+        val onNoteCurrentValue = remember(viewModel) { { value: String -> viewModel.onNoteCurrentValue(value) } }
+
+        // Submit availability is computed in the state rather than here, so the sheet does not
+        // validate the chosen option, reason, date or payment type itself.
+        val isSubmitStatusEnabled = uiState.isSubmitStatusEnabled
+        // The sheet's submit (its callers don't say what it does): the view model's status change.
+        val onSubmitStatus = remember(viewModel) { { viewModel.changeStatus() } }
+
+        // Set-status bottom sheet
+        c_2.m(
+            statusChangeOption,
+            statusChangeOptions,
+            onStatusChangeOptionSelect,
+            reason,
+            onReasonSelect,
+            date,
+            onDateSelect,
+            time,
+            onTimeIntervalSelect,
+            paymentTypes,
+            paymentTypeValue,
+            onPaymentTypeCurrentValue,
+            note,
+            onNoteCurrentValue,
+            isSubmitStatusEnabled,
+            onSubmitStatus,
+            onBackClick,
+            null)
     }
 
     // Keyed on a constant, so toolbar back events are collected once for the life of this
@@ -166,6 +218,16 @@ fun TaskDetailsContent(
                 }
                 TitledSection(titleRes = 2131887074, modifier = Modifier) {
                     Sections.taskDetailsAdditionalSection(task = task)
+                }
+            }
+            // The button is left out entirely when the task may not change status, so the scroll
+            // area then fills the whole height.
+            if (showSetStatusButton) {
+                ButtonsBottomSheet(Modifier.fillMaxWidth()) {
+                    CoreUiComponents.RedButton(
+                        isOutlined = false,
+                        onClick = onChangeStatusClick
+                    )
                 }
             }
 

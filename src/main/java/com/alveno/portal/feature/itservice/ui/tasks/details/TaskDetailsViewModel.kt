@@ -13,6 +13,7 @@ import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
 import app.analytics.AppLogger
+import com.alveno.portal.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,14 +29,14 @@ class TaskDetailsViewModel(
 ) : ViewModel() {
 
     var taskType: TaskType? = null
-    private var task: TaskDetailsUIModel? = null
+    lateinit var task: TaskDetailsUIModel
     var isActionPending = false
-    private var statusAction: ChangeStatusAction? = null
-    private var reason: ReasonUIModel? = null
-    private var note: String? = null
-    private var date: Date? = null
-    private var time: Date? = null
-    private var paymentType: PaymentType? = null
+    var statusAction: ChangeStatusAction? = null
+    var reason: ReasonUIModel? = null
+    var note: String? = null
+    var date: Date? = null
+    var time: Date? = null
+    var paymentType: PaymentType? = null
     var lastNote: String = ""
 
     /**
@@ -136,4 +137,70 @@ class TaskDetailsViewModel(
     fun clearNavigateToErrorScreen() = mutableUiState.update { it.copy(navigateToError500 = false) }
 
     fun clearSuccessPopupText() = mutableUiState.update { it.copy(successPopupTextResId = null) }
+
+    // The status sheet's members (called by the screen and setStatus, declared nowhere): each choice goes to the
+    // field setStatus sends and to the state the sheet draws, then the submit button's enabling is worked out again.
+    fun onStatusChangeOptionSelect(option: StatusChangeOption?) {
+        statusAction = option?.action
+        mutableUiState.update { it.copy(statusChangeOption = option, reason = null) }
+        reason = null
+        updateSubmitEnabled()
+    }
+
+    fun onReasonSelect(value: ReasonUIModel?) {
+        reason = value
+        mutableUiState.update { it.copy(reason = value) }
+        updateSubmitEnabled()
+    }
+
+    fun onDateSelect(value: Date?) {
+        date = value
+        mutableUiState.update { it.copy(date = value) }
+        updateSubmitEnabled()
+    }
+
+    fun onTimeIntervalSelect(value: Date?) {
+        time = value
+        mutableUiState.update { it.copy(time = value) }
+        updateSubmitEnabled()
+    }
+
+    fun onPaymentTypeCurrentValue(value: PaymentTypeUIModel) {
+        paymentType = PaymentType.valueOf(value.name)
+        mutableUiState.update { it.copy(paymentTypeValue = value) }
+        updateSubmitEnabled()
+    }
+
+    fun onNoteCurrentValue(value: String) {
+        note = value
+        mutableUiState.update { it.copy(note = value) }
+        updateSubmitEnabled()
+    }
+
+    /** The sheet's submit: the status change goes out through SetTaskStatus (setStatus). */
+    fun changeStatus() {
+        viewModelScope.launch { setStatus(this@TaskDetailsViewModel) }
+    }
+
+    /** SetTaskStatus's answer: done, the sheet closes and the task is loaded again; refused, an error shows. */
+    fun onStatusChanged(result: Any?) {
+        if (result is Result<*> && result.isFailure) {
+            mutableUiState.update { it.copy(errorDialogMessage = R.string.it_service_error_toast) }
+        } else {
+            closeBottomSheet()
+            viewModelScope.launch { loadTask(this@TaskDetailsViewModel) }
+        }
+    }
+
+    fun closeBottomSheet() {
+        mutableUiState.update { it.copy(showSetStatusSheet = false) }
+        resetState()
+    }
+
+    /** Back from the sheet: what was entered is lost only after the loose-data dialog. */
+    fun onBackClick() {
+        val state = mutableUiState.value
+        if (state.statusChangeOption != null || state.note.isNotBlank()) mutableUiState.update { it.copy(showLooseDataDialog = true) }
+        else closeBottomSheet()
+    }
 }
