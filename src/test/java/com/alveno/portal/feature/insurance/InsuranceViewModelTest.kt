@@ -8,7 +8,6 @@ import com.alveno.portal.feature.insurance.info.InsuranceCompanyUIModel
 import com.alveno.portal.feature.insurance.info.getPhoneContacts
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 import locale.GetCurrentLocaleUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,9 +24,6 @@ class InsuranceViewModelTest {
         awaitMain { !viewModel.uiState.value.showRootLoader }
         return viewModel
     }
-
-    @After
-    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun policyWithCompensationsShowsAllClaims() {

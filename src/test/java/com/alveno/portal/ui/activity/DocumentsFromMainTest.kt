@@ -218,6 +218,7 @@ class DocumentsFromMainTest {
 
     @Test
     fun theListIsSortedAtTheBackendAndTheSearchsFilterSheetOpensItsFilters() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        seen("Погодити")
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
         seen("Договір оренди приміщення")
@@ -226,8 +227,11 @@ class DocumentsFromMainTest {
         seen("Договір постачання обладнання")
         // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
         compose.onNodeWithTag("SearchButton").performClick()
-        compose.onNodeWithContentDescription("Фільтри").performClick()
-        seen("Статус підписання")
+        // The top bar's filter button can come before the search screen takes it over: tapped until the sheet shows.
+        compose.waitUntil(20_000) {
+            compose.onNodeWithContentDescription("Фільтри").performClick()
+            compose.onAllNodesWithText("Статус підписання").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
         seen("Підписано")
         assertTrue(current(scenario) is DocumentSearchFragment)

@@ -13,7 +13,6 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,6 @@ class InsuranceRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun repository(login: String) = InsuranceTestClient.repository(login)
-
-    @After
-    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun policyClaimsAndAClaimsFiles() = runBlocking {

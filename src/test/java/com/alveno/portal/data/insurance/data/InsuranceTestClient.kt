@@ -1,7 +1,6 @@
 package com.alveno.portal.data.insurance.data
 
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppLogger
@@ -25,7 +24,6 @@ object InsuranceTestClient {
     lateinit var client: OkHttpClient
 
     fun repository(login: String): InsuranceRepository {
-        forgetFileRoots()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val url = TestBackend.start().url
         val token = TestBackend.signIn(login).get("access_token").asString
@@ -43,10 +41,6 @@ object InsuranceTestClient {
         return InsuranceRepository(InsuranceRemoteDataSource(api), SaveFileUseCase(context, appLogger))
     }
 
-    /** FileProvider keeps its roots in a static map; each Robolectric test has its own data directory. */
-    fun forgetFileRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-    }
 
     /** Runs the main looper until [done] holds (the view models work in viewModelScope). */
     fun awaitMain(done: () -> Boolean) {

@@ -1,6 +1,5 @@
 package com.alveno.portal.data.payslips.data
 
-import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppLogger
@@ -19,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +35,6 @@ class PayslipsRepositoryTest {
 
     @Before
     fun start() {
-        forgetFileRoots()
         val url = TestBackend.start().url
         val token = TestBackend.signIn("o.koval").get("access_token").asString
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -53,15 +50,6 @@ class PayslipsRepositoryTest {
         )
         val appLogger = AppLogger(AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), Provider { preferences }))
         repository = PayslipsRepository(remote, SaveFileUseCase(context, appLogger))
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static map, set by the first test that shares
-     * a file; each Robolectric test has its own data directory, so none may keep another's roots.
-     */
-    @After
-    fun forgetFileRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     @Test

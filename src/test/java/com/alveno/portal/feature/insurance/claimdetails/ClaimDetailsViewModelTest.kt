@@ -18,7 +18,6 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import locale.GetCurrentLocaleUseCase
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,9 +36,6 @@ class ClaimDetailsViewModelTest {
         awaitMain { viewModel.state.value.run { claim != null || loadClaimErrorMessageResId != null } }
         return viewModel
     }
-
-    @After
-    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun completeDraftIsSentSignedAndPrinted() {

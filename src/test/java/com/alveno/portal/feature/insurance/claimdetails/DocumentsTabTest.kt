@@ -15,7 +15,6 @@ import com.alveno.portal.testing.ContentRule
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import locale.GetCurrentLocaleUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,9 +29,6 @@ class DocumentsTabTest {
 
     @get:Rule
     val content = ContentRule()
-
-    @After
-    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun draftsFilesAreListedAndOpened() {

@@ -13,7 +13,6 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import locale.GetCurrentLocaleUseCase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 // claim), a file refused for its size, and an existing claim opened at its first incomplete part.
 @RunWith(RobolectricTestRunner::class)
 class EditClaimViewModelTest {
-    @After
-    fun forgetFileRoots() = InsuranceTestClient.forgetFileRoots()
 
     @Test
     fun newClaimIsFilledSavedAndGetsFiles() {

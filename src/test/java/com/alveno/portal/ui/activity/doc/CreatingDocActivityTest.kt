@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -16,7 +15,6 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.ServicesFragment
 import device.DocCamera
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,10 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CreatingDocActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    // FileProvider keeps its roots per authority for the whole JVM, while Robolectric gives each test new folders.
-    @After fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     @Test
     fun servicesScanDocsTakesPagesAndHandsThemBack() {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import api.DocNewApiService
@@ -18,7 +17,6 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
 import device.DocCamera
 import okhttp3.Interceptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,9 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SendingDocActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    @After fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     @Test
     fun scannedPagesAreSentToTheBackend() {
