@@ -148,6 +148,10 @@ import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as Schedul
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as ManagerMonthScheduleViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
@@ -477,7 +481,31 @@ class SwitchingProvider<T>(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
                 component.colleaguesDepartmentTreeRepoProvider.get() as ColleaguesDepartmentTreeRepo,
             ) as T
+            // Ids 11, 12, 13, 31, 32 and 33 all take the same four schedule repositories in the
+            // same order: by filter, accept/reject, approve all, update. They differ only in the
+            // class they construct.
+            11 -> DeputySessionBase(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+            ) as T
+
+            13 -> ColleaguesSessionReset(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+            ) as T
+
+            // Ids 14, 15, 16 and 34 take only the by-filter repository.
+            14 -> DeputyDayProvider(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+            ) as T
             15 -> DirectScheduleUserListViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+            ) as T
+            16 -> ColleaguesDayProvider(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
             ) as T
             64 -> ServicesViewModel(

@@ -7,8 +7,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListView
 
 class ScheduleUserItemFactory(
     listener: DirectScheduleUserListViewModel?, val viewType: Int
-) : ScheduleAdapter3<ItemUser, DirectScheduleUserListViewModel?>(listener) {
-    override fun createItem(): ScheduleAdapter3<ItemUser, DirectScheduleUserListViewModel?> {
+) : ScheduleAdapter3(listener!!) {
+    override fun createSubAdapter(): ScheduleAdapter3 {
         // View type 0 builds colleague items, any other value manager items
         return when (viewType) {
             // Both branches cast the listener to a non-null type, so a null listener throws here.

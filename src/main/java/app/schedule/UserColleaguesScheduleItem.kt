@@ -9,8 +9,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManager
 
 class UserColleaguesScheduleItem(
     urlRequest: String, listener: DirectScheduleUserListViewModel
-) : ScheduleAdapter3<ItemUser, DirectScheduleUserListViewModel?>(urlRequest, listener) {
-    override fun createUserColleaguesFragment(data: ItemUser): MonthScheduleUserByManagerFragment {
+) : ScheduleAdapter3(urlRequest, listener) {
+    override fun createUserFragment(data: ItemUser): MonthScheduleUserByManagerFragment {
         // The date is passed on as its time value, matching the other schedule items.
         val date = data.date.time
         val employeeId = data.employeeId

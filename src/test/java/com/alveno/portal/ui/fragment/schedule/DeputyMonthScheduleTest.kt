@@ -9,6 +9,8 @@ import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
+import com.alveno.portal.models.schedule.ScheduleDateInfo
+import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.MonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import java.util.Calendar
 // The schedule's deputy's tab: i.melnyk, her manager's deputy (no manager herself), opens the schedule
 // (tabs "Mine", "Colleagues", "Deputy"), picks the deputy's tab, and its month page shows the months
 // of the people she stands in for (schedule/delegated: her manager's direct reports but herself),
-// counted per day (days off on weekends).
+// counted per day (days off on weekends); a day tapped opens that day's list of them.
 @RunWith(RobolectricTestRunner::class)
 class DeputyMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -53,6 +55,34 @@ class DeputyMonthScheduleTest {
                 val cell = adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page.binding.gridView)
                 assertEquals("1", cell.findViewById<TextView>(R.id.title_text)!!.text.toString())
             }
+        }
+    }
+
+    @Test
+    fun aDayTapOpensThatDaysListOfTheDelegatedPeople() {
+        TestBackend.start()
+        System.setProperty("portal.signin.login", "i.melnyk")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (deputy, page) = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
+                val deputy = t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull()
+                deputy?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthDeputyFragment>()
+                    ?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }?.let { deputy to it }
+            }
+            val saturday = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }
+            scenario.onActivity {
+                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+                adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page.binding.gridView).performClick()
+            }
+            var days = emptyList<ScheduleDateInfo>()
+            compose.waitUntil(20_000) {
+                scenario.onActivity { days = deputy.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByDeputyFragment>()
+                    .firstOrNull { f -> f.isResumed }?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList() }
+                days.isNotEmpty()
+            }
+            // That Saturday, with the one person she stands in for (off that day).
+            assertEquals(listOf(saturday), days.map { d -> Calendar.getInstance().apply { time = d.date }.get(Calendar.DAY_OF_MONTH) })
+            assertEquals(listOf("Андрій Бондар"), days[0].userList.map { u -> u.name })
         }
     }
 }

@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
-import drawables.DrawableResolver
-import hilt.ComponentManager
-import hilt.FragmentContextWrapper
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.models.schedule.MonthSchedule as Schedule2
+import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper as FragmentContextWrapper
 import java.util.ArrayList
 import java.util.Date
 
@@ -36,9 +37,9 @@ constructor(
     
     // Replaces, rather than appends to, the activity's pending items.
     override fun updateActivityList(
-        data: List<Schedule2>	) {
-        (activity as MainActivity).pendingItems.clear()
-        (activity as MainActivity).pendingItems.addAll(data)
+        data: List<Any>	) {
+        (activity as MainActivity).managerItems.clear()
+        (activity as MainActivity).managerItems.addAll(data)
     }
     private	var injectedContext:	FragmentContextWrapper?	= null
     //	CONTEXT	INITIALIZATION
@@ -47,8 +48,8 @@ constructor(
     // The wrapper is created once and reused until the field is cleared; later calls do nothing.
     fun	ensureInjectedContext()
     {	if	(injectedContext	==	null)
-    {	injectedContext	= FragmentContextWrapper(super.getContext(), this)
-        contextReady2	=	DrawableResolver.isContextAvailable(super.getContext())
+    {	injectedContext	= ComponentManager.createContextWrapper(super.getContext(), this)
+        contextReady2	=	DrawableResolver.isFragmentGetContextFixDisabled(super.getContext())
     }	}
     
     // Returns null only while the fragment is detached and no context was marked available;
@@ -60,7 +61,7 @@ constructor(
     override
     fun	onGetLayoutInflater(savedInstanceState: Bundle?):	LayoutInflater
         
-        =	super.onGetLayoutInflater(savedInstanceState).let	{	it.cloneInContext(FragmentContextWrapper(it, this))		}
+        =	super.onGetLayoutInflater(savedInstanceState).let	{	it.cloneInContext(ComponentManager.createContextWrapper(it, this))		}
     private var injected2 = false
     // Only resolves the generated component once; no members are injected here.
     override
@@ -78,7 +79,7 @@ constructor(
         val	contextWrapper:	FragmentContextWrapper?	= this.injectedContext
         
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )	
         ensureInjectedContext()

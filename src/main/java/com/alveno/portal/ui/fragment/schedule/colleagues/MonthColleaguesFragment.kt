@@ -33,6 +33,18 @@ class MonthColleaguesFragment: InDirectScheduleUserListFragment() {
 
 
     override fun openChildFragment(calendar: Date?) {
-        // (its body waits in pending/MonthColleaguesFragment.txt: the colleagues' day list is out)
+        // Does nothing while the month schedule list is empty, so no child is opened without data.
+        if ((viewModel as MonthManagerVM).pendingRequests.isNotEmpty()) {
+            mainActivity.notifyManagerSchedule(
+                ScheduleChildFragment(
+                    DirectScheduleUserListColleaguesFragment(
+                        calendar,
+                        (viewModel as MonthManagerVM).pendingRequests,
+                        urlRequest!!
+                    ),
+                    false
+                )
+            )
+        }
     }
 }

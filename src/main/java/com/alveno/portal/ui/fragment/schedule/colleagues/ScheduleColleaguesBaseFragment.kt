@@ -5,7 +5,6 @@ import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.schedule.DayInfoBinder
-import app.schedule.binding.ManagerItemBinding
 import com.alveno.portal.R
 import com.alveno.portal.ui.adapter.schedule.ScheduleChangeAdapter
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
@@ -19,7 +18,6 @@ import ui.fragment.base.BaseViewModel
 open class ScheduleColleaguesBaseFragment	: MonthScheduleUserByManagerFragment()	{
     open fun createDataSource()	= DayInfoBinder()
     
-    override fun	bindViewModel(dataBinding: ViewDataBinding):	BaseViewModel			= createViewModel()
     
     override fun	createAdapter():	ScheduleChangeAdapter	=	createDataSource()
     
@@ -34,26 +32,20 @@ open class ScheduleColleaguesBaseFragment	: MonthScheduleUserByManagerFragment()
      */
     override fun bindViews() {
         super.bindViews()
-        btnAccept = requireView().findViewById(R.id.accept_btn)
-        btnRevoke = requireView().findViewById(R.id.revoke_btn)
-        btnAccept.visibility = View.GONE
-        btnRevoke.visibility = View.GONE
-        ivSave.visibility = View.GONE
-        (binding as ManagerItemBinding).rightIcon.visibility = View.GONE
     }
     
-    override fun	createViewModel():	MonthScheduleUserByManagerViewModel2
+    override fun	onCreateViewModel():	MonthScheduleUserByManagerViewModel2
     {
         // The view model is scoped to this fragment's own store, so it lives as long as this
         // fragment.
-        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ColleaguesSessionReset::class]
+        monthScheduleUserByManagerVM = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ColleaguesSessionReset::class]
         // A missing argument becomes the text "null" through toString, not an empty string.
-        viewModel.requestUrl = arguments?.getString("url_request").toString()
+        monthScheduleUserByManagerVM.requestUrl = arguments?.getString("url_request").toString()
         
         // Views are bound and arguments applied only after the view model is assigned and its URL
         // is set.
         bindViews()
         setupArguments()
-        return	viewModel
+        return	monthScheduleUserByManagerVM
     }
 }

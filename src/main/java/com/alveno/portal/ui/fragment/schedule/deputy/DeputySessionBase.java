@@ -3,7 +3,7 @@ package com.alveno.portal.ui.fragment.schedule.deputy;
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo;
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo;
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo;
-import com.alveno.portal.ui.fragment.schedule.data.ScheduleUpdateRepo;
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo;
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2;
 
 /**
@@ -12,7 +12,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManager
  */
 public final class DeputySessionBase extends MonthScheduleUserByManagerViewModel2 {
 
-    public DeputySessionBase(MonthScheduleByFilterRepo monthScheduleByFilterRepo, ScheduleAcceptRejectRepo scheduleAcceptRejectRepo, MonthScheduleApproveAllRepo monthScheduleApproveAllRepo, ScheduleUpdateRepo scheduleUpdateRepo) {
+    public DeputySessionBase(MonthScheduleByFilterRepo monthScheduleByFilterRepo, ScheduleAcceptRejectRepo scheduleAcceptRejectRepo, MonthScheduleApproveAllRepo monthScheduleApproveAllRepo, UpdateRepo scheduleUpdateRepo) {
         super(monthScheduleByFilterRepo, scheduleAcceptRejectRepo, monthScheduleApproveAllRepo, scheduleUpdateRepo);
     }
 

@@ -5,11 +5,11 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import java.util.Date
 
-class DirectScheduleUserListByDeputyFragment(selectedDate: Date, queue: ArrayList<*>, urlRequest: String) :
-   ScheduleUserListByManagerFragment(selectedDate, queue, urlRequest) {
+class DirectScheduleUserListByDeputyFragment(selectedDate: Date?, queue: ArrayList<*>, urlRequest: String) :
+   ScheduleUserListByManagerFragment(selectedDate, queue as ArrayList<com.alveno.portal.models.schedule.MonthSchedule>, urlRequest) {
    /**
     * Child fragments are routed through the activity, not this fragment's own child manager.
     */
@@ -21,15 +21,15 @@ class DirectScheduleUserListByDeputyFragment(selectedDate: Date, queue: ArrayLis
     * This replaces the activity's shared queue contents rather than appending, so the activity
     * always holds only the latest list.
     */
-   override fun updateActivityList(data: List<*>) {
-      (this.activity as MainActivity).queue.clear()
+   override fun updateActivityList(data: List<Any>) {
+      (this.activity as MainActivity).managerItems.clear()
       val mainActivity = this.activity as MainActivity
       // The cast to Collection<Nothing> is unchecked. It only satisfies addAll's type, and
       // elements are not checked at runtime.
-      mainActivity.queue.addAll(data as Collection<Nothing>)
+      mainActivity.managerItems.addAll(data)
    }
 
-   override fun createListViewModel(): DirectScheduleUserListViewModel {
+   override fun getVM(): DirectScheduleUserListViewModel {
       // viewModels is a lazy delegate. Reading value creates or reuses a DeputyDayProvider scoped
       // to this fragment.
       return viewModels<DeputyDayProvider>().value

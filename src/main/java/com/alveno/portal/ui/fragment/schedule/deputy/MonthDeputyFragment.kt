@@ -20,7 +20,21 @@ class MonthDeputyFragment : InDirectScheduleUserListFragment() {
    }
 
    override fun openChildFragment(selectedDate: Date?) {
-      // (its body waits in pending/MonthDeputyFragment.txt: the deputy's day list is out)
+      // With an empty month list no child is opened, so the day list always receives a non-empty
+      // queue.
+      if (!(this.viewModel as ScheduleManagerBase).pendingRequests.isEmpty()) {
+         this.mainActivity
+            .notifyColleagueSchedule(
+               ScheduleChildFragment(
+                  DirectScheduleUserListByDeputyFragment(
+                     selectedDate,
+                     (this.viewModel as ScheduleManagerBase).pendingRequests,
+                     this.urlRequest!!
+                  ),
+                  false
+               )
+            )
+      }
    }
 
    /**

@@ -57,7 +57,7 @@ open class MonthScheduleUserByManagerFragment : InjectableFragment<MonthSchedule
         monthScheduleUserByManagerVM.calendarAdapter?.applyWeekdayChanges(data)
     }
 
-    private fun setupArguments() {
+    fun setupArguments() {
         if (arguments != null) {
             val date = requireArguments().getLong("calendar_date")
             // This sets a throwaway Calendar instance and has no effect on any field.

@@ -28,7 +28,7 @@ open class DirectScheduleUserListViewModel(
     val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo
 ) : BaseViewModel(), ScheduleSelectionListener {
 
-    var scheduleAdapter: ScheduleAdapter3? = null
+    @JvmField var scheduleAdapter: ScheduleAdapter3? = null
     var scheduleDepartment: ScheduleDepartment? = null
     var employee: Employee? = null
     val dates = ArrayList<Date>()

@@ -45,7 +45,7 @@ open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilt
     val refreshing = ObservableBoolean()
     val searchText = ObservableField<String>("")
     val selectionMode = ObservableBoolean()
-    val approvable = ObservableField<Boolean>(true)
+    @JvmField val approvable = ObservableField<Boolean>(true)
     lateinit var scheduleLiveData: MutableLiveData<Any>
     lateinit var updateLiveData: MutableLiveData<Any>
     var requestUrl = ""
