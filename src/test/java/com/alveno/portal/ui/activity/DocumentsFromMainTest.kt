@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.webkit.WebView
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,9 +16,12 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -32,6 +36,7 @@ import com.google.gson.JsonObject
 import backend.Backend
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
+import java.io.File
 import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import launcher.IntentLauncher
@@ -47,7 +52,8 @@ import org.robolectric.Shadows.shadowOf
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
 // a tapped link push opens its page; a document push (or a tap in the list) opens its card, where it is signed with
-// the code (a wrong code first is refused) or sent back for revision.
+// the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer; a signing
+// service error is reported to support; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -71,6 +77,14 @@ class DocumentsFromMainTest {
         val next = shadowOf(host.get()).nextStartedActivity!!.apply(extras)
         host.pause().stop().destroy()
         ActivityScenario.launch<MainActivity>(next).use { compose.waitForIdle(); block(it) }
+    }
+
+    /** Waits (through the compose test clock) until [text] shows. */
+    private fun seen(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** A tapped push for document [id] (the card opens). */
+    private fun card(id: Int): Intent.() -> Unit = {
+        putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", "{\"screenName\":\"document\",\"id\":$id}")
     }
 
     private fun current(scenario: ActivityScenario<MainActivity>): Any? {
@@ -109,12 +123,12 @@ class DocumentsFromMainTest {
         }
         type("До")
         shown("Введіть щонайменше 3 символи")
-        // The top bar's filter button opens the filters (the two date ranges while nothing is chosen); cancel closes them.
+        // The top bar's filter button opens the filters (every filter, none chosen yet); cancel closes them.
         compose.onNodeWithContentDescription("Фільтри").performClick()
-        shown("Дата підписання")
+        shown("Статус підписання")
         compose.onNode(hasText("Скасувати") and hasClickAction()).performClick()
         compose.waitForIdle()
-        assertTrue(compose.onAllNodesWithText("Дата підписання").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("Статус підписання").fetchSemanticsNodes().isEmpty())
         type("оренд")
         shown("Договір оренди приміщення")
         assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())
@@ -200,5 +214,50 @@ class DocumentsFromMainTest {
     }) { scenario ->
         val fragment = current(scenario) as PushLinkFragment
         assertEquals("https://portal.example/news/3", shadowOf(fragment.view as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theListIsSortedAtTheBackendAndTheSearchsFilterSheetOpensItsFilters() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
+        seen("Договір оренди приміщення")
+        assertTrue(compose.onAllNodesWithText("Договір постачання обладнання").fetchSemanticsNodes().isEmpty())
+        compose.onAllNodesWithText("За датою надходження").onFirst().performClick()
+        seen("Договір постачання обладнання")
+        // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
+        compose.onNodeWithTag("SearchButton").performClick()
+        compose.onNodeWithContentDescription("Фільтри").performClick()
+        seen("Статус підписання")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
+        seen("Підписано")
+        assertTrue(current(scenario) is DocumentSearchFragment)
+    }
+
+    @Test
+    fun aFileOfTheCardIsDownloadedAndOpensInTheViewer() = main(card(101)) { scenario ->
+        seen("dogovir-101.pdf")
+        compose.onNodeWithText("dogovir-101.pdf").performClick()
+        compose.waitUntil(20_000) { current(scenario) is DocumentFileViewerFragment }
+        assertTrue((current(scenario) as DocumentFileViewerFragment).requireArguments().getString("fileUrl")!!.endsWith("dogovir-101.pdf"))
+        assertTrue(File(AppStart.app.cacheDir, "dogovir-101.pdf").readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun aSigningTheServiceRefusesIsReportedToSupport() = main(card(101),
+        { it.store.find("ussDocuments", "id", 101)!!.addProperty("signingError", 56) }) { scenario ->
+        seen("dogovir-101.pdf")
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        seen("Код у SMS")
+        compose.onNodeWithText("Код у SMS").performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        // The service's error 56 asks whether to tell support; confirmed, the backend gets the notice.
+        seen("Сервіс підписання не прийняв документ")
+        compose.onNode(hasText("Зрозуміло") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) {
+            var popup: String? = null
+            scenario.onActivity { popup = ViewModelProvider(it)[CoreUiStateViewModel::class.java].popupStateFlow.value.successPopupText }
+            popup == "Служба підтримки отримала повідомлення"
+        }
+        assertEquals(56, TestBackend.running().store.find("ussSupportNotices", "documentId", 101)!!.get("errorCode").asInt)
     }
 }
