@@ -1,11 +1,11 @@
 // Stand-in backend (see ../Backend.kt): the business trips services (BTrips under btrips/, the new version under
 // BTripsNG/) the trip screens call through com.alveno.portal.api.APIService: the signed-in user's trips as list rows
 // (bt), one trip whole (bt/{id}), a new trip saved (POST bt: number, creation date and status NEW given here) or
-// changed (PUT bt), cancelled (bt/cancel) or sent for approval (bt/approv); the directories the form asks for (the
-// user as the trip's employee, with the company of companies; the employees, the trip types) and the destination
-// form asks for (trip aims, places and organizations found by a query's words, the companies whose employees get a
-// compensation), the extra services a trip may order (its tickets and services are kept with the trip). Trips live in
-// businessTrips (seed-trips.json), each with the service it belongs to.
+// changed (PUT bt), cancelled (bt/cancel) or sent for approval (bt/approv); the directories the form asks for (the user
+// as the trip's employee, with the company of companies; the employees by a surname's letters, the trip types) and the
+// destination form asks for (trip aims, places and organizations found by a query's words, the companies whose
+// employees get a compensation), the extra services a trip may order (its tickets and services are kept with the trip).
+// Trips live in businessTrips (seed-trips.json), each with the service it belongs to.
 package backend.trips
 
 import backend.Backend
@@ -56,7 +56,8 @@ object TripRoutes : Routes {
             }
             backend.get("/$service/directories/employees") { call ->
                 call.user()
-                Reply.json(JsonArray().apply { call.store.all("users").forEach { add(employee(it)) } })
+                val surname = call.query("surname").orEmpty()
+                Reply.json(JsonArray().apply { call.store.filter("users") { it.get("fullNameUa").asString.contains(surname, ignoreCase = true) }.forEach { add(employee(it)) } })
             }
             backend.get("/$service/directories/trip-types") { call ->
                 call.user()

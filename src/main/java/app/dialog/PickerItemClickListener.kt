@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment as H_2
 import app.itservice.ItRequestFragment
+import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
 import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.doc.UploadFileData
@@ -34,6 +35,18 @@ class PickerItemClickListener(val owner: H_2, val kind: Int) :
                 activity.uploadController.balanceUnitCode = company.code
                 activity.uploadController.updateState()
                 dialog.dismiss()
+            }
+            // Kind 2 always takes the first suggestion, ignoring position, then stops focus and
+            // hides the keyboard.
+            2 -> {
+                val fragment = this.owner as BusinessTripFragment2
+                fragment.trip.employee = fragment.suggestions[0]
+                fragment.employeeInput.setText(fragment.trip.employee.getFullName())
+                fragment.employeeInput.isFocusable = false
+                val service =
+                    fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                Objects.requireNonNull<Any>(service)
+                service.hideSoftInputFromWindow(fragment.employeeInput.windowToken, 0)
             }
             // Kind 3 uses position into locations, which must match the list shown.
             3 -> {

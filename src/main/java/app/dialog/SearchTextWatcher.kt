@@ -44,6 +44,46 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
+            // Kind 3 reacts only while the employee field has focus, so text set by code is
+            // ignored.
+            3 -> {
+                val fragment = this.target as BusinessTripFragment2
+                if (fragment.employeeInput.hasFocus()) {
+                    val inputText = s!!.toString()
+                    if (inputText.length > 2) {
+                        // Queries the server only once per result set; options are cleared below
+                        // three characters, which allows a new request.
+                        if (fragment.employeeOptions.isEmpty()) {
+                            fragment.progressBar.visibility = View.VISIBLE
+                            fragment.employeeSearchButton.visibility = View.GONE
+                            val stationId = fragment.urlPrefix
+                            val call =
+                                fragment.apiService.getBTEmployees(
+                                    "$stationId" + "directories/employees?surname=" + URLEncoder.encode(inputText, "UTF-8")
+                                )
+                            fragment.cityCall = call
+                            call.enqueue(TripCallback(fragment, 1) as retrofit2.Callback<List<com.alveno.portal.models.business_trips.BTEmployee>>)
+                        }
+                    } else {
+                        fragment.employeeOptions.clear()
+                        fragment.showEmployeeSuggestions(fragment.employeeOptions)
+                    }
+                    fragment.suggestions.clear()
+                    for (employee in fragment.employeeOptions) {
+                        if (employee.getFullName().lowercase(Locale.getDefault())
+                                .contains(inputText.lowercase(Locale.getDefault()))
+                        ) {
+                            fragment.suggestions.add(employee)
+                        }
+                    }
+                    // With no match, all options are shown rather than an empty list.
+                    if (fragment.suggestions.isEmpty()) {
+                        fragment.showEmployeeSuggestions(fragment.employeeOptions)
+                    } else {
+                        fragment.showEmployeeSuggestions(fragment.suggestions)
+                    }
+                }
+            }
             4 -> {
                 val fragment = this.target as BusinessTripLocationFragment
                 // Kind 4 defers the update by 50 ms on the current looper.

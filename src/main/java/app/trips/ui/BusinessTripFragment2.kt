@@ -22,6 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.PickerItemClickListener
+import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
@@ -111,8 +113,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
     lateinit var passportNumberInput: EditText
     lateinit var passportDateInput: EditText
 
-    var suggestions: ArrayList<Any>? = null
-    lateinit var employeeOptions: MutableList<Any?>
+    var suggestions = ArrayList<com.alveno.portal.models.business_trips.BTEmployee>()
+    lateinit var employeeOptions: MutableList<com.alveno.portal.models.business_trips.BTEmployee>
 
     var tripTypesCall: Call<*>? = null
     var locationsCall: Call<*>? = null
@@ -542,6 +544,8 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
 
     fun setUpListeners() {
         employeeSearchButton.setOnClickListener(TripActionClickListener(this@BusinessTripFragment2, 9))
+        employeeInput.addTextChangedListener(SearchTextWatcher(this@BusinessTripFragment2, 3))
+        employeeInput.onItemClickListener = PickerItemClickListener(this, 2)
     }
 
     /**

@@ -227,6 +227,21 @@ class BusinessTripFragmentTest {
         }
     }
 
+    @Test
+    fun theFormsEmployeeIsFoundAsOneTypes() {
+        open(5) { scenario ->
+            rows(scenario, 0)
+            scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeOptions.isNotEmpty() } }
+            // The search button empties the field: a first letter drops the options, three ask the stand-in, a fourth narrows
+            // its answer, a tap takes it.
+            scenario.onActivity { form.employeeSearchButton.performClick(); form.employeeInput.setText("б"); form.employeeInput.setText("бон") }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); form.employeeOptions.singleOrNull()?.fullName == "Андрій Бондар" }
+            pick(scenario, form.employeeInput, "бонд")
+            assertEquals("Андрій Бондар" to "Андрій Бондар", form.trip.employee.fullName to form.employeeInput.text.toString())
+        }
+    }
+
     /** The trips list's first tab's rows as shown now (none while another screen shows). */
     private fun rowsNow(scenario: ActivityScenario<MainActivity>): List<String> {
         var rows = emptyList<String>()
