@@ -1,9 +1,14 @@
 package clicklisteners
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.trips.ui.AdditionalServiceFragment
+import app.trips.ui.BusinessTripLocationFragment
+import app.trips.ui.TicketEditFragment
+import app.trips.ui.TripFormHolder
 import com.alveno.portal.R
 import com.alveno.portal.models.business_trips.BTAdditionalService
 import com.alveno.portal.models.business_trips.BTDestination
@@ -16,7 +21,9 @@ import java.util.Date
  * The trip form's lists: destinations (type 2), tickets (4), hotels (3), additional services (1). Type 2 keeps its rows
  * in [dataList], the editable flag in [editable] and the form's holder in [onItemActionListener]; the other types keep
  * the rows in [editable], the flag in [onItemActionListener] and the holder in [dataList]. A row shows the item's place,
- * kind and dates. Declared nowhere; written from its caller (BusinessTripFragment2).
+ * kind and dates. Declared nowhere; written from its caller (BusinessTripFragment2). While the form is editable, a tapped
+ * ticket, hotel or service opens its own form on that item (as the form's add buttons open it on a new one), where it
+ * can be changed or deleted (the forms' existing-item paths: isNewHotel false, isNew false, item).
  */
 class ItemAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataList: Any? = null
@@ -31,7 +38,16 @@ class ItemAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_string, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = when (val item = rows[position]) {
+        val item = rows[position]
+        val form = (dataList as? TripFormHolder)?.form
+        holder.itemView.setOnClickListener(if (form == null || onItemActionListener != true) null else View.OnClickListener {
+            when (item) {
+                is BTTicket -> form.sendRequest(TicketEditFragment().apply { ticketForm = item; this.item = item }, form.getString(R.string.send_ticket_request))
+                is BTHotel -> form.sendRequest(BusinessTripLocationFragment().apply { hotel = item; isNewHotel = false }, form.getString(R.string.add_locations_request))
+                is BTAdditionalService -> form.sendRequest(AdditionalServiceFragment().apply { additionalService = item; isNew = false }, form.getString(R.string.additional_service_new))
+            }
+        })
+        (holder.itemView as TextView).text = when (item) {
             is BTDestination -> "${item.location?.city?.name}: ${day(item.startDate)} - ${day(item.endDate)}"
             is BTTicket -> "${item.ticketType}: ${day(item.departureDate)}"
             is BTHotel -> "${item.location?.city?.name}: ${day(item.arrivalDate)} - ${day(item.departureDate)}"

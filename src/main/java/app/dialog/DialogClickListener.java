@@ -9,6 +9,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.alveno.portal.R;
+import app.trips.ui.AdditionalServiceFragment;
+import app.trips.ui.BusinessTripLocationFragment;
+import app.trips.ui.TicketEditFragment;
 import com.alveno.portal.ui.activity.doc.SendingDocActivity;
 
 /**
@@ -55,6 +58,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     i2.putExtra("com.alveno.portal.string", text);
                     fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, i2);
                 }
+                return;
+            }
+            case 3: {
+                AdditionalServiceFragment fragment = (AdditionalServiceFragment) owner;
+                // Cases 3 to 6 remove the edited item from the trip list, then leave the screen.
+                fragment.trip.getAdditionalServices().remove(fragment.additionalService);
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 5: {
+                BusinessTripLocationFragment fragment = (BusinessTripLocationFragment) owner;
+                fragment.trip.getHotels().remove(fragment.getHotel());
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 6: {
+                TicketEditFragment fragment = (TicketEditFragment) owner;
+                fragment.trip.getTickets().remove(fragment.item);
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             default: {

@@ -21,7 +21,9 @@ import retrofit2.Callback
  * Declared nowhere; written from its callers: the trip form's button (TripActionClickListener 17) opens it on a new
  * service of the current trip, InjectableFragmentBase's kind 0 gives it the APIService; AdditionalServicesCallback
  * fills servicesSpinner from the services directory and keeps the pick in additionalService; save
- * (AdditionalServiceClickListener 0) takes the comment and adds a new service to the trip's services.
+ * (AdditionalServiceClickListener 0) takes the comment and adds a new service to the trip's services. Opened on an
+ * existing service (isNew false: a tapped row of the form's list), its comment shows and delete (the listener's other
+ * kind) asks, then removes it from the trip (DialogClickListener kind 3).
  */
 class AdditionalServiceFragment : InjectableFragmentBase(0) {
     lateinit var apiService: APIService
@@ -42,6 +44,8 @@ class AdditionalServiceFragment : InjectableFragmentBase(0) {
         commentInput = view.requireViewById(R.id.comment)
         servicesSpinner = view.requireViewById(R.id.services_spinner)
         view.requireViewById<View>(R.id.save).setOnClickListener(AdditionalServiceClickListener(this, 0))
+        if (!isNew) commentInput.setText(additionalService.comment)
+        view.requireViewById<View>(R.id.delete).apply { visibility = if (isNew) View.GONE else View.VISIBLE }.setOnClickListener(AdditionalServiceClickListener(this, 1))
         progressDialog = ApiClientFactory.createLoadingDialog(context)
         progressDialog.show()
         apiService.getAdditionalServices(urlPrefix + "directories/additional-services").enqueue(AdditionalServicesCallback(this) as Callback<List<BTAdditionalService.AdditionalService>>)

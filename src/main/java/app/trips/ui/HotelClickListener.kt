@@ -1,6 +1,9 @@
 package app.trips.ui
 
+import android.app.AlertDialog
 import android.view.View
+import app.dialog.DialogClickListener
+import app.dialog.DismissClickListener
 import android.widget.Toast
 import com.alveno.portal.R
 import com.alveno.portal.utils.CommonUtils
@@ -10,8 +13,8 @@ import java.util.Date
  * Declared nowhere; written from its caller BusinessTripLocationFragment, which gives each control its kind: 0 and 2
  * the arrival and departure date pickers (request codes 1 and 3, within the trip's dates), 4 and 5 the early check-in
  * and late check-out boxes (each shows its time row), 6 save (a new hotel joins the trip's hotels, then back to the
- * form), 1 and 3 the early arrival and late departure time pickers (request codes 2 and 4). Kind 7 (deleting an
- * existing hotel, which nothing opens) is not written.
+ * form), 1 and 3 the early arrival and late departure time pickers (request codes 2 and 4), 7 the button an existing
+ * hotel shows: it asks, then deletes the hotel (DialogClickListener kind 5), as the service form's delete does.
  */
 class HotelClickListener(val fragment: BusinessTripLocationFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -45,6 +48,8 @@ class HotelClickListener(val fragment: BusinessTripLocationFragment, val kind: I
                     fragment.requireActivity().onBackPressed()
                 }
             }
+            7 -> AlertDialog.Builder(fragment.context).setPositiveButton("Так", DialogClickListener(fragment, 5))
+                .setNegativeButton("Ні", DismissClickListener(0)).setMessage(R.string.delete_hotel).create().show()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.trips.ui
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
+import app.dialog.DialogClickListener
+import app.dialog.DismissClickListener
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState
 import com.alveno.portal.R
@@ -27,10 +30,13 @@ import java.util.Date
  * ticket of the current trip, InjectableFragmentBase's last kind gives it the APIService, TripSpinnerListener kind 2
  * puts the picked ticket type into ticketForm. The departure date (within the trip's dates, from the picker) and
  * save, which adds the ticket to the trip's tickets and goes back to the form, as the hotel and service forms do.
+ * Opened on an existing ticket (a tapped row of the form's list), [item] is that ticket (DialogClickListener kind 6
+ * removes it from the trip): save keeps it in place, and delete asks first, as the service form's delete does.
  */
 class TicketEditFragment : InjectableFragmentBase(4) {
     lateinit var apiService: APIService
     @JvmField var ticketForm = BTTicket()
+    @JvmField var item: BTTicket? = null
     lateinit var departureDateInput: EditText
     lateinit var viewModel: GlobalEventsViewModel
 
@@ -48,9 +54,14 @@ class TicketEditFragment : InjectableFragmentBase(4) {
         departureDateInput.setOnClickListener { CommonUtils.showDatePickerDialog(this, ticketForm.departureDate, trip.startDate, trip.delayDate ?: trip.endDate, 1) }
         val typeSpinner = view.requireViewById<Spinner>(R.id.ticket_type)
         typeSpinner.adapter = ArrayAdapter.createFromResource(view.context, R.array.ticket_types, R.layout.spinner_text_view)
+        typeSpinner.setSelection(resources.getStringArray(R.array.ticket_types).indexOf(ticketForm.ticketType).coerceAtLeast(0))
         typeSpinner.onItemSelectedListener = TripSpinnerListener(this, 2)
+        view.requireViewById<Button>(R.id.delete).apply { visibility = if (item == null) View.GONE else View.VISIBLE }.setOnClickListener {
+            AlertDialog.Builder(context).setPositiveButton("Так", DialogClickListener(this, 6)).setNegativeButton("Ні", DismissClickListener(0))
+                .setMessage(R.string.delete_ticket).create().show()
+        }
         view.requireViewById<Button>(R.id.save).setOnClickListener {
-            trip.tickets.add(ticketForm)
+            if (item == null) trip.tickets.add(ticketForm)
             requireActivity().onBackPressed()
         }
         return view

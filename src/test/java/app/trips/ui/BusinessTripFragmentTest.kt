@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 // Business trips, opened by the Services tab's entry (BTrips): the user's trips from the stand-in, in the tabs all,
@@ -175,7 +176,7 @@ class BusinessTripFragmentTest {
     }
 
     @Test
-    fun aHotelIsAddedToANewTrip() {
+    fun aHotelIsAddedToANewTripAndDeleted() {
         open(5) { scenario ->
             newTrip(scenario).let { f -> scenario.onActivity { f.editTicketButton.performClick() } }
             // The hotel form (dated as the trip): its place found at the stand-in by its first letters, then saved.
@@ -196,6 +197,14 @@ class BusinessTripFragmentTest {
             scenario.onActivity { hotel.saveButton!!.performClick() }
             val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.hotelsList.adapter!!.itemCount == 1 } }
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(form.hotelsList))
+            // Tapped, it opens in its form, whose delete button asks first; confirmed, the trip has no hotel.
+            scenario.onActivity { form.hotelsList.getChildAt(0).performClick() }
+            val opened = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed && it.resetButton!!.visibility == View.VISIBLE } }
+            assertEquals("Львів", opened.hotelCityInput!!.text.toString())
+            scenario.onActivity { opened.resetButton!!.performClick() }
+            scenario.onActivity { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+            val after = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed } }
+            assertEquals(0, after.trip.hotels.size + after.hotelsList.adapter!!.itemCount)
         }
     }
 

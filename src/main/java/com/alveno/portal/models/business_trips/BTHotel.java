@@ -3,15 +3,15 @@ package com.alveno.portal.models.business_trips;
 import java.io.Serializable;
 import java.util.Date;
 
-/** A hotel stay of a business trip. */
+/** A hotel stay of a business trip. Its check-in/out flags start unset (false): BusinessTripLocationFragment unwraps both on an existing hotel. */
 public class BTHotel implements Serializable {
     private BTLocation location;
     private Date arrivalDate;
     private Date arrivalTime;
     private Date departureDate;
     private Date departureTime;
-    private Boolean earlyCheckIn;
-    private Boolean lateCheckOut;
+    private Boolean earlyCheckIn = false;
+    private Boolean lateCheckOut = false;
     private String comment;
 
     public BTLocation getLocation() {
