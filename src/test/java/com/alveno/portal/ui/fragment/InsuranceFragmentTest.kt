@@ -4,9 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
 import backend.Backend
 import com.alveno.portal.ui.activity.SplashActivity
 import com.google.gson.JsonObject
+import device.FilePicker
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -137,6 +141,31 @@ class InsuranceFragmentTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("1. Контакти").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Особисті дані").performClick()
         waitForText("Номер паспорта")
+    }
+
+    // A draft's passport scans picked in its editor (the claim's details' edit button, the documents page): the file
+    // within the 10 MB limit reaches the stand-in and is listed, the one over it is refused with its message.
+    @Test
+    fun scanPickedInTheEditorIsUploadedAndOneOverTheLimitRefused() = openClaims { scenario ->
+        FilePicker.install()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 20.11.2026"))
+        compose.onNodeWithText("Створено 20.11.2026").performClick()
+        waitForText("Eye examination")
+        compose.onNodeWithTag("EditButton").performClick()
+        waitForText("Особисті дані 1/2")
+        compose.onNodeWithText("Особисті дані 1/2").onParent().onChildren().filter(hasClickAction()).onFirst().performClick()
+        waitForText("Документи 2/2")
+        compose.onNode(hasText("Документи") and hasClickAction()).performClick() // the section's accordion opens its first part
+        waitForText("Завантажте файл")
+        compose.onNode(hasText("Завантажте файл") and hasClickAction()).performClick()
+        scenario.onActivity {
+            assertTrue(FilePicker.pick(it, mapOf("scan.png" to ("image/png" to byteArrayOf(1, 2, 3)),
+                "big.pdf" to ("application/pdf" to ByteArray(10 * 1024 * 1024 + 1)))))
+        }
+        waitForText("Файл завеликий")
+        waitForText("scan.png")
+        val files = TestBackend.running().store.filter("insuranceFiles") { it.get("claimId").asString == "c-102" }
+        assertEquals(listOf("scan.png" to "Passport"), files.map { it.get("name").asString to it.get("fileCategory").asString })
     }
 
     // A complete draft sent from its details, then signed: the sign button opens the stand-in's signing link outside
