@@ -16,14 +16,9 @@ import android.provider.OpenableColumns
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-object FilePicker {
-    private const val AUTHORITY = "com.example.files.documents"
-    private val files = mutableMapOf<String, Pair<String, ByteArray>>()
-
-    fun install() {
-        files.clear()
-        Robolectric.setupContentProvider(Documents::class.java, AUTHORITY)
-    }
+/** One per test: its provider is registered for the running test only (Robolectric drops providers after each). */
+class FilePicker {
+    private val files = Robolectric.setupContentProvider(Documents::class.java, AUTHORITY).files
 
     /** Picks the files (name to type and bytes) for the pick [activity] asked for (its other requests passed over); false when it asked for none. */
     fun pick(activity: Activity, picked: Map<String, Pair<String, ByteArray>>): Boolean {
@@ -40,6 +35,8 @@ object FilePicker {
     }
 
     class Documents : ContentProvider() {
+        val files = mutableMapOf<String, Pair<String, ByteArray>>()
+
         override fun onCreate() = true
 
         override fun getType(uri: Uri): String? = files[uri.lastPathSegment]?.first
@@ -55,5 +52,9 @@ object FilePicker {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    private companion object {
+        const val AUTHORITY = "com.example.files.documents"
     }
 }

@@ -2,6 +2,7 @@ package com.alveno.portal.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.test.filter
@@ -40,6 +41,8 @@ import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InsuranceFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
+
+    // FileProvider keeps each authority's roots for the whole JVM, while Robolectric gives each test new folders: a
+    // file opened here (or by an earlier test of the fork) would otherwise fall outside the roots another test finds.
+    @Before @After fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -147,7 +155,7 @@ class InsuranceFragmentTest {
     // within the 10 MB limit reaches the stand-in and is listed, the one over it is refused with its message.
     @Test
     fun scanPickedInTheEditorIsUploadedAndOneOverTheLimitRefused() = openClaims { scenario ->
-        FilePicker.install()
+        val picker = FilePicker()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 20.11.2026"))
         compose.onNodeWithText("Створено 20.11.2026").performClick()
         waitForText("Eye examination")
@@ -159,7 +167,7 @@ class InsuranceFragmentTest {
         waitForText("Завантажте файл")
         compose.onNode(hasText("Завантажте файл") and hasClickAction()).performClick()
         scenario.onActivity {
-            assertTrue(FilePicker.pick(it, mapOf("scan.png" to ("image/png" to byteArrayOf(1, 2, 3)),
+            assertTrue(picker.pick(it, mapOf("scan.png" to ("image/png" to byteArrayOf(1, 2, 3)),
                 "big.pdf" to ("application/pdf" to ByteArray(10 * 1024 * 1024 + 1)))))
         }
         waitForText("Файл завеликий")
