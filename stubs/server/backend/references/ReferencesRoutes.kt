@@ -2,10 +2,11 @@
 // (reference.api.ReferencesApiService): the signed-in user's own reference requests, listed a page at a
 // time (offset, limit), newest first; the reference types with their subtypes; the user's positions and each
 // personnel number's receiving methods (the order form); a new request sent from the form (multipart fields, kept
-// under review by HR); one request's details; a draft deleted.
+// under review by HR); one request's details; a draft changed and sent, or deleted.
 package backend.references
 
 import backend.Backend
+import backend.Call
 import backend.Reply
 import backend.Routes
 import com.google.gson.JsonArray
@@ -40,30 +41,18 @@ object ReferencesRoutes : Routes {
             })
         }
         backend.post("/references") { call ->
-            val me = call.user()
-            val subtypeId = call.field("referenceSubTypeId")?.toIntOrNull() ?: 0
-            val type = call.store.all("referenceTypes").firstOrNull { t -> t.getAsJsonArray("referenceSubTypes").any { it.asJsonObject.get("id").asInt == subtypeId } }
-                ?: return@post Reply.error(400, "unknown reference subtype $subtypeId")
-            val subtype = type.getAsJsonArray("referenceSubTypes").map { it.asJsonObject }.first { it.get("id").asInt == subtypeId }
-            val method = call.field("receivingMethodId")?.toIntOrNull()?.let { id -> call.store.find("receiveTypes", "id", id) }
-            val item = JsonObject().apply {
-                addProperty("userId", me.get("id").asString)
-                addProperty("creationDate", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
-                add("executionDate", JsonNull.INSTANCE)
-                add("referenceTypeName", subtype.get("name"))
-                add("referenceTypeNameEng", subtype.get("nameEng"))
-                add("receivingMethod", method?.let { m -> JsonObject().apply { listOf("id", "name", "nameEng").forEach { add(it, m.get(it)) } } } ?: JsonNull.INSTANCE)
-                addProperty("status", "UnderReviewByHr")
-                add("referenceTypeId", type.get("id"))
-                addProperty("referenceSubTypeId", subtypeId)
-                addProperty("contactNumber", call.field("contactNumber") ?: "")
-                addProperty("urgency", call.field("urgency") ?: "Usual")
-                call.field("quantity")?.toIntOrNull()?.let { addProperty("quantity", it) }
-                listOf("description", "englishName", "postAddress").forEach { f -> call.field(f)?.takeIf { it.isNotBlank() }?.let { addProperty(f, it) } }
-                addProperty("personnelNumber", call.form["personnelNumbers"]?.firstOrNull()?.text ?: me.get("personnelNumber").asString)
-            }
-            val saved = call.store.insert("references", item)
+            val saved = call.store.insert("references", request(call) ?: return@post Reply.error(400, "unknown reference subtype"))
             Reply.json(JsonObject().apply { add("ids", JsonArray().apply { add(saved.get("id")) }) })
+        }
+        backend.put("/references/{id}") { call ->
+            // A draft of one's own, changed in the form and sent: it is under review by HR too.
+            val userId = call.user().get("id").asString
+            val reference = call.store.find("references", "id", call.path("id").toInt())?.takeIf { it.get("userId").asString == userId }
+                ?: return@put Reply.error(404, "no reference ${call.path("id")}")
+            if (reference.get("status").asString != "Draft") return@put Reply.error(400, "only a draft can be changed")
+            val changes = request(call)?.apply { remove("creationDate") } ?: return@put Reply.error(400, "unknown reference subtype")
+            call.store.update("references", "id", reference.get("id").asInt, changes)
+            Reply.json(JsonObject().apply { add("ids", JsonArray().apply { add(reference.get("id")) }) })
         }
         backend.get("/references/{id}") { call ->
             val userId = call.user().get("id").asString
@@ -130,6 +119,32 @@ object ReferencesRoutes : Routes {
             add("executor", JsonObject())
             add("hrFileNames", JsonArray())
             add("employeeFileNames", JsonArray())
+        }
+    }
+
+    /** A request as the form sends it (multipart fields), sent to HR: null for an unknown subtype. */
+    private fun request(call: Call): JsonObject? {
+        val me = call.user()
+        val subtypeId = call.field("referenceSubTypeId")?.toIntOrNull() ?: 0
+        val type = call.store.all("referenceTypes").firstOrNull { t -> t.getAsJsonArray("referenceSubTypes").any { it.asJsonObject.get("id").asInt == subtypeId } }
+            ?: return null
+        val subtype = type.getAsJsonArray("referenceSubTypes").map { it.asJsonObject }.first { it.get("id").asInt == subtypeId }
+        val method = call.field("receivingMethodId")?.toIntOrNull()?.let { id -> call.store.find("receiveTypes", "id", id) }
+        return JsonObject().apply {
+            addProperty("userId", me.get("id").asString)
+            addProperty("creationDate", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+            add("executionDate", JsonNull.INSTANCE)
+            add("referenceTypeName", subtype.get("name"))
+            add("referenceTypeNameEng", subtype.get("nameEng"))
+            add("receivingMethod", method?.let { m -> JsonObject().apply { listOf("id", "name", "nameEng").forEach { add(it, m.get(it)) } } } ?: JsonNull.INSTANCE)
+            addProperty("status", "UnderReviewByHr")
+            add("referenceTypeId", type.get("id"))
+            addProperty("referenceSubTypeId", subtypeId)
+            addProperty("contactNumber", call.field("contactNumber") ?: "")
+            addProperty("urgency", call.field("urgency") ?: "Usual")
+            call.field("quantity")?.toIntOrNull()?.let { addProperty("quantity", it) }
+            listOf("description", "englishName", "postAddress").forEach { f -> call.field(f)?.takeIf { it.isNotBlank() }?.let { addProperty(f, it) } }
+            addProperty("personnelNumber", call.form["personnelNumbers"]?.firstOrNull()?.text ?: me.get("personnelNumber").asString)
         }
     }
 }

@@ -113,6 +113,23 @@ class ReferencesFragmentTest {
         }
     }
 
+    // A draft of one's own edited from its details' top bar: the form opens on its values (2 copies); sent with 3 from
+    // the form's top bar, the stand-in holds the change, under review, and the request's details open.
+    @Test
+    fun draftEditedFromItsDetailsIsSent() = openReferences({ b ->
+        b.store.insert("references", b.store.find("references", "id", 102)!!.deepCopy().apply { remove("id"); addProperty("status", "Draft") })
+    }) {
+        compose.onNodeWithText("Чернетка").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag("EditButton").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("EditButton").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("2")).performTextReplacement("3")
+        compose.onNode(hasText("Надіслати заявку") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Номер довідки").fetchSemanticsNodes().isNotEmpty() }
+        val held = TestBackend.running().store.find("references", "id", 104)!!
+        assertEquals(3 to "UnderReviewByHr", held.get("quantity").asInt to held.get("status").asString)
+    }
+
     // The profile editor's personal-data banner opens the form for a personal data change, its subtype chosen.
     @Test
     fun profileBannerOpensAPersonalDataChange() {

@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.references.ui.details
 
+import kotlinx.coroutines.flow.update
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,10 @@ fun ReferenceDetailsScreen(
     val uiState: State<ReferenceDetailsUiState> = viewModel.state.collectAsStateWithLifecycle()
     val state = uiState.value
     LaunchedEffect(state.navigateBack) { navigateBackIfSet(uiState, navigateBack) }
-    LaunchedEffect(state.navigateToEditReference) { navigateToEditReferenceIfSet(uiState, navigateToEditReference) }
+    LaunchedEffect(state.navigateToEditReference) { // once: back from the editor, the details don't open it again
+        navigateToEditReferenceIfSet(uiState, navigateToEditReference)
+        viewModel.mutableState.update { it.copy(navigateToEditReference = null) }
+    }
     LaunchedEffect(state.navigateToError500) { navigateToError500IfSet(navigateToError500, viewModel, uiState) }
     LaunchedEffect(state.navigateToNotFoundError) { navigateToNotFoundErrorIfSet(navigateToNotFoundError, viewModel, uiState) }
     LaunchedEffect(state.openFileUri) { openFileIfPresent(uiState, { it?.let(openFile) }, viewModel) }

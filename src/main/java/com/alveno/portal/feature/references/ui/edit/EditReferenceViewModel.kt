@@ -34,6 +34,7 @@ import purposemappers.toUIModel
 import receivetypeutils.findReceiveType
 import receivetypeutils.isAnyOf
 import app.references.EditReference
+import app.references.ReferenceDetails
 import app.references.Position
 import app.models.ReceiveTypeUIModel as ReceiveType
 import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
@@ -110,15 +111,16 @@ class EditReferenceViewModel(
             loadAndHandleException {
                 references = getUserPositions()
                 hasCustomPositions = references.size > 1
-                // A new request: its type from the chooser, the contact number from the user's profile.
-                val reference = EditReference(
+                // A draft opened from its details (its "referenceId") is loaded to be edited; a new request: its type from
+                // the chooser, the contact number from the user's profile.
+                val reference = savedStateHandle.get<Int>("referenceId")?.let { getReference(it).toEditReference() } ?: EditReference(
                     referenceTypeId = savedStateHandle.get<Int>("referenceTypeId"),
                     referenceSubTypeId = savedStateHandle.get<Int>("referenceSubtypeId"),
                     contactNumber = getUserInfo().contactNumber ?: "",
                     personnelNumbers = emptySet(),
                 )
                 savedReference = reference
-                updatedReference = reference
+                updatedReference = reference.copy() // the fields change the edited one in place: the saved one stays apart
                 // A reference with no type id throws here, and the screen shows the generic error.
                 initSubtypes(requireNotNull(reference.referenceTypeId))
                 personnelNumbersToReceiveTypes = mapToReceiveTypes(references.extractRecipientNumbers())
@@ -725,3 +727,16 @@ class EditReferenceViewModel(
         return recipientNumbers
     }
 }
+
+/** A held request as the form edits it (the first commit's load by the form's "referenceId"; its mapping declared nowhere). */
+private fun ReferenceDetails.toEditReference() = EditReference(
+    referenceId = id, referenceTypeId = referenceType.id, referenceSubTypeId = referenceSubType.id,
+    description = description.orEmpty(), contactNumber = contactNumber.orEmpty(), isEnabledSMS = isEnabledSMS,
+    periodFrom = periodFrom, periodTo = periodTo, isVisiblePuller = pullerInfo?.let { true },
+    pullerName = pullerInfo?.pullerName.orEmpty(), isVisibleRecipientAlimony = alimonyInfo?.let { true },
+    recipientNameAlimony = alimonyInfo?.recipientNameAlimony.orEmpty(),
+    isVisibleAmountIncome = (pullerInfo?.isVisibleAmountIncome ?: alimonyInfo?.isVisibleAmountIncome),
+    isEnglish = isEnglish, englishName = englishName.orEmpty(), showIncomeDetails = showIncomeDetails, purpose = purpose,
+    receiveTypeId = receivingMethod?.id, postOfficeAddress = postAddress.orEmpty(), urgency = urgency,
+    desiredReceivingDate = wishingDate, numberOfCopies = quantity, personnelNumbers = setOfNotNull(position.personnelNumber),
+)
