@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.test.filter
@@ -41,8 +40,6 @@ import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,11 +50,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InsuranceFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    // FileProvider keeps each authority's roots for the whole JVM, while Robolectric gives each test new folders: a
-    // file opened here (or by an earlier test of the fork) would otherwise fall outside the roots another test finds.
-    @Before @After fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
