@@ -112,6 +112,7 @@ class DocumentsFromMainTest {
 
     @Test
     fun theListsSearchButtonFindsDocumentsByKeywordAndOpensOne() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        seen("Погодити")
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         shown("Договір оренди приміщення")
         compose.onNodeWithTag("SearchButton").performClick()
