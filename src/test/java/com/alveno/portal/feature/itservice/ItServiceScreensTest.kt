@@ -22,6 +22,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.isDialog
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
@@ -142,6 +146,13 @@ class ItServiceScreensTest {
         compose.onNode(hasClickAction() and hasText(app.getString(R.string.submit_button))).performScrollTo().performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(2131886810)) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("4 Fast", request("SR-1004").let { "${it.get("evaluationValue").asInt} ${it.get("evaluationComment").asString}" })
+        // OK, then a pull down reloads the details: the request is closed, and its mark card (MarkDetails) shows the
+        // mark and the comment.
+        clickButton(app.getString(R.string.ok))
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Keyboard replaced"))).performTouchInput { swipeDown() }
+        val mark = "${app.getString(R.string.prefix)} ${app.getString(R.string.GOOD)}"
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(mark).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Fast").assertExists()
     }
 
     // "Мої завдання" opens the tasks (ChooseItListTypeAction 2): the new ones of o.koval, then the

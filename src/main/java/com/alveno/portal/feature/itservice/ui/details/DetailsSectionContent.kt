@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -23,6 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -30,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor as SectionHeaderIconTint
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
@@ -44,6 +47,26 @@ internal fun composeInto(composer: Composer, body: @Composable () -> Unit) {
     // own.
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The mark card's content, the case R8 merged into the bag ComposableSwitchLambda as its case 1 (MarkDetails hands
+ * it on): the prefix string, a space and the mark's title, bold, with the mark's icon at the row's end; below, the
+ * note when there is one.
+ */
+@Composable
+internal fun MarkCardContent(mark: MarkUIModel, note: String?) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                stringResource(2131887076) + " " + stringResource(mark.titleResId),
+                style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
+            )
+            Spacer(Modifier.weight(1f))
+            Icon(painterResource(mark.activeIconResId), null, tint = Color.Unspecified)
+        }
+        if (note != null) Text(note)
+    }
 }
 
 /**

@@ -25,6 +25,7 @@ import dialogs.MessageDialog
 import dialogs.QuestionDialog as ConfirmationDialog
 import dialog.FragmentInjectorEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import app.dispatch2.MarkChipRestart
 import marksheet.DimensionUtils
 import itservice.request.ui.RequestDetailsUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
@@ -331,6 +332,44 @@ fun DetailsValue(
   }
 }
 
+
+fun MarkDetails(
+  mark: MarkUIModel,
+  dateText: String?,
+  modifier: o_2,
+  composer: androidx.compose.runtime.Composer,
+  changed: Int,
+) {
+  val composerImpl = composer as n_2
+  composerImpl.startRestartGroup(268099638)
+  val markDirty = if (composerImpl.changed(mark)) 4 else 2
+  val dateDirty = if (composerImpl.changed(dateText)) 32 else 16
+  val dirty = markDirty or changed or dateDirty
+  // Only the mark and date slots are checked. The modifier has no slot here, so a new modifier
+  // alone does not redraw a skipped card.
+  if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
+  } else {
+    val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
+    androidx.compose.material3.e_2.c(
+      modifier.then(i0_2.a),
+      null,
+      colors,
+      null,
+      null,
+      // ComposableSwitchLambda 1 (an R8 bag) stands as the content it draws: MarkCardContent.
+      columnContent(androidx.compose.runtime.internal.b_2.c(-1961350140, { _: Any?, c: n_2, _: Int -> composeInto(c) { MarkCardContent(mark, dateText) } }, composerImpl)),
+      composerImpl,
+      196608,
+      26,
+    )
+  }
+
+  val scope = composerImpl.endRestartGroup()
+  if (scope != null) {
+    scope.updateScope(MarkChipRestart(mark, dateText, modifier, changed, 9) as (n_2, Int) -> Unit)
+  }
+}
 
 fun RequestDetailsContent(
   activeTab: Int,
@@ -1001,6 +1040,7 @@ fun RequestDetailsRefreshable(
       // The mark card needs both the flag and a non-null request.mark. If either is missing,
       // nothing is drawn.
       if (evaluationResult != null) {
+        MarkDetails(evaluationResult, request.evaluationComment, emptyModifier, composerImpl, 384)
       }
     }
     composerImpl.endReplaceGroup()
