@@ -38,6 +38,16 @@ class FragmentAction(
             5 -> {
                 (fragment as NewsDetailsFragment).activity?.onBackPressed()
             }
+            7 -> {
+                ((fragment as SearchItTaskFragment).activity as MainActivity)
+                    .replaceFragment(
+                        ErrorFragment().apply {
+                            // The error screen reads its kind from the "linkType" parcelable;
+                            // Error500 is passed here.
+                            arguments = Bundle().also { it.putParcelable("linkType", LinkType.Error500) }
+                        }
+                    )
+            }
             8 -> {
                 (fragment as VacationDetailsFragment).activity?.onBackPressed()
             }
