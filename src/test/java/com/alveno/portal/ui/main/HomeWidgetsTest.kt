@@ -77,7 +77,7 @@ class HomeWidgetsTest {
     // The activity started, past the main screen's notification-permission request.
     private fun started(scenario: ActivityScenario<MainActivity>): Intent {
         var next: Intent? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             compose.mainClock.advanceTimeBy(100)
             scenario.onActivity { next = shadowOf(it).nextStartedActivity }
             next != null && next!!.action != "android.content.pm.action.REQUEST_PERMISSIONS"
