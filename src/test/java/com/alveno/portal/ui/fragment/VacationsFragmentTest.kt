@@ -2,6 +2,7 @@ package com.alveno.portal.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,6 +30,8 @@ import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.main.NavItem
 import com.alveno.portal.ui.main.ServicesFragment
+import com.alveno.portal.ui.linkdispatcher.LinkDispatcherActivity
+import launcher.IntentLauncher
 import com.google.firebase.FirebaseApp
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -211,6 +214,28 @@ class VacationsFragmentTest {
         compose.onAllNodesWithText("Підтвердити").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Надіслано").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, TestBackend.running().store.filter("payslipsSent") { it.get("email").asString == "a.bondar@corp.example" }.size)
+    }
+
+    // A request's link (a push's holidayRequest) opens its details past the sign-in check; the owner's draft is
+    // edited from there (its comment saved to the stand-in), and saving leaves for the main screen.
+    @Test
+    fun aLinkOpensADraftsDetailsWhereItIsEdited() {
+        TestBackend.start()
+        System.setProperty("portal.signin.login", "o.koval")
+        AppStart.signIn()
+        val link = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/holidays?holidayRequest=3102"))).setup()
+        ActivityScenario.launch<LinkDispatcherActivity>(shadowOf(link.get()).nextStartedActivity).use { scenario ->
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("EditButton").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("3102").assertExists()
+            compose.onNodeWithTag("EditButton").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Коментар").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Похід у Карпати")
+            compose.onAllNodesWithText("Зберегти").onFirst().performClick()
+            var main: Intent? = null
+            compose.waitUntil(20_000) { scenario.onActivity { main = shadowOf(it).nextStartedActivity }; main != null }
+            assertEquals(IntentLauncher.mainUri, main!!.data)
+            assertEquals("Похід у Карпати", TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.single().get("comment").asString)
+        }
     }
 
     private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", service: String = "Відпустки", block: (ActivityScenario<MainActivity>) -> Unit) {

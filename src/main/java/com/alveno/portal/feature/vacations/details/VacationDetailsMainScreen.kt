@@ -17,6 +17,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.R
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsScreen
+import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 
 /**
  * The same modifier is applied to both the top bar and the surface, so anything the caller passes
@@ -25,25 +27,25 @@ import com.alveno.portal.R
 @Composable
 fun VacationDetailsMainScreen(
     navigateBack: () -> Unit,
-    navigateToEditVacation: (shortVacationPayload: VacationInformationUnit) -> Unit,
-    navigateToLoadVacationError: (errorMessage: String) -> Unit,
+    navigateToEditVacation: (Int) -> Unit,
+    navigateToLoadVacationError: (Int) -> Unit,
     globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     vacationDetailsViewModel: VacationDetailsViewModel = hiltViewModel()
 ) {
 
     // Keeps the UI state flow collected while the screen is shown
-    vacationDetailsViewModel.uiState.collectAsStateWithLifecycle()
+    vacationDetailsViewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // The Scaffold's inner padding is applied to the surface so the body content sits below the
     // top bar instead of under it.
     Scaffold(topBar = {
         AppTopBar(
-            title = stringResource(R.string.vacation_details_title),
+            text = stringResource(R.string.vacation_details_title),
             false,
-            navigateBack = navigateBack,
+            onNavigateBackClick = navigateBack,
             modifier = modifier,
-            includeDivider = true,
+            showBackButton = true,
             actions = {
                 VacationDetailsTopBarActions(vacationDetailsViewModel = vacationDetailsViewModel)
             }
@@ -54,12 +56,12 @@ fun VacationDetailsMainScreen(
         ) {
             // This gets the same view model as the top bar actions, so state set by a top bar tap
             // is seen here.
-            VacationsDetailsScreen(
+            VacationDetailsScreen(
                 navigateBack = navigateBack,
                 navigateToEditVacation = navigateToEditVacation,
                 navigateToLoadVacationError = navigateToLoadVacationError,
                 globalUIViewModel = globalUIViewModel,
-                vacationDetailsViewModel = vacationDetailsViewModel
+                viewModel = vacationDetailsViewModel
             )
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.vacations.VacationStringIds
+import com.alveno.portal.R.string as VacationStringIds
 
 /**
  * editVacationViewModel defaults to a Hilt instance from the current ViewModelStoreOwner, so
@@ -31,11 +31,11 @@ fun EditVacationMainScreen(
     ) {
     Scaffold(topBar = {
         AppTopBar(
-            title = stringResource(VacationStringIds.editVacationTitle),
+            text = stringResource(VacationStringIds.edit_vacation_title),
             false,
             modifier,
             true,
-            backButtonAction = navigateBack,
+            onNavigateBackClick = navigateBack,
             actions = {
                 EditVacationTopBarActions(editVacationViewModel)
             }
@@ -43,10 +43,10 @@ fun EditVacationMainScreen(
     }) { innerpadding ->
         Surface(modifier = modifier.padding(innerpadding)) {
             EditVacationScreen(
-                navigateBack = { navigateBack()},
-                navigateToAddTask = { },
+                navigateToNewVacation = { navigateBack()},
+                triggerCSIValuation = { },
                 globalUIViewModel = globalUIViewModel,
-                editVacationViewModel = editVacationViewModel
+                viewModel = editVacationViewModel
             )
         }
     }

@@ -20,6 +20,8 @@ import androidx.navigation.navOptions
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.signdoc.StringResIds
 import com.alveno.portal.feature.signdoc.docsListScreen
+import com.alveno.portal.feature.vacations.details.VacationDetailsMainScreen
+import com.alveno.portal.feature.vacations.edit.EditVacationMainScreen
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.checkauth.CheckAuthStateScreen
 import com.alveno.portal.ui.linkdispatcher.error.ErrorScreen
@@ -80,6 +82,36 @@ fun LinkDispatcherNavHost(
                     )
                 },
                 exitActivity = { navController.closeHostActivity(context) },
+            )
+        }
+        composable(
+            route = VacationDetailsDestination.routePattern,
+            arguments = VacationDetailsDestination.arguments,
+        ) {
+            // Vacation load errors reuse the contract error route with reloading disabled and no
+            // contract id, so that screen has nothing to retry.
+            VacationDetailsMainScreen(
+                navigateBack = { navController.closeHostActivity(context) },
+                navigateToEditVacation = { vacationId -> navController.navigateToEditVacation(vacationId) },
+                navigateToLoadVacationError = { errorTextResId ->
+                    navController.navigateToLoadContractErrorScreen(
+                        canReloadContract = false,
+                        errorText = context.getString(errorTextResId),
+                    )
+                },
+                globalUIViewModel = globalUIViewModel,
+            )
+        }
+        composable(
+            route = EditVacationDestination.routePattern,
+            arguments = EditVacationDestination.arguments,
+        ) {
+            // Editing is reached by a plain navigate without single-top, so it is pushed above the
+            // details entry, yet its back callback leaves the activity instead of returning to
+            // details.
+            EditVacationMainScreen(
+                navigateBack = { navController.closeHostActivity(context) },
+                globalUIViewModel = globalUIViewModel,
             )
         }
         composable(
