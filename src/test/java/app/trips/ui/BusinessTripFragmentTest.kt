@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 // Business trips, opened by the Services tab's entry (BTrips): the user's trips from the stand-in, in the tabs all,
@@ -175,7 +176,7 @@ class BusinessTripFragmentTest {
     }
 
     @Test
-    fun aHotelIsAddedToANewTrip() {
+    fun aHotelIsAddedToANewTripAndDeleted() {
         open(5) { scenario ->
             newTrip(scenario).let { f -> scenario.onActivity { f.editTicketButton.performClick() } }
             // The hotel form (dated as the trip): its place found at the stand-in by its first letters, then saved.
@@ -196,6 +197,14 @@ class BusinessTripFragmentTest {
             scenario.onActivity { hotel.saveButton!!.performClick() }
             val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed && it.hotelsList.adapter!!.itemCount == 1 } }
             assertEquals(listOf("Львів: 10.02.2027 - 10.02.2027"), shown(form.hotelsList))
+            // Tapped, it opens in its form, whose delete button asks first; confirmed, the trip has no hotel.
+            scenario.onActivity { form.hotelsList.getChildAt(0).performClick() }
+            val opened = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed && it.resetButton!!.visibility == View.VISIBLE } }
+            assertEquals("Львів", opened.hotelCityInput!!.text.toString())
+            scenario.onActivity { opened.resetButton!!.performClick() }
+            scenario.onActivity { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+            val after = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed } }
+            assertEquals(0, after.trip.hotels.size + after.hotelsList.adapter!!.itemCount)
         }
     }
 
@@ -224,6 +233,21 @@ class BusinessTripFragmentTest {
             val saved = TestBackend.running().store.filter("businessTrips") { it.has("tickets") && it.getAsJsonArray("tickets").size() == 1 }.single()
             assertEquals("Залізничний", saved.getAsJsonArray("tickets")[0].asJsonObject.get("ticketType").asString)
             assertEquals("Оренда авто" to "Київ", saved.getAsJsonArray("additionalServices")[0].asJsonObject.let { it.getAsJsonObject("additionalService").get("name").asString to it.get("comment").asString })
+        }
+    }
+
+    @Test
+    fun theFormsEmployeeIsFoundAsOneTypes() {
+        open(5) { scenario ->
+            rows(scenario, 0)
+            scenario.onActivity { screen(it).binding!!.actionButton.performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.employeeOptions.isNotEmpty() } }
+            // The search button empties the field: a first letter drops the options, three ask the stand-in, a fourth narrows
+            // its answer, a tap takes it.
+            scenario.onActivity { form.employeeSearchButton.performClick(); form.employeeInput.setText("б"); form.employeeInput.setText("бон") }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); form.employeeOptions.singleOrNull()?.fullName == "Андрій Бондар" }
+            pick(scenario, form.employeeInput, "бонд")
+            assertEquals("Андрій Бондар" to "Андрій Бондар", form.trip.employee.fullName to form.employeeInput.text.toString())
         }
     }
 
