@@ -224,7 +224,9 @@ class VacationsFragmentTest {
         System.setProperty("portal.signin.login", "o.koval")
         AppStart.signIn()
         val link = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/holidays?holidayRequest=3102"))).setup()
-        ActivityScenario.launch<LinkDispatcherActivity>(shadowOf(link.get()).nextStartedActivity).use { scenario ->
+        val intent = shadowOf(link.get()).nextStartedActivity
+        link.pause().stop().destroy()
+        ActivityScenario.launch<LinkDispatcherActivity>(intent).use { scenario ->
             compose.waitUntil(20_000) { compose.onAllNodesWithTag("EditButton").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3102").assertExists()
             compose.onNodeWithTag("EditButton").performClick()
