@@ -14,7 +14,6 @@ import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDep
 import com.alveno.portal.ui.fragment.schedule.deputy.MonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +28,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class DeputyMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun settle() = ScheduleTestClient.settle() // no late call of this test reaches the next one
 
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.running() }

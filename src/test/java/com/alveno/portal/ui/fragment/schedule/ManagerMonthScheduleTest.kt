@@ -21,7 +21,6 @@ import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFr
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +37,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun settle() = ScheduleTestClient.settle() // no late call of this test reaches the next one
 
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.running() }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowAlertDialog
 import android.app.AlertDialog
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +23,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class OwnMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun settle() = ScheduleTestClient.settle() // no late call of this test reaches the next one
 
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.running() }

@@ -64,18 +64,6 @@ object ScheduleTestClient {
         return found!!
     }
 
-    /**
-     * After a test: the schedule's repositories call 0.5-1.5 s late, each in its own scope that outlives the screen.
-     * Waits until 2 s pass with no request, so that no late call reaches the next test's reset backend: its 401 made
-     * the old client's AuthInterceptor ask for sign-in again (ApiModule.runUserAuthorization, a process-wide flow),
-     * and the next test's screens signed out.
-     */
-    fun settle() {
-        val served = TestBackend.running().served
-        var seen = -1
-        repeat(10) { if (served.size == seen) return; seen = served.size; Thread.sleep(2_000) }
-    }
-
     /** The app's Retrofit; answers come on the main thread, as Retrofit's Android platform gives them on a device. */
     fun retrofit(client: OkHttpClient): Retrofit =
         ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
