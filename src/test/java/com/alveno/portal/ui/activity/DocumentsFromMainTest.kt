@@ -7,6 +7,7 @@ import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.webkit.WebView
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -217,7 +218,7 @@ class DocumentsFromMainTest {
     }
 
     @Test
-    fun theListIsSortedAtTheBackendAndTheSearchsFilterSheetOpensItsFilters() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+    fun theListIsSortedAndTheSearchsFilterSheetFiltersAtTheBackend() = main({ putExtra("go_to_doc", "1") }) { scenario ->
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
         seen("Договір оренди приміщення")
@@ -230,6 +231,13 @@ class DocumentsFromMainTest {
         seen("Статус підписання")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
         seen("Підписано")
+        // "Підписано" (the second status) chosen, saved, applied: the search lists only what has it.
+        val click = { n: androidx.compose.ui.test.SemanticsNodeInteraction -> n.performSemanticsAction(SemanticsActions.OnClick) }
+        click(compose.onAllNodes(isToggleable())[1])
+        click(compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onLast())
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
+        click(compose.onNode(hasText("Зберегти") and hasClickAction()))
+        seen("Акт виконаних робіт за лютий")
         assertTrue(current(scenario) is DocumentSearchFragment)
     }
 

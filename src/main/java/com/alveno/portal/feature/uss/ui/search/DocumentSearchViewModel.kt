@@ -78,7 +78,7 @@ class DocumentSearchViewModel(
             viewModelScope = viewModelScope,
             langCode = getCurrentLocaleUseCase().langCode,
             onSuccess = { source ->
-                _uiState.update { it.copy(filterParams = source.asUIModel(), showFilters = false) }
+                _uiState.update { it.copy(filterParams = source.asUIModel()) }
             }
         )
     }
