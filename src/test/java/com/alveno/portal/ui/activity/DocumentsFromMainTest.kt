@@ -219,6 +219,7 @@ class DocumentsFromMainTest {
 
     @Test
     fun theListIsSortedAndTheSearchsFilterSheetFiltersAtTheBackend() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        seen("Погодити")
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
         seen("Договір оренди приміщення")
@@ -227,6 +228,7 @@ class DocumentsFromMainTest {
         seen("Договір постачання обладнання")
         // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
         compose.onNodeWithTag("SearchButton").performClick()
+        // Tapped before the filter params come (a slow backend): their answer leaves the sheet open.
         compose.onNodeWithContentDescription("Фільтри").performClick()
         seen("Статус підписання")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
