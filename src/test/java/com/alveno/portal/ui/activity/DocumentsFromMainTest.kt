@@ -228,9 +228,10 @@ class DocumentsFromMainTest {
         seen("Договір постачання обладнання")
         // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
         compose.onNodeWithTag("SearchButton").performClick()
-        // Tapped before the filter params come (a slow backend): their answer leaves the sheet open.
+        // Tapped at once: filter params answered later leave the sheet open; the statuses are listed once they came.
         compose.onNodeWithContentDescription("Фільтри").performClick()
         seen("Статус підписання")
+        compose.waitUntil(20_000) { (current(scenario) as DocumentSearchFragment).searchViewModel.uiState.value.filterParams.statuses.isNotEmpty() }
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
         seen("Підписано")
         // "Підписано" (the second status) chosen, saved, applied: the search lists only what has it.
