@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.trips.ui.AdditionalServiceFragment
 import app.trips.ui.BusinessTripLocationFragment
 import app.trips.ui.TicketEditFragment
+import app.trips.ui.TripEditFragment
 import app.trips.ui.TripFormHolder
 import com.alveno.portal.R
 import com.alveno.portal.models.business_trips.BTAdditionalService
@@ -22,8 +23,8 @@ import java.util.Date
  * in [dataList], the editable flag in [editable] and the form's holder in [onItemActionListener]; the other types keep
  * the rows in [editable], the flag in [onItemActionListener] and the holder in [dataList]. A row shows the item's place,
  * kind and dates. Declared nowhere; written from its caller (BusinessTripFragment2). While the form is editable, a tapped
- * ticket, hotel or service opens its own form on that item (as the form's add buttons open it on a new one), where it
- * can be changed or deleted (the forms' existing-item paths: isNewHotel false, isNew false, item).
+ * destination, ticket, hotel or service opens its own form on that item (as the form's add buttons open it on a new one),
+ * where it can be changed or deleted (the forms' existing-item paths: isNewTrip false, isNewHotel false, isNew false, item).
  */
 class ItemAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataList: Any? = null
@@ -39,9 +40,10 @@ class ItemAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = rows[position]
-        val form = (dataList as? TripFormHolder)?.form
-        holder.itemView.setOnClickListener(if (form == null || onItemActionListener != true) null else View.OnClickListener {
+        val form = ((if (type == 2) onItemActionListener else dataList) as? TripFormHolder)?.form
+        holder.itemView.setOnClickListener(if (form == null || (if (type == 2) editable else onItemActionListener) != true) null else View.OnClickListener {
             when (item) {
+                is BTDestination -> form.sendRequest(TripEditFragment().apply { destination = item; isNewTrip = false }, form.getString(R.string.edit_1))
                 is BTTicket -> form.sendRequest(TicketEditFragment().apply { ticketForm = item; this.item = item }, form.getString(R.string.send_ticket_request))
                 is BTHotel -> form.sendRequest(BusinessTripLocationFragment().apply { hotel = item; isNewHotel = false }, form.getString(R.string.add_locations_request))
                 is BTAdditionalService -> form.sendRequest(AdditionalServiceFragment().apply { additionalService = item; isNew = false }, form.getString(R.string.additional_service_new))

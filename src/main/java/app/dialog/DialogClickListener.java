@@ -12,6 +12,7 @@ import com.alveno.portal.R;
 import app.trips.ui.AdditionalServiceFragment;
 import app.trips.ui.BusinessTripLocationFragment;
 import app.trips.ui.TicketEditFragment;
+import app.trips.ui.TripEditFragment;
 import com.alveno.portal.ui.activity.doc.SendingDocActivity;
 
 /**
@@ -64,6 +65,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AdditionalServiceFragment fragment = (AdditionalServiceFragment) owner;
                 // Cases 3 to 6 remove the edited item from the trip list, then leave the screen.
                 fragment.trip.getAdditionalServices().remove(fragment.additionalService);
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 4: {
+                TripEditFragment fragment = (TripEditFragment) owner;
+                fragment.trip.getDestinations().remove(fragment.destination);
                 fragment.requireActivity().onBackPressed();
                 return;
             }
