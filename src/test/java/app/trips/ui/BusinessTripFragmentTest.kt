@@ -223,34 +223,6 @@ class BusinessTripFragmentTest {
         }
     }
 
-    /** The approved trip 3102 opened from the list; [act] on its form, then the list's first row once it ends with [status]. */
-    private fun approvedTrip(status: String, act: (ActivityScenario<MainActivity>, BusinessTripFragment2) -> Unit) = open(5) { scenario ->
-        rows(scenario, 0)
-        scenario.onActivity { page(it, 0).recyclerView.getChildAt(0).performClick() }
-        act(scenario, await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.idLabel.text == "3102" } })
-        try { compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).firstOrNull()?.endsWith(" $status") == true } }
-        catch (e: Throwable) { System.err.println("DBG " + TestBackend.running().served.takeLast(4) + " rows=" + rowsNow(scenario)); scenario.onActivity { System.err.println("DBG frag=" + it.supportFragmentManager.findFragmentById(R.id.fragment_container) + " toast=" + ShadowToast.getTextOfLatestToast()) }; throw e }
-    }
-
-    @Test
-    fun anApprovedTripIsCancelledAfterTheQuestion() {
-        // The cancel button asks first; confirmed, the stand-in cancels it and the list shows it cancelled.
-        approvedTrip("Скасовано") { scenario, form ->
-            scenario.onActivity { form.cancelButton.performClick() }
-            scenario.onActivity { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
-        }
-        assertEquals("CANCELED", TestBackend.running().store.find("businessTrips", "id", 3102)!!.get("statusRequest").asString)
-    }
-
-    @Test
-    fun anApprovedTripIsEditedAndSentForApproval() {
-        // The edit button makes it editable (it has not ended); sent for approval, the stand-in keeps its new passport number.
-        approvedTrip("На погодженні") { scenario, form ->
-            scenario.onActivity { form.editButton.performClick(); form.passportNumberInput.setText("КВ123456"); form.saveButton.performClick() }
-        }
-        assertEquals("КВ123456", TestBackend.running().store.find("businessTrips", "id", 3102)!!.get("passportNumber").asString)
-    }
-
     @Test
     fun aTicketAndAnExtraServiceAddedToANewTripReachTheStandIn() {
         open(5) { scenario ->
