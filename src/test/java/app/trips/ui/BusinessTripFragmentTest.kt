@@ -209,6 +209,21 @@ class BusinessTripFragmentTest {
     }
 
     @Test
+    fun aDestinationIsOpenedFromTheFormAndDeleted() {
+        open(5) { scenario ->
+            val form = addDestination(scenario, newTrip(scenario))
+            // Tapped, the destination opens in its form, whose delete button asks first; confirmed, the trip has none.
+            scenario.onActivity { shown(form.destinationsList); form.destinationsList.getChildAt(0).performClick() }
+            val opened = await(scenario) { f: TripEditFragment -> f.takeIf { it.isResumed && it.resetButton!!.visibility == View.VISIBLE } }
+            assertEquals("Львів", opened.cityInput!!.text.toString())
+            scenario.onActivity { opened.resetButton!!.performClick() }
+            scenario.onActivity { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+            val after = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.isResumed } }
+            assertEquals(0, after.trip.destinations.size + after.destinationsList.adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun aTicketAndAnExtraServiceAddedToANewTripReachTheStandIn() {
         open(5) { scenario ->
             newTrip(scenario).let { f -> scenario.onActivity { f.addServiceButton.performClick() } }
