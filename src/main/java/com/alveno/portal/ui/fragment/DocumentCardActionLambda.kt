@@ -21,6 +21,16 @@ class DocumentCardActionLambda(@JvmField val fragment: DocumentCardFragment, @Jv
                 };
                 return Unit;
             }
+            1 -> {
+                with(fragment) {
+                    (activity as MainActivity).showFragment(SigningMethodSettingFragment().apply {
+                        // This flag tells the settings screen that it was reached from a document
+                        // card.
+                        arguments = Bundle().apply { putBoolean("openFromDocumentCard", true) }
+                    }, false)
+                };
+                return Unit;
+            }
             else -> {
                 with(fragment) {
                     (activity as MainActivity).onBackPressed()

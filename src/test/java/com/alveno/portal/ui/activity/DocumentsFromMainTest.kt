@@ -40,6 +40,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import java.io.File
 import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
+import com.alveno.portal.ui.fragment.SigningMethodSettingFragment
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
 // a tapped link push opens its page; a document push (or a tap in the list) opens its card, where it is signed with
 // the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer; a signing
-// service error is reported to support; the list is sorted at the backend and the search's filter sheet opens a filter.
+// service error is reported to support, another opens the signing settings; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -271,5 +272,21 @@ class DocumentsFromMainTest {
             popup == "Служба підтримки отримала повідомлення"
         }
         assertEquals(56, TestBackend.running().store.find("ussSupportNotices", "documentId", 101)!!.get("errorCode").asInt)
+    }
+
+    @Test
+    fun aSigningRefusedForItsMethodOpensTheSigningSettings() = main(card(101),
+        { it.store.find("ussDocuments", "id", 101)!!.addProperty("signingError", 54) }) { scenario ->
+        seen("dogovir-101.pdf")
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        seen("Код у SMS")
+        compose.onNodeWithText("Код у SMS").performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        // Error 54 offers the signing settings; confirmed, they open as reached from the card.
+        seen("Сервіс підписання не прийняв документ")
+        compose.onNode(hasText("Звернутися до підтримки") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { current(scenario) is SigningMethodSettingFragment }
+        seen("Код на e-mail")
+        assertTrue((current(scenario) as SigningMethodSettingFragment).requireArguments().getBoolean("openFromDocumentCard"))
     }
 }
