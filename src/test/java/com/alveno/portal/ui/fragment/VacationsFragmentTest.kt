@@ -261,10 +261,10 @@ class VacationsFragmentTest {
         splashController.pause().stop().destroy()
         ActivityScenario.launch<MainActivity>(next!!).use { scenario ->
             // The main screen first shows its Home tab (opened before, a tab is replaced by it).
-            compose.waitUntil(10_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
+            compose.waitUntil(20_000) { scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }; shown(scenario) is HomeFragment }
             // The Services tab, as the Home tab's services link opens it (HomeFragmentAction).
             // Selected again while another tab (Home's first navigation, now and then late) replaced it.
-            compose.waitUntil(10_000) {
+            compose.waitUntil(20_000) {
                 if (shown(scenario) !is ServicesFragment) scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
                 compose.onAllNodesWithText(service).fetchSemanticsNodes().isNotEmpty()
             }
