@@ -37,9 +37,12 @@ class BusinessTripFragmentTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
 
+    /** Measures [view] at a phone's size. Robolectric may lay out no reopened screen by itself: a pager makes its pages when measured. */
+    private fun measure(view: View) = view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+
     /** A list's rows' texts, after a layout at a phone's size. */
     private fun shown(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        measure(list)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { i -> AppStart.texts(list.getChildAt(i)).joinToString(" ") }
     }
@@ -48,6 +51,7 @@ class BusinessTripFragmentTest {
     private fun rows(scenario: ActivityScenario<MainActivity>, tab: Int): List<String> =
         await(scenario) { screen: BusinessTripFragment ->
             screen.binding!!.viewPager.setCurrentItem(tab, false)
+            measure(screen.requireView())
             // FragmentPagerAdapter's tag of the tab's page.
             (screen.childFragmentManager.findFragmentByTag("android:switcher:${screen.binding!!.viewPager.id}:$tab") as? BusinessTripListFragment)
                 ?.let { shown(it.recyclerView) }?.takeIf { it.isNotEmpty() }
@@ -223,6 +227,33 @@ class BusinessTripFragmentTest {
         }
     }
 
+    /** The approved trip 3102 opened from the list; [act] on its form, then the list's first row once it ends with [status]. */
+    private fun approvedTrip(status: String, act: (ActivityScenario<MainActivity>, BusinessTripFragment2) -> Unit) = open(5) { scenario ->
+        rows(scenario, 0)
+        scenario.onActivity { page(it, 0).recyclerView.getChildAt(0).performClick() }
+        act(scenario, await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.idLabel.text == "3102" } })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rowsNow(scenario).firstOrNull()?.endsWith(" $status") == true }
+    }
+
+    @Test
+    fun anApprovedTripIsCancelledAfterTheQuestion() {
+        // The cancel button asks first; confirmed, the stand-in cancels it and the list shows it cancelled.
+        approvedTrip("Скасовано") { scenario, form ->
+            scenario.onActivity { form.cancelButton.performClick() }
+            scenario.onActivity { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
+        assertEquals("CANCELED", TestBackend.running().store.find("businessTrips", "id", 3102)!!.get("statusRequest").asString)
+    }
+
+    @Test
+    fun anApprovedTripIsEditedAndSentForApproval() {
+        // The edit button makes it editable (it has not ended); sent for approval, the stand-in keeps its new passport number.
+        approvedTrip("На погодженні") { scenario, form ->
+            scenario.onActivity { form.editButton.performClick(); form.passportNumberInput.setText("КВ123456"); form.saveButton.performClick() }
+        }
+        assertEquals("КВ123456", TestBackend.running().store.find("businessTrips", "id", 3102)!!.get("passportNumber").asString)
+    }
+
     @Test
     fun aTicketAndAnExtraServiceAddedToANewTripReachTheStandIn() {
         open(5) { scenario ->
@@ -270,7 +301,7 @@ class BusinessTripFragmentTest {
     private fun rowsNow(scenario: ActivityScenario<MainActivity>): List<String> {
         var rows = emptyList<String>()
         scenario.onActivity { a -> (a.supportFragmentManager.findFragmentById(R.id.fragment_container) as? BusinessTripFragment)?.takeIf { it.binding != null }
-            ?.let { s -> (s.childFragmentManager.findFragmentByTag("android:switcher:${s.binding!!.viewPager.id}:0") as? BusinessTripListFragment)?.let { rows = shown(it.recyclerView) } } }
+            ?.let { s -> measure(s.requireView()); (s.childFragmentManager.findFragmentByTag("android:switcher:${s.binding!!.viewPager.id}:0") as? BusinessTripListFragment)?.let { rows = shown(it.recyclerView) } } }
         return rows
     }
 }
