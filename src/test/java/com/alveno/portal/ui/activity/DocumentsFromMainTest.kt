@@ -7,6 +7,7 @@ import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.webkit.WebView
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -218,7 +219,7 @@ class DocumentsFromMainTest {
     }
 
     @Test
-    fun theListIsSortedAtTheBackendAndTheSearchsFilterSheetOpensItsFilters() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+    fun theListIsSortedAndTheSearchsFilterSheetFiltersAtTheBackend() = main({ putExtra("go_to_doc", "1") }) { scenario ->
         seen("Погодити")
         compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
         // Newest received first (the screen shows one row); the sort option turns the order, reloaded from the backend.
@@ -228,13 +229,19 @@ class DocumentsFromMainTest {
         seen("Договір постачання обладнання")
         // The search's filter sheet lists every filter; the signing status opens its values (the backend's statuses).
         compose.onNodeWithTag("SearchButton").performClick()
-        // The top bar's filter button can come before the search screen takes it over: tapped until the sheet shows.
-        compose.waitUntil(20_000) {
-            compose.onNodeWithContentDescription("Фільтри").performClick()
-            compose.onAllNodesWithText("Статус підписання").fetchSemanticsNodes().isNotEmpty()
-        }
+        // Tapped at once: filter params answered later leave the sheet open; the statuses are listed once they came.
+        compose.onNodeWithContentDescription("Фільтри").performClick()
+        seen("Статус підписання")
+        compose.waitUntil(20_000) { (current(scenario) as DocumentSearchFragment).searchViewModel.uiState.value.filterParams.statuses.isNotEmpty() }
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Статус підписання"))).onFirst().performClick()
         seen("Підписано")
+        // "Підписано" (the second status) chosen, saved, applied: the search lists only what has it.
+        val click = { n: androidx.compose.ui.test.SemanticsNodeInteraction -> n.performSemanticsAction(SemanticsActions.OnClick) }
+        click(compose.onAllNodes(isToggleable())[1])
+        click(compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onLast())
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isEmpty() }
+        click(compose.onNode(hasText("Зберегти") and hasClickAction()))
+        seen("Акт виконаних робіт за лютий")
         assertTrue(current(scenario) is DocumentSearchFragment)
     }
 
