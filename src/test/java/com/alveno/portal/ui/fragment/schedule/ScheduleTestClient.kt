@@ -57,6 +57,8 @@ object ScheduleTestClient {
                 if (current is HomeFragment || current is ServicesFragment || stuck) { reopenAt = System.currentTimeMillis() + 15_000; open(it) }
                 val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
                 tabs?.binding?.viewPager?.currentItem = tab
+                // The pager makes its pages when measured; Robolectric now and then gives the screen no layout pass.
+                tabs?.binding?.viewPager?.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
                 found = tabs?.let(page)
             }
             found != null
