@@ -32,6 +32,7 @@ import com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel
 import com.alveno.portal.feature.streaming.video.StreamingViewModel
 import app.analytics2.TrackerApi
 import app.analytics.AppLogger
+import app.dispatch2.QrReasonsViewModel
 import app.preferences.UserPreferences
 import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
 import signing.LocalDataSource
@@ -320,6 +321,13 @@ class SwitchingProvider<T>(
             ) as T
             6 -> ChooseListTypeViewModel(
                 component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                ServiceGraph.getInterceptors(component).get() as AppLogger,
+            ) as T
+            // Branches that pass holder.lifecycleOwner hand the object the lifecycle owner stored
+            // in the holder at the moment get() runs. If the holder's owner changes, only objects
+            // built after the change see the new one.
+            7 -> QrReasonsViewModel(
+                holder.lifecycleOwner,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             65 -> SettingsViewModel(

@@ -30,8 +30,6 @@ import com.alveno.portal.feature.vacations.ui.edit.OptionItem
 import newsdata.NewsData
 import newsdata.NewsImageData
 import newsrelations.NewsWithImage
-import reasons.ArgumentViewModel
-import reasons.ReasonViewModel
 
 /** One-argument function whose behaviour is picked by [caseId]; what the captured values hold depends on the case. */
 class DispatchingLambda(
@@ -41,25 +39,7 @@ class DispatchingLambda(
     val captured2: Any?,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (caseId) {
-        0 -> {
-            val reasonItem = p1 as ReasonViewModel
-            val viewModel = captured0 as ItserviceQrReasonsViewModel
-            val title = reasonItem.title
-            viewModel.appLogger.trackEvent(
-                "itservice_choose_reason",
-                mapOf(
-                    "title" to title,
-                    "reason" to title,
-                ),
-            )
-            val state = captured2 as MutableState<ArgumentViewModel>
-            val argumentId = state.value.argumentId
-            // The chosen reason title is appended on a new line, so picking reasons one after
-            // another builds a multi-line description.
-            val description = state.value.description + "\n" + title
-            (captured1 as (String, String) -> Unit).invoke(argumentId, description)
-            Unit
-        }
+        // case 0 (a QR reason picked) moved to org/slf4j/helpers/f_2.kt, the reasons screen
         1 -> {
             val list = captured0 as List<Any?>
             val keySelector = captured1 as (Any?) -> Any

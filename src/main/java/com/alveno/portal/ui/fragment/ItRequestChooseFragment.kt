@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Фрагмент выбора при создании IT-заявки.
@@ -34,13 +35,7 @@ class ItRequestChooseFragment : Fragment() {
             // Ties the composition to the view lifecycle, releasing it when the fragment's view is
             // destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                AppTheme {
-                    ItRequestChoose(
-                        colors = ItRequestChooseColors(LocalDtekColors.current)
-                    )
-                }
-            }
+            setContent { ItRequestChooseLambda(this@ItRequestChooseFragment, 2).invoke(currentComposer, 0) }
         }
     }
 
@@ -49,11 +44,11 @@ class ItRequestChooseFragment : Fragment() {
 
         // Bottom navigation is hidden while creating a request; repeated on each resume because
         // other screens overwrite the shared state.
-        sharedViewModel.updateGlobalUiState(
-            GlobalUiState(
-                title = getString(R.string.feature_it_request_create_title),
-                bottomNavVisible = false,
-                topBarVisible = true
+        sharedViewModel.setGlobalUiState(
+            GlobalUIState(
+                topBarTitle = getString(R.string.feature_it_request_create_title),
+                showBottomBar = false,
+                showTopBar = true
             )
         )
     }

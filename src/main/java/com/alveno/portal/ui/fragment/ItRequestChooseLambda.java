@@ -1,19 +1,17 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
-import core.Unit;
-import functions.BinaryCallback;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three nested levels chosen by kind; each level above 0 builds a new instance with
  * kind one lower, so kind 2 draws theme, then surface, then screen.
  */
-public final class ItRequestChooseLambda implements BinaryCallback {
+public final class ItRequestChooseLambda implements Function2 {
     public final int kind;
     /**
      * The fragment whose navigation callback the screen content uses.
@@ -31,38 +29,38 @@ public final class ItRequestChooseLambda implements BinaryCallback {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
+                Composer skipComposer;
                 // Skips the group when nothing changed and the composer allows skipping
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     // Opens the group that holds the cached navigation callback; the matching
                     // close follows the cache check.
-                    composerImpl.U(345530715);
+                    composerImpl.startReplaceGroup(345530715);
                     ItRequestChooseFragment chooseFragment = this.fragment;
-                    boolean fragmentChanged = composerImpl.h(chooseFragment);
-                    Object rememberedNavigation = composerImpl.K();
-                    androidx.compose.runtime.T_2 empty = androidx.compose.runtime.i_2.a;
+                    boolean fragmentChanged = composerImpl.changedInstance(chooseFragment);
+                    Object rememberedNavigation = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.i_2.a;
                     // A new callback is built only when the fragment differs from the last pass or
                     // nothing is stored yet, so repeated passes keep the same instance.
                     if (fragmentChanged || rememberedNavigation == empty) {
                         rememberedNavigation = new ListNavigationLambda(chooseFragment, 2);
-                        composerImpl.e0(rememberedNavigation);
+                        composerImpl.updateRememberedValue(rememberedNavigation);
                     }
-                    BinaryCallback binaryCallback = (BinaryCallback) rememberedNavigation;
-                    composerImpl.p(false);
-                    androidx.compose.ui.l modifier = androidx.compose.ui.l.a;
-                    composerImpl.U(345536665);
+                    Function2 binaryCallback = (Function2) rememberedNavigation;
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    composerImpl.startReplaceGroup(345536665);
                     // This callback captures no fragment, so it is rebuilt only when the slot is
                     // empty.
-                    Object rememberedSemantics = composerImpl.K();
+                    Object rememberedSemantics = composerImpl.rememberedValue();
                     if (rememberedSemantics == empty) {
                         rememberedSemantics = new FragmentSemanticsLambda(0);
-                        composerImpl.e0(rememberedSemantics);
+                        composerImpl.updateRememberedValue(rememberedSemantics);
                     }
-                    OneArgFunction semanticsBlock = (OneArgFunction) rememberedSemantics;
-                    composerImpl.p(false);
+                    Function1 semanticsBlock = (Function1) rememberedSemantics;
+                    composerImpl.endReplaceGroup();
                     org.slf4j.helpers.f_2.c(binaryCallback,
                             androidx.compose.ui.semantics.n_2.b(modifier, false, semanticsBlock), null, composerImpl, 0);
                 }
@@ -70,18 +68,18 @@ public final class ItRequestChooseLambda implements BinaryCallback {
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                Composer skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The surface fills the available space and takes its colour from the current
                     // theme value read here.
-                    FillElement fillElement = androidx.compose.foundation.layout.i0_2.c;
-                    androidx.compose.runtime.O0 compositionLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     p1_2.a(fillElement, null,
-                            ((androidx.compose.material3.y) ((ComposerImpl) composer).k(compositionLocal)).n, 0L,
+                            androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            androidx.compose.runtime.internal.b_2.c(480194166,
+                            (Function2) androidx.compose.runtime.internal.b_2.c(480194166,
                                     new ItRequestChooseLambda(this.fragment, 0), composer),
                             composer, 12582918, 122);
                 }
@@ -89,9 +87,9 @@ public final class ItRequestChooseLambda implements BinaryCallback {
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                ComposerImpl skipComposer;
-                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).B()) {
-                    skipComposer.O();
+                Composer skipComposer;
+                if ((((Number) changedObject).intValue() & 3) == 2 && (skipComposer = composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The theme wraps a kind 1 instance, so the surface and the content are drawn
                     // inside it.

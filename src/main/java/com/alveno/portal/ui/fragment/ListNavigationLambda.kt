@@ -46,6 +46,25 @@ class ListNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index
                 return Unit;
             }
 
+            // Opens a prefilled IT request form marked as QR navigation, so after submitting,
+            // EditItRequestFragment resets navigation before showing the details.
+            2 -> {
+                receiver0 as String;
+                receiver1 as String;
+                with((fragment as ItRequestChooseFragment)) {
+                    (activity as MainActivity).showFragment(EditItRequestFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("title", receiver0)
+                            putString("description", receiver1)
+                            // Always true on this path, which is why only ItRequestChooseFragment
+                            // triggers the reset in EditItRequestFragment.
+                            putBoolean("qrNavigation", true)
+                        }
+                    }, false)
+                };
+                return Unit;
+            }
+
             3 -> {
                 receiver0 as String;
                 receiver1 as TaskType;
@@ -76,6 +95,5 @@ class ListNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index
                 return Unit;
             }
         }
-        return Unit // only while branches are held in pending/ListNavigationLambda.txt; goes with the last one back
     }
 }

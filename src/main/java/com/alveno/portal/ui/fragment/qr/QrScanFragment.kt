@@ -3,6 +3,7 @@ package com.alveno.portal.ui.fragment.qr
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.datastore.preferences.protobuf.D0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -11,6 +12,7 @@ import com.alveno.portal.api.APIService
 import com.alveno.portal.api.QrRequest
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.ItRequestChooseFragment
 import com.google.zxing.Result
 import factory.ApiClientFactory
 import loading.LoadingDialog
@@ -86,6 +88,15 @@ class QrScanFragment: QrScanHiltFragment() {
                             // This cast throws if the fragment is hosted by any activity other
                             // than MainActivity.
                             val activity = activity as MainActivity
+                            val qrReasons = qrScan.reasons?.let { D0_2.E(it) }
+                            val fragment= ItRequestChooseFragment()
+                            val bundle = Bundle().apply {
+                                // Null reasons produce a null "qrReasons" argument, which
+                                // ItRequestChooseFragment must tolerate.
+                                putParcelable("qrReasons", qrReasons)
+                            }
+                            fragment.arguments = bundle
+                            activity.showFragment(fragment, true)
 
                         }
                         else -> throw NoWhenBranchMatchedException()
