@@ -115,6 +115,18 @@ class BusinessTripFragmentTest {
     }
 
     @Test
+    fun theWorkingTripsEntryOpensTheNewServicesTrips() {
+        // Entry 6 ("business_trip_dng") reads BTripsNG/: o.koval's two working trips there, none of BTrips'; the
+        // create button names a working trip, and a tapped trip loads whole from BTripsNG/bt/3092.
+        open(6) { scenario ->
+            assertEquals(listOf("Номер заявки: 3092 Дата створення: 11.12.2026 Нова", "Номер заявки: 3091 Дата створення: 05.10.2026 Закрито"), rows(scenario, 0))
+            scenario.onActivity { assertEquals("Робоча поїздка", screen(it).binding!!.actionButton.text.toString()); page(it, 0).recyclerView.getChildAt(0).performClick() }
+            val form = await(scenario) { f: BusinessTripFragment2 -> f.takeIf { it.idLabel.text == "3092" } }
+            assertEquals(listOf("Львів: 03.02.2027 - 04.02.2027"), shown(form.destinationsList))
+        }
+    }
+
+    @Test
     fun aNewTripIsNotSentWithoutItsDates() {
         open(5) { scenario ->
             rows(scenario, 0)
