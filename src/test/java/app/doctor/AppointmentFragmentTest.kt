@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import app.dialog.DatePickerDialogFragment
+import app.dialog.MessageDialogFragment
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.AppStart.texts
@@ -82,6 +83,12 @@ class AppointmentFragmentTest {
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
             scenario.onActivity {
                 val form = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as DoctorNoteFragment
+                // Sent with no date, the form asks for one and sends nothing (the list below gains one note only).
+                form.requireView().findViewById<View>(R.id.doctor_note_create)!!.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val refusal = it.supportFragmentManager.findFragmentByTag("fragmentDialog") as MessageDialogFragment
+                assertEquals(it.getString(R.string.pleaseChooseDateAppointment), refusal.message)
+                refusal.dismiss()
                 form.dateInput.performClick()
                 it.supportFragmentManager.executePendingTransactions()
                 val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()

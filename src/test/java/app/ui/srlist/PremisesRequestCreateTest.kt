@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import app.dialog.MessageDialogFragment
 import com.alveno.portal.R
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import com.alveno.portal.testing.AppStart
@@ -70,6 +71,12 @@ class PremisesRequestCreateTest {
                 form.suggestionsInput.listSelection = 0
                 form.suggestionsInput.performCompletion()
                 assertEquals("KYIV-A", form.lastQuery)
+                // Sent with no subject and no details, the form names both and sends nothing (the new request below is 7307).
+                form.submitButton.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val refusal = it.supportFragmentManager.findFragmentByTag("fragmentDialog") as MessageDialogFragment
+                assertEquals("\n- " + it.getString(R.string.it_order_subject_missing) + "\n- " + it.getString(R.string.it_order_details_missing), refusal.message)
+                refusal.dismiss()
                 form.titleField.setText("Кімната 214: не зачиняється вікно")
                 form.inputField.setText("214")
                 form.commentField.setText("Ручка вікна зламана.")
