@@ -11,7 +11,6 @@ import locale.GetCurrentLocaleUseCase
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.hasClickAction
@@ -29,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Sign-doc: a contract opened by link is signed on its screen with the one-time code, or refused with a reason.
+// Sign-doc: a contract opened by link is signed on its screen with the one-time code; an unknown one goes to the error screen.
 @RunWith(RobolectricTestRunner::class)
 class SignDocTest {
     @get:Rule
@@ -97,20 +96,9 @@ class SignDocTest {
         rule.waitUntil(10_000) { toApp == 1 }
     }
 
+    // (A refusal with a reason runs from the contract's link: LinkDispatcherActivityTest.)
     @Test
-    fun aContractIsRefusedWithAReasonAndAnUnknownOneGoesToTheErrorScreen() {
-        val vm = viewModel("c-52be07")
-        vm.await("contract") { !it.showProgress }
-        vm.showSignConfirm()
-        assertTrue(vm.state.value.showRefuseSheet)
-        vm.updateRefuseText("   ")
-        assertFalse(vm.state.value.isSendRefuseButtonEnabled)
-        vm.updateRefuseText("Невірна сума договору")
-        assertTrue(vm.state.value.isSendRefuseButtonEnabled)
-        vm.refuseToSign()
-        vm.await("refused") { it.showRefuseSuccessDialog }
-        assertEquals("Невірна сума договору", backend.store.find("signDocContracts", "contractId", "c-52be07")!!.get("refuseReason").asString)
-
+    fun anUnknownContractGoesToTheErrorScreen() {
         val unknown = viewModel("c-000000").await("error screen") { it.navigateToLoadContractError }
         assertFalse(unknown.canReloadContract)
     }

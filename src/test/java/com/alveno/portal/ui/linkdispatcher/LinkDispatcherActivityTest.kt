@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 // A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
 // Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
 // graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
-// the check sends the user to sign in.
+// the check sends the user to sign in. Or the contract is refused with a reason.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -87,6 +88,29 @@ class LinkDispatcherActivityTest {
             tap("Підписати")
             shown("Документ підписано")
             assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
+            tap("OK")
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // Refused from the same screen: a blank reason leaves the send button off; a reason reaches the stand-in,
+    // and the result's OK leaves for the main screen.
+    @Test
+    fun aContractLinkOpensTheContractThatIsThenRefusedWithAReason() {
+        val backend = TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-52be07")).use { scenario ->
+            shown("КД-2025-0419")
+            tap("Відмовитися")
+            shown("Відмова від підписання")
+            compose.onNode(hasSetTextAction()).performTextInput("   ")
+            compose.onNode(hasText("Надіслати відмову") and hasClickAction()).assertIsNotEnabled()
+            compose.onNode(hasSetTextAction()).performTextInput("Невірна сума")
+            tap("Надіслати відмову")
+            shown("Відмову надіслано")
+            assertEquals("   Невірна сума", backend.store.find("signDocContracts", "contractId", "c-52be07")!!.get("refuseReason").asString)
             tap("OK")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
