@@ -10,7 +10,6 @@ import com.alveno.portal.testing.TestBackend
 import locale.GetCurrentLocaleUseCase
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.hasClickAction
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Sign-doc: a contract opened by link is signed on its screen with the one-time code; an unknown one goes to the error screen.
+// Sign-doc: a contract opened by link is signed on its screen with the one-time code.
 @RunWith(RobolectricTestRunner::class)
 class SignDocTest {
     @get:Rule
@@ -94,12 +93,5 @@ class SignDocTest {
         assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
         tap("OK")
         rule.waitUntil(10_000) { toApp == 1 }
-    }
-
-    // (A refusal with a reason runs from the contract's link: LinkDispatcherActivityTest.)
-    @Test
-    fun anUnknownContractGoesToTheErrorScreen() {
-        val unknown = viewModel("c-000000").await("error screen") { it.navigateToLoadContractError }
-        assertFalse(unknown.canReloadContract)
     }
 }

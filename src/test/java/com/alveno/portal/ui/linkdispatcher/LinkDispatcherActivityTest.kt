@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -36,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 // A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
 // Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
 // graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
-// the check sends the user to sign in. Or the contract is refused with a reason.
+// the check sends the user to sign in. Or the contract is refused with a reason; an unknown one goes to the error screen.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -112,6 +115,22 @@ class LinkDispatcherActivityTest {
             shown("Відмову надіслано")
             assertEquals("   Невірна сума", backend.store.find("signDocContracts", "contractId", "c-52be07")!!.get("refuseReason").asString)
             tap("OK")
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // An unknown contract: the service's refusal takes the contract screen to the error route, which says so with
+    // no reload (no refresh button); its close leaves for the main screen.
+    @Test
+    fun anUnknownContractsLinkGoesToTheErrorScreen() {
+        TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-000000")).use { scenario ->
+            shown("Не вдалося завантажити договір")
+            compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).assertCountEquals(0)
+            tap("Закрити")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
         }
