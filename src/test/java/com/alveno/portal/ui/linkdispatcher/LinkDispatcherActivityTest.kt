@@ -39,7 +39,8 @@ import org.robolectric.Shadows.shadowOf
 // A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
 // Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
 // graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
-// the check sends the user to sign in. Or the contract is refused with a reason; an unknown one goes to the error screen.
+// the check sends the user to sign in. Or the contract is refused with a reason; an unknown one goes to the error screen, one that
+// fails to load is reloaded from there.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -133,6 +134,24 @@ class LinkDispatcherActivityTest {
             tap("Закрити")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // A contract whose answer can't be read: the error route offers the reload, which goes back to the contract.
+    @Test
+    fun aContractThatFailsToLoadIsReloadedFromTheErrorScreen() {
+        val backend = TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        backend.store.insert("signDocContracts", com.google.gson.JsonObject().apply {
+            addProperty("contractId", "c-9d0e44"); addProperty("contractualDocumentationCardNumber", "КД-2025-0500")
+            add("side1", com.google.gson.JsonObject())
+        })
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-9d0e44")).use {
+            shown("Не вдалося завантажити договір")
+            backend.store.update("signDocContracts", "contractId", "c-9d0e44", com.google.gson.JsonObject().apply { addProperty("side1", "ТОВ Альвено Сервіс") })
+            compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+            shown("КД-2025-0500")
         }
     }
 
