@@ -10,8 +10,6 @@ import com.alveno.portal.testing.TestBackend
 import locale.GetCurrentLocaleUseCase
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.hasClickAction
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Sign-doc: a contract opened by link is signed on its screen with the one-time code, or refused with a reason.
+// Sign-doc: a contract opened by link is signed on its screen with the one-time code.
 @RunWith(RobolectricTestRunner::class)
 class SignDocTest {
     @get:Rule
@@ -95,23 +93,5 @@ class SignDocTest {
         assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
         tap("OK")
         rule.waitUntil(10_000) { toApp == 1 }
-    }
-
-    @Test
-    fun aContractIsRefusedWithAReasonAndAnUnknownOneGoesToTheErrorScreen() {
-        val vm = viewModel("c-52be07")
-        vm.await("contract") { !it.showProgress }
-        vm.showSignConfirm()
-        assertTrue(vm.state.value.showRefuseSheet)
-        vm.updateRefuseText("   ")
-        assertFalse(vm.state.value.isSendRefuseButtonEnabled)
-        vm.updateRefuseText("Невірна сума договору")
-        assertTrue(vm.state.value.isSendRefuseButtonEnabled)
-        vm.refuseToSign()
-        vm.await("refused") { it.showRefuseSuccessDialog }
-        assertEquals("Невірна сума договору", backend.store.find("signDocContracts", "contractId", "c-52be07")!!.get("refuseReason").asString)
-
-        val unknown = viewModel("c-000000").await("error screen") { it.navigateToLoadContractError }
-        assertFalse(unknown.canReloadContract)
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,7 +39,8 @@ import org.robolectric.Shadows.shadowOf
 // A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
 // Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
 // graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
-// the check sends the user to sign in.
+// the check sends the user to sign in. Or the contract is refused with a reason; an unknown one goes to the error screen, one that
+// fails to load is reloaded from there.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -90,6 +95,63 @@ class LinkDispatcherActivityTest {
             tap("OK")
             compose.waitForIdle()
             scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // Refused from the same screen: a blank reason leaves the send button off; a reason reaches the stand-in,
+    // and the result's OK leaves for the main screen.
+    @Test
+    fun aContractLinkOpensTheContractThatIsThenRefusedWithAReason() {
+        val backend = TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-52be07")).use { scenario ->
+            shown("КД-2025-0419")
+            tap("Відмовитися")
+            shown("Відмова від підписання")
+            compose.onNode(hasSetTextAction()).performTextInput("   ")
+            compose.onNode(hasText("Надіслати відмову") and hasClickAction()).assertIsNotEnabled()
+            compose.onNode(hasSetTextAction()).performTextInput("Невірна сума")
+            tap("Надіслати відмову")
+            shown("Відмову надіслано")
+            assertEquals("   Невірна сума", backend.store.find("signDocContracts", "contractId", "c-52be07")!!.get("refuseReason").asString)
+            tap("OK")
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // An unknown contract: the service's refusal takes the contract screen to the error route, which says so with
+    // no reload (no refresh button); its close leaves for the main screen.
+    @Test
+    fun anUnknownContractsLinkGoesToTheErrorScreen() {
+        TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-000000")).use { scenario ->
+            shown("Не вдалося завантажити договір")
+            compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).assertCountEquals(0)
+            tap("Закрити")
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(IntentLauncher.mainUri, shadowOf(it).nextStartedActivity.data) }
+        }
+    }
+
+    // A contract whose answer can't be read: the error route offers the reload, which goes back to the contract.
+    @Test
+    fun aContractThatFailsToLoadIsReloadedFromTheErrorScreen() {
+        val backend = TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        backend.store.insert("signDocContracts", com.google.gson.JsonObject().apply {
+            addProperty("contractId", "c-9d0e44"); addProperty("contractualDocumentationCardNumber", "КД-2025-0500")
+            add("side1", com.google.gson.JsonObject())
+        })
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-9d0e44")).use {
+            shown("Не вдалося завантажити договір")
+            backend.store.update("signDocContracts", "contractId", "c-9d0e44", com.google.gson.JsonObject().apply { addProperty("side1", "ТОВ Альвено Сервіс") })
+            compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+            shown("КД-2025-0500")
         }
     }
 
