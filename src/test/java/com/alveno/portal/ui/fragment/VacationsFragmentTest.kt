@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
@@ -96,6 +97,16 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Відпочинок у горах").fetchSemanticsNodes().isNotEmpty() && shown(scenario) is VacationDetailsFragment }
     }
 
+    // The Limits tab shows each limited type's days left (the request signed for July taken off
+    // the year's 24; the draft takes none) over the accrued days they are made of.
+    @Test
+    fun theLimitsTabShowsTheDaysLeftPerVacationType() = openVacations("o.koval", "15.03.2027 - 19.03.2027") {
+        compose.onNodeWithText("Ліміти").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Щорічна основна відпустка") and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Щорічна основна відпустка") and hasText("За поточний робочий рік") and hasText("18") and hasText("Залишок за минулі роки") and hasText("6")).assertExists()
+        compose.onNode(hasText("Додаткова відпустка за ненормований робочий день") and hasText("7")).assertExists()
+    }
+
     // The owner's draft opens in the editor from its details' edit button; new dates are saved to it.
     @Test
     fun aDraftIsEditedFromItsDetails() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
@@ -118,6 +129,17 @@ class VacationsFragmentTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Заявку на відпустку буде видалено. Продовжити?").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Так").onLast().performClick()
         compose.waitUntil(10_000) { shown(scenario) is VacationsFragment && TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.isEmpty() }
+    }
+
+    // The owner's draft goes for approval from its details' send button; with no manager above
+    // her, HR takes it, and the reopened details offer no more sending.
+    @Test
+    fun aDraftIsSentForApprovalFromItsDetails() = openVacations("o.koval", "15.03.2027 - 19.03.2027") { scenario ->
+        compose.onNodeWithText("15.03.2027 - 19.03.2027").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Надіслати на розгляд HR").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Надіслати на розгляд HR").onFirst().performClick()
+        compose.waitUntil(10_000) { TestBackend.running().store.filter("vacations") { it.get("id").asInt == 3102 }.single().get("status").asString == "UnderReviewByHR" }
+        compose.waitUntil(10_000) { (shown(scenario) as? VacationDetailsFragment)?.detailsViewModel?.uiStateFlow?.value?.showSendForApprovalButton == false }
     }
 
     // A manager's team tab opens a team member's screen: the member's limits and requests.
