@@ -7,6 +7,11 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
@@ -65,6 +70,21 @@ class VacationsFragmentTest {
         compose.onNodeWithText("01.02.2027 - 14.02.2027").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Поїздка до батьків").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(shown(scenario) is VacationDetailsFragment)
+    }
+
+    // Twelve own requests, newest first: the list's second page (of ten each) brings the oldest.
+    @Test
+    fun theOwnListLoadsItsSecondPage() = openVacations(seed = { store ->
+        val declined = store.find("vacations", "id", 3202)!!
+        for (month in 1..10) store.insert("vacations", declined.deepCopy().apply {
+            addProperty("id", 3400 + month)
+            addProperty("startDate", "2025-%02d-01".format(month))
+            addProperty("finishDate", "2025-%02d-02".format(month))
+        })
+    }) {
+        // The requests' list (the tabs' pager scrolls across): scrolled to the twelfth once it has one.
+        val list = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText(" - ", substring = true)))
+        compose.waitUntil(20_000) { runCatching { list.performScrollToIndex(11) }.isSuccess && compose.onAllNodesWithText("01.01.2025 - 02.01.2025").fetchSemanticsNodes().isNotEmpty() }
     }
 
     // The create button opens the editor; a range over the limit is refused on screen, save stays
@@ -262,8 +282,8 @@ class VacationsFragmentTest {
         }
     }
 
-    private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", service: String = "Відпустки", block: (ActivityScenario<MainActivity>) -> Unit) {
-        TestBackend.start()
+    private fun openVacations(login: String = "a.bondar", firstRequest: String = "01.02.2027 - 14.02.2027", service: String = "Відпустки", seed: (backend.Store) -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
+        seed(TestBackend.start().store)
         System.setProperty("portal.signin.login", login)
         val app = AppStart.app
         val signInHost = Robolectric.buildActivity(Activity::class.java).setup().get()
