@@ -57,6 +57,22 @@ class InsuranceFragmentTest {
     @Test
     fun servicesOpenInsuranceWithThePolicyAndItsClaims() = openClaims { }
 
+    // The policy tab: the policy row opens its details' sheet (the stand-in's program, in the app's language), closed by its button; the
+    // contacts row opens the insurer's contacts, whose phone opens the dialer and the office's address a map.
+    @Test
+    fun policyTabsDetailsAndContactsOpenTheirSheetsAndApps() = openInsurance { scenario ->
+        compose.onNodeWithTag("PolicyHeader").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Standard programme")
+        compose.onNodeWithTag("CloseButton").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Standard programme").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("ContactsHeader").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("Support around the clock")
+        compose.onAllNodesWithText("+380441110000").onLast().performSemanticsAction(SemanticsActions.OnClick) // the sheet's (the card may show it too)
+        assertEquals("tel:+380441110000", startedFrom(scenario, Intent.ACTION_DIAL).dataString)
+        compose.onNodeWithText("Kyiv, 1 Example St").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals("geo:0,0?q=" + Uri.encode("Kyiv, 1 Example St"), startedFrom(scenario).dataString)
+    }
+
     // A claim tapped in the list opens its details (status, event) and its documents tab (its files).
     @Test
     fun claimTapOpensItsDetailsAndFiles() = openClaims { scenario ->
@@ -230,13 +246,19 @@ class InsuranceFragmentTest {
     }
 
     /** The next view the main screen starts (a viewer, the signing link; its permission request is passed over). */
-    private fun startedFrom(scenario: ActivityScenario<MainActivity>): Intent {
+    private fun startedFrom(scenario: ActivityScenario<MainActivity>, action: String = Intent.ACTION_VIEW): Intent {
         var started: Intent? = null
-        compose.waitUntil(20_000) { scenario.onActivity { started = shadowOf(it).nextStartedActivity?.takeIf { i -> i.action == Intent.ACTION_VIEW } }; started != null }
+        compose.waitUntil(20_000) { scenario.onActivity { started = shadowOf(it).nextStartedActivity?.takeIf { i -> i.action == action } }; started != null }
         return started!!
     }
 
-    private fun openClaims(seed: (Backend) -> Unit = {}, then: (ActivityScenario<MainActivity>) -> Unit) {
+    private fun openClaims(seed: (Backend) -> Unit = {}, then: (ActivityScenario<MainActivity>) -> Unit) = openInsurance(seed) { scenario ->
+        compose.onNodeWithText("Заяви").performClick()
+        waitForText("Створено 02.10.2026")
+        then(scenario)
+    }
+
+    private fun openInsurance(seed: (Backend) -> Unit = {}, then: (ActivityScenario<MainActivity>) -> Unit) {
         seed(TestBackend.start())
         AppStart.signIn()
         // The program's start: the launcher activity (the splash loads the granted services) opens the main screen.
@@ -263,8 +285,6 @@ class InsuranceFragmentTest {
             scenario.onActivity {
                 assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceFragment)
             }
-            compose.onNodeWithText("Заяви").performClick()
-            waitForText("Створено 02.10.2026")
             then(scenario)
         }
     }
