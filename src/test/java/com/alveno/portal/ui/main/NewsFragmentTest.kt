@@ -4,12 +4,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.NewsDetailsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +55,35 @@ class NewsFragmentTest {
                 }
             }
             assertTrue(details)
+        }
+    }
+
+    // The list loads the next page of its category (20 news a page) once it is scrolled to the end.
+    @Test
+    fun newsTabLoadsTheNextPageAtTheEndOfTheList() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        val backend = TestBackend.start()
+        // 22 older news of the ordinary category, besides the seed's: the oldest lands on page 2.
+        for (i in 1..22) backend.store.insert("news", JsonObject().apply {
+            addProperty("Id", 100 + i); addProperty("Title", "Архівна новина $i"); addProperty("Subtitle", "")
+            addProperty("Body", "<p>$i</p>"); addProperty("PublishedDateTime", "2020-01-%02dT09:00:00Z".format(i))
+            addProperty("IsPublic", true); add("Categories", JsonArray().apply { add("Обычная") })
+        }, "Id")
+        AppStart.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(20_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
+            compose.onNodeWithContentDescription("NavNews").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            // Page 1 holds the 20 newest of the 26; scrolled to its end, the list asks for page 2,
+            // which brings the oldest.
+            val asked = backend.served.count { it == "POST /news/api/news" }
+            compose.onNode(hasScrollAction()).performScrollToIndex(19)
+            compose.waitUntil(20_000) {
+                runCatching { compose.onNode(hasScrollAction()).performScrollToIndex(25) }.isSuccess &&
+                    compose.onAllNodesWithText("Архівна новина 1").fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(asked + 1, backend.served.count { it == "POST /news/api/news" })
         }
     }
 }
