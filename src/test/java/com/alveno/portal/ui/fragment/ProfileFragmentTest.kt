@@ -6,7 +6,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
@@ -64,6 +66,24 @@ class ProfileFragmentTest {
         compose.onNodeWithText("OK").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
         compose.waitUntil(10_000) { TestBackend.running().store.all("profiles").first().get("clothingSizeId").asInt == 3 }
+    }
+
+    // The photo deleted on the edit screen (its card's second button, shown while she has one) is deleted in the stand-in on save.
+    @Test
+    fun aDeletedPhotoIsDeletedInTheBackendOnSave() = onProfileTab { scenario ->
+        compose.onNodeWithTag("EditProfile").performClick()
+        fun deleteShown(): Boolean? { var shown: Boolean? = null
+            scenario.onActivity { shown = (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value?.showDeletePhotoButton }
+            return shown }
+        compose.waitUntil(20_000) { deleteShown() == true }
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick()
+        compose.waitUntil(10_000) { deleteShown() == false }
+        compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
+        // The delete follows the profile's update on the main thread: its looper is run while waiting.
+        compose.waitUntil(20_000) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            TestBackend.running().store.all("profiles").first().get("photo").isJsonNull
+        }
     }
 
     // The News tab's top bar opens the digital business card, filled from the stand-in.
