@@ -70,6 +70,9 @@ class VacationsFragmentTest {
         compose.onNodeWithText("01.02.2027 - 14.02.2027").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Поїздка до батьків").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(shown(scenario) is VacationDetailsFragment)
+        // Its approvals: the manager's step waiting after the owner's.
+        compose.onNodeWithText("Погодження").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
     }
 
     // Twelve own requests, newest first: the list's second page (of ten each) brings the oldest.
