@@ -29,6 +29,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -133,6 +134,22 @@ class InsuranceFragmentTest {
         compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onFirst().performClick()
         compose.waitUntil(10_000) {
             TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB654321" && it.get("bankType")?.asString == "Oschad" }
+        }
+    }
+
+    // The date of the event picked in the editor's date picker is saved with the draft.
+    @Test
+    fun dateOfEventPickedInTheEditorIsSaved() = openClaims {
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB777777")
+        compose.onAllNodesWithText("Дата події").onFirst().performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("OK") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Selected) and androidx.compose.ui.test.isEnabled()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText("OK") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onFirst().performClick()
+        compose.waitUntil(20_000) {
+            TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB777777" && it.get("dateOfEvent")?.let { d -> !d.isJsonNull } == true }
         }
     }
 
