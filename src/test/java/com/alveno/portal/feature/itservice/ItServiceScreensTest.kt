@@ -32,9 +32,11 @@ import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.main.DrawerNavigationAction
+import com.alveno.portal.ui.main.NavItem
+import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorValidationResult
 import com.alveno.portal.feature.itservice.ui.edit.RequestField
-import com.alveno.portal.ui.fragment.ChooseItListTypeFragment
 import com.alveno.portal.ui.fragment.EditItRequestFragment
 import com.alveno.portal.ui.fragment.ItRequestDetailsFragment
 import com.alveno.portal.ui.fragment.ItRequestsFragment
@@ -79,8 +81,18 @@ class ItServiceScreensTest {
             }
             compose.onAllNodesWithText(app.getString(R.string.nav_bar_services)).onFirst().performClick()
             compose.waitForIdle()
-            // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice so.
-            scenario.onActivity { it.showFragment(ChooseItListTypeFragment(), true) }
+            // The services list's IT entry (DrawerNavigationAction 2) opens the list-type choice; the tab is
+            // selected again while Home's first navigation (now and then late) replaced it.
+            compose.waitUntil(20_000) {
+                var services = false
+                scenario.onActivity {
+                    it.supportFragmentManager.executePendingTransactions()
+                    services = it.currentFragment is ServicesFragment
+                    if (!services) it.mainViewModel.onItemSelected(NavItem.Services(null))
+                }
+                services
+            }
+            scenario.onActivity { DrawerNavigationAction(it.currentFragment as ServicesFragment, 2).invoke() }
             waitFor(app.getString(R.string.choose_list_type_screen_tasks_title))
             block(scenario, app)
         }
