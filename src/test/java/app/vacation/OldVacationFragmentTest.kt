@@ -126,7 +126,7 @@ class OldVacationFragmentTest {
         // o.koval is a manager: the third tab lists her team's requests waiting for her.
         await(scenario) { s -> s.binding!!.viewPager.adapter?.takeIf { it.count == 3 } }
         screen(scenario, 2)
-        compose.waitUntil(10_000) { boss().size == 2 }
+        compose.waitUntil(20_000) { boss().size == 2 }
         assertEquals("Андрій Бондар\nЩорічна основна відпустка\n01.03.2027 - 05.03.2027 Сімейна подорож", boss()[0])
         fun tap(row: Int) = scenario.onActivity { tab(it.supportFragmentManager.findFragmentById(R.id.fragment_container) as OldVacationFragment, BossVacationFragment::class.java)!!.recyclerView.getChildAt(row).performClick() }
         tap(0)

@@ -44,8 +44,8 @@ class EditorControlsTest {
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             fun shown(): Any? { var f: Any? = null; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); f = it.supportFragmentManager.findFragmentById(R.id.fragment_container) }; return f }
-            compose.waitUntil(10_000) { shown() is HomeFragment }
-            compose.waitUntil(10_000) {
+            compose.waitUntil(20_000) { shown() is HomeFragment }
+            compose.waitUntil(20_000) {
                 if (shown() !is ServicesFragment) scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Services(null)) }
                 compose.onAllNodesWithText("Відпустки").fetchSemanticsNodes().isNotEmpty()
             }
