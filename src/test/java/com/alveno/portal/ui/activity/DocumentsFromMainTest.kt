@@ -84,6 +84,16 @@ class DocumentsFromMainTest {
     /** Waits (through the compose test clock) until [text] shows. */
     private fun seen(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    // Signing the card's document with the SMS code, which the stand-in's service refuses.
+    private fun signingRefused() {
+        seen("dogovir-101.pdf")
+        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
+        seen("Код у SMS")
+        compose.onNodeWithText("Код у SMS").performClick()
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        seen("Сервіс підписання не прийняв документ")
+    }
+
     /** A tapped push for document [id] (the card opens). */
     private fun card(id: Int): Intent.() -> Unit = {
         putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", "{\"screenName\":\"document\",\"id\":$id}")
@@ -258,13 +268,8 @@ class DocumentsFromMainTest {
     @Test
     fun aSigningTheServiceRefusesIsReportedToSupport() = main(card(101),
         { it.store.find("ussDocuments", "id", 101)!!.addProperty("signingError", 56) }) { scenario ->
-        seen("dogovir-101.pdf")
-        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
-        seen("Код у SMS")
-        compose.onNodeWithText("Код у SMS").performClick()
-        compose.onNode(hasText("OK") and hasClickAction()).performClick()
         // The service's error 56 asks whether to tell support; confirmed, the backend gets the notice.
-        seen("Сервіс підписання не прийняв документ")
+        signingRefused()
         compose.onNode(hasText("Зрозуміло") and hasClickAction()).performClick()
         compose.waitUntil(20_000) {
             var popup: String? = null
@@ -277,13 +282,8 @@ class DocumentsFromMainTest {
     @Test
     fun aSigningRefusedForItsMethodOpensTheSigningSettings() = main(card(101),
         { it.store.find("ussDocuments", "id", 101)!!.addProperty("signingError", 54) }) { scenario ->
-        seen("dogovir-101.pdf")
-        compose.onNode(hasText("Підписати") and hasClickAction()).performClick()
-        seen("Код у SMS")
-        compose.onNodeWithText("Код у SMS").performClick()
-        compose.onNode(hasText("OK") and hasClickAction()).performClick()
         // Error 54 offers the signing settings; confirmed, they open as reached from the card.
-        seen("Сервіс підписання не прийняв документ")
+        signingRefused()
         compose.onNode(hasText("Звернутися до підтримки") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { current(scenario) is SigningMethodSettingFragment }
         seen("Код на e-mail")
