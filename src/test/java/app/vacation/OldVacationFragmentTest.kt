@@ -118,8 +118,13 @@ class OldVacationFragmentTest {
         fun boss(): List<String> {
             var shown = emptyList<String>()
             shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity { tab(it.supportFragmentManager.findFragmentById(R.id.fragment_container) as OldVacationFragment, BossVacationFragment::class.java)?.let { t ->
-                shown = if (t.emptyView.visibility == View.VISIBLE) listOf(t.emptyView.text.toString()) else rows(t.recyclerView) } }
+            scenario.onActivity {
+                val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as OldVacationFragment
+                // The pager makes its pages when measured; Robolectric now and then gives the screen no layout pass.
+                screen.binding!!.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                tab(screen, BossVacationFragment::class.java)?.let { t ->
+                    shown = if (t.emptyView.visibility == View.VISIBLE) listOf(t.emptyView.text.toString()) else rows(t.recyclerView) }
+            }
             return shown
         }
         fun status(id: Int) = TestBackend.running().store.find("hrRequests", "id", id)!!.get("status").asString
