@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Date;
 
+import app.callback.LimitsListCallback;
+
 import app.dialog.MessageDialogFragment;
 import com.alveno.portal.R;
 import com.alveno.portal.utils.CommonUtils;
@@ -68,6 +70,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 doctorNoteFragment.note.setUserLogin(((EncryptedPreferenceStore) doctorNoteFragment.preferences).getUserEmailDomain());
                 doctorNoteFragment.createCall = doctorNoteFragment.apiService.createDoctorNote(doctorNoteFragment.note);
                 doctorNoteFragment.createCall.enqueue(new ResponseCallback(doctorNoteFragment, 0));
+                return;
+            case 2:
+                doctorNoteFragment.progressDialog.show();
+                // The note id is added to the path as is; a null id becomes the text "null".
+                doctorNoteFragment.deleteCall = doctorNoteFragment.apiService.deleteDoctorNote("DocAppointment/api/data/revoke/" + doctorNoteFragment.note.getId());
+                // The revoke answer (the R8 bag CallbackDispatcher's kind 7) moved into LimitsListCallback.
+                doctorNoteFragment.deleteCall.enqueue(new LimitsListCallback(doctorNoteFragment, 7));
+                return;
+            default:
+                doctorNoteFragment.progressDialog.show();
+                doctorNoteFragment.updateCall = doctorNoteFragment.apiService.updateDoctorNote("DocAppointment/api/data/update/" + doctorNoteFragment.note.getId(), doctorNoteFragment.note);
+                doctorNoteFragment.updateCall.enqueue(new LimitsListCallback(doctorNoteFragment, 9));
                 return;
         }
     }

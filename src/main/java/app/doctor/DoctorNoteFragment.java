@@ -27,13 +27,16 @@ import retrofit2.Call;
 /**
  * The form that books a doctor's appointment, opened by AppointmentFragment's create button (ClickDispatcher kind 7).
  * Written from its callers: ButtonClickListener (kind 0 the date picker, kind 1 the create request) and
- * ResponseCallback (kind 0 the create answer, kind 1 the personal data that fills the form).
+ * ResponseCallback (kind 0 the create answer, kind 1 the personal data that fills the form). A booked note's row
+ * (DayClickListener kind 3) opens it on that note ("doctor_note"), to revoke it (kind 2) or update it (kind 3).
  */
 public class DoctorNoteFragment extends Fragment {
     public APIService apiService;
     public UserPreferences preferences;
     public DoctorNote note = new DoctorNote();
     public Call<ResponseApi> createCall;
+    public Call<ResponseApi> deleteCall;
+    public Call<ResponseApi> updateCall;
     public LoadingDialog progressDialog;
     public EditText dateInput;
     public EditText nameInput;
@@ -63,6 +66,19 @@ public class DoctorNoteFragment extends Fragment {
         progressDialog = ApiClientFactory.createLoadingDialog(requireContext());
         dateInput.setOnClickListener(new ButtonClickListener(this, 0));
         view.findViewById(R.id.doctor_note_create).setOnClickListener(new ButtonClickListener(this, 1));
+        DoctorNote booked = getArguments() == null ? null : getArguments().getParcelable("doctor_note");
+        if (booked != null) {
+            note = booked;
+            dateInput.setText(note.getDateStr());
+            nameInput.setText(note.getPersonName());
+            policyInput.setText(note.getPolicyNumber());
+            phoneInput.setText(note.getPhone());
+            view.findViewById(R.id.doctor_note_create).setVisibility(View.GONE);
+            view.findViewById(R.id.doctor_note_revoke).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.doctor_note_update).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.doctor_note_revoke).setOnClickListener(new ButtonClickListener(this, 2));
+            view.findViewById(R.id.doctor_note_update).setOnClickListener(new ButtonClickListener(this, 3));
+        }
         return view;
     }
 

@@ -1,5 +1,6 @@
 package app.doctor
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -114,6 +115,89 @@ class AppointmentFragmentTest {
                 rows.size == 3
             }
             assertTrue(rows.any { it.contains("Коваль Марія") && it.contains(date) })
+        }
+    }
+
+    // The user's booked notes as the Services entry opens them (second tab), waited for until [count] rows show.
+    private fun notes(scenario: ActivityScenario<MainActivity>, count: Int): androidx.recyclerview.widget.RecyclerView {
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? AppointmentFragment ?: return@onActivity
+                if (screen.binding!!.viewPager.currentItem != 1) screen.binding!!.viewPager.setCurrentItem(1, false)
+                // Robolectric lays out no new screen by itself: the pager makes its tabs when measured.
+                screen.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list = screen.childFragmentManager.fragments.filterIsInstance<ScheduleEmployeeFragment>().firstOrNull()?.binding?.listView ?: return@onActivity
+                list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list!!.layout(0, 0, 1080, 1920)
+            }
+            list?.childCount == count
+        }
+        return list!!
+    }
+
+    // From the start to the booked notes, then the tapped row ([row]) opens the form on that note.
+    private fun openNote(scenario: ActivityScenario<MainActivity>, row: Int): DoctorNoteFragment {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
+        val services = ServicesFragment()
+        scenario.onActivity {
+            it.showFragment(services, false)
+            it.supportFragmentManager.executePendingTransactions()
+            DrawerNavigationAction(services, 7).invoke()
+            it.supportFragmentManager.executePendingTransactions()
+        }
+        val list = notes(scenario, 2)
+        lateinit var form: DoctorNoteFragment
+        scenario.onActivity {
+            list.getChildAt(row).performClick()
+            it.supportFragmentManager.executePendingTransactions()
+            form = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as DoctorNoteFragment
+        }
+        return form
+    }
+
+    private fun start(): Intent {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        AppStart.app.apiService = ScheduleTestClient.api("o.koval")
+        return main
+    }
+
+    @Test
+    fun aBookedNoteIsRevokedFromItsForm() {
+        ActivityScenario.launch<MainActivity>(start()).use { scenario ->
+            // o.koval's first row is the dentist's note of 21.12.2026; its form shows it and revokes it.
+            val form = openNote(scenario, 0)
+            scenario.onActivity {
+                assertEquals("21.12.2026", form.dateInput.text.toString())
+                assertEquals(View.GONE, form.requireView().findViewById<View>(R.id.doctor_note_create)!!.visibility)
+                form.requireView().findViewById<View>(R.id.doctor_note_revoke)!!.performClick()
+            }
+            val rows = notes(scenario, 1).let { l -> (0 until l.childCount).map { texts(l.getChildAt(it)).joinToString(" ") } }
+            assertTrue(rows.single().contains("Терапевт") && !rows.single().contains("Стоматолог"))
+        }
+    }
+
+    @Test
+    fun aBookedNoteGetsTheDatePickedInItsForm() {
+        ActivityScenario.launch<MainActivity>(start()).use { scenario ->
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 5) }
+            val form = openNote(scenario, 0)
+            scenario.onActivity {
+                form.dateInput.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+                picker.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+                picker.dialog!!.findViewById<View>(R.id.button_close)!!.performClick()
+                form.requireView().findViewById<View>(R.id.doctor_note_update)!!.performClick()
+            }
+            val date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(day.time)
+            val rows = notes(scenario, 2).let { l -> (0 until l.childCount).map { texts(l.getChildAt(it)).joinToString(" ") } }
+            // The service keeps the dentist's note with its new day; the other note is as it was.
+            assertTrue(rows.single { it.contains("Стоматолог") }.contains(date))
+            assertTrue(rows.single { it.contains("Терапевт") }.contains("10:30"))
         }
     }
 }

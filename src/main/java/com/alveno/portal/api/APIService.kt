@@ -71,6 +71,10 @@ interface APIService {
     @POST
     fun deleteDoctorNote(@Url url: String): Call<ResponseApi>
 
+    /** A booked note changed (DoctorNoteFragment's update button): [url] is DocAppointment/api/data/update/{id}. */
+    @POST
+    fun updateDoctorNote(@Url url: String, @Body note: com.alveno.portal.models.doctor.DoctorNote): Call<ResponseApi>
+
     /** A new appointment note (DoctorNoteFragment's create button); the path follows its siblings' update/revoke. */
     @POST("DocAppointment/api/data/create")
     fun createDoctorNote(@Body note: com.alveno.portal.models.doctor.DoctorNote): Call<ResponseApi>

@@ -1,15 +1,25 @@
 package com.alveno.portal.ui.adapter.schedule;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 
+import app.doctor.DoctorNoteFragment;
+
+import com.alveno.portal.models.doctor.DoctorNote;
 import com.alveno.portal.models.schedule.DayInfo;
 import com.alveno.portal.models.schedule.MonthSchedule;
+import com.alveno.portal.ui.activity.MainActivity;
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
 
 import java.util.Date;
+import java.util.Objects;
 
+import holders.PositionProvider;
 
 /**
  * One click handler shared by several adapters; kind picks the branch and fixes how owner, info
@@ -85,6 +95,39 @@ public final class DayClickListener implements View.OnClickListener {
                 }
                 ScheduleManagerBase scheduleManagerBase = monthScheduleDayAdapter.managerFragment;
                 scheduleManagerBase.liveData.postValue(((DayInfo) this.info).getCalendar().getTime());
+                break;
+            }
+            case 2: {
+                ScheduleChangeAdapter scheduleChangeAdapter = (ScheduleChangeAdapter) this.owner;
+                // This branch has no null check on schedule; it must be set before clicks arrive.
+                if (scheduleChangeAdapter.schedule.getScheduleStatus().getId() != 5L) {
+                    DayInfo dayInfo2 = (DayInfo) this.info;
+                    Date date2 = dayInfo2.getCalendar().getTime();
+                    View view2 = (View) this.holder;
+                    if (ScheduleAdapter.isTodayOrFuture(date2)) {
+                        scheduleChangeAdapter.toggleChangeDate(dayInfo2.getCalendar());
+                    } else {
+                        Toast.makeText(view2.getContext(), 2131887469, 0).show();
+                    }
+                }
+                break;
+            }
+            default: {
+                // Here info is the parent ViewGroup and holder supplies the position of the
+                // clicked note.
+                ScheduleAdapter2 monthNotesAdapter = (ScheduleAdapter2) this.owner;
+                monthNotesAdapter.getClass();
+                ViewGroup viewGroup = (ViewGroup) this.info;
+                Context context3 = viewGroup.getContext();
+                Objects.requireNonNull(context3);
+                // The parent's context must be a MainActivity or the cast throws.
+                MainActivity mainActivity = (MainActivity) context3;
+                DoctorNote doctorNote = (DoctorNote) monthNotesAdapter.items.get(((PositionProvider) this.holder).c());
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("doctor_note", doctorNote);
+                Fragment doctorNoteFragment = new DoctorNoteFragment();
+                doctorNoteFragment.setArguments(bundle);
+                mainActivity.showFragment(doctorNoteFragment, false);
                 break;
             }
         }

@@ -269,6 +269,12 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
                 false
             )
             val viewHolder:DayHolder = DayHolder(itemBinding)
+            viewHolder.itemView.setOnClickListener(
+                DayClickListener(
+                this,
+                3,parent,viewHolder
+
+            ))
             return viewHolder
         }
         }
