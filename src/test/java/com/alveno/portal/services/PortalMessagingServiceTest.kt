@@ -29,7 +29,7 @@ class PortalMessagingServiceTest {
         val service = Robolectric.setupService(PortalMessagingService::class.java)
 
         service.onMessageReceived(push("USS", "OpenScreen", """{"screenName":"document","id":12}"""))
-        service.onMessageReceived(push("Link", "OpenLink", """{"url":"https://portal.example/news/3"}"""))
+        service.onMessageReceived(push("Link", "OpenLink", """{"link":"https://portal.example/news/3"}"""))
         service.onMessageReceived(push("USS", "OpenScreen", """{"screenName":"document","id":7}"""))
 
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

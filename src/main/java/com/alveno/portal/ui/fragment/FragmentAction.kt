@@ -38,6 +38,18 @@ class FragmentAction(
             5 -> {
                 (fragment as NewsDetailsFragment).activity?.onBackPressed()
             }
+            6 -> {
+                (fragment as PushLinkFragment).let {
+                    // Returns quietly when the fragment is detached or has no arguments.
+                    val context = it.activity ?: return
+                    val args = it.arguments ?: return
+                    val pushLink = args.getString("pushLink")
+                    // A missing "pushLink" argument opens nothing.
+                    if (pushLink != null) {
+                        IntentLauncher.openLink(context, Uri.parse(pushLink))
+                    }
+                }
+            }
             7 -> {
                 ((fragment as SearchItTaskFragment).activity as MainActivity)
                     .replaceFragment(

@@ -42,7 +42,11 @@ import java.time.Duration
 import com.alveno.portal.ui.fragment.PushLinkFragment
 import com.alveno.portal.ui.fragment.SigningMethodSettingFragment
 import launcher.IntentLauncher
+import android.app.NotificationManager
+import com.alveno.portal.services.PortalMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,7 +57,8 @@ import org.robolectric.Shadows.shadowOf
 
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
-// a tapped link push opens its page; a document push (or a tap in the list) opens its card, where it is signed with
+// a link push shown as a notification opens its page when tapped (one of an unknown action opens none); a document
+// push (or a tap in the list) opens its card, where it is signed with
 // the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer; a signing
 // service error is reported to support, another opens the signing settings; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
@@ -221,12 +226,28 @@ class DocumentsFromMainTest {
     }
 
     @Test
-    fun aTappedLinkPushOpensItsPage() = main({
-        putExtra("Service", "Link"); putExtra("Action", "OpenLink"); putExtra("Title", "Новини")
-        putExtra("Json", """{"link":"https://portal.example/news/3"}""")
-    }) { scenario ->
-        val fragment = current(scenario) as PushLinkFragment
-        assertEquals("https://portal.example/news/3", shadowOf(fragment.view as WebView).lastLoadedUrl)
+    fun aLinkPushShownAsANotificationOpensItsPageWhenTapped() {
+        TestBackend.start()
+        AppStart.signIn()
+        // Two link pushes reach the messaging service; the second's action is one the main screen doesn't know.
+        val service = Robolectric.setupService(PortalMessagingService::class.java)
+        for (action in listOf("OpenLink", "OpenPage")) service.onMessageReceived(RemoteMessage.Builder("portal@fcm")
+            .setData(mapOf("Service" to "Link", "Action" to action, "Json" to """{"link":"https://portal.example/news/3"}""")).build())
+        val tapped = { action: String ->
+            shadowOf(AppStart.app.getSystemService(NotificationManager::class.java)).allNotifications
+                .map { shadowOf(it.contentIntent).savedIntent }.single { it.getStringExtra("Action") == action }
+        }
+        val opened = { scenario: ActivityScenario<MainActivity> ->
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); var handled = false; scenario.onActivity { handled = it.intentHandled }; handled }
+            current(scenario)
+        }
+        // Tapped, the notification opens the main screen, which shows the link's page.
+        ActivityScenario.launch<MainActivity>(tapped("OpenLink")).use { scenario ->
+            val page = opened(scenario) as PushLinkFragment
+            assertEquals("https://portal.example/news/3", shadowOf(page.view as WebView).lastLoadedUrl)
+        }
+        // The unknown action opens no page.
+        ActivityScenario.launch<MainActivity>(tapped("OpenPage")).use { scenario -> assertFalse(opened(scenario) is PushLinkFragment) }
     }
 
     @Test
