@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.Fragment as H_2
 import app.itservice.ItRequestFragment
 import app.trips.ui.BusinessTripFragment2
+import app.ui.schedule.ScheduleColleaguesFragment
 import app.trips.ui.BusinessTripLocationFragment
 import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.doc.UploadFileData
@@ -23,6 +24,31 @@ class PickerItemClickListener(val owner: H_2, val kind: Int) :
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
+            // Kind 1: the selected colleague also sets the department, so both text fields stay in
+            // step.
+            1 -> {
+                val fragment = this.owner as ScheduleColleaguesFragment
+                fragment.employee = fragment.filteredEmployees[position]
+
+                val nameBinding = fragment.binding!!
+                val fullName = fragment.filteredEmployees[position].fullName
+                nameBinding.employeeText.setText(fullName)
+                val arrowBinding = fragment.binding!!
+                arrowBinding.arrowIcon.rotation = 0f
+                val listBinding = fragment.binding!!
+                listBinding.employeeList.visibility = View.GONE
+
+                // Throws if the employee has no department name or the department id is not an
+                // integer.
+                val department = ScheduleDepartment(
+                    fragment.filteredEmployees[position].department!!.name!!,
+                    fragment.filteredEmployees[position].department!!.id!!.toIntOrNull()!!,
+                    null
+                )
+                fragment.department = department
+                val departmentBinding = fragment.binding!!
+                departmentBinding.departmentText.setText(department.title)
+            }
             // Kind 0: the balance unit code goes to both the file data and the controller before
             // updateState, then the dialog closes.
             0 -> {

@@ -11,6 +11,7 @@ import app.task.DelayedTextUpdate
 import app.trips.ui.BusinessTripFragment2
 import app.trips.ui.BusinessTripLocationFragment
 import app.trips.ui.TripCallback
+import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.R
 import com.alveno.portal.ui.activity.doc.SendingDocActivity
 import com.alveno.portal.utils.CommonUtils
@@ -70,6 +71,10 @@ class SearchTextWatcher(val target: Any?, val kind: Int) : TextWatcher {
                     }
                 }
                 dialog.populateList()
+            }
+            1 -> {
+                val fragment = this.target as ScheduleColleaguesFragment
+                fragment.filterEmployees(s.toString())
             }
             // Kind 3 reacts only while the employee field has focus, so text set by code is
             // ignored.

@@ -29,6 +29,8 @@ import java.util.Date
 import java.util.Locale
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as Job
 import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
+import app.ui.schedule.ScheduleColleaguesFragment
+import com.alveno.portal.utils.CommonUtils
 
 /**
  * One adapter serves a single layout family chosen by viewType at construction: 0 feedback, 1 IT
@@ -113,6 +115,14 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
      */
     constructor(list: List<Any>) : this(1) {
         items!!.addAll(list)
+    }
+
+    /**
+     * Nested department lists reuse this constructor, so clicks in every level reach the same
+     * fragment.
+     */
+    constructor(scheduleFragment: ScheduleColleaguesFragment) : this(3) {
+        this.`payload` = scheduleFragment
     }
 
 
@@ -306,6 +316,56 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 // tapped; 3 is IT service, 0 feedback, 5 colleague, 9 business trip.
                 val clickListener = ItemClickListener(this, 3, itService)
                 counterPartyHolder.itemView.setOnClickListener(clickListener)
+            }
+
+            3 -> {
+                val titleItemHolder =
+                    holder as TitleRecyclerButtonHolder
+                val scheduleDepartment =
+                    items!![position] as ScheduleDepartment
+                val scheduleFragment = `payload` as ScheduleColleaguesFragment
+
+
+                val titleView = titleItemHolder.titleView!!
+                val actionButton = titleItemHolder.actionButton
+
+                titleView.text = scheduleDepartment.title
+                val clickListener = ItemClickListener(
+                    scheduleFragment,
+                    6, scheduleDepartment
+                )
+                titleView.setOnClickListener(clickListener)
+
+                val childs = scheduleDepartment.children
+
+
+                // With null or no children the button's visibility and click handler are left as
+                // they are, so a recycled holder may still show an expand button from an earlier
+                // department.
+                if (!childs.isNullOrEmpty()) {
+                    actionButton?.visibility = View.VISIBLE
+                    // The expand button toggles the nested list (ClickDispatcher's case 18, moved here).
+                    actionButton!!.setOnClickListener {
+                        titleItemHolder.recyclerView?.let {
+                            CommonUtils.toggleVisibility(it)
+                            CommonUtils.toggleRotation(titleItemHolder.actionButton!!)
+                        }
+                    }
+
+                    // A fresh nested adapter is created on every bind, so expanded state held by
+                    // the old adapter is lost when the row rebinds.
+                    val nestedChildAdapter =
+                        MultiTypeAdapter(scheduleFragment)
+
+                    titleItemHolder.recyclerView?.adapter = nestedChildAdapter
+
+                    // The list is emptied before the children are added so the child rows appear
+                    // exactly once.
+                    val nestedItems = nestedChildAdapter.items!!
+                    nestedItems.clear()
+                    nestedItems.addAll(childs)
+                    nestedChildAdapter.notifyDataSetChanged()
+                }
             }
 
             4 -> {

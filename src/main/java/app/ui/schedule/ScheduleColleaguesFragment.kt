@@ -51,8 +51,8 @@ open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employe
         // employeeName.
         setupViews()
         binding!!.departmentsRecycler.adapter = employeeAdapter
-        employeeAdapter.items.clear()
-        employeeAdapter.items.addAll(departmentList)
+        employeeAdapter.items!!.clear()
+        employeeAdapter.items!!.addAll(departmentList)
         employeeAdapter.notifyDataSetChanged()
         binding!!.departmentName.setText(department?.let {
             return@let it.title
@@ -143,6 +143,14 @@ open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employe
         })
         binding!!.suggestionList.setAdapter(adapter)
         binding!!.suggestionList.onItemClickListener = PickerItemClickListener(this, 1)
+    }
+
+    /**
+     * Shows or hides the filter (declared nowhere; written from ScheduleFilterClickListener, which
+     * calls it with false, false on close and after apply): hidden, the dialog closes.
+     */
+    fun setFilterVisibility(visible: Boolean, @Suppress("UNUSED_PARAMETER") second: Boolean) {
+        if (!visible) dismiss()
     }
 
     open fun showSearchResults() {

@@ -17,6 +17,7 @@ import app.dialog.MessageDialogFragment
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState as GlobalUiState
 import app.schedule.binding.ScheduleBinding2
+import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -24,6 +25,7 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import com.alveno.portal.App
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -57,6 +59,9 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     private val activityViewModel =
         x_2(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     private val calendar = Calendar.getInstance()
+    // MainActivity.listeners is managerItems; the filter dialog lists the employees among them.
+    open val activityList: List<Employee>
+        get() = mainActivity!!.managerItems.filterIsInstance<Employee>()
     open val orderDialogText: String
         get() {
             val userInfo = monthScheduleVM.userInfo.get()
@@ -124,6 +129,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         ivLogout.visibility = View.GONE
         ivLogout.setOnClickListener(MonthScheduleClickListener(this, 0))
         ivDrawNav.setOnClickListener(MonthScheduleClickListener(this, 1))
+        // The filter icon loads the departments if needed and asks for the filter dialog (show_filter).
+        ivFilter.setOnClickListener { monthScheduleVM.applyFilter() }
         btnSaveOrder = requireView().findViewById<Button>(R.id.btn_save_order)!!
         monthScheduleVM.isEnabled.set(true)
     }
@@ -213,6 +220,12 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         val filterValue = monthScheduleVM.filterValue.get()
         // Without a filter value no dialog is shown.
         if (filterValue != null) {
+            val scheduleColleagues = ScheduleColleaguesFragment(
+                filterValue as List<Any>, ArrayList(activityList),
+                requireContext(), this, scheduleDepartment, employee
+            )
+            val fm = requireActivity().supportFragmentManager
+            scheduleColleagues.show(fm, "fragmentDialog")
         }
     }
 
@@ -284,6 +297,13 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     }
 
     open fun dispatchFragmentAction() {
+        // Screens are matched by exact class name, not by type, so a subclass of one of these
+        // fragments takes no branch and the filter is ignored for it.
+        if (currentFragment.javaClass.name == ScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        }
     }
 
     final override fun dispatchCommand(command: String) {

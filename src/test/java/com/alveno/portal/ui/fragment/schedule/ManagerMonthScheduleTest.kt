@@ -17,6 +17,8 @@ import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.ScheduleOrderCreate
 import com.alveno.portal.ui.adapter.schedule.DateInfoHolder
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
+import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
+import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
@@ -33,7 +35,8 @@ import java.util.Date
 // The schedule's manager tab: its month page loads the month schedules of the manager's direct
 // subordinates from the stand-in backend and counts them per day (both are off on weekends); the
 // manager approves them all, and the page loads them back approved; a day tap opens that day's list of them,
-// where a tapped employee opens that employee's month, whose order the manager accepts or rejects.
+// where a tapped employee opens that employee's month, whose order the manager accepts or rejects;
+// the filter icon's dialog narrows that list to one department.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -114,6 +117,43 @@ class ManagerMonthScheduleTest {
         val accepted = ScheduleTestClient.api("a.bondar").getMonthSchedule(emptyMap(), today).execute().body()!!
         assertEquals(1L, accepted.scheduleStatus!!.id)
         assertEquals(null, accepted.scheduleTask)
+    }
+
+    @Test
+    fun theFilterLeavesOnlyTheChosenDepartmentsPeopleOnTheDaysList() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (manager, page) = openManagerTab(scenario)
+            scenario.onActivity {
+                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
+            }
+            var list: DirectScheduleUserListByManagerFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
+                list != null
+            }
+            // The filter icon: the department tree comes from the stand-in, and the dialog lists it.
+            scenario.onActivity { manager.ivFilter.performClick() }
+            var dialog: ScheduleColleaguesFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
+                dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
+            }
+            scenario.onActivity {
+                val binding = dialog!!.binding!!
+                binding.departmentLayout.performClick() // opens the tree
+                val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder // HR analytics
+                top.actionButton!!.performClick() // its departments
+                (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder).titleView!!.performClick()
+                assertEquals("Reporting", binding.departmentName.text.toString())
+                binding.applyButton.performClick()
+            }
+            // Of the two direct reports off that Saturday, only Reporting's stays.
+            val days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
+            assertEquals(listOf("Андрій Бондар"), days.single().userList.map { it.name })
+        }
     }
 
     /** On the day's list taps [name]'s row; in that employee's month accepts (or rejects) the order and waits for the answer. */

@@ -94,7 +94,7 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
         return viewModel
     }
 
-    open fun applyFilter(scheduleDepartment: ScheduleDepartment, user: Employee) {
+    open fun applyFilter(scheduleDepartment: ScheduleDepartment?, user: Employee?) {
         scheduleUserListByManagerVM.scheduleDepartment = scheduleDepartment
         scheduleUserListByManagerVM.employee = user
         // The schedule list is rebuilt before the user list, using the filter fields set just
