@@ -1,4 +1,5 @@
-// Stand-in for the phone's file picker (Intent.ACTION_GET_CONTENT) under the upload fields: Robolectric has
+// Stand-in for the phone's file picker (Intent.ACTION_GET_CONTENT) under the upload fields, and its photo picker
+// (MediaStore.ACTION_PICK_IMAGES) under the profile photo's button: Robolectric has
 // no picker app, so this keeps the files a test offers in a documents provider of its own (each file's type,
 // name and size as a provider reports them, and its bytes) and, when the app has asked for files, answers
 // with their content URIs and RESULT_OK, as a picker does.
@@ -12,6 +13,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +22,14 @@ import org.robolectric.Shadows.shadowOf
 class FilePicker {
     private val files = Robolectric.setupContentProvider(Documents::class.java, AUTHORITY).files
 
-    /** Picks the files (name to type and bytes) for the pick [activity] asked for (its other requests passed over); false when it asked for none. */
+    /** Picks the files (name to type and bytes) for the pick [activity] asked for (its other requests passed over; none picked: the
+     *  picker closed, cancelled); false when it asked for none. */
     fun pick(activity: Activity, picked: Map<String, Pair<String, ByteArray>>): Boolean {
         val shadow = shadowOf(activity)
         var request = shadow.nextStartedActivityForResult ?: return false
-        while (request.intent.action != Intent.ACTION_GET_CONTENT) request = shadow.nextStartedActivityForResult ?: return false
+        while (request.intent.action != Intent.ACTION_GET_CONTENT && request.intent.action != MediaStore.ACTION_PICK_IMAGES)
+            request = shadow.nextStartedActivityForResult ?: return false
+        if (picked.isEmpty()) return true.also { shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null) }
         files.putAll(picked)
         val uris = picked.keys.map { Uri.parse("content://$AUTHORITY/$it") }
         // Their bytes as the provider's streams (Robolectric can't close a provider's file descriptor on JDK 17).

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -84,6 +85,49 @@ class ProfileFragmentTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             TestBackend.running().store.all("profiles").first().get("photo").isJsonNull
         }
+    }
+
+    // The photo's button asks the phone's photo picker (stand-in device/FilePicker): closed with nothing picked, no crop sheet
+    // opens; a 400x300 PNG picked shows in the crop sheet, its frame's square is kept on OK, uploaded on save, stored by the
+    // stand-in and read back by the profile.
+    @Test
+    fun aPickedPhotoIsCroppedUploadedAndShownInTheProfile() = onProfileTab { scenario ->
+        compose.onNodeWithTag("EditProfile").performClick()
+        fun <T> onDevice(read: (MainActivity) -> T?): T? { var value: T? = null; scenario.onActivity { value = read(it) }; return value }
+        fun edit() = onDevice { (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value }
+        // Coil's picture and the stand-in's answers come back on the main thread: its looper is run while waiting.
+        fun idleUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); condition() }
+        idleUntil { edit()?.showDeletePhotoButton == true }
+        val picker = device.FilePicker()
+        val pickButton = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[0]
+        pickButton.performClick()
+        assertTrue(onDevice { picker.pick(it, emptyMap()) }!!)
+        compose.waitForIdle()
+        assertTrue(edit()!!.cropPhotoUrl == null && !edit()!!.showChangePhotoSheet)
+
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        pickButton.performClick()
+        assertTrue(onDevice { picker.pick(it, mapOf("me.png" to ("image/png" to png.toByteArray()))) }!!)
+        // The sheet shows the picture once it lies between the sheet's title and its OK (the crop frame is 100 dp).
+        val ok = hasText(AppStart.app.getString(android.R.string.ok)) and hasClickAction()
+        val title = hasText(AppStart.app.getString(com.alveno.portal.R.string.profile_edit_title)) and hasAnyAncestor(hasAnyDescendant(ok))
+        idleUntil {
+            val titleBottom = compose.onAllNodes(title).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.bottom
+            val okTop = compose.onAllNodes(ok).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
+            titleBottom != null && okTop != null && okTop - titleBottom >= 100 * AppStart.app.resources.displayMetrics.density
+        }
+        // The sheet's OK lies below Robolectric's small window: its click action is run directly.
+        compose.onNode(ok).performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { edit()?.photo != null && edit()?.showChangePhotoSheet == false }
+        val cropped = edit()!!.photo!!
+        assertEquals(cropped.width, cropped.height)
+        compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
+        // Saved, the edit screen goes back to the profile (the fragment shown; the activity's currentFragment stays the editor's).
+        idleUntil { onDevice { (it.supportFragmentManager.findFragmentById(com.alveno.portal.R.id.fragment_container) as? ProfileFragment)
+            ?.profileViewModel?.uiState?.value?.photo?.width } == cropped.width }
+        assertTrue(cropped.width != 48) // the stand-in's seed photo is 48 px
     }
 
     // The News tab's top bar opens the digital business card, filled from the stand-in.
