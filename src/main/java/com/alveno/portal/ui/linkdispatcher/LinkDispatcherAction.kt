@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.linkdispatcher
 
-import androidx.navigation.navOptions
+import launcher.IntentLauncher
 
 // Actions handed out by the link dispatcher, chosen by mode
 class LinkDispatcherAction(
@@ -12,7 +12,8 @@ class LinkDispatcherAction(
      * from the auth check.
      */
     override operator fun invoke(): Unit = when (mode) {
-        0 -> activity.navController.navigate("documents", navOptions { launchSingleTop = true })
+        // The link dispatcher's graph has no documents route: the main screen opens them, as its "openUss" extra asks.
+        0 -> IntentLauncher.openActivity(activity, false, openUss = true)
 
         1 -> activity.openDestinationActivity()
         else -> activity.onAuthorizationChanged(true)

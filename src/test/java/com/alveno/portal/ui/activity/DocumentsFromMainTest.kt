@@ -59,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
 // a link push shown as a notification opens its page when tapped (one of an unknown action opens none); a document
 // push (or a tap in the list) opens its card, where it is signed with
-// the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer; a signing
+// the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer (screenshots blocked); a signing
 // service error is reported to support, another opens the signing settings; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
 class DocumentsFromMainTest {
@@ -283,6 +283,8 @@ class DocumentsFromMainTest {
         compose.onNodeWithText("dogovir-101.pdf").performClick()
         compose.waitUntil(20_000) { current(scenario) is DocumentFileViewerFragment }
         assertTrue((current(scenario) as DocumentFileViewerFragment).requireArguments().getString("fileUrl")!!.endsWith("dogovir-101.pdf"))
+        // Screenshots are blocked while the viewer shows.
+        scenario.onActivity { assertEquals(FLAG_SECURE, it.window.attributes.flags and FLAG_SECURE) }
         assertTrue(File(AppStart.app.cacheDir, "dogovir-101.pdf").readText().startsWith("%PDF"))
     }
 

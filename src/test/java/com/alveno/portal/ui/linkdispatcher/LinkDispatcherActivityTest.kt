@@ -26,6 +26,7 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.DocumentCardFragment
+import com.alveno.portal.ui.fragment.DocumentListFragment
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,14 +170,12 @@ class LinkDispatcherActivityTest {
         }
     }
 
-    // A document link, signed in: past the sign-in check the link dispatcher hands the document to the main screen
-    // (ActionLambda branch 2), which opens its card with the document from the stand-in.
-    @Test
-    fun aDocumentLinkOpensItsCardOnTheMainScreen() {
+    /** Signed in, the main screen's intent that the link dispatcher starts for [link]. */
+    private fun mainFor(link: String): Intent {
         TestBackend.start()
         AppStart.signIn()
         var main: Intent? = null
-        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/docs?document=101")).use { scenario ->
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash(link)).use { scenario ->
             val until = System.currentTimeMillis() + 10_000
             while (main == null && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -184,9 +183,30 @@ class LinkDispatcherActivityTest {
             }
         }
         assertEquals(IntentLauncher.mainUri, main!!.data)
-        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+        return main!!
+    }
+
+    // A document link, signed in: past the sign-in check the link dispatcher hands the document to the main screen
+    // (ActionLambda branch 2), which opens its card with the document from the stand-in.
+    @Test
+    fun aDocumentLinkOpensItsCardOnTheMainScreen() {
+        ActivityScenario.launch<MainActivity>(mainFor("https://portal.example/docs?document=101")).use { scenario ->
             shown("dogovir-101.pdf")
             scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentCardFragment) }
+        }
+    }
+
+    // The documents screen's link (screenId=documents): the link graph has no documents route, so the link dispatcher
+    // asks the main screen for them ("openUss"), which opens the documents list through the Services list's entry.
+    @Test
+    fun aDocumentsScreenLinkOpensTheDocumentsList() {
+        ActivityScenario.launch<MainActivity>(mainFor("https://portal.example/app?screenId=documents")).use { scenario ->
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                var list = false
+                scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
+                list
+            }
         }
     }
 }

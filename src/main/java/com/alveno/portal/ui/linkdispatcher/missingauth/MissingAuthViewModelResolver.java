@@ -5,9 +5,9 @@ package com.alveno.portal.ui.linkdispatcher.missingauth;
 
 import bh.b_2;
 
-import ch.a_2;
+import dagger.internal.Factory;
 
-public abstract class MissingAuthViewModelResolver implements a_2 {
+public abstract class MissingAuthViewModelResolver implements Factory {
 
     public static String getViewModel() {
         return (String) b_2.c(MissingAuthViewModelName.getViewModelClassName());
