@@ -63,9 +63,9 @@ object AppStart {
         app.enabled = true
     }
 
-    /** The program's start: the launcher activity loads the granted services and opens the main screen with this intent. */
-    fun mainFromSplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    /** The program's start: the launcher activity, started with [from] (a tapped push's data), loads the granted services and opens the main screen with this intent. */
+    fun mainFromSplash(from: Intent? = null): Intent {
+        val splash = (if (from == null) Robolectric.buildActivity(SplashActivity::class.java) else Robolectric.buildActivity(SplashActivity::class.java, from)).setup()
         var main: Intent? = null
         onDevice { while (main == null) { main = shadowOf(splash.get()).nextStartedActivity; Thread.sleep(20) } }
         splash.pause().stop().destroy() // gone once the main screen is up, as on a device

@@ -58,7 +58,7 @@ import org.robolectric.Shadows.shadowOf
 // USS documents from the main screen: the "go_to_doc" intent and MainActivity's navigation open the list, which
 // asks for the agreement and then shows the stand-in backend's documents to sign; the file viewer blocks screenshots;
 // a link push shown as a notification opens its page when tapped (one of an unknown action opens none); a document
-// push (or a tap in the list) opens its card, where it is signed with
+// push (through the launcher activity) or a tap in the list opens its card, where it is signed with
 // the code (a wrong code first is refused) or sent back for revision; its file is downloaded into the viewer (screenshots blocked); a signing
 // service error is reported to support, another opens the signing settings; the list is sorted at the backend and the search's filter sheet opens a filter.
 @RunWith(RobolectricTestRunner::class)
@@ -155,10 +155,16 @@ class DocumentsFromMainTest {
         assertTrue(current(scenario) is DocumentCardFragment)
     }
 
+    // The push's data reaches the launcher activity (a push tapped in the tray) and goes on to the main screen.
     @Test
-    fun aDocumentPushOpensItsCardWhereItIsSignedWithTheCode() = main({
-        putExtra("Service", "USS"); putExtra("Action", "OpenScreen"); putExtra("Json", """{"screenName":"document","id":101}""")
-    }) { scenario ->
+    fun aDocumentPushOpensItsCardWhereItIsSignedWithTheCode() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash(Intent(AppStart.app, SplashActivity::class.java).apply(card(101))).also { AppStart.app.enabled = true }
+        ActivityScenario.launch<MainActivity>(main).use { scenario -> compose.waitForIdle(); pushedCard(scenario) }
+    }
+
+    private fun pushedCard(scenario: ActivityScenario<MainActivity>) {
         assertTrue(current(scenario) is DocumentCardFragment)
         shown("dogovir-101.pdf")
         compose.onNodeWithText("Підписанти").performClick()
