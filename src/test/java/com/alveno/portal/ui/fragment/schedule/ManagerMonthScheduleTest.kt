@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 import java.util.Date
+import utils.formatMonth
 
 // The schedule's manager tab: its month page loads the month schedules of the manager's direct
 // subordinates from the stand-in backend and counts them per day (both are off on weekends); the
@@ -153,6 +154,51 @@ class ManagerMonthScheduleTest {
             // Of the two direct reports off that Saturday, only Reporting's stays.
             val days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
             assertEquals(listOf("Андрій Бондар"), days.single().userList.map { it.name })
+        }
+    }
+
+    @Test
+    fun anotherMonthPickedOnTheDaysListLoadsThatMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the app's client is one that does.
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val (manager, page) = openManagerTab(scenario)
+            scenario.onActivity {
+                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
+            }
+            var list: DirectScheduleUserListByManagerFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
+                list != null
+            }
+            // The month above the list opens the month-year picker; January of next year is picked.
+            val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+            scenario.onActivity { list!!.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
+            var picker: android.app.AlertDialog? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
+                picker?.isShowing == true
+            }
+            scenario.onActivity {
+                picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
+                picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
+                picker!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            // The list loads that month from the stand-in: its weekends, both direct reports off on each.
+            val inMonth = { d: Date -> Calendar.getInstance().apply { time = d }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
+            var days: List<ScheduleDateInfo> = emptyList()
+            compose.waitUntil(20_000) {
+                scenario.onActivity { days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo } }
+                days.isNotEmpty() && days.all { inMonth(it.date) }
+            }
+            val first = Calendar.getInstance().apply { clear(); set(year, 0, 1) }
+            assertEquals((Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1, Calendar.getInstance().apply { time = days[0].date }.get(Calendar.DAY_OF_MONTH))
+            assertEquals(2, days[0].userList.size)
+            assertEquals(first.time.formatMonth(), list!!.tvMonth.text.toString())
         }
     }
 

@@ -25,7 +25,7 @@ open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
                                         private val employees: ArrayList<MonthSchedule>?, private val urlRequest: String) :
         InjectableBaseFragment<DirectScheduleUserListViewModel, ScheduleListBinding2>() {
 
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     lateinit var scheduleUserListByManagerVM: DirectScheduleUserListViewModel
     lateinit var tvMonth: TextView
 

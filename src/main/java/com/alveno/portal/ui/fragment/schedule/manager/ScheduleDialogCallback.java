@@ -1,16 +1,36 @@
 package com.alveno.portal.ui.fragment.schedule.manager;
 
-import base.BaseFragment;
+import java.util.Calendar;
+import ui.fragment.base.BindingViewModelFragment;
+import utils.MonthFormatKt;
 
 /**
  * Holds a fragment and a tag that picks the callback behaviour.
  */
 public final class ScheduleDialogCallback {
     public final int tag;
-    public final BaseFragment fragment;
+    public final BindingViewModelFragment fragment;
 
-    public ScheduleDialogCallback(BaseFragment baseFragment, int i) {
+    public ScheduleDialogCallback(BindingViewModelFragment baseFragment, int i) {
         this.tag = i;
         this.fragment = baseFragment;
+    }
+
+    /**
+     * The month picker's answer (the month zero-based), handled as MonthYearPickerDialog does for
+     * tag 1: the manager's day list takes the month and loads it again.
+     */
+    public final void onDateSet(int year, int month) {
+        if (this.tag == 1) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            DirectScheduleUserListByManagerFragment fragment = (DirectScheduleUserListByManagerFragment) this.fragment;
+            fragment.calendar.setTime(calendar.getTime());
+            fragment.tvMonth.setText(MonthFormatKt.formatMonth(fragment.calendar.getTime()));
+            fragment.scheduleUserListByManagerVM.getCalendar().setTime(calendar.getTime());
+            fragment.scheduleUserListByManagerVM.fillDates();
+            fragment.refreshData();
+        }
     }
 }
