@@ -152,17 +152,7 @@ class MonthYearPickerDialog(
                         calendarChangeAdapter.setCalendar(calendar)
                         fragment0.viewModel.loadSchedule(0L)
                     }
-                    1 -> {
-                        val calendar = Calendar.getInstance()
-                        calendar.set(Calendar.YEAR, mYear)
-                        calendar.set(Calendar.MONTH, mMonth)
-                        val fragment = callback.owner as ScheduleUserListByManagerFragment
-                        fragment.calendar.setTime(calendar.getTime())
-                        fragment.tvMonth.setText(DateUtils.formatMonth(fragment.calendar.getTime()))
-                        fragment.viewModel.calendar.setTime(calendar.getTime())
-                        fragment.viewModel.fillDates()
-                        fragment.refreshData()
-                    }
+                    1 -> callback.onDateSet(mYear, mMonth)  // the app's own handling, in ScheduleDialogCallback
                     else -> {
                         val calendar = Calendar.getInstance()
                         calendar.set(Calendar.YEAR, mYear)
