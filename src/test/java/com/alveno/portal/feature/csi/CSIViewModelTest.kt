@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The service rating: the sheet opens when no rating was given yet, a "1" needs a comment, the
-// rating goes to the backend's Csi form with its reasons, and the sheet is not offered again soon.
+// rating goes to the backend's Csi form with its reasons, and the sheet is not offered again soon,
+// only once its period has passed.
 @RunWith(RobolectricTestRunner::class)
 class CSIViewModelTest {
     @Test
@@ -60,5 +61,9 @@ class CSIViewModelTest {
         viewModel.clearError()
         viewModel.requestSubmit()
         assertFalse(viewModel.uiStateFlow.value.showCSISheet)
+        // Once the re-ask period has passed since the rating, the sheet is offered again.
+        CSILocalDataSource(data.preferences).saveSubmitTime(java.util.Date(System.currentTimeMillis() - 100L * 24 * 3600 * 1000))
+        viewModel.requestSubmit()
+        assertTrue(viewModel.uiStateFlow.value.showCSISheet)
     }
 }
