@@ -1,6 +1,13 @@
 package com.alveno.portal.ui.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import com.alveno.portal.feature.news.ui.list.NewsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -43,8 +50,18 @@ class NewsFragmentTest {
             // The bottom bar's News item (Home's news card bears the same title).
             compose.onNodeWithContentDescription("NavNews").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
-            scenario.onActivity { assertTrue(it.currentFragment is NewsFragment) }
-            compose.onNodeWithText("Спортивний турнір").performClick()
+            // The list's images come from the stand-in's NewsImage (the list draws each item's picture once it is in).
+            var list: NewsFragment? = null
+            scenario.onActivity { list = it.currentFragment as NewsFragment }
+            val news = ViewModelProvider(list!!)[NewsViewModel::class.java].state.value.run { newsByCategories[currentTab]!! }
+            val pictured = CoroutineScope(Dispatchers.IO).async { news.first { page -> page.any { it.picture != null } } }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pictured.isCompleted }
+            assertTrue(runBlocking { pictured.await() }.isNotEmpty())
+            // The enterprise category, loaded when its tab is opened, holds only its own news.
+            compose.onNodeWithText("Підприємство").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Модернізація цеху").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Спортивний турнір").assertDoesNotExist()
+            compose.onNodeWithText("Модернізація цеху").performClick()
             // The details screen opens (its content keeps composing, so the check does not wait for
             // Compose to be idle).
             var details = false
