@@ -1,6 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.testing.AppStart
@@ -9,6 +10,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -59,6 +61,41 @@ class ScheduleFromDrawerTest {
                 assertFalse(tabs!!.userInfo.isDeputy)
                 assertTrue(tabs!!.binding!!.viewPager.adapter != null)
             }
+        }
+    }
+
+    // A schedule push, as the sign-in screen hands it on (SignInFragment.routeAfterAuth): the role screen passes
+    // it to the tab screen, which opens the manager's tab for o.koval (a manager) and the deputy's for i.melnyk (a deputy).
+    @Test
+    fun aPushOpensTheScheduleOnTheManagersOrTheDeputysTab() {
+        assertEquals(listOf("Мій графік", "Колеги", "Керівник") to "Керівник", tabsOpenedByPush("o.koval"))
+        assertEquals("Заступник", tabsOpenedByPush("i.melnyk").second)
+    }
+
+    /** From the start, signed in as [login]: the schedule opened with a push; its tabs' titles and the one shown. */
+    private fun tabsOpenedByPush(login: String): Pair<List<String>, String> {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            compose.waitUntil(10_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment }
+                home
+            }
+            dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api(login))
+            val push = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"EmployeeScheduleWasNotApprove"}"""
+            scenario.onActivity { it.showFragment(ScheduleRoleFragment().apply { arguments = bundleOf("pushJsonBody" to push) }, true) }
+            var tabs: TabScheduleFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment }
+                tabs?.binding?.viewPager?.adapter != null
+            }
+            var shown: Pair<List<String>, String>? = null
+            scenario.onActivity {
+                val pager = tabs!!.binding!!.viewPager
+                shown = (0 until pager.adapter!!.count).map { i -> pager.adapter!!.getPageTitle(i).toString() } to pager.adapter!!.getPageTitle(pager.currentItem).toString()
+            }
+            return shown!!
         }
     }
 }

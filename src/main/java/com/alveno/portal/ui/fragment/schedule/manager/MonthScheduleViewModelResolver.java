@@ -5,9 +5,9 @@ package com.alveno.portal.ui.fragment.schedule.manager;
 
 import bh.b_2;
 
-import ch.a_2;
+import dagger.internal.Factory;
 
-public abstract class MonthScheduleViewModelResolver implements a_2 {
+public abstract class MonthScheduleViewModelResolver implements Factory {
 
     public static String getViewModel() {
         return (String) b_2.c(MonthScheduleViewModelName.getViewModelClassName());

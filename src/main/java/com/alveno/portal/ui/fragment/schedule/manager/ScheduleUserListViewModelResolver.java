@@ -6,9 +6,9 @@ package com.alveno.portal.ui.fragment.schedule.manager;
 
 import bh.b_2;
 
-import ch.a_2;
+import dagger.internal.Factory;
 
-public abstract class ScheduleUserListViewModelResolver implements a_2 {
+public abstract class ScheduleUserListViewModelResolver implements Factory {
 
     public static String getViewModel() {
         return (String) b_2.c(ScheduleUserListViewModelName.getViewModelClassName());
