@@ -19,6 +19,7 @@ import com.alveno.portal.R.string as StringRes
 import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
+import com.alveno.portal.utils.DateFormats
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment as MonthScheduleDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
@@ -122,6 +123,8 @@ class TabScheduleFragment : TabScheduleHiltBase() {
     }
 
     private fun setScheduleDate(date: String) {
+        val requestDate = DateFormats.parseIsoDateTime(date)
+        viewModelLazy.setRequestDate(requestDate)
     }
 
     private fun handleTabAction(tabAction: String) {

@@ -72,9 +72,25 @@ class ScheduleFromDrawerTest {
         assertEquals("Заступник", tabsOpenedByPush("i.melnyk").second)
     }
 
+    // A user with both roles (i.melnyk, given the manager's role here: she leads Tkachenko and stands in for Koval):
+    // the push names an employee, and TabScheduleVM, asked with the push's date, picks the tab that employee is on.
+    @Test
+    fun aPushOpensTheTabOfTheNamedEmployeeForAManagerWhoIsAlsoADeputy() {
+        val push = { employeeId: String -> """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"ChangeRequestTaskWasCreated","EmployeeId":"$employeeId"}""" }
+        val bothRoles = { TestBackend.running().store.find("scheduleEmployees", "id", "5f1c2a40-0003-4c7e-9a11-000000000003")!!.getAsJsonArray("roles").add(4) }
+        val tkachenko = "5f1c2a40-0005-4c7e-9a11-000000000005"
+        assertEquals(listOf("Мій графік", "Колеги", "Керівник", "Заступник") to "Керівник", tabsOpenedByPush("i.melnyk", push(tkachenko), bothRoles))
+        assertEquals("Заступник", tabsOpenedByPush("i.melnyk", push("5f1c2a40-0002-4c7e-9a11-000000000002"), bothRoles).second) // Bondar, Koval's
+    }
+
     /** From the start, signed in as [login]: the schedule opened with a push; its tabs' titles and the one shown. */
-    private fun tabsOpenedByPush(login: String): Pair<List<String>, String> {
+    private fun tabsOpenedByPush(
+        login: String,
+        push: String = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"EmployeeScheduleWasNotApprove"}""",
+        prepare: () -> Unit = {},
+    ): Pair<List<String>, String> {
         TestBackend.start()
+        prepare()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             compose.waitUntil(10_000) {
@@ -83,7 +99,6 @@ class ScheduleFromDrawerTest {
                 home
             }
             dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api(login))
-            val push = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"EmployeeScheduleWasNotApprove"}"""
             scenario.onActivity { it.showFragment(ScheduleRoleFragment().apply { arguments = bundleOf("pushJsonBody" to push) }, true) }
             var tabs: TabScheduleFragment? = null
             compose.waitUntil(20_000) {
