@@ -75,18 +75,9 @@ class ManagerMonthScheduleTest {
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             val (manager, page) = openManagerTab(scenario)
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                val position = adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }
-                adapter.getView(position, null, page.binding.gridView).performClick()
-            }
-            var list: DirectScheduleUserListByManagerFragment? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
-                list != null
-            }
+            val list = saturdaysList(scenario, manager, page)
             // The day's list: that Saturday, with both direct reports (off that day).
-            val days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
+            val days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
             assertEquals(listOf(firstSaturday()), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
             assertEquals(2, days[0].userList.size)
         }
@@ -105,10 +96,7 @@ class ManagerMonthScheduleTest {
         }
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             val (manager, page) = openManagerTab(scenario)
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
-            }
+            saturdaysList(scenario, manager, page)
             decide(scenario, manager, "Андрій Бондар", accept = true)
             scenario.onActivity { manager.childFragmentManager.popBackStackImmediate() } // back to the day's list
             val rejected = decide(scenario, manager, "Ірина Мельник", accept = false)
@@ -126,15 +114,7 @@ class ManagerMonthScheduleTest {
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             val (manager, page) = openManagerTab(scenario)
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
-            }
-            var list: DirectScheduleUserListByManagerFragment? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
-                list != null
-            }
+            val list = saturdaysList(scenario, manager, page)
             // The filter icon: the department tree comes from the stand-in, and the dialog lists it.
             scenario.onActivity { manager.ivFilter.performClick() }
             var dialog: ScheduleColleaguesFragment? = null
@@ -152,7 +132,7 @@ class ManagerMonthScheduleTest {
                 binding.applyButton.performClick()
             }
             // Of the two direct reports off that Saturday, only Reporting's stays.
-            val days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
+            val days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
             assertEquals(listOf("Андрій Бондар"), days.single().userList.map { it.name })
         }
     }
@@ -166,18 +146,10 @@ class ManagerMonthScheduleTest {
         dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             val (manager, page) = openManagerTab(scenario)
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
-            }
-            var list: DirectScheduleUserListByManagerFragment? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
-                list != null
-            }
+            val list = saturdaysList(scenario, manager, page)
             // The month above the list opens the month-year picker; January of next year is picked.
             val year = Calendar.getInstance().get(Calendar.YEAR) + 1
-            scenario.onActivity { list!!.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
+            scenario.onActivity { list.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
             var picker: android.app.AlertDialog? = null
             compose.waitUntil(10_000) {
                 scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
@@ -192,13 +164,13 @@ class ManagerMonthScheduleTest {
             val inMonth = { d: Date -> Calendar.getInstance().apply { time = d }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
             var days: List<ScheduleDateInfo> = emptyList()
             compose.waitUntil(20_000) {
-                scenario.onActivity { days = list!!.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo } }
+                scenario.onActivity { days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo } }
                 days.isNotEmpty() && days.all { inMonth(it.date) }
             }
             val first = Calendar.getInstance().apply { clear(); set(year, 0, 1) }
             assertEquals((Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1, Calendar.getInstance().apply { time = days[0].date }.get(Calendar.DAY_OF_MONTH))
             assertEquals(2, days[0].userList.size)
-            assertEquals(first.time.formatMonth(), list!!.tvMonth.text.toString())
+            assertEquals(first.time.formatMonth(), list.tvMonth.text.toString())
         }
     }
 
@@ -227,6 +199,20 @@ class ManagerMonthScheduleTest {
     private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
         measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** On the manager's month page taps the first Saturday; the day's list that opens. */
+    private fun saturdaysList(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, page: InDirectScheduleUserListFragment): DirectScheduleUserListByManagerFragment {
+        scenario.onActivity {
+            val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+            adapter.getView(adapter.dayInfos.indexOfFirst { (it as DayInfo).dateNumber == firstSaturday() }, null, page.binding.gridView).performClick()
+        }
+        var list: DirectScheduleUserListByManagerFragment? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { list = manager.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed } }
+            list != null
+        }
+        return list!!
     }
 
     private fun firstSaturday(): Int {
