@@ -46,14 +46,7 @@ class AppointmentFragmentTest {
         // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the tabs get that client.
         AppStart.app.apiService = ScheduleTestClient.api("o.koval")
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
-            val services = ServicesFragment()
-            scenario.onActivity {
-                it.showFragment(services, false)
-                it.supportFragmentManager.executePendingTransactions()
-                DrawerNavigationAction(services, 7).invoke()
-                it.supportFragmentManager.executePendingTransactions()
-            }
+            openAppointments(scenario)
             var html: String? = null
             var rows = emptyList<String>()
             compose.waitUntil(10_000) {
@@ -137,8 +130,8 @@ class AppointmentFragmentTest {
         return list!!
     }
 
-    // From the start to the booked notes, then the tapped row ([row]) opens the form on that note.
-    private fun openNote(scenario: ActivityScenario<MainActivity>, row: Int): DoctorNoteFragment {
+    // From the start, once the Home tab is up: the Services tab's doctor entry (drawer action 7).
+    private fun openAppointments(scenario: ActivityScenario<MainActivity>) {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
         val services = ServicesFragment()
         scenario.onActivity {
@@ -147,6 +140,11 @@ class AppointmentFragmentTest {
             DrawerNavigationAction(services, 7).invoke()
             it.supportFragmentManager.executePendingTransactions()
         }
+    }
+
+    // From the start to the booked notes, then the tapped row ([row]) opens the form on that note.
+    private fun openNote(scenario: ActivityScenario<MainActivity>, row: Int): DoctorNoteFragment {
+        openAppointments(scenario)
         val list = notes(scenario, 2)
         lateinit var form: DoctorNoteFragment
         scenario.onActivity {
