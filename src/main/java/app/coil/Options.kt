@@ -5,7 +5,7 @@ import coil3.Extras
 import coil3.request.CachePolicy
 import coil3.size.Precision
 import coil3.size.Scale
-import sizing.Size
+import coil3.size.Size
 import okio.FileSystem
 
 // The properties used to fetch and decode an image.
