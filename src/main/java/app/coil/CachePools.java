@@ -1,16 +1,15 @@
 package app.coil;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2;
+import coil3.Extras;
 
-import app.size.Dimension;
-import sizing.Size;
+import coil3.size.SizeKt;
 
 public abstract class CachePools {
 
     /**
      * A size of 4096 by 4096.
      */
-    public static final d_2 pool = new d_2(new Size(new Dimension(4096),
-            new Dimension(4096)));
-    public static final d_2 disabled = new d_2(Boolean.FALSE);
+    public static final Extras.Key pool = new Extras.Key(SizeKt.Size(4096,
+            4096));
+    public static final Extras.Key disabled = new Extras.Key(Boolean.FALSE);
 }

@@ -2,12 +2,12 @@ package app.coil;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2;
+import coil3.Extras;
 
-import app.decode.Decoders;
+import coil3.transition.Transition;
 
-import coil3.o_2;
-import coil3.util.l;
+import coil3.ExtrasKt;
+import coil3.util.Utils_androidKt;
 
 import kotlin.collections.EmptyList;
 
@@ -16,24 +16,24 @@ public abstract class ImageOptions {
     /**
      * Each field is a separate option key with its default value.
      */
-    public static final d_2 decoder = new d_2(Decoders.DEFAULT);
-    public static final d_2 emptyList = new d_2(EmptyList.INSTANCE);
+    public static final Extras.Key decoder = new Extras.Key(Transition.Factory.NONE);
+    public static final Extras.Key emptyList = new Extras.Key(EmptyList.INSTANCE);
 
-    public static final d_2 fallback = new d_2(l.b);
+    public static final Extras.Key fallback = new Extras.Key(Utils_androidKt.getDEFAULT_BITMAP_CONFIG());
 
     /**
      * Reads the bitmap config from the options, falling back to the fallback key's default.
      */
-    public static final Bitmap.Config readBitmapConfig(final ImageOptions2 options) {
-        return (Bitmap.Config) o_2.e(options, fallback);
+    public static final Bitmap.Config readBitmapConfig(final coil3.request.Options options) {
+        return (Bitmap.Config) ExtrasKt.getExtra(options, fallback);
     }
-    public static final d_2 none = new d_2(null);
+    public static final Extras.Key none = new Extras.Key(null);
 
-    public static final d_2 enabled = new d_2(Boolean.TRUE);
-    public static final d_2 disabledOption = new d_2(Boolean.FALSE);
-    public static final d_2 unset = new d_2(null);
+    public static final Extras.Key enabled = new Extras.Key(Boolean.TRUE);
+    public static final Extras.Key disabledOption = new Extras.Key(Boolean.FALSE);
+    public static final Extras.Key unset = new Extras.Key(null);
 
 
-    public static final d_2 defaultEnabled = new d_2(Boolean.TRUE);
-    public static final d_2 cacheEnabled = new d_2(Boolean.TRUE);
+    public static final Extras.Key defaultEnabled = new Extras.Key(Boolean.TRUE);
+    public static final Extras.Key cacheEnabled = new Extras.Key(Boolean.TRUE);
 }
