@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.contract.FilePickerContract
+import androidx.activity.result.contract.ActivityResultContract as FilePickerContract
 import java.util.LinkedHashSet
 
 class OpenMultipleFilesContract(val allowMultiple: Boolean) : FilePickerContract<List<String>, List<Uri>>() {
@@ -19,7 +19,7 @@ class OpenMultipleFilesContract(val allowMultiple: Boolean) : FilePickerContract
             .addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): List<Uri> {
+    override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
         if (resultCode != Activity.RESULT_OK) {
             return emptyList()
         }

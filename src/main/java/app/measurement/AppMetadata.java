@@ -8,7 +8,7 @@ import android.os.BaseBundle;
  * every field except the context and the install time keeps its default.
  */
 public final class AppMetadata {
-    public com.google.android.gms.internal.measurement.X_2 gmpConfig;
+    public com.google.android.gms.internal.measurement.zzdt gmpConfig;
     public String appId;
     public String appInstanceId;
     public long firstOpenTime;
@@ -19,25 +19,25 @@ public final class AppMetadata {
     public Boolean dataCollectionDefaultEnabled;
     public final Context appContext;
 
-    public AppMetadata(Context context, com.google.android.gms.internal.measurement.X_2 gmpConfig, Long installTime) {
+    public AppMetadata(Context context, com.google.android.gms.internal.measurement.zzdt gmpConfig, Long installTime) {
         // Collection is enabled by default, and the configuration can override this.
         this.collectionEnabled = true;
-        v8.y.i(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         // Keeps the application context rather than the caller's context, so a short-lived
         // component is not held by this object.
         Context applicationContext = context.getApplicationContext();
-        v8.y.i(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.installTime = installTime;
         if (gmpConfig != null) {
             this.gmpConfig = gmpConfig;
-            this.appId = gmpConfig.f;
-            this.appInstanceId = gmpConfig.e;
-            this.appVersion = gmpConfig.d;
-            this.collectionEnabled = gmpConfig.c;
-            this.firstOpenTime = gmpConfig.b;
-            this.userAgent = gmpConfig.h;
-            BaseBundle bundle = gmpConfig.g;
+            this.appId = gmpConfig.zzf;
+            this.appInstanceId = gmpConfig.zze;
+            this.appVersion = gmpConfig.zzd;
+            this.collectionEnabled = gmpConfig.zzc;
+            this.firstOpenTime = gmpConfig.zzb;
+            this.userAgent = gmpConfig.zzh;
+            BaseBundle bundle = gmpConfig.zzg;
             // The default-enabled flag stays null unless a bundle is present; when the key is
             // absent it becomes true.
             if (bundle != null) {

@@ -2,8 +2,8 @@ package app.sampling;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import tracing.ReferencesRemoteDataSource;
-import tracing.TraceConstants;
+import com.datadog.opentracing.DDSpan;
+import com.datadog.opentracing.DDTracer;
 
 /**
  * Keeps a span when its scrambled trace id falls below a fixed share of the id range.
@@ -17,7 +17,7 @@ public final class RateSampler implements SamplingRule {
 
   public static final BigInteger hashFactor = new BigInteger("1111111111111111111");
 
-  public static final BigDecimal maxTraceId = new BigDecimal(TraceConstants.MAX_TRACE_ID);
+  public static final BigDecimal maxTraceId = new BigDecimal(DDTracer.TRACE_ID_64_BITS_MAX);
 
   public final double rate;
   public final BigInteger threshold;
@@ -31,7 +31,7 @@ public final class RateSampler implements SamplingRule {
   }
 
   @Override
-  public final boolean sample(ReferencesRemoteDataSource span) {
+  public final boolean sample(DDSpan span) {
     // Rates of exactly 1 and 0 are answered without touching the trace id.
     if (rate == 1D) {
       return true;
@@ -42,8 +42,8 @@ public final class RateSampler implements SamplingRule {
     }
 
     // Scramble the trace id and keep the span when it falls below the threshold.
-    return span.context
-        .traceId
+    return span.context()
+        .getTraceId()
         .multiply(hashFactor)
         .mod(idModulus)
         .compareTo(threshold)

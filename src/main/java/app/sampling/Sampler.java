@@ -1,6 +1,6 @@
 package app.sampling;
 
-import tracing.ReferencesRemoteDataSource;
+import com.datadog.opentracing.DDSpan;
 
 /** A span sampler, used to determine if a span is sampled or dropped. */
 public interface Sampler {
@@ -9,5 +9,5 @@ public interface Sampler {
    *
    * @return true if the span is sampled
    */
-  boolean sample(ReferencesRemoteDataSource span);
+  boolean sample(DDSpan span);
 }

@@ -2,7 +2,7 @@ package app.sampling;
 
 import java.util.Collections;
 import java.util.Map;
-import tracing.ReferencesRemoteDataSource;
+import com.datadog.opentracing.DDSpan;
 
 /**
  * Keeps per-service rules, keyed as "service:<name>,env:<name>".
@@ -27,7 +27,7 @@ public final class ServiceRuleSampler implements Sampler {
   }
 
   @Override
-  public final boolean sample(ReferencesRemoteDataSource ref) {
+  public final boolean sample(DDSpan ref) {
     // Every span is kept here; the rules map is never consulted.
     return true;
   }

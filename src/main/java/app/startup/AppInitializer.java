@@ -13,7 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.sidesheet.TraceCompat;
+import androidx.core.os.TraceCompat;
+import androidx.startup.Initializer;
 
 /**
  * Discovers and initializes startup components.
@@ -70,7 +71,7 @@ public final class AppInitializer {
                 while (keysIterator.hasNext()) {
                     String str = (String) keysIterator.next();
                     if (defaultAppInitializerName.equals(metadata.getString(str, null))) {
-                        Class<ComponentInitializer> clazz = ComponentInitializer.class;
+                        Class<Initializer> clazz = Initializer.class;
                         // A key whose value matches but names no loadable class ends the pass with
                         // a StartupException.
                         Class<?> component = Class.forName(str);
@@ -115,7 +116,7 @@ public final class AppInitializer {
                  Constructor constructor = componentType.getDeclaredConstructor();
                  // Needs a no-argument constructor; any failure here or in create is wrapped as
                  // StartupException.
-                 ComponentInitializer component = (ComponentInitializer) constructor.newInstance();
+                 Initializer component = (Initializer) constructor.newInstance();
                  List dependencies = component.dependencies();
                  if (!dependencies.isEmpty()) {
                      for (Class dependency : (List<Class>) dependencies) {

@@ -1,5 +1,7 @@
 package app.telemetry
 
+import com.datadog.android.internal.telemetry.TracingHeaderType as TracingHeaderTypes
+
 /**
  * Wraps the set of tracing header types, so each type appears at most once.
  */

@@ -1,6 +1,6 @@
 package app.worker;
 
-import app.work.WorkLogger;
+import androidx.work.Logger;
 
 /**
  * Only registers its log tag when the class loads.
@@ -8,6 +8,6 @@ import app.work.WorkLogger;
 public final class WorkProgressUpdater {
 
     static {
-        WorkLogger.createTag("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

@@ -7,6 +7,6 @@ object DeviceTypeMapper {
      * Throws NoSuchElementException when no device type has a matching JSON value.
      */
     fun fromJsonValue(jsonString: String) = ViewEvent.DeviceType.values().first {
-        it.jsonValue == jsonString
+        it.toJson().asString == jsonString
     }
 }

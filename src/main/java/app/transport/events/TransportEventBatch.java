@@ -1,5 +1,7 @@
 package app.transport.events;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,9 +11,9 @@ public final class TransportEventBatch {
      * Always 0.
      */
     public static final int DEFAULT_LIMIT;
-    public final BlockingTimeCalculator header;
+    public final TimeWindow header;
     public final List entries;
-    public final EventFooter footer;
+    public final GlobalMetrics footer;
     public final String label;
 
     static {
@@ -23,7 +25,7 @@ public final class TransportEventBatch {
      * Fields take the parameters in order: screenContext to header, featureManager to footer,
      * recordedAtIso to label. entries is kept by reference.
      */
-    public TransportEventBatch(BlockingTimeCalculator screenContext, List entries, EventFooter featureManager, String recordedAtIso) {
+    public TransportEventBatch(TimeWindow screenContext, List entries, GlobalMetrics featureManager, String recordedAtIso) {
         this.header = screenContext;
         this.entries = entries;
         this.footer = featureManager;
