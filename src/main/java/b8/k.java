@@ -1,20 +1,25 @@
 package b8;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class k implements wa.c_2 {
+public final class k implements ObjectEncoder {
     public static final k INSTANCE = new k();
-    public static final wa.b_2 networkTypeKey = wa.b_2.a("networkType");
-    public static final wa.b_2 mobileSubtypeKey = wa.b_2.a("mobileSubtype");
+    public static final FieldDescriptor networkTypeKey = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
 
     /**
-     * Writes field a as networkType, then field b as mobileSubtype. This assumes the value is a
-     * w_2.
+     * Writes the network type as networkType, then the mobile subtype as mobileSubtype. This assumes
+     * the value is a NetworkConnectionInfo.
      */
     @Override
-    public final void a(Object value, Object context) throws IOException {
-        wa.d_2 encoderContext = (wa.d_2) context;
-        encoderContext.f(networkTypeKey, ((w_2) ((F_2) value)).a);
-        encoderContext.f(mobileSubtypeKey, ((w_2) ((F_2) value)).b);
+    public final void encode(Object value, Object context) throws IOException {
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        encoderContext.add(networkTypeKey, ((NetworkConnectionInfo) value).getNetworkType());
+        encoderContext.add(mobileSubtypeKey, ((NetworkConnectionInfo) value).getMobileSubtype());
     }
 }

@@ -1,14 +1,14 @@
 package okhttp3;
 
-import buffer.ByteSink;
+import okio.BufferedSink;
 
 public final class E_2 extends F_2 {
 
-    public final x_2 a;
+    public final MediaType a;
     public final byte[] c;
     public final int b;
 
-    public E_2(x_2 contentType, int length, byte[] content) {
+    public E_2(MediaType contentType, int length, byte[] content) {
         this.a = contentType;
         this.b = length;
         this.c = content;
@@ -20,14 +20,14 @@ public final class E_2 extends F_2 {
     }
 
     @Override
-    public final x_2 b() {
+    public final MediaType b() {
         return a;
     }
 
     @Override
-    public final void c(ByteSink sink) {
+    public final void c(BufferedSink sink) throws java.io.IOException {
         byte[] content = this.c;
         // a() reports b as the length, so b must match the number of bytes written from content.
-        sink.writeBytes(b, content);
+        sink.write(content, 0, b);
     }
 }

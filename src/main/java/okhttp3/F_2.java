@@ -1,6 +1,6 @@
 package okhttp3;
 
-import buffer.ByteSink;
+import okio.BufferedSink;
 
 /**
  * Subclasses give a length from a(), a content-type object from b(), and write their bytes in c().
@@ -8,7 +8,7 @@ import buffer.ByteSink;
 public abstract class F_2 {
     public abstract long a();
 
-    public abstract x_2 b();
+    public abstract MediaType b();
 
-    public abstract void c(ByteSink sink);
+    public abstract void c(BufferedSink sink) throws java.io.IOException;
 }

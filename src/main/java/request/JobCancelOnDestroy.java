@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancels the held job when the observed lifecycle reaches destroyed, so work tied to that job
@@ -12,15 +12,15 @@ import kotlinx.coroutines.c0_2;
  */
 public final class JobCancelOnDestroy implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final c0_2 job;
+    public final Job job;
 
-    public JobCancelOnDestroy(Lifecycle lifecycle, c0_2 job) {
+    public JobCancelOnDestroy(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        this.job.g(null);
+        this.job.cancel(null);
     }
 }

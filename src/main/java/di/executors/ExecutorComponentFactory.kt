@@ -1,12 +1,12 @@
 package di.executors
 
-import components.ComponentFactory
-import components.ComposableCalls2
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified as ComposableCalls2
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.UiThread
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import java.util.concurrent.Executor
 
 // Each factory wraps the qualified executor as a coroutine dispatcher

@@ -1,8 +1,7 @@
 package io.buffer;
 
-import stream.ByteSink;
-import stream.ScheduleLegend1Binding;
-import stream.ScheduleLegend3Binding;
+import okio.Source;
+import okio.Timeout;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,7 +10,7 @@ import java.nio.ByteBuffer;
  * Reads bytes from a ByteBuffer into a sink; the slice taken at construction pins the readable
  * range to what remained in the caller's buffer.
  */
-public final class ByteBufferSource implements ScheduleLegend1Binding {
+public final class ByteBufferSource implements Source {
     public final ByteBuffer buffer;
     public final int size;
 
@@ -22,7 +21,7 @@ public final class ByteBufferSource implements ScheduleLegend1Binding {
     }
 
     @Override
-    public final long read(ByteSink sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         ByteBuffer buffer = this.buffer;
         
         // Position reaching size means every byte was handed out, so -1 signals end of stream.
@@ -43,7 +42,7 @@ public final class ByteBufferSource implements ScheduleLegend1Binding {
     public final void close() {}
 
     @Override
-    public final ScheduleLegend3Binding timeout() {
-        return ScheduleLegend3Binding.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 }

@@ -5,9 +5,9 @@
 package com.alveno.portal.permissions;
 
 import bh.b_2;
-import ch.a_2;
+import dagger.internal.Factory;
 
-public abstract class PermissionsViewModelResolver implements a_2 {
+public abstract class PermissionsViewModelResolver implements Factory {
   public static String resolveViewModelName() {
     return (String) b_2.c(PermissionsViewModelName.getViewModelClassName());
   }
