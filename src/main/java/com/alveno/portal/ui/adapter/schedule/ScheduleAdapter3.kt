@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.schedule.UserColleaguesScheduleItem
 import ui.fragment.base.BaseViewModel
 import androidx.core.os.bundleOf
 import clicklisteners.ItemClickListener
@@ -94,11 +95,13 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             VIEW_TYPE_USER ->  {
                 val holder = holder as ObservableItemHolder
                 val schedule = items[position] as ItemUser
+                val showBattery = this !is UserColleaguesScheduleItem
                 with(holder.binding) {
                     setUser(schedule)
                     setHandler(holder)
                     executePendingBindings()
                 }
+                holder.loading.set(showBattery)
                 // The position is captured at bind time and stays correct only while the list is
                 // unchanged.
                 holder.itemView.setOnClickListener(ItemClickListener(position,1,this))

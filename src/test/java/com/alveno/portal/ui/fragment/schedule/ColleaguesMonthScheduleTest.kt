@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -14,6 +15,9 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListC
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +28,7 @@ import java.util.Calendar
 // The schedule's colleagues' tab: the user opens the schedule (tabs "Mine", "Colleagues", then the
 // manager's), picks the colleagues' tab, and its month page shows the months the tab's request
 // (schedule/direct) gets from the stand-in backend, counted per day (days off on weekends); a day
-// tapped opens that day's list of the colleagues.
+// tapped opens that day's list of the colleagues, where a colleague tapped opens her month.
 @RunWith(RobolectricTestRunner::class)
 class ColleaguesMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -62,25 +66,50 @@ class ColleaguesMonthScheduleTest {
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
-            val (colleagues, page) = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 1) { t ->
-                val colleagues = t.childFragmentManager.fragments.filterIsInstance<MonthScheduleColleaguesFragment>().firstOrNull()
-                colleagues?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthColleaguesFragment>()
-                    ?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }?.let { colleagues to it }
-            }
-            val saturday = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page.binding.gridView).performClick()
-            }
-            var days = emptyList<ScheduleDateInfo>()
-            compose.waitUntil(20_000) {
-                scenario.onActivity { days = colleagues.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListColleaguesFragment>()
-                    .firstOrNull { f -> f.isResumed }?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList() }
-                days.isNotEmpty()
-            }
+            val days = saturdaysList(scenario).second
             // That Saturday, with both colleagues (off that day).
-            assertEquals(listOf(saturday), days.map { d -> Calendar.getInstance().apply { time = d.date }.get(Calendar.DAY_OF_MONTH) })
+            assertEquals(listOf(saturday()), days.map { d -> Calendar.getInstance().apply { time = d.date }.get(Calendar.DAY_OF_MONTH) })
             assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), days[0].userList.map { u -> u.name }.toSet())
         }
     }
+
+    @Test
+    fun aColleagueTappedOnTheDaysListOpensHerMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (month, row) = ScheduleTestClient.openEmployeesMonth(compose, scenario, saturdaysList(scenario).first, "Ірина Мельник")
+            scenario.onActivity {
+                assertEquals(View.GONE, row.container!!.visibility) // a colleague's row has no entry-date (battery) slot
+                assertTrue(month is ScheduleColleaguesBaseFragment) // the colleagues' read-only month
+                assertEquals("Ірина Мельник", month.tvUserName.text.toString())
+                // Her days in the month's grid: the first Saturday off, the Friday after it in the office.
+                val her = (month.gvMonth.adapter as ScheduleAdapter).schedule
+                assertEquals("Ірина Мельник", her.employee!!.fullName)
+                assertEquals(listOf(3, 1), her.scheduleDates!!.filter { d -> Calendar.getInstance().apply { time = d.date!! }.get(Calendar.DAY_OF_MONTH) in listOf(saturday(), saturday() + 6) }.map { d -> d.scheduleDateTypeId })
+            }
+        }
+    }
+
+    /** From the start, as o.koval: the colleagues' tab, its month's first Saturday tapped; the tab and that day's list. */
+    private fun saturdaysList(scenario: ActivityScenario<MainActivity>): Pair<MonthScheduleColleaguesFragment, List<ScheduleDateInfo>> {
+        val (colleagues, page) = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 1) { t ->
+            val colleagues = t.childFragmentManager.fragments.filterIsInstance<MonthScheduleColleaguesFragment>().firstOrNull()
+            colleagues?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthColleaguesFragment>()
+                ?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }?.let { colleagues to it }
+        }
+        scenario.onActivity {
+            val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+            adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday() }, null, page.binding.gridView).performClick()
+        }
+        var days = emptyList<ScheduleDateInfo>()
+        compose.waitUntil(20_000) {
+            scenario.onActivity { days = colleagues.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListColleaguesFragment>()
+                .firstOrNull { f -> f.isResumed }?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList() }
+            days.isNotEmpty()
+        }
+        return colleagues to days
+    }
+
+    private fun saturday() = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }
 }

@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -14,6 +15,9 @@ import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDep
 import com.alveno.portal.ui.fragment.schedule.deputy.MonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +28,8 @@ import java.util.Calendar
 // The schedule's deputy's tab: i.melnyk, her manager's deputy (no manager herself), opens the schedule
 // (tabs "Mine", "Colleagues", "Deputy"), picks the deputy's tab, and its month page shows the months
 // of the people she stands in for (schedule/delegated: her manager's direct reports but herself),
-// counted per day (days off on weekends); a day tapped opens that day's list of them.
+// counted per day (days off on weekends); a day tapped opens that day's list of them, where one
+// tapped opens his month.
 @RunWith(RobolectricTestRunner::class)
 class DeputyMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -36,9 +41,7 @@ class DeputyMonthScheduleTest {
     @Test
     fun theDeputyTabShowsTheDelegatedMonths() {
         TestBackend.start()
-        System.setProperty("portal.signin.login", "i.melnyk") // the sign-in stand-in's user
-        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
-        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+        ActivityScenario.launch<MainActivity>(signedIn()).use { scenario ->
             var tabs: TabScheduleFragment? = null
             val page = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
                 tabs = t // the deputy's tab, after "Mine" and "Colleagues"
@@ -61,28 +64,58 @@ class DeputyMonthScheduleTest {
     @Test
     fun aDayTapOpensThatDaysListOfTheDelegatedPeople() {
         TestBackend.start()
-        System.setProperty("portal.signin.login", "i.melnyk")
-        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
-        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
-            val (deputy, page) = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
-                val deputy = t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull()
-                deputy?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthDeputyFragment>()
-                    ?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }?.let { deputy to it }
-            }
-            val saturday = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }
-            scenario.onActivity {
-                val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
-                adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday }, null, page.binding.gridView).performClick()
-            }
-            var days = emptyList<ScheduleDateInfo>()
-            compose.waitUntil(20_000) {
-                scenario.onActivity { days = deputy.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByDeputyFragment>()
-                    .firstOrNull { f -> f.isResumed }?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList() }
-                days.isNotEmpty()
-            }
+        ActivityScenario.launch<MainActivity>(signedIn()).use { scenario ->
+            val days = saturdaysList(scenario).second
             // That Saturday, with the one person she stands in for (off that day).
-            assertEquals(listOf(saturday), days.map { d -> Calendar.getInstance().apply { time = d.date }.get(Calendar.DAY_OF_MONTH) })
+            assertEquals(listOf(saturday()), days.map { d -> Calendar.getInstance().apply { time = d.date }.get(Calendar.DAY_OF_MONTH) })
             assertEquals(listOf("Андрій Бондар"), days[0].userList.map { u -> u.name })
         }
     }
+
+    @Test
+    fun aDelegatedPersonTappedOnTheDaysListOpensHisMonth() {
+        TestBackend.start()
+        ActivityScenario.launch<MainActivity>(signedIn()).use { scenario ->
+            val (month, row) = ScheduleTestClient.openEmployeesMonth(compose, scenario, saturdaysList(scenario).first, "Андрій Бондар")
+            scenario.onActivity {
+                assertEquals(View.VISIBLE, row.container!!.visibility) // the entry-date (battery) slot, empty: he has no entry date
+                assertEquals(View.GONE, row.batteryIcon!!.visibility)
+                assertTrue(month is DeputyDayListFragment)
+                assertEquals("Андрій Бондар", month.tvUserName.text.toString())
+                // His days in the month's grid: the first Saturday off, the Friday after it in the office.
+                val his = (month.gvMonth.adapter as ScheduleAdapter).schedule
+                assertEquals("Андрій Бондар", his.employee!!.fullName)
+                assertEquals(listOf(3, 1), his.scheduleDates!!.filter { d -> Calendar.getInstance().apply { time = d.date!! }.get(Calendar.DAY_OF_MONTH) in listOf(saturday(), saturday() + 6) }.map { d -> d.scheduleDateTypeId })
+            }
+        }
+    }
+
+    /** Signed in as i.melnyk (the sign-in stand-in's user): the main screen's start. */
+    private fun signedIn(): android.content.Intent {
+        System.setProperty("portal.signin.login", "i.melnyk")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        return AppStart.mainFromSplash()
+    }
+
+    /** From the start: the deputy's tab, its month's first Saturday tapped; the tab and that day's list. */
+    private fun saturdaysList(scenario: ActivityScenario<MainActivity>): Pair<ScheduleDeputyFragment, List<ScheduleDateInfo>> {
+        val (deputy, page) = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
+            val deputy = t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull()
+            deputy?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<MonthDeputyFragment>()
+                ?.firstOrNull { f -> f.isResumed && f.viewModel.loaded.get() }?.let { deputy to it }
+        }
+        scenario.onActivity {
+            val adapter = page.viewModel.adapter as MonthScheduleDayAdapter
+            adapter.getView(adapter.dayInfos.indexOfFirst { d -> (d as DayInfo).dateNumber == saturday() }, null, page.binding.gridView).performClick()
+        }
+        var days = emptyList<ScheduleDateInfo>()
+        compose.waitUntil(20_000) {
+            scenario.onActivity { days = deputy.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByDeputyFragment>()
+                .firstOrNull { f -> f.isResumed }?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList() }
+            days.isNotEmpty()
+        }
+        return deputy to days
+    }
+
+    private fun saturday() = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }
 }

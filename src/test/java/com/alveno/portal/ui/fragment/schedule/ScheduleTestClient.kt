@@ -19,6 +19,16 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alveno.portal.models.schedule.ItemUser
+import com.alveno.portal.ui.adapter.schedule.DateInfoHolder
+import com.alveno.portal.ui.adapter.schedule.ObservableItemHolder
+import app.schedule.binding.ScheduleUserItemBinding
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 
 /** The old APIService against the stand-in backend, signed in as [login] (tests of the schedule part). */
 object ScheduleTestClient {
@@ -64,6 +74,32 @@ object ScheduleTestClient {
             found != null
         }
         return found!!
+    }
+
+    /**
+     * On the day's list that [host] shows taps [name]'s row (once); that employee's month that opens in [host],
+     * once loaded from the stand-in, and the row tapped.
+     */
+    fun openEmployeesMonth(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, host: Fragment, name: String): Pair<MonthScheduleUserByManagerFragment, ScheduleUserItemBinding> {
+        var tapped: ObservableItemHolder? = null
+        var month: MonthScheduleUserByManagerFragment? = null
+        compose.waitUntil(20_000) {
+            scenario.onActivity {
+                val list = host.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
+                val users = (list?.binding?.recyclerView?.laidOut()?.findViewHolderForAdapterPosition(0) as? DateInfoHolder)?.recyclerView?.laidOut()
+                val row = (users?.adapter as? ScheduleAdapter3)?.getItems()?.indexOfFirst { (it as ItemUser).name == name } ?: -1
+                if (tapped == null && row >= 0) tapped = (users!!.findViewHolderForAdapterPosition(row) as? ObservableItemHolder)?.also { h -> h.itemView.performClick() }
+                month = host.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
+            }
+            month?.presenter?.monthSchedule?.get() != null
+        }
+        return month!! to tapped!!.binding.apply { executePendingBindings() }
+    }
+
+    /** Robolectric draws no frame here: lays the list out as a phone screen would. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 
     /** The app's Retrofit; answers come on the main thread, as Retrofit's Android platform gives them on a device. */
