@@ -5,6 +5,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
@@ -20,8 +26,21 @@ internal class NavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
-
-
+            0 -> {
+                // The deputy lists (0, 1, 17, 18) go through notifyScheduleUpdate with the
+                // "delegated" endpoints. The manager screens (7 to 11) use notifyDeputySchedule,
+                // and the colleague screens (12 to 15) use notifyManagerScheduleUpdate.
+                activity.notifyScheduleUpdate(
+                    ScheduleChildFragment(
+                        DirectScheduleUserListByDeputyFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/delegated"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
+            }
             // This is the same path as the system back button, so back-handling rules in the
             // activity apply here as well.
             2 -> activity.onBackPressed()
@@ -46,6 +65,55 @@ internal class NavigationAction(
             6 -> {
                 activity.showFragment(HomeFragment(), true)
                 activity.handleIntent(activity.intent)
+            }
+            7 -> {
+                // The endpoint goes in under the "url_request" key. Branches 8, 9, 12, 13, 16, 17
+                // and 18 use the same key name, so a rename has to cover every branch.
+                val fragment: Fragment = ScheduleListFragment().apply {
+                    arguments = Bundle().apply {
+                        putString(
+                            "url_request",
+                            "mobilegateway/telework/prod/api/v1/schedule/direct"
+                        )
+                    }
+                }
+                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            10 -> {
+                activity.notifyDeputySchedule(
+                    ScheduleChildFragment(
+                        ScheduleUserListByManagerFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/direct"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
+            }
+            12 -> {
+                val fragment: Fragment = ColleaguesTabFragment().apply {
+                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
+                }
+                activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            14 -> {
+                activity.notifyManagerScheduleUpdate(
+                    ScheduleChildFragment(
+                        DirectScheduleUserListColleaguesFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/direct"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
+            }
+            16 -> {
+                val fragment: Fragment = TabMonthDeputyFragment().apply {
+                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated")
+                }
+                activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
             }
             else -> activity.showFragment(DocumentListFragment(), true)
         }

@@ -214,6 +214,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     }
 
     open fun resetFilterState() {
+        (this.activity as MainActivity).scheduleViewModel.showSheet()
     }
 
     open fun showFilterDialog() {

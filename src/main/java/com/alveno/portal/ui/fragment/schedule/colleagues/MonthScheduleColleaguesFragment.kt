@@ -38,6 +38,10 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
         // do nothing
     }
 
+    override fun resetFilterState() {
+        (activity as MainActivity).scheduleViewModel.showDialog()
+    }
+
     /**
      * The tab fragment must exist before showTabFragment reads it.
      */

@@ -8,8 +8,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListView
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import java.util.Date
 
-class DirectScheduleUserListByDeputyFragment(selectedDate: Date?, queue: ArrayList<*>, urlRequest: String) :
-   ScheduleUserListByManagerFragment(selectedDate, queue as ArrayList<com.alveno.portal.models.schedule.MonthSchedule>, urlRequest) {
+class DirectScheduleUserListByDeputyFragment(selectedDate: Date?, queue: ArrayList<*>?, urlRequest: String) :
+   ScheduleUserListByManagerFragment(selectedDate, queue as ArrayList<com.alveno.portal.models.schedule.MonthSchedule>?, urlRequest) {
    /**
     * Child fragments are routed through the activity, not this fragment's own child manager.
     */

@@ -81,6 +81,10 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         )
     }
 
+    override fun resetFilterState() {
+        (activity as MainActivity).scheduleViewModel.showProgress()
+    }
+
     fun popOrExit() {
         // One entry stays on the child back stack; with one or none left, the back press goes to
         // the activity.

@@ -1,0 +1,117 @@
+package com.alveno.portal.ui.fragment.schedule
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import com.alveno.portal.R
+import com.alveno.portal.models.schedule.ScheduleDateInfo
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+// The main screen's schedule drawers: the icon on a role's month tab opens that role's drawer, and an
+// entry tapped opens its screen in that tab (the drawer closes).
+@RunWith(RobolectricTestRunner::class)
+class ScheduleDrawerTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.running() }
+    }
+
+    // o.koval, a manager: the manager's drawer, "list of direct reports", lists the month's days her two
+    // direct reports are off (the weekends), from the stand-in.
+    @Test
+    fun theManagersDrawerOpensTheListOfDirectReports() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
+                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
+            }
+            tap(scenario, manager, R.string.list_of_direct_reports)
+            val days = listOn<DirectScheduleUserListByManagerFragment>(scenario, manager) { it.scheduleUserListByManagerVM }
+            scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavSchedule) }
+            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
+            days.forEach { assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), it.userList.map { u -> u.name }.toSet()) }
+        }
+    }
+
+    // i.melnyk, a deputy: the deputy's drawer lists the people she stands in for, and its "deputy's schedule"
+    // brings the month back on the deputy's own tab and closes the drawer.
+    @Test
+    fun theDeputysDrawerOpensHerListAndBringsHerMonthBack() {
+        TestBackend.start()
+        System.setProperty("portal.signin.login", "i.melnyk")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        ActivityScenario.launch<MainActivity>(mainAs("i.melnyk")).use { scenario ->
+            val deputy = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull { f -> f.isResumed && f.view != null }
+            }
+            tap(scenario, deputy, R.string.list_of_direct_reports)
+            val days = listOn<DirectScheduleUserListByDeputyFragment>(scenario, deputy) { it.scheduleUserListByManagerVM }
+            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
+            days.forEach { assertEquals(listOf("Андрій Бондар"), it.userList.map { u -> u.name }) }
+            tap(scenario, deputy, R.string.deputy_schedule)
+            compose.waitUntil(20_000) {
+                var back = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); back = deputy.currentFragment is TabMonthDeputyFragment && deputy.currentFragment.isResumed }
+                back
+            }
+            scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavScheduleDeputy) }
+        }
+    }
+
+    /** The main screen from the start; the lists load through the app's client, answering on the main thread as on a device. */
+    private fun mainAs(login: String) = AppStart.mainFromSplash().also {
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api(login))
+    }
+
+    /** Taps the month tab's drawer icon, then, in the drawer that opens, the entry [label]. */
+    private fun tap(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment, label: Int) {
+        scenario.onActivity { assertEquals(View.VISIBLE, tab.ivDrawNav.visibility); tab.ivDrawNav.performClick() }
+        val text = AppStart.app.getString(label)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The days of the list [T] that opened in [tab], once loaded. */
+    private inline fun <reified T : Fragment> listOn(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment, crossinline vm: (T) -> com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel): List<ScheduleDateInfo> {
+        var days = emptyList<ScheduleDateInfo>()
+        compose.waitUntil(20_000) {
+            scenario.onActivity {
+                val list = tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { f -> f.isResumed }
+                days = list?.let(vm)?.scheduleAdapter?.getItems()?.map { d -> d as ScheduleDateInfo } ?: emptyList()
+            }
+            days.isNotEmpty()
+        }
+        return days
+    }
+
+    private fun weekendDays(): List<Int> {
+        val month = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        return (1..month.getActualMaximum(Calendar.DAY_OF_MONTH)).filter { d ->
+            month.set(Calendar.DAY_OF_MONTH, d); month.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.SATURDAY, Calendar.SUNDAY)
+        }
+    }
+}
