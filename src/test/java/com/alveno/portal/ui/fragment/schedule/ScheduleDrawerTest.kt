@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
@@ -13,6 +14,8 @@ import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
@@ -57,6 +60,29 @@ class ScheduleDrawerTest {
         }
     }
 
+    // o.koval's colleagues' drawer: "direct reports" (the second entry of that title) lists her direct reports'
+    // days off, and "my colleagues" brings the colleagues' month back.
+    @Test
+    fun theColleaguesDrawerOpensTheDirectReportsAndBringsTheMonthBack() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val colleagues = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 1) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<MonthScheduleColleaguesFragment>().firstOrNull { f -> f.isResumed && f.view != null }
+            }
+            tap(scenario, colleagues, R.string.list_of_direct_reports_colleagues, last = true)
+            val days = listOn<DirectScheduleUserListColleaguesFragment>(scenario, colleagues) { it.scheduleUserListByManagerVM }
+            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
+            tap(scenario, colleagues, R.string.my_colleagues)
+            compose.waitUntil(20_000) {
+                var back = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); back = colleagues.currentFragment is ColleaguesTabFragment && colleagues.currentFragment.isResumed }
+                back
+            }
+            scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavScheduleColleagues) }
+        }
+    }
+
     // i.melnyk, a deputy: the deputy's drawer lists the people she stands in for, and its "deputy's schedule"
     // brings the month back on the deputy's own tab and closes the drawer.
     @Test
@@ -88,11 +114,11 @@ class ScheduleDrawerTest {
     }
 
     /** Taps the month tab's drawer icon, then, in the drawer that opens, the entry [label]. */
-    private fun tap(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment, label: Int) {
+    private fun tap(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment, label: Int, last: Boolean = false) {
         scenario.onActivity { assertEquals(View.VISIBLE, tab.ivDrawNav.visibility); tab.ivDrawNav.performClick() }
         val text = AppStart.app.getString(label)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText(text).let { if (last) it.onLast() else it.onFirst() }.performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** The days of the list [T] that opened in [tab], once loaded. */
