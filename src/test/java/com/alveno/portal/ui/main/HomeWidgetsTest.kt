@@ -2,6 +2,10 @@ package com.alveno.portal.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
@@ -101,10 +106,22 @@ class HomeWidgetsTest {
         home { opens(it, "Документи", com.alveno.portal.ui.fragment.DocumentListFragment::class.java) }
     }
 
+    // The details show the stand-in's item: its title, and its HTML body in the screen's TextView.
     @Test
     fun aNewsItemOpensItsDetails() {
         signedIn()
-        home { opens(it, "Графік роботи у святкові дні", NewsDetailsFragment::class.java) }
+        home { scenario ->
+            opens(scenario, "Графік роботи у святкові дні", NewsDetailsFragment::class.java)
+            fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Графік роботи у святкові дні").fetchSemanticsNodes().isNotEmpty() }
+            // The body, the list's last item (after the progress bar, picture, title and date), shows once scrolled to.
+            compose.onNode(hasScrollAction()).performScrollToIndex(4)
+            compose.waitUntil(20_000) {
+                var body = false
+                scenario.onActivity { a -> body = texts(a.currentFragment!!.requireView()).any { "У святкові дні офіси працюють за скороченим графіком." in it } }
+                body
+            }
+        }
     }
 
     @Test

@@ -62,16 +62,9 @@ class NewsFragmentTest {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Модернізація цеху").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Спортивний турнір").assertDoesNotExist()
             compose.onNodeWithText("Модернізація цеху").performClick()
-            // The details screen opens (its content keeps composing, so the check does not wait for
-            // Compose to be idle).
-            var details = false
-            repeat(50) {
-                if (!details) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }
-                }
-            }
-            assertTrue(details)
+            // The details screen opens and gets idle.
+            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
+            compose.waitForIdle()
         }
     }
 

@@ -65,7 +65,7 @@ fun NewsDetailsItem(
     val listState = rememberLazyListState()
     var readProgress by remember { mutableFloatStateOf(0f) }
     var viewportHeight = 0
-    val itemHeights = LinkedHashMap<Int, Int>()
+    val itemHeights = remember { LinkedHashMap<Int, Int>() }
     // The count is state, so a newly measured item restarts the progress effect below.
     val (measuredItemCount, setMeasuredItemCount) = remember { mutableIntStateOf(DefaultIndex) }
     LazyColumn(
