@@ -149,6 +149,8 @@ import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as Schedul
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListChildViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListWithActionViewModel
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider
@@ -515,6 +517,15 @@ class SwitchingProvider<T>(
             ) as T
             16 -> ColleaguesDayProvider(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+            ) as T
+            34 -> DirectScheduleUserListChildViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+            ) as T
+            32 -> DirectScheduleUserListWithActionViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
             ) as T
             64 -> ServicesViewModel(
                 holder.lifecycleOwner,

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
 
@@ -46,6 +47,18 @@ internal class NavigationAction(
             6 -> {
                 activity.showFragment(HomeFragment(), true)
                 activity.handleIntent(activity.intent)
+            }
+            11 -> {
+                activity.notifyDeputySchedule(
+                    ScheduleChildFragment(
+                        InDirectScheduleUserListByManagerFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/non-direct"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
             }
             else -> activity.showFragment(DocumentListFragment(), true)
         }

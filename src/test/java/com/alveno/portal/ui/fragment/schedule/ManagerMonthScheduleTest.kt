@@ -12,6 +12,9 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.MonthScheduleDayAdapter
 import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.activity.NavigationAction
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.ScheduleOrderCreate
@@ -37,7 +40,8 @@ import utils.formatMonth
 // subordinates from the stand-in backend and counts them per day (both are off on weekends); the
 // manager approves them all, and the page loads them back approved; a day tap opens that day's list of them,
 // where a tapped employee opens that employee's month, whose order the manager accepts or rejects;
-// the filter icon's dialog narrows that list to one department.
+// the filter icon's dialog narrows that list to one department. The list of indirect reports (the
+// manager drawer's entry) lists the reports' reports off per day, and a row opens that person's month.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -174,8 +178,8 @@ class ManagerMonthScheduleTest {
         }
     }
 
-    /** On the day's list taps [name]'s row; in that employee's month accepts (or rejects) the order and waits for the answer. */
-    private fun decide(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, name: String, accept: Boolean): MonthScheduleUserByManagerFragment {
+    /** On the day's list taps [name]'s row in its first day; that employee's month, once loaded. */
+    private fun openMonth(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, name: String): MonthScheduleUserByManagerFragment {
         var month: MonthScheduleUserByManagerFragment? = null
         compose.waitUntil(15_000) {
             scenario.onActivity {
@@ -185,14 +189,50 @@ class ManagerMonthScheduleTest {
                 if (month == null && row >= 0) users!!.findViewHolderForAdapterPosition(row)?.itemView?.performClick()
                 month = manager.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
             }
-            month?.presenter?.monthSchedule?.get()?.scheduleTask != null
+            month?.presenter?.monthSchedule?.get() != null
         }
+        return month!!
+    }
+
+    /** On the day's list opens [name]'s month; accepts (or rejects) the order there and waits for the answer. */
+    private fun decide(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, name: String, accept: Boolean): MonthScheduleUserByManagerFragment {
+        val month = openMonth(scenario, manager, name)
+        assertEquals(true, month.presenter.monthSchedule.get()!!.scheduleTask != null)
         scenario.onActivity {
             (if (accept) month!!.binding.primaryButton else month!!.binding.secondaryButton).performClick()
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
         compose.waitUntil(15_000) { scenario.onActivity { }; month!!.presenter.loading.get() == false }
         return month!!
+    }
+
+    @Test
+    fun theListOfIndirectReportsShowsTheirDaysOffAndOpensOnesMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        // The list loads by itself: the app's client is one that answers on the main thread, as on a device.
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val (manager, _) = openManagerTab(scenario)
+            // The manager's drawer entry "list of indirect reports" (AppNavigation hands MainScreen NavigationAction 11).
+            scenario.onActivity { NavigationAction(it, 11).invoke() }
+            var days: List<ScheduleDateInfo> = emptyList()
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    val list = manager.childFragmentManager.fragments.filterIsInstance<InDirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
+                    days = list?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { it as ScheduleDateInfo }.orEmpty()
+                }
+                days.isNotEmpty()
+            }
+            // o.koval's reports' reports (a.bondar's and i.melnyk's), off each weekend day; her direct reports are not listed.
+            assertEquals(true, days.any { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) == firstSaturday() })
+            days.forEach { assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), it.userList.map { u -> u.name }.sorted()) }
+            // A row opens that person's month, loaded through the indirect route.
+            val month = openMonth(scenario, manager, "Марія Ткаченко")
+            assertEquals(true, month is InDirectMonthScheduleUserByManagerFragment)
+            assertEquals("Марія Ткаченко", month.presenter.monthSchedule.get()!!.employee!!.fullName)
+        }
     }
 
     /** Robolectric draws no frame here: lays the list out as a phone screen would. */

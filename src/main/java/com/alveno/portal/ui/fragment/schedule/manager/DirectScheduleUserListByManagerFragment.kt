@@ -21,8 +21,8 @@ import java.util.Date
  * Start date, employees and URL are passed in the constructor, so they are lost if the system
  * recreates the fragment with the no-argument path.
  */
-open class DirectScheduleUserListByManagerFragment(private val startDate: Date?,
-                                        private val employees: ArrayList<MonthSchedule>?, private val urlRequest: String) :
+open class DirectScheduleUserListByManagerFragment(val startDate: Date?,
+                                        val employees: ArrayList<MonthSchedule>?, val urlRequest: String) :
         InjectableBaseFragment<DirectScheduleUserListViewModel, ScheduleListBinding2>() {
 
     @JvmField val calendar: Calendar = Calendar.getInstance()

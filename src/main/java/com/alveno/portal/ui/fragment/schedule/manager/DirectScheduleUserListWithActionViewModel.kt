@@ -4,7 +4,7 @@ import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
-import com.alveno.portal.ui.fragment.schedule.data.ScheduleUpdateRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
 import handlers.ApproveAllCallback
 
 open class DirectScheduleUserListWithActionViewModel(
@@ -33,7 +33,7 @@ open class DirectScheduleUserListWithActionViewModel(
             (approveAllCallback2.owner as DirectScheduleUserListWithActionViewModel).loading.set(true)
 
             // идем в api за данными
-            monthScheduleRepo.getMonthScheduleInDirect(
+            iMonthScheduleByFilterRepo.getMonthScheduleInDirect(
                 requestUrl,
                 approveAllCallback2,
                 approveAllCallback2,

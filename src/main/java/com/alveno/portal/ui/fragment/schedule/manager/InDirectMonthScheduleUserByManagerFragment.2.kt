@@ -1,8 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.manager
 
-import androidx.databinding.ViewDataBinding
+import app.schedule.binding.ScheduleDayBinding
 import androidx.lifecycle.ViewModelProvider
-import ui.fragment.base.BaseViewModel
 
 /**
  * Uses DirectScheduleUserListWithActionViewModel as its view model, which loads through
@@ -10,17 +9,17 @@ import ui.fragment.base.BaseViewModel
  */
 open class InDirectMonthScheduleUserByManagerFragment : MonthScheduleUserByManagerFragment() {
 
-    override fun bindViewModel(binding: ViewDataBinding): BaseViewModel {
+    override fun createPresenter(binding: ScheduleDayBinding): MonthScheduleUserByManagerViewModel2 {
         return onCreateViewModel()
     }
 
     override fun onCreateViewModel(): MonthScheduleUserByManagerViewModel2 {
-        viewModel =
+        monthScheduleUserByManagerVM =
             ViewModelProvider(this)[DirectScheduleUserListWithActionViewModel::class.java]
         // A missing argument becomes the text "null" through toString, not an empty string.
-        viewModel.requestUrl = arguments?.getString("url_request").toString()
+        monthScheduleUserByManagerVM.requestUrl = arguments?.getString("url_request").toString()
         bindViews()
         setupArguments()
-        return viewModel
+        return monthScheduleUserByManagerVM
     }
 }

@@ -1,8 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.manager
 
-import androidx.databinding.ViewDataBinding
+import app.schedule.binding.ScheduleListBinding2
 import androidx.lifecycle.ViewModelProvider
-import ui.fragment.base.BaseViewModel
 import com.alveno.portal.models.schedule.MonthSchedule
 import java.util.ArrayList
 import java.util.Date
@@ -16,33 +15,33 @@ open class InDirectScheduleUserListByManagerFragment(
 	employee: ArrayList<MonthSchedule>?,
 	requestUrl: String?
 ) :
-    ScheduleUserListByManagerFragment(date, employee, requestUrl) {
+    DirectScheduleUserListByManagerFragment(date, employee, requestUrl!!) {
 
-    final override fun initViewModel(): DirectScheduleUserListViewModel {
-        viewModel = getVM()
-        viewModel.urlRequest = urlRequest
+    final override fun init(): DirectScheduleUserListViewModel {
+        scheduleUserListByManagerVM = getVM()
+        scheduleUserListByManagerVM.urlRequest = urlRequest
         // Presets are applied only to an empty view model, so a retained view model keeps its
         // state across recreation.
-        if (viewModel.dates.isEmpty() && startDate != null) {
-            viewModel.dates.add(startDate!!)
+        if (scheduleUserListByManagerVM.dates.isEmpty() && startDate != null) {
+            scheduleUserListByManagerVM.dates.add(startDate!!)
             calendar.time = startDate!!
         }
-        if (viewModel.users.isEmpty() && employees != null) {
-            viewModel.users.addAll(employees!!)
+        if (scheduleUserListByManagerVM.users.isEmpty() && employees != null) {
+            scheduleUserListByManagerVM.users.addAll(employees!!)
         }
 
         bindViews()
         // Clears the filters so buildScheduleList shows all preset users.
-        viewModel.apply {
+        scheduleUserListByManagerVM.apply {
             scheduleDepartment = null
             employee = null
         }
 
-        return viewModel
+        return scheduleUserListByManagerVM
     }
 
-    final override fun createBinding(binding: ViewDataBinding): BaseViewModel {
-        return initViewModel()
+    final override fun createPresenter(binding: ScheduleListBinding2): DirectScheduleUserListViewModel {
+        return init()
     }
 
     override fun getVM(): DirectScheduleUserListViewModel {

@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Holds one employee's month schedule and routes repository results to the calendar adapter.
  */
-open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo,
+open class MonthScheduleUserByManagerViewModel2(protected val iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo,
                                           @JvmField val acceptRejectRepo: ScheduleAcceptRejectRepo,
                                          private val iMonthScheduleApproveAllRepo: MonthScheduleApproveAllRepo,
                                          @JvmField val updateRepo: UpdateRepo) : BaseViewModel() {
@@ -38,7 +38,7 @@ open class MonthScheduleUserByManagerViewModel2(private val iMonthScheduleByFilt
     val acceptCallback = AcceptCallback()
     val approveAllCallback = ApproveAllCallback()
     val rejectCallback = RejectCallback()
-    private val selectedUsers = ArrayList<String>()
+    protected val selectedUsers = ArrayList<String>()
     val enabled = ObservableField<Boolean>(true)
     var calendarAdapter: ScheduleChangeAdapter? = null
     private val shortWeekdays = DateFormatSymbols.getInstance(Locale.getDefault()).shortWeekdays
