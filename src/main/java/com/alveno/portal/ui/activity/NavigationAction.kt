@@ -12,6 +12,7 @@ import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.main.HomeFragment
 import launcher.IntentLauncher
 
@@ -86,6 +87,18 @@ internal class NavigationAction(
                             null,
                             null,
                             "mobilegateway/telework/prod/api/v1/schedule/direct"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
+            }
+            11 -> {
+                activity.notifyDeputySchedule(
+                    ScheduleChildFragment(
+                        InDirectScheduleUserListByManagerFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/non-direct"
                         ),
                         isBackStackClear = true
                     )
