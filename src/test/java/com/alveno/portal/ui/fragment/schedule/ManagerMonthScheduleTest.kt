@@ -2,7 +2,11 @@ package com.alveno.portal.ui.fragment.schedule
 
 import android.app.AlertDialog
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.DayInfo
@@ -14,7 +18,6 @@ import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
-import com.alveno.portal.ui.activity.NavigationAction
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.ScheduleOrderCreate
@@ -215,8 +218,11 @@ class ManagerMonthScheduleTest {
         dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             val (manager, _) = openManagerTab(scenario)
-            // The manager's drawer entry "list of indirect reports" (AppNavigation hands MainScreen NavigationAction 11).
-            scenario.onActivity { NavigationAction(it, 11).invoke() }
+            // The manager's drawer (its icon on the month tab), entry "list of indirect reports" (NavigationAction 11).
+            scenario.onActivity { manager.ivDrawNav.performClick() }
+            val entry = AppStart.app.getString(R.string.list_of_indirect_reports)
+            compose.waitUntil(20_000) { compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(entry).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             var days: List<ScheduleDateInfo> = emptyList()
             compose.waitUntil(20_000) {
                 scenario.onActivity {
