@@ -8,6 +8,7 @@ import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
@@ -37,6 +38,18 @@ internal class NavigationAction(
                             null,
                             null,
                             "mobilegateway/telework/prod/api/v1/schedule/delegated"
+                        ),
+                        isBackStackClear = true
+                    )
+                )
+            }
+            1 -> {
+                activity.notifyScheduleUpdate(
+                    ScheduleChildFragment(
+                        DeputyUserListFragment(
+                            null,
+                            null,
+                            "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct"
                         ),
                         isBackStackClear = true
                     )

@@ -17,6 +17,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
@@ -105,6 +106,24 @@ class ScheduleDrawerTest {
                 back
             }
             scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavScheduleDeputy) }
+        }
+    }
+
+    // i.melnyk, o.koval's deputy: the deputy's drawer, "list of indirect reports" (NavigationAction 1), lists the
+    // reports' reports of the one she stands in for (schedule/delegated-non-direct) on their days off.
+    @Test
+    fun theDeputysDrawerOpensTheListOfIndirectReports() {
+        TestBackend.start()
+        System.setProperty("portal.signin.login", "i.melnyk")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        ActivityScenario.launch<MainActivity>(mainAs("i.melnyk")).use { scenario ->
+            val deputy = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull { f -> f.isResumed && f.view != null }
+            }
+            tap(scenario, deputy, R.string.list_of_indirect_reports)
+            val days = listOn<DeputyUserListFragment>(scenario, deputy) { it.scheduleUserListByManagerVM }
+            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
+            days.forEach { assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), it.userList.map { u -> u.name }.sorted()) }
         }
     }
 
