@@ -114,8 +114,9 @@ class HomeWidgetsTest {
             opens(scenario, "Графік роботи у святкові дні", NewsDetailsFragment::class.java)
             fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Графік роботи у святкові дні").fetchSemanticsNodes().isNotEmpty() }
-            // The body, the list's last item (after the progress bar, picture, title and date), shows once scrolled to.
-            compose.onNode(hasScrollAction()).performScrollToIndex(4)
+            // The body, the list's last item (after the progress bar, the picture once it has loaded, the title and the
+            // date), shows once scrolled to.
+            compose.onNode(hasScrollAction()).let { list -> runCatching { list.performScrollToIndex(4) }.onFailure { list.performScrollToIndex(3) } }
             compose.waitUntil(20_000) {
                 var body = false
                 scenario.onActivity { a -> body = texts(a.currentFragment!!.requireView()).any { "У святкові дні офіси працюють за скороченим графіком." in it } }
