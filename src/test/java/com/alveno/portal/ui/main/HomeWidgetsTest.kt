@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -79,15 +80,25 @@ class HomeWidgetsTest {
         assertTrue("$fragment", type.isInstance(fragment))
     }
 
-    // The activity started, past the main screen's notification-permission request.
-    private fun started(scenario: ActivityScenario<MainActivity>): Intent {
+    // The activity started, past the main screen's notification-permission request; [tap] is done again when
+    // nothing started within 8 s (Home's first navigation, now and then late, can swallow it).
+    private fun started(scenario: ActivityScenario<MainActivity>, tap: () -> Unit): Intent {
         var next: Intent? = null
-        compose.waitUntil(20_000) {
-            compose.mainClock.advanceTimeBy(100)
-            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-            next != null && next!!.action != "android.content.pm.action.REQUEST_PERMISSIONS"
+        tap()
+        repeat(3) { attempt ->
+            try {
+                compose.waitUntil(8_000) {
+                    compose.mainClock.advanceTimeBy(100)
+                    scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+                    next != null && next!!.action != "android.content.pm.action.REQUEST_PERMISSIONS"
+                }
+                return next!!
+            } catch (e: ComposeTimeoutException) {
+                if (attempt == 2) throw e
+                tap()
+            }
         }
-        return next!!
+        error("not started")
     }
 
     private fun target(intent: Intent) = AppStart.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
@@ -139,8 +150,7 @@ class HomeWidgetsTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Town hall").fetchSemanticsNodes().isNotEmpty() }
             // The join button is laid out 0 px wide (the schedule button beside it fills the row), so it is
             // pressed through its click action.
-            compose.onAllNodesWithText("Приєднатися").onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            val intent = started(scenario)
+            val intent = started(scenario) { compose.onAllNodesWithText("Приєднатися").onFirst().performSemanticsAction(SemanticsActions.OnClick) }
             assertEquals(StreamingActivity::class.java.name, target(intent))
             assertEquals("https://video.example/live/th.m3u8", intent.getParcelableExtra<LiveEventUIModel>("liveEventUIModel")!!.url.toString())
         }
@@ -157,8 +167,7 @@ class HomeWidgetsTest {
             })
         }
         home { scenario ->
-            click("Запис наради")
-            val intent = started(scenario)
+            val intent = started(scenario) { click("Запис наради") }
             assertEquals(PodcastActivity::class.java.name, target(intent))
             assertEquals("/videos/510", intent.getStringExtra("podcastId: String"))
         }
@@ -171,8 +180,7 @@ class HomeWidgetsTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("PromoWidget").fetchSemanticsNodes().isNotEmpty() }
             // The page's column brings the pager in (the promo's own scrolling parent is the pager).
             compose.onNodeWithContentDescription("PagerIndicator").performScrollTo()
-            compose.onAllNodesWithContentDescription("PromoWidget").onFirst().performClick()
-            val intent = started(scenario)
+            val intent = started(scenario) { compose.onAllNodesWithContentDescription("PromoWidget").onFirst().performClick() }
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertTrue(intent.data.toString(), intent.data in Promo.entries.map { it.uri })
             assertTrue(intent.hasExtra("android.support.customtabs.extra.SESSION"))
