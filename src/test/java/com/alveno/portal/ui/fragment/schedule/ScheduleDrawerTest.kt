@@ -88,13 +88,7 @@ class ScheduleDrawerTest {
     // brings the month back on the deputy's own tab and closes the drawer.
     @Test
     fun theDeputysDrawerOpensHerListAndBringsHerMonthBack() {
-        TestBackend.start()
-        System.setProperty("portal.signin.login", "i.melnyk")
-        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
-        ActivityScenario.launch<MainActivity>(mainAs("i.melnyk")).use { scenario ->
-            val deputy = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
-                t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull { f -> f.isResumed && f.view != null }
-            }
+        onDeputysTab { scenario, deputy ->
             tap(scenario, deputy, R.string.list_of_direct_reports)
             val days = listOn<DirectScheduleUserListByDeputyFragment>(scenario, deputy) { it.scheduleUserListByManagerVM }
             assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
@@ -113,6 +107,16 @@ class ScheduleDrawerTest {
     // reports' reports of the one she stands in for (schedule/delegated-non-direct) on their days off.
     @Test
     fun theDeputysDrawerOpensTheListOfIndirectReports() {
+        onDeputysTab { scenario, deputy ->
+            tap(scenario, deputy, R.string.list_of_indirect_reports)
+            val days = listOn<DeputyUserListFragment>(scenario, deputy) { it.scheduleUserListByManagerVM }
+            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
+            days.forEach { assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), it.userList.map { u -> u.name }.sorted()) }
+        }
+    }
+
+    /** i.melnyk, a deputy, signed in and on her deputy's tab. */
+    private fun onDeputysTab(block: (ActivityScenario<MainActivity>, ScheduleDeputyFragment) -> Unit) {
         TestBackend.start()
         System.setProperty("portal.signin.login", "i.melnyk")
         try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
@@ -120,10 +124,7 @@ class ScheduleDrawerTest {
             val deputy = ScheduleTestClient.openSchedule(compose, scenario, "i.melnyk", 2) { t ->
                 t.childFragmentManager.fragments.filterIsInstance<ScheduleDeputyFragment>().firstOrNull { f -> f.isResumed && f.view != null }
             }
-            tap(scenario, deputy, R.string.list_of_indirect_reports)
-            val days = listOn<DeputyUserListFragment>(scenario, deputy) { it.scheduleUserListByManagerVM }
-            assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
-            days.forEach { assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), it.userList.map { u -> u.name }.sorted()) }
+            block(scenario, deputy)
         }
     }
 
