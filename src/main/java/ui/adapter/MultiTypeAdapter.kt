@@ -129,6 +129,13 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
     /** Redraws the rows after the list was changed in place (the feedback list's view model calls it). */
     fun refresh() = notifyDataSetChanged()
 
+    /** The rows are replaced by data (the month table's day header; written from that caller). */
+    fun setData(data: List<Any>) {
+        items!!.clear()
+        items!!.addAll(data)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         // For viewType 1 the last two list elements are never shown: a list of 5 shows 3 rows.
         // With fewer than 2 elements the count goes negative.

@@ -99,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558553, 28);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558556, 29);
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131558650, 30);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schedule_content, 31);
     }
 
     @Override
@@ -293,6 +294,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ScheduleColleagueBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_colleague is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/schedule_content_0".equals(tag)) {
+                        return new app.schedule.binding.ScheduleContentBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for schedule_content is invalid. Received: " + tag);
                 case 29:
                     if ("layout/item_schedule_user_list_0".equals(tag)) {
                         // Seven slots: the ConstraintLayout root at 0, then six children. The

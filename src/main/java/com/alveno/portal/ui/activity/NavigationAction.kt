@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
@@ -90,6 +91,17 @@ internal class NavigationAction(
                             "mobilegateway/telework/prod/api/v1/schedule/direct"
                         )
                     }
+                }
+                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            8 -> {
+                val fragment: Fragment = ScheduleDirectSubordinateByManagerFragment().apply {
+                    // "arg_employee_id" is stored explicitly as null, so the key is present in the
+                    // bundle but carries no value.
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct",
+                        "arg_employee_id" to null,
+                    )
                 }
                 activity.notifyDeputySchedule(ScheduleChildFragment(fragment, isBackStackClear = true))
             }

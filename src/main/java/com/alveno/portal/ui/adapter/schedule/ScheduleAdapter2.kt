@@ -370,4 +370,13 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
    open fun  createUserScheduleAdapter(): MultiTypeAdapter = MultiTypeAdapter(4)
 
 
+   /** The rows are replaced by data (the month table's totals; written from that caller). */
+   fun setData(data: List<Any>) {
+       items.clear()
+       items.addAll(data)
+       notifyDataSetChanged()
+   }
+
+   /** Redraws the rows after the list was changed in place (the month table's view model calls it). */
+   fun notifyChanged() = notifyDataSetChanged()
 }

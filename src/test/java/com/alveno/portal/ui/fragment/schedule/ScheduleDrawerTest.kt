@@ -23,6 +23,10 @@ import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
+import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.models.schedule.MonthSchedule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -58,6 +62,37 @@ class ScheduleDrawerTest {
             scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavSchedule) }
             assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
             days.forEach { assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), it.userList.map { u -> u.name }.toSet()) }
+        }
+    }
+
+    // o.koval's manager drawer, "direct reporting line" (NavigationAction 8): the month table of her direct reports,
+    // a row per employee beside her name, a column per day (a weekend day off for both, counted 2 in the totals).
+    @Test
+    fun theManagersDrawerOpensTheMonthTableOfDirectReports() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
+                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
+            }
+            tap(scenario, manager, R.string.direct_reporting_line)
+            var table: ScheduleDirectSubordinateByManagerFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    table = manager.childFragmentManager.fragments.filterIsInstance<ScheduleDirectSubordinateByManagerFragment>()
+                        .firstOrNull { f -> f.isResumed && (f.rvScheduleListTotal.adapter?.itemCount ?: 0) > 0 }
+                }
+                table != null
+            }
+            val day = weekendDays().first()
+            scenario.onActivity {
+                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
+                val rows = (table!!.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }
+                rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![day - 1].scheduleDateType?.name) }
+                assertEquals(2, (table!!.rvScheduleListTotal.adapter as ScheduleAdapter2).items[day - 1])
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import ui.fragment.base.BaseViewModel
-import filter.ScheduleFilter
+import filters.ScheduleFilters as ScheduleFilter
 import java.util.Calendar
 import java.util.Date
 
@@ -26,13 +26,13 @@ open class MonthScheduleUserByManagerViewModel(
         iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo,
         iScheduleAcceptRejectRepo: ScheduleAcceptRejectRepo,
         iMonthScheduleApproveAllRepo: MonthScheduleApproveAllRepo
-) : BaseViewModel(), ScheduleSelectionListener<MonthScheduleUserByManagerFragment> {
+) : BaseViewModel(), ScheduleSelectionListener {
 
     /**
      * Must be assigned before updateSchedules runs with a non-empty result, because that method
      * writes the first entry's date here.
      */
-    lateinit var isInitSchedulePositionByCurrentDate: MutableLiveData<Date?>
+    lateinit var hasDataLiveData: MutableLiveData<Date?>
 
     /**
      * Filter by selected department
@@ -43,7 +43,7 @@ open class MonthScheduleUserByManagerViewModel(
     /**
      * Update current list in filter page
      */
-    lateinit var monthScheduleListForFilter: MutableLiveData<List<MonthSchedule>>
+    lateinit var monthScheduleListForFilterLiveData: MutableLiveData<List<MonthSchedule>>
 
     /**
      * header
@@ -54,7 +54,7 @@ open class MonthScheduleUserByManagerViewModel(
      * table schedule
      * */
     var scheduleAdapter: ScheduleTableAdapter? = null
-    var monthScheduleLiveData  : MutableLiveData<List<MonthSchedule>>? = null
+    lateinit var monthScheduleLiveData: MutableLiveData<List<MonthSchedule>>
 
     /**
      * Must be assigned before any row is selected; onSelected writes to it without a null check.
@@ -64,6 +64,15 @@ open class MonthScheduleUserByManagerViewModel(
     override fun onSelected(directMonthScheduleUserByManagerFragment: MonthScheduleUserByManagerFragment) {
         userDetailMutableLiveData.value = directMonthScheduleUserByManagerFragment
     }
+
+    /** The screen's commands (declared nowhere; written from the fragment's call): each reaches the base fragment's dispatchCommand. */
+    inner class Events {
+        fun send(command: String) {
+            resultData.value = ui.fragment.base.ResultData(command)
+        }
+    }
+
+    val events = Events()
 
     //region Properties
     protected val monthScheduleByFilterRepo = iMonthScheduleByFilterRepo
@@ -86,7 +95,7 @@ open class MonthScheduleUserByManagerViewModel(
 
     //region Filter
     val currentDate = Calendar.getInstance().time
-    val selectedEmployeeIds = mutableListOf<Long>()
+    val selectedEmployeeIds = mutableListOf<String>()
     val searchQuery = ""
     var urlRequest = ""
     //endregion
@@ -119,8 +128,8 @@ open class MonthScheduleUserByManagerViewModel(
             monthScheduleCallback,
             ScheduleDirectRequest(
                 date = currentDate,
-                employeeIds = selectedEmployeeIds,
-                searchQuery = searchQuery
+                list = selectedEmployeeIds,
+                employeeId = searchQuery
             ),
             offset
         )
@@ -216,14 +225,14 @@ open class MonthScheduleUserByManagerViewModel(
         if(!monthScheduleLiveData?.value.isNullOrEmpty()) {
             // Positions the table at the first filtered schedule's date; entries with no date
             // leave the position unchanged.
-            filteredSchedules[0].scheduleDate?.let { isInitSchedulePositionByCurrentDate.value = it }
+            filteredSchedules[0].scheduleDate?.let { hasDataLiveData.value = it }
         }
     }
 
     /**
      * The department and employee filters combine. With neither set, every schedule is copied.
      */
-    private fun filterSchedules() {
+    fun filterSchedules() {
         filteredSchedules.apply {
             this.clear() // RESET
 
@@ -243,11 +252,11 @@ open class MonthScheduleUserByManagerViewModel(
      * Update current list in filter page
      * */
     fun updateFilterList(list: List<MonthSchedule>) {
-        monthScheduleListForFilter.value = list
+        monthScheduleListForFilterLiveData.value = list
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    fun resume() {
+    override fun resume() {
         scheduleAdapter?.urlRequest = urlRequest
     }
 

@@ -27,6 +27,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as ScheduleEmployeeFragment
 
 open class ScheduleDirectSubordinateByManagerFragment :
     PageSelectCollector<MonthScheduleUserByManagerViewModel, ScheduleContentBinding>() {
@@ -54,8 +55,8 @@ open class ScheduleDirectSubordinateByManagerFragment :
      * Replaces the activity's whole list with the new data; it is not merged.
      */
     open fun setUserList(data: List<DataScheduleChildFragment?>) {
-        (activity as MainActivity).listeners.clear()
-        (activity as MainActivity).listeners.addAll(data)
+        (activity as MainActivity).managerItems.clear()
+        (activity as MainActivity).managerItems.addAll(data)
     }
     val calendar: Calendar = Calendar.getInstance()
 
@@ -108,8 +109,8 @@ open class ScheduleDirectSubordinateByManagerFragment :
         // The date string must parse, or the !! throws.
         arguments?.getParcelable<PushDataScheduleWithEmployeeId>("arg_employee_id")
             ?.let {
-                val calendarDate = it.scheduleDate
-                val convertToDate = DateUtils.stringToDateFullFormat(calendarDate)
+                val calendarDate = it.ScheduleDate
+                val convertToDate = DateUtils.parseDateTime(calendarDate)
                 val calendar = Calendar.getInstance()
                 calendar.time = convertToDate!!
                 setMonth(calendar)
@@ -134,8 +135,8 @@ open class ScheduleDirectSubordinateByManagerFragment :
                 // duplicate matches open more than one. The !! fields must be set on a matching
                 // schedule.
                 scheduleDirectSubordinateByManagerVM.allSchedules.forEach { schedule ->
-                    if (schedule.employeeId == it.employeeId) {
-                        val args = BundleArgs.create(
+                    if (schedule.employeeId == it.EmployeeId) {
+                        val args = BundleArgs.createBundle(
                             "url_request" to scheduleDirectSubordinateByManagerVM.urlRequest,
                             "calendar_date" to schedule.scheduleDate?.time!!,
                             "employee_id_key" to schedule.employeeId!!,
@@ -174,30 +175,30 @@ open class ScheduleDirectSubordinateByManagerFragment :
     }
 
     open fun bindViews() {
-        frameLayout = requireView().findViewById(R.id.frameLayout)
-        tvMonth = requireView().findViewById(R.id.monthText)
+        frameLayout = requireView().findViewById(R.id.frameLayout)!!
+        tvMonth = requireView().findViewById(R.id.monthText)!!
 
-        rvScheduleListHeader = requireView().findViewById(R.id.scheduleListHeader)
+        rvScheduleListHeader = requireView().findViewById(R.id.scheduleListHeader)!!
 
-        rvScheduleListTotal = requireView().findViewById(R.id.scheduleListTotal)
+        rvScheduleListTotal = requireView().findViewById(R.id.scheduleListTotal)!!
 
-        rvScheduleListUserNames = requireView().findViewById(R.id.scheduleListUserNames)
+        rvScheduleListUserNames = requireView().findViewById(R.id.scheduleListUserNames)!!
 
-        rvScheduleList = requireView().findViewById(R.id.scheduleList)
-        horizontalScroll = requireView().findViewById(R.id.horizontalScroll)
+        rvScheduleList = requireView().findViewById(R.id.scheduleList)!!
+        horizontalScroll = requireView().findViewById(R.id.horizontalScroll)!!
 
-        tvFIO = requireView().findViewById(R.id.fioText)
+        tvFIO = requireView().findViewById(R.id.fioText)!!
         tvFIO.layoutParams.apply {
             // Matches the 45 dp used for each grid cell, so labels line up with the rows.
             height = context?.let { DimensionUtils.dpToPx(45f, it).toInt() }!!
         }
 
-        tvTotal = requireView().findViewById(R.id.totalText)
+        tvTotal = requireView().findViewById(R.id.totalText)!!
         tvTotal.layoutParams.apply {
             height = context?.let { DimensionUtils.dpToPx(45f, it).toInt() }!!
         }
 
-        requireView().findViewById<ConstraintLayout>(R.id.monthLayout).setOnClickListener(
+        requireView().findViewById<ConstraintLayout>(R.id.monthLayout)!!.setOnClickListener(
             ScheduleClickListener(this, 0)
         )
 
