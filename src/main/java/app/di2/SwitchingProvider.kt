@@ -479,6 +479,11 @@ class SwitchingProvider<T>(
             42 -> ScheduleDepartmentsViewModel(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
             ) as T
+            57 -> com.alveno.portal.ui.fragment.schedule.deputy.DeputySchedule(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+            ) as T
             58 -> com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,

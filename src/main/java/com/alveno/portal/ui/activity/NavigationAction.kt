@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
@@ -150,6 +151,17 @@ internal class NavigationAction(
             16 -> {
                 val fragment: Fragment = TabMonthDeputyFragment().apply {
                     arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated")
+                }
+                activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            17 -> {
+                // This matches branch 8 in shape, with the "delegated" endpoint and a null
+                // employee id, but it is routed through notifyScheduleUpdate.
+                val fragment: Fragment = ScheduleDirectSubordinateByDeputyFragment().apply {
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
+                        "arg_employee_id" to null,
+                    )
                 }
                 activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
             }

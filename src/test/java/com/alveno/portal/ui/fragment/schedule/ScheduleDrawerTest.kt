@@ -150,6 +150,27 @@ class ScheduleDrawerTest {
         }
     }
 
+    // i.melnyk, o.koval's deputy: the deputy's drawer, "direct reporting line" (NavigationAction 17), opens the month
+    // table of the one she stands in for's direct reports (schedule/delegated), a row per employee beside her name.
+    @Test
+    fun theDeputysDrawerOpensTheMonthTableOfDelegatedReports() {
+        onDeputysTab { scenario, deputy ->
+            tap(scenario, deputy, R.string.direct_reporting_line)
+            var table: com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    table = deputy.childFragmentManager.fragments.filterIsInstance<com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment>()
+                        .firstOrNull { f -> f.isResumed && (f.rvScheduleListUserNames.adapter?.itemCount ?: 0) > 0 }
+                }
+                table != null
+            }
+            scenario.onActivity {
+                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                assertEquals(listOf("Андрій Бондар"), names.map { m -> m.employee?.fullName })
+            }
+        }
+    }
+
     /** i.melnyk, a deputy, signed in and on her deputy's tab. */
     private fun onDeputysTab(block: (ActivityScenario<MainActivity>, ScheduleDeputyFragment) -> Unit) {
         TestBackend.start()
