@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import utils.formatMonth
 
 // The main screen's schedule drawers: the icon on a role's month tab opens that role's drawer, and an
 // entry tapped opens its screen in that tab (the drawer closes).
@@ -69,6 +70,52 @@ class ScheduleDrawerTest {
     // a row per employee beside her name, a column per day (a weekend day off for both, counted 2 in the totals).
     @Test
     fun theManagersDrawerOpensTheMonthTableOfDirectReports() {
+        onTheMonthTable { scenario, table ->
+            val day = weekendDays().first()
+            scenario.onActivity {
+                val names = (table.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
+                val rows = (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }
+                rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![day - 1].scheduleDateType?.name) }
+                assertEquals(2, (table.rvScheduleListTotal.adapter as ScheduleAdapter2).items[day - 1])
+            }
+        }
+    }
+
+    // The month table's month label opens the month-year picker (ScheduleClickListener 0, ScheduleDialogCallback 2);
+    // January of next year picked, the table loads that month from the stand-in.
+    @Test
+    fun theMonthTablesMonthLabelPicksAnotherMonth() {
+        onTheMonthTable { scenario, table ->
+            val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+            scenario.onActivity { table.requireView().findViewById<View>(R.id.monthLayout)!!.performClick() }
+            var picker: android.app.AlertDialog? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
+                picker?.isShowing == true
+            }
+            scenario.onActivity {
+                picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
+                picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
+                picker!!.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            val inJanuary = { d: java.util.Date? -> Calendar.getInstance().apply { time = d!! }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
+            var rows: List<MonthSchedule> = emptyList()
+            compose.waitUntil(20_000) {
+                scenario.onActivity { rows = (table.rvScheduleList.adapter as? ScheduleAdapter2)?.items?.map { r -> r as MonthSchedule } ?: emptyList() }
+                rows.size == 2 && rows.all { r -> r.scheduleDates!!.isNotEmpty() && r.scheduleDates!!.all { d -> inJanuary(d.date) } }
+            }
+            val first = Calendar.getInstance().apply { clear(); set(year, 0, 1) }
+            val saturday = (Calendar.SATURDAY - first.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1
+            scenario.onActivity {
+                rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![saturday - 1].scheduleDateType?.name) }
+                assertEquals(first.time.formatMonth(), table.tvMonth.text.toString())
+            }
+        }
+    }
+
+    /** o.koval, a manager, signed in; her manager's drawer's "direct reporting line" opens the month table, once loaded. */
+    private fun onTheMonthTable(block: (ActivityScenario<MainActivity>, ScheduleDirectSubordinateByManagerFragment) -> Unit) {
         TestBackend.start()
         AppStart.signIn()
         ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
@@ -85,14 +132,7 @@ class ScheduleDrawerTest {
                 }
                 table != null
             }
-            val day = weekendDays().first()
-            scenario.onActivity {
-                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
-                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
-                val rows = (table!!.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }
-                rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![day - 1].scheduleDateType?.name) }
-                assertEquals(2, (table!!.rvScheduleListTotal.adapter as ScheduleAdapter2).items[day - 1])
-            }
+            block(scenario, table!!)
         }
     }
 

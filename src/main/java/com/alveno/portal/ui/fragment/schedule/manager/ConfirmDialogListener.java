@@ -3,8 +3,8 @@ package com.alveno.portal.ui.fragment.schedule.manager;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that asks the fragment's view model to confirm, whichever button index is
- * passed.
+ * Dialog button handler that has the month table's view model accept (sign) its schedules,
+ * whichever button index is passed.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final ScheduleDirectSubordinateByManagerFragment fragment;
@@ -16,6 +16,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The button index is ignored, so any button wired to this listener confirms.
-        this.fragment.getViewModel().confirm();
+        this.fragment.getPresenter().acceptSchedules();
     }
 }

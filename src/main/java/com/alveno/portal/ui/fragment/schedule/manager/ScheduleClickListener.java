@@ -1,6 +1,10 @@
 package com.alveno.portal.ui.fragment.schedule.manager;
 
+import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
+import com.alveno.portal.R;
 
 import com.github.dewinjm.monthyearpicker.MonthFormat;
 import java.util.Calendar;
@@ -8,7 +12,8 @@ import ui.fragment.base.BindingViewModelFragment;
 
 /**
  * Click handler; type 0 opens the month-year picker, any other type asks for approve-all
- * confirmation.
+ * confirmation. On the manager's month table (ScheduleDirectSubordinateByManagerFragment) the
+ * picker's answer goes by tag 2, and type 1 asks for the manager's plan to be signed.
  */
 public final class ScheduleClickListener implements View.OnClickListener {
     public final int type;
@@ -24,16 +29,29 @@ public final class ScheduleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MonthFormat monthFormat = MonthFormat.SHORT;
-                DirectScheduleUserListByManagerFragment scheduleUserListByManagerFragment = (DirectScheduleUserListByManagerFragment) this.fragment;
-                Calendar calendar = scheduleUserListByManagerFragment.calendar;
+                boolean monthTable = this.fragment instanceof ScheduleDirectSubordinateByManagerFragment;
+                Calendar calendar = monthTable ? ((ScheduleDirectSubordinateByManagerFragment) this.fragment).getCalendar() : ((DirectScheduleUserListByManagerFragment) this.fragment).calendar;
                 // Calendar.MONTH (2) is zero-based and Calendar.YEAR (1) is the full year; both
                 // seed the picker with the fragment's current month.
-                Y7.b_2 picker = Y7.b_2.p(calendar.get(2), calendar.get(1), scheduleUserListByManagerFragment.requireContext().getString(2131887369), monthFormat);
-                // Tag 1 selects which result handling the callback applies.
-                picker.q = new ScheduleDialogCallback(scheduleUserListByManagerFragment, 1);
-                picker.o(scheduleUserListByManagerFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                Y7.b_2 picker = Y7.b_2.p(calendar.get(2), calendar.get(1), this.fragment.requireContext().getString(2131887369), monthFormat);
+                // The tag selects which result handling the callback applies.
+                picker.q = new ScheduleDialogCallback(this.fragment, monthTable ? 2 : 1);
+                picker.o(this.fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 return;
             }
+            case 1:
+                if (this.fragment instanceof ScheduleDirectSubordinateByManagerFragment) {
+                    ScheduleDirectSubordinateByManagerFragment table = (ScheduleDirectSubordinateByManagerFragment) this.fragment;
+                    TextView text = new TextView(table.getContext());
+                    text.setPadding(5, 15, 5, 0);
+                    text.setTextSize(16f);
+                    text.setText(table.getString(R.string.need_to_sign_manager_plan));
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
+                    // Only the positive button confirms; cancel just dismisses.
+                    new AlertDialog.Builder(table.getActivity()).setView(text).setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.ok, new ConfirmDialogListener(table)).show();
+                    return;
+                }
             default:
                 ((ScheduleManagerFragment) this.fragment).showConfirmDialog("approveAllOrderDialogKey");
                 return;

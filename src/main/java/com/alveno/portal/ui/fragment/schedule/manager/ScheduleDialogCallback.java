@@ -18,7 +18,7 @@ public final class ScheduleDialogCallback {
 
     /**
      * The month picker's answer (the month zero-based), handled as MonthYearPickerDialog does for
-     * tag 1: the manager's day list takes the month and loads it again.
+     * tags 1 and 2: the manager's day list (1) or month table (2) takes the month and loads it again.
      */
     public final void onDateSet(int year, int month) {
         if (this.tag == 1) {
@@ -31,6 +31,12 @@ public final class ScheduleDialogCallback {
             fragment.scheduleUserListByManagerVM.getCalendar().setTime(calendar.getTime());
             fragment.scheduleUserListByManagerVM.fillDates();
             fragment.refreshData();
+        } else if (this.tag == 2) {
+            // The manager's month table takes the month and loads it again.
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            ((ScheduleDirectSubordinateByManagerFragment) this.fragment).setMonth(calendar);
         }
     }
 }
