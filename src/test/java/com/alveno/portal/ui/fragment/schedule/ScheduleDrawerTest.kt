@@ -34,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 import utils.formatMonth
 
@@ -110,6 +111,26 @@ class ScheduleDrawerTest {
             scenario.onActivity {
                 rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![saturday - 1].scheduleDateType?.name) }
                 assertEquals(first.time.formatMonth(), table.tvMonth.text.toString())
+            }
+        }
+    }
+
+    // The month table's icon (ScheduleClickListener 1) asks for the manager's plan to be signed; OK
+    // (ConfirmDialogListener -> acceptSchedules, no task pending) approves both months at the stand-in and reloads them.
+    @Test
+    fun theMonthTablesIconSignsThePlan() {
+        onTheMonthTable { scenario, table ->
+            val statuses = { (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> (r as MonthSchedule).scheduleStatus?.id } }
+            scenario.onActivity { assertEquals(listOf(2L, 2L), statuses()); table.requireView().findViewById<View>(R.id.icon)!!.performClick() }
+            scenario.onActivity {
+                val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+                assertEquals(AppStart.app.getString(R.string.need_to_sign_manager_plan), org.robolectric.Shadows.shadowOf(dialog).view.let { v -> (v as android.widget.TextView).text.toString() })
+                dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(20_000) {
+                var approved = false
+                scenario.onActivity { approved = statuses() == listOf(1L, 1L) }
+                approved
             }
         }
     }
