@@ -171,11 +171,7 @@ class ScheduleDrawerTest {
             val days = listOn<DirectScheduleUserListColleaguesFragment>(scenario, colleagues) { it.scheduleUserListByManagerVM }
             assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
             tap(scenario, colleagues, R.string.my_colleagues)
-            compose.waitUntil(20_000) {
-                var back = false
-                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); back = colleagues.currentFragment is ColleaguesTabFragment && colleagues.currentFragment.isResumed }
-                back
-            }
+            backOn<ColleaguesTabFragment>(scenario, colleagues)
             scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavScheduleColleagues) }
         }
     }
@@ -190,11 +186,7 @@ class ScheduleDrawerTest {
             assertEquals(weekendDays(), days.map { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) })
             days.forEach { assertEquals(listOf("Андрій Бондар"), it.userList.map { u -> u.name }) }
             tap(scenario, deputy, R.string.deputy_schedule)
-            compose.waitUntil(20_000) {
-                var back = false
-                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); back = deputy.currentFragment is TabMonthDeputyFragment && deputy.currentFragment.isResumed }
-                back
-            }
+            backOn<TabMonthDeputyFragment>(scenario, deputy)
             scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavScheduleDeputy) }
         }
     }
@@ -229,6 +221,15 @@ class ScheduleDrawerTest {
                 val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
                 assertEquals(listOf("Андрій Бондар"), names.map { m -> m.employee?.fullName })
             }
+        }
+    }
+
+    /** Waits until [tab] shows its [T] again. */
+    private inline fun <reified T : Fragment> backOn(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment) {
+        compose.waitUntil(20_000) {
+            var back = false
+            scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); back = tab.currentFragment is T && tab.currentFragment.isResumed }
+            back
         }
     }
 
