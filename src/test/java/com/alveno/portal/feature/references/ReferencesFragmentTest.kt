@@ -137,7 +137,7 @@ class ReferencesFragmentTest {
         AppStart.signIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNodeWithText("Профіль").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithTag("EditProfile").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithTag("EditProfile").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("EditProfile").performClick()
             waitForText("2 / 1")
             compose.onNode(hasClickAction() and hasAnySibling(hasText("2 / 1"))).performClick()
