@@ -489,6 +489,11 @@ class SwitchingProvider<T>(
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
             ) as T
+            60 -> com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerViewModel(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+            ) as T
             12 -> ManagerMonthScheduleViewModel(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,

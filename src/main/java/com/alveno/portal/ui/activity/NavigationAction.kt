@@ -5,6 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
@@ -106,6 +108,16 @@ internal class NavigationAction(
                 }
                 activity.notifyDeputySchedule(ScheduleChildFragment(fragment, isBackStackClear = true))
             }
+            9 -> {
+                // This branch uses the "non-direct" endpoint, while 7 and 8 use "direct" for the
+                // same manager group.
+                val fragment: Fragment = ScheduleInDirectSubordinateByManagerFragment().apply {
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/non-direct"
+                    )
+                }
+                activity.notifyDeputySchedule(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
             10 -> {
                 activity.notifyDeputySchedule(
                     ScheduleChildFragment(
@@ -161,6 +173,14 @@ internal class NavigationAction(
                     arguments = bundleOf(
                         "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
                         "arg_employee_id" to null,
+                    )
+                }
+                activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            18 -> {
+                val fragment: Fragment = ScheduleDirectSubordinateFragment().apply {
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct"
                     )
                 }
                 activity.notifyScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))

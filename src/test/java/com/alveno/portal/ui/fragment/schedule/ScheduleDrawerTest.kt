@@ -20,10 +20,12 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleagues
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
 import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -135,6 +137,22 @@ class ScheduleDrawerTest {
         }
     }
 
+    // o.koval's manager drawer, "indirect reporting line" (NavigationAction 9): the month table of her reports' reports
+    // (schedule/non-direct), a row per employee beside her name.
+    @Test
+    fun theManagersDrawerOpensTheMonthTableOfIndirectReports() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
+                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
+            }
+            tap(scenario, manager, R.string.indirect_reporting_line)
+            assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), namesOn<ScheduleInDirectSubordinateByManagerFragment>(scenario, manager))
+        }
+    }
+
     /** o.koval, a manager, signed in; her manager's drawer's "direct reporting line" opens the month table, once loaded. */
     private fun onTheMonthTable(block: (ActivityScenario<MainActivity>, ScheduleDirectSubordinateByManagerFragment) -> Unit) {
         TestBackend.start()
@@ -222,6 +240,29 @@ class ScheduleDrawerTest {
                 assertEquals(listOf("Андрій Бондар"), names.map { m -> m.employee?.fullName })
             }
         }
+    }
+
+    // i.melnyk, o.koval's deputy: the deputy's drawer, "indirect reporting line" (NavigationAction 18), opens the month
+    // table of the reports' reports of the one she stands in for (schedule/delegated-non-direct).
+    @Test
+    fun theDeputysDrawerOpensTheMonthTableOfDelegatedIndirectReports() {
+        onDeputysTab { scenario, deputy ->
+            tap(scenario, deputy, R.string.indirect_reporting_line)
+            assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), namesOn<ScheduleDirectSubordinateFragment>(scenario, deputy))
+        }
+    }
+
+    /** The names column of the month table [T] that opened in [tab], sorted, once loaded. */
+    private inline fun <reified T : ScheduleDirectSubordinateByManagerFragment> namesOn(scenario: ActivityScenario<MainActivity>, tab: ScheduleManagerFragment): List<String?> {
+        var names = emptyList<String?>()
+        compose.waitUntil(20_000) {
+            scenario.onActivity {
+                val table = tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { f -> f.isResumed }
+                names = (table?.rvScheduleListUserNames?.adapter as? ScheduleTableAdapter)?.items?.map { m -> m.employee?.fullName }?.sortedBy { it } ?: emptyList()
+            }
+            names.isNotEmpty()
+        }
+        return names
     }
 
     /** Waits until [tab] shows its [T] again. */

@@ -7,9 +7,9 @@ import app.schedule.binding.ScheduleContentBinding
 import com.alveno.portal.R
 import ui.fragment.base.BaseViewModel
 
-class InDirectMonthScheduleUserByManagerFragment : ScheduleDirectSubordinateByManagerFragment() {
+open class ScheduleInDirectSubordinateByManagerFragment : ScheduleDirectSubordinateByManagerFragment() {
 
-    override fun initViewModel(binding: ViewDataBinding) : BaseViewModel {
+    override fun createPresenter(binding: ScheduleContentBinding) : MonthScheduleUserByManagerViewModel {
         // The cast throws if the binding is of another type.
         binding as ScheduleContentBinding
 
@@ -18,22 +18,22 @@ class InDirectMonthScheduleUserByManagerFragment : ScheduleDirectSubordinateByMa
 
     override fun bindViews() {
         super.bindViews()
-        val btnAddSchedule: Button = requireView().findViewById(R.id.btnAddSchedule)
+        val btnAddSchedule: Button = requireView().findViewById(R.id.btnAddSchedule)!!
     }
 
-    override fun setupViewModel() : MonthScheduleUserByManagerViewModel {
-        viewModel = ViewModelProvider(this)[InDirectMonthScheduleUserByManagerViewModel::class.java]
+    fun setupViewModel() : MonthScheduleUserByManagerViewModel {
+        scheduleDirectSubordinateByManagerVM = ViewModelProvider(this)[InDirectMonthScheduleUserByManagerViewModel::class.java]
 
         // If the argument is missing, toString on null gives the text "null", not an empty string.
-        viewModel.urlRequest = arguments?.getString("url_request").toString()
+        scheduleDirectSubordinateByManagerVM.urlRequest = arguments?.getString("url_request").toString()
         // Reset advance search filter
-        viewModel.scheduleDepartment = null
+        scheduleDirectSubordinateByManagerVM.scheduleDepartment = null
         // The filter is cleared every time the view model is set up, even when an existing
         // instance is reused.
-        viewModel.employee     = null
+        scheduleDirectSubordinateByManagerVM.employee     = null
 
         bindViews()
 
-        return viewModel
+        return scheduleDirectSubordinateByManagerVM
     }
 }

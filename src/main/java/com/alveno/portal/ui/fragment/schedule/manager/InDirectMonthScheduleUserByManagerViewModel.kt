@@ -25,7 +25,7 @@ class InDirectMonthScheduleUserByManagerViewModel(
     private val directCallback = DirectCallback(this)
 
     override fun onSelected(directMonthScheduleUserByManagerFragment: MonthScheduleUserByManagerFragment) {
-        val newFragment = DirectMonthScheduleUserByManagerFragment().apply {
+        val newFragment = MonthScheduleUserByManagerFragment().apply {
             arguments = bundleOf("url_request" to urlRequest)
             // This second assignment replaces the bundle from the line above, so the new fragment
             // keeps the selected fragment's arguments and the url_request set just before is
@@ -59,8 +59,8 @@ class InDirectMonthScheduleUserByManagerViewModel(
             directCallback,
             ScheduleDirectRequest(
                 date = currentDate,
-                employeeIds = selectedEmployeeIds,
-                searchQuery = searchQuery
+                list = selectedEmployeeIds,
+                employeeId = searchQuery
             ),
             offset
         )

@@ -1,6 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.manager
 
 import com.alveno.portal.models.schedule.MonthSchedule
+import com.alveno.portal.models.schedule.MonthScheduleMapper
 
 /**
  * The month table's load callback (declared nowhere; written from MonthScheduleUserByManagerViewModel,
@@ -37,4 +38,17 @@ class ApproveAllCallback(private val viewModel: MonthScheduleUserByManagerViewMo
     override fun onSuccess(data: okhttp3.ResponseBody, message: String) = viewModel.loadSchedules(0L)
 
     override fun onFailure(code: Int, message: String) = viewModel.isLoading.set(false)
+}
+
+/**
+ * The indirect table's load callback (declared nowhere; written from InDirectMonthScheduleUserByManagerViewModel,
+ * which hands it as both listeners of getMonthScheduleInDirect): the paged answer's items go the direct table's way.
+ */
+class DirectCallback(viewModel: MonthScheduleUserByManagerViewModel) : RepoHandlingCallback<MonthScheduleMapper>() {
+    private val monthScheduleCallback = MonthScheduleCallback(viewModel)
+
+    override fun onSuccess(data: MonthScheduleMapper, message: String) =
+        monthScheduleCallback.onSuccess(data.scheduleList.orEmpty(), message)
+
+    override fun onFailure(code: Int, message: String) = monthScheduleCallback.onFailure(code, message)
 }
