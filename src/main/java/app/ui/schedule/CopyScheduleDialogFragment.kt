@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.f_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.DialogFragment as v_2
 import app.schedule.binding.BaseScheduleBinding
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
@@ -46,13 +46,13 @@ class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val 
 
         binding.statusText.setOnClickListener(CheckBoxClickListener(this, 3))
 
-        binding.btnUserList.setOnClickListener(ScheduleClickListener(this, 1))
+        binding.btnBack.setOnClickListener(ScheduleClickListener(this, 1))
         binding.btnDelete.setOnClickListener(ScheduleClickListener(this, 2))
 
         // employeeCheckBoxAdapter is only initialised when employees is non-null; the save path
         // reads it whenever manager is set, so a null list there fails at lateinit access.
         employees?.let {
-            binding.btnUserList.visibility = View.VISIBLE
+            binding.btnBack.visibility = View.VISIBLE
             binding.divider1.visibility = View.VISIBLE
             employeeCheckBoxAdapter = ScheduleAdapter2(0, false)
             employeeCheckBoxAdapter.items = ArrayList()
@@ -60,17 +60,17 @@ class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val 
 
             employeeCheckBoxAdapter.items.clear()
             employeeCheckBoxAdapter.items.addAll(it)
-            employeeCheckBoxAdapter.refresh()
+            employeeCheckBoxAdapter.notifyChanged()
         }
 
-        // Returns the fragment's existing view; the layout itself is set on the dialog in n().
+        // Returns the fragment's existing view; the layout itself is set on the dialog in onCreateDialog().
         return view
     }
 
-    override fun n(): Dialog {
-        // Inflated here rather than in onCreateView, which reads binding, so n() must run first.
-        binding = f_2.a(R.layout.activity_schedule_alert_dialog, LayoutInflater.from(getContext()), null) as BaseScheduleBinding
-        return AlertDialog.Builder(requireActivity()).setView(binding.d).create()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Inflated here rather than in onCreateView, which reads binding, so onCreateDialog() must run first.
+        binding = f_2.a(R.layout.dialog_schedule_planing, LayoutInflater.from(getContext()), null) as BaseScheduleBinding
+        return AlertDialog.Builder(requireActivity()).setView(binding.root).create()
     }
 
     /**
@@ -86,13 +86,13 @@ class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val 
     }
 
     /**
-     * Clears every employee's copy mark before m(false, false).
+     * Clears every employee's copy mark before dismiss().
      */
     fun resetSelection() {
         employees?.forEach {
-            it.checkedForCopySchedule = false
+            it.isCheckedForCopySchedule = false
         }
-        m(false, false)
+        dismiss()
     }
 
     /**

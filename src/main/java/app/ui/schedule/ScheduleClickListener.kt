@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.Toast
 import app.animation.BackgroundColorUpdateListener
 import app.animation.RepeatAnimatorListener
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -43,12 +43,12 @@ class ScheduleClickListener(val fragment: CopyScheduleDialogFragment, val action
                 if(manager == null){
                     fragment.callback?.confirmSelection(fragment.getSelectedStates())
                     fragment.resetSelection()
-                } else if (fragment.employeeCheckBoxAdapter.getSelectedEmployees().isEmpty()) {
+                } else if (fragment.employeeCheckBoxAdapter.getCheckedEmployees().isEmpty()) {
                     Toast.makeText(fragment.getContext(), R.string.toast_must_employee, Toast.LENGTH_SHORT)
                         .show()
 
                     run {
-                        val btnUserList: Button = fragment.binding.btnUserList
+                        val btnUserList: Button = fragment.binding.btnBack
                         // The blink fades from mainColor to text_disable and back, 300 ms each
                         // way.
                         val currentColor = ColorCompat.getColor(btnUserList.getContext(), R.color.mainColor)
@@ -86,11 +86,11 @@ class ScheduleClickListener(val fragment: CopyScheduleDialogFragment, val action
                     // index 6 with Sunday below.
                     var selected = fragment.getSelectedStates()
                     val selectedEmployees: ArrayList<Employee> =
-                        fragment.employeeCheckBoxAdapter.getSelectedEmployees()
+                        fragment.employeeCheckBoxAdapter.getCheckedEmployees()
 
-                    val viewModel = manager.viewModel
+                    val viewModel = manager.scheduleDirectSubordinateByManagerVM
 
-                    val scheduleAdapter = viewModel.adapter
+                    val scheduleAdapter = viewModel.headerAdapter
 
                     if (scheduleAdapter != null) {
                         val scheduleList = scheduleAdapter.items
@@ -102,7 +102,7 @@ class ScheduleClickListener(val fragment: CopyScheduleDialogFragment, val action
                                 // The cast throws if the adapter holds anything other than
                                 // MonthSchedule.
                                 val schedule = scheduleList[i] as MonthSchedule
-                                val id = schedule.getEmployee()?.id
+                                val id = schedule.employee?.id
                                 // Rows whose employee or id is null never match.
                                 if (id != null && id == employee.id) {
                                     schedule.scheduleDates?.let { scheduleDates ->
@@ -149,7 +149,7 @@ class ScheduleClickListener(val fragment: CopyScheduleDialogFragment, val action
                                         }
                                     }
                                     // Notifies by row index so only the changed row is redrawn.
-                                    scheduleAdapter.changeListener.onItemChanged(i)
+                                    scheduleAdapter.notifyItemChanged(i)
                                 }
                             }
                         }

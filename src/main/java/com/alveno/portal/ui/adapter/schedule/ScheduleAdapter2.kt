@@ -75,6 +75,8 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val employee:Employee = items[position] as Employee
             val itemBinding: EmployeeCheckBinding = viewHolder.binding
             itemBinding.employee = employee
+            // A ticked box marks the employee for the copy dialog.
+            itemBinding.checkBox.setOnCheckedChangeListener { _, checked -> employee.isCheckedForCopySchedule = checked }
             itemBinding.executePendingBindings()
         }
             1 -> {
@@ -314,7 +316,7 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
         }
 
         @JvmStatic
-        fun resetChangeSchedule(date: ScheduleDate, reserve: Boolean) {
+        fun setScheduleDateChecked(date: ScheduleDate, reserve: Boolean) {
             val scheduleDate:Date = date.date!!
 
             val today:Date = Calendar.getInstance().time

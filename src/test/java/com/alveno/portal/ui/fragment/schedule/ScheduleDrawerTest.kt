@@ -29,6 +29,7 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
 import com.alveno.portal.models.schedule.MonthSchedule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -270,6 +271,51 @@ class ScheduleDrawerTest {
             days.isNotEmpty()
         }
         return days
+    }
+
+    // The month table's status icon (ScheduleClickListener 2) opens the copy dialog with her two reports; saved with
+    // nobody ticked it asks for an employee; "all days" (Monday to Friday) for Андрій Бондар alone marks his days from
+    // today on, workdays off and weekends on; signing the plan sends them to the stand-in, and they come back.
+    @Test
+    fun theMonthTablesStatusIconCopiesTheWeekToAReport() {
+        onTheMonthTable { scenario, table ->
+            scenario.onActivity { table.requireView().findViewById<View>(R.id.statusIcon)!!.performClick() }
+            var copy: app.ui.schedule.CopyScheduleDialogFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { copy = it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? app.ui.schedule.CopyScheduleDialogFragment }
+                copy?.dialog?.isShowing == true
+            }
+            val dialog = copy!!
+            scenario.onActivity {
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), dialog.employees!!.map { e -> e.fullName }.toSet())
+                dialog.binding.btnSave.performClick()
+                assertEquals(AppStart.app.getString(R.string.toast_must_employee), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                dialog.binding.btnBack.performClick()
+            }
+            compose.waitUntil(10_000) {
+                var shown = false
+                scenario.onActivity { shown = dialog.binding.recyclerView.childCount == 2 }
+                shown
+            }
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            val row = { name: String -> (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }.first { r -> r.employee?.fullName == name } }
+            val before = row("Андрій Бондар").scheduleDates!!.drop(today - 1).map { d -> d.scheduleDateTypeId }
+            scenario.onActivity {
+                (0 until 2).map { i -> dialog.binding.recyclerView.getChildAt(i) as android.widget.CheckBox }.first { b -> b.text == "Андрій Бондар" }.performClick()
+                dialog.binding.btnEdit.performClick()
+                dialog.binding.btnSave.performClick()
+                val flipped = before.map { t -> if (t == 3) 1 else 3 }
+                assertEquals(flipped, row("Андрій Бондар").scheduleDates!!.drop(today - 1).map { d -> d.changeScheduleDate?.scheduleDateTypeId })
+                assertTrue(row("Ірина Мельник").scheduleDates!!.all { d -> d.changeScheduleDate == null })
+                table.requireView().findViewById<View>(R.id.icon)!!.performClick()
+                (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(20_000) {
+                var back = false
+                scenario.onActivity { back = row("Андрій Бондар").scheduleStatus?.id == 1L && row("Андрій Бондар").scheduleDates!!.drop(today - 1).map { d -> d.scheduleDateTypeId } == before.map { t -> if (t == 3) 1 else 3 } }
+                back
+            }
+        }
     }
 
     private fun weekendDays(): List<Int> {

@@ -6,14 +6,20 @@ import android.view.View;
 import android.widget.TextView;
 import com.alveno.portal.R;
 
+import app.dialog.MessageDialogFragment;
+import app.ui.schedule.CopyScheduleDialogFragment;
+import com.alveno.portal.models.schedule.Employee;
 import com.github.dewinjm.monthyearpicker.MonthFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import schedulefilter.ActiveSchedulesKt;
 import ui.fragment.base.BindingViewModelFragment;
 
 /**
  * Click handler; type 0 opens the month-year picker, any other type asks for approve-all
  * confirmation. On the manager's month table (ScheduleDirectSubordinateByManagerFragment) the
- * picker's answer goes by tag 2, and type 1 asks for the manager's plan to be signed.
+ * picker's answer goes by tag 2, type 1 asks for the manager's plan to be signed, and type 2 opens
+ * the copy dialog.
  */
 public final class ScheduleClickListener implements View.OnClickListener {
     public final int type;
@@ -53,6 +59,15 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     return;
                 }
             default:
+                if (this.fragment instanceof ScheduleDirectSubordinateByManagerFragment) {
+                    // The table's branch of the .kt: only active schedules may be copied, so an empty
+                    // filter result shows a warning instead of the copy dialog.
+                    ScheduleDirectSubordinateByManagerFragment table = (ScheduleDirectSubordinateByManagerFragment) this.fragment;
+                    ArrayList<Employee> employees = ActiveSchedulesKt.filterActiveSchedules(table.scheduleDirectSubordinateByManagerVM.getAllSchedules());
+                    (employees.isEmpty() ? new MessageDialogFragment(table.getString(R.string.copy_plan_dialog_warning), table.requireContext(), 1)
+                            : new CopyScheduleDialogFragment(null, table, employees)).show(table.requireActivity().getSupportFragmentManager(), "fragmentDialog");
+                    return;
+                }
                 ((ScheduleManagerFragment) this.fragment).showConfirmDialog("approveAllOrderDialogKey");
                 return;
         }

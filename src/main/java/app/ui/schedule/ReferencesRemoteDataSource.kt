@@ -1,0 +1,9 @@
+package app.ui.schedule
+
+/**
+ * The copy dialog's other receiver (declared nowhere; written from CopyScheduleDialogFragment and its
+ * ScheduleClickListener): without a manager, the picked days (Monday to Sunday) go to it.
+ */
+interface ReferencesRemoteDataSource {
+    fun confirmSelection(selectedStates: ArrayList<Boolean>)
+}
