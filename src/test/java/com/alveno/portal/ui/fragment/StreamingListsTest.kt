@@ -1,11 +1,17 @@
 package com.alveno.portal.ui.fragment
 
-import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import app.liveevent.LiveEventUIModel
 import com.alveno.portal.R
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase
+import com.alveno.portal.feature.streaming.StreamingActivity
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
@@ -14,10 +20,10 @@ import com.alveno.portal.ui.main.HomeFragmentAction
 import com.alveno.portal.ui.main.NavItem
 import com.google.gson.JsonObject
 import launcher.IntentLauncher
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,7 +32,8 @@ import java.util.Date
 import java.util.TimeZone
 
 // The home tab's "all broadcasts" and "all podcasts" links (HomeFragmentAction kinds 2 and 3) open
-// the schedule and the podcasts list in the main screen, filled from the stand-in backend.
+// the schedule (a broadcast on now joined in the player) and the podcasts list in the main screen,
+// filled from the stand-in backend.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "uk")
 class StreamingListsTest {
@@ -53,16 +60,17 @@ class StreamingListsTest {
                 addProperty("description", ""); addProperty("language", "uk"); addProperty("release_time", "2026-12-01T09:00:00+0000")
                 addProperty("duration", 60); add("tags", com.google.gson.JsonArray())
             })
+            // A video whose release time doesn't parse is dropped.
+            list.add(JsonObject().apply {
+                addProperty("projectId", "21273029"); addProperty("uri", "/videos/511"); addProperty("name", "Без дати")
+                addProperty("language", "uk"); addProperty("release_time", "скоро"); add("tags", com.google.gson.JsonArray())
+            })
         }
-        val app = AppStart.app
+        AppStart.app
         AppStart.signIn()
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        IntentLauncher.openActivity(host.get(), loadSettings = false, from = host.get().intent)
-        val next = shadowOf(host.get()).nextStartedActivity
-        host.pause().stop().destroy()
 
-        ActivityScenario.launch<MainActivity>(next).use { scenario ->
-            compose.waitForIdle()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            compose.waitUntil(15_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
             val open = { kind: Int -> scenario.onActivity {
                 it.supportFragmentManager.executePendingTransactions()
                 HomeFragmentAction(it.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment, kind)()
@@ -70,12 +78,22 @@ class StreamingListsTest {
             open(2)
             waitForText("Town hall")
             compose.onNodeWithText("Q&A").assertExists()
+            // Town hall is on: its join (the first; tomorrow's Q&A can't be joined yet) opens it in the player.
+            compose.onAllNodesWithText("Приєднатися").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            var started: Intent? = null
+            compose.waitUntil(15_000) { scenario.onActivity { started = shadowOf(it).nextStartedActivity ?: started }; started?.data == IntentLauncher.streamingUri }
+            assertEquals(StreamingActivity::class.java.name, AppStart.app.packageManager.resolveActivity(started!!, 0)!!.activityInfo.name)
+            assertEquals("https://video.example/live/1.m3u8", started!!.getParcelableExtra<LiveEventUIModel>("liveEventUIModel")!!.url.toString())
 
             scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Home) }
             compose.waitForIdle()
             open(3)
             waitForText("Подкаст 3")
             compose.onNodeWithText("Подкаст 2").assertExists()
+            // The list keeps what it loaded in the app's database, with the thumbnails it shows.
+            val kept = AppStart.onDevice { (AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase).podcastDao().findByUri("uk") }
+            assertEquals(listOf("/videos/509" to null, "/videos/503" to "https://video.example/p/503.jpg", "/videos/501" to "https://video.example/p/501.jpg"),
+                kept.map { it.id to it.thumbnail })
         }
     }
 }
