@@ -26,6 +26,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByMa
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
 import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -317,6 +318,41 @@ class ScheduleDrawerTest {
         val month = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
         return (1..month.getActualMaximum(Calendar.DAY_OF_MONTH)).filter { d ->
             month.set(Calendar.DAY_OF_MONTH, d); month.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.SATURDAY, Calendar.SUNDAY)
+        }
+    }
+
+    // On o.koval's indirect month table (NavigationAction 9) a name tapped (ScheduleTableAdapter -> the view model's onSelected)
+    // opens that person's month, loaded from the stand-in: Марія Ткаченко's, off on the weekends.
+    @Test
+    fun theIndirectMonthTablesRowOpensThatPersonsMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
+                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
+            }
+            tap(scenario, manager, R.string.indirect_reporting_line)
+            namesOn<ScheduleInDirectSubordinateByManagerFragment>(scenario, manager)
+            var tapped = false
+            var month: MonthScheduleUserByManagerFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    val table = manager.childFragmentManager.fragments.filterIsInstance<ScheduleInDirectSubordinateByManagerFragment>().firstOrNull { f -> f.isResumed }
+                    // Robolectric draws no frame here: the names column is laid out as a phone screen would.
+                    val names = table?.rvScheduleListUserNames?.apply { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 360, measuredHeight) }
+                    val row = (names?.adapter as? ScheduleTableAdapter)?.items?.indexOfFirst { m -> m.employee?.fullName == "Марія Ткаченко" } ?: -1
+                    if (!tapped && row >= 0) names!!.findViewHolderForAdapterPosition(row)?.itemView?.let { v -> tapped = v.performClick() }
+                    month = manager.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
+                }
+                month?.presenter?.monthSchedule?.get() != null
+            }
+            scenario.onActivity {
+                val schedule = month!!.presenter.monthSchedule.get()!!
+                assertEquals("Марія Ткаченко", schedule.employee?.fullName)
+                assertEquals("Марія Ткаченко", month!!.tvUserName.text.toString())
+                assertEquals(weekendDays(), schedule.scheduleDates!!.withIndex().filter { d -> d.value.scheduleDateType?.name == "Вихідний" }.map { d -> d.index + 1 })
+            }
         }
     }
 }
