@@ -90,6 +90,10 @@ class MainActivity : MainActivityBase() {
     val deputyItems = ArrayList<Any?>()
     val deputyItemsChanged = E_2<Any?>()
     val deputySelection = E_2<Any?>()
+    // The own month's page hands its loaded month and user here; the month screen (MonthScheduleFragment) observes them
+    // (declared nowhere; written from those callers).
+    val tabEvents = E_2<com.alveno.portal.models.schedule.MonthSchedule>()
+    val homeEvents = E_2<com.alveno.portal.models.schedule.UserInfo>()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {

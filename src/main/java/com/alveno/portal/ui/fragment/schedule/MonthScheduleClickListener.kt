@@ -5,6 +5,7 @@ import android.view.View
 import com.alveno.portal.R
 import com.alveno.portal.ui.activity.MainActivity
 import com.microsoft.identity.client.PublicClientApplication
+import app.ui.schedule.CopyScheduleDialogFragment
 
 /**
  * Dispatches on btnType rather than on the clicked view, so one listener class serves every button
@@ -33,6 +34,9 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                 // Nothing happens when date is null, which MonthScheduleFragmentCallback arranges
                 // whenever the battery indicator is hidden.
                 monthScheduleFragment.date?.let { entryAllowedDate ->
+                    val c = monthScheduleFragment.requireContext()
+                    val mess = ValidityTextFormatter.formatValidity(entryAllowedDate, c)
+                    monthScheduleFragment.showFragmentDialog(mess)
                 }
 
             }
@@ -52,6 +56,7 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                 val userInfo = monthScheduleFragment.monthScheduleVM.userInfo.get()
                 // Managers may always copy, whatever the schedule status or task state.
                 if ((userInfo != null) && userInfo.isManager) {
+                    CopyScheduleDialogFragment(monthScheduleFragment, null, null).show(monthScheduleFragment.requireActivity().supportFragmentManager, "fragmentDialog")
                     return
                 }
                 // Copying is only offered when the status is neither 2 nor 3 and no task exists yet
@@ -61,6 +66,7 @@ class MonthScheduleClickListener(myFragment: MonthScheduleFragment, val btnType:
                     if (id != 3L) {
                         val showFragmentDialog = monthSchedule.isScheduleTaskExist()
                         if (!showFragmentDialog) {
+                            CopyScheduleDialogFragment(monthScheduleFragment, null, null).show(monthScheduleFragment.requireActivity().supportFragmentManager, "fragmentDialog")
                             return
                         }
                     }

@@ -17,6 +17,7 @@ import app.dialog.MessageDialogFragment
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState as GlobalUiState
 import app.schedule.binding.ScheduleBinding2
+import app.ui.schedule.ReferencesRemoteDataSource
 import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
@@ -38,7 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 
-open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2, ScheduleBinding2>() {
+open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2, ScheduleBinding2>(), ReferencesRemoteDataSource {
     var scheduleDepartment: ScheduleDepartment? = null
     var employee: Employee? = null
     var date: Date? = null
@@ -76,6 +77,15 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
 
     open fun handlePushJson(jsonBody: String?) {}
     open fun bindListeners() {
+        (activity as MainActivity).tabEvents.observe(
+            this,
+            FunctionObserverAdapter(MonthScheduleFragmentCallback(this, 0), 0)
+        )
+        (activity as MainActivity).homeEvents.observe(
+            this,
+            FunctionObserverAdapter(MonthScheduleFragmentCallback(this, 1), 0)
+        )
+        observeLoadEvents()
         binding.previousButton.setOnClickListener(MonthScheduleClickListener(this, 2))
         binding.settingsButton.setOnClickListener(MonthScheduleClickListener(this, 3))
         binding.todayButton.setOnClickListener(MonthScheduleClickListener(this, 4))
@@ -251,6 +261,16 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         val fm = requireActivity().supportFragmentManager
         Objects.requireNonNull(fm)
         dialog.show(fm, "fragmentDialog")
+    }
+
+    /** The copy dialog's save: the days picked (Monday to Sunday) are set on the shown month's page. */
+    final override fun confirmSelection(selectedItems: ArrayList<Boolean>) {
+        // Throws if the tab fragment was never created; the days of the current page of the month
+        // pager take the picked weekdays and are then redrawn in full.
+        val scheduleFragment = tabMonthFragment.adapter.getCurrentFragment()
+        val scheduleViewModel = scheduleFragment.viewModel
+        scheduleViewModel.adapter.applyWeekdayChanges(selectedItems)
+        scheduleViewModel.adapter.notifyDataSetChanged()
     }
 
     fun showConfirmDialog(key: String) {

@@ -58,7 +58,11 @@ open class MonthScheduleFragment2 : Fragment() {
         viewModel.adapter.setMonth(calendar)
     }
 
-    open fun observeData() {}
+    /** The page's month and user, once loaded, go to the month screen through MainActivity's tabEvents and homeEvents. */
+    open fun observeData() {
+        viewModel.scheduleLive.observe(viewLifecycleOwner) { mainActivity.tabEvents.value = it }
+        viewModel.userInfoLive.observe(viewLifecycleOwner) { mainActivity.homeEvents.value = it }
+    }
 
     override fun onResume() {
         super.onResume()

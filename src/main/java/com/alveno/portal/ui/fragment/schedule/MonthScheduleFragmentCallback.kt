@@ -58,7 +58,7 @@ class MonthScheduleFragmentCallback(myFragment: MonthScheduleFragment, val invok
             else -> {
                 val userInfo = arg0 as UserInfo
                 monthScheduleFragment.monthScheduleVM.userInfo.set(userInfo)
-                val isVisible = userInfo.isManager()
+                val isVisible = userInfo.isManager
                 // Managers get isEnabled false and everyone else true.
                 if (isVisible) {
                     monthScheduleFragment.monthScheduleVM.isEnabled.set(false)

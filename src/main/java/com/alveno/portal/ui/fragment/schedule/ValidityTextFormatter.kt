@@ -5,8 +5,8 @@
 package com.alveno.portal.ui.fragment.schedule
 
 import android.content.Context
-import app.resources.StringRes
-import com.alveno.portal.utils.DateFormatUtils
+import com.alveno.portal.R.string as StringRes
+import com.alveno.portal.utils.DateFormats as DateFormatUtils
 import java.util.Date
 
 object ValidityTextFormatter {

@@ -80,4 +80,38 @@ class OwnMonthScheduleTest {
             assertNotEquals(before, viewModel.monthSchedule.get()!!.scheduleDates!!.last().scheduleDateTypeId)
         }
     }
+
+    // The manager taps the month screen's copy arrow: the copy dialog opens; Monday to Friday picked and
+    // saved, her days from today on take the remote day on weekdays and the office day on weekends; saved
+    // (the manager's save button), the stand-in keeps them.
+    @Test
+    fun theCopyArrowCopiesTheWeekOntoTheOwnMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (month, page) = openOwnMonth(scenario)
+            compose.waitUntil(10_000) { month.monthSchedule?.id != null && month.monthScheduleVM.userInfo.get() != null }
+            scenario.onActivity { month.binding.arrowIcon.performClick() }
+            var copy: app.ui.schedule.CopyScheduleDialogFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { copy = it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? app.ui.schedule.CopyScheduleDialogFragment }
+                copy?.dialog?.isShowing == true
+            }
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            val days = { page.viewModel.monthSchedule.get()!!.scheduleDates!!.drop(today - 1) }
+            val flipped = days().map { d -> if (d.scheduleDateTypeId == 3) 1 else 3 }
+            scenario.onActivity {
+                copy!!.binding.btnEdit.performClick()
+                copy!!.binding.btnSave.performClick()
+                assertEquals(flipped, days().map { d -> d.changeScheduleDate?.scheduleDateTypeId })
+                month.binding.settingsButton.performClick()
+                ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(10_000) {
+                scenario.onActivity { }
+                page.viewModel.statusText.get() == "APPROVED" && page.viewModel.loaded.get()
+            }
+            assertEquals(flipped, days().map { d -> d.scheduleDateTypeId })
+        }
+    }
 }
