@@ -25,7 +25,8 @@ class PodcastsViewModelsTest {
         val list = PodcastsListViewModel(StreamingStandIn.repository(), GetCurrentLocaleUseCase())
         StreamingStandIn.awaitOnMain { list.state.value.podcastsList.isNotEmpty() }
         assertEquals(listOf("Подкаст 2", "Подкаст 1"), list.state.value.podcastsList.map { it.name })
-        assertEquals("https://video.example/p/503.jpg", list.state.value.podcastsList[0].thumbnail.toString())
+        // The thumbnail is a link on the stand-in's own address.
+        assertEquals(System.getProperty(TestBackend.URL_PROPERTY) + "stand-in/thumbnails/503.png", list.state.value.podcastsList[0].thumbnail.toString())
         assertEquals(false, list.state.value.showLoader)
         assert(backend.served.any { it.startsWith("GET /api/infoservice/presentation/vimeo_token") })
     }

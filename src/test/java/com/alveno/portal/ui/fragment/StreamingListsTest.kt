@@ -1,7 +1,10 @@
 package com.alveno.portal.ui.fragment
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -18,9 +21,11 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.HomeFragmentAction
 import com.alveno.portal.ui.main.NavItem
+import com.bumptech.glide.integration.compose.DisplayedDrawableKey
 import com.google.gson.JsonObject
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.TimeZone
 
@@ -92,8 +98,16 @@ class StreamingListsTest {
             compose.onNodeWithText("Подкаст 2").assertExists()
             // The list keeps what it loaded in the app's database, with the thumbnails it shows.
             val kept = AppStart.onDevice { (AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase).podcastDao().findByUri("uk") }
-            assertEquals(listOf("/videos/509" to null, "/videos/503" to "https://video.example/p/503.jpg", "/videos/501" to "https://video.example/p/501.jpg"),
+            val own = System.getProperty(TestBackend.URL_PROPERTY) + "stand-in/thumbnails/"
+            assertEquals(listOf("/videos/509" to null, "/videos/503" to own + "503.png", "/videos/501" to own + "501.png"),
                 kept.map { it.id to it.thumbnail })
+            // A card draws its thumbnail, fetched from the stand-in (Glide loads it off the main thread and hands it there).
+            val drawn = SemanticsMatcher("draws a picture") { it.config.getOrNull(DisplayedDrawableKey)?.invoke() != null }
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                compose.onAllNodes(drawn, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertTrue(backend.served.any { it.startsWith("GET /stand-in/thumbnails/") })
         }
     }
 }

@@ -158,12 +158,13 @@ class HomeWidgetsTest {
 
     @Test
     fun thePodcastCardOpensThePodcastsPage() {
-        // The Home card shows the newest recorded broadcast of the app's language.
+        // The Home card shows the newest recorded broadcast of the app's language, with a thumbnail of the stand-in.
         signedIn().running().store.edit("podcastVideos") {
             it.add(JsonObject().apply {
                 addProperty("projectId", "21273029"); addProperty("uri", "/videos/510"); addProperty("name", "Запис наради")
                 addProperty("language", "uk"); addProperty("release_time", "2026-12-10T09:00:00+0000")
                 add("tags", com.google.gson.JsonParser.parseString("[{\"name\": \"StreamRecord\"}]"))
+                add("pictures", com.google.gson.JsonParser.parseString("{\"base_link\": \"/stand-in/thumbnails/503.png\"}"))
             })
         }
         home { scenario ->

@@ -45,7 +45,7 @@ class ElsaniaDatabaseTest {
         val podcasts = remote.loadPodcasts().toDBModelsList()
         assertEquals(listOf("/videos/501", "/videos/502", "/videos/503"), podcasts.map { it.id })
         assertEquals(listOf(false, true, false), podcasts.map { it.showOnHome })
-        assertEquals("https://video.example/p/501.jpg", podcasts[0].thumbnail)
+        assertEquals(System.getProperty(TestBackend.URL_PROPERTY) + "stand-in/thumbnails/501.png", podcasts[0].thumbnail)
         assert(backend.served.any { it.startsWith("GET /me/projects/21273029/videos") })
 
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ElsaniaDatabase::class.java).build()
