@@ -29,6 +29,7 @@ class ApplicationComponentHolder(
     com.alveno.portal.ui.fragment.schedule.manager.FragmentInjector /* the manager's employee month's injector: no fields */,
     com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesRequestCallback /* the colleagues' month screen's injector: reads apiServiceProvider */,
     com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesCallback /* the colleagues' day list's injector: no fields */,
+    com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesMarker /* the colleagues' month table's injector: no fields */,
     com.alveno.portal.ui.fragment.qr.QrScanFragmentEntryPoint /* QrScanFragment's injector: reads apiServiceProvider */,
     app.vacation.ComposableCalls, app.vacation.FragmentEntryPoint, app.vacation.VacationHistoryComponent, app.vacation.VacationLimitsComponent, app.vacation.PageSelectCollector, app.vacation.BlockingTimeCalculator /* the old vacations' injectors */,
     app.trips.ui.TripFragmentComponent /* BusinessTripFragment's injector: apiServiceProvider, appLoggerProvider */,

@@ -489,6 +489,11 @@ class SwitchingProvider<T>(
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
             ) as T
+            59 -> com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSchedule(
+                component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
+                component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
+                component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
+            ) as T
             12 -> ManagerMonthScheduleViewModel(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,

@@ -9,7 +9,6 @@ import ui.adapter.MultiTypeAdapter;
  * Schedule row binder whose click binding deliberately does nothing; rows stay non-interactive.
  */
 public final class ScheduleRowBinder extends MultiTypeAdapter {
-    @Override
     public void bindScheduleClick(FrameHolder frameHolder, UserSchedule userSchedule, int position) {
     }
 

@@ -9,6 +9,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateB
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
@@ -132,6 +133,12 @@ internal class NavigationAction(
             }
             12 -> {
                 val fragment: Fragment = ColleaguesTabFragment().apply {
+                    arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
+                }
+                activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
+            }
+            13 -> {
+                val fragment: Fragment = SubordinateColleaguesFragment().apply {
                     arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
                 }
                 activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))

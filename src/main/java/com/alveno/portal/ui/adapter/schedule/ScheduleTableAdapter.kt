@@ -11,9 +11,10 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleSelectionListener
 
 /**
  * The month table's names column (declared nowhere; written from MonthScheduleUserByManagerViewModel):
- * a 45 dp row per employee beside her row of days; a tapped name opens her month through the listener.
+ * a 45 dp row per employee beside her row of days; a tapped name opens her month through the listener
+ * (the colleagues' table, ColleaguesFragmentItem, opens another screen for it).
  */
-class ScheduleTableAdapter(val selectionListener: ScheduleSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ScheduleTableAdapter(val selectionListener: ScheduleSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<MonthSchedule>()
     var urlRequest = ""
 
@@ -30,15 +31,16 @@ class ScheduleTableAdapter(val selectionListener: ScheduleSelectionListener) : R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val schedule = items[position]
         (holder.itemView as TextView).text = schedule.employee?.fullName
-        holder.itemView.setOnClickListener {
-            selectionListener.onSelected(MonthScheduleUserByManagerFragment().apply {
-                arguments = bundleOf(
-                    "url_request" to urlRequest,
-                    "calendar_date" to schedule.scheduleDate?.time,
-                    "employee_id_key" to schedule.employeeId,
-                    "user_name" to schedule.employee?.fullName
-                )
-            })
-        }
+        holder.itemView.setOnClickListener { selectionListener.onSelected(createColleaguesFragment(schedule)) }
     }
+
+    open fun createColleaguesFragment(schedule: MonthSchedule): MonthScheduleUserByManagerFragment =
+        MonthScheduleUserByManagerFragment().apply {
+            arguments = bundleOf(
+                "url_request" to urlRequest,
+                "calendar_date" to schedule.scheduleDate?.time,
+                "employee_id_key" to schedule.employeeId,
+                "user_name" to schedule.employee?.fullName
+            )
+        }
 }

@@ -17,6 +17,8 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
@@ -276,6 +278,48 @@ class ScheduleDrawerTest {
         val month = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
         return (1..month.getActualMaximum(Calendar.DAY_OF_MONTH)).filter { d ->
             month.set(Calendar.DAY_OF_MONTH, d); month.get(Calendar.DAY_OF_WEEK) in listOf(Calendar.SATURDAY, Calendar.SUNDAY)
+        }
+    }
+
+    // o.koval's colleagues' drawer, "direct reporting line" (the first entry of that title, NavigationAction 13): the
+    // month table of her direct reports, a row per employee, the plan's button and the status icon hidden.
+    @Test
+    fun theColleaguesDrawerOpensTheMonthTableOfDirectReports() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val colleagues = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 1) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<MonthScheduleColleaguesFragment>().firstOrNull { f -> f.isResumed && f.view != null }
+            }
+            tap(scenario, colleagues, R.string.direct_reporting_line_colleagues)
+            var table: ScheduleDirectSubordinateColleaguesFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    table = colleagues.childFragmentManager.fragments.filterIsInstance<ScheduleDirectSubordinateColleaguesFragment>()
+                        .firstOrNull { f -> f.isResumed && (f.rvScheduleListUserNames.adapter?.itemCount ?: 0) > 0 }
+                }
+                table != null
+            }
+            scenario.onActivity {
+                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
+                assertEquals(2, (table!!.rvScheduleList.adapter as ScheduleAdapter2).items.size)
+                assertEquals(View.GONE, table!!.requireView().findViewById<View>(R.id.btnActionLayout)!!.visibility)
+                assertEquals(View.GONE, table!!.binding.statusIcon.visibility)
+            }
+            // A name tapped (ColleaguesFragmentItem) opens that colleague's read-only month.
+            var tapped = false
+            var month: ScheduleColleaguesBaseFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    val names = table!!.rvScheduleListUserNames.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+                    val row = (names.adapter as ScheduleTableAdapter).items.indexOfFirst { m -> m.employee?.fullName == "Ірина Мельник" }
+                    if (!tapped) names.findViewHolderForAdapterPosition(row)?.itemView?.let { v -> tapped = v.performClick() }
+                    month = colleagues.childFragmentManager.fragments.filterIsInstance<ScheduleColleaguesBaseFragment>().firstOrNull { f -> f.isResumed }
+                }
+                month?.presenter?.monthSchedule?.get() != null
+            }
+            scenario.onActivity { assertEquals("Ірина Мельник", month!!.tvUserName.text.toString()) }
         }
     }
 }

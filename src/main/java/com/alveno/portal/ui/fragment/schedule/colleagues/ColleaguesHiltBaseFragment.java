@@ -6,10 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
-import contextfix.DrawableResolver;
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment;
 
@@ -35,7 +34,7 @@ public abstract class ColleaguesHiltBaseFragment extends ScheduleDirectSubordina
     @Override public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        initializeInjectors();
+        injectIfNeeded();
     }
 
     /**
@@ -43,15 +42,15 @@ public abstract class ColleaguesHiltBaseFragment extends ScheduleDirectSubordina
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = DrawableResolver.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the wrapped context.
-        LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 
@@ -60,14 +59,14 @@ public abstract class ColleaguesHiltBaseFragment extends ScheduleDirectSubordina
     /**
      * Runs once per instance; the injected flag makes calls from both onAttach overloads harmless.
      */
-    @Override public final void initializeInjectors() {
+    @Override public final void injectIfNeeded() {
         if (this.injected) return;
         injected = true;
         // nothing is injected here; the component is only required to be present
         ColleaguesMarker component = (ColleaguesMarker) generatedComponent();
         // Cast throws if this base is used by anything other than
-        // ColleaguesDirectSubordinateFragment.
-        ColleaguesDirectSubordinateFragment fragment = (ColleaguesDirectSubordinateFragment) this;
+        // ScheduleDirectSubordinateColleaguesFragment.
+        ScheduleDirectSubordinateColleaguesFragment fragment = (ScheduleDirectSubordinateColleaguesFragment) this;
         component.getClass();
     }
     @Override public final void onAttach(Activity activity) {
@@ -75,6 +74,6 @@ public abstract class ColleaguesHiltBaseFragment extends ScheduleDirectSubordina
         // Rejects reattachment to a different activity; a retained fragment would trip this.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        initializeInjectors();
+        injectIfNeeded();
     }
 }

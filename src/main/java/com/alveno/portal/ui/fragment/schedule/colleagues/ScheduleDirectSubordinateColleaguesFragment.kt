@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.schedule.binding.ScheduleContentBinding
 import com.alveno.portal.R
-import com.alveno.portal.models.schedule.Employee
+import com.alveno.portal.models.schedule.DataScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel
@@ -24,9 +24,9 @@ class ScheduleDirectSubordinateColleaguesFragment : ColleaguesHiltBaseFragment()
      * Replaces the activity's shared pending list, so the filter dialog sees this fragment's
      * users.
      */
-    override fun setUserList(data: List<Employee>) {
-        (activity as MainActivity).pendingItems.clear()
-        (activity as MainActivity).pendingItems.addAll(data)
+    override fun setUserList(data: List<DataScheduleChildFragment?>) {
+        (activity as MainActivity).managerItems.clear()
+        (activity as MainActivity).managerItems.addAll(data)
     }
 
     override fun getVM(): MonthScheduleUserByManagerViewModel {
@@ -46,9 +46,9 @@ class ScheduleDirectSubordinateColleaguesFragment : ColleaguesHiltBaseFragment()
         super.bindViews()
         // Runs after super.bindViews so the view already exists; hasData starts false until data
         // arrives.
-        buttonsLayout = requireView().findViewById(R.id.btnActionLayout)
+        buttonsLayout = requireView().findViewById(R.id.btnActionLayout)!!
         buttonsLayout.visibility = View.GONE
-        viewModel.hasData.set(false)
+        scheduleDirectSubordinateByManagerVM.hasData.set(false)
         (binding as ScheduleContentBinding).statusIcon.visibility = View.GONE
     }
 

@@ -48,12 +48,12 @@ open class MonthScheduleUserByManagerViewModel(
     /**
      * header
      * */
-    var headerAdapter: ScheduleHeaderAdapter? = null
+    @JvmField var headerAdapter: ScheduleHeaderAdapter? = null
 
     /**
      * table schedule
      * */
-    var scheduleAdapter: ScheduleTableAdapter? = null
+    @JvmField var scheduleAdapter: ScheduleTableAdapter? = null
     lateinit var monthScheduleLiveData: MutableLiveData<List<MonthSchedule>>
 
     /**
@@ -140,13 +140,13 @@ open class MonthScheduleUserByManagerViewModel(
     /**
      * Init header Adapter
      */
-    fun initHeaderAdapter() {
+    open fun initHeaderAdapter() {
         if (headerAdapter == null) {
             headerAdapter = ScheduleHeaderAdapter(1)
         }
     }
 
-    fun initScheduleAdapter() {
+    open fun initScheduleAdapter() {
         if (scheduleAdapter == null) {
             scheduleAdapter = ScheduleTableAdapter(selectionListener = this)
         }
