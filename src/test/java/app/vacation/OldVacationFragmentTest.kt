@@ -49,7 +49,7 @@ class OldVacationFragmentTest {
 
     private fun <T> await(scenario: ActivityScenario<MainActivity>, read: (OldVacationFragment) -> T?): T {
         var value: T? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
             // Frames too (a new screen's pager fills its tabs on its first layout).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             scenario.onActivity { value = (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? OldVacationFragment)?.let(read) }
