@@ -156,17 +156,7 @@ class ManagerMonthScheduleTest {
             val list = saturdaysList(scenario, manager, page)
             // The month above the list opens the month-year picker; January of next year is picked.
             val year = Calendar.getInstance().get(Calendar.YEAR) + 1
-            scenario.onActivity { list.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
-            var picker: android.app.AlertDialog? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
-                picker?.isShowing == true
-            }
-            scenario.onActivity {
-                picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
-                picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
-                picker!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            }
+            pickJanuary(scenario, list.requireView(), year)
             // The list loads that month from the stand-in: its weekends, both direct reports off on each.
             val inMonth = { d: Date -> Calendar.getInstance().apply { time = d }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
             var days: List<ScheduleDateInfo> = emptyList()
@@ -272,5 +262,65 @@ class ManagerMonthScheduleTest {
         val manager = tabs.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>().firstOrNull { f -> f !is MonthScheduleColleaguesFragment }
         val page = manager?.tabMonthFragment?.childFragmentManager?.fragments?.filterIsInstance<InDirectScheduleUserListFragment>()?.firstOrNull { f -> f.isResumed }
         if (page?.viewModel?.loaded?.get() == true) manager to page else null
+    }
+
+    /** Taps the month label on [screen] and picks January of [year] in the month-year picker that opens. */
+    private fun pickJanuary(scenario: ActivityScenario<MainActivity>, screen: android.view.View, year: Int) {
+        scenario.onActivity { screen.findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
+        var picker: android.app.AlertDialog? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
+            picker?.isShowing == true
+        }
+        scenario.onActivity {
+            picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
+            picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
+            picker!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    // One employee's month, opened from the day's list: its month label opens the month-year picker, and the
+    // month picked loads (ScheduleManagerClickListener 0, ScheduleDialogCallback tag 0).
+    @Test
+    fun anotherMonthPickedOnAnEmployeesMonthLoadsThatMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val (manager, page) = openManagerTab(scenario)
+            saturdaysList(scenario, manager, page)
+            val month = openMonth(scenario, manager, "Андрій Бондар")
+            val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+            pickJanuary(scenario, month.requireView(), year)
+            val first = Calendar.getInstance().apply { clear(); set(year, 0, 1) }
+            compose.waitUntil(20_000) {
+                scenario.onActivity { }
+                month.presenter.monthSchedule.get()?.scheduleDates?.firstOrNull()?.date?.let { d -> first.time.formatMonth() == d.formatMonth() } == true
+            }
+            val schedule = month.presenter.monthSchedule.get()!!
+            assertEquals("Андрій Бондар", schedule.employee!!.fullName)
+            assertEquals(31, schedule.scheduleDates!!.size)
+            assertEquals(first.time.formatMonth(), month.tvMonth.text.toString())
+        }
+    }
+
+    // Ірина Мельник's month: a tap on her name's row shows the date from which she may work in the office.
+    @Test
+    fun theNameOnAnEmployeesMonthShowsHerEntryAllowedDate() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (manager, page) = openManagerTab(scenario)
+            saturdaysList(scenario, manager, page)
+            val month = openMonth(scenario, manager, "Ірина Мельник")
+            scenario.onActivity { month.binding.container.performClick() }
+            var dialog: app.dialog.MessageDialogFragment? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { dialog = it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? app.dialog.MessageDialogFragment }
+                dialog != null
+            }
+            assertEquals("Діє до\n01.09.2026", dialog!!.message)
+        }
     }
 }

@@ -10,6 +10,12 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.ServicesFragment
+import com.alveno.portal.models.schedule.MonthSchedule
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
+import utils.formatMonth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +94,7 @@ class ScheduleFromDrawerTest {
         login: String,
         push: String = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"EmployeeScheduleWasNotApprove"}""",
         prepare: () -> Unit = {},
+        then: (ActivityScenario<MainActivity>, TabScheduleFragment) -> Unit = { _, _ -> },
     ): Pair<List<String>, String> {
         TestBackend.start()
         prepare()
@@ -110,7 +117,32 @@ class ScheduleFromDrawerTest {
                 val pager = tabs!!.binding!!.viewPager
                 shown = (0 until pager.adapter!!.count).map { i -> pager.adapter!!.getPageTitle(i).toString() } to pager.adapter!!.getPageTitle(pager.currentItem).toString()
             }
+            then(scenario, tabs!!)
             return shown!!
+        }
+    }
+
+    // A change-request push for o.koval (ScheduleManagerFragment.showEmployeeSchedule): her manager's tab opens the
+    // month table of her direct reports on the push's month, March 2027, loaded from the stand-in.
+    @Test
+    fun aChangeRequestPushOpensTheMonthTableOfDirectReportsOnThePushsMonth() {
+        val push = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"ChangeRequestTaskWasCreated","EmployeeId":"5f1c2a40-0002-4c7e-9a11-000000000002"}"""
+        val inMarch = { d: java.util.Date? -> java.util.Calendar.getInstance().apply { time = d!! }.let { it.get(java.util.Calendar.YEAR) == 2027 && it.get(java.util.Calendar.MONTH) == 2 } }
+        tabsOpenedByPush("o.koval", push) { scenario, tabs ->
+            var table: ScheduleDirectSubordinateByManagerFragment? = null
+            var rows: List<MonthSchedule> = emptyList()
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    table = tabs.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>().firstOrNull { f -> f !is MonthScheduleColleaguesFragment }
+                        ?.childFragmentManager?.fragments?.filterIsInstance<ScheduleDirectSubordinateByManagerFragment>()?.firstOrNull { f -> f.isResumed }
+                    rows = (table?.rvScheduleList?.adapter as? ScheduleAdapter2)?.items?.map { r -> r as MonthSchedule } ?: emptyList()
+                }
+                rows.size == 2 && rows.all { r -> r.scheduleDates!!.isNotEmpty() && r.scheduleDates!!.all { d -> inMarch(d.date) } }
+            }
+            scenario.onActivity {
+                assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), rows.map { r -> r.employee?.fullName }.toSet())
+                assertEquals(java.util.Calendar.getInstance().apply { clear(); set(2027, 2, 1) }.time.formatMonth(), table!!.tvMonth.text.toString())
+            }
         }
     }
 }

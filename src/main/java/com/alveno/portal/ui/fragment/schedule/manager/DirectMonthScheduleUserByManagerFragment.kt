@@ -27,7 +27,7 @@ import java.util.Calendar
 open class MonthScheduleUserByManagerFragment : InjectableFragment<MonthScheduleUserByManagerViewModel2,
         ScheduleDayBinding>(), EmployeeSelectionListener {
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     lateinit var monthScheduleUserByManagerVM: MonthScheduleUserByManagerViewModel2
     lateinit var tvUserName: TextView
     lateinit var tvMonth: TextView

@@ -18,10 +18,28 @@ public final class ScheduleDialogCallback {
 
     /**
      * The month picker's answer (the month zero-based), handled as MonthYearPickerDialog does for
-     * tags 1 and 2: the manager's day list (1) or month table (2) takes the month and loads it again.
+     * tags 0, 1 and 2: one employee's month (0), the manager's day list (1) or month table (2) takes
+     * the month and loads it again.
      */
     public final void onDateSet(int year, int month) {
-        if (this.tag == 1) {
+        if (this.tag == 0) {
+            // Today's day and time are kept for the label; the month's loader starts at its first day
+            // with a fresh day adapter, shared by the grid and the view model.
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            MonthScheduleUserByManagerFragment fragment = (MonthScheduleUserByManagerFragment) this.fragment;
+            fragment.getCalendar().setTime(calendar.getTime());
+            fragment.tvMonth.setText(MonthFormatKt.formatMonth(fragment.getCalendar().getTime()));
+            com.alveno.portal.ui.adapter.schedule.ScheduleChangeAdapter calendarChangeAdapter = new com.alveno.portal.ui.adapter.schedule.ScheduleChangeAdapter();
+            fragment.gvMonth.setAdapter(calendarChangeAdapter);
+            MonthScheduleUserByManagerViewModel2 viewModel = fragment.monthScheduleUserByManagerVM;
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            viewModel.setSelectedMonth(calendar.getTime());
+            viewModel.setCalendarAdapter(calendarChangeAdapter);
+            calendarChangeAdapter.setMonth(calendar);
+            viewModel.loadSchedule(0L);
+        } else if (this.tag == 1) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);

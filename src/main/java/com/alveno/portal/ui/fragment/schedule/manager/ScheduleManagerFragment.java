@@ -88,6 +88,11 @@ public class ScheduleManagerFragment extends MonthScheduleFragment {
     }
 
     public void showEmployeeSchedule(PushDataScheduleWithEmployeeId scheduleWithEmployeeId) {
+        MainActivity mainActivity = (MainActivity) requireActivity();
+        androidx.fragment.app.Fragment directScheduleListFragment = new ScheduleDirectSubordinateByManagerFragment();
+        // A null employee argument is allowed, as the monthly-schedule push shows.
+        directScheduleListFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("url_request", "mobilegateway/telework/prod/api/v1/schedule/direct"), new Pair<>("arg_employee_id", scheduleWithEmployeeId)));
+        mainActivity.notifyDeputySchedule(new ScheduleChildFragment(directScheduleListFragment, true));
     }
 
     public void observeLoading() {
