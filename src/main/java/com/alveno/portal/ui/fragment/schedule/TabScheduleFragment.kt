@@ -222,6 +222,39 @@ class TabScheduleFragment : TabScheduleHiltBase() {
         clearPushArguments()
     }
 
+    override fun onTabChanged(tab: Int) {
+        // The indices follow the order in setupTabs. Deputy is at 3 when the user is also a
+        // manager and at 2 otherwise. Each branch touches only fields that setupTabs initialized
+        // for that role.
+        if(userInfo.isDeputy && userInfo.isManager) {
+            when(tab) {
+                0 -> monthScheduleFragment.refreshFragments()
+                1 -> monthScheduleColleaguesFragment.refreshFragments()
+                2 -> monthScheduleManagerFragment.refreshFragments()
+                3 -> monthScheduleDeputyFragment.refreshFragments()
+            }
+        } else if(userInfo.isManager && !userInfo.isDeputy) {
+            when(tab) {
+                0 -> monthScheduleFragment.refreshFragments()
+                1 -> monthScheduleColleaguesFragment.refreshFragments()
+                2 -> monthScheduleManagerFragment.refreshFragments()
+            }
+        } else if(!userInfo.isManager && userInfo.isDeputy) {
+            when(tab) {
+                0 -> monthScheduleFragment.refreshFragments()
+                1 -> monthScheduleColleaguesFragment.refreshFragments()
+                2 -> monthScheduleDeputyFragment.refreshFragments()
+            }
+
+        } else {
+            when(tab) {
+                0 -> monthScheduleFragment.refreshFragments()
+                1 -> monthScheduleColleaguesFragment.refreshFragments()
+            }
+        }
+
+    }
+
     /**
      * Returns the base class's selectedTab, which is the pager index and not the setupTabs tab
      * number.

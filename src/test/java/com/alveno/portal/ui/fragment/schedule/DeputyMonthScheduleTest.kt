@@ -18,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
+import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import utils.formatMonth
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -87,6 +90,51 @@ class DeputyMonthScheduleTest {
                 assertEquals("Андрій Бондар", his.employee!!.fullName)
                 assertEquals(listOf(3, 1), his.scheduleDates!!.filter { d -> Calendar.getInstance().apply { time = d.date!! }.get(Calendar.DAY_OF_MONTH) in listOf(saturday(), saturday() + 6) }.map { d -> d.scheduleDateTypeId })
             }
+        }
+    }
+
+    // A push on a change request by one she stands in for (as SignInFragment.routeAfterAuth hands it on): the schedule
+    // opens on the deputy's tab, which shows the month table of the delegated people at the push's month.
+    @Test
+    fun aChangeRequestPushOpensTheDelegatedMonthTableAtItsMonth() {
+        val push = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"ChangeRequestTaskWasCreated","EmployeeId":"5f1c2a40-0002-4c7e-9a11-000000000002"}"""
+        assertEquals(listOf("Андрій Бондар") to Calendar.getInstance().apply { clear(); set(2027, Calendar.MARCH, 1) }.time.formatMonth(), tableOpenedByPush(push))
+    }
+
+    // A push on the month's new schedules names no employee (ScheduleManagerFragment.handlePushJson hands on null):
+    // the same table opens at the current month.
+    @Test
+    fun aNewMonthPushOpensTheDelegatedMonthTableAtTheCurrentMonth() {
+        val push = """{"ScheduleDate":"2027-03-01T00:00:00+0000","Action":"ScheduleForCurrentMonthCreated"}"""
+        assertEquals(listOf("Андрій Бондар") to Calendar.getInstance().time.formatMonth(), tableOpenedByPush(push))
+    }
+
+    /** From the start: the schedule opened with [push] as i.melnyk; the names and the month of the table that her deputy's tab shows. */
+    private fun tableOpenedByPush(push: String): Pair<List<String?>, String> {
+        TestBackend.start()
+        ActivityScenario.launch<MainActivity>(signedIn()).use { scenario ->
+            compose.waitUntil(20_000) {
+                var home = false
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.alveno.portal.ui.main.HomeFragment }
+                home
+            }
+            val api = ScheduleTestClient.api("i.melnyk")
+            dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, api)
+            scenario.onActivity { com.alveno.portal.App.instance.apiService = api; it.showFragment(ScheduleRoleFragment().apply { arguments = androidx.core.os.bundleOf("pushJsonBody" to push) }, true) }
+            var table: ScheduleDirectSubordinateByDeputyFragment? = null
+            compose.waitUntil(30_000) {
+                scenario.onActivity {
+                    it.supportFragmentManager.executePendingTransactions()
+                    val tabs = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TabScheduleFragment
+                    tabs?.binding?.viewPager?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    table = tabs?.childFragmentManager?.fragments?.filterIsInstance<ScheduleDeputyFragment>()?.firstOrNull()?.childFragmentManager?.fragments
+                        ?.filterIsInstance<ScheduleDirectSubordinateByDeputyFragment>()?.firstOrNull { f -> f.isResumed && (f.rvScheduleListUserNames.adapter?.itemCount ?: 0) > 0 }
+                }
+                table != null
+            }
+            var shown: Pair<List<String?>, String>? = null
+            scenario.onActivity { shown = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items.map { m -> m.employee?.fullName } to table!!.tvMonth.text.toString() }
+            return shown!!
         }
     }
 

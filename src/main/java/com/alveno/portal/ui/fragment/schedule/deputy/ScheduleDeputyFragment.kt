@@ -69,6 +69,21 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
         }
     }
 
+    // A new month's push names no employee: the base hands on null, and the table opens at the current month.
+    override fun showEmployeeSchedule(item: PushDataScheduleWithEmployeeId?) {
+        (requireActivity() as MainActivity).notifyScheduleUpdate(
+            ScheduleChildFragment(
+                ScheduleDirectSubordinateByDeputyFragment().apply {
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
+                        "arg_employee_id" to item,
+                    )
+                },
+                true,
+            ),
+        )
+    }
+
     override fun observeFragmentChanges() {
         // A fresh LiveData replaces the activity's colleagueScheduleEvent each time, so only the
         // latest observer set up by this method receives child screen events.
