@@ -28,6 +28,7 @@ import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.ProfileFragment
 import com.alveno.portal.ui.fragment.DocumentFileViewerFragment
 import com.alveno.portal.ui.fragment.PushLinkFragment
+import com.alveno.portal.ui.fragment.schedule.TabScheduleFragment
 import com.alveno.portal.ui.main.AppNavigation
 import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
@@ -162,6 +163,55 @@ class MainActivity : MainActivityBase() {
         val fragment = currentFragment
 
         when (fragment) {
+            is TabScheduleFragment -> {
+
+                if (fragment.selectedTab > 0) {
+                    when {
+                        fragment.userInfo.isDeputy && fragment.userInfo.isManager -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> {
+                                    val managerFragment = fragment.monthScheduleManagerFragment
+                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
+                                        val childManager = managerFragment.childFragmentManager
+                                        childManager.popBackStack(null, 0)
+                                    } else {
+                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
+                                    }
+                                }
+                                3 -> fragment.monthScheduleDeputyFragment.popOrExit()
+                            }
+                        }
+                        fragment.userInfo.isManager && !fragment.userInfo.isDeputy -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> {
+                                    val managerFragment = fragment.monthScheduleManagerFragment
+                                    if (managerFragment.childFragmentManager.backStackEntryCount > 1) {
+                                        val childManager = managerFragment.childFragmentManager
+                                        childManager.popBackStack(null, 0)
+                                    } else {
+                                        (managerFragment.requireActivity() as MainActivity).handleBackPress()
+                                    }
+                                }
+                            }
+                        }
+                        !fragment.userInfo.isManager && fragment.userInfo.isDeputy -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                                2 -> fragment.monthScheduleDeputyFragment.popOrExit()
+                            }
+                        }
+                        else -> {
+                            when (fragment.selectedTab) {
+                                1 -> fragment.monthScheduleColleaguesFragment.popBackStackOrExit()
+                            }
+                        }
+                    }
+                } else {
+                    handleBackPress()
+                }
+            }
             else -> {
                 handleBackPress()
             }

@@ -37,9 +37,9 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      * only for users with that role.
      */
     private lateinit var monthScheduleFragment: MonthScheduleFragment
-    private lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
-    private lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
-    private lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
+    lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
+    lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
+    lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 

@@ -91,6 +91,25 @@ class ColleaguesMonthScheduleTest {
         }
     }
 
+    @Test
+    fun backOnAColleaguesMonthReturnsToThatDaysList() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val colleagues = saturdaysList(scenario).first
+            ScheduleTestClient.openEmployeesMonth(compose, scenario, colleagues, "Ірина Мельник")
+            scenario.onActivity { it.onBackPressed() } // MainActivity's back on the schedule's tabs: the colleagues' tab pops its own screen
+            compose.waitUntil(20_000) {
+                var back = false
+                scenario.onActivity { a ->
+                    val shown = colleagues.childFragmentManager.fragments.filter { f -> f.isResumed }
+                    back = a.currentFragment is TabScheduleFragment && shown.any { f -> f is DirectScheduleUserListColleaguesFragment } && shown.none { f -> f is ScheduleColleaguesBaseFragment }
+                }
+                back
+            }
+        }
+    }
+
     /** From the start, as o.koval: the colleagues' tab, its month's first Saturday tapped; the tab and that day's list. */
     private fun saturdaysList(scenario: ActivityScenario<MainActivity>): Pair<MonthScheduleColleaguesFragment, List<ScheduleDateInfo>> {
         val (colleagues, page) = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 1) { t ->
