@@ -27,6 +27,13 @@ import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as DirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
+import androidx.core.os.bundleOf
 import com.alveno.portal.App
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -324,6 +331,67 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
             (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
                 scheduleDepartment, employee
             )
+        } else if (currentFragment.javaClass.name == InDirectScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as InDirectScheduleUserListByManagerFragment).applyFilter(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
+            (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyDepartmentAndEmployee(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == SubordinateColleaguesFragment::class.java.name) {
+            (currentFragment as SubordinateColleaguesFragment).applyDepartmentAndEmployee(
+                scheduleDepartment, employee
+            )
+        } else if (currentFragment.javaClass.name == ScheduleListFragment::class.java.name || currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
+            // Without a selected employee nothing is opened: the filter result on the month list
+            // only means something for one person, so a cleared employee leaves the current screen
+            // in place.
+            if (employee != null) {
+                val activity = activity as MainActivity
+                val employee = employee!!
+                val time = calendar.time.time
+                // The `!!` on id and fullName throws if the selected employee has no id or name;
+                // the direct branch below passes them as nullable strings instead.
+                val id = employee.id!!
+                val fullName = employee.fullName!!
+                val scheduleFragment = MonthScheduleUserByManagerFragment()
+                // The selected month travels as epoch milliseconds taken from the calendar last
+                // set by updateMonthTitle, so the person's schedule opens on the month the user
+                // was viewing.
+                scheduleFragment.arguments = bundleOf(
+                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/direct"),
+                    Pair("calendar_date", time),
+                    Pair("employee_id_key", id),
+                    Pair("user_name", fullName)
+                )
+                // The new screen is opened through the activity event with isBackStackClear false,
+                // so the list stays below it and back returns to it; if the event is null nothing
+                // opens.
+                activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
+            }
+        } else if (currentFragment.javaClass.name == DirectMonthScheduleUserByManagerFragment::class.java.name) {
+            if (employee != null) {
+                val activity = activity as MainActivity
+                val employee = employee!!
+                val scheduleFragment = DirectMonthScheduleUserByManagerFragment()
+                scheduleFragment.arguments = bundleOf(
+                    Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
+                )
+                val bundle = Bundle()
+                bundle.putLong("calendar_date", calendar.time.time)
+                bundle.putString("employee_id_key", employee.id)
+                bundle.putString("user_name", employee.fullName)
+                // The extra values are merged into the bundle created just above; if that call
+                // ever returned no bundle, the safe call would drop them silently and the screen
+                // would open without date, id or name.
+                scheduleFragment.arguments?.putAll(bundle)
+                activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
+            }
         }
     }
 

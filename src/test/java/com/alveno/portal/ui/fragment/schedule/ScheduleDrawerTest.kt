@@ -31,6 +31,8 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinat
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
 import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
+import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.models.schedule.MonthSchedule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -444,5 +446,35 @@ class ScheduleDrawerTest {
             }
             scenario.onActivity { assertEquals("Ірина Мельник", month!!.tvUserName.text.toString()) }
         }
+    }
+
+    // The month table's filter (the tab's filter icon, as on the day's list): a department picked and applied
+    // (MonthScheduleFragment.dispatchFragmentAction -> the table's applyDepartmentAndEmployee) leaves its people.
+    @Test
+    fun theMonthTablesFilterLeavesOnlyTheChosenDepartmentsPeople() {
+        onTheMonthTable { scenario, table ->
+            val manager = table.parentFragment as ScheduleManagerFragment
+            scenario.onActivity { manager.ivFilter.performClick() }
+            var dialog: ScheduleColleaguesFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
+                dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
+            }
+            scenario.onActivity {
+                val binding = dialog!!.binding!!
+                binding.departmentLayout.performClick()
+                val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder
+                top.actionButton!!.performClick()
+                (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder).titleView!!.performClick()
+                assertEquals("Reporting", binding.departmentName.text.toString())
+                binding.applyButton.performClick()
+                assertEquals(listOf("Андрій Бондар"), (table.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items.map { m -> m.employee?.fullName })
+            }
+        }
+    }
+
+    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 }
