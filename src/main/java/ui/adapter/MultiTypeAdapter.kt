@@ -16,6 +16,7 @@ import com.alveno.portal.models.schedule.ScheduleColleague
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.UserSchedule
+import com.alveno.portal.ui.adapter.schedule.ScheduleItemClickListener
 import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
 import com.alveno.portal.ui.adapter.schedule.FrameHolder
 import com.alveno.portal.ui.adapter.schedule.TwoTextHolder
@@ -27,6 +28,7 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import dimens.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as Job
 import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
 import app.ui.schedule.ScheduleColleaguesFragment
@@ -382,11 +384,16 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                     items!![position] as UserSchedule
 
                 // Cells are forced to a 45dp square: at density 2.0 that is 90 px per side.
+                val size = DimensionUtils.dpToPx(45f, holderWithContainer.itemView.context).toInt()
+                holderWithContainer.itemView.layoutParams.width = size
+                holderWithContainer.itemView.layoutParams.height = size
 
                 // Type 4 dates are made unclickable, but nothing sets isEnabled back to true, so a
                 // recycled cell stays disabled.
                 if (userScheduleDate.scheduleDate.scheduleDateTypeId == 4)
                     holderWithContainer.itemView.isEnabled = false
+
+                bindScheduleClick(holderWithContainer, userScheduleDate, position)
 
                 // A changed schedule date takes precedence over the planned one when colouring the
                 // cell.
@@ -410,6 +417,9 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 val scheduleDate =
                     items!![position] as ScheduleDate
                 val dayOfWeeks = `payload` as Array<String>
+                val size = DimensionUtils.dpToPx(45f, twoTextHolder.itemView.context).toInt()
+                twoTextHolder.itemView.layoutParams.width = size
+                twoTextHolder.itemView.layoutParams.height = size
 
                 // Type 4 days, calendar holidays and weekends get red text styles. Weekends are
                 // found by the English day names inside dayOfWeek. The normal style is never
@@ -488,4 +498,23 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
     }
 
 
+
+    /**
+     * Open so subclasses can change what a calendar cell click does; the listener gets the
+     * position so it can act on that row.
+     */
+    open fun bindScheduleClick(
+        holder: FrameHolder,
+        userScheduleDate: UserSchedule,
+        position: Int
+    ) {
+        val clickListener = ScheduleItemClickListener(
+            userScheduleDate,
+            this,
+            holder,
+            position
+        )
+
+        holder.itemView.setOnClickListener(clickListener)
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import dimens.DimensionUtils
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTApprover
 import com.alveno.portal.models.doc.DocLocalHelper
@@ -89,6 +90,8 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val recyclerView: RecyclerView? = viewHolder.recyclerView
             val params:ViewGroup.LayoutParams? = recyclerView?.layoutParams
             val context: Context = holder.itemView.context
+            // The nested list must already have layout params, or the non-null assertion throws.
+            params!!.width = DimensionUtils.dpToPx(userScheduleSize, context).toInt()
             recyclerView?.adapter = userScheduleAdapter
             val userScheduleList:ArrayList<UserSchedule> = arrayListOf<UserSchedule>()
             for (i in monthSchedule.scheduleDates!!.indices) {
@@ -137,6 +140,9 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val textHolder:TextHolder = holder as TextHolder
             val number:Int = items[position] as Int
             val itemView:View = textHolder.itemView
+            val width:Int = DimensionUtils.dpToPx(45.0f, itemView.context).toInt()
+            itemView.layoutParams.width = width
+            itemView.layoutParams.height = width
             val label: TextView = textHolder.label!!
             label.text = number.toString()
             // A value of 0 shows as an empty cell.

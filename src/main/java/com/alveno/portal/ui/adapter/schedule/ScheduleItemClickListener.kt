@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
-import com.alveno.portal.utils.DateUtils2
+import com.alveno.portal.utils.DateFormats as DateUtils2
 import ui.adapter.MultiTypeAdapter
 import java.util.Calendar
 
@@ -33,7 +33,7 @@ class ScheduleItemClickListener(
         if (DateUtils2.dateFormat.format(now) != DateUtils2.dateFormat.format(scheduleDate) &&
             !Calendar.getInstance().time.before(scheduleDate)
         ) {
-            Toast.makeText(presenter.context as Context, R.string.error_change_past, Toast.LENGTH_SHORT).show()
+            Toast.makeText(presenter.payload as Context, R.string.error_change_past, Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -68,6 +68,6 @@ class ScheduleItemClickListener(
         }
 
         // The row is refreshed even when nothing was recorded.
-        presenter.listener.onItemChanged(position)
+        presenter.notifyItemChanged(position)
     }
 }

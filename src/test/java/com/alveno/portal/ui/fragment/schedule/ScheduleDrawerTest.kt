@@ -429,6 +429,11 @@ class ScheduleDrawerTest {
                 assertEquals(2, (table!!.rvScheduleList.adapter as ScheduleAdapter2).items.size)
                 assertEquals(View.GONE, table!!.requireView().findViewById<View>(R.id.btnActionLayout)!!.visibility)
                 assertEquals(View.GONE, table!!.binding.statusIcon.visibility)
+                // Its day cells (ScheduleRowBinder) take no tap.
+                val rows = table!!.rvScheduleList.adapter as ScheduleAdapter2
+                val days = (rows.createViewHolder(table!!.rvScheduleList, 0).also { h -> rows.bindViewHolder(h, 0) } as com.alveno.portal.ui.adapter.schedule.RecyclerHolder).recyclerView
+                val cells = days.adapter as ui.adapter.MultiTypeAdapter
+                assertFalse(cells.createViewHolder(days, 0).also { h -> cells.bindViewHolder(h, 0) }.itemView.hasOnClickListeners())
             }
             // A name tapped (ColleaguesFragmentItem) opens that colleague's read-only month.
             var tapped = false
@@ -443,6 +448,44 @@ class ScheduleDrawerTest {
                 month?.presenter?.monthSchedule?.get() != null
             }
             scenario.onActivity { assertEquals("Ірина Мельник", month!!.tvUserName.text.toString()) }
+        }
+    }
+
+    // On the month table a day cell tapped (MultiTypeAdapter.bindScheduleClick -> ScheduleItemClickListener) flips that
+    // report's day office/remote as a pending change, a second tap drops it, a past day is refused; signing sends it.
+    @Test
+    fun theMonthTablesDayCellTappedFlipsThatDay() {
+        onTheMonthTable { scenario, table ->
+            val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            val row = { (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }.first { r -> r.employee?.fullName == "Андрій Бондар" } }
+            val day = { d: Int -> row().scheduleDates!![d - 1] }
+            val before = day(today).scheduleDateTypeId
+            // Robolectric draws no frame here: a row and its day cell are made and bound as the lists would.
+            val cell = { d: Int ->
+                val rows = table.rvScheduleList.adapter as ScheduleAdapter2
+                val days = (rows.createViewHolder(table.rvScheduleList, 0).also { h -> rows.bindViewHolder(h, rows.items.indexOf(row())) } as com.alveno.portal.ui.adapter.schedule.RecyclerHolder).recyclerView
+                val cells = days.adapter as ui.adapter.MultiTypeAdapter
+                cells.createViewHolder(days, 0).also { h -> cells.bindViewHolder(h, d - 1) }.itemView
+            }
+            scenario.onActivity {
+                cell(today).performClick()
+                assertEquals(if (before == 3) 1 else 3, day(today).changeScheduleDate?.scheduleDateTypeId)
+                cell(today).performClick()
+                assertEquals(null, day(today).changeScheduleDate)
+                if (today > 1) {
+                    cell(today - 1).performClick()
+                    assertEquals(AppStart.app.getString(R.string.error_change_past), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                    assertEquals(null, day(today - 1).changeScheduleDate)
+                }
+                cell(today).performClick()
+                table.requireView().findViewById<View>(R.id.icon)!!.performClick()
+                (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            compose.waitUntil(20_000) {
+                var back = false
+                scenario.onActivity { back = row().scheduleStatus?.id == 1L && day(today).scheduleDateTypeId == (if (before == 3) 1 else 3) }
+                back
+            }
         }
     }
 }
