@@ -66,7 +66,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     // Activity-scoped view model that drives the shared top bar.
     private val activityViewModel =
         x_2(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     // MainActivity.listeners is managerItems; the filter dialog lists the employees among them.
     open val activityList: List<Employee>
         get() = mainActivity!!.managerItems.filterIsInstance<Employee>()

@@ -116,6 +116,33 @@ class MonthScheduleColleaguesFragment : ColleaguesBaseFragment() {
         managerScheduleEvent.observe(this, ::openChildFragment)
     }
 
+    /**
+     * Does nothing without a selected employee; an employee without id or full name throws on !!.
+     */
+    fun openDirectSchedule() {
+        if (employee != null) {
+            val mainActivity = activity as MainActivity
+            val employee = employee!!
+            // Milliseconds since the epoch, stored as the calendar_date argument.
+            val time = calendar.time.time
+            val id = employee.id!!
+            val fullName = employee.fullName!!
+            val fragment = ScheduleChildFragment(
+                ScheduleColleaguesBaseFragment().apply {
+                    arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct",
+                        "calendar_date" to time,
+                        "employee_id_key" to id,
+                        "user_name" to fullName
+                    )
+                },
+                false
+            )
+            // Sent through the activity event, which is handled by openChildFragment.
+            mainActivity.managerScheduleEvent?.value = fragment
+        }
+    }
+
 
     fun popBackStackOrExit() {
         // Pops only while more than the root child is on the stack; otherwise the activity handles

@@ -10,6 +10,7 @@ import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.FunctionObserverAdapter
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleFragment2
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel
 import com.alveno.portal.ui.fragment.schedule.ScheduleFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
@@ -107,6 +108,90 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
             childFragmentManager.popBackStack()
         } else {
             (requireActivity() as MainActivity).handleBackPress()
+        }
+    }
+
+    fun openDelegatedSchedule() {
+        // Without a selected employee nothing is opened.
+        if (employee == null) {
+            return
+        }
+        val hostActivity = activity as MainActivity
+        val user = employee!!
+        // The selected date is passed as epoch milliseconds under "calendar_date".
+        val epochMillis =
+            calendar.timeInMillis
+        // Both id and fullName must be non-null here, otherwise this throws before anything is
+        // sent.
+        val employeeId = user.id!!
+        val name = user.fullName!!
+        val fragment: Fragment = DeputyDayListFragment()
+        fragment.arguments = bundleOf(
+            "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated",
+            "calendar_date" to epochMillis,
+            "employee_id_key" to employeeId,
+            "user_name" to name,
+        )
+        // If the activity has no colleagueScheduleEvent yet, the request is silently dropped.
+        hostActivity.colleagueScheduleEvent?.value =
+            ScheduleChildFragment(
+                fragment,
+                false,
+            )
+    }
+
+    override fun dispatchFragmentAction() {
+        // The match is on the exact runtime class name, so subclasses of these fragments do not
+        // match and fall through to else.
+        when (currentFragment::class.java.name) {
+            DirectScheduleUserListByDeputyFragment::class.java.name -> {
+                (currentFragment as DirectScheduleUserListByDeputyFragment)
+                    .applyFilter(scheduleDepartment, employee)
+            }
+
+            DeputyUserListFragment::class.java.name -> {
+                (currentFragment as DeputyUserListFragment).applyFilter(scheduleDepartment, employee)
+            }
+
+            ScheduleDirectSubordinateByDeputyFragment::class.java.name -> {
+                (currentFragment as ScheduleDirectSubordinateByDeputyFragment)
+                    .applyDepartmentAndEmployee(scheduleDepartment, employee)
+            }
+
+            ScheduleDirectSubordinateFragment::class.java.name -> {
+                (currentFragment as ScheduleDirectSubordinateFragment).applyDepartmentAndEmployee(scheduleDepartment, employee)
+            }
+
+            // The month tab and the day list both reopen the delegated day list for the selected
+            // employee.
+            TabMonthDeputyFragment::class.java.name, DeputyDayListFragment::class.java.name -> {
+                openDelegatedSchedule()
+            }
+
+            MonthScheduleFragment2::class.java.name -> {
+                if (employee != null) {
+                    val hostActivity = activity as MainActivity
+                    val user = employee!!
+                    val fragment: Fragment = MonthScheduleFragment2()
+                    fragment.arguments = bundleOf(
+                        "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct",
+                    )
+                    val bundle = Bundle()
+                    bundle.putLong("calendar_date", calendar.timeInMillis)
+                    bundle.putString("employee_id_key", user.id)
+                    bundle.putString("user_name", user.fullName)
+                    // This replaces the arguments set just above, so the "url_request" value is
+                    // lost and only date, id and name reach the fragment.
+                    fragment.arguments = bundle
+                    hostActivity.colleagueScheduleEvent?.value =
+                        ScheduleChildFragment(
+                            fragment,
+                            false,
+                        )
+                }
+            }
+
+            else -> openDelegatedSchedule()
         }
     }
 
