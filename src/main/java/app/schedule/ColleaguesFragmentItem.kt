@@ -2,14 +2,14 @@ package app.schedule
 
 import app.ads.ui.BundleArgs
 import com.alveno.portal.models.schedule.MonthSchedule
-import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel
 
 class ColleaguesFragmentItem(scheduleViewModel: MonthScheduleUserByManagerViewModel) :
-    ScheduleTableAdapter(scheduleViewModel) {
-    override fun createColleaguesFragment(schedule: MonthSchedule): MonthScheduleUserByManagerFragment {
+    ScheduleAdapter3(scheduleViewModel) {
+    override fun createScheduleFragment(schedule: MonthSchedule): MonthScheduleUserByManagerFragment {
         val url = urlRequest
         // Date, employee id and full name must all be present; a missing one throws here before
         // any fragment is built.

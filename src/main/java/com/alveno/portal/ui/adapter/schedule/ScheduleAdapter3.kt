@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.schedule.ColleaguesFragmentItem
 import app.schedule.UserColleaguesScheduleItem
 import ui.fragment.base.BaseViewModel
+import ui.adapter.ItemClickListener as AdapterClickListener
 import androidx.core.os.bundleOf
 import clicklisteners.ItemClickListener
 import com.alveno.portal.R
@@ -15,6 +17,7 @@ import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel as ScheduleDirectSubordinateByManagerViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.ScheduleUserItemBinding
@@ -52,6 +55,12 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
     }
 
+    constructor(listener: ScheduleDirectSubordinateByManagerViewModel) {
+        this.viewType = VIEW_TYPE_SCHEDULE
+        this.urlRequest = ""
+        this.listener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The viewType argument is ignored; this.viewType picks the holder for every row.
         return when (this.viewType) {
@@ -80,6 +89,11 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /**
+     * True unless this adapter is a ColleaguesFragmentItem; subclasses may override it.
+     */
+    open fun showBattery(): Boolean = this !is ColleaguesFragmentItem
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             VIEW_TYPE_DATE -> {
@@ -105,6 +119,52 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The position is captured at bind time and stays correct only while the list is
                 // unchanged.
                 holder.itemView.setOnClickListener(ItemClickListener(position,1,this))
+            }
+            else -> {
+                val holder = holder as ScheduleDayHolder
+                val item = items[position] as MonthSchedule
+                val handler = AdapterClickListener(this,7,item)
+                holder.itemView.setOnClickListener(handler)
+                val showBattery = showBattery()
+                holder.dateText?.text = item.employee?.fullName
+                // This is 45 converted by toPx, plus one pixel. layoutParams!! relies on inflate
+                // with a parent having set params.
+                val height = 45f.toPx(holder.itemView.context).toInt() + 1
+                holder.itemView.layoutParams!!.height = height
+                val content = SpannableString(item.employee?.fullName)
+                content.setSpan(UnderlineSpan(), 0, content.length, 0)
+                holder.dateText?.text = content
+                // Status 3 shows the lock and status 2 the alert. Otherwise a row with no task
+                // shows the check, and a row with a task shows the warning. Exactly one of the
+                // four is visible after each bind.
+                if (item.scheduleStatus?.id == 3L) {
+                    holder.checkIcon?.visibility = View.GONE
+                    holder.warningIcon?.visibility = View.GONE
+                    holder.alertIcon?.visibility = View.GONE
+                    holder.lockIcon?.visibility = View.VISIBLE
+                } else if (item.scheduleStatus?.id == 2L) {
+                    holder.checkIcon?.visibility = View.GONE
+                    holder.warningIcon?.visibility = View.GONE
+                    holder.alertIcon?.visibility = View.VISIBLE
+                    holder.lockIcon?.visibility = View.GONE
+                } else if (item.scheduleTask == null) {
+                    holder.checkIcon?.visibility = View.VISIBLE
+                    holder.warningIcon?.visibility = View.GONE
+                    holder.alertIcon?.visibility = View.GONE
+                    holder.lockIcon?.visibility = View.GONE
+                } else {
+                    holder.checkIcon?.visibility = View.GONE
+                    holder.warningIcon?.visibility = View.VISIBLE
+                    holder.alertIcon?.visibility = View.GONE
+                    holder.lockIcon?.visibility = View.GONE
+                }
+                // When false, the note icon keeps whatever visibility it last had in a recycled
+                // holder.
+                if (showBattery) {
+                    if (item.employee?.isBatteryShow == true)
+                        holder.noteIcon?.visibility = View.VISIBLE
+                    else holder.noteIcon?.visibility = View.GONE
+                }
             }
         }
     }
@@ -138,6 +198,25 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 "user_name" to schedule.name
             )
         }
+
+    open fun createScheduleFragment(schedule: MonthSchedule) =
+        MonthScheduleUserByManagerFragment().apply {
+            // Each !! throws NullPointerException if the schedule lacks a date, an employee id or
+            // an employee name, so only complete rows can be opened.
+            arguments = bundleOf(
+                "url_request" to urlRequest,
+                "calendar_date" to schedule.scheduleDate?.time!!,
+                "employee_id_key" to schedule.employeeId!!,
+                "user_name" to schedule.employee?.fullName!!
+            )
+        }
+
+    /**
+     * Works only in schedule mode; other listeners fail the cast with ClassCastException.
+     */
+    open fun openScheduleFragment(schedule: MonthSchedule) {
+        (listener as ScheduleDirectSubordinateByManagerViewModel).onSelected(createScheduleFragment(schedule))
+    }
 
     companion object {
 

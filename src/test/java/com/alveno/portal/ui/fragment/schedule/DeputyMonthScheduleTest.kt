@@ -19,7 +19,8 @@ import org.junit.Assert.assertTrue
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
-import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
+import com.alveno.portal.models.schedule.MonthSchedule
 import utils.formatMonth
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -133,7 +134,7 @@ class DeputyMonthScheduleTest {
                 table != null
             }
             var shown: Pair<List<String?>, String>? = null
-            scenario.onActivity { shown = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items.map { m -> m.employee?.fullName } to table!!.tvMonth.text.toString() }
+            scenario.onActivity { shown = (table!!.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>().map { m -> m.employee?.fullName } to table!!.tvMonth.text.toString() }
             return shown!!
         }
     }

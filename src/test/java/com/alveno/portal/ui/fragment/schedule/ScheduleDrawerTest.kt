@@ -30,7 +30,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateB
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
-import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
 import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -82,7 +82,7 @@ class ScheduleDrawerTest {
         onTheMonthTable { scenario, table ->
             val day = weekendDays().first()
             scenario.onActivity {
-                val names = (table.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                val names = (table.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>()
                 assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
                 val rows = (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> r as MonthSchedule }
                 rows.forEach { r -> assertEquals("Вихідний", r.scheduleDates!![day - 1].scheduleDateType?.name) }
@@ -242,7 +242,7 @@ class ScheduleDrawerTest {
                 table != null
             }
             scenario.onActivity {
-                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>()
                 assertEquals(listOf("Андрій Бондар"), names.map { m -> m.employee?.fullName })
             }
         }
@@ -264,7 +264,7 @@ class ScheduleDrawerTest {
         compose.waitUntil(20_000) {
             scenario.onActivity {
                 val table = tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { f -> f.isResumed }
-                names = (table?.rvScheduleListUserNames?.adapter as? ScheduleTableAdapter)?.items?.map { m -> m.employee?.fullName }?.sortedBy { it } ?: emptyList()
+                names = (table?.rvScheduleListUserNames?.adapter as? ScheduleAdapter3)?.getItems()?.filterIsInstance<MonthSchedule>()?.map { m -> m.employee?.fullName }?.sortedBy { it } ?: emptyList()
             }
             names.isNotEmpty()
         }
@@ -371,7 +371,7 @@ class ScheduleDrawerTest {
         }
     }
 
-    // On o.koval's indirect month table (NavigationAction 9) a name tapped (ScheduleTableAdapter -> the view model's onSelected)
+    // On o.koval's indirect month table (NavigationAction 9) a name tapped (ScheduleAdapter3 -> the view model's onSelected)
     // opens that person's month, loaded from the stand-in: Марія Ткаченко's, off on the weekends.
     @Test
     fun theIndirectMonthTablesRowOpensThatPersonsMonth() {
@@ -391,7 +391,7 @@ class ScheduleDrawerTest {
                     val table = manager.childFragmentManager.fragments.filterIsInstance<ScheduleInDirectSubordinateByManagerFragment>().firstOrNull { f -> f.isResumed }
                     // Robolectric draws no frame here: the names column is laid out as a phone screen would.
                     val names = table?.rvScheduleListUserNames?.apply { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 360, measuredHeight) }
-                    val row = (names?.adapter as? ScheduleTableAdapter)?.items?.indexOfFirst { m -> m.employee?.fullName == "Марія Ткаченко" } ?: -1
+                    val row = (names?.adapter as? ScheduleAdapter3)?.getItems()?.filterIsInstance<MonthSchedule>()?.indexOfFirst { m -> m.employee?.fullName == "Марія Ткаченко" } ?: -1
                     if (!tapped && row >= 0) names!!.findViewHolderForAdapterPosition(row)?.itemView?.let { v -> tapped = v.performClick() }
                     month = manager.childFragmentManager.fragments.filterIsInstance<MonthScheduleUserByManagerFragment>().firstOrNull { f -> f.isResumed }
                 }
@@ -426,7 +426,7 @@ class ScheduleDrawerTest {
                 table != null
             }
             scenario.onActivity {
-                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items
+                val names = (table!!.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>()
                 assertEquals(setOf("Андрій Бондар", "Ірина Мельник"), names.map { m -> m.employee?.fullName }.toSet())
                 assertEquals(2, (table!!.rvScheduleList.adapter as ScheduleAdapter2).items.size)
                 assertEquals(View.GONE, table!!.requireView().findViewById<View>(R.id.btnActionLayout)!!.visibility)
@@ -443,7 +443,7 @@ class ScheduleDrawerTest {
             compose.waitUntil(20_000) {
                 scenario.onActivity {
                     val names = table!!.rvScheduleListUserNames.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
-                    val row = (names.adapter as ScheduleTableAdapter).items.indexOfFirst { m -> m.employee?.fullName == "Ірина Мельник" }
+                    val row = (names.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>().indexOfFirst { m -> m.employee?.fullName == "Ірина Мельник" }
                     if (!tapped) names.findViewHolderForAdapterPosition(row)?.itemView?.let { v -> tapped = v.performClick() }
                     month = colleagues.childFragmentManager.fragments.filterIsInstance<ScheduleColleaguesBaseFragment>().firstOrNull { f -> f.isResumed }
                 }
@@ -473,7 +473,7 @@ class ScheduleDrawerTest {
                 (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder).titleView!!.performClick()
                 assertEquals("Reporting", binding.departmentName.text.toString())
                 binding.applyButton.performClick()
-                assertEquals(listOf("Андрій Бондар"), (table.rvScheduleListUserNames.adapter as ScheduleTableAdapter).items.map { m -> m.employee?.fullName })
+                assertEquals(listOf("Андрій Бондар"), (table.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>().map { m -> m.employee?.fullName })
             }
         }
     }

@@ -9,7 +9,7 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.adapter.schedule.ScheduleHeaderAdapter
-import com.alveno.portal.ui.adapter.schedule.ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3 as ScheduleTableAdapter
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
@@ -148,7 +148,7 @@ open class MonthScheduleUserByManagerViewModel(
 
     open fun initScheduleAdapter() {
         if (scheduleAdapter == null) {
-            scheduleAdapter = ScheduleTableAdapter(selectionListener = this)
+            scheduleAdapter = ScheduleTableAdapter(listener = this)
         }
     }
 
@@ -198,11 +198,11 @@ open class MonthScheduleUserByManagerViewModel(
         filterSchedules()
 
         scheduleAdapter?.let { adapter ->
-            adapter.items.apply {
+            adapter.getItems().apply {
                 clear()
                 addAll(filteredSchedules)
             }
-            adapter.notifyChanged()
+            adapter.notifyDataSetChanged()
         }
 
         headerAdapter?.let { adapter ->
