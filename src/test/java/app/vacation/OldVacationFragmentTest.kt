@@ -52,7 +52,12 @@ class OldVacationFragmentTest {
         compose.waitUntil(20_000) {
             // Frames too (a new screen's pager fills its tabs on its first layout).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            scenario.onActivity { value = (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? OldVacationFragment)?.let(read) }
+            scenario.onActivity {
+                val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? OldVacationFragment
+                // The pager makes its pages when measured; Robolectric now and then gives the screen no layout pass.
+                screen?.binding?.viewPager?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                value = screen?.let(read)
+            }
             value != null
         }
         return value!!
@@ -120,7 +125,6 @@ class OldVacationFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
                 val screen = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as OldVacationFragment
-                // The pager makes its pages when measured; Robolectric now and then gives the screen no layout pass.
                 screen.binding!!.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 tab(screen, BossVacationFragment::class.java)?.let { t ->
                     shown = if (t.emptyView.visibility == View.VISIBLE) listOf(t.emptyView.text.toString()) else rows(t.recyclerView) }
