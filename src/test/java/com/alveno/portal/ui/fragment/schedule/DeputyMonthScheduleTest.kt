@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
-import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
-import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.models.schedule.MonthSchedule
 import utils.formatMonth
@@ -175,30 +173,13 @@ class DeputyMonthScheduleTest {
         TestBackend.start()
         ActivityScenario.launch<MainActivity>(signedIn()).use { scenario ->
             val deputy = saturdaysList(scenario).first
-            scenario.onActivity { deputy.ivFilter.performClick() }
-            var dialog: ScheduleColleaguesFragment? = null
-            compose.waitUntil(20_000) {
-                scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
-                dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
-            }
+            assertEquals("Payroll analytics", ScheduleTestClient.applyDepartment(compose, scenario, deputy.ivFilter, 1))
             scenario.onActivity {
-                val binding = dialog!!.binding!!
-                binding.departmentLayout.performClick() // opens the tree
-                val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder // HR analytics
-                top.actionButton!!.performClick() // its departments
-                (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(1) as TitleRecyclerButtonHolder).titleView!!.performClick()
-                assertEquals("Payroll analytics", binding.departmentName.text.toString())
-                binding.applyButton.performClick()
                 val list = deputy.childFragmentManager.fragments.filterIsInstance<DirectScheduleUserListByDeputyFragment>().first { f -> f.isResumed }
                 // Андрій Бондар (Reporting) is gone from that Saturday.
                 assertEquals(emptyList<String>(), list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().flatMap { d -> (d as ScheduleDateInfo).userList.map { u -> u.name } })
             }
         }
-    }
-
-    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
     }
 
     private fun saturday() = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.let { (Calendar.SATURDAY - it.get(Calendar.DAY_OF_WEEK) + 7) % 7 + 1 }

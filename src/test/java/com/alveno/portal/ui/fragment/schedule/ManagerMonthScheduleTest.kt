@@ -23,8 +23,6 @@ import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.ScheduleOrderCreate
 import com.alveno.portal.ui.adapter.schedule.DateInfoHolder
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
-import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
-import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
@@ -123,21 +121,7 @@ class ManagerMonthScheduleTest {
             val (manager, page) = openManagerTab(scenario)
             val list = saturdaysList(scenario, manager, page)
             // The filter icon: the department tree comes from the stand-in, and the dialog lists it.
-            scenario.onActivity { manager.ivFilter.performClick() }
-            var dialog: ScheduleColleaguesFragment? = null
-            compose.waitUntil(20_000) {
-                scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
-                dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
-            }
-            scenario.onActivity {
-                val binding = dialog!!.binding!!
-                binding.departmentLayout.performClick() // opens the tree
-                val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder // HR analytics
-                top.actionButton!!.performClick() // its departments
-                (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder).titleView!!.performClick()
-                assertEquals("Reporting", binding.departmentName.text.toString())
-                binding.applyButton.performClick()
-            }
+            assertEquals("Reporting", ScheduleTestClient.applyDepartment(compose, scenario, manager.ivFilter, 0))
             // Of the two direct reports off that Saturday, only Reporting's stays.
             val days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
             assertEquals(listOf("Андрій Бондар"), days.single().userList.map { it.name })

@@ -31,8 +31,6 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinat
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
-import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
-import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.models.schedule.MonthSchedule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -459,28 +457,11 @@ class ScheduleDrawerTest {
     fun theMonthTablesFilterLeavesOnlyTheChosenDepartmentsPeople() {
         onTheMonthTable { scenario, table ->
             val manager = table.parentFragment as ScheduleManagerFragment
-            scenario.onActivity { manager.ivFilter.performClick() }
-            var dialog: ScheduleColleaguesFragment? = null
-            compose.waitUntil(20_000) {
-                scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
-                dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
-            }
+            assertEquals("Reporting", ScheduleTestClient.applyDepartment(compose, scenario, manager.ivFilter, 0))
             scenario.onActivity {
-                val binding = dialog!!.binding!!
-                binding.departmentLayout.performClick()
-                val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder
-                top.actionButton!!.performClick()
-                (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder).titleView!!.performClick()
-                assertEquals("Reporting", binding.departmentName.text.toString())
-                binding.applyButton.performClick()
                 assertEquals(listOf("Андрій Бондар"), (table.rvScheduleListUserNames.adapter as ScheduleAdapter3).getItems().filterIsInstance<MonthSchedule>().map { m -> m.employee?.fullName })
             }
         }
-    }
-
-    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
     }
 
     // On the month table a day cell tapped (MultiTypeAdapter.bindScheduleClick -> ScheduleItemClickListener) flips that

@@ -29,6 +29,8 @@ import app.schedule.binding.ScheduleUserItemBinding
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
+import app.ui.schedule.ScheduleColleaguesFragment
 
 /** The old APIService against the stand-in backend, signed in as [login] (tests of the schedule part). */
 object ScheduleTestClient {
@@ -94,6 +96,28 @@ object ScheduleTestClient {
             month?.presenter?.monthSchedule?.get() != null
         }
         return month!! to tapped!!.binding.apply { executePendingBindings() }
+    }
+
+    /** Taps [filterIcon], waits for the department dialog (its tree from the stand-in), picks HR analytics' department
+     *  [index] and applies it; gives the picked department's name. */
+    fun applyDepartment(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, filterIcon: View, index: Int): String {
+        scenario.onActivity { filterIcon.performClick() }
+        var dialog: ScheduleColleaguesFragment? = null
+        compose.waitUntil(20_000) {
+            scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<ScheduleColleaguesFragment>().firstOrNull() }
+            dialog?.binding?.rvDepartments?.adapter?.itemCount == 1
+        }
+        var name = ""
+        scenario.onActivity {
+            val binding = dialog!!.binding!!
+            binding.departmentLayout.performClick() // opens the tree
+            val top = binding.rvDepartments.laidOut().findViewHolderForAdapterPosition(0) as TitleRecyclerButtonHolder // HR analytics
+            top.actionButton!!.performClick() // its departments
+            (top.recyclerView!!.laidOut().findViewHolderForAdapterPosition(index) as TitleRecyclerButtonHolder).titleView!!.performClick()
+            name = binding.departmentName.text.toString()
+            binding.applyButton.performClick()
+        }
+        return name
     }
 
     /** Robolectric draws no frame here: lays the list out as a phone screen would. */
