@@ -140,7 +140,7 @@ class ManagerMonthScheduleTest {
             val list = saturdaysList(scenario, manager, page)
             // The month above the list opens the month-year picker; January of next year is picked.
             val year = Calendar.getInstance().get(Calendar.YEAR) + 1
-            pickJanuary(scenario, list.requireView(), year)
+            ScheduleTestClient.pickJanuary(compose, scenario, list.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!, year)
             // The list loads that month from the stand-in: its weekends, both direct reports off on each.
             val inMonth = { d: Date -> Calendar.getInstance().apply { time = d }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
             var days: List<ScheduleDateInfo> = emptyList()
@@ -248,21 +248,6 @@ class ManagerMonthScheduleTest {
         if (page?.viewModel?.loaded?.get() == true) manager to page else null
     }
 
-    /** Taps the month label on [screen] and picks January of [year] in the month-year picker that opens. */
-    private fun pickJanuary(scenario: ActivityScenario<MainActivity>, screen: android.view.View, year: Int) {
-        scenario.onActivity { screen.findViewById<android.view.View>(R.id.monthPickerLayout)!!.performClick() }
-        var picker: android.app.AlertDialog? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
-            picker?.isShowing == true
-        }
-        scenario.onActivity {
-            picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
-            picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
-            picker!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        }
-    }
-
     // One employee's month, opened from the day's list: its month label opens the month-year picker, and the
     // month picked loads (ScheduleManagerClickListener 0, ScheduleDialogCallback tag 0).
     @Test
@@ -276,7 +261,7 @@ class ManagerMonthScheduleTest {
             saturdaysList(scenario, manager, page)
             val month = openMonth(scenario, manager, "Андрій Бондар")
             val year = Calendar.getInstance().get(Calendar.YEAR) + 1
-            pickJanuary(scenario, month.requireView(), year)
+            ScheduleTestClient.pickJanuary(compose, scenario, month.requireView().findViewById<android.view.View>(R.id.monthPickerLayout)!!, year)
             val first = Calendar.getInstance().apply { clear(); set(year, 0, 1) }
             compose.waitUntil(20_000) {
                 scenario.onActivity { }

@@ -58,13 +58,7 @@ class ScheduleDrawerTest {
     // direct reports are off (the weekends), from the stand-in.
     @Test
     fun theManagersDrawerOpensTheListOfDirectReports() {
-        TestBackend.start()
-        AppStart.signIn()
-        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
-            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
-                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
-                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
-            }
+        onManagersTab { scenario, manager ->
             tap(scenario, manager, R.string.list_of_direct_reports)
             val days = listOn<DirectScheduleUserListByManagerFragment>(scenario, manager) { it.scheduleUserListByManagerVM }
             scenario.onActivity { assertFalse(it.scheduleViewModel.globalStateFlow.value.showDrawNavSchedule) }
@@ -95,17 +89,7 @@ class ScheduleDrawerTest {
     fun theMonthTablesMonthLabelPicksAnotherMonth() {
         onTheMonthTable { scenario, table ->
             val year = Calendar.getInstance().get(Calendar.YEAR) + 1
-            scenario.onActivity { table.requireView().findViewById<View>(R.id.monthLayout)!!.performClick() }
-            var picker: android.app.AlertDialog? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
-                picker?.isShowing == true
-            }
-            scenario.onActivity {
-                picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
-                picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
-                picker!!.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-            }
+            ScheduleTestClient.pickJanuary(compose, scenario, table.requireView().findViewById<View>(R.id.monthLayout)!!, year)
             val inJanuary = { d: java.util.Date? -> Calendar.getInstance().apply { time = d!! }.let { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == 0 } }
             var rows: List<MonthSchedule> = emptyList()
             compose.waitUntil(20_000) {
@@ -145,13 +129,7 @@ class ScheduleDrawerTest {
     // (schedule/non-direct), a row per employee beside her name.
     @Test
     fun theManagersDrawerOpensTheMonthTableOfIndirectReports() {
-        TestBackend.start()
-        AppStart.signIn()
-        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
-            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
-                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
-                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
-            }
+        onManagersTab { scenario, manager ->
             tap(scenario, manager, R.string.indirect_reporting_line)
             assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), namesOn<ScheduleInDirectSubordinateByManagerFragment>(scenario, manager))
         }
@@ -159,13 +137,7 @@ class ScheduleDrawerTest {
 
     /** o.koval, a manager, signed in; her manager's drawer's "direct reporting line" opens the month table, once loaded. */
     private fun onTheMonthTable(block: (ActivityScenario<MainActivity>, ScheduleDirectSubordinateByManagerFragment) -> Unit) {
-        TestBackend.start()
-        AppStart.signIn()
-        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
-            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
-                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
-                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
-            }
+        onManagersTab { scenario, manager ->
             tap(scenario, manager, R.string.direct_reporting_line)
             var table: ScheduleDirectSubordinateByManagerFragment? = null
             compose.waitUntil(20_000) {
@@ -278,6 +250,19 @@ class ScheduleDrawerTest {
         }
     }
 
+    /** o.koval, a manager, signed in and on her manager's tab. */
+    private fun onManagersTab(block: (ActivityScenario<MainActivity>, ScheduleManagerFragment) -> Unit) {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
+            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
+                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
+                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
+            }
+            block(scenario, manager)
+        }
+    }
+
     /** i.melnyk, a deputy, signed in and on her deputy's tab. */
     private fun onDeputysTab(block: (ActivityScenario<MainActivity>, ScheduleDeputyFragment) -> Unit) {
         TestBackend.start()
@@ -373,13 +358,7 @@ class ScheduleDrawerTest {
     // opens that person's month, loaded from the stand-in: Марія Ткаченко's, off on the weekends.
     @Test
     fun theIndirectMonthTablesRowOpensThatPersonsMonth() {
-        TestBackend.start()
-        AppStart.signIn()
-        ActivityScenario.launch<MainActivity>(mainAs("o.koval")).use { scenario ->
-            val manager = ScheduleTestClient.openSchedule(compose, scenario, "o.koval", 2) { t ->
-                t.childFragmentManager.fragments.filterIsInstance<ScheduleManagerFragment>()
-                    .firstOrNull { f -> f !is MonthScheduleColleaguesFragment && f.isResumed && f.view != null }
-            }
+        onManagersTab { scenario, manager ->
             tap(scenario, manager, R.string.indirect_reporting_line)
             namesOn<ScheduleInDirectSubordinateByManagerFragment>(scenario, manager)
             var tapped = false

@@ -98,6 +98,21 @@ object ScheduleTestClient {
         return month!! to tapped!!.binding.apply { executePendingBindings() }
     }
 
+    /** Taps the month [label] and picks January of [year] in the month-year picker that opens. */
+    fun pickJanuary(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, label: View, year: Int) {
+        scenario.onActivity { label.performClick() }
+        var picker: android.app.AlertDialog? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { picker = (it.supportFragmentManager.findFragmentByTag("fragmentDialog") as? androidx.fragment.app.DialogFragment)?.dialog as? android.app.AlertDialog }
+            picker?.isShowing == true
+        }
+        scenario.onActivity {
+            picker!!.findViewById<android.widget.NumberPicker>(R.id.month_picker)!!.value = 0
+            picker!!.findViewById<android.widget.NumberPicker>(R.id.year_picker)!!.value = year
+            picker!!.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+    }
+
     /** Taps [filterIcon], waits for the department dialog (its tree from the stand-in), picks HR analytics' department
      *  [index] and applies it; gives the picked department's name. */
     fun applyDepartment(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, filterIcon: View, index: Int): String {
