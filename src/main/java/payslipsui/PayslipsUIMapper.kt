@@ -30,8 +30,8 @@ fun Payslips.toPayslipsUIModel(): PayslipsUIModel = PayslipsUIModel(
     }),
     resultsSum = results?.payment.toMoney(),
     results = listOf(
-        PayDetailsUIModel(titleResId = R.string.leftValueTitle, sum = results?.earn?.sum.toMoney()),
-        PayDetailsUIModel(titleResId = R.string.rightValueTitle, sum = results?.withheld.toMoney()),
-        PayDetailsUIModel(titleResId = R.string.mainValueTitle, sum = results?.payment.toMoney()),
+        PayDetailsUIModel(titleResId = R.string.earnTitle, sum = results?.earn?.sum.toMoney()),
+        PayDetailsUIModel(titleResId = R.string.withheldTitle, sum = results?.withheld.toMoney()),
+        PayDetailsUIModel(titleResId = R.string.paymentTitle, sum = results?.payment.toMoney()),
     ),
 )
