@@ -3,6 +3,7 @@ package local
 import app.preferences.UserPreferences
 import app.user.position.UserWithMainPositionEntity
 import com.alveno.portal.data.userinfo.UserDatabase
+import com.alveno.portal.dbRoom.util.saveLogin
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,7 +23,7 @@ class UserLocalDataSource(
         saveUserId(userId)
         fullNameUa?.let { preferences.putString("user_full_name_ua", it) }
         fullNameEn?.let { preferences.putString("user_full_name_en", it) }
-        userEmail?.let { preferences.putString("user_email", it) }
+        userEmail?.let { preferences.putString("user_email", it); saveLogin(it.substringBefore("@")) }
         userPhone?.let { preferences.putString("user_phone", it) }
     }
 

@@ -11,6 +11,7 @@ import api.DocNewApiService
 import com.alveno.portal.App
 import com.alveno.portal.R
 import com.alveno.portal.data.core.network.ApiModule
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 // A scanned document is sent: the scanner's "send" opens the sending screen with the pages as one file; company (then its
-// unit), type and counterparty (found by EDRPOU) are chosen, and the upload goes to the stand-in, which keeps it.
+// unit), type and counterparty (found by EDRPOU) are chosen, and the upload goes to the stand-in, which keeps it with the
+// signed-in user's e-mail as its author.
 @RunWith(RobolectricTestRunner::class)
 class SendingDocActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -37,6 +39,8 @@ class SendingDocActivityTest {
     fun scannedPagesAreSentToTheBackend() {
         TestBackend.start()
         AppStart.signIn()
+        // As the sign-in screen does once signed in: the user's data is loaded and kept.
+        AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
         DocCamera.install()
         // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the app's document service is one that does.
         val token = TestBackend.signIn().get("access_token").asString
@@ -86,6 +90,7 @@ class SendingDocActivityTest {
             scenario.onActivity {
                 it.binding.attachmentList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
                 assertEquals("ТОВ Логістик Плюс", it.binding.txtContractor.text.toString())
+                assertEquals("o.koval@corp.example", it.binding.emailText.text.toString())
                 it.binding.documentNumberInput.setText("ACT-2025-0412")
                 it.binding.addAttachmentView.performClick()
                 ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -93,8 +98,8 @@ class SendingDocActivityTest {
             compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Документ успішно надіслано" }
         }
         val doc = TestBackend.running().store.all("scanDocuments").single()
-        assertEquals(listOf("11", "BU100", "OU-120", "501", "ACT-2025-0412"),
-            listOf("documentTypeCode", "balanceUnitCode", "orgUnitCode", "contractorCode", "documentNumber").map { doc.get(it).asString })
+        assertEquals(listOf("11", "BU100", "OU-120", "501", "ACT-2025-0412", "o.koval@corp.example"),
+            listOf("documentTypeCode", "balanceUnitCode", "orgUnitCode", "contractorCode", "documentNumber", "authorMail").map { doc.get(it).asString })
         assertTrue(doc.get("document").asString.isNotEmpty())
     }
 }
