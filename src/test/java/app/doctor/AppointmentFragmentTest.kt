@@ -72,7 +72,7 @@ class AppointmentFragmentTest {
 
             // The user books an appointment: the create button opens the form, the date comes from its picker (tomorrow),
             // the answer opens the appointments again, and the new note is among the user's notes.
-            scenario.onActivity { (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as AppointmentFragment).binding!!.actionButton.performClick() }
+            scenario.onActivity { (it.supportFragmentManager.findFragmentById(R.id.fragment_container) as AppointmentFragment).binding!!.actionButton.run { assertEquals("Записатися", text.toString()); performClick() } }
             shadowOf(Looper.getMainLooper()).idle()
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
             scenario.onActivity {

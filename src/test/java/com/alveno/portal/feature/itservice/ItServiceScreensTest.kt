@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.SemanticsMatcher
@@ -120,6 +121,8 @@ class ItServiceScreensTest {
         assertShown<ItRequestDetailsFragment>(scenario)
         compose.onNodeWithText("Kyiv, Lesi Ukrainky Blvd 26").assertExists()
         compose.onNodeWithText("412").assertExists()
+        // The status card labels each value with its own name.
+        compose.onNodeWithText("412").assert(hasAnySibling(hasText("Кімната")))
     }
 
     private fun clickButton(text: String) = compose.onNode(hasClickAction() and hasText(text)).performClick()
@@ -139,10 +142,10 @@ class ItServiceScreensTest {
     // details show its new resolution.
     @Test
     fun aUserRevokesARequestAfterConfirming() = openRequest("Docking station for the laptop", "The docking station does not charge the laptop") { app ->
-        clickButton(app.getString(2131887119))
+        clickButton("Відкликати заявку")
         waitFor(app.getString(R.string.it_revoke_message))
         assertEquals("NEW", request("SR-1000").get("status").asString)
-        clickButton(app.getString(2131886317))
+        clickButton("Підтвердити")
         waitFor("Revoked by the initiator")
         assertEquals("REJECTED", request("SR-1000").get("status").asString)
     }
@@ -156,7 +159,7 @@ class ItServiceScreensTest {
         waitFor(app.getString(R.string.comment_title))
         compose.onNode(hasSetTextAction()).performTextInput("Fast")
         compose.onNode(hasClickAction() and hasText(app.getString(R.string.submit_button))).performScrollTo().performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(app.getString(2131886810)) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Дякуємо за оцінку!") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("4 Fast", request("SR-1004").let { "${it.get("evaluationValue").asInt} ${it.get("evaluationComment").asString}" })
         // OK, then a pull down reloads the details: the request is closed, and its mark card (MarkDetails) shows the
         // mark and the comment.
@@ -252,7 +255,7 @@ class ItServiceScreensTest {
         compose.onNodeWithText("Lviv, Svobody Ave 15").assertDoesNotExist()
         compose.onNodeWithText("Dnipro, Naberezhna Peremohy 40").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText(app.getString(R.string.portal_itservice_search_address)).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText(app.getString(R.string.it_project)).performTextInput("215")
+        compose.onNodeWithText("Кімната").performTextInput("215")
         compose.onNodeWithText(app.getString(R.string.it_urgency_label)).performClick()
         compose.onNodeWithText(app.getString(R.string.it_urgency_high)).performClick()
         compose.onNodeWithText(app.getString(R.string.it_title_label)).performTextInput("A second monitor")
@@ -277,6 +280,7 @@ class ItServiceScreensTest {
         compose.onAllNodesWithText(app.getString(R.string.saveAction)).onFirst().performClick()
         compose.waitForIdle()
         assertEquals(MandatoryErrorValidationResult.INSTANCE, form.editRequestViewModel.uiState.value.roomValidationResult)
+        compose.onNodeWithText("Кімната").assert(hasText("Обов’язкове поле"))
         assertEquals(before, requests())
         assertShown<EditItRequestFragment>(scenario)
     }

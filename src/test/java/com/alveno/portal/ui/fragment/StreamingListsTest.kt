@@ -84,6 +84,7 @@ class StreamingListsTest {
             open(2)
             waitForText("Town hall")
             compose.onNodeWithText("Q&A").assertExists()
+            compose.onNodeWithText("Трансляції").assertExists()
             // Town hall is on: its join (the first; tomorrow's Q&A can't be joined yet) opens it in the player.
             compose.onAllNodesWithText("Приєднатися").onFirst().performSemanticsAction(SemanticsActions.OnClick)
             var started: Intent? = null

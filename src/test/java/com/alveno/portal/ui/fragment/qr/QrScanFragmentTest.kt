@@ -97,7 +97,7 @@ class QrScanFragmentTest {
             scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); form = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? EditItRequestFragment }
             form?.editRequestViewModel?.uiState?.value?.address != null
         }
-        compose.onNodeWithText(AppStart.app.getString(R.string.it_project)).performTextInput("410")
+        compose.onNodeWithText(AppStart.app.getString(R.string.it_room_label)).performTextInput("410")
         compose.onAllNodesWithText(AppStart.app.getString(R.string.saveAction)).onFirst().performClick()
         fun saved() = TestBackend.running().store.filter("itRequests") { it.get("title").asString == "Printer HP-410" }
         compose.waitUntil(15_000) { saved().isNotEmpty() }

@@ -5,7 +5,7 @@ public final class MandatoryErrorValidationResult extends ErrorValidationResult 
      * Single shared instance; equality is by type, so any other instance built with a different id
      * still compares equal to this one.
      */
-    public static final MandatoryErrorValidationResult INSTANCE = new MandatoryErrorValidationResult(2131886693, null);
+    public static final MandatoryErrorValidationResult INSTANCE = new MandatoryErrorValidationResult(com.alveno.portal.R.string.error_required_field, null);
 
     @Override
     public final boolean equals(Object obj) {

@@ -874,7 +874,7 @@ fun validationMessage(validationResult: ValidationResult, isRequired: Boolean): 
         stringResource(messageResId, "")
     } else if (isRequired) {
         // A required field with no validation message still shows the shared required-field text.
-        stringResource(2131886693)
+        stringResource(com.alveno.portal.R.string.error_required_field)
     } else {
         ""
     }

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import itservice.request.ui.RequestDetailsUIModel
 
 /**
- * Renders one of three parts of a request's details from a single model: kind 0 people, place and
- * creation time; kind 1 urgency, completion and text fields; any other kind only the request id.
+ * Renders one of three parts of a request's details from a single model: kind 0 people, number and
+ * place; kind 1 dates, urgency and text fields; any other kind only the resolution.
  */
 internal class RequestStatusCardContent(
     private val model: RequestDetailsUIModel,
@@ -51,17 +51,17 @@ internal class RequestStatusCardContent(
                     }
 
                     ItServiceDetailsScreen(
-                        content = address,
+                        content = id,
                         model = 2131887082
                     )
 
                     ItServiceDetailsScreen(
-                        content = room,
+                        content = address,
                         model = 2131887163
                     )
 
                     ItServiceDetailsScreen(
-                        content = createdAt,
+                        content = room,
                         model = 2131887120
                     )
                 }
@@ -70,7 +70,7 @@ internal class RequestStatusCardContent(
                 with(model) {
                     Row {
                         ItServiceDetailsScreen(
-                            content = stringResource(urgency.titleResId),
+                            content = createdAt,
                             modifier = Modifier.weight(0.5f),
                             model = 2131887071
                         )
@@ -83,7 +83,7 @@ internal class RequestStatusCardContent(
                     }
 
                     ItServiceDetailsScreen(
-                        content = resolution,
+                        content = stringResource(urgency.titleResId),
                         model = 2131887152
                     )
 
@@ -102,7 +102,7 @@ internal class RequestStatusCardContent(
                 // No label number is passed, so this call depends on the default of that
                 // parameter.
                 ItServiceDetailsScreen(
-                    content = model.id
+                    content = model.resolution
                 )
             }
         }

@@ -175,11 +175,12 @@ fun EditRequestScreenContent(
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
         // The form (RequestFormContent) scrolls inside the card, so the bring-into-view requesters scroll it.
+        // Its first text field (single-line, the label the details card puts over the title) takes the title.
         RequestFormContent(
             scrollState, contentAction, address, onAddressChanged, addressValidationResult, onAddressFocusChanged,
             room, onRoomChanged, roomValidationResult, onRoomFocusChanged, selectedUrgency, urgencies, onUrgencyChanged,
-            description, onDescriptionChanged, descriptionValidationResult, onDescriptionFocusChanged,
             title, onTitleChanged, titleValidationResult, onTitleFocusChanged,
+            description, onDescriptionChanged, descriptionValidationResult, onDescriptionFocusChanged,
         ).invoke(this, currentComposer, 0)
     }
 
