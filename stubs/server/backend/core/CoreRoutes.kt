@@ -1,6 +1,7 @@
 // Stand-in backend (see ../Backend.kt): the sign-in service's token endpoint, which the sign-in
-// stand-in calls, the gateway's access check (which services the signed-in user may use) and the
-// push-notification registrations.
+// stand-in calls (an access token lives an hour; a refresh token renews it any number of times until
+// the refresh token itself expires, 14 days on), the gateway's access check (which services the
+// signed-in user may use) and the push-notification registrations.
 package backend.core
 
 import backend.Backend
@@ -16,6 +17,10 @@ object CoreRoutes : Routes {
     /** How long an access token lives, in ms; a test may shorten it. */
     @JvmField
     var tokenLifetime = 3_600_000L
+
+    /** How long a refresh token stays good, in ms: used or not, until then (as the sign-in service's do). */
+    @JvmField
+    var refreshTokenLifetime = 14 * 24 * 3_600_000L
 
     override fun register(backend: Backend) {
         // Signs in a user of "users" (by "login" or "email"; the first user when neither is given),
@@ -63,20 +68,23 @@ object CoreRoutes : Routes {
         }
         val store = call.store
         val refresh = args["refresh_token"]
+        val now = System.currentTimeMillis()
         val user = when {
-            refresh != null -> store.find("tokens", "refresh_token", refresh)?.let { store.find("users", "id", it.get("user_id").asString) }
+            // A renewal leaves the refresh token good: calls refused at once each renew with it.
+            refresh != null -> store.find("tokens", "refresh_token", refresh)?.takeIf { it.get("refresh_expires_at").asLong >= now }
+                ?.let { store.find("users", "id", it.get("user_id").asString) }
                 ?: throw Refused(401, "refresh token not valid")
             args["login"] != null -> store.find("users", "login", args["login"]) ?: throw Refused(401, "no such user")
             args["email"] != null -> store.find("users", "email", args["email"]) ?: throw Refused(401, "no such user")
             else -> store.all("users").first()
         }
-        if (refresh != null) store.remove("tokens", "refresh_token", refresh)
-        val expiresAt = System.currentTimeMillis() + tokenLifetime
+        val expiresAt = now + tokenLifetime
         val grant = JsonObject().apply {
             addProperty("access_token", UUID.randomUUID().toString())
             addProperty("refresh_token", UUID.randomUUID().toString())
             addProperty("user_id", user.get("id").asString)
             addProperty("expires_at", expiresAt)
+            addProperty("refresh_expires_at", now + refreshTokenLifetime)
         }
         store.insert("tokens", grant, "access_token")
         return Reply.json(JsonObject().apply {
@@ -85,6 +93,7 @@ object CoreRoutes : Routes {
             addProperty("token_type", "Bearer")
             addProperty("expires_in", tokenLifetime / 1000)
             addProperty("expires_at", expiresAt)
+            addProperty("refresh_token_expires_in", refreshTokenLifetime / 1000)
             add("user_id", user.get("id"))
             add("login", user.get("login"))
             add("email", user.get("email"))

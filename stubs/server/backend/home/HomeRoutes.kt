@@ -1,8 +1,9 @@
 // Stand-in backend (see ../Backend.kt): what the home part's screens call. News (a filtered page
 // by category, one item, the image behind a news link as base64 text), surveys (the active ones,
 // one by id, marking one submitted), the service rating (CSI) form, and the user's profile (user
-// info, digital card, profile with positions and work address, photo, size dictionaries, profile
-// edit). Everything is read from and written to the store, so what a job sends reads back changed.
+// info, digital card, profile with positions and work address, photo (none: 204), size dictionaries,
+// profile edit; every user has a profile in seed-home.json). Everything is read from and written to
+// the store, so what a job sends reads back changed.
 package backend.home
 
 import backend.Backend
@@ -211,9 +212,10 @@ object HomeRoutes : Routes {
         backend.get("/profile/{userId}/positions") { call ->
             Reply.json(ownProfile(call, ownUser(call).get("id").asString).get("positions"))
         }
+        // A user with no photo: 204, no content (what the app reads as "no photo").
         backend.get("/profile/{userId}/photo") { call ->
             val photo = ownProfile(call, ownUser(call).get("id").asString).get("photo")
-            if (photo == null || photo.isJsonNull) throw Refused(404, "no photo")
+            if (photo == null || photo.isJsonNull) return@get Reply.ok(204)
             Reply.json(JsonObject().apply {
                 add("fileContents", photo)
                 addProperty("contentType", "image/png")

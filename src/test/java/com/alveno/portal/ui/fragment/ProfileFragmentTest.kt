@@ -20,6 +20,13 @@ import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.feature.auth.ui.AuthActivity
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
+import com.alveno.portal.feature.profile.ProfileUIState
+import com.alveno.portal.feature.profile.ProfileViewModel
+import com.alveno.portal.feature.profile.ui.edit.EditProfileUIState
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,20 +39,38 @@ import org.robolectric.RobolectricTestRunner
 class ProfileFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun onProfileTab(block: (ActivityScenario<MainActivity>) -> Unit) {
+    /** From the start, signed in as [login] (the stand-in's first user when null): the Profile tab once it shows [name]; [onHome] runs on the Home tab. */
+    private fun onProfileTab(login: String? = null, name: String = "Олена Коваль", onHome: () -> Unit = {}, block: (ActivityScenario<MainActivity>) -> Unit) {
         java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
         TestBackend.start()
-        val app = AppStart.app
-        AppStart.signIn()
+        login?.let { System.setProperty("portal.signin.login", it) }
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
 
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
             // The Profile tab once the main screen shows its Home tab (opened before, a tab is replaced by it).
             compose.waitUntil(10_000) { var home = false; scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); home = it.supportFragmentManager.findFragmentById(com.alveno.portal.R.id.fragment_container) is com.alveno.portal.ui.main.HomeFragment }; home }
+            onHome()
             compose.onNodeWithText("Профіль").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Олена Коваль").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
             block(scenario)
         }
     }
+
+    private fun profile(scenario: ActivityScenario<MainActivity>): ProfileUIState {
+        var state: ProfileUIState? = null
+        scenario.onActivity { state = ViewModelProvider(it)[ProfileViewModel::class.java].uiState.value }
+        return state!!
+    }
+
+    private fun profileEdit(scenario: ActivityScenario<MainActivity>): EditProfileUIState? {
+        var state: EditProfileUIState? = null
+        scenario.onActivity { state = (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value }
+        return state
+    }
+
+    /** Waits for [condition]; Coil's picture and the stand-in's answers come back on the main thread: its looper is run meanwhile. */
+    private fun idleUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); condition() }
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
@@ -95,9 +120,6 @@ class ProfileFragmentTest {
         compose.onNodeWithTag("EditProfile").performClick()
         fun <T> onDevice(read: (MainActivity) -> T?): T? { var value: T? = null; scenario.onActivity { value = read(it) }; return value }
         fun edit() = onDevice { (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value }
-        // Coil's picture and the stand-in's answers come back on the main thread: its looper is run while waiting.
-        fun idleUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); condition() }
         idleUntil { edit()?.showDeletePhotoButton == true }
         val picker = device.FilePicker()
         val pickButton = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[0]
@@ -128,6 +150,42 @@ class ProfileFragmentTest {
         idleUntil { onDevice { (it.supportFragmentManager.findFragmentById(com.alveno.portal.R.id.fragment_container) as? ProfileFragment)
             ?.profileViewModel?.uiState?.value?.photo?.width } == cropped.width }
         assertTrue(cropped.width != 48) // the stand-in's seed photo is 48 px
+    }
+
+    // A user other than the tests' first (i.melnyk) has her own profile at the stand-in: her position, no error.
+    @Test
+    fun anotherUsersProfileShowsHerPosition() = onProfileTab("i.melnyk", "Ірина Мельник") { scenario ->
+        idleUntil { !profile(scenario).isPositionsLoading }
+        assertEquals("HR specialist", profile(scenario).positions.single().main.name)
+        assertFalse(profile(scenario).showErrorDialog)
+    }
+
+    // a.bondar has no photo: his profile and its edit screen (which asks for the photo after the profile) load with
+    // no photo and no error, so nothing offers to delete one.
+    @Test
+    fun aUserWithoutAPhotoSeesAndEditsHisProfile() = onProfileTab("a.bondar", "Андрій Бондар") { scenario ->
+        val photoCalls = { TestBackend.running().served.count { it.startsWith("GET ") && it.endsWith("/photo") } }
+        idleUntil { !profile(scenario).isPositionsLoading }
+        val before = photoCalls()
+        compose.onNodeWithTag("EditProfile").performClick()
+        idleUntil { photoCalls() > before && profileEdit(scenario)?.isLoading == false }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val edit = profileEdit(scenario)!!
+        assertFalse(edit.showErrorDialog || profile(scenario).showErrorDialog)
+        assertTrue(edit.photo == null && !edit.showDeletePhotoButton)
+    }
+
+    // The backend stops taking i.melnyk's token while the Home tab shows: the Profile tab's three calls come back 401 at
+    // once, and each is renewed with her refresh token (good until it expires), so her profile loads and she stays signed in.
+    @Test
+    fun threeCallsRefusedAtOnceAreEachRenewed() = onProfileTab("i.melnyk", "Ірина Мельник", onHome = {
+        val token = AppStart.onDevice { AppStart.graph.authTokenSource().getStoredToken() }
+        TestBackend.running().store.update("tokens", "access_token", token, JsonObject().apply { addProperty("expires_at", 0) })
+        TestBackend.running().served.clear()
+    }) { scenario ->
+        idleUntil { !profile(scenario).isPositionsLoading }
+        assertNotNull(AppStart.onDevice { AppStart.graph.authTokenSource().getStoredToken() })
+        assertTrue(TestBackend.running().served.count { it == "POST /stand-in/auth/token" } >= 2)
     }
 
     // The News tab's top bar opens the digital business card, filled from the stand-in.
