@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Feedback, opened by the Services tab's entry: the feedback tickets of the user's login domain from the
+// Feedback, opened by the Services tab's entry as a.bondar: the feedback tickets of the user's login domain from the
 // stand-in's service-desk proxy (ALLRESP), newest first; a tapped ticket opens its details (SRSPRAV).
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
@@ -37,12 +37,13 @@ class FeedbackFragmentTest {
     @Test
     fun servicesOpenTheFeedbackListAndATicketsDetails() {
         TestBackend.start()
-        AppStart.signIn()
+        System.setProperty("portal.signin.login", "a.bondar")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
         // As the sign-in screen does next: the user's personal data (the e-mail whose domain the list asks for).
         AppStart.onDevice { (AppStart.graph.userRepositoryProvider.get() as UserRepositoryImpl).loadUserPersonalData() }
         val main = AppStart.mainFromSplash()
         // Retrofit answers on the main thread on a device; Robolectric is no Dalvik, so the list gets that client.
-        AppStart.app.apiService = ScheduleTestClient.api("o.koval")
+        AppStart.app.apiService = ScheduleTestClient.api("a.bondar")
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Quarter results").fetchSemanticsNodes().isNotEmpty() }
             val services = ServicesFragment()
@@ -65,10 +66,9 @@ class FeedbackFragmentTest {
                 }
                 rows.isNotEmpty()
             }
-            // The domain's four tickets, newest first; the list leaves out the answer's last two (5101, 5104).
-            assertEquals(2, rows.size)
-            assertTrue(rows[0].contains("5103") && rows[0].contains("Meeting room 3") && rows[0].contains("16.12.2026"))
-            assertTrue(rows[1].contains("5102") && rows[1].contains("Parking"))
+            // The domain's four tickets, newest first (the list drops the two entries the desk's answer ends with).
+            assertEquals(listOf("5103", "5102", "5101", "5104"), rows.map { r -> Regex("51\\d\\d").find(r)?.value })
+            assertTrue(rows[0].contains("Meeting room 3") && rows[0].contains("16.12.2026"))
 
             // The user taps the first ticket: its details come from the desk.
             scenario.onActivity { list!!.getChildAt(0).performClick() }
