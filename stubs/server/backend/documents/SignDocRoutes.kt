@@ -2,6 +2,7 @@
 // (/api/digitalsignatureapi/Esign/...): the contract's card, a one-time code sent for it (the
 // code is kept in "signDocOtps"), signing with that code, resending it, refusing with a reason.
 // Errors come back the way the service gives them: HTTP 200 with errorMessageUa/errorMessageEn.
+// Each user reaches the contracts sent to them (a contract's userId); another's is not found.
 // Data: "signDocContracts" of seed-signdoc.json.
 package backend.documents
 
@@ -17,7 +18,6 @@ object SignDocRoutes : Routes {
     override fun register(backend: Backend) {
         val base = "/api/digitalsignatureapi/Esign"
         backend.get("$base/getContractInfo") { call ->
-            call.user()
             val contract = contract(call, call.query("contractId"))
                 ?: return@get error("Договір не знайдено", "Contract not found")
             Reply.json(JsonObject().apply {
@@ -29,7 +29,7 @@ object SignDocRoutes : Routes {
         backend.get("$base/sendOtp") { call -> sendOtp(call) }
         // A resend keeps the session the first code opened (its answer has no session key) and sends a new code.
         backend.get("$base/resendOtp") { call ->
-            call.user()
+            contract(call, call.query("contractId")) ?: return@get error("Договір не знайдено", "Contract not found")
             val otp = call.store.find("signDocOtps", "contractId", call.query("contractId"))
                 ?: return@get sendOtp(call)
             otp.addProperty("otp", String.format("%06d", Random().nextInt(1_000_000)))
@@ -41,7 +41,7 @@ object SignDocRoutes : Routes {
             val contract = contract(call, body.get("contractId")?.asString)
                 ?: return@post error("Договір не знайдено", "Contract not found")
             val otp = call.store.find("signDocOtps", "signSessionKey", body.get("signSessionKey")?.asString)
-            if (otp == null || otp.get("otp").asString != body.get("otp")?.asString) {
+            if (otp == null || otp.get("contractId").asString != contract.get("contractId").asString || otp.get("otp").asString != body.get("otp")?.asString) {
                 return@post error("Невірний код підтвердження", "Wrong confirmation code")
             }
             call.store.remove("signDocOtps", "signSessionKey", otp.get("signSessionKey").asString)
@@ -77,8 +77,11 @@ object SignDocRoutes : Routes {
         return Reply.json(JsonObject().apply { addProperty("signSessionKey", key) })
     }
 
-    private fun contract(call: Call, id: String?): JsonObject? =
-        id?.let { call.store.find("signDocContracts", "contractId", it) }
+    /** The signed-in user's contract [id]; null when there is none of theirs. */
+    private fun contract(call: Call, id: String?): JsonObject? {
+        val me = call.user().get("id").asString
+        return id?.let { call.store.find("signDocContracts", "contractId", it) }?.takeIf { it.get("userId").asString == me }
+    }
 
     private fun error(ua: String, en: String): Reply = Reply.json(JsonObject().apply {
         addProperty("errorMessageUa", ua)

@@ -1,7 +1,9 @@
 // Stand-in backend (see ../Backend.kt): the document-flow (USS) service the app's UssApiService
 // calls: the document list with its filters and sorting, a document's card, its files, the policy
 // agreement, the signing keys, signing (init sends a code, confirm checks it), rejecting and
-// notifying support. Data: the "uss*" collections of seed-uss.json.
+// notifying support. Each user reaches the documents sent to them (a document's userIds), as the
+// list, its filters' companies and persons, and by id; another's is not found. Data: the "uss*"
+// collections of seed-uss.json.
 package backend.documents
 
 import backend.Backend
@@ -36,12 +38,12 @@ object UssRoutes : Routes {
         }
         backend.get("/api/uss/companies") { call ->
             call.user()
-            val names = page(call, call.store.all("ussDocuments").map { it.get("company").asString }.distinct())
+            val names = page(call, mine(call).map { it.get("company").asString }.distinct())
             Reply.json(JsonObject().apply { add("companies", JsonArray().apply { names.forEach { add(it) } }) })
         }
         backend.get("/api/uss/responsible-persons") { call ->
             call.user()
-            val names = page(call, call.store.all("ussDocuments").map { it.get("responsiblePerson").asString }.distinct())
+            val names = page(call, mine(call).map { it.get("responsiblePerson").asString }.distinct())
             Reply.json(JsonObject().apply { add("persons", JsonArray().apply { names.forEach { add(it) } }) })
         }
         backend.get("/api/uss/documents/{id}/files/{fileId}") { call ->
@@ -115,7 +117,7 @@ object UssRoutes : Routes {
             val value = doc.get(field)?.takeIf { !it.isJsonNull }?.asString ?: return from == null && to == null
             return (from == null || value >= from) && (to == null || value <= to)
         }
-        var docs = call.store.all("ussDocuments").filter { d ->
+        var docs = mine(call).filter { d ->
             (keyword.isEmpty() || listOf("title", "documentNumber", "company").any {
                 d.get(it)?.asString?.lowercase()?.contains(keyword) == true
             }) &&
@@ -202,8 +204,14 @@ object UssRoutes : Routes {
 
     private fun signingKey(doc: JsonObject, user: JsonObject) = doc.get("id").asString + ":" + user.get("id").asString
 
+    /** The documents sent to the signed-in user. */
+    private fun mine(call: Call): List<JsonObject> {
+        val id = call.user().get("id").asString
+        return call.store.filter("ussDocuments") { d -> d.getAsJsonArray("userIds").any { it.asString == id } }
+    }
+
     private fun document(call: Call): JsonObject =
-        call.store.find("ussDocuments", "id", call.path("id")) ?: throw Refused(404, "no document")
+        mine(call).firstOrNull { it.get("id").asString == call.path("id") } ?: throw Refused(404, "no document")
 
     private fun setStatus(call: Call, doc: JsonObject, id: Int) {
         doc.add("status", call.store.find("ussStatuses", "id", id)!!.deepCopy())

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Sign-doc: a contract opened by link is signed on its screen with the one-time code.
+// Sign-doc: a contract opened by link (a.bondar's own) is signed on its screen with the one-time code.
 @RunWith(RobolectricTestRunner::class)
 class SignDocTest {
     @get:Rule
@@ -65,7 +65,7 @@ class SignDocTest {
 
     @Test
     fun theContractScreenSignsWithTheCodeSentAfterAWrongOne() {
-        val vm = viewModel("c-7f3a91")
+        val vm = viewModel("c-3e81d5")
         var toApp = 0
         content.show {
             PortalTheme { DocsListScreen(navigateToLoadContractError = { _, _ -> throw AssertionError("error screen") }, navigateToApp = { toApp++ }, viewModel = vm) }
@@ -73,8 +73,8 @@ class SignDocTest {
         fun shown(text: String) = vm.await(text) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         // The dialog's button is the last one of its text (the screen's stays under the dialog).
         fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
-        shown("КД-2025-0412")
-        shown("ФОП Савченко Марія")
+        shown("КД-2025-0433")
+        shown("ФОП Гнатюк Олег")
 
         tap("Підписати")
         shown("Код підтвердження з SMS")
@@ -87,10 +87,10 @@ class SignDocTest {
 
         tap("OK")
         vm.await("code dialog again") { it.showEnterOtpDialog }
-        rule.onNode(hasSetTextAction()).performTextInput(backend.store.find("signDocOtps", "contractId", "c-7f3a91")!!.get("otp").asString)
+        rule.onNode(hasSetTextAction()).performTextInput(backend.store.find("signDocOtps", "contractId", "c-3e81d5")!!.get("otp").asString)
         tap("Підписати")
         shown("Документ підписано")
-        assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-7f3a91")!!.get("status").asString)
+        assertEquals("Signed", backend.store.find("signDocContracts", "contractId", "c-3e81d5")!!.get("status").asString)
         tap("OK")
         rule.waitUntil(10_000) { toApp == 1 }
     }

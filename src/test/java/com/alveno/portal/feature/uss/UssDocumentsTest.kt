@@ -38,6 +38,9 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import com.alveno.portal.testing.TestBackend
+import com.alveno.portal.testing.AppStart
+import com.alveno.portal.ui.activity.MainActivity
+import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.testing.ContentRule
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListScreen
@@ -197,6 +200,20 @@ class UssDocumentsTest {
         other.sendForRevision()
         await("sent back", { other.uiState.value }) { it.showSentForRevisionDialog }
         assertEquals("Відхилено", backend.store.find("ussDocuments", "id", 104)!!.getAsJsonObject("status").get("value").asString)
+    }
+
+    // From the start as a.bondar (the documents intent): his list holds the document sent to him, none of o.koval's.
+    @Test
+    fun theListFromTheStartHoldsTheSignedInUsersOwnDocuments() {
+        System.setProperty("portal.signin.login", "a.bondar")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash().putExtra("go_to_doc", "1")).use {
+            fun shown(text: String) = await(text, { rule.onAllNodesWithText(text).fetchSemanticsNodes().size }) { it > 0 }
+            shown("Погодити")
+            rule.onNode(hasText("Погодити") and hasClickAction()).performClick()
+            shown("На підпис (1)")
+            shown("Акт приймання ноутбука")
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 // A contract link opens the splash, which hands it to the link dispatcher (its manifest intent, the link in "data").
 // Signed in, the sign-in check lets it through to the contract's screen, whose view model comes from the app's
 // graph; the contract is signed with the code sent, and closing the result leaves for the main screen. Signed out,
-// the check sends the user to sign in. Or the contract is refused with a reason; an unknown one goes to the error screen, one that
+// the check sends the user to sign in. Or the contract is refused with a reason; another user's goes to the error screen, one that
 // fails to load is reloaded from there.
 @RunWith(RobolectricTestRunner::class)
 class LinkDispatcherActivityTest {
@@ -122,14 +122,15 @@ class LinkDispatcherActivityTest {
         }
     }
 
-    // An unknown contract: the service's refusal takes the contract screen to the error route, which says so with
-    // no reload (no refresh button); its close leaves for the main screen.
+    // A contract the service doesn't know for the user (o.koval's, opened by i.melnyk): its refusal takes the contract
+    // screen to the error route, which says so with no reload (no refresh button); its close leaves for the main screen.
     @Test
-    fun anUnknownContractsLinkGoesToTheErrorScreen() {
+    fun anotherUsersContractsLinkGoesToTheErrorScreen() {
         TestBackend.start()
         java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
-        AppStart.signIn()
-        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-000000")).use { scenario ->
+        System.setProperty("portal.signin.login", "i.melnyk")
+        try { AppStart.signIn() } finally { System.clearProperty("portal.signin.login") }
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
             shown("Не вдалося завантажити договір")
             compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).assertCountEquals(0)
             tap("Закрити")
@@ -145,6 +146,7 @@ class LinkDispatcherActivityTest {
         java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
         backend.store.insert("signDocContracts", com.google.gson.JsonObject().apply {
             addProperty("contractId", "c-9d0e44"); addProperty("contractualDocumentationCardNumber", "КД-2025-0500")
+            addProperty("userId", "5f1c2a40-0001-4c7e-9a11-000000000001")
             add("side1", com.google.gson.JsonObject())
         })
         AppStart.signIn()
