@@ -58,7 +58,7 @@ class CsiSheetTest {
             compose.runOnIdle { payslips!!.payslipsViewModel.value.setPeriod(MonthYear(11, 2026)) }
             compose.waitUntil(10_000) { texts("Показати").isNotEmpty() }
             compose.onAllNodesWithText("Показати").onFirst().performClick()
-            compose.waitUntil(10_000) { texts("Нарахування").isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Нарахування", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithContentDescription("BackButton").performClick()
             compose.waitUntil(10_000) { texts("Чудово").isNotEmpty() }

@@ -241,7 +241,7 @@ class VacationsFragmentTest {
     }
 
     // Payslips from the Services list: the current month is refused as not ready, a past month shows
-    // its payslip (the header's and the results' figures under their titles, the server's rows), and
+    // its payslip (each section's total in its title, the header's and the results' figures under their titles, the server's rows), and
     // the PDF goes to an e-mail once the address is valid.
     @Test
     fun thePayslipsOfAMonthAreShownAndSentByEmail() = openVacations(service = "Зарплата", firstRequest = "Показати") { scenario ->
@@ -251,7 +251,7 @@ class VacationsFragmentTest {
         // The period field's picker hands the chosen month to setPeriod.
         compose.runOnIdle { payslips.setPeriod(MonthYear(11, 2026)) }
         compose.onAllNodesWithText("Показати").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Нарахування").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Нарахування: 38,000.00 ₴").fetchSemanticsNodes().isNotEmpty() }
         fun bounds(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().map { Rect(it.positionInRoot, it.size.toSize()) }
         // The header: the salary, the hours and the work days, each right under its title.
         for ((title, value) in listOf("Оклад" to "38,000.00 ₴", "Годин" to "160", "Днів" to "20")) {
@@ -259,12 +259,12 @@ class VacationsFragmentTest {
             assertTrue(title, bounds(value).any { it.top == t.bottom && it.left == t.left })
         }
         // The results: earned, withheld and to pay, each with its sum beside it.
-        compose.onNodeWithText("Підсумки").performClick()
+        compose.onNodeWithText("Підсумки: 30,660.00 ₴").performClick()
         for ((title, sum) in listOf("Нараховано" to "38,000.00 ₴", "Утримано" to "6,840.00 ₴", "До виплати" to "30,660.00 ₴")) {
             val t = bounds(title).single()
             assertTrue(title, bounds(sum).any { it.top == t.top && it.left >= t.right })
         }
-        compose.onNodeWithText("Нарахування").performClick()
+        compose.onNodeWithText("Нарахування: 38,000.00 ₴").performClick()
         compose.onNodeWithText("Оплата за окладом").assertExists()
         // The send button is off in this build (PayslipsDefaults); it calls showSuccessMessage.
         compose.runOnIdle { payslips.showSuccessMessage() }
