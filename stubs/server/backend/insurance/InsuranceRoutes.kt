@@ -2,7 +2,8 @@
 // InsuranceApi): the signed-in user's policy in the asked culture, their claims (drafts are made,
 // changed and deleted; a signed claim is sent to the insurer), a claim's files (multipart upload,
 // download, delete) and its PDF. Signing stands in for the signing app: the deep link the claim
-// gets points back at this server, and opening it marks the claim signed ("Signed").
+// gets points back at this server, and opening it marks the claim signed ("Signed"), or, once its author has
+// sent it, sent to the insurer ("SentToInsurance").
 // Users without the "Insurance" service get 403.
 package backend.insurance
 
@@ -91,7 +92,9 @@ object InsuranceRoutes : Routes {
         backend.get("/stand-in/insurance/sign/{claimId}") { call ->
             val claim = call.store.find("insuranceClaims", "id", call.path("claimId")) ?: throw Refused(404, "no claim")
             if (claim.get("claimState").asString != DRAFT) throw Refused(400, "the claim is signed already")
-            call.store.update("insuranceClaims", "id", claim.get("id").asString, JsonObject().apply { addProperty("claimState", SIGNED) })
+            // Signed after its author sent it (mailed for signing), the claim goes on to the insurer.
+            val state = if (claim.get("mailedForSigning")?.asBoolean == true) SENT else SIGNED
+            call.store.update("insuranceClaims", "id", claim.get("id").asString, JsonObject().apply { addProperty("claimState", state) })
             Reply.text("signed")
         }
         backend.get("/Claim/SendEmail") { call ->

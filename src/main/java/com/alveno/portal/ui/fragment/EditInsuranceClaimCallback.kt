@@ -21,7 +21,7 @@ class EditInsuranceClaimCallback(
                 val activity = fragment.activity as MainActivity
                 val detailsFragment = InsuranceClaimDetailsFragment()
                 detailsFragment.arguments = Bundle().apply { putString("claimId", claimId) }
-                activity.addFragment(detailsFragment)
+                activity.replaceFragment(detailsFragment)
             }
             else -> {
                 val uri = arg as Uri

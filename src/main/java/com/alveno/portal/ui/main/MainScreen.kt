@@ -288,12 +288,12 @@ fun MainScreen(
         globalUIViewModel.togglePopupState()
     }
 
-    // The warning dialog is shown while showNavigateBackWarning is true. Dismissing it calls
-    // dismissPopup, and confirming it calls clearPopupLoading.
+    // The warning dialog is shown while showNavigateBackWarning is true. Confirming it (leave
+    // without saving) calls dismissPopup, which navigates back; dismissing it calls clearPopupLoading.
     if (popupUiState.showNavigateBackWarning) {
         LooseDataDialog(
-            onDismiss = { globalUIViewModel.dismissPopup() },
-            onConfirm = { globalUIViewModel.clearPopupLoading() }
+            onDismiss = { globalUIViewModel.clearPopupLoading() },
+            onConfirm = { globalUIViewModel.dismissPopup() }
         )
     }
 

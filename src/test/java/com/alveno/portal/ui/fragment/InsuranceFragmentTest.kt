@@ -22,9 +22,11 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -104,7 +106,8 @@ class InsuranceFragmentTest {
     }
 
     // A new claim from the claims tab's button: the editor opens on its contact fields; typed in and saved from
-    // its top bar, it is a draft in the stand-in, and its details open.
+    // its top bar, it is a draft in the stand-in, and its details open in the editor's place: their edit button
+    // opens its editor, and back from there is the claims list.
     @Test
     fun newClaimSavedFromTheEditorIsADraftInTheBackend() = openClaims { scenario ->
         compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
@@ -114,11 +117,24 @@ class InsuranceFragmentTest {
         compose.waitUntil(10_000) {
             TestBackend.running().store.all("insuranceClaims").any { it.get("passportNumber")?.asString == "AB123456" && it.get("claimState").asString == "Draft" }
         }
-        compose.waitUntil(10_000) {
-            var details = false
-            scenario.onActivity { details = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is InsuranceClaimDetailsFragment }
-            details
-        }
+        waitShown(scenario, InsuranceClaimDetailsFragment::class.java)
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("EditButton").fetchSemanticsNodes().isNotEmpty() } // the claim loaded
+        compose.onNodeWithTag("EditButton").performClick()
+        waitShown(scenario, EditInsuranceClaimFragment::class.java)
+        compose.onNodeWithContentDescription("BackButton").performClick()
+        waitShown(scenario, InsuranceFragment::class.java)
+    }
+
+    // The editor's back arrow with a field typed in asks "Вийти без збереження?"; "Так" leaves for the claims list.
+    @Test
+    fun editorsBackArrowAnsweredYesLeavesWithoutSaving() = openClaims { scenario ->
+        compose.onAllNodes(hasText("Створити заяву") and hasClickAction()).onFirst().performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("AB888888")
+        compose.onNodeWithContentDescription("BackButton").performClick()
+        waitForText("Вийти без збереження?")
+        compose.onNode(hasText("Так") and hasClickAction()).performClick()
+        waitShown(scenario, InsuranceFragment::class.java)
     }
 
     // The bank details' radio group: the bank tapped is the one saved with the draft.
@@ -203,7 +219,7 @@ class InsuranceFragmentTest {
 
     // A complete draft sent from its details, then signed: the sign button opens the stand-in's signing link outside
     // the app; the signing app (the test opens the link) comes back through the splash's /DiiaSign link to the main
-    // screen, whose details reload the claim, now signed: the signed message, and its PDF offered.
+    // screen, whose details reload the claim, now sent to the insurer: the sent dialog, whose OK leaves for the list.
     @Test
     fun draftSentThenSignedThroughTheSigningLink() = openClaims({ b -> seedClaim(b, "c-150", "Draft", "2026-12-05") }) { scenario ->
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 05.12.2026"))
@@ -225,10 +241,12 @@ class InsuranceFragmentTest {
             it.supportFragmentManager.beginTransaction().setMaxLifecycle(details, Lifecycle.State.STARTED).commitNow()
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, back)
             it.supportFragmentManager.beginTransaction().setMaxLifecycle(details, Lifecycle.State.RESUMED).commitNow()
+            it.intent = launched // ActivityScenario knows its activity by the intent it launched
         }
-        waitForText("Заяву підписано")
-        waitForText("Завантажити PDF")
-        scenario.onActivity { it.intent = launched } // ActivityScenario knows its activity by the intent it launched
+        waitForText("Заяву надіслано до страхової компанії")
+        assertEquals("SentToInsurance", TestBackend.running().store.find("insuranceClaims", "id", "c-150")!!.get("claimState").asString)
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        waitShown(scenario, InsuranceFragment::class.java)
     }
 
     // A signed claim's scan opens from its documents tab and its PDF from the details' button: each is fetched from
@@ -260,6 +278,12 @@ class InsuranceFragmentTest {
                 addProperty("name", "$id-$category.pdf"); addProperty("contentType", "application/pdf"); addProperty("base64", "JVBERi0xLjQK")
             })
         }
+    }
+
+    private fun waitShown(scenario: ActivityScenario<MainActivity>, screen: Class<*>) = compose.waitUntil(10_000) {
+        var shown: Any? = null
+        scenario.onActivity { shown = it.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        screen.isInstance(shown)
     }
 
     /** The next view the main screen starts (a viewer, the signing link; its permission request is passed over). */

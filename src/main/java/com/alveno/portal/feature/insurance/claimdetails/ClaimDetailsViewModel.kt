@@ -212,7 +212,7 @@ class ClaimDetailsViewModel(
                                 showEditButton = showEditButton,
                                 showSendButton = showSendButton,
                                 showPDFButton = showPDFButton,
-                                showSentSuccessDialog = false,
+                                showSentSuccessDialog = it.showSignButton && !claimDetails.isNotSubmitted(),
                             )
                         }
                     } ?: reportError(ItemNotFoundException())

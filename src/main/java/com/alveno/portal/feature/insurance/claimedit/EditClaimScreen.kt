@@ -233,7 +233,7 @@ fun EditClaimScreen(
     // Fires when the target string changes. A null target is ignored, so a change back to null
     // triggers no navigation.
     LaunchedEffect(state.isClaimCreated) {
-        state.claimId?.takeIf { state.isClaimCreated }?.let(navigateToNewClaim)
+        state.claimId?.takeIf { state.isClaimCreated }?.let { navigateToNewClaim(it); viewModel.onClaimCreatedHandled() }
     }
 
     // The dialog stays in the composition as long as a message id is set, and dismissing it hands

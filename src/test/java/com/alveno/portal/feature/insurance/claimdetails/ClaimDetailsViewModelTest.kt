@@ -75,11 +75,11 @@ class ClaimDetailsViewModelTest {
         InsuranceTestClient.client.newCall(Request.Builder().url(link).build()).execute().use { assertEquals(200, it.code) }
         viewModel.dismissDialogs()
         viewModel.reloadIfPending()
-        awaitMain { viewModel.state.value.claim!!.claimState == ClaimStateUIModel.WAITING_SUBMISSION }
+        awaitMain { viewModel.state.value.claim!!.claimState == ClaimStateUIModel.SENT }
         val signed = viewModel.state.value
         assertEquals(R.string.claimSignedMessage, signed.popupTextResId)
-        assertTrue(signed.showPDFButton && signed.showDeleteButton)
-        assertFalse(signed.showSendButton || signed.showEditButton)
+        assertTrue(signed.showSentSuccessDialog)
+        assertFalse(signed.showSendButton || signed.showEditButton || signed.showDeleteButton)
 
         viewModel.showPDF("Claim ${signed.claim!!.createdAt}")
         awaitMain { viewModel.state.value.openFileUri != null }
