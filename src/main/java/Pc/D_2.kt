@@ -42,13 +42,13 @@ class D_2(
 
   override fun write(byteString: ByteString): BufferedSink = commit { buffer.write(byteString) }
 
-  fun writeByte(b: Int): BufferedSink = commit { buffer.writeByte(b) }
+  override fun writeByte(b: Int): BufferedSink = commit { buffer.writeByte(b) }
 
   override fun writeInt(i: Int): BufferedSink = commit { buffer.writeInt(i) }
 
   override fun writeDecimalLong(v: Long): BufferedSink = commit { buffer.writeDecimalLong(v) }
 
-  fun emitCompleteSegments(): BufferedSink {
+  override fun emitCompleteSegments(): BufferedSink {
     check(!closed) { "closed" }
     // A buffer holding fewer bytes than one full segment gives 0, so nothing is written to the
     // sink.
