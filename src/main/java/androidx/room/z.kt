@@ -375,7 +375,7 @@ class z(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
         // This is a collapsed selection at the end of the text; for "abc" it is 3..3.
         val selection = androidx.compose.ui.text.L_2.b(length, length)
         androidx.compose.runtime.d_2.O(
-            androidx.compose.ui.text.input.A_2(4, selection, ""), androidx.compose.runtime.T_2.f)
+            androidx.compose.ui.text.input.A_2(4, selection, b as String), androidx.compose.runtime.T_2.f)
       }
       10 -> {
         val remoteDataSource = (b as ReferencesRepositoryImpl).remoteDataSource
