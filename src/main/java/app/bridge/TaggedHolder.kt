@@ -736,6 +736,7 @@ class TaggedHolder : retrofit2.Callback<Any?>, d0_2, IOnFinishLoadListener, IOnE
                             // formats the same as the requested date under DateUtils.dateFormat.
                             if (fragment.arguments != null
                                 && dateFormat.format(primary as Date) == dateFormat.format(fragment.record.date)
+                                && receivedList.size != 0
                             ) {
                                 // Find the index of the record's address.
                                 var oldIndexAddress: Int = 0
