@@ -35,6 +35,10 @@ public final class RequisitesFragment extends DialogFragment {
 
     public r binding;
 
+    public RequisitesFragment() {
+        this(null);
+    }
+
     public RequisitesFragment(DocRequisites requisites) {
         this.requisites = requisites;
     }
