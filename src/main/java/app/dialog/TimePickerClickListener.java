@@ -50,6 +50,7 @@ public final class TimePickerClickListener implements DialogInterface.OnClickLis
                 }
                 if (minute >= 53) {
                     minute = 0;
+                    hour = (hour + 1) % 24;
                 }
                 // Only hour and minute carry meaning; the date part is a placeholder.
                 Date date = new GregorianCalendar(0, 0, 0, hour, minute).getTime();
