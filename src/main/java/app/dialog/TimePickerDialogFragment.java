@@ -65,6 +65,7 @@ public class TimePickerDialogFragment extends DialogFragment {
             }
             if (minute >= 53) {
                 minute = 0;
+                hour = (hour + 1) % 24;
             }
             // Only hour and minute carry meaning; the date part is a placeholder.
             Date date = new GregorianCalendar(0, 0, 0, hour, minute).getTime();

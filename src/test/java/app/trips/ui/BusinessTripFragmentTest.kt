@@ -225,6 +225,26 @@ class BusinessTripFragmentTest {
     }
 
     @Test
+    fun aLateArrivalTimeIsTakenAsTheNextHour() {
+        open(5) { scenario ->
+            newTrip(scenario).let { f -> scenario.onActivity { f.editTicketButton.performClick() } }
+            val hotel = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed } }
+            // 14:55 is nearest to 15:00, not to 14:00.
+            scenario.onActivity {
+                hotel.earlyCheckInBox!!.performClick()
+                hotel.arrivalTimeInput!!.performClick()
+                it.supportFragmentManager.executePendingTransactions()
+                val picker = it.supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
+                picker.timePicker.hour = 14
+                picker.timePicker.minute = 55
+                (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("15:00", hotel.arrivalTimeInput!!.text.toString())
+        }
+    }
+
+    @Test
     fun aDestinationIsOpenedFromTheFormAndDeleted() {
         open(5) { scenario ->
             val form = addDestination(scenario, newTrip(scenario))
