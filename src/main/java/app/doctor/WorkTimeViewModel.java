@@ -48,13 +48,14 @@ public final class WorkTimeViewModel extends BaseViewModel implements Callback<W
                         WorkTime workTime = (WorkTime) body;
                         workTimeViewModel.getClass();
                         String html = workTime.getHtml();
-                        // A successful body whose html is null breaks without clearing loading, so
-                        // the loading flag stays set.
+                        // A successful body whose html is null leaves the content unset, but
+                        // the loading flag is still cleared.
                         if (html != null) {
                             String normalized = html.replaceAll("[\\s\\p{Z}]+", " ");
                             workTimeViewModel.loaded.set(false);
                             workTimeViewModel.workTime.set(normalized);
                         }
+                        workTimeViewModel.loaded.set(false);
                         return;
                     }
                 }
