@@ -107,9 +107,13 @@ public class FeedbackListViewModel extends BaseViewModel implements IOnFinishLoa
         ArrayList feedbackList = new ArrayList(list.getFeedbackRoot().getFeedbackList());
         // Example: five entries come back and three are shown.
         int lastIdx = feedbackList.size() - 1;
-        feedbackList.remove(lastIdx);
+        if (lastIdx >= 0) {
+            feedbackList.remove(lastIdx);
+        }
         int lastIdx2 = feedbackList.size() - 1;
-        feedbackList.remove(lastIdx2);
+        if (lastIdx2 >= 0) {
+            feedbackList.remove(lastIdx2);
+        }
         // Empty is set only after the trimming, so a response of exactly two entries shows as
         // empty.
         if (feedbackList.isEmpty()) {
