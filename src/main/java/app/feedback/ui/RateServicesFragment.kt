@@ -67,9 +67,9 @@ class RateServicesFragment : HiltFragmentBase(0) {
             progressDialog.dismiss()
             // A null response only dismisses the dialog, so the screen stays on an empty list.
             if(data != null) {
-                // Takes the reference whose id is 2; the non-null assertion throws if the response
+                // Takes the reference whose id is 2; nothing is shown if the response
                 // has no such entry.
-                showReference(findReference(2, data)!!)
+                findReference(2, data)?.let { showReference(it) }
             }
         })
         return view
