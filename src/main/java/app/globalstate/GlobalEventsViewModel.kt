@@ -14,10 +14,12 @@ class GlobalEventsViewModel : ViewModel() {
     val globalEventsFlow = _globalEventsState.asStateFlow()
 
     /**
-     * Clears only the in-progress popup text; every other event field keeps its value.
+     * Clears the in-progress popup text and the navigate-back flags; every other event field keeps its value.
      */
     fun resetEvents() {
-        _globalEventsState.update { it.copy(inProgressPopupText = null) }
+        _globalEventsState.update {
+            it.copy(inProgressPopupText = null, navigateBack = false, showNavigateBackWarning = false)
+        }
     }
 
     /**
