@@ -129,11 +129,11 @@ open class ItRequestFragment : HiltFragmentBase(2) {
         // without them those layouts keep their XML visibility.
         qrData?.let { qrData ->
             titleField.setText(qrData.title);
-            // This is the list held by qrData itself, so the extra choice is added to it directly
-            // rather than to a copy.
-            val choices = qrData.infoList;
-            // Appends a catch-all choice after the listed ones; each onCreateView call on the same
-            // qrData appends another.
+            // This is a copy of the list held by qrData, so the extra choice is added to the copy
+            // and not to qrData itself.
+            val choices = ArrayList(qrData.infoList);
+            // Appends a catch-all choice after the listed ones; each onCreateView call starts from
+            // the original qrData list.
             choices.add(Choice("Інше"))
             val gridLayoutManager = GridLayoutManager(context, 3)
             val choiceAdapter = ChoiceAdapter(
