@@ -20,7 +20,7 @@ object DocumentUtils {
     @JvmStatic
     fun SlotTable.getSlotUsage(): PagingSettings {
         // One timestamp is taken up front so every slot is judged against the same moment.
-        val startNanos = SystemClock.elapsedRealtime()
+        val startNanos = SystemClock.elapsedRealtimeNanos()
 
         val slots = this.slots
         val length = slots.size
