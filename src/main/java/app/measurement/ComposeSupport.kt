@@ -160,19 +160,19 @@ open class ComposeSupport(val variant: Int) : ValueSupplier, JceEngineSource, Co
 
         fun resetFlags() {
             for (flagSource in FlagSources.all) {
-                resetFlags()
+                flagSource.resetFlags()
             }
         }
 
         fun clearFlags() {
             for (flagSource in FlagSources.all) {
-                clearFlags()
+                flagSource.clearFlags()
             }
         }
 
         fun refreshFlags() {
             for (flagSource in FlagSources.all) {
-                refreshFlags()
+                flagSource.refreshFlags()
             }
         }
     }
