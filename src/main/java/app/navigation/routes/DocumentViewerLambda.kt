@@ -26,11 +26,12 @@ class DocumentViewerLambda(
                 val encodedUrl = URLEncoder.encode(fileUrl.toString(), StandardCharsets.UTF_8.toString())
                 val navController = target as NavController
 
-                // Title and message are concatenated as given; a null value appears as "null" in
+                // Title and message are encoded as URI components; a null value appears as "null" in
                 // the route.
                 navController.navigate(
                     "documentfileviewer/documentId=" + documentId + "&fileUrl=" + encodedUrl +
-                        "&fileErrorTitle=" + fileErrorTitle + "&fileErrorMessage=" + fileErrorMessage,
+                        "&fileErrorTitle=" + Uri.encode(fileErrorTitle) +
+                        "&fileErrorMessage=" + Uri.encode(fileErrorMessage),
                     navOptions(NavOptionsLambda(24)),
                 )
                 return Unit
