@@ -100,7 +100,7 @@ abstract class RangeUtils() {
             // until - 1 would overflow from Int.MIN_VALUE to Int.MAX_VALUE, so an empty range is
             // returned instead; untilProgression(0, 3) gives 0..2.
             if (until <= Int.Companion.MIN_VALUE) return IntRange.EMPTY
-            else return IntRange(from, until - 1, 1)
+            else return IntRange(from, until - 1)
         }}
 
     abstract fun onFontLoaded(typeface: Typeface, fromCache: Boolean)
