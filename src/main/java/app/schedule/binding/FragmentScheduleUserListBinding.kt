@@ -248,12 +248,14 @@ class FragmentScheduleUserListBinding private constructor(root: View, bindings: 
         if ((dirtyFlags and 0x15L) != 0L) {
             errorLayout.setVisibility(listModelListLoadedGetContentLayoutVISIBLEContentLayoutGONE)
         }
-        // 0x14 fires only for a new model or a full invalidate. listModel must be non-null then,
-        // or !! throws. ensureAdapter runs before scheduleAdapter is read.
+        // 0x14 fires only for a new model or a full invalidate. A null listModel is skipped.
+        // ensureAdapter runs before scheduleAdapter is read.
         if ((dirtyFlags and 0x14L) != 0L) {
             // read listModel.scheduleAdapter
-            listModelObject!!.ensureAdapter()
-            this.recyclerView.setAdapter(listModelObject.scheduleAdapter)
+            if (listModelObject != null) {
+                listModelObject.ensureAdapter()
+                this.recyclerView.setAdapter(listModelObject.scheduleAdapter)
+            }
         }
     }
     companion object {
