@@ -102,8 +102,8 @@ public final class InventoryDetailBinding extends ViewDataBinding {
                 root = getColorFromResource(this.root, 2131099745);
             }
 
-            // String.valueOf turns a null number into the text "null", not an empty view.
-            numberViewCharSeq = String.valueOf(nameViewString);
+            // A null number leaves the view empty, like the other text views.
+            numberViewCharSeq = nameViewString;
             if(isGreyBG) {
                 colorLayout = getColorFromResource(this.colorLayout, 2131099714);
             } else {
