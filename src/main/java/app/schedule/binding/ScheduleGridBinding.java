@@ -123,10 +123,10 @@ public final class ScheduleGridBinding extends GridBinding {
                 }
             }
         }
-        // Runs when the model or a full rebind changed (0x18) and dereferences viewModel with no
-        // null check, so it throws if the variable was set to null.
+        // Runs when the model or a full rebind changed (0x18); with no model the adapter is
+        // cleared.
         if ((dirtyFlags & 0x18L) != 0L)
-            gridView.setAdapter(viewModel.adapter);
+            gridView.setAdapter(viewModel != null ? viewModel.adapter : null);
         if ((dirtyFlags & 0x1aL) != 0L)
             container.setVisibility(containerVisibility);
         if ((dirtyFlags & 0x19L) != 0L)
