@@ -91,7 +91,7 @@ class SideSheetOffsets(@JvmField val behavior: SideSheetBehavior<*>, @JvmField v
             // The card starts expanded. The state survives recomposition but not leaving the
             // composition.
             val expanded = remember { mutableStateOf(true) }
-            e_2.c(modifier = i0_2.a, colors = e_2.u((A_2.a.current as y).surface), content = {
+            e_2.c(modifier = modifier.then(i0_2.a), colors = e_2.u((A_2.a.current as y).surface), content = {
                 ExpandableCardContent(items, onDelete, onEdit, kind, expanded)
             })
         }
