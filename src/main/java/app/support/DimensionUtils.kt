@@ -585,8 +585,8 @@ fun CommentBottomSheet(
             }
             if ((defaults and 0x800) != 0) {
                 currentCancelRes = 2131886252
-                currentHintRes = 2131886429
-            } else {
+            }
+            if ((defaults and 0x400) != 0) {
                 currentHintRes = 2131886429
             }
         }
