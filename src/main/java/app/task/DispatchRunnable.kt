@@ -149,7 +149,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
                     // The inner future's result is forwarded to the outer one on the executor held
                     // in worker.b.c.
-                    innerFuture.addListener(worker.b.c, listener)
+                    innerFuture.addListener(listener, worker.b.c)
 
                 } catch (error: Throwable) {
                     val tag2 = ConstraintTrackingLog.tag
