@@ -576,16 +576,17 @@ class DispatchTask(val kind: Int) : Runnable {
                 return
             }
             16 -> {
-                // Drains collected references forever, restoring the interrupt flag when interrupted.
+                // Drains collected references until interrupted, then restores the interrupt flag and stops.
                 val resources = target as D2.i_2
                 while (true) {
                     try {
-                        // remove() blocks until a reference is collected, and this loop never
-                        // returns. On interruption the flag is restored and waiting resumes.
+                        // remove() blocks until a reference is collected. On interruption the
+                        // flag is restored and the loop ends.
                         val poll = (resources.c as ReferenceQueue<*>).remove()
                         resources.n(poll as b3.b_2<*>?)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
