@@ -7,5 +7,5 @@ package app.telemetry
 class MetricException(
     message: String,
     map: Map<String, Any?>?,
-    val cause: Throwable?
+    override val cause: Throwable?
 ) : TelemetryException(message, map)
