@@ -93,6 +93,7 @@ public final class TripCallback implements Callback {
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
                             fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
+                            ((MainActivity) fr.requireActivity()).handleBadRequest();
 
                         }
                     }
