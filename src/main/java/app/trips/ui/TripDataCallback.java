@@ -106,7 +106,7 @@ public final class TripDataCallback implements Callback {
                             JSONObject errorObject = new JSONObject(response.errorBody().string());
                             fr.showMessageDialog(errorObject.getString("message"));
                         } catch (IOException | JSONException ignore) {
-
+                            ((MainActivity) fr.requireActivity()).handleBadRequest();
                         }
                     }
                 } else if (response.raw().isSuccessful()) {
