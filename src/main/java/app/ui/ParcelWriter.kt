@@ -217,8 +217,8 @@ fun showPositionList(
     onSelect: (Any?) -> Unit,
     modifier: Modifier
 ) {
-    // Keyed only on the lists, so a new onSelect with unchanged lists keeps the earlier callback.
-    val listContent = remember(allPositions, selectedPositions) {
+    // Keyed on the lists and the callback, so a new onSelect rebuilds the list content.
+    val listContent = remember(allPositions, selectedPositions, onSelect) {
         DispatchingLambda(allPositions, 10, selectedPositions, onSelect)
     }
     LazyColumn(
