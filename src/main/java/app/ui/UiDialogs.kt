@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -156,4 +157,4 @@ fun setTooltip(view: View, charSequence: CharSequence?) {
 // The file upload picker with its validated upload button (moved here from app.ads.ui.IconButtonsKt, next to
 // showFileUploadPicker)
 @Composable
-fun fileUploadPicker(availableMimeTypes: List<String>, maxFiles: Int, maxSize: Long, onFileUpload: e_2, modifier: Modifier = Modifier, validation: ValidationResult, enabled: Boolean) = showFileUploadPicker(availableMimeTypes, maxFiles, maxSize, onFileUpload) { ComposeSlotLambda2(validation, enabled) }
+fun fileUploadPicker(availableMimeTypes: List<String>, maxFiles: Int, maxSize: Long, onFileUpload: e_2<Any?, Any?, Unit>, modifier: Modifier = Modifier, validation: ValidationResult, enabled: Boolean) = showFileUploadPicker(availableMimeTypes, maxFiles, maxSize, onFileUpload, content = { ComposeSlotLambda2(validation, enabled)(it, currentComposer, 0) })
