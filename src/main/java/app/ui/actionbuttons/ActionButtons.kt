@@ -176,9 +176,9 @@ fun SelectableButton(
     // Remembered per onClick so the clickable modifier keeps the same lambda across
     // recompositions.
     val clickAction = remember(onClick) { { onClick() } }
-    // enabled is not applied here; the surface reacts to clicks either way.
+    // The surface reacts to clicks only while enabled.
     Surface(
-        modifier = modifier.clickable(onClick = clickAction),
+        modifier = modifier.clickable(enabled = enabled, onClick = clickAction),
         shape = f1_2.a.current.a,
         color =
             if (selected) ThemeColors.primaryButtonBackgroundColor
