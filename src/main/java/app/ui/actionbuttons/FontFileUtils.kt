@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BasicAlertDialog
@@ -82,7 +83,7 @@ abstract class FontFileUtils<T> {
                 text = text,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .scrollable(scrollState, Orientation.Vertical),
+                    .verticalScroll(scrollState),
                 color = ThemeColors.bodyText,
                 style = MaterialTheme.typography.bodyLarge
             )
