@@ -1,5 +1,6 @@
 package app.ui.card
 
+import android.content.res.Resources
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Dp
@@ -16,10 +17,10 @@ class StateUpdater(
         when (classId) {
             0 -> {
                 val coordinates = value as LayoutCoordinates
-                // The measured width in pixels is stored as a Dp value as is
-                val width = coordinates.size.width.toFloat()
-                // The raw pixel count becomes the Dp number, so on a density of 2 a 300 px width
-                // is stored as 300 dp.
+                // The measured width in pixels is converted to a Dp value
+                val width = coordinates.size.width.toFloat() / Resources.getSystem().displayMetrics.density
+                // The pixel count is divided by the density, so on a density of 2 a 300 px width
+                // is stored as 150 dp.
                 state.value = Dp(width)
             }
 
