@@ -285,8 +285,6 @@ class ClickDispatcher(
             }
             19 -> {
                 (target as m_2).p()
-                // After p() runs, this click always ends by throwing NullPointerException.
-                throw NullPointerException()
             }
             20 -> {
                 val holder = target as CounterPartyHolder
