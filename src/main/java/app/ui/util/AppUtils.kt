@@ -9,6 +9,7 @@ import android.content.res.TypedArray
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.compose.runtime.Composable
@@ -155,12 +156,14 @@ fun getFileFromUri(context: Context, resolver: ContentResolver, uri: Uri?): File
 
  fun copyUriToTempFile(context: Context, resolver: ContentResolver, uri: Uri?): File? {
     if (uri == null) return null
+    var parcelFd: ParcelFileDescriptor? = null
     var inputStream: FileInputStream? = null
     var outputStream: FileOutputStream? = null
     try {
         // A missing file surfaces as FileNotFoundException, an IOException, so this returns null;
         // a null descriptor throws instead.
-        val fd = resolver.openFileDescriptor(uri, "r")!!.fileDescriptor
+        parcelFd = resolver.openFileDescriptor(uri, "r")!!
+        val fd = parcelFd.fileDescriptor
         inputStream = FileInputStream(fd)
         // The suffix has no dot, so names look like image123tmp, in the app cache directory.
         val tempFilePath = File.createTempFile("image", "tmp", context.cacheDir).absolutePath
@@ -178,6 +181,7 @@ fun getFileFromUri(context: Context, resolver: ContentResolver, uri: Uri?): File
     } finally {
         closeQuietly(inputStream)
         closeQuietly(outputStream)
+        closeQuietly(parcelFd)
     }
     return null
 }
