@@ -467,10 +467,15 @@ object DrawableResolver {
                 n.p(false)
             } else if ((uiState.value as ProfileUiState).isServerError) {
                 n.U(-58797815)
+                // The call is remembered in this group, so it runs once each time isServerError
+                // becomes true rather than on every recomposition.
+                var rememberedNavigation = n.K()
+                if (rememberedNavigation === androidx.compose.runtime.i_2.a) {
+                    rememberedNavigation = true
+                    n.e0(rememberedNavigation)
+                    navigateToError500Screen.invoke()
+                }
                 n.p(false)
-                // This call runs inside composition, so it repeats on every recomposition while
-                // isServerError stays true.
-                navigateToError500Screen.invoke()
             } else {
                 val hasError = (uiState.value as ProfileUiState).hasError
                 val empty: T_2 = androidx.compose.runtime.i_2.a
