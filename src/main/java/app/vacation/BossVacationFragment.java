@@ -218,6 +218,9 @@ public class BossVacationFragment extends HiltTypedFragment implements BossVacat
         public void onResponse(Call<String> call, Response<String> response) {
                 BossVacationFragment bossVacationFragment = BossVacationFragment.this;
                 bossVacationFragment.loadingDialog.dismiss();
+                if (!bossVacationFragment.isAdded()) {
+                    return;
+                }
                 bossVacationFragment.handleErrorResponse(response);
                 if (response.raw().isSuccessful()) {
                     Object body = response.body();
@@ -243,8 +246,8 @@ public class BossVacationFragment extends HiltTypedFragment implements BossVacat
         @Override
         public void onFailure(Call<String> call, Throwable error) {
                 BossVacationFragment bossVacationFragment = BossVacationFragment.this;
+                bossVacationFragment.loadingDialog.dismiss();
                 if (bossVacationFragment.isResumed()) {
-                    bossVacationFragment.loadingDialog.dismiss();
                     new MessageDialogFragment(bossVacationFragment.getString(R.string.request_fail), bossVacationFragment.getContext(), 1).show(bossVacationFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 }
         }
