@@ -92,7 +92,7 @@ public final class VacationClickListener implements View.OnClickListener {
                 }
                 // The end picker's minimum and start value is the start date if that is set and
                 // not in the past; otherwise it is today.
-                if (!selectedDate3.before(new Date())) {
+                if (!TextUtils.isEmpty(vacationOrderFragment2.startDateInput.getText().toString()) && !selectedDate3.before(new Date())) {
                     today2 = selectedDate3;
                 }
                 CommonUtils.showDatePickerDialog(vacationOrderFragment2, today2, today2, null, 2);
