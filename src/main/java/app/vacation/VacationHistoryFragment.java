@@ -157,8 +157,8 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
     @Override
     public final void onFailure(Call call, Throwable error) {
                 VacationHistoryFragment vacationHistoryFragment = this;
+                vacationHistoryFragment.progressBar.setVisibility(8);
                 if (vacationHistoryFragment.isResumed()) {
-                    vacationHistoryFragment.progressBar.setVisibility(8);
                     new MessageDialogFragment(vacationHistoryFragment.getString(R.string.request_fail), vacationHistoryFragment.getContext(), 1).show(vacationHistoryFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 }
     }
@@ -175,6 +175,9 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
             // The progress dialog is dismissed even when the fragment is not resumed. On success,
             // proceeding also requires a connection.
             fragment.loadingDialog.dismiss();
+            if (!fragment.isAdded()) {
+                return;
+            }
             fragment.handleErrorResponse(response);
             if (response.raw().isSuccessful()) {
                 String body = response.body();
@@ -187,7 +190,7 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
                             } else {
                                 Toast.makeText(fragment.appContext, fragment.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
                             }
-                        } else {
+                        } else if (fragment.isResumed()) {
                             new MessageDialogFragment(chief.getMessage(), fragment.getContext(), 1)
                                     .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                         }
@@ -199,8 +202,8 @@ public class VacationHistoryFragment extends HiltTypedFragment implements Vacati
         @Override
         public void onFailure(Call<String> call, Throwable error) {
             VacationHistoryFragment fragment = VacationHistoryFragment.this;
+            fragment.loadingDialog.dismiss();
             if (fragment.isResumed()) {
-                fragment.loadingDialog.dismiss();
                 new MessageDialogFragment(fragment.appContext.getString(R.string.request_fail), fragment.getContext(), 1)
                         .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
             }
