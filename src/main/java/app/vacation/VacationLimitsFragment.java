@@ -111,6 +111,7 @@ public class VacationLimitsFragment extends HiltTypedFragment implements Callbac
                                 if ((vacationLimitsFragment.limitsItems = vacationList.getLimitsList()).isEmpty()) {
                                     vacationLimitsFragment.emptyView.setVisibility(0);
                                     vacationLimitsFragment.emptyView.setText(vacationLimitsFragment.getString(R.string.data_empty));
+                                    vacationLimitsFragment.recyclerView.setAdapter(null);
                                 } else {
                                     List limits = vacationLimitsFragment.limitsItems;
                                     // The limits are cached under "LeaveList" only when the list
@@ -127,6 +128,7 @@ public class VacationLimitsFragment extends HiltTypedFragment implements Callbac
                                     }
                                     if (vacationLimitsFragment.limitsList.isEmpty()) {
                                         vacationLimitsFragment.emptyView.setVisibility(0);
+                                        vacationLimitsFragment.recyclerView.setAdapter(null);
                                     } else {
                                         vacationLimitsFragment.getContext();
                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
