@@ -261,7 +261,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
      */
     override fun onResponse(call: Call<String>, response: Response<String>) {
         val fragment = this
-        if (fragment.isResumed) {
+        if (fragment.isAdded) {
             fragment.handleErrorResponse(response)
             if (response.raw().isSuccessful) {
                 val body = response.body()
@@ -306,9 +306,10 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
     inner class DaysAnswer : Callback<String> {
         override fun onResponse(call: Call<String>, response: Response<String>) {
             val vacationOrderFragment = this@VacationOrderFragment
-            // The dialog is dismissed and handleResponse runs before the success check, so
-            // both happen for every response.
+            // The dialog is dismissed for every response; handleResponse runs before the success
+            // check while the fragment is attached.
             vacationOrderFragment.loadingDialog.dismiss()
+            if (!vacationOrderFragment.isAdded) return
             vacationOrderFragment.handleErrorResponse(response)
             if (response.raw().isSuccessful) {
                 val body = response.body()
