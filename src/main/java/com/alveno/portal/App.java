@@ -50,7 +50,7 @@ public class App extends BaseApplication {
     }
 
     private void initDatabase() {
-        database = Room.databaseBuilder(this, AppDb.class, "database").b().a();
+        database = Room.databaseBuilder(this, AppDb.class, "database").allowMainThreadQueries().build();
     }
 
     @Override
