@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "fragment_schedule_user_list", "fragment_user_by_manager_schedule_month", "item_days_of_week", "item_doctor_note",
                     "item_employee_check_box", "item_feedback_list", "item_inventar", "item_reservation_hour", "item_reservation_main",
                     "item_schedule_colleague", "item_schedule_legend_1", "item_schedule_legend_3", "item_schedule_legend_4",
-                    "item_schedule_legend_5", "item_schedule_user_list", "redesign_fragment_tab"};
+                    "item_schedule_legend_5", "item_schedule_user_list", "redesign_fragment_tab", "schedule_content"};
             int[] layoutIds = {R.layout.dialog_schedule_planing, R.layout.fragment_create_doctor_note_test, R.layout.fragment_doctor_main,
                     R.layout.fragment_doctor_note_create, R.layout.fragment_doctor_note_list, R.layout.fragment_feedback_detail,
                     R.layout.fragment_feedback_list, R.layout.fragment_inventory_detail, R.layout.fragment_inventory_my_assets,
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     R.layout.item_employee_check_box, R.layout.item_feedback_list, R.layout.item_inventar, R.layout.item_reservation_hour,
                     R.layout.item_reservation_main, R.layout.item_schedule_colleague, R.layout.item_schedule_legend_1,
                     R.layout.item_schedule_legend_3, R.layout.item_schedule_legend_4, R.layout.item_schedule_legend_5,
-                    R.layout.item_schedule_user_list, R.layout.redesign_fragment_tab};
+                    R.layout.item_schedule_user_list, R.layout.redesign_fragment_tab, R.layout.schedule_content};
             for (int i = 0; i < names.length; i++) {
                 sKeys.put("layout/" + names[i] + "_0", layoutIds[i]);
             }
