@@ -3,6 +3,7 @@ package com.alveno.portal.data.core.network
 import app.analytics.AppLogger
 import com.alveno.portal.domain.NoNetworkConnectionException
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.Response
 import com.alveno.portal.utils.api.ErrorBody
 
@@ -78,7 +79,11 @@ class ApiResponseHandler(
             val gson = Gson()
             // The error body stream can be read only once. A missing body makes fromJson return
             // null, so the mapped exception is thrown.
-            val res = gson.fromJson(response.errorBody()?.string(), ErrorBody::class.java)
+            val res = try {
+                gson.fromJson(response.errorBody()?.string(), ErrorBody::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             // A parseable error body ends in a ClassCastException instead of the mapped exception
             if (res != null) {
                 throw ClassCastException()
