@@ -82,6 +82,7 @@ public final class AuthInterceptor implements Interceptor {
                 if (response.code() != 401 || !isUserAuthorisedUseCase.isUserAuthorised()) {
                     return response;
                 }
+                response.close();
                 // Runs before the refresh, so the rejected request is handled even when the
                 // refresh then fails.
                 AuthInterceptorCalls.handleUnauthorized(appLogger, requestWithToken, userPreferencesWriter, userPreferencesReader);
@@ -102,6 +103,7 @@ public final class AuthInterceptor implements Interceptor {
                     // A second 401 after a fresh token means refreshing cannot help, so sign-in is
                     // started asynchronously on the scope instead of retrying again.
                     if (retryResponse.code() == 401) {
+                        retryResponse.close();
                         AuthInterceptorCalls.reportRetryUnauthorized(appLogger, requestWithToken);
                         ApiModule.INSTANCE.runUserAuthorization(scope);
                         return NetworkHelpers.unauthorizedResponse(requestWithToken);
