@@ -13,12 +13,11 @@ class SaveFileUseCase(
 ) {
     suspend operator fun invoke(fileName: String, bytes: ByteArray): Uri {
         appLogger.logEvent("usecase_save_file")
-        // Only the File object is built on the IO dispatcher. writeBytes runs in the caller's
-        // context and overwrites any cached file with the same name.
+        // The File object is built and written on the IO dispatcher. writeBytes
+        // overwrites any cached file with the same name.
         val path = withContext(Dispatchers.IO) {
-            File(context.cacheDir, fileName)
+            File(context.cacheDir, fileName).also { it.writeBytes(bytes) }
         }
-        path.writeBytes(bytes)
         return FileUriProvider.getFileUri(path, context)
     }
 }
