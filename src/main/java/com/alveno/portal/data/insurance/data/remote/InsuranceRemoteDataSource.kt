@@ -134,6 +134,10 @@ class InsuranceRemoteDataSource(
                 RequestBody.create("image/png".toMediaType(), file)
             ).build()
 
-        insuranceApiService.uploadClaimFile(requestBody)
+        val response = insuranceApiService.uploadClaimFile(requestBody)
+
+        if (response.errorBody() != null) {
+            throw response.code().toException()
+        }
     }
 }
