@@ -64,14 +64,16 @@ class NewsRepositoryImpl(
         // meanwhile returns at the check above.
         inFlightLoads.add(imageLink)
 
-        // 2. загрузка контента
-        val content = remoteDataStore.fetchNewsDetails(imageLink)
-        if (content != null) {
-            localDataStore.updateNewsContent(id, content)
+        try {
+            // 2. загрузка контента
+            val content = remoteDataStore.fetchNewsDetails(imageLink)
+            if (content != null) {
+                localDataStore.updateNewsContent(id, content)
+            }
+        } finally {
+            // 3. завершение загрузки
+            inFlightLoads.remove(imageLink)
         }
-
-        // 3. завершение загрузки
-        inFlightLoads.remove(imageLink)
     }
 
     override suspend fun loadNewsItem(id: Int): Flow<NewsDto2>? {
