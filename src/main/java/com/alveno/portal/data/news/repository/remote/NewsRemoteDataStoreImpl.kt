@@ -10,6 +10,7 @@ import app.network2.TextApi
 import app.news.NewsEntity
 import com.alveno.portal.data.news.api.dto.output.NewsRequestDto
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
+import java.net.URLEncoder
 
 class NewsRemoteDataStoreImpl(
     private val newsApiService: NewsApi,
@@ -35,9 +36,9 @@ class NewsRemoteDataStoreImpl(
     }
 
     override suspend fun getImageHtml(link: String, maxWidth: Int): String? {
-        // The link is placed into the query string as given, with the caller's maxWidth and no
+        // The link is URL-encoded into the query string, with the caller's maxWidth and no
         // height limit.
-        val image = imagesApiService.fetchText("News/Api/NewsImage/?link=${link}&maxwidth=${maxWidth}")
+        val image = imagesApiService.fetchText("News/Api/NewsImage/?link=${URLEncoder.encode(link, "UTF-8")}&maxwidth=${maxWidth}")
         return image.body()
     }
 
