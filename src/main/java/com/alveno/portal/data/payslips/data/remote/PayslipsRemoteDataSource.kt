@@ -15,6 +15,7 @@ import com.alveno.portal.data.payslips.data.remote.model.PositionApiModel
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class PayslipsRemoteDataSource(
     private val payslipsApiService: PayslipsApi,
@@ -47,6 +48,8 @@ class PayslipsRemoteDataSource(
                 year = year,
                 month = month,
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw DownloadPayslipsError(exception)
         }
@@ -57,6 +60,8 @@ class PayslipsRemoteDataSource(
             val body: ResponseBody = response.body() ?: throw DownloadPayslipsError()
 
             return PayslipsFileApiModel(response.getFileName(), body.bytes())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw DownloadPayslipsError(exception)
         }
@@ -91,9 +96,9 @@ class PayslipsRemoteDataSource(
             .split(";")
             .firstOrNull { it.trim().startsWith("filename=") }
             ?: return ""
-        // Parts keep the space after the semicolon, so "attachment; filename=report.pdf" gives "
-        // filename=report.pdf", and dropping 10 characters leaves "report.pdf".
-        return filenamePart.substring(10)
+        // The part is trimmed, so "attachment; filename=report.pdf" gives
+        // "filename=report.pdf", and dropping 9 characters leaves "report.pdf".
+        return filenamePart.trim().substring(9)
     }
 
     private fun ResponseBody?.toException(): Exception {
