@@ -16,7 +16,7 @@ import java.util.TimeZone
 fun StreamingApiModel.toDBModel(): StreamingEntity? {
     // Text is joined as date, time and offset, so time 18:30 with offset +0200 ends in "18:30
     // +0200". Text that fails to parse yields null.
-    val date = parseDate(startDate + " " + startTime + " " + DEFAULT_ZONE, DATE_FORMATTER) ?: return null
+    val date = parseDate(startDate + " " + startTime + " " + kyivOffset(startDate + " " + startTime), DATE_FORMATTER) ?: return null
     return StreamingEntity(
         nameUA = nameUA,
         nameEN = nameEN ?: "",
@@ -39,9 +39,18 @@ fun List<StreamingApiModel>.toDBModelsList(): List<StreamingEntity> {
 
 // UTC offset of the Kyiv time zone, computed once at class load
 private val DEFAULT_ZONE = SimpleDateFormat("Z").apply {
-    // The offset in effect when this value is first computed is used for every record.
+    // Used only when the offset for a record's own date and time cannot be computed.
     timeZone = TimeZone.getTimeZone("Europe/Kiev")
 }.format(Date())
+
+// UTC offset of the Kyiv time zone in effect at the given local "yyyy-MM-dd HH:mm" date and time
+private fun kyivOffset(dateTime: String): String = try {
+    val zone = TimeZone.getTimeZone("Europe/Kiev")
+    val local = SimpleDateFormat("yyyy-MM-dd HH:mm").apply { timeZone = zone }.parse(dateTime)
+    SimpleDateFormat("Z").apply { timeZone = zone }.format(local!!)
+} catch (e: Exception) {
+    DEFAULT_ZONE
+}
 
 /**
  * Field order must match the concatenation in toDBModel.
