@@ -12,6 +12,7 @@ import com.alveno.portal.data.userinfo.api.dto.toDomainList
 import local.UserLocalDataSource
 import app.analytics.SetUserIdUseCase
 import app.analytics.AppLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import profile.Position
@@ -135,6 +136,7 @@ class UserRepositoryImpl(
         val photo = try {
             remoteDataSource.getPhoto(userWithMainPositionDto.userId)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             appLogger.logError("user_repository", "no message", e)
             null
         }
