@@ -7,7 +7,12 @@ import com.alveno.portal.dbRoom.model.UserDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+
+// Serialises the read-then-update of the user row between the save functions.
+private val userRowLock = Mutex()
 
 // The app keeps a single user row with id 1.
 private fun user(): UserDb? {
@@ -46,9 +51,11 @@ fun tryCreateUserDb(){
  */
 fun saveAzureToken(token: String){
     GlobalScope.launch(Dispatchers.IO) {
-       val user = user()
-        user?.azureToken = token
-        user?.let { userDao().update(it) }
+        userRowLock.withLock {
+            val user = user()
+            user?.azureToken = token
+            user?.let { userDao().update(it) }
+        }
     }
 }
 
@@ -61,9 +68,11 @@ fun getAzureToken(): String? {
 
 fun saveLogin(login: String){
     GlobalScope.launch(Dispatchers.IO) {
-        val user = user()
-        user?.login = login
-        user?.let { userDao().update(it) }
+        userRowLock.withLock {
+            val user = user()
+            user?.login = login
+            user?.let { userDao().update(it) }
+        }
     }
 }
 
