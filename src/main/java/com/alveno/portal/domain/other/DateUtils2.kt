@@ -30,7 +30,7 @@ fun Date.daysBetween(nextDate: Date, includeEnd: Boolean): Int {
     // Both ends are cut to midnight first, so from 23:00 on one day to 01:00 two days later gives
     // 2, or 3 with includeEnd.
     return (
-            (nextDate.startOfDay().time - this.startOfDay().time) / 1000 / 60 / 60 / 24
+            Math.round((nextDate.startOfDay().time - this.startOfDay().time) / 1000.0 / 60 / 60 / 24)
             ).toInt() + (if (includeEnd) 1 else 0)
 }
 

@@ -9,6 +9,7 @@ import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import com.alveno.portal.testing.TestBackend
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
@@ -71,6 +72,21 @@ class EditVacationViewModelTest {
         val saved = runBlocking { VacationsTestClient.repository("a.bondar").getVacation(id)!! }
         assertEquals(VacationStatusDataModel.DRAFT, saved.status)
         assertEquals("Відпочинок у горах", saved.comment)
+    }
+
+    @Test
+    fun daysAcrossTheClockChangeAreCountedWhole() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kiev"))
+        try {
+            val viewModel = editor()
+            // Summer time starts on 28 March 2027, so these three days last 71 hours.
+            viewModel.onStartDateChanged(date("2027-03-27"))
+            viewModel.onEndDateChanged(date("2027-03-29"))
+            assertEquals("3", viewModel.uiState.value.totalDays)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
