@@ -51,10 +51,12 @@ fun AuthNavHost(
 }
 
 /**
- * Navigates with default options, so each call adds another entry to the back stack.
+ * Navigates as single top, so repeated calls do not stack duplicate entries on the back stack.
  */
 fun NavHostController.navigateToAuthGraph() {
     navigate(
         route = AlternativeAuthRoute.INSTANCE.route,
-    )
+    ) {
+        launchSingleTop = true
+    }
 }
