@@ -94,8 +94,8 @@ class AuthActivity : AuthActivityBase() {
                     viewModel.state.update {
                         it.copy(showProgress = true)
                     }
-                    val code = uri.getQueryParameter("code") ?: return@launch
-                    val state = uri.getQueryParameter("state") ?: return@launch
+                    val code = uri.getQueryParameter("code") ?: run { viewModel.resetState(); return@launch }
+                    val state = uri.getQueryParameter("state") ?: run { viewModel.resetState(); return@launch }
 
                     try {
                         // The method is saved before the redirect is handled, so it stays stored

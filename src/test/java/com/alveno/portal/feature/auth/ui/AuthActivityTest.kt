@@ -2,6 +2,7 @@ package com.alveno.portal.feature.auth.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
@@ -80,6 +81,17 @@ class AuthActivityTest {
             waitForText(AppStart.app.getString(AuthConfig.authMessageRes))
             val isAuthorised = AppStart.graph.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase
             assertFalse(isAuthorised.isUserAuthorised())
+        }
+    }
+
+    @Test
+    fun aSignInRedirectWithoutACodeShowsTheChoiceAgain() {
+        TestBackend.start()
+        // The ID.GOV.UA page sends the user back with an error and no code (e.g. they declined).
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("dtekauth://com.alveno.portal?error=access_denied&state=s1"))
+            .setPackage(AppStart.app.packageName)
+        ActivityScenario.launch<AuthActivity>(intent).use {
+            waitForText(AppStart.app.getString(R.string.sign_in_by_email_button))
         }
     }
 }
