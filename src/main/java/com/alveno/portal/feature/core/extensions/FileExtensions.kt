@@ -23,7 +23,9 @@ fun List<Uri>.filterBySize(context: Context, fileSizeBytes: Long): List<Uri> =
  */
 fun List<Uri>.toFilesWithLimit(context: Context, fileSizeBytes: Long): List<File> = mapNotNull { uri ->
     val input = context.contentResolver.openInputStream(uri) ?: return@mapNotNull null
-    val file = File(context.cacheDir, uri.displayName(context) ?: uri.lastPathSegment ?: "file")
+    val name = File(uri.displayName(context) ?: uri.lastPathSegment ?: "file").name
+        .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "file"
+    val file = File(context.cacheDir, name)
     input.use { source ->
         file.outputStream().use { target ->
             val buffer = ByteArray(8192)
