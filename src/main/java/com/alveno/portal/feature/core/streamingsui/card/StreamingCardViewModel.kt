@@ -80,4 +80,9 @@ class StreamingCardViewModel(
     fun clearLiveEvent() {
         _stateFlow.update { it.copy(navigateToStream = null) }
     }
+
+    override fun onCleared() {
+        refreshTimer.cancel()
+        super.onCleared()
+    }
 }
