@@ -31,6 +31,11 @@ class PodcastCardViewModel(
         reloadPodcasts()
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     private fun reloadPodcasts() {
         viewModelScope.launch {
             elsaniaRepository.loadPodcasts()
