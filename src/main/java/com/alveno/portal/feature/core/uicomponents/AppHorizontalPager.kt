@@ -152,7 +152,7 @@ fun PagerIndicator(size: Int, current: Int, modifier: Modifier = Modifier) {
       current > size - visiblePageIndicators -> size - visiblePageIndicators
       else -> current - 1
     }
-    if (current > 0) {
+    if (current > 0 || state.canScrollBackward) {
       state.animateScrollToItem(index = startIndex)
     }
     // Width is the window's dot sizes plus the gaps. For example, with 8 pages and current 4, the
