@@ -70,7 +70,7 @@ fun ColumnWithStickyBottom(
             // Invoking with this runs the content in the column's own scope.
             columnContent.invoke(this)
             // Reserves room so the end of the content is not covered by the bottom sheet
-            Spacer(modifier = Modifier.height(with(LocalDensity.current) { bottomSheetHeight.toDp() }))
+            Spacer(modifier = Modifier.height(with(LocalDensity.current) { (if (bottomContent != null) bottomSheetHeight else 0).toDp() }))
         }
 
         if (bottomContent != null) {
