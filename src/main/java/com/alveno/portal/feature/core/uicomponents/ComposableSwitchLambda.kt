@@ -650,7 +650,7 @@ class ComposableSwitchLambda : (Any, Any, Any) -> Unit {
                     )
                     // Counts how many times this item has been composed
                     val counter = subject as D0_2
-                    counter.k(counter.j() + 1)
+                    android.os.Handler(android.os.Looper.getMainLooper()).post { counter.k(counter.j() + 1) }
                 }
             }
             10 -> {
