@@ -892,13 +892,12 @@ class ComposeContentLambda(
                     DocumentCardComponents.documentField(2131887810, null, card.validUntil, 0L, null, composer, 0, 26)
                     composerImpl.U(-957808632)
                     val approvers = card.approvers
-                    // Numbering uses indexOf, which finds the first match. If two approvers are
-                    // equal, both get the number of the first one, for example [A, A] gives 1 and
-                    // 1.
-                    for (approver in approvers) {
+                    // Numbering follows each approver's position in the list, so equal approvers
+                    // still get their own numbers, for example [A, A] gives 1 and 2.
+                    for ((index, approver) in approvers.withIndex()) {
                         DocumentCardComponents.documentField(
                             2131887794,
-                            approvers.indexOf(approver) + 1,
+                            index + 1,
                             approver,
                             0L,
                             null,
