@@ -13,7 +13,7 @@ class ConstraintLambda(
     val isRtl: Boolean,
     val refs: f_2,
     val kind: Int,
-) : OneArgFunction {
+) : OneArgFunction<Any?, Any?> {
     /**
      * Both branches fix the top to the parent's top; only the trailing anchor depends on isRtl.
      */
