@@ -422,7 +422,7 @@ object CoreUiComponents {
                 .clickable { onClick() }
         ) {
             Column(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 16.dp, end = 14.dp, bottom = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
