@@ -17,7 +17,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as Them
  * Draws one dot of the pager indicator; dots must hold at least index + 1 entries, or the size
  * lookup throws.
  */
-class IndicatorItemLambda(val index: Int, val pageCount: Int, val currentPage: Int, val dots: ArrayList<DotSize>) : TernaryCallback {
+class IndicatorItemLambda(val index: Int, val pageCount: Int, val currentPage: Int, val dots: ArrayList<DotSize>) : TernaryCallback<Any?, Any?, Any?, Any?> {
 
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val last = pageCount - 1
