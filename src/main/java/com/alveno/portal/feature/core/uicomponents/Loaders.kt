@@ -131,7 +131,7 @@ fun TempFullScreenLoader(hideInMs: Long, modifier: Modifier = Modifier) {
     // next recomposition removes the box.
     LaunchedEffect(hideInMs) {
         // hide after duration
-        scope.launch {
+        launch {
             delay(hideInMs)
             isVisible = false
         }
