@@ -43,9 +43,9 @@ object PagerComponents {
     fun AppHorizontalPager(
         pageCount: Int,
         selectedPage: Int,
-        onSelect: OneArgFunction,
+        onSelect: OneArgFunction<Int, Unit>,
         modifier: Modifier,
-        onPageChange: OneArgFunction? = null,
+        onPageChange: OneArgFunction<Boolean, Unit>? = null,
         initialPage: Int,
         contentPadding: PaddingValues,
         pageSize: PageSize = PageSize.Fill,
