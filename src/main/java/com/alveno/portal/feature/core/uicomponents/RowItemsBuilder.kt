@@ -24,6 +24,6 @@ class RowItemsBuilder(
       val item = IndicatorItemLambda(i, count, selected, items)
       androidx.compose.foundation.lazy.l.b(scope, composableLambdaInstance(-6337313, true, item))
     }
-    return Unit.a
+    return Unit
   }
 }
