@@ -24,9 +24,9 @@ public final class ToggleLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // When selected is false onDeselect gets the item, otherwise onSelect does; the captured
+        // When selected is true onDeselect gets the item, otherwise onSelect does; the captured
         // value is never re-read, so a stale instance uses the old state.
-        if (!this.$selected) {
+        if (this.$selected) {
             this.$onDeselect.invoke(this.$item);
         } else {
             this.$onSelect.invoke(this.$item);
