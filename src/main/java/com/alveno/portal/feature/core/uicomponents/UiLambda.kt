@@ -17,7 +17,7 @@ import app.itservice.model2.TaskUIModel
 /**
  * Single-argument callbacks shared by several UI components; [id] selects which one runs.
  */
-class UiLambda(val id: Int) : Function1 {
+class UiLambda(val id: Int) : Function1<Any?, Any?> {
   /**
    * The argument type depends on id, and a mismatched argument throws ClassCastException before
    * any work is done.
