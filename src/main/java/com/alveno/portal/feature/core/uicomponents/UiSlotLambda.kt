@@ -28,7 +28,7 @@ import app.ui.actionbuttons.FontFileUtils
  * One callback class serves five slot shapes; kind picks the branch and fixes how content must be
  * typed, so a mismatched pair fails with a ClassCastException at invoke time.
  */
-class UiSlotLambda(val index: Int, val kind: Int, val content: Any?) : TernaryCallback {
+class UiSlotLambda(val index: Int, val kind: Int, val content: Any?) : TernaryCallback<Any?, Any?, Any?, Any?> {
     /**
      * Tab slots use kind 0, with content holding the whole tab list and index choosing the entry
      * to render.
@@ -44,7 +44,7 @@ class UiSlotLambda(val index: Int, val kind: Int, val content: Any?) : TernaryCa
                 return Unit
             }
             1 -> {
-                var content = content as ActionCallback
+                var content = content as ActionCallback<*>
                 val painter = c_2.J(index, p2 as Composer, 0)
                 // A null contentDescription leaves the clickable image without a spoken label.
                 Image(painter = painter, contentDescription = null, modifier = i0_2.a
