@@ -1,5 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
@@ -38,7 +39,9 @@ private fun Chips(items: List<Any>, onItemClick: (Any) -> Unit) {
     }
 }
 
-// The host hands in a Modifier, but the list is laid out with its own default one.
-internal fun chipListContent(items: List<Any>, onItemClick: (Any) -> Unit): @Composable (Modifier) -> Unit = {
-    ChipList(items = items, onItemClick = { onItemClick(it) })
+// The host hands in a Modifier, which is applied to the container around the list.
+internal fun chipListContent(items: List<Any>, onItemClick: (Any) -> Unit): @Composable (Modifier) -> Unit = { modifier ->
+    Box(modifier = modifier) {
+        ChipList(items = items, onItemClick = { onItemClick(it) })
+    }
 }
