@@ -50,8 +50,8 @@ fun AnimatedArrowButton(
                 modifier = Modifier.size(size),
                 enabled = enabled
             ) {
-                // This icon's tint is always Color.Blue when enabled, whatever tint was passed.
-                AppIconButtonContent(directionStart,directionEnd,isStart,enabled,Color.Blue)
+                // This icon is drawn in the passed tint when enabled.
+                AppIconButtonContent(directionStart,directionEnd,isStart,enabled,tint)
             }
             // Any other tint is drawn as a separate icon on top of the button
             if (!applyRippleToIcon) {
