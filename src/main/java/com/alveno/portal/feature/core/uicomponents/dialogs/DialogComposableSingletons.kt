@@ -48,15 +48,15 @@ internal object DialogComposableSingletons {
     }
 
     /**
-     * Both actions are empty. Only dismissOnOutsideClick changes the dialog's default behavior.
+     * Both actions are empty. Only dismissOnClickOutside changes the dialog's default behavior.
      */
     private val lambda_4: @Composable () -> Unit = {
         YesNoAlertDialog(
-            message = "\u0412\u0438 \u0432\u043f\u0435\u0432\u043d\u0435\u043d\u0456, \u0449\u043e \u0431\u0430\u0436\u0430\u0454\u0442\u0435 \u0432\u0438\u0439\u0442\u0438 \u0437 \u043e\u0431\u043b\u0456\u043a\u043e\u0432\u043e\u0433\u043e \u0437\u0430\u043f\u0438\u0441\u0443?",
-            confirmAction = {},
-            dismissAction = {},
+            text = "\u0412\u0438 \u0432\u043f\u0435\u0432\u043d\u0435\u043d\u0456, \u0449\u043e \u0431\u0430\u0436\u0430\u0454\u0442\u0435 \u0432\u0438\u0439\u0442\u0438 \u0437 \u043e\u0431\u043b\u0456\u043a\u043e\u0432\u043e\u0433\u043e \u0437\u0430\u043f\u0438\u0441\u0443?",
+            onYes = {},
+            onNo = {},
             title = "\u0423\u0432\u0430\u0433\u0430!",
-            dismissOnOutsideClick = true
+            dismissOnClickOutside = true
         )
     }
 
