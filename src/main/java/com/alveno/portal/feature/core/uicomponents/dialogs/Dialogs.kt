@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -204,7 +205,7 @@ fun AppAlertDialog(
                     )
                 }
                 Column(
-                    modifier = modifier.padding(24.dp),
+                    modifier = Modifier.padding(24.dp),
                 ) {
 
                     // titleIconResId is only used when a title exists, so an icon passed without a
@@ -273,7 +274,7 @@ private fun AlertDialogText(text: String) {
         text = text,
         modifier = Modifier
             .fillMaxWidth()
-            .scrollable(scrollState, Orientation.Vertical),
+            .verticalScroll(scrollState),
         color = BodyTextColor,
         style = MaterialTheme.typography.displayMedium,
     )
