@@ -144,7 +144,7 @@ fun UploadFileComponent(
         contentAlignment = Alignment.Center
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     start = 20.dp,
