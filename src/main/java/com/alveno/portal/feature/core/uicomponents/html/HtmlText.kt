@@ -1,6 +1,7 @@
 /*
  * Renders an HTML string in Compose by hosting a classic TextView that is built once in the
- * AndroidView factory. The HTML is parsed in compact mode, and each image tag gets a
+ * AndroidView factory and filled in its update block, so new arguments are shown. The HTML is
+ * parsed in compact mode, and each image tag gets a
  * LevelListDrawable placeholder. A coroutine later fills that placeholder with a bitmap decoded
  * from the view model's base64 data. When a click callback is given, every URL span is swapped for
  * a LinkClickSpan, with relative paths resolved against the default host. Styling options are
@@ -55,6 +56,10 @@ fun HtmlText(
         factory = { context ->
             val textView = TextView(context)
             if (textViewId != null) textView.id = textViewId
+            textView
+        },
+        update = { textView ->
+            val context = textView.context
 
             val imageGetter = Html.ImageGetter { source ->
                 loadImageDrawable(
@@ -89,8 +94,6 @@ fun HtmlText(
                 // is kept.
                 textView.setLineSpacing(addSp, 1f)
             }
-
-            textView
         },
     )
 }
