@@ -126,7 +126,7 @@ fun ChooseAllCard(
 		content = {
 			Row(
 				verticalAlignment = Alignment.CenterVertically,
-				modifier = modifier
+				modifier = Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 4.dp, vertical = 2.dp),
 			) {
