@@ -45,11 +45,12 @@ internal fun <T> ConstraintLayoutScope.ItemsListConstraintContent(
                 top.linkTo(parent.top)
                 // The list ends at the top of the bottom button; with no button shown, buttonRef
                 // is never constrained.
-                bottom.linkTo(buttonRef.top)
+                if (bottomButton != null) bottom.linkTo(buttonRef.top) else bottom.linkTo(parent.bottom)
             }
             .pullToRefresh(
                 isRefreshing = showPullToRefreshLoader,
                 state = scrollState,
+                enabled = isPullToRefreshEnabled,
                 onRefresh = onRefresh,
             ),
     ) {
@@ -70,8 +71,8 @@ internal fun <T> ConstraintLayoutScope.ItemsListConstraintContent(
             )
         } else emptyView(Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
 
-        // The indicator is drawn separately from the pullToRefresh modifier, so disabling it hides
-        // only the visual while the gesture stays attached.
+        // The indicator is drawn separately from the pullToRefresh modifier, so it is shown only
+        // when pull-to-refresh is enabled.
         if (isPullToRefreshEnabled)
             Box(modifier = Modifier.align(Alignment.TopCenter)) {
                 PullToRefreshDefaults.Indicator(
