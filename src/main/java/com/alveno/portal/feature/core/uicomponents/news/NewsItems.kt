@@ -80,7 +80,7 @@ fun NewsCardLarge(
                 contentScale = ContentScale.Crop,
                 loadImage = loadImage,
                 isLarge = true,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(ratio = 1.3333334f),
             )
@@ -88,7 +88,7 @@ fun NewsCardLarge(
             if (title != null) {
                 NewsTitle(
                     title = title,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(vertical = 16.dp),
                 )
             }
