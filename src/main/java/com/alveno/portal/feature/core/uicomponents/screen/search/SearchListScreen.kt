@@ -44,9 +44,9 @@ fun <T> SearchListScreen(
 ) {
     // The search text starts empty, so the first render shows every item unfiltered.
     var searchText by remember { mutableStateOf("") }
-    // Remember has no keys, so this copy is built once from the first items; a later items
-    // argument only shows up after the next text change re-filters it.
-    val resultItems = remember { items.toMutableStateList() }
+    // Keyed on items, so a new items argument is rebuilt and filtered with the current search
+    // text.
+    val resultItems = remember(items) { items.filter { item -> itemToSearchString(item).containsIgnoreCase(searchText) }.toMutableStateList() }
 
     Column(modifier
         .background(AppColorPalette.paletteColor19)) {
