@@ -112,7 +112,7 @@ class SheetBodyContent private constructor(
                         closeButton(onShowSheet, Modifier.align(b_2.c))
                     }
                     Column(
-                        modifier = a_2.r(height, 24f),
+                        modifier = a_2.r(Modifier, 24f),
                         verticalArrangement = h_2.c,
                         horizontalAlignment = b_2.m,
                     ) {
