@@ -200,7 +200,7 @@ internal fun MonthYearValue.capitalize(locale: Locale): String {
 
 internal fun Date.toMonthYear(): MonthYearValue {
     val calendar = toCalendar()
-    val month = calendar.get(Calendar.MONTH)
+    val month = calendar.get(Calendar.MONTH) + 1
     val year = calendar.get(Calendar.YEAR)
     return MonthYearValue(month, year)
 }
