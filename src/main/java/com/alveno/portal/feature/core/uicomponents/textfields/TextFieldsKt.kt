@@ -116,8 +116,8 @@ fun BaseTextField(
             }
         }
     }
-    // When a focus callback is given, the field itself does not receive the caller's modifier
-    val fieldModifier = focusModifier ?: modifier
+    // The field itself does not receive the caller's modifier, which is applied to the outer box
+    val fieldModifier = focusModifier ?: Modifier
     val isFocused by interactionSource.collectIsFocusedAsState()
     val text = value ?: ""
     // The saved state keeps the selection across recreation. Its text is always overwritten from
@@ -240,7 +240,7 @@ fun ValidatedTextField(
     supportingText: String? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onFocusChanged: ((Boolean) -> Unit)? = null,
-    adjustCursor: Boolean = true,
+    adjustCursor: Boolean = false,
     textOverflow: TextOverflow? = null,
     maxLength: Int? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -402,7 +402,7 @@ fun DateTimeFields(
     modifier: Modifier,
     minDate: Date?,
 ) {
-    Column {
+    Column(modifier = modifier) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -861,7 +861,7 @@ fun ValidatedYearTextField(
         minDate = minDate,
         maxDate = maxDate,
         isError = !validationResult.isValid,
-        skeleton = "yyyy",
+        skeleton = skeleton,
         onFocusChanged = onFocusChanged,
     )
 }
@@ -936,7 +936,7 @@ fun String.validateEmail(): ValidationResult {
     return notBlank.combineValidation(
         ValidationResultFactory.create(
             2131886595,
-            Regex("^[A-Za-z0-9+_.-]+@[A-Za-z.-]+\\.[A-Za-z]{2,}$").matches(this)
+            Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$").matches(this)
         )
     )
 }

@@ -5,8 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
@@ -59,5 +63,30 @@ class ValidatedTextFieldTest {
         assertEquals(2131886693, "  ".validateEmail().messageResId)
         assertEquals(2131886595, "ivan.portal.example".validateEmail().messageResId)
         assertTrue("ivan@portal.example".validateEmail().isValid)
+    }
+
+    @Test
+    fun emailWithDigitsInTheDomainIsValid() {
+        assertTrue("olena@mail2.portal.example".validateEmail().isValid)
+    }
+
+    // A letter typed before the last one goes where the cursor was put.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun typingInsideTheTextKeepsTheCursor() {
+        var value = "Кив"
+        content.show {
+            var text by remember { mutableStateOf(value) }
+            ValidatedTextField(
+                value = text,
+                onValueChange = { text = it; value = it },
+                hintText = "Місто",
+                validationResult = text.validateNotBlank(),
+                modifier = Modifier,
+            )
+        }
+        rule.onNodeWithText("Кив").performTextInputSelection(TextRange(2))
+        rule.onNodeWithText("Кив").performTextInput("ї")
+        assertEquals("Київ", value)
     }
 }
