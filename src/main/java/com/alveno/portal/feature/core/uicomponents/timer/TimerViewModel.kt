@@ -22,13 +22,15 @@ class TimerViewModel : ViewModel() {
         // Example with timeS 15: shows 00:15, 00:14 … 00:00 (16 updates), then finishes after
         // about 16 seconds.
         var currentTime = timeS
-        // A second call replaces the stored job without cancelling the earlier one.
+        // A second call cancels the earlier job before replacing the stored one.
+        job?.cancel()
         job = viewModelScope.launch {
             do {
                 state.update {
                     it.copy(
                         time = String.format("%02d:%02d", currentTime / 60, currentTime % 60),
-                        progress = currentTime * 1.0f / timeS
+                        progress = currentTime * 1.0f / timeS,
+                        isFinished = false
                     )
                 }
                 currentTime--
