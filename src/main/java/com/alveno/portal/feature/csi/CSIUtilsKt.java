@@ -12,14 +12,14 @@ import com.alveno.portal.feature.core.uicomponents.textfields.TextFieldsKt;
 
 public abstract class CSIUtilsKt {
     /**
-     * Fixed once at class load: 7 when BuildFlagsKt.getDEBUG() is true, otherwise 1. Changing the
+     * Fixed once at class load: 1 when BuildFlagsKt.getDEBUG() is true, otherwise 7. Changing the
      * flag afterwards does not alter it.
      */
-    private static final int shortPeriod = (BuildFlagsKt.getDEBUG() ? 7 : 1);
+    private static final int shortPeriod = (BuildFlagsKt.getDEBUG() ? 1 : 7);
     /**
-     * Follows the same rule as shortPeriod: 90 in debug builds, 2 otherwise.
+     * Follows the same rule as shortPeriod: 2 in debug builds, 90 otherwise.
      */
-    private static final int longPeriod = (BuildFlagsKt.getDEBUG() ? 90 : 2);
+    private static final int longPeriod = (BuildFlagsKt.getDEBUG() ? 2 : 90);
 
     public static final int getShortPeriod() {
         return shortPeriod;

@@ -66,4 +66,16 @@ class CSIViewModelTest {
         viewModel.requestSubmit()
         assertTrue(viewModel.uiStateFlow.value.showCSISheet)
     }
+
+    // Rated three days ago: too soon to be asked again (the re-ask period is 90 days).
+    @Test
+    fun ratingIsNotAskedAgainThreeDaysLater() {
+        val data = HomeTestData("csi_soon")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val local = CSILocalDataSource(data.preferences)
+        local.saveSubmitTime(java.util.Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000))
+        val viewModel = CSIViewModel(CSIRepository(local, CSIRemoteDataSource(data.retrofit.create(CsiApi::class.java))), GetAppVersionNameUseCase(context))
+        viewModel.requestSubmit()
+        assertFalse(viewModel.uiStateFlow.value.showCSISheet)
+    }
 }
