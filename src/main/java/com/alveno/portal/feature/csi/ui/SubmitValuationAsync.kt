@@ -4,6 +4,7 @@ import com.alveno.portal.R
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.csi.domain.model.Mark
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.input.keyevent.TaskStatusMapper
 import app.csi.valuation.Valuation
@@ -43,8 +44,9 @@ internal suspend fun CSIViewModel.submitValuationAsync() {
         // После успешной отправки состояние сбрасывается к значениям по умолчанию
         state.update { CSIState() }
     } catch (t: Throwable) {
-        // ServiceIsUnavailableException gets the maintenance message; every other failure gets the
-        // general one.
+        if (t is CancellationException) throw t
+        // ServiceIsUnavailableException gets the maintenance message; every other failure except
+        // cancellation gets the general one.
         val fallbackResId = if (t is ServiceIsUnavailableException) R.string.nonfatal_error_maintenance
         else R.string.nonfatal_error_general
 
