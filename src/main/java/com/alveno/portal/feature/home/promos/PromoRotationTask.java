@@ -39,6 +39,7 @@ public final class PromoRotationTask extends TimerTask {
             do {
                 uiState = viewModel.getMutableUiState();
                 value = uiState.getValue();
+                next = (((PromosUIState) value).getSelectedIndex() + 1) % ((PromosUIState) value).getPromos().size();
             } while (!uiState.compareAndSet(value,
                     ((PromosUIState) value).copy(((PromosUIState) value).getPromos(), next, ((PromosUIState) value).getNavigateToURL())));
             // Reschedules itself after each step, which keeps the rotation running.
