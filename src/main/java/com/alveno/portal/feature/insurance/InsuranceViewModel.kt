@@ -74,7 +74,12 @@ internal class InsuranceViewModel(
             // Must be assigned before fetchClaims runs, because fetchClaims filters on it.
             hasFullInfo = insuranceInfo?.supportCompensations ?: false
 
-            val claims = fetchClaims()
+            val claims = try {
+                fetchClaims()
+            } catch (exception: Throwable) {
+                nonfatalErrorMessageResId = nonfatalErrorMessageResId ?: StringResources.genericError
+                mutableUiState.value.claims.orEmpty()
+            }
 
             // For example, a policy without compensations whose claims are all unsent gives false,
             // so the tabs stay hidden.
