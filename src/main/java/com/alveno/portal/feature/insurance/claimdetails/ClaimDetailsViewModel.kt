@@ -91,6 +91,7 @@ class ClaimDetailsViewModel(
         // reportErrorWithMessage fills the nonfatal fields instead.
         _state.update {
             it.copy(
+                isLoading = false,
                 loadClaimErrorMessageResId = resolveErrorRes(throwable),
             )
         }
