@@ -137,6 +137,21 @@ class InsuranceFragmentTest {
         waitShown(scenario, InsuranceFragment::class.java)
     }
 
+    // A draft changed in its editor and saved from the top bar: its back arrow then leaves without asking.
+    @Test
+    fun draftSavedInItsEditorLeavesWithoutAsking() = openClaims { scenario ->
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Створено 20.11.2026"))
+        compose.onNodeWithText("Створено 20.11.2026").performClick()
+        waitForText("Eye examination")
+        compose.onNodeWithTag("EditButton").performClick()
+        waitForText("Номер паспорта")
+        compose.onNode(hasSetTextAction() and hasText("Номер паспорта")).performTextInput("7")
+        compose.onAllNodes(hasText("Зберегти") and hasClickAction()).onFirst().performClick()
+        waitForText("Заяву збережено")
+        compose.onNodeWithContentDescription("BackButton").performClick()
+        waitShown(scenario, InsuranceFragment::class.java)
+    }
+
     // The bank details' radio group: the bank tapped is the one saved with the draft.
     @Test
     fun bankPickedInTheEditorsRadioGroupIsSaved() = openClaims {

@@ -64,6 +64,7 @@ import com.alveno.portal.feature.insurance.ui.sections.moveToPreviousSection
 import com.alveno.portal.feature.insurance.ui.sections.subsectionsBefore
 import com.alveno.portal.feature.insurance.ui.sections.withSelectedItem
 import com.alveno.portal.feature.insurance.ui.sections.withSubsectionState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -453,6 +454,7 @@ class EditClaimViewModel(
         return try {
             insuranceRepository.updateClaim(this.claim.toUpsertDataModel())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             _uiState.update {
                 it.copy(
                     nonfatalErrorMessageResId = when (e) {
@@ -482,14 +484,18 @@ class EditClaimViewModel(
      */
     fun saveClaim(): Job = viewModelScope.launch {
         saveClaimInRepository()?.apply {
+            val created = claim.isNew
+            claim.claimId = this
+            initClaim = claim.copy()
+            refreshClaimState()
             _uiState.update {
                 it.copy(
-                    messageResId = if (claim.isNew) {
+                    messageResId = if (created) {
                         InsuranceStringIds.claimCreatedMessage
                     } else {
                         InsuranceStringIds.claimSavedMessage
                     },
-                    isClaimCreated = claim.isNew,
+                    isClaimCreated = created,
                     claimId = this
                 )
             }
@@ -503,7 +509,14 @@ class EditClaimViewModel(
     fun deleteFile(category: FileCategoryUIModel, fileId: String): Job = viewModelScope.launch {
         val id = claim.claimId ?: return@launch
         setFileLoadingState(true)
-        insuranceRepository.deleteFile(id, fileId)
+        try {
+            insuranceRepository.deleteFile(id, fileId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            setFileLoadingState(false)
+            _uiState.update { it.copy(nonfatalErrorMessageResId = StringResources.commonError) }
+            return@launch
+        }
         reloadFiles(category)
         if (category == FileCategoryUIModel.ACCOUNT_DETAILS) {
             enableEditableFields()
@@ -711,16 +724,23 @@ class EditClaimViewModel(
                     // An upload needs a claim id, so an unsaved claim is first stored through the
                     // upsert path and takes the returned id.
                     claim.claimId = saveClaimInRepository()
-                    _uiState.update { it.copy(messageResId = InsuranceStringIds.claimCreatedMessage) }
+                    if (claim.claimId != null) {
+                        _uiState.update { it.copy(messageResId = InsuranceStringIds.claimCreatedMessage) }
+                    }
                 }
                 // Files are uploaded one after another in list order, and the claim is reloaded
                 // once after the last one.
                 claim.claimId?.let { id ->
-                    files.forEach {
-                        insuranceRepository.uploadFile(id, category.toDataModel(), it)
+                    try {
+                        files.forEach {
+                            insuranceRepository.uploadFile(id, category.toDataModel(), it)
+                        }
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        _uiState.update { it.copy(nonfatalErrorMessageResId = StringResources.commonError) }
                     }
                     reloadFiles(category)
-                }
+                } ?: setFileLoadingState(false)
             }
             error?.let { uploadError ->
                 _uiState.update {
