@@ -26,8 +26,9 @@ class InsuranceRemoteDataSource(
     suspend fun getClaims(): List<ClaimDetailsDto> {
         val response = insuranceApiService.getClaims()
 
-        // Errors are not checked here: any failed or empty response yields an empty list, so
-        // callers cannot tell failure from no claims.
+        // An error body is thrown as an exception; a successful response with no body yields an
+        // empty list.
+        if (response.errorBody() != null) throw apiResponseHandler.toException(response)
         return response.body() ?: emptyList()
     }
 
