@@ -79,7 +79,7 @@ internal object ComposableSingletons {
         @JvmField
         val lambda4: @Composable () -> Unit = {
             FAQCard(
-                content = listOf(
+                faq = listOf(
                     FaqUIModel(
                         title = "Страховий випадок",
                         description = "- гостре захворювання\n- загострення хронічного захворювання"
