@@ -25,7 +25,12 @@ internal suspend fun InsuranceViewModel.loadInsurance() {
     // A failed or empty fetch leaves claims loading and claim creation off.
     isClaimsLoading = models?.claimsEnabled ?: false
 
-    val claims = getClaims()
+    val claims = try {
+        getClaims()
+    } catch (e: Throwable) {
+        state.update { it.copy(showRootLoader = false) }
+        throw e
+    }
 
     // Clearing the root loader here means the screen leaves its loading state whether or not the
     // fetch succeeded.
