@@ -37,10 +37,10 @@ public final class ClaimEditAction2 implements ActionCallback {
                 EditClaimViewModel editClaimViewModel = this.this$0;
                 List list = ((EditClaimUIState) editClaimViewModel.state.getValue()).sections;
                 int iSelectedIndex = CollectionUtils.selectedIndex(list);
-                // When the selected section is already the last one, the full list is passed
-                // unchanged. That makes moving forward a no-op at the end instead of reading past
-                // the last index.
-                editClaimViewModel.setSectionsAndActivate(iSelectedIndex < ListIndexUtils.lastIndex(list) ? CollectionUtils.sublistFrom(list, iSelectedIndex + 1) : list, null);
+                // When the selected section is already the last one, the list from the selected
+                // section on is passed. That makes moving forward a no-op at the end instead of
+                // reading past the last index.
+                editClaimViewModel.setSectionsAndActivate(iSelectedIndex < ListIndexUtils.lastIndex(list) ? CollectionUtils.sublistFrom(list, iSelectedIndex + 1) : iSelectedIndex >= 0 ? CollectionUtils.sublistFrom(list, iSelectedIndex) : list, null);
                 return UnitResult.INSTANCE;
             case 2:
                 // Activate the previous section, if there is one
