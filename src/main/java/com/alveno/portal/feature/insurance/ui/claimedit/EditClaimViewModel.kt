@@ -82,15 +82,15 @@ class EditClaimViewModel(
         appLogger.logEvent("insurance_edit_view")
         viewModelScope.launch {
             // A missing `claimId`, a null claim or a failed request lands in the catch, which
-            // clears any error. The progress bar is hidden on both the success and the failure
-            // path.
+            // publishes an error message. The progress bar is hidden on both the success and the
+            // failure path.
             try {
                 initInsuranceImmutables()
                 getClaimById()
                 refreshDirtyState()
                 initReadOnlyViewState()
             } catch (e: Exception) {
-                clearErrors()
+                showLoadError(e)
             }
             setLoading(false)
         }
@@ -117,6 +117,7 @@ class EditClaimViewModel(
      * Reloads the files of the claim and revalidates the fields that depend on them.
      */
     suspend fun reloadFiles(fileCategoryToClear: FileCategoryUIModel?) {
+        if (!::claim.isInitialized) return
         setLoading(true)
 
         // A claim without an id is not refetched. The loading flag is still cleared at the end.
@@ -148,7 +149,7 @@ class EditClaimViewModel(
                 // reflect the new files when they differ from `initClaim`.
                 refreshDirtyState()
             } catch (e: Exception) {
-                clearErrors()
+                showLoadError(e)
             }
         }
 
@@ -268,6 +269,15 @@ class EditClaimViewModel(
 
     private fun clearErrors() {
         state.update { it.copy(showError = false, errorMessage = null) }
+    }
+
+    private fun showLoadError(e: Exception) {
+        state.update {
+            it.copy(
+                nonfatalErrorMessageResId = R.string.error_operation_try_again_later,
+                nonfatalError = e
+            )
+        }
     }
     
     private fun refreshDirtyState() {
@@ -573,6 +583,7 @@ class EditClaimViewModel(
      * strict check only when the claim has an id.
      */
     fun toggleSubsection(subsection: SubsectionItem, isExpanding: Boolean) {
+        if (!::claim.isInitialized) return
         val newSubsectionValidState = if (isExpanding) {
             subsection.isValid
         } else {
