@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor as SectionHeaderIconTint
@@ -164,7 +165,11 @@ internal class DetailsSectionContent(
                     headline = {
                         Text(
                             text = datePickerState.selectedDateMillis
-                                ?.let { DateFormat.getDateInstance(DateFormat.DEFAULT, locale).format(Date(it)) }
+                                ?.let {
+                                    DateFormat.getDateInstance(DateFormat.DEFAULT, locale)
+                                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                        .format(Date(it))
+                                }
                                 .orEmpty()
                         )
                     },
