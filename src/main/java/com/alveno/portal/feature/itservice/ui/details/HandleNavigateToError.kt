@@ -11,6 +11,6 @@ internal fun handleNavigateToError(
     // Navigation happens only while the flag is set; when it is false nothing happens.
     if (uiState.value.navigateToError500) {
         navigateToError500()
-        viewModel.uiState.update { it.copy(errorDialogTitle = null) }
+        viewModel.uiState.update { it.copy(errorDialogTitle = null, navigateToError500 = false) }
     }
 }
