@@ -119,8 +119,8 @@ class RequestDetailsViewModel(
                 appLogger.logError("itservice_get_request", "id $requestId", throwable)
                 // Unavailable service goes to the full-screen error page; any other failure leaves
                 // the screen and shows a dialog.
-                if (throwable is ServiceIsUnavailableException) uiState.update { it.copy(navigateToError500 = true) }
-                else uiState.update { it.copy(errorDialogMessage = R.string.error_call_service_desk) }
+                if (throwable is ServiceIsUnavailableException) uiState.update { it.copy(isLoading = false, navigateToError500 = true) }
+                else uiState.update { it.copy(isLoading = false, errorDialogMessage = R.string.error_call_service_desk) }
             }
     }
 
@@ -155,7 +155,6 @@ class RequestDetailsViewModel(
                         || it.comment.isNotBlank()
             )
         }
-        appLogger.logScreenView("itservice_details_view")
     }
 
     fun onSubmitComment() {

@@ -94,4 +94,13 @@ class RequestDetailsViewModelTest {
         assertEquals(listOf(RequestStatusUIModel.CLOSED, MarkUIModel.Mark_1, "Took a week"), closed.request!!.let { listOf(it.status, it.evaluationValue, it.evaluationComment) })
         assertTrue(closed.showEvaluationResult)
     }
+
+    // A request the desk does not have: the dialog asks to call the service desk, and the loader goes.
+    @Test
+    fun anUnknownRequestShowsTheErrorWithoutTheLoader() {
+        TestBackend.start()
+        val failed = viewModel("SR-9999").waitFor { it.errorDialogMessage != null }
+        assertEquals(R.string.error_call_service_desk, failed.errorDialogMessage)
+        assertFalse(failed.isLoading)
+    }
 }
