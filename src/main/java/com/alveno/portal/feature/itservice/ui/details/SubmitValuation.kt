@@ -13,9 +13,10 @@ internal fun RequestDetailsViewModel.submitValuation() {
         val markValue = when (selectedMark) {
             // Any mark not listed here maps to 0.
             MarkUIModel.Mark_1 -> 1
-            MarkUIModel.Mark_3 -> 2
-            MarkUIModel.Mark_4 -> 3
-            MarkUIModel.Mark_5 -> 4
+            MarkUIModel.Mark_2 -> 2
+            MarkUIModel.Mark_3 -> 3
+            MarkUIModel.Mark_4 -> 4
+            MarkUIModel.Mark_5 -> 5
             else -> 0
         }
         // A blank or whitespace-only comment is sent as null rather than as an empty string.
