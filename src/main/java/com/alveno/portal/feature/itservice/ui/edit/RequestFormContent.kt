@@ -155,7 +155,7 @@ class RequestFormContent(
             val descriptionKeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardCapitalization.None)
             val descriptionModifier =
                 androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
-                    fieldModifier(RequestField.Title) as Modifier,
+                    fieldModifier(RequestField.Description) as Modifier,
                 )
             // Description passes its keyboard options and onDescriptionCommit in the slots where
             // the room field passes null and onRoomFocus.
