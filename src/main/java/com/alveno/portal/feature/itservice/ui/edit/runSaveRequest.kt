@@ -24,13 +24,13 @@ fun EditRequestViewModel.runSaveRequest() {
     } else {
         // Invalid fields are checked in form order: Address, Room, Title, Description. For
         // example, if Room and Title both fail, the scroll goes to Room. The loader is hidden and
-        // address is reset to null.
+        // entered address is kept.
         mutableState.update { state ->
             // Scroll target is taken from the latest state, first invalid field wins
             val validationResult = mutableState.value
             state.copy(
                 showOnTopLoader = false,
-                address = null,
+                address = state.address,
                 scrollTo = when {
                     validationResult
                         .addressValidationResult != SuccessValidationResult -> RequestField.Address

@@ -69,6 +69,8 @@ class EditRequestViewModelTest {
         assertEquals(MandatoryErrorValidationResult.INSTANCE, viewModel.uiState.value.descriptionValidationResult)
         assertEquals(SuccessValidationResult, viewModel.uiState.value.titleValidationResult)
         assertEquals(RequestField.Room, viewModel.uiState.value.scrollTo)
+        // The refused form keeps the address shown.
+        assertEquals("Kyiv, Khreshchatyk St 10", viewModel.uiState.value.address?.text)
 
         // The form's field callbacks, as the screen calls them.
         CreateRequestCallback(viewModel, 4)("214")
