@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -24,6 +28,11 @@ internal class AddressSearchViewModel(
      * Grows by one per call, so only the newest search may replace the results.
      */
     private var lastSearchId = 0L
+
+    /**
+     * Holds the cached pages of the current search; replaced when a newer search is applied.
+     */
+    private var searchScope: CoroutineScope? = null
 
     init {
         appLogger.trackScreen("itservice_search_address")
@@ -52,14 +61,20 @@ internal class AddressSearchViewModel(
                 return@launch
             }
 
-            // cachedIn keeps the loaded pages in viewModelScope so recomposition or re-collection
+            searchScope?.cancel()
+            val scope = CoroutineScope(
+                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]),
+            )
+            searchScope = scope
+
+            // cachedIn keeps the loaded pages in a per-search scope so recomposition or re-collection
             // does not reload them.
             mutableUiState.update { currentState ->
                 currentState.copy(
                     addresses = getAddress
                         .execute(keyword)
                         .map { pagingData -> pagingData.map { item -> AddressToAddressFieldMapper()(item) } }
-                        .cachedIn(viewModelScope),
+                        .cachedIn(scope),
                 )
             }
         }
