@@ -77,12 +77,14 @@ class TaskDetailsViewModel(
     }
 
     /**
-     * Clears the status form in the UI state and nulls note, but leaves reason, date, time,
-     * paymentType and statusAction held in the view model, so updateSubmitEnabled can still see
-     * earlier values.
+     * Clears the status form in the UI state and nulls note, reason, date and time, but leaves
+     * paymentType and statusAction held in the view model.
      */
     fun resetState() {
         note = null
+        reason = null
+        date = null
+        time = null
         mutableUiState.update {
             it.copy(
                 statusChangeOption = null,
@@ -130,7 +132,10 @@ class TaskDetailsViewModel(
 
     fun closeAlertDialog() = mutableUiState.update { it.copy(errorDialogTitle = null, errorDialogMessage = null) }
 
-    fun looseDataConfirmed() = mutableUiState.update { it.copy(showLooseDataDialog = false, showSetStatusSheet = false) }
+    fun looseDataConfirmed() {
+        mutableUiState.update { it.copy(showLooseDataDialog = false) }
+        closeBottomSheet()
+    }
 
     fun looseDataCancelled() = mutableUiState.update { it.copy(showLooseDataDialog = false) }
 
