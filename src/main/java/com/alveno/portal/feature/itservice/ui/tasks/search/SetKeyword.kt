@@ -17,10 +17,10 @@ internal suspend fun SearchTaskViewModel.setKeyword(keyword: String) {
 
     // Each call stamps the time; only the call whose stamp survives the one-second wait searches,
     // debouncing typing.
-    lastSearchTimestamp = System.currentTimeMillis()
-    val timestamp = lastSearchTimestamp
+    lastSearchTime = System.currentTimeMillis()
+    val timestamp = lastSearchTime
     delay(1000)
-    if (lastSearchTimestamp == timestamp) {
+    if (lastSearchTime == timestamp) {
         viewModelScope.launch {
             searchAddress(keyword)
         }
