@@ -52,16 +52,18 @@ class NewsRepositoryImpl(
         // A URL already being loaded returns false so the same image is not fetched twice at once.
         if (inFlightImageUrls.contains(imageUrl)) return false
         inFlightImageUrls.add(imageUrl)
-        val base64 = remoteDataStore.loadNewsImage(imageUrl)
+        try {
+            val base64 = remoteDataStore.loadNewsImage(imageUrl)
 
-        // A failed download leaves the stored image untouched but still returns true.
-        if (base64 != null) {
-            localDataStore.updateImageAsBase64(newsId, base64)
+            // A failed download leaves the stored image untouched but still returns true.
+            if (base64 != null) {
+                localDataStore.updateImageAsBase64(newsId, base64)
+            }
+            return true
+        } finally {
+            // Removing the URL here lets a later call retry it, even when the load threw.
+            inFlightImageUrls.remove(imageUrl)
         }
-        // Removing the URL here lets a later call retry it; an exception from the load would skip
-        // this and keep it blocked.
-        inFlightImageUrls.remove(imageUrl)
-        return true
     }
 
     suspend fun loadNewsItem(newsId: Int): Flow<News> {
