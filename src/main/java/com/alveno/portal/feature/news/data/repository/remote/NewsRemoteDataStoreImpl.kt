@@ -4,6 +4,7 @@ import com.alveno.portal.feature.news.data.api.dto.output.NewsRequestDto
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import newsapi.ImagesApiService
 import newsapi.NewsApiService
+import java.net.URLEncoder
 
 /**
  * Each call returns the Retrofit response body, which is null when the request fails or returns no
@@ -37,7 +38,7 @@ class NewsRemoteDataStoreImpl(
     suspend fun loadNewsImage(
         url: String
     ) = imagesApiService.getImage(
-        url = "News/Api/NewsImage/?link=$url&maxwidth=640&maxheight=480"
+        url = "News/Api/NewsImage/?link=${URLEncoder.encode(url, "UTF-8")}&maxwidth=640&maxheight=480"
     ).body()
 
     //get image by url and width
@@ -45,6 +46,6 @@ class NewsRemoteDataStoreImpl(
         id: Int,
         url: String
     ) = imagesApiService.getImage(
-        url = "News/Api/NewsImage/?link=$url&maxwidth=$id"
+        url = "News/Api/NewsImage/?link=${URLEncoder.encode(url, "UTF-8")}&maxwidth=$id"
     ).body()
 }
