@@ -3,6 +3,8 @@ package com.alveno.portal.ui.main
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import com.alveno.portal.feature.news.ui.list.NewsViewModel
+import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
+import android.net.Uri
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,6 +67,30 @@ class NewsFragmentTest {
             // The details screen opens and gets idle.
             compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
             compose.waitForIdle()
+        }
+    }
+
+    // A link in a news item to an intranet news page whose itemid is no number opens as a plain link.
+    @Test
+    fun aNewsPageLinkWithAnItemIdThatIsNoNumberOpensAsALink() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        AppStart.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
+            compose.onNodeWithContentDescription("NavNews").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Спортивний турнір").performClick()
+            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
+            compose.waitForIdle()
+            val link = Uri.parse("https://intranet.example/news/Pages/NewsItem.aspx?itemid=abc")
+            scenario.onActivity { ViewModelProvider(it.currentFragment as NewsDetailsFragment)[NewsDetailsViewModel::class.java].onLinkClick(link.toString()) }
+            var opened = false
+            compose.waitUntil(10_000) {
+                scenario.onActivity { generateSequence { shadowOf(it).nextStartedActivity }.forEach { intent -> if (intent.data == link) opened = true } }
+                opened
+            }
         }
     }
 

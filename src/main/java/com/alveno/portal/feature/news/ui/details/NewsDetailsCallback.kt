@@ -9,16 +9,15 @@ import kotlin.jvm.internal.Ref
 internal fun NewsDetailsViewModel.urlOpenHandler(): (Uri) -> Unit = { url ->
     if (url.host == "intranet.example" && url.path == "/news/Pages/NewsItem.aspx" && url.getQueryParameter(
             "itemid"
-        ) != null
+        )?.toIntOrNull() != null
     ) {
         mutableUiState.update { currentState ->
             val queryParam = url.getQueryParameter("itemid")
-            // A non-numeric itemid makes toInt throw inside the state update.
-            currentState.copy(navigateToNewsDetails = queryParam?.toInt())
+            currentState.copy(navigateToNewsDetails = queryParam?.toIntOrNull())
         }
     } else {
-        // Any other link, including intranet links of another shape, is stored as a plain URL to
-        // open.
+        // Any other link, including intranet links of another shape or with a non-numeric itemid,
+        // is stored as a plain URL to open.
         mutableUiState.update { currentState -> currentState.copy(navigateToUrl = url) }
     }
 }
@@ -31,7 +30,7 @@ internal fun itemIndexHandler(
 }
 
 internal fun NewsDetailsViewModel.currentItemHandler(): (Int) -> Unit = { currentItemId ->
-    if (!hasMorePages || currentItemId >= loadedCount) {
+    if (hasMorePages && currentItemId >= loadedCount) {
         viewModelScope.launch {
             // Checked inside the coroutine so repeated index changes start only one page load at a
             // time.
