@@ -64,7 +64,7 @@ fun NewsDetailsItem(
     val context = LocalContext.current
     val listState = rememberLazyListState()
     var readProgress by remember { mutableFloatStateOf(0f) }
-    var viewportHeight = 0
+    var viewportHeight by remember { mutableIntStateOf(0) }
     val itemHeights = remember { LinkedHashMap<Int, Int>() }
     // The count is state, so a newly measured item restarts the progress effect below.
     val (measuredItemCount, setMeasuredItemCount) = remember { mutableIntStateOf(DefaultIndex) }
