@@ -59,7 +59,8 @@ class NewsDetailsViewModel(
     // Fetches the next page of the opened news' category and advances the paging cursor.
     internal suspend fun loadNextPage() {
         val category = savedStateHandle.get<NewsDetailsNavData>("news_details_nav_data")?.category ?: return
-        val page = loadNews.loadNews(++pageNumber, listOf(category))
+        val page = loadNews.loadNews(pageNumber + 1, listOf(category))
+        pageNumber++
         // Moves the cursor by the number of items received, so an empty page leaves it unchanged.
         loadedCount += page.newsCount
         hasMorePages = page.hasNextPage
