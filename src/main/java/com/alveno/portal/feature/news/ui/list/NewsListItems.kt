@@ -80,7 +80,7 @@ internal fun newsListPageEffect(
     setLastSeenIndex: (Int) -> Unit,
     setIsPageLoading: (Boolean) -> Unit,
 ) {
-    if (lastSeenIndex() != Int.MAX_VALUE && list.size > lastSeenIndex() + 1) {
+    if (lastSeenIndex() != Int.MAX_VALUE && list.size >= lastSeenIndex() + 5) {
         setIsPageLoading(false)
     }
 }
