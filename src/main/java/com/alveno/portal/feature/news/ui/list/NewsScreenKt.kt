@@ -196,10 +196,10 @@ fun NewsList(
             // the list leaves composition.
             var lastSeenIndex by remember { mutableIntStateOf(Int.MAX_VALUE) }
 
-            // Keyed on listState only, so the scroll watcher starts once and is not restarted on
-            // each new page; it reads lastSeenIndex and isPageLoading through lambdas so it always
-            // sees their current values rather than the ones captured at launch.
-            LaunchedEffect(listState) {
+            // Keyed on listState and list, so the scroll watcher restarts with the current list
+            // when a new page arrives; it reads lastSeenIndex and isPageLoading through lambdas so
+            // it always sees their current values rather than the ones captured at launch.
+            LaunchedEffect(listState, list) {
                 newsListScrollEffect(
                     listState = listState,
                     list = list,
