@@ -243,13 +243,13 @@ fun NewsDetailsItem(
 ) {
     val context = LocalContext.current
     val listState = rememberLazyListState()
-    // Only scrollProgress is remembered state; screenHeight and viewSizes are plain values filled
-    // by onSizeChanged callbacks and read by the effect below.
+    // scrollProgress, screenHeight and viewSizes are remembered across recompositions;
+    // screenHeight and viewSizes are filled by onSizeChanged callbacks and read by the effect below.
     var scrollProgress by remember { mutableStateOf(0f) }
-    var screenHeight = 0
+    var screenHeight by remember { mutableStateOf(0) }
     // Heights keyed by view name; their sum is the denominator of the progress ratio. The
     // placeholder from NewsImageLoaderLarge adds no entry.
-    val viewSizes = mutableMapOf<String, Int>()
+    val viewSizes = remember { mutableMapOf<String, Int>() }
     LazyColumn(
         modifier = modifier
             .onSizeChanged { screenHeight = it.height },
@@ -341,7 +341,7 @@ fun NewsDetailsItem(
     }
     // Remembers the measured size of each LazyColumn item index that has been first visible, so
     // heights of items scrolled past can be summed.
-    val itemSizes = mutableIntIntMapOf()
+    val itemSizes = remember { mutableIntIntMapOf() }
     // Keyed on body so the calculation restarts when the article text arrives or changes.
     LaunchedEffect(listState, body) {
         snapshotFlow { listState.firstVisibleItemScrollOffset }.collectLatest {
