@@ -85,9 +85,9 @@ class NewsDetailsViewModel(
     }
 
     fun loadNextPageIfNeeded(topicIndex: Int) {
-        // Returns early while more pages exist and topicIndex is inside the loaded range;
+        // Returns early when no more pages exist or topicIndex is inside the loaded range;
         // totalLoaded 20 with index 5 skips loading.
-        if (canLoadMore && topicIndex < totalLoaded) {
+        if (!canLoadMore || topicIndex < totalLoaded) {
             return
         }
 
@@ -127,13 +127,14 @@ class NewsDetailsViewModel(
     }
 
     fun handleDeepLink(url: Uri) {
-        // Only the portal host, the NewsItem.aspx path and a present itemid match; itemid=42 gives
+        // Only the portal host, the NewsItem.aspx path and a numeric itemid match; itemid=42 gives
         // navigateToNewsDetails 42, and anything else becomes navigateToUrl.
+        val itemId = url.getQueryParameter("itemid")?.toIntOrNull()
         val isDeepLinkToNewsDetails = url.getHost() == "portal.example"
                 && url.getPath() == "/news/Pages/NewsItem.aspx"
-                && url.getQueryParameter("itemid") != null
+                && itemId != null
         if (isDeepLinkToNewsDetails) {
-            mutableUiState.update { it.copy(navigateToNewsDetails = url.getQueryParameter("itemid")?.toInt()) }
+            mutableUiState.update { it.copy(navigateToNewsDetails = itemId) }
         } else {
             mutableUiState.update { it.copy(navigateToUrl = url) }
         }
