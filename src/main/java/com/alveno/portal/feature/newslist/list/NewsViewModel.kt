@@ -194,6 +194,7 @@ class NewsViewModel(
             getCategoryLoadingData(category).apply {
                 // Restarting at 0 makes loadNextPage request page 1 again.
                 currentPage = 0
+                newsListSize = 0
                 hasNextPage = true
             }
 
