@@ -45,11 +45,11 @@ class PayslipsViewModel(
 
     /**
      * The allowed period runs from January 2011 to one month before now, and the initial period is
-     * the current month.
+     * the previous month.
      */
     private val _uiState = MutableStateFlow(
         PayslipsUIState(
-            periodDate = now().toMonthYear(),
+            periodDate = now().addMonths(-1).toMonthYear(),
             minPeriodDate = getDateFrom2011(),
             maxPeriodDate = getDateFrom1Month(),
             locale = getCurrentLocaleUseCase().toLocale(),
@@ -292,17 +292,18 @@ class PayslipsViewModel(
         setLoading(true)
         try {
             analyticsManager.setUserId(event = "payslips_view")
-            // The payslips are fetched inside update, so the request repeats if the state changed meanwhile
+            // The payslips are fetched once, before the state is updated
+            val payslipsListDto = payslipsRepository.getPayslips(
+                getSelectedPositionName(),
+                _uiState.value.periodDate.month,
+                _uiState.value.periodDate.year
+            )
+            val payslips = payslipsListDto.toPayslipsUIModel()
+            val enableButtons = PayslipsDefaults.getDefaultFlag()!!
             _uiState.update {
-                val payslipsListDto = payslipsRepository.getPayslips(
-                    getSelectedPositionName(),
-                    it.periodDate.month,
-                    it.periodDate.year
-                )
-                val payslips = payslipsListDto.toPayslipsUIModel()
-                val enableButtons = PayslipsDefaults.getDefaultFlag()!!
-
                 it.copy(
+                    isPeriodDateIncorrect = false,
+                    errorMessageResId = null,
                     isShowButtonActive = false,
                     payslips = payslips,
                     isDownloadButtonActive = true,

@@ -47,6 +47,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
+import com.alveno.portal.feature.core.uicomponents.textfields.toMonthYear
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -240,14 +241,14 @@ class VacationsFragmentTest {
         return fragment
     }
 
-    // Payslips from the Services list: the current month is refused as not ready, a past month shows
+    // Payslips from the Services list: the period starts at the previous month, a past month shows
     // its payslip (each section's total in its title, the header's and the results' figures under their titles, the server's rows), and
     // the PDF goes to an e-mail once the address is valid.
     @Test
     fun thePayslipsOfAMonthAreShownAndSentByEmail() = openVacations(service = "Зарплата", firstRequest = "Показати") { scenario ->
         val payslips = (shown(scenario) as PayslipsFragment).payslipsViewModel.value
-        compose.onAllNodesWithText("Показати").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Розрахунковий лист ще не готовий").fetchSemanticsNodes().isNotEmpty() }
+        // The newest month the picker allows, not the current month (not ready yet).
+        assertEquals(payslips.uiState.value.maxPeriodDate.toMonthYear(), payslips.uiState.value.periodDate)
         // The period field's picker hands the chosen month to setPeriod.
         compose.runOnIdle { payslips.setPeriod(MonthYear(11, 2026)) }
         compose.onAllNodesWithText("Показати").onFirst().performClick()
