@@ -10,6 +10,7 @@ import com.alveno.portal.feature.payslips.domain.DownloadPayslipsError
 import com.alveno.portal.feature.payslips.domain.PayslipsException
 import com.alveno.portal.feature.payslips.domain.UnknownError
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import payslipsapi.PayslipsApiService
 import payslipserrors.PayslipsErrors
@@ -53,6 +54,8 @@ internal class PayslipsRemoteDataSource(
             val fileName = extractFileName(response)
             val bytes = responseBody.bytes()
             return PayslipsFileDto(fileName, bytes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw DownloadPayslipsError(e)
         }
@@ -74,15 +77,17 @@ internal class PayslipsRemoteDataSource(
     // Takes the file name from the content-disposition header; empty if there is none.
     private fun extractFileName(response: Response<ResponseBody>): String {
         // A missing header becomes the string "null", which matches nothing, so the result is "".
-        // For "attachment; filename=a.pdf" the second part is " filename=a.pdf", and substring(10)
-        // skips the leading space plus "filename=" to give "a.pdf".
+        // For "attachment; filename=a.pdf" the second part is " filename=a.pdf"; it is trimmed,
+        // "filename=" is skipped and any surrounding quotes are removed to give "a.pdf".
         return response
             .headers()["content-disposition"]
             .toString()
             .split(Regex(";"))
             .dropLastWhile { it.isEmpty() }
             .find { it.trim { c -> c <= ' ' }.startsWith("filename=") }
-            ?.substring(10)
+            ?.trim { c -> c <= ' ' }
+            ?.substring(9)
+            ?.trim('"')
             ?: ""
     }
 }
