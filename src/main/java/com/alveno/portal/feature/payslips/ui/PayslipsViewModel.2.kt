@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.toMonthYear
 import app.input.keyevent.TaskStatusMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,8 +61,8 @@ class PayslipsViewModel(
         // month the picker allows.
         val initialDate = TaskStatusMapper.addToDate(Date(), 2, -1)
 
-        // positions is still empty here; loaded positions go only into the private field, not into
-        // this state.
+        // positions is still empty here; loaded positions are copied into this state once loading
+        // finishes.
         _uiState = MutableStateFlow(
             PayslipsUIState(
                 showLoader = false,
@@ -107,15 +108,18 @@ class PayslipsViewModel(
 
     private suspend fun loadInitial() {
         positions = getPositions()
+        _uiState.update { it.copy(positions = positions) }
     }
 
     /**
-     * Any failure, including cancellation, yields an empty list instead of propagating, so the
+     * Any failure other than cancellation yields an empty list instead of propagating, so the
      * screen cannot tell "no positions" from a failed load.
      */
     suspend fun getPositions(): List<PositionUIModel> =
         try {
             getActivePositions().toUIModels()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
