@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.payslips.PayslipsStringIds
-import app.feature.payslips.PayDetailsUIModel
+import payslip.model.PayDetailsUIModel
 
 class ComposableSingletons {
     companion object {
