@@ -36,7 +36,7 @@ class PodcastActivity  : PodcastBaseActivity() {
             windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
             // keep the screen on and hide action bar
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            actionBar?.hide()
+            supportActionBar?.hide()
         }
     }
 
