@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.alveno.portal.R.string as ProfileStringIds
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -72,7 +73,7 @@ fun ProfileScreen(
     // The return keeps the error dialog and the profile from being composed alongside the
     // navigation.
     if (uiState.showError500) {
-        navigateToError500Screen()
+        LaunchedEffect(Unit) { navigateToError500Screen() }
         return
     }
 
