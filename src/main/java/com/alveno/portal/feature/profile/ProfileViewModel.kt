@@ -72,7 +72,7 @@ class ProfileViewModel(
 
     /**
      * Any Throwable from action lands here. ServiceIsUnavailableException sets showError500,
-     * anything else sets showErrorDialog, and personalInfoLoading is cleared in both cases.
+     * anything else sets showErrorDialog, and both loading flags are cleared in both cases.
      */
     private fun loadDataAndHandleException(action: suspend () -> Unit) {
         viewModelScope.launch {
@@ -82,6 +82,7 @@ class ProfileViewModel(
                 mutableState.update {
                     it.copy(
                         isPersonalInfoLoading = false,
+                        isPositionsLoading = false,
                         showErrorDialog = t !is ServiceIsUnavailableException,
                         showError500 = t is ServiceIsUnavailableException,
                     )
