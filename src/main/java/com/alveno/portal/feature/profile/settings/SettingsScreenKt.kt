@@ -159,7 +159,7 @@ private fun LanguageRow(
             RadioButtonData({ onLanguageClick(AppLocale.UA)}, R.string.language_ukrainian),
             RadioButtonData({ onLanguageClick(AppLocale.EN)}, R.string.language_english)
         )
-        RowRadioGroup(selectedIndex, items, enabled = false, spacing = 25.dp)
+        RowRadioGroup(selectedIndex, items, enabled = true, spacing = 25.dp)
     }, modifier.fillMaxWidth())
 }
 
