@@ -11,6 +11,8 @@ package com.alveno.portal.feature.profile.settings
 import app.analytics2.TrackerApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.alveno.portal.data.core.auth.AuthException
 import com.alveno.portal.data.core.auth.AuthService
 import com.alveno.portal.domain.utils.locale.AppLocale
@@ -25,7 +27,8 @@ import app.locale.SetCurrentLocaleUseCase
 import app.logging.CrashReporter
 import version.GetAppVersionNameUseCase
 
-internal class SettingsViewModel(
+@HiltViewModel
+internal class SettingsViewModel @Inject constructor(
     private val authService: AuthService,
     getAppVersionNameUseCase: GetAppVersionNameUseCase,
     getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
