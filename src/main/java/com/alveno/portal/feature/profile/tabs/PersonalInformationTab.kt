@@ -38,7 +38,7 @@ fun PersonalInformationTab(
         // The rows sit 16 dp apart inside 16 dp of padding.
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            modifier = modifier.padding(16.dp)
+            modifier = Modifier.padding(16.dp)
         ) {
             // Birth date and marital status are passed through unchanged, with no formatting here.
             ProfileTextValue(
