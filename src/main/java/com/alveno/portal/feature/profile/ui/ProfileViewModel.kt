@@ -50,12 +50,15 @@ class ProfileViewModel(
         }
 
         // The three loads run as separate coroutines and finish in any order.
+        var profileLoaded = false
+        var photoLoaded = false
         loadDataAndHandleException {
             getProfile().onStart { mutableState.update { it.copy(isPersonalInfoLoading = true) } }
                 .collect { personalResult ->
+                    profileLoaded = true
                     mutableState.update { state ->
                         state.copy(
-                            isPersonalInfoLoading = false,
+                            isPersonalInfoLoading = !photoLoaded,
                             profile = personalResult
                         )
                     }
@@ -63,13 +66,14 @@ class ProfileViewModel(
         }
 
         loadDataAndHandleException {
-            // The photo shares isPersonalInfoLoading with the profile, so whichever emits first
-            // clears the flag while the other may still be loading.
+            // The photo shares isPersonalInfoLoading with the profile, so the flag is cleared
+            // only once both have emitted.
             getPhoto().onStart { mutableState.update { it.copy(isPersonalInfoLoading = true) } }
                 .collect { photoResult ->
+                    photoLoaded = true
                     mutableState.update { state ->
                         state.copy(
-                            isPersonalInfoLoading = false,
+                            isPersonalInfoLoading = !profileLoaded,
                             photo = photoResult
                         )
                     }
