@@ -145,7 +145,7 @@ class EditProfileViewModel(
     }
 
     fun clearError() {
-        mutableUiState.update { it.copy(showChangePhotoSheet = false) }
+        mutableUiState.update { it.copy(showErrorDialog = false) }
     }
 
     /**
