@@ -112,6 +112,27 @@ class ProfileFragmentTest {
         }
     }
 
+    // The photo deleted, then a size picked and picked back (L, then her M again): the deletion still waits, so Save stays on and deletes it.
+    @Test
+    fun aDeletedPhotoIsStillSavedAfterASizeIsPickedBack() = onProfileTab { scenario ->
+        compose.onNodeWithTag("EditProfile").performClick()
+        fun deleteShown(): Boolean? { var shown: Boolean? = null
+            scenario.onActivity { shown = (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value?.showDeletePhotoButton }
+            return shown }
+        compose.waitUntil(20_000) { deleteShown() == true }
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick()
+        compose.waitUntil(10_000) { deleteShown() == false }
+        for (row in listOf("100-104", "96-100")) {
+            compose.onNodeWithText("Розмір одягу").performScrollTo().performClick()
+            waitFor(row)
+            compose.onNodeWithText(row).performClick()
+            compose.onNodeWithText("OK").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+        }
+        compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
+        idleUntil { TestBackend.running().store.all("profiles").first().get("photo").isJsonNull }
+    }
+
     // The photo's button asks the phone's photo picker (stand-in device/FilePicker): closed with nothing picked, no crop sheet
     // opens; a 400x300 PNG picked shows in the crop sheet, its frame's square is kept on OK, uploaded on save, stored by the
     // stand-in and read back by the profile.

@@ -239,7 +239,7 @@ class EditProfileViewModel(
         // Not exclusive with photoFile, so when both are set the uploaded photo is then deleted.
         if (isPhotoDeleted) {
 
-            deletePhoto.appLogger.logEvent("usecase_user_update_photo")
+            deletePhoto.appLogger.logEvent("usecase_user_delete_photo")
             deletePhoto.userRepository.remoteDataSource.deletePhoto()
         }
 
@@ -282,16 +282,16 @@ class EditProfileViewModel(
 
     fun onClothingSizeChanged(size: ClothingSizeUiModel) {
         updatedProfile.clothingSizeId = size.id
-        uiState.update { it.copy(clothingSizeValue = size, isSaveEnabled = updatedProfile != savedProfile) }
+        uiState.update { it.copy(clothingSizeValue = size, isSaveEnabled = updatedProfile != savedProfile || photoFile != null || isPhotoDeleted) }
     }
 
     fun onShoeSizeChanged(size: ShoeSizeUiModel) {
         updatedProfile.shoeSizeId = size.id
-        uiState.update { it.copy(shoeSizeValue = size, isSaveEnabled = updatedProfile != savedProfile) }
+        uiState.update { it.copy(shoeSizeValue = size, isSaveEnabled = updatedProfile != savedProfile || photoFile != null || isPhotoDeleted) }
     }
 
     fun onHeightChanged(height: HeightUiModel) {
         updatedProfile.heightId = height.id
-        uiState.update { it.copy(heightValue = height, isSaveEnabled = updatedProfile != savedProfile) }
+        uiState.update { it.copy(heightValue = height, isSaveEnabled = updatedProfile != savedProfile || photoFile != null || isPhotoDeleted) }
     }
 }
