@@ -50,6 +50,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -88,6 +89,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as A
 import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import sheet.AppBottomSheet
 import app.ui.sizes.ClothingSizeUiModel
@@ -111,7 +113,10 @@ fun showChangePhotoBottomSheet(
         isFullHeight = false,
         title = title,
         content = {
-            renderProfilePhoto(imageUrl, cropRequested.value, onSave)
+            renderProfilePhoto(imageUrl, cropRequested.value) {
+                cropRequested.value = false
+                onSave(it)
+            }
         },
         bottomContent = {
             Row(
@@ -197,9 +202,10 @@ fun renderProfilePhoto(imageUrl: String, changed: Boolean, onImageCropped: (Bitm
             )
         }
     }
-    // Keyed on the save flag; it runs when the flag turns true and does nothing while sizes are
-    // still zero or the image has not loaded, so an early press yields no bitmap.
-    LaunchedEffect(changed) {
+    // Keyed on the save flag and on the loaded image; an early press is held until the image has
+    // loaded and been measured (awaited here, so the size is not read in composition).
+    LaunchedEffect(changed, bitmap != null) {
+        if (changed && bitmap != null) snapshotFlow { imageWidth > 0f && imageHeight > 0f }.first { it }
         // Maps the frame in the centre of the view back onto the source bitmap.
         if (changed && bitmap != null && imageWidth > 0f && imageHeight > 0f) {
             // Ratio of bitmap pixels to laid-out image pixels; e.g. a 2000 px wide bitmap shown
@@ -310,7 +316,7 @@ fun showMetricSelectorRow(
 fun showTappableArea(offsetX: Float, modifier: Modifier) {
     Canvas(
         modifier = modifier,
-        onDraw = remember<DrawScope.() -> Unit> {
+        onDraw = remember<DrawScope.() -> Unit>(offsetX) {
             {
                 drawLine(
                     color = Color.LightGray,
@@ -336,12 +342,15 @@ fun showProfileEditScreen(
     if (uiState.isLoading) {
         LoadingScreen()
     } else if (uiState.navigateToUpdatedProfile) {
-        // Runs during composition; isSaved is cleared right away so later recompositions do not
+        // Runs once in an effect; isSaved is cleared right away so later recompositions do not
         // navigate, refresh or show the message a second time.
-        navigateBack()
-        viewModel.mutableUiState.update { it.copy(navigateToUpdatedProfile = false) }
-        profileViewModel.refresh()
-        globalUIViewModel.setPopupText(stringResource(2131886850))
+        val savedText = stringResource(2131886850)
+        LaunchedEffect(Unit) {
+            navigateBack()
+            viewModel.mutableUiState.update { it.copy(navigateToUpdatedProfile = false) }
+            profileViewModel.refresh()
+            globalUIViewModel.setPopupText(savedText)
+        }
     } else if (uiState.showErrorDialog) {
         ErrorScreen(
             message = stringResource(2131886862),
@@ -515,8 +524,8 @@ fun showSelectableSizeChip(
         onClick = onSelect,
         modifier = Modifier.fillMaxWidth().semantics { selected = isSelected },
     ) {
-        // The line is drawn at offsetX inside the chip; the draw lambda is remembered once, so a
-        // later change to offsetX is not redrawn.
+        // The line is drawn at offsetX inside the chip; the draw lambda is remembered per offsetX,
+        // so a later change to offsetX is redrawn.
         showTappableArea(offsetX, modifier.fillMaxWidth().height(24.dp))
     }
 }
