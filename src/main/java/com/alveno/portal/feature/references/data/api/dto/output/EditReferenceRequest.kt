@@ -39,7 +39,7 @@ fun EditReference.toApiRequest(): F_2 {
     if (periodFrom != null) {
         builder.addFormDataPart(
             "periodFrom",
-            formatDate(periodFrom, "YYYY-MM-dd")
+            formatDate(periodFrom, "yyyy-MM-dd")
         )
     }
     val periodTo = this.periodTo ?: this.year
@@ -48,7 +48,7 @@ fun EditReference.toApiRequest(): F_2 {
             "periodTo",
             formatDate(
                 periodTo,
-                "YYYY-MM-dd"
+                "yyyy-MM-dd"
             )
         )
     }
@@ -93,7 +93,7 @@ fun EditReference.toApiRequest(): F_2 {
             "wishingDate",
             formatDate(
                 this.desiredReceivingDate!!,
-                "YYYY-MM-dd"
+                "yyyy-MM-dd"
             )
         )
     }
