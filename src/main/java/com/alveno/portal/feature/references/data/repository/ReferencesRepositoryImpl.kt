@@ -48,15 +48,14 @@ class ReferencesRepositoryImpl(
         val filename = response.fileContent.fileDownloadName
         val base64Content = response.fileContent.fileContents
         
-        // A decoding failure turns into an empty array, not an exception, so bad content is saved
-        // as an empty file.
+        // A decoding failure turns into null, so bad content is rejected below rather than saved.
         val bytes: ByteArray? = try {
             Base64.decode(base64Content, Base64.DEFAULT)
         } catch (e: Exception) {
-            byteArrayOf()
+            null
         }
         
-        // Only reached if decode itself returns null; the catch above never yields null.
+        // Reached when decoding failed or returned null.
         if (bytes == null) {
             throw IllegalArgumentException("Invalid file content")
         }
