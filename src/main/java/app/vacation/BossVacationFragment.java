@@ -201,8 +201,8 @@ public class BossVacationFragment extends HiltTypedFragment implements BossVacat
     @Override
     public final void onFailure(Call<String> call, Throwable error) {
                 BossVacationFragment fragment = this;
+                fragment.progressBar.setVisibility(View.GONE);
                 if (fragment.isResumed()) {
-                    fragment.progressBar.setVisibility(View.GONE);
                     new MessageDialogFragment(fragment.appContext.getString(R.string.request_fail), fragment.getContext(), 1)
                             .show(fragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 }
