@@ -161,8 +161,8 @@ public class VacationLimitsFragment extends HiltTypedFragment implements Callbac
     @Override
     public final void onFailure(Call call, Throwable error) {
                 VacationLimitsFragment vacationLimitsFragment = this;
+                vacationLimitsFragment.progressBar.setVisibility(8);
                 if (vacationLimitsFragment.isResumed()) {
-                    vacationLimitsFragment.progressBar.setVisibility(8);
                     new MessageDialogFragment(vacationLimitsFragment.getString(R.string.request_fail), vacationLimitsFragment.getContext(), 1).show(vacationLimitsFragment.requireActivity().getSupportFragmentManager(), "fragmentDialog");
                 }
     }
