@@ -293,9 +293,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
     }
 
     override fun onFailure(call: Call<String>, t: Throwable) {
-        if (isResumed) {
-            progressBar.visibility = View.GONE
-        }
+        progressBar.visibility = View.GONE
     }
 
     /**
@@ -336,8 +334,8 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
 
         override fun onFailure(call: Call<String>, t: Throwable) {
             val vacationOrderFragment = this@VacationOrderFragment
+            vacationOrderFragment.loadingDialog.dismiss()
             if (vacationOrderFragment.isResumed) {
-                vacationOrderFragment.loadingDialog.dismiss()
                 MessageDialogFragment(vacationOrderFragment.appContext.getString(R.string.request_fail), vacationOrderFragment.appContext, 1).show(vacationOrderFragment.requireActivity().supportFragmentManager, "fragmentDialog")
             }
         }
