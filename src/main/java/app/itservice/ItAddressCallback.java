@@ -47,11 +47,15 @@ public final class ItAddressCallback implements Callback<String> {
                     String str = (String) body;
                     List<ItAddressInfo> itAddressInfo = ((ItAddress) new Gson().fromJson(str, ItAddress.class)).getRoot().getItAddressInfo();
                     // Choices and the parsed list are the same object, so the two removals below
-                    // drop the last two entries; a list shorter than two throws.
+                    // drop the last two entries; a shorter list ends empty.
                     itRequestFragment.choices = itAddressInfo;
-                    itAddressInfo.remove(itAddressInfo.size() - 1);
+                    if (!itAddressInfo.isEmpty()) {
+                        itAddressInfo.remove(itAddressInfo.size() - 1);
+                    }
                     List choices = itRequestFragment.choices;
-                    choices.remove(choices.size() - 1);
+                    if (!choices.isEmpty()) {
+                        choices.remove(choices.size() - 1);
+                    }
                     itRequestFragment.showSuggestions(itRequestFragment.choices);
                 }
             }
