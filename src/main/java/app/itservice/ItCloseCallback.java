@@ -41,7 +41,7 @@ public final class ItCloseCallback implements Callback<String> {
                     ItResponse itResponse = (ItResponse) new Gson().fromJson(str, ItResponse.class);
                     // Going back needs a root with a true result and an attached activity;
                     // otherwise the screen stays.
-                    if (itResponse.getRoot() != null && itResponse.getRoot().isResult() && itServiceFragment.getActivity() != null) {
+                    if (itResponse != null && itResponse.getRoot() != null && itResponse.getRoot().isResult() && itServiceFragment.getActivity() != null) {
                         itServiceFragment.getActivity().onBackPressed();
                     }
                 }
