@@ -41,7 +41,7 @@ public final class ItSetReturnReasonCallback implements Callback<String> {
                 String str = response.body();
                 if (str != null) {
                     ItResponse itResponse = (ItResponse) new Gson().fromJson(str, ItResponse.class);
-                    if (itResponse.getRoot() != null && itResponse.getRoot().isResult()) {
+                    if (itResponse != null && itResponse.getRoot() != null && itResponse.getRoot().isResult()) {
                         // The dialog stays up through the chained return call, which
                         // ItReturnCallback dismisses later.
                         itServiceFragment.loadingDialog.show();
