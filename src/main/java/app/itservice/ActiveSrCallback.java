@@ -64,7 +64,7 @@ public final class ActiveSrCallback implements Callback<String> {
             if (body != null) {
                 ItServiceList itServiceList = new Gson().fromJson(body, ItServiceList.class);
 
-                if (itServiceList.getRoot() != null) {
+                if (itServiceList != null && itServiceList.getRoot() != null) {
                     f.orders = itServiceList.getRoot().getOrdersList();
                     int count = f.orders.size();
                     // Only three or more orders fill the list; zero, one or two orders show the
