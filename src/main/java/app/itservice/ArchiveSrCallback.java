@@ -55,7 +55,7 @@ public final class ArchiveSrCallback implements Callback<String> {
             if (body != null) {
                 ItServiceList itServiceList = new Gson().fromJson(body, ItServiceList.class);
 
-                if (itServiceList.getRoot() != null) {
+                if (itServiceList != null && itServiceList.getRoot() != null) {
                     f.orders = itServiceList.getRoot().getOrdersList();
                     int count = f.orders.size();
 
