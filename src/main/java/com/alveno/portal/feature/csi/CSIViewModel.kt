@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import appinfo.GetAppVersionNameUseCase
 import java.util.Date
 
@@ -79,7 +80,8 @@ class CSIViewModel(
         // state.
         val mark = _uiState.value.mark ?: return@launch
         // The mapping, the version lookup and the network call all run inside runCatching, so any
-        // exception they throw reaches onFailure instead of ending the coroutine.
+        // exception they throw reaches onFailure instead of ending the coroutine; a cancellation
+        // is thrown on and ends it.
         val result = runCatching {
             val markDataModel = MarkMapper.toDataModel(mark)
             val tags = TagMapper.toDataModels(_uiState.value.selectedTags)
@@ -96,6 +98,7 @@ class CSIViewModel(
                 )
             )
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
 
         // On success the whole form is replaced, clearing the mark, tags and comment; on failure
         // only the error resource changes.
