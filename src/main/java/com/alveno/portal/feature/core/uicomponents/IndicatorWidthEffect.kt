@@ -23,8 +23,8 @@ internal suspend fun updateIndicatorsWidth(
             else current - 1
         }
 
-    // Page 0 never scrolls the list.
-    if (current > 0) state.scrollToItem(scrollIndex)
+    // Page 0 scrolls the list back only when it was scrolled away from the first dot.
+    if (current > 0 || state.canScrollBackward) state.scrollToItem(scrollIndex)
 
     // Needs size >= visiblePageIndicators, otherwise the range runs out of bounds.
     val visibleIndicatorDpSizes = indicatorDpSizes
