@@ -41,11 +41,14 @@ class InsuranceRemoteDataSource(
     }
 
     /**
-     * Errors are not raised here: any response without a body, failed or empty, yields an empty
-     * list.
+     * A non-null errorBody is thrown as the exception for its status code; a successful response
+     * without a body yields an empty list.
      */
-    suspend fun getClaims(): List<ClaimApiModel> =
-        insuranceApiService.getClaims().body() ?: listOf()
+    suspend fun getClaims(): List<ClaimApiModel> {
+        val response = insuranceApiService.getClaims()
+        if (response.errorBody() != null) throw response.code().toException()
+        return response.body() ?: listOf()
+    }
 
     suspend fun getClaim(claimId: String): ClaimDetailsApiModel? {
         val response = insuranceApiService.getClaimDetails(claimId)
