@@ -151,17 +151,20 @@ internal class InsuranceViewModel(
 
     /**
      * Returns the launched Job. The loader stays visible for at least one second, then the
-     * refetched claims replace the old list in the same update that hides it.
+     * refetched claims replace the old list in the same update that hides it; a failed fetch keeps
+     * the old list and shows the generic error.
      */
     fun pullToRefreshClaims() = viewModelScope.launch {
         mutableUiState.update { it.copy(showClaimsPullToRefreshLoader = true) }
 
         delay(1000L)
 
+        val claims = runCatching { fetchClaims() }.getOrNull()
         mutableUiState.update {
             it.copy(
                 showClaimsPullToRefreshLoader = false,
-                claims = fetchClaims()
+                claims = claims ?: it.claims,
+                nonfatalErrorMessageResId = if (claims == null) StringResources.genericError else it.nonfatalErrorMessageResId
             )
         }
     }
@@ -179,11 +182,12 @@ internal class InsuranceViewModel(
     }
 
     /**
-     * Refetches claims without touching any loader flag.
+     * Refetches claims without touching any loader flag; a failed fetch keeps the old list.
      */
     fun silentRefreshClaims() = viewModelScope.launch {
+        val claims = runCatching { fetchClaims() }.getOrNull() ?: return@launch
         mutableUiState.update {
-            it.copy(claims = fetchClaims())
+            it.copy(claims = claims)
         }
     }
 
