@@ -97,8 +97,9 @@ class PayslipsRemoteDataSource(
             .firstOrNull { it.trim().startsWith("filename=") }
             ?: return ""
         // The part is trimmed, so "attachment; filename=report.pdf" gives
-        // "filename=report.pdf", and dropping 9 characters leaves "report.pdf".
-        return filenamePart.trim().substring(9)
+        // "filename=report.pdf", and dropping 9 characters leaves "report.pdf"; surrounding
+        // quotes are removed.
+        return filenamePart.trim().substring(9).trim('"')
     }
 
     private fun ResponseBody?.toException(): Exception {
