@@ -25,6 +25,7 @@ import app.position.PositionUIModel
 import app.position.toPositionUiModels
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -113,6 +114,7 @@ class PayslipsViewModel(
         try {
             payslipsRepository.getActivePositions().toPositionUiModels()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             CrashReporter.logException(e)
             emptyList()
         }
