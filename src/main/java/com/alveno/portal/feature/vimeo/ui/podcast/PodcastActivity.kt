@@ -46,6 +46,6 @@ class PodcastActivity : AppCompatActivity() {
             hide(WindowInsetsCompat.Type.systemBars())
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        actionBar?.hide()
+        supportActionBar?.hide()
     }
 }
