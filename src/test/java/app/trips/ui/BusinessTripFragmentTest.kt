@@ -199,15 +199,7 @@ class BusinessTripFragmentTest {
             val hotel = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed } }
             pick(scenario, hotel.hotelCityInput!!, "льв")
             // An early check-in shows the arrival time, from the time picker: 14:20 is taken as the quarter hour 14:15.
-            scenario.onActivity {
-                hotel.earlyCheckInBox!!.performClick()
-                hotel.arrivalTimeInput!!.performClick()
-                it.supportFragmentManager.executePendingTransactions()
-                val picker = it.supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
-                picker.timePicker.hour = 14
-                picker.timePicker.minute = 20
-                (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            }
+            pickEarlyArrival(scenario, hotel, 14, 20)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("14:15", hotel.arrivalTimeInput!!.text.toString())
             scenario.onActivity { hotel.saveButton!!.performClick() }
@@ -224,21 +216,25 @@ class BusinessTripFragmentTest {
         }
     }
 
+    // An early check-in shows the arrival time, set in its time picker and taken with OK.
+    private fun pickEarlyArrival(scenario: ActivityScenario<MainActivity>, hotel: BusinessTripLocationFragment, hour: Int, minute: Int) =
+        scenario.onActivity {
+            hotel.earlyCheckInBox!!.performClick()
+            hotel.arrivalTimeInput!!.performClick()
+            it.supportFragmentManager.executePendingTransactions()
+            val picker = it.supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
+            picker.timePicker.hour = hour
+            picker.timePicker.minute = minute
+            (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+
     @Test
     fun aLateArrivalTimeIsTakenAsTheNextHour() {
         open(5) { scenario ->
             newTrip(scenario).let { f -> scenario.onActivity { f.editTicketButton.performClick() } }
             val hotel = await(scenario) { f: BusinessTripLocationFragment -> f.takeIf { it.isResumed } }
             // 14:55 is nearest to 15:00, not to 14:00.
-            scenario.onActivity {
-                hotel.earlyCheckInBox!!.performClick()
-                hotel.arrivalTimeInput!!.performClick()
-                it.supportFragmentManager.executePendingTransactions()
-                val picker = it.supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().single()
-                picker.timePicker.hour = 14
-                picker.timePicker.minute = 55
-                (picker.dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            }
+            pickEarlyArrival(scenario, hotel, 14, 55)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("15:00", hotel.arrivalTimeInput!!.text.toString())
         }

@@ -94,16 +94,18 @@ class ProfileFragmentTest {
         compose.waitUntil(10_000) { TestBackend.running().store.all("profiles").first().get("clothingSizeId").asInt == 3 }
     }
 
-    // The photo deleted on the edit screen (its card's second button, shown while she has one) is deleted in the stand-in on save.
+    // The edit screen opened and her photo deleted there (its card's second button, shown while she has one).
+    private fun deletePhotoOnTheEditScreen(scenario: ActivityScenario<MainActivity>) {
+        compose.onNodeWithTag("EditProfile").performClick()
+        compose.waitUntil(20_000) { profileEdit(scenario)?.showDeletePhotoButton == true }
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick()
+        compose.waitUntil(10_000) { profileEdit(scenario)?.showDeletePhotoButton == false }
+    }
+
+    // The photo deleted on the edit screen is deleted in the stand-in on save.
     @Test
     fun aDeletedPhotoIsDeletedInTheBackendOnSave() = onProfileTab { scenario ->
-        compose.onNodeWithTag("EditProfile").performClick()
-        fun deleteShown(): Boolean? { var shown: Boolean? = null
-            scenario.onActivity { shown = (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value?.showDeletePhotoButton }
-            return shown }
-        compose.waitUntil(20_000) { deleteShown() == true }
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick()
-        compose.waitUntil(10_000) { deleteShown() == false }
+        deletePhotoOnTheEditScreen(scenario)
         compose.onNodeWithText("Зберегти").assertIsEnabled().performClick()
         // The delete follows the profile's update on the main thread: its looper is run while waiting.
         compose.waitUntil(20_000) {
@@ -115,13 +117,7 @@ class ProfileFragmentTest {
     // The photo deleted, then a size picked and picked back (L, then her M again): the deletion still waits, so Save stays on and deletes it.
     @Test
     fun aDeletedPhotoIsStillSavedAfterASizeIsPickedBack() = onProfileTab { scenario ->
-        compose.onNodeWithTag("EditProfile").performClick()
-        fun deleteShown(): Boolean? { var shown: Boolean? = null
-            scenario.onActivity { shown = (it.currentFragment as? EditProfileFragment)?.editProfileViewModel?.uiState?.value?.showDeletePhotoButton }
-            return shown }
-        compose.waitUntil(20_000) { deleteShown() == true }
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick()
-        compose.waitUntil(10_000) { deleteShown() == false }
+        deletePhotoOnTheEditScreen(scenario)
         for (row in listOf("100-104", "96-100")) {
             compose.onNodeWithText("Розмір одягу").performScrollTo().performClick()
             waitFor(row)
