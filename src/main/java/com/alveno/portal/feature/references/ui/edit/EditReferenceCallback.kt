@@ -125,10 +125,11 @@ class EditReferenceCallback(
         }
         14 -> {
             val recipientNumber = data as Int
+            val fieldWasEmpty = isFieldEmpty(viewModel.updatedReference)
             // An empty field takes numbers for the recipient from the view model; otherwise the
             // saved reference's numbers are kept.
             val recipientNumbers =
-                if (isFieldEmpty(viewModel.updatedReference)) viewModel.getRecipientNumbers(recipientNumber) else viewModel.savedReference.personnelNumbers
+                if (fieldWasEmpty) viewModel.getRecipientNumbers(recipientNumber) else viewModel.savedReference.personnelNumbers
             viewModel.receiveTypes = viewModel.filterReceiveTypes(recipientNumbers)
 
             // The edit is rebuilt from scratch, keeping only id, type, description and contact
@@ -143,7 +144,7 @@ class EditReferenceCallback(
             )
             // When the field was empty, the saved reference takes the new numbers too, so later
             // comparisons start from the same set.
-            if (isFieldEmpty(viewModel.updatedReference)) {
+            if (fieldWasEmpty) {
                 viewModel.savedReference = viewModel.savedReference.copy(
                     personnelNumbers = recipientNumbers
                 )
