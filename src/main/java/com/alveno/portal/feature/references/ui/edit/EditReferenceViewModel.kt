@@ -170,9 +170,9 @@ class EditReferenceViewModel(
                 // state, then against the saved state, and any other failure falls back to the
                 // generic message.
                 val result = when {
-                    ex is BadRequestException && isSentToReview(updatedReference) -> 2131886916
+                    ex is BadRequestException && ::updatedReference.isInitialized && isSentToReview(updatedReference) -> 2131886916
 
-                    ex is BadRequestException && isSaved(updatedReference) -> {
+                    ex is BadRequestException && ::updatedReference.isInitialized && isSaved(updatedReference) -> {
                         itemNotFound = true
                         2131886933
                     }
@@ -222,7 +222,7 @@ class EditReferenceViewModel(
             isVisiblePuller = withDetails,
             isVisibleAmountIncome = isExtended,
             isEnabledSMS = isEnabledSMS,
-            showIncomeDetails = if (isStudentCertificate) false else null
+            showIncomeDetails = if (isStudentCertificate) updatedReference.showIncomeDetails == true else null
         )
         savedReference = savedReference.copy(
             isEnglish = updatedReference.isEnglish,
@@ -231,7 +231,7 @@ class EditReferenceViewModel(
             isVisibleAmountIncome = updatedReference.isVisibleAmountIncome,
             isEnabledSMS = updatedReference.isEnabledSMS,
             showIncomeDetails = updatedReference.showIncomeDetails,
-            receiveTypeId = updatedReference.receiveTypeId
+            receiveTypeId = savedReference.receiveTypeId
         )
     }
 
