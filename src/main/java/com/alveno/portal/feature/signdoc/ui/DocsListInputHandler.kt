@@ -17,7 +17,7 @@ internal class DocsListInputHandler(
                 viewModel.mutableState.update {
                     it.copy(
                         refuseText = text,
-                        isRefuseButtonEnabled = text.isNotBlank(),
+                        isSendRefuseButtonEnabled = text.isNotBlank(),
                     )
                 }
             }
