@@ -171,7 +171,7 @@ internal class DocsListViewModel(
                 mutableState.update {
                     it.copy(
                         showLoadingDialog = true,
-                        showRefuseDialog = false,
+                        showRefuseSheet = false,
                     )
                 }
 
@@ -188,7 +188,7 @@ internal class DocsListViewModel(
                     it.copy(
                         showLoadingDialog = false,
                         showRefuseSuccessDialog = true,
-                        showRefuseDialog = false,
+                        showRefuseSheet = false,
                     )
                 }
             } catch (_: UserCancellationException) {
