@@ -59,4 +59,9 @@ class ElsaniaListViewModel(
             ) }
         }
     }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
 }
