@@ -1,7 +1,7 @@
 /*
  * Plays an HLS stream in a Media3 PlayerView hosted in Compose. The ExoPlayer and its HLS media
- * source are built once, and the view's attributes are read from an XML resource on every
- * composition. A DisposableEffect gives the player a cleanup step, and the view factory attaches
+ * source are built once, and the view's attributes are read from an XML resource opened once per
+ * context. A DisposableEffect gives the player a cleanup step, and the view factory attaches
  * the player and schedules a follow-up call after two seconds.
  */
 package com.alveno.portal.feature.streaming.video
@@ -46,15 +46,22 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier) {
     }
 
     // PlayerView attributes are read from an XML resource
-    val xmlResId = context.resources.getXml(StreamingStyleIds.streamingStyleRes)
-
-    // Moves the parser onto the first start tag so that asAttributeSet exposes that tag's
-    // attributes; a parse failure is only logged.
-    try {
-        xmlResId.next()
-        xmlResId.nextTag()
-    } catch (e: Throwable) {
-        CrashReporter.logException(e)
+    val xmlResId = remember(context) {
+        context.resources.getXml(StreamingStyleIds.streamingStyleRes).also { parser ->
+            // Moves the parser onto the first start tag so that asAttributeSet exposes that tag's
+            // attributes; a parse failure is only logged.
+            try {
+                parser.next()
+                parser.nextTag()
+            } catch (e: Throwable) {
+                CrashReporter.logException(e)
+            }
+        }
+    }
+    DisposableEffect(xmlResId) {
+        onDispose {
+            xmlResId.close()
+        }
     }
 
     val xmlAttributes: AttributeSet = Xml.asAttributeSet(xmlResId)
