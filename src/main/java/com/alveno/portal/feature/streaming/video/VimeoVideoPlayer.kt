@@ -103,6 +103,10 @@ fun VimeoVideoPlayer(
             }
         },
         update = onChangeListener,
+        onRelease = { webView ->
+            webView.stopLoading()
+            webView.destroy()
+        },
     )
 }
 
