@@ -154,7 +154,7 @@ private fun buildSurveyScript(userFullName: String): String {
                         let questions = document.getElementById("question-list");
                         if (questions != null) {
                            let firstQuestion = document.getElementById("question-list").querySelector("[data-automation-id='questionItem']");
-                           let firstQuestionInput = firstQuestion.getElementsByTagName("input")[0];
+                           let firstQuestionInput = firstQuestion != null ? firstQuestion.getElementsByTagName("input")[0] : null;
                             if (firstQuestionInput != null && firstQuestion.hidden == false) {
                                 firstQuestionInput.value = "$escapedName";
                                 firstQuestionInput.dispatchEvent(new Event('input', { 'bubbles': true }));
