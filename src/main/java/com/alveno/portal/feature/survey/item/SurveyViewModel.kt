@@ -46,8 +46,8 @@ class SurveyViewModel(
             }
             try {
                 val refreshTokenResponse = surveysRepository.refreshToken(id)
-                // If the response or its mapping is null, nothing is updated, so isLoading stays
-                // true.
+                // If the response or its mapping is null, the not-available screen is shown
+                // instead.
                 refreshTokenResponse?.toSurveyUiModel(getCurrentLocaleUseCase())?.let { uiModel ->
                     surveyId = id
                     mutableUiState.update { state ->
@@ -58,6 +58,12 @@ class SurveyViewModel(
                             userFullName = userPreferences.userName.orEmpty()
                         )
                     }
+                } ?: mutableUiState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        titleResId = ErrorMessages.surveyUnavailable,
+                        showNotAvailableScreen = true,
+                    )
                 }
             } catch (e: Throwable) {
                 // The error text is given as a resource reference in titleResId, while titleStr
