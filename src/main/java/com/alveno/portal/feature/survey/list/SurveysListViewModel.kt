@@ -10,6 +10,7 @@ import app.analytics2.TrackerApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveno.portal.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,6 +69,7 @@ class SurveysListViewModel(
                 )
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // On failure the surveys already in state are kept, and both loaders are cleared here
             // even though each caller also clears its own loader afterwards.
             CrashReporter.logException(e)
