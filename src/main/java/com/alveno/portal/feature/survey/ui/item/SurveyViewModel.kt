@@ -58,8 +58,7 @@ class SurveyViewModel(
             uiState.update { it.copy(isLoading = true) }
 
             try {
-                // A null result leaves isLoading true, since only the found branch and the catch
-                // clear it.
+                // A null result shows the not-available screen, the same as a failure does.
                 getSurvey.invoke(surveyId)?.let { surveyModel ->
                     val uiModel = surveyModel.toSurveyUIModel(getCurrentLocaleUseCase())
                     this@SurveyViewModel.surveyId = surveyId
@@ -76,6 +75,12 @@ class SurveyViewModel(
                             userFullName = (userPreferences as EncryptedPreferenceStore).getString("user_full_name_ua") ?: "",
                         )
                     }
+                } ?: uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        titleResId = R.string.title_survey_not_available,
+                        showNotAvailableScreen = true,
+                    )
                 }
             } catch (e: Throwable) {
                 // Any failure, including one from the locale or preference lookups, turns into the
