@@ -48,7 +48,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
     // Padding is set on start, top and bottom only, so the trailing gap comes from the icon's own
     // 4dp padding.
     Row(
-      modifier = modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
+      modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // The weight makes the column fill the width left over after the icon, which keeps the icon
