@@ -22,9 +22,10 @@ fun DocumentSignerDto.toDataModel(): DocumentSigner {
 
 // Newest action first; signers without an action date count as "now".
 fun List<DocumentSignerDto>.toDataModelList(): List<DocumentSigner> {
-    // Comparing s2 to s1 reverses the order; each missing date takes a fresh Date() at compare
-    // time.
+    // Comparing s2 to s1 reverses the order; every missing date uses one Date() taken before
+    // sorting.
+    val now = Date()
     return this.mapNotNull { it.toDataModel() }.sortedWith { s1, s2 ->
-        (s2.actionDate ?: Date()).compareTo(s1.actionDate ?: Date())
+        (s2.actionDate ?: now).compareTo(s1.actionDate ?: now)
     }
 }
