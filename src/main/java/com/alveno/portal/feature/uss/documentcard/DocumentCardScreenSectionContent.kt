@@ -113,12 +113,12 @@ internal class DocumentCardScreenSectionContent(
                     composer.startReplaceableGroup(-1674799363)
                     DocumentField(UssStringIds.labelOnBehalfAndExpenseOf, null, document.onBehalfAndExpenseOf, 0L, null, composer, 0, 26)
                     composer.startReplaceableGroup(-1674799183)
-                    // Counterparties are numbered from 1 using indexOf, which returns the first
-                    // match, so a list ["A", "B", "A"] is labelled 1, 2, 1; an empty list adds no
+                    // Counterparties are numbered from 1 by position, so a list ["A", "B", "A"]
+                    // is labelled 1, 2, 3; an empty list adds no
                     // fields.
-                    for (item in document.counterparty) {
+                    for ((index, item) in document.counterparty.withIndex()) {
                         DocumentField(
-                            UssStringIds.labelCounterparty, document.counterparty.indexOf(item) + 1, item, 0L, null, composer, 0, 24
+                            UssStringIds.labelCounterparty, index + 1, item, 0L, null, composer, 0, 24
                         )
                     }
                     composer.endReplaceableGroup()
