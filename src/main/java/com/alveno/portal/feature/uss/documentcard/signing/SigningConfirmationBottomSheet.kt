@@ -44,6 +44,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.uss.R
 import com.alveno.portal.feature.uss.search.filters.CancelOkBottomSheetFooter
 import app.res.Drawables
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -67,13 +68,15 @@ fun SigningConfirmationBottomSheet(
         mutableIntStateOf(30)
     }
     val coroutineScope = rememberCoroutineScope()
+    var timerJob by remember { mutableStateOf<Job?>(null) }
 
     // Counts down from 30 seconds, once per second, while the sheet is shown
     fun startTimer() {
-        // Each call launches a new coroutine. The loop checks secondsLeft after every one-second
+        // Each call cancels the previous coroutine and launches a new one. The loop checks secondsLeft after every one-second
         // delay, so setting it to zero elsewhere ends the loop at its next check. The flag it
         // reads is the value captured in the composition that defined startTimer.
-        coroutineScope.launch {
+        timerJob?.cancel()
+        timerJob = coroutineScope.launch {
             secondsLeft = 30
             while (showSigningConfirmation && secondsLeft > 0) {
                 delay(1000)
