@@ -20,6 +20,8 @@ import app.logging.CrashReporter
 import com.alveno.portal.feature.uss.DocumentSorting
 import com.alveno.portal.feature.uss.DocumentSortingBy
 import data.repository2.DocumentRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +45,8 @@ class DocumentListViewModel(
     private val state = MutableStateFlow(DocumentListUiState())
 
     val uiState: StateFlow<DocumentListUiState> = state.asStateFlow()
+
+    private var loadJob: Job? = null
 
     init {
         analyticsManager.trackError("DocumentList")
@@ -80,6 +84,7 @@ class DocumentListViewModel(
         } catch (e: Throwable) {
             // Any failure while building the flow or collecting the count is reported instead of
             // being thrown out of the coroutine.
+            if (e is CancellationException) throw e
             CrashReporter.logException(e)
         }
         // This update runs only once the collect above returns or throws.
@@ -89,6 +94,9 @@ class DocumentListViewModel(
                 showPullToRefreshLoaderToSign = false
             )
         }
+    }.also {
+        loadJob?.cancel()
+        loadJob = it
     }
 
     /**
