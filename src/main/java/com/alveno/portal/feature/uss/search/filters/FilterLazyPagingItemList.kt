@@ -16,8 +16,6 @@ import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 
-import kotlin.random.Random
-
 /**
  * Holds no state of its own: showPullToRefreshLoader, onRefresh, onScrolled and showGlobalPopup
  * pass straight through to LazyPagingItemsList.
@@ -39,7 +37,7 @@ fun FilterLazyPagingItemList(
     LazyPagingItemsList(
         showPullToRefreshLoader = showPullToRefreshLoader,
         lazyPagingItems = filterValues,
-        itemKey = { Random.nextInt() },
+        itemKey = { it.value },
         itemContent = { filterValue ->
             FilterValueItem(
                 isChecked = selections.contains(filterValue.value),
