@@ -28,7 +28,7 @@ fun FilterValueItem(
     onCheck: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column {
+    Column(modifier = modifier) {
         // The 8dp bottom padding sits inside the column, leaving a gap between the text row and
         // the separator.
         Row(
@@ -49,7 +49,7 @@ fun FilterValueItem(
         // Thin full-width separator below the row
         Surface(
             color = AppColorPalette.separator,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp),
         ) {}
