@@ -390,7 +390,7 @@ fun DocumentCardTabInformation(
     LaunchedEffect(document?.blockedUntil) {
         // The loop ticks once per second and stops as soon as the deadline has passed or the
         // document has none, because getRemainingSeconds then returns 0.
-        coroutineScope.launch {
+        launch {
             while (getRemainingSeconds(document) > 0) {
                 delay(1000)
                 remainingSeconds.longValue = getRemainingSeconds(document)
