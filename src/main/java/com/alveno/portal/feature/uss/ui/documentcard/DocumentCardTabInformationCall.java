@@ -68,6 +68,7 @@ implements BinaryCallback {
     public final ActionCallback taxCertificatePreviewPlaceholder;
     public final TernaryCallback showHint;
     public final GlobalEventsViewModel errorMessage;
+    private final int flags;
 
     /**
      * The parameter order mirrors DocumentCardTabInformation; keep both lists and the field
@@ -122,13 +123,14 @@ implements BinaryCallback {
         this.taxCertificatePreviewPlaceholder = actionCallback16;
         this.showHint = ternaryCallback2;
         this.errorMessage = globalEventsViewModel;
+        this.flags = n4;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
-        // The flags word 9 is passed through d0, which also forces the restarted call to run
-        // instead of skipping; it replaces the value the original caller supplied.
-        int n = 9;
+        // The original caller's flags word, with the low bit set, is passed through d0 so the
+        // restarted call runs instead of skipping.
+        int n = this.flags | 1;
         Composer composer = (Composer)object;
         int n2 = d_2.d0(n);
         String code = this.code;
