@@ -13,8 +13,8 @@ internal class SecureWindowObserver(private val activity: Activity): Function2<L
     override operator fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
             activity.window.setFlags(FLAG_SECURE, FLAG_SECURE)
-        } else if (event == Lifecycle.Event.ON_PAUSE) {
-            // The flag is cleared on pause, not stop, so it is gone while the app is still visible
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            // The flag is cleared on stop, not pause, so it stays set while the app is still visible
             // but paused.
             activity.window.clearFlags(FLAG_SECURE)
         }
