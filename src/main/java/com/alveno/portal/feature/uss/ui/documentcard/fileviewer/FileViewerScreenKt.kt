@@ -35,6 +35,7 @@ import coil3.imageLoader
 import coil3.memory.MemoryCache
 import coil3.request.ImageRequest
 import emptystate.EmptyState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -88,11 +89,13 @@ fun PdfViewer(
     // The renderer is opened on IO because copying the source and opening the descriptor block;
     // until then it stays null, so the list shows zero pages.
     val renderer by produceState<PdfRenderer?>(null, uri) {
-        rendererScope.launch(Dispatchers.IO) {
+        var openedRenderer: PdfRenderer? = null
+        val openJob = rendererScope.launch(Dispatchers.IO) {
             try {
                 val file = copyUriToTempFile(context, uri)
                 val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                value = PdfRenderer(descriptor)
+                openedRenderer = try { PdfRenderer(descriptor) } catch (e: Exception) { descriptor.close(); throw e }
+                value = openedRenderer
             } catch (e: Exception) {
                 setHasError(true)
             }
@@ -100,10 +103,10 @@ fun PdfViewer(
         // Closing goes through the same mutex as page rendering, so a page being drawn when the
         // screen leaves finishes before its renderer is closed.
         awaitDispose {
-            // The value is read here, at dispose time, so the close targets the renderer that was
-            // actually opened, or nothing if opening never finished.
-            val openedRenderer = value
-            rendererScope.launch {
+            // Waits for opening to finish, so the close targets the renderer this uri opened, or
+            // nothing if opening failed.
+            CoroutineScope(Dispatchers.IO).launch {
+                openJob.join()
                 mutex.withLock { openedRenderer?.close() }
             }
         }
