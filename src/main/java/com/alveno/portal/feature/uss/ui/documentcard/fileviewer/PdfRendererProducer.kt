@@ -7,8 +7,10 @@ import android.os.ParcelFileDescriptor
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.IOException
 
 internal suspend fun ProduceStateScope<PdfRenderer?>.produceRenderer(
@@ -23,7 +25,15 @@ internal suspend fun ProduceStateScope<PdfRenderer?>.produceRenderer(
         try {
             val file = copyUriToTempFile(context, uri)
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            value = PdfRenderer(descriptor)
+            val renderer = try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
+            mutex.withLock {
+                if (this@produceRenderer.isActive) value = renderer else renderer.close()
+            }
         } catch (e: IOException) {
             // Only IOException sets the error flag; other failures leave the state null.
             setError(true)
