@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -71,5 +72,5 @@ internal fun LazyItemScope.SigningAmountItem(
         }
     }
     // Bumps the shared counter on every composition of this item, in either branch.
-    recompositionCounter.intValue += 1
+    SideEffect { recompositionCounter.intValue += 1 }
 }
