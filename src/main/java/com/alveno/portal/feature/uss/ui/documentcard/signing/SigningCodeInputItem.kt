@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
@@ -59,7 +60,7 @@ internal fun LazyItemScope.SigningCodeInputItem(
         isError = isWrongCode,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
     )
-    // Counts every composition of this item into the shared state; the write runs on each
-    // recomposition, so readers of the counter see how often this item was redrawn.
-    recompositionCounter.intValue += 1
+    // Counts every composition of this item into the shared state; the write runs after each
+    // successful composition, so readers of the counter see how often this item was redrawn.
+    SideEffect { recompositionCounter.intValue += 1 }
 }
