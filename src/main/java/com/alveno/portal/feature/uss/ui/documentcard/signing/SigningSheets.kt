@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sheet.AppBottomSheet
@@ -138,17 +139,18 @@ fun SigningOrApprovalConfirmationBottomSheet(
     // Starts at 30 seconds, which is also the value restored on every open and resend.
     val remainingSeconds = remember { mutableLongStateOf(30L) }
     val scope = rememberCoroutineScope()
+    val resendJob = remember { mutableStateOf<Job?>(null) }
 
     // Keyed on enabled, so the code is cleared and the timer restarted each time the sheet is
-    // shown; hiding it only restarts this effect, which then does nothing.
+    // shown; hiding it stops a resend countdown and otherwise does nothing.
     LaunchedEffect(enabled) {
+        resendJob.value?.cancel()
         if (enabled) {
             setCodeInput("")
             remainingSeconds.longValue = 30L
-            // The countdown runs in the remembered scope, so it is not cancelled when enabled
-            // changes; a loop that is still running keeps decrementing alongside any new one, and
-            // each running loop takes one second off per tick.
-            scope.launch {
+            // The countdown runs in the effect's scope, so it is cancelled when enabled changes
+            // and only one loop started on open takes one second off per tick.
+            launch {
                 while (remainingSeconds.longValue > 0) {
                     delay(1_000)
                     remainingSeconds.longValue -= 1
@@ -185,10 +187,9 @@ fun SigningOrApprovalConfirmationBottomSheet(
                     resend = {
                         resend()
                         remainingSeconds.longValue = 30L
-                        scope.launch {
-                            // Only the resend loop checks enabled; it stops counting once the
-                            // sheet is hidden, while the first countdown started on open runs on
-                            // until it reaches zero.
+                        resendJob.value = scope.launch {
+                            // The resend loop is cancelled when enabled changes, as the countdown
+                            // started on open is.
                             while (enabled && remainingSeconds.longValue > 0) {
                                 delay(1_000)
                                 remainingSeconds.longValue -= 1
