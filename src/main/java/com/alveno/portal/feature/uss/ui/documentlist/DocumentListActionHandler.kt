@@ -56,6 +56,12 @@ private fun DocumentListViewModel.onPolicyAgreementLoaded(): (Result<Boolean>) -
             // shown.
             val policyAgreement = result.getOrNull() == true
 
+            mutableUiState.update {
+                it.copy(
+                    isPolicyAgreementLoading = false
+                )
+            }
+
             // An already-accepted agreement leaves showPolicyAgreement unchanged. It is never set
             // to false here.
             if (!policyAgreement) {
@@ -70,8 +76,8 @@ private fun DocumentListViewModel.onPolicyAgreementLoaded(): (Result<Boolean>) -
         result.exceptionOrNull()?.let { e ->
             appLogger.logError("uss_get_policy_agreement", "no message", e)
 
-            // isPolicyAgreementLoading is reset only on failure. On success this handler never
-            // clears it.
+            // isPolicyAgreementLoading is reset here on failure. The success branch clears it as
+            // well.
             mutableUiState.update {
                 it.copy(
                     isPolicyAgreementLoading = false
