@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
  */
 suspend fun DocumentSearchViewModel.applyFilterSearchKeywordDebounced(filterKeyword: String) {
     if (filterKeyword.length < 3) {
+        // Drops a pending search for a longer keyword (0 differs from any stamp it holds, even one
+        // taken in the same millisecond) without holding off searchDocuments' 600 ms check.
+        lastSearchTimestamp = 0L
         while (true) {
             val currentValue = _state.value
             // Retried until compareAndSet succeeds, so a concurrent state update is never
