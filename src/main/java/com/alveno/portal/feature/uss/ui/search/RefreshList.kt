@@ -31,7 +31,8 @@ suspend fun DocumentSearchViewModel.refreshList(withLoader: Boolean) {
             if (_state.compareAndSet(
                     currentState,
                     currentState.copy(
-                        documents = kotlinx.coroutines.flow.emptyFlow()
+                        documents = kotlinx.coroutines.flow.emptyFlow(),
+                        showPullToRefreshLoader = false
                     )
                 )
             ) {
