@@ -14,6 +14,9 @@ suspend fun DocumentSearchViewModel.setKeywordDebounced(keyword: String) {
     }
 
     if (keyword.length < 3) {
+        // Drops a pending search for the longer keyword; 0 (as applySelections sets) still lets
+        // the search by filters alone below pass searchDocuments' 600 ms check.
+        lastSearchTimestamp = 0L
         if (_uiState.value.appliedFilterValues.isNotEmpty()) {
             // Searches by filters alone only when the keyword just fell from 3 or more characters,
             // avoiding a repeat search on every short keystroke.
