@@ -5,6 +5,7 @@ import androidx.compose.material3.SelectableDates;
 import com.alveno.portal.feature.core.uicomponents.textfields.TextFieldsKt;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Allows only dates up to the present moment, so no future date can be picked.
@@ -12,7 +13,8 @@ import java.util.Date;
 public final class DatePickerSelectableDates implements SelectableDates {
     @Override // androidx.compose.material3.SelectableDates
     public boolean isSelectableDate(long utcTimeMillis) {
-        return utcTimeMillis <= System.currentTimeMillis();
+        long now = System.currentTimeMillis();
+        return utcTimeMillis <= now + TimeZone.getDefault().getOffset(now);
     }
 
     @Override // androidx.compose.material3.SelectableDates
