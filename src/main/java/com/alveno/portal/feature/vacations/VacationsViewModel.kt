@@ -253,9 +253,13 @@ class VacationsViewModel(
    */
   fun refreshLimits(): Job =
     viewModelScope.launch {
-      limitsByType = getLimits(limitTypes)
-      mutableState.update {
-        it.copy(limits = getLimitsAtIndex(it.selectedPositionIndex))
+      try {
+        limitsByType = getLimits(limitTypes)
+        mutableState.update {
+          it.copy(limits = getLimitsAtIndex(it.selectedPositionIndex))
+        }
+      } catch (exception: Exception) {
+        exception.setErrorFromException()
       }
     }
 
@@ -301,13 +305,17 @@ class VacationsViewModel(
 
   fun setIsSecondLevelIncluded(isIncluded: Boolean): Job =
     viewModelScope.launch {
-      mutableState.update {
-        it.copy(
-          successPopupTextResId = if (isIncluded) VacationStringIds.secondLevelIncludedMessage else null,
-          warningPopupTextResId = if (!isIncluded) VacationStringIds.secondLevelExcludedMessage else null,
-          subordinates = getSubordinates(isIncluded),
-          isSecondLevelIncluded = isIncluded,
-        )
+      try {
+        mutableState.update {
+          it.copy(
+            successPopupTextResId = if (isIncluded) VacationStringIds.secondLevelIncludedMessage else null,
+            warningPopupTextResId = if (!isIncluded) VacationStringIds.secondLevelExcludedMessage else null,
+            subordinates = getSubordinates(isIncluded),
+            isSecondLevelIncluded = isIncluded,
+          )
+        }
+      } catch (exception: Exception) {
+        exception.setErrorFromException()
       }
     }
 }
