@@ -277,7 +277,7 @@ fun EditVacationScreenContent(
             )
         }
 
-        Column(modifier = modifier.padding(16.dp)) {
+        Column(modifier = Modifier.padding(16.dp)) {
 
             // Typed input is ignored and the field is read-only, so its value changes only through
             // onSelectVacationType from the sheet. It shows as an error until a type is chosen.
