@@ -122,9 +122,9 @@ class EditVacationViewModel(
                 vacation = vacationId?.let { vacationId ->
                     val vacationDetails = vacationsRepository.getVacation(vacationId)
                         ?: run {
-                            // A null result sets only the error message and leaves the coroutine,
+                            // A null result shows the loading error and leaves the coroutine,
                             // without assigning vacation or calling updateState.
-                            _uiState.update { it.copy(fatalErrorMessageResId = StringResources.loadingError) }
+                            showLoadError()
                             return@launch
                         }
                     vacationDetails.toEditVacationUIModel(
