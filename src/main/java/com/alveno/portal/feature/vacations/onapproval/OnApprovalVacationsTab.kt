@@ -32,7 +32,7 @@ fun OnApprovalVacationsTab(
         ActionButtonWithResId(
             textResId = VacationStringIds.action_approve,
             onClick = onApproveClick,
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 
