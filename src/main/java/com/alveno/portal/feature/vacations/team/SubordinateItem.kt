@@ -84,8 +84,8 @@ fun SubordinateItem(
             // The details fade and expand in as isExpanded turns true, and the collapsed header
             // does not change height.
             AnimatedVisibility(visible = isExpanded) {
-                // Details are only composed while the item is expanded
-                if (isExpanded) {
+                // Details stay composed while the exit animation runs, so they slide out
+                run {
                     Row(
                         modifier = Modifier
                             .padding(top = 12.dp)
