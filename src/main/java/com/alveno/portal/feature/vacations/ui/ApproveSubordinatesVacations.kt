@@ -10,6 +10,7 @@ import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.vacations.domain.model.FailedSendVacationForApprovalException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal suspend fun VacationsViewModel.launchApproveSubordinatesVacations() {
@@ -26,6 +27,7 @@ internal suspend fun VacationsViewModel.launchApproveSubordinatesVacations() {
             )
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // An unavailable service and any unrecognised error map to the same generic message.
         val messageResId = when (throwable) {
             is FailedSendVacationForApprovalException -> {
