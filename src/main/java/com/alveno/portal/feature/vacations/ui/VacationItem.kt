@@ -47,7 +47,7 @@ fun VacationItem(title: String, dates: String, status: VacationStatusUIModel, on
         )
     ) {
         Row(
-            modifier = modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
