@@ -151,8 +151,9 @@ class VacationsViewModel(
      */
     private suspend fun getSubordinates(includeSecondLevelSubordinates: Boolean): List<SubordinateUIModel> {
         // Only managers have subordinates
-        if (!hasAdminRole) {
-            // Returns without any request or log event while hasAdminRole is false.
+        if (!hasAdminRole && includeSecondLevelSubordinates) {
+            // Returns without any request or log event while hasAdminRole is false and second-level
+            // subordinates are requested. First-level subordinates decide hasAdminRole.
             return emptyList()
         }
 
