@@ -63,7 +63,7 @@ fun VacationDetailsRoute(
         topBar = {
             TopAppBar(
                 title = { Text("") },
-                modifier = modifier,
+                modifier = Modifier,
                 navigationIcon = {
                     IconButton(onClick = navigateBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
