@@ -16,6 +16,7 @@ import com.alveno.portal.feature.vacations.ui.VacationTypeUiModel
 import dates.Preconditions
 import drafts.EditVacationDraft
 import i18n.LocaleUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -102,7 +103,7 @@ public class EditVacationViewModel(
                     val vacation = getVacation(id)
 
                     // Throws if the vacation's personnel number is not among the active positions;
-                    // the catch below swallows it and the screen is left with empty drafts.
+                    // the catch below reports it as an error message.
                     val position = positions.first { position ->
                         position.personnelNumber == vacation.positionPersonnelNo
                     }
@@ -143,7 +144,9 @@ public class EditVacationViewModel(
                 // matches, for example when the list is empty.
                 selectedIndex =
                     vacationTypes.indexOfFirst { position -> position.personnelNumber == editedVacation.code }
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                mutableUiState.update { state -> state.copy(errorMessage = e.message ?: e.toString()) }
             } finally {
                 mutableUiState.update { state -> state.copy(showLoader = false) }
                 updateUiState()
@@ -237,9 +240,12 @@ public class EditVacationViewModel(
                         maxDate
                     } else {
                         // The end mirrors the start rule: the latest end is the start plus D-1
-                        // days, which keeps the inclusive count at D.
+                        // days, which keeps the inclusive count at D. A computed date not before
+                        // the global maximum falls back to that maximum.
                         ClaimMapper.maxDuration(vacation)?.let { duration ->
-                            Preconditions.addToDate(startDate, 5, duration - 1)
+                            Preconditions.addToDate(startDate, 5, duration - 1).takeIf { date ->
+                                date.before(maxDate)
+                            }
                         } ?: maxDate
                     }
                 },
