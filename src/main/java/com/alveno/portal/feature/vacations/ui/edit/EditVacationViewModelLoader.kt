@@ -35,8 +35,8 @@ private class EditVacationViewModelLoader(
                     ?.toVacation()
                     ?: run {
                         // string resource id
-                        update { it.copy(errorResId = 2131886253) }
-                        // A missing vacation stops loading here, so showLoader is never reset on
+                        update { it.copy(showLoader = false, errorResId = 2131886253) }
+                        // A missing vacation stops loading here, so showLoader is reset on
                         // this path.
                         return
                     }
