@@ -4,6 +4,7 @@ import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.vacations.domain.model.DatesOverlapCreateVacationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import app.vacations.model.UpsertVacation
 
@@ -41,6 +42,7 @@ private class EditVacationViewModelSaveVacation(
                 )
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // string resource ids
             val messageResId = when (throwable) {
                 is DatesOverlapCreateVacationException -> {
