@@ -131,7 +131,7 @@ class LimitsTabContentLambda(
             null,
             false,
             false,
-            LimitsComposableSingletons.limitItem,
+            LimitsComposableSingletons.content,
             composerImpl,
             28080,
             3456,
