@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import java.util.Timer
 import localeusecase.GetCurrentLocaleUseCase
 import logging.AppLogger
 import podcastusecase.GetHomePodcastUseCase
@@ -26,7 +25,6 @@ class PodcastCardViewModel(
     val uiState: StateFlow<PodcastCardUIState> = mutableUiState.asStateFlow()
 
     init {
-        Timer()
         appLogger.logEvent("vimeo_podcast_card_view")
 
         // Loading begins as soon as the view model is created, with no call needed from the
