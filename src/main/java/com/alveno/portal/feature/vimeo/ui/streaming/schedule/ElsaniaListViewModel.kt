@@ -2,6 +2,7 @@ package com.alveno.portal.feature.vimeo.ui.streaming.schedule
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -50,7 +51,7 @@ class ElsaniaListViewModel(
     }
 
     private fun reloadStreams() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             loadElsania.logger.logEvent("vimeo_load_elsania")
             loadElsania.repository.fetchElsania()
 
