@@ -189,12 +189,12 @@ public class DoctorNote extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Field order here must match the Parcel constructor exactly. writeLong on the boxed id and
-     * date.getTime() throw if id or date is null.
+     * Field order here must match the Parcel constructor exactly. date.getTime() throws if date is
+     * null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeValue(id);
         dest.writeString(title);
         dest.writeString(personName);
         dest.writeString(policyNumber);
@@ -211,7 +211,7 @@ public class DoctorNote extends BaseObservable implements Parcelable {
      * Reads fields in the same order writeToParcel writes them.
      */
     public DoctorNote(Parcel in) {
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         title = in.readString();
         personName = in.readString();
         policyNumber = in.readString();
