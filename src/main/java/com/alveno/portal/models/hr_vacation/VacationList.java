@@ -37,7 +37,7 @@ public class VacationList {
     public static class Vacation implements Parcelable {
 
 
-        public final Creator<Vacation> CREATOR = new Creator<Vacation>() {
+        public static final Creator<Vacation> CREATOR = new Creator<Vacation>() {
             @Override
             public Vacation createFromParcel(Parcel in) {
                 // Delegates to the Parcel constructor, which reads the fields back in write order.
