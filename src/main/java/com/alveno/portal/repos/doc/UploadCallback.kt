@@ -74,11 +74,12 @@ class UploadCallback(private val listener: OnFinishedListener, private val kind:
                     Toast.makeText(activity, R.string.success_document_sent, Toast.LENGTH_LONG).show()
                 }
             } else try {
-                // Only a readable error body produces a dialog. Without one, nothing is shown.
+                // A readable error body is shown in a dialog, an unreadable one as the request error.
+                // Without one, nothing is shown.
                 val error = response.errorBody()
                 if (error != null) {
                     // string() reads the body stream and can throw IOException, which the catch
-                    // below absorbs.
+                    // below handles.
                     val message = error.string()
                     val activity = (listener as r).d as SendingDocActivity?
                     if (activity != null) {
@@ -90,7 +91,8 @@ class UploadCallback(private val listener: OnFinishedListener, private val kind:
                     }
                 }
             } catch (e: IOException) {
-                // error body could not be read
+                // error body could not be read: the screen leaves its loading state and says so
+                (listener as r).g()
             }
         }
     }
