@@ -85,7 +85,7 @@ public class PortalMessagingService extends InjectingMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(0, builder.build());
+        notificationManager.notify(nextNotificationId(), builder.build());
     }
 
     private void showOreoNotification(String title, String body, PendingIntent pendingIntent) {
@@ -108,8 +108,8 @@ public class PortalMessagingService extends InjectingMessagingService {
         Log.d("MyLOG", "remoteMessage.getData(): " + remoteMessage.getData());
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        String title = notification.getTitle();
-        String body  = notification.getBody();
+        String title = notification != null ? notification.getTitle() : null;
+        String body  = notification != null ? notification.getBody() : null;
         Log.d("MyLOG", "title:" + title);
         Log.d("MyLOG", "getBody:" + body);
 
