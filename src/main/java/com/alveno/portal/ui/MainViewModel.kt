@@ -78,8 +78,7 @@ class MainViewModel(
             )
         }
 
-        // Both branches set showLogoutButton to false; only the digital card load depends on being
-        // logged in.
+        // A logged-in user gets the digital card load and the logout button; others get neither.
         if (isUserLoggedIn.isUserLoggedIn()) {
             viewModelScope.launch {
                 // Any Throwable from the load is logged and swallowed, so a failure never cancels
@@ -93,7 +92,7 @@ class MainViewModel(
 
             mutableState.update { currState ->
                 currState.copy(
-                    showLogoutButton = false,
+                    showLogoutButton = true,
                 )
             }
         } else {
