@@ -36,19 +36,21 @@ public final class HourReservationAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ReservationViewHolder reservationViewHolder;
-        // Binds the model only when inflating; a recycled view keeps the model bound when it was
-        // first made, even for a different position.
+        // Binds the model of this position both when inflating and when a view is recycled.
+        androidx.databinding.m_2 binding;
         if (view == null) {
-            androidx.databinding.m_2 binding = (TestHourBinding) androidx.databinding.f_2.a(2131558545, layoutInflater, parent);
+            binding = (TestHourBinding) androidx.databinding.f_2.a(2131558545, layoutInflater, parent);
             reservationViewHolder = new ReservationViewHolder();
             reservationViewHolder.rootView = binding.d;
-            // The tag lets the else branch recover the holder from a recycled view.
-            binding.d.setTag(reservationViewHolder);
-            binding.m(8, (TestHourReservationModel) this.hours.get(position));
-            binding.d();
+            // The tag lets the else branch recover the binding from a recycled view.
+            binding.d.setTag(binding);
         } else {
-            reservationViewHolder = (ReservationViewHolder) view.getTag();
+            binding = (androidx.databinding.m_2) view.getTag();
+            reservationViewHolder = new ReservationViewHolder();
+            reservationViewHolder.rootView = view;
         }
+        binding.m(8, (TestHourReservationModel) this.hours.get(position));
+        binding.d();
 
         return reservationViewHolder.rootView;
     }
