@@ -126,11 +126,14 @@ class InsuranceCardActivity : AppCompatActivity() {
         // pxToMm divides the pixel width by the pixel size of one millimetre; at 10 px per mm, a
         // 900 px wide view is 90 mm, which exceeds 86 mm, so the layout params become 860 x 540
         // px. This check runs whether or not an image was decoded.
-        if (pxToMm(imageView.width.toFloat()) > 86) {
-            val standardWidth = mmToPx(86).toInt()
-            val standardHeight = mmToPx(54).toInt()
-            imageView.layoutParams.width = standardWidth
-            imageView.layoutParams.height = standardHeight
+        imageView.post {
+            if (pxToMm(imageView.width.toFloat()) > 86) {
+                val standardWidth = mmToPx(86).toInt()
+                val standardHeight = mmToPx(54).toInt()
+                imageView.layoutParams.width = standardWidth
+                imageView.layoutParams.height = standardHeight
+                imageView.requestLayout()
+            }
         }
     }
 }
