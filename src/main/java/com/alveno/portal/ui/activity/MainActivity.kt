@@ -294,6 +294,7 @@ class MainActivity : MainActivityBase() {
         }
         if (intent.getBooleanExtra("openUss", false)) {
             mainViewModel.onItemSelected(NavItem.Services(ServiceCode.USS))
+            intent.removeExtra("openUss")
         }
     }
 
