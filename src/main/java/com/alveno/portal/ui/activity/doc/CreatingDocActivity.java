@@ -41,6 +41,7 @@ import app.dialogs.DialogFactory;
 import app.dialogs.TextMessageDialogFragment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +168,7 @@ public class CreatingDocActivity extends AppCompatActivity implements PhotoAdapt
                 toPosition = to;
                 // The adapter is updated on every step so the grid reorders during the drag.
                 photoAdapter.moveItem(from, to);
+                docs.add(to, docs.remove(from));
                 return true;
             }
 
@@ -252,11 +254,20 @@ public class CreatingDocActivity extends AppCompatActivity implements PhotoAdapt
         createDialogs();
 
         // Runs before any capture or crop on this screen can make a temp file.
-        ImageFileUtils.clearTempFiles(this);
+        if (savedInstanceState != null)
+            photoPath = savedInstanceState.getString("photoPath");
+        else
+            ImageFileUtils.clearTempFiles(this);
 
         setupRecycler();
 
         updateEmptyView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     private void onCaptureClick(View view) {
@@ -323,7 +334,13 @@ public class CreatingDocActivity extends AppCompatActivity implements PhotoAdapt
 
     private void cropPhoto(int position, DocLocalHelper photo, View view) {
         cropPosition = position;
-        startCrop(photo.getDocUri());
+        try {
+            File source = ImageFileUtils.createTempImageFile(this);
+            try (FileOutputStream out = new FileOutputStream(source)) {
+                photo.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            startCrop(FileProvider.getUriForFile(this, getPackageName() + ".myapplication.fileprovider", source));
+        } catch (IOException e) { }
         optionsDialog.dismiss();
     }
 
@@ -332,6 +349,8 @@ public class CreatingDocActivity extends AppCompatActivity implements PhotoAdapt
         photoAdapter.removeAt(position);
         docs.remove(position);
         photoAdapter.notifyDataSetChanged();
+        updateEmptyView();
+        updateTotalSize();
         optionsDialog.dismiss();
     }
 
@@ -370,6 +389,17 @@ public class CreatingDocActivity extends AppCompatActivity implements PhotoAdapt
                         // its bitmap.
                         deleteTempPhoto();
 
+                        updateTotalSize();
+                    } catch (OutOfMemoryError o) {
+                        new TextMessageDialogFragment(getString(StringRes.memoryWarning), this).show(getSupportFragmentManager(), "fragmentDialog");
+                    }
+                    break;
+                case Crop.REQUEST_CROP:
+                    try {
+                        Bitmap cropped = BitmapFactory.decodeFile(photoPath);
+                        docs.get(cropPosition).setBitmap(cropped);
+                        deleteTempPhoto();
+                        photoAdapter.notifyDataSetChanged();
                         updateTotalSize();
                     } catch (OutOfMemoryError o) {
                         new TextMessageDialogFragment(getString(StringRes.memoryWarning), this).show(getSupportFragmentManager(), "fragmentDialog");
