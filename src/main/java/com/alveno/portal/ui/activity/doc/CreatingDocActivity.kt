@@ -56,6 +56,7 @@ class CreatingDocActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imagePath = savedInstanceState?.getString("image_path")
 
         val root = layoutInflater.inflate(2131558428, null, false)
         fun missingView(id: Int) =
@@ -88,7 +89,13 @@ class CreatingDocActivity : AppCompatActivity() {
             // gone once decoded, so the pages, one under another, go to the sending screen as its one file ("file_path").
             val pages = helpers.mapNotNull { it.bitmap }
             if (pages.isNotEmpty()) {
-                val sheet = Bitmap.createBitmap(pages.maxOf { it.width }, pages.sumOf { it.height }, Bitmap.Config.RGB_565)
+                val sheet = try {
+                    Bitmap.createBitmap(pages.maxOf { it.width }, pages.sumOf { it.height }, Bitmap.Config.RGB_565)
+                } catch (ze: java.lang.OutOfMemoryError) {
+                    MessageDialogFragment(getString(R.string.error), this, 1)
+                        .show(supportFragmentManager, "fragmentDialog")
+                    return@setOnClickListener
+                }
                 val canvas = Canvas(sheet).apply { drawColor(Color.WHITE) }
                 pages.fold(0f) { top, page -> canvas.drawBitmap(page, 0f, top, null); top + page.height }
                 val file = File(getExternalFilesDir("my_doc"), "document.jpg")
@@ -117,7 +124,9 @@ class CreatingDocActivity : AppCompatActivity() {
 
         secondaryDialog = Dialog(this)
         secondaryDialog.setContentView(R.layout.custom_dialog_load)
-        try {
+        // A screen restored while the camera was open keeps its folder: the photo being taken goes
+        // to imagePath there.
+        if (savedInstanceState == null) try {
             val path =
                 Objects.requireNonNull(getExternalFilesDir("my_doc")).toString()
             val file = File(path)
@@ -188,7 +197,12 @@ class CreatingDocActivity : AppCompatActivity() {
 
         }
         else {
-            val uri = createImageUri()
+            val uri = try {
+                createImageUri()
+            } catch (ex: NullPointerException) {
+                Toast.makeText(this, getString(R.string.error), Toast.LENGTH_LONG).show()
+                return
+            }
 
             val pm = packageManager
             val intentCameraApp = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -241,6 +255,10 @@ class CreatingDocActivity : AppCompatActivity() {
                     // catch below shows an error dialog instead of crashing, and nothing is added
                     // then.
                     val bitmap = BitmapFactory.decodeFile(helper.docPath)
+                    if (bitmap == null) {
+                        Toast.makeText(this, getString(R.string.error), Toast.LENGTH_LONG).show()
+                        return
+                    }
                     helpers!!.add(helper)
                     // The adapter list is separate from helpers, so both lists are updated to keep
                     // display and sent result in step.
@@ -292,6 +310,11 @@ class CreatingDocActivity : AppCompatActivity() {
         // label shows the unrounded 2.4414062.
         totalSize=temp.toLong()/10240000
         binding.g.text= (temp/10240000).toString()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("image_path", imagePath)
     }
 
     override fun onResume() {
