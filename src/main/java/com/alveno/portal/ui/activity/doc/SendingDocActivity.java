@@ -573,6 +573,9 @@ public class SendingDocActivity extends AppCompatActivity implements DocumentLis
      */
     private void loadInitialData() {
         readFilePathFromIntent();
+        if (file == null) {
+            return;
+        }
         DbUtilKt.getLogin(this::setEmailFromLogin);
         // The encoding reports back through onFileEncoded, which fills the request and deletes the
         // file.
