@@ -38,6 +38,7 @@ class EmployeeCopyAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(employee: Employee) {
+            binding.copyCheckBox.setOnCheckedChangeListener(null)
             binding.employee = employee
             binding.executePendingBindings()
 
