@@ -45,7 +45,7 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
                             dayView.setEnabled(false);
                             ((TextView) dayView.findViewById(R.id.date)).setTextAppearance(R.style.TextViewNormal);
                         } else {
-                            if (scheduleDateTask.getScheduleDateTypeId() == 4 || days.get(i).getScheduleStatus().getId() == 6) {
+                            if (scheduleDateTask.getScheduleDateTypeId() == 4 || (days.get(i).getScheduleStatus() != null && days.get(i).getScheduleStatus().getId() == 6)) {
                             }
                             // A task type that differs from the schedule type counts as a warning;
                             // the badge is rewritten on every hit, so it ends at the final total.
@@ -64,7 +64,7 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
                     ScheduleDate scheduleDate = days.get(i).getScheduleDates().get(j);
                     if (DateFormats.dateFormat.format(scheduleDate.getDate()).equals(DateFormats.dateFormat.format(dayInfo.getCalendar().getTime()))) {
                         if (scheduleDate.getScheduleDateTypeId() == 3) {
-                            if (days.get(i).getScheduleStatus().getId() == 3) {
+                            if (days.get(i).getScheduleStatus() != null && days.get(i).getScheduleStatus().getId() == 3) {
                                 holder.taskIcon.setVisibility(View.VISIBLE);
                             }
                         }
@@ -72,7 +72,7 @@ public class MonthScheduleDayAdapter extends ScheduleAdapter {
                             dayView.setEnabled(false);
                             ((TextView) dayView.findViewById(R.id.date)).setTextAppearance(R.style.TextViewNormal);
                         } else {
-                            if (scheduleDate.getScheduleDateTypeId() == 4 || days.get(i).getScheduleStatus().getId() == 6) {
+                            if (scheduleDate.getScheduleDateTypeId() == 4 || (days.get(i).getScheduleStatus() != null && days.get(i).getScheduleStatus().getId() == 6)) {
                             }
                             if (scheduleDate.getScheduleDateTypeId() == 3) {
                                 countTaskExist++;
