@@ -121,8 +121,8 @@ public class ScheduleAdapter extends BaseAdapter {
      * style, and unknown types leave the background as is.
      */
     public static void setDayBackground(ScheduleDate scheduleDate, View cellView, boolean isSelected) {
-        // Unboxing throws when the type is null.
-        switch (scheduleDate.getScheduleDateTypeId()) {
+        // A day with no type keeps its background.
+        if (scheduleDate.getScheduleDateTypeId() != null) switch (scheduleDate.getScheduleDateTypeId()) {
             case 1 -> {
                 if (isSelected) {
                     cellView.setBackgroundResource(2131230863);
