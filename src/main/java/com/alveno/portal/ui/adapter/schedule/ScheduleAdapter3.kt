@@ -131,7 +131,7 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // with a parent having set params.
                 val height = 45f.toPx(holder.itemView.context).toInt() + 1
                 holder.itemView.layoutParams!!.height = height
-                val content = SpannableString(item.employee?.fullName)
+                val content = SpannableString(item.employee?.fullName.orEmpty())
                 content.setSpan(UnderlineSpan(), 0, content.length, 0)
                 holder.dateText?.text = content
                 // Status 3 shows the lock and status 2 the alert. Otherwise a row with no task
