@@ -73,6 +73,7 @@ public final class EditItRequestScreenLambda implements Function2 {
                     EditRequestScreenKt.EditRequestScreen(actionCallback, oneArgFunction, fragment.getGlobalEventsViewModel(), null, fragment.getEditRequestViewModel(), composerImpl, 33280, 8);
                     return;
                 }
+                composer.skipToGroupEnd();
                 break;
             case 1:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
