@@ -89,6 +89,7 @@ public final class EditProfileScreenLambda implements Function2 {
                     EditScreenComposablesKtKt.showProfileEditScreen(actionCallback, (Function0) remembered2, editProfileViewModel, profileViewModel, globalEventsViewModel, composerImpl, 37376);
                     return;
                 }
+                ((Composer) composer).skipToGroupEnd();
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
