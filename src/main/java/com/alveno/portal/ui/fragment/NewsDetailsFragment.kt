@@ -41,10 +41,9 @@ class NewsDetailsFragment : Fragment() {
         super.onResume()
         // With no arguments bundle, args is null and the default news title is used.
         val args = arguments?.let {
-            // API 33 and above use the typed getter; the !! makes a missing key throw there, while
-            // older versions return null.
+            // API 33 and above use the typed getter; a missing key returns null on every version.
             val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("news_details_nav_data", NewsDetailsNavData::class.java)!!
+                it.getSerializable("news_details_nav_data", NewsDetailsNavData::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getSerializable("news_details_nav_data")
