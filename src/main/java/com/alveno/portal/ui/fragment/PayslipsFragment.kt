@@ -19,7 +19,7 @@ import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.HiltViewModelFactory
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -57,17 +57,15 @@ class PayslipsFragment : Fragment() {
                 topBarActions = { PayslipsFragmentContent(this, 3).invoke(currentComposer, 0) },
                 onBackButtonClick = {
                     lifecycleScope.launch {
-                        // collectLatest reruns this block for the current state and again for each
-                        // later emission while lifecycleScope is active, so back navigation is
-                        // requested each time.
-                        payslipsViewModel.value.uiState.collectLatest { podcastsUiState ->
+                        // The current state is read once, so back navigation is requested once
+                        // per tap.
+                        val podcastsUiState = payslipsViewModel.value.uiState.first()
                             dialogViewModel.togglePopupState()
 
                             // The valuation check runs only once payslips have been loaded; a null
                             // list skips it.
                             if (podcastsUiState.payslips != null)
                                 csiViewModel.requestSubmit()
-                        }
                     }
                 }
             )
