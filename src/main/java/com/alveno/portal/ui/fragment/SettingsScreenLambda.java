@@ -78,6 +78,7 @@ public final class SettingsScreenLambda implements Function2 {
                     SettingsScreenKt.SettingsScreen(actionCallback, actionCallback2, fragment.getSettingsViewModel(), composerImpl, 512, 0);
                     return;
                 }
+                ((Composer) composer).skipToGroupEnd();
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
