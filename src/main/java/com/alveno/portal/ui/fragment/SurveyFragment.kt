@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,8 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
     
     // ViewModel этого фрагмента
     val itemViewModel: SurveyViewModel by viewModels()
+
+    private var collectJob: Job? = null
 
     // What Hilt's base of an @AndroidEntryPoint fragment supplies: the view models of the app's
     // graph (the survey's from its arguments).
@@ -52,9 +55,9 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new collector starts on every resume and is not tied to a pause, so repeated resumes
-        // stack collectors on lifecycleScope until the fragment is destroyed.
-        lifecycleScope.launch {
+        // A new collector starts on every resume and is cancelled in onPause, so only one runs
+        // while the fragment is resumed.
+        collectJob = lifecycleScope.launch {
             // collectLatest drops work for an older state once a newer one arrives, so only the
             // latest title is pushed.
             itemViewModel.uiStateFlow.collectLatest { state ->
@@ -71,6 +74,12 @@ class SurveyFragment : androidx.fragment.app.Fragment() {
                 )
             }
         }
+    }
+
+    override fun onPause() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onPause()
     }
 
 }
