@@ -36,8 +36,8 @@ class InsuranceListVM(
 
     private var selectedInfoLiveData: x_2<InsuranceInfo>? = null
     /**
-     * Backing list for the adapter, replaced wholesale on each update; the same instance is
-     * resubmitted every time.
+     * Backing list for the adapter, replaced wholesale on each update; a copy of it is
+     * submitted every time.
      */
     private val insuranceInfoList = ArrayList<InsuranceInfo>()
 
@@ -66,7 +66,7 @@ class InsuranceListVM(
             } else {
                 // data successfully loaded from Db
                 // start loading data from API for update
-                if (isUpdateFromApi) loadInsuranceListFromApi(false)
+                if (isUpdateFromApi) launch { loadInsuranceListFromApi(false) }
                 // With exactly one cached record, it is marked visible and selected instead of
                 // listed; with three, all three are submitted to the adapter.
                 if (list.size == 1) {
@@ -87,10 +87,8 @@ class InsuranceListVM(
         getInsuranceFromApiUseCase.observeInsurance()
             .flowOn(Dispatchers.Default)
             .catch {
-                // Errors without a message leave the flag unchanged.
-                if (it.message != null) {
-                    this.isLoading.set(false)
-                }
+                // Any error clears the flag.
+                this.isLoading.set(false)
             }
             .collect {
                 // it.a() is read and cast to a list only when it.f() is true; otherwise a non-null
@@ -108,7 +106,7 @@ class InsuranceListVM(
                             // save received data to Db
                             persistInsuranceInfoList(list)
                             // Rereads with false, so no second API request is made.
-                            getUserInfoListFromDb(false)
+                            if (list.isNotEmpty()) getUserInfoListFromDb(false)
                         } else {
                             // second load from API
                             // delete data from Db
@@ -144,7 +142,7 @@ class InsuranceListVM(
             insuranceInfoList[0].setIsVisible(true)
             selectedInfoLiveData?.l(insuranceInfoList[0])
         } else {
-            adapter.submitList(insuranceInfoList)
+            adapter.submitList(ArrayList(insuranceInfoList))
         }
     }
 
