@@ -70,8 +70,8 @@ class ManagerSchedulesViewModel(iManagerEmployeesMonthSchedulesRepo: ManagerMont
 			result?.let { schedules ->
 				var found = false
 				for (schedule in schedules) {
-					// contains is a substring test, so an id of "12" also matches "123".
-					val containsId = schedule.employeeId.contains(employeeIdFromPush)
+					// Ids must match exactly, so an id of "12" does not match "123".
+					val containsId = schedule.employeeId == employeeIdFromPush
 					if (containsId) {
 						found = true
 					}
