@@ -49,10 +49,14 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                                 ReloadAction reloadAction = monthScheduleFragment.getTabMonthFragment()
                                         .adapter.getCurrentFragment().viewModel.reloadAction;
                                 MonthScheduleViewModel viewModel = (MonthScheduleViewModel) reloadAction.owner;
+                                MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
+                                // Without a schedule or an id nothing is sent and loading is not
+                                // changed.
+                                if (monthSchedule == null || monthSchedule.getId() == null) {
+                                    return;
+                                }
                                 viewModel.loading.set(true);
-                                // Assumes a schedule is loaded; if monthSchedule is null this
-                                // throws NullPointerException.
-                                long id = ((MonthSchedule) viewModel.monthSchedule.get()).getId();
+                                long id = monthSchedule.getId().longValue();
                                 // The reload action receives the result, so the month is reloaded
                                 // after the revoke completes.
                                 viewModel.scheduleRepository.revokeOrder(reloadAction, reloadAction, id);
@@ -98,11 +102,10 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                             {
                                 LoadResultCallback updateCallback = managerFragment.getPresenter().updateCallback;
                                 MonthScheduleUserByManagerViewModel2 viewModel = updateCallback.viewModel;
-                                // Loading is set before the null check, so with no schedule it
-                                // stays on because no request runs.
-                                viewModel.loading.set(Boolean.TRUE);
+                                // Loading is set only when a schedule exists and a request runs.
                                 MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
                                 if (monthSchedule != null) {
+                                    viewModel.loading.set(Boolean.TRUE);
                                     // The single schedule is turned into a list because
                                     // updateSchedules takes a list.
                                     List list = com.bumptech.glide.d_2.C(monthSchedule);
