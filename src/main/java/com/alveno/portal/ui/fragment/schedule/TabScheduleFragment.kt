@@ -161,6 +161,8 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             // Only one role is true here, so at most one of these titles exists; the manager title
             // is tried first.
             if (!selectTabByTitle(getString(StringRes.scheduleTabManager))) selectTabByTitle(getString(StringRes.scheduleTabDeputy))
+        } else {
+            setupTabs(0)
         }
     }
 
