@@ -83,8 +83,8 @@ class TabScheduleVM(private val iManagerEmployeesMonthSchedulesRepo: ManagerEmpl
         loadingState.set(false)
         when {
             // Example: with delegatedMode false, a direct result lacking the pushed id loads the
-            // delegated endpoint. If that result is non-empty and also lacks the id, no branch
-            // matches and nothing is posted.
+            // delegated endpoint. If that result is non-empty and also lacks the id, the manager
+            // tab is posted.
             schedules.isNullOrEmpty() -> emitGoToManagerTab()
             urlRequestString == "mobilegateway/telework/prod/api/v1/schedule/direct" -> {
                 if (matchesMode(schedules)) {
@@ -99,6 +99,7 @@ class TabScheduleVM(private val iManagerEmployeesMonthSchedulesRepo: ManagerEmpl
             urlRequestString == "mobilegateway/telework/prod/api/v1/schedule/delegated" && matchesMode(schedules) -> {
                 scheduleTabActionMutableLiveData.value = "goToDeputyTab"
             }
+            else -> emitGoToManagerTab()
         }
     }
 
@@ -112,9 +113,9 @@ class TabScheduleVM(private val iManagerEmployeesMonthSchedulesRepo: ManagerEmpl
     }
 
     private fun containsEmployee(schedules: List<MonthSchedule>?): Boolean {
-        // This is a substring match, so any employeeId containing the pushed id counts;
+        // This is an exact match, so only an employeeId equal to the pushed id counts;
         // employeeIdFromPush must be set before it runs.
-        return schedules?.any { schedule -> schedule.employeeId?.contains(employeeIdFromPush) == true } ?: false
+        return schedules?.any { schedule -> schedule.employeeId == employeeIdFromPush } ?: false
     }
 
     // True when at least one schedule has a status other than id 1
