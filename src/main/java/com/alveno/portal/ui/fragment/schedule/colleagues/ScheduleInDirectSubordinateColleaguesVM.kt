@@ -127,7 +127,7 @@ class ScheduleInDirectSubordinateColleaguesVM(
 
         /**
          * Loading and progress flags are always reset first. For a null or empty list, the empty
-         * state is set and the list is still posted, but allSchedules keeps its earlier contents.
+         * state is set, the list is still posted and allSchedules is emptied.
          * Otherwise allSchedules is replaced wholesale before redrawing.
          */
         fun onScheduleLoaded(data: MonthScheduleMapper) {
@@ -136,6 +136,9 @@ class ScheduleInDirectSubordinateColleaguesVM(
             if (data.scheduleList.isNullOrEmpty()) {
                 emptyState.set(true)
                 postMonthScheduleList(data.scheduleList)
+                hasData.set(false)
+                allSchedules.clear()
+                updateScheduleViews()
             } else {
                 postMonthScheduleList(data.scheduleList)
                 hasData.set(true)
