@@ -79,7 +79,7 @@ class MonthScheduleRepo(
      * under the "order" key.
      */
     fun createOrder(
-        onFinishLoadListener: IOnFinishLoadListener,
+        onFinishLoadListener: IOnFinishLoadListener<String>,
         iOnErrorListener: IOnErrorListener,
         monthSchedule: MonthSchedule,
         userInfo: UserInfo
@@ -115,7 +115,7 @@ class MonthScheduleRepo(
      * cannot tell the two apart by key.
      */
     fun revokeOrder(
-        onFinishLoadListener: IOnFinishLoadListener,
+        onFinishLoadListener: IOnFinishLoadListener<String>,
         iOnErrorListener: IOnErrorListener,
         orderId: Long
     ) {
