@@ -36,9 +36,9 @@ class MonthScheduleRepo(
             delay(100L)
             val headers = HashMap<String, String>()
             headers["X-Correlation-ID"] = UUID.randomUUID().toString()
-            // The date goes out as yyyy-MM-dd in the device's default locale, so 5 March 2024
-            // becomes "2024-03-05"; the digits follow that locale's formatting.
-            val dateStr =  SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+            // The date goes out as yyyy-MM-dd with ASCII digits, so 5 March 2024
+            // becomes "2024-03-05" whatever the device's locale.
+            val dateStr =  SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
             val request = apiService.getMonthSchedule(headers, dateStr)
 
             val baseCall = BaseCall<MonthSchedule>()
@@ -70,9 +70,9 @@ class MonthScheduleRepo(
                 monthSchedule.scheduleTask,
                 monthSchedule.scheduleDates
             )
-            // Throws if scheduleDates is null, before the null check further down is reached. Each
+            // Skipped if scheduleDates is null. Each
             // entry with a pending changeScheduleDate takes over that change's type id.
-            for (index in data.scheduleDates!!.indices) {
+            if (data.scheduleDates != null) for (index in data.scheduleDates.indices) {
                 if(data.scheduleDates[index].changeScheduleDate != null) {
                     data.scheduleDates[index].scheduleDateTypeId = data.scheduleDates[index].changeScheduleDate!!.scheduleDateTypeId
                 }
