@@ -42,9 +42,9 @@ class UpdateRepo(
                     it.scheduleTask,
                     it.scheduleDates
                 )
-                // Throws if any item has null scheduleDates, and then no update is sent at all.
+                // Items with null scheduleDates are sent as they are.
                 // Pending changes overwrite each entry's type id.
-                for (index in data1.scheduleDates!!.indices) {
+                if (data1.scheduleDates != null) for (index in data1.scheduleDates.indices) {
                     if (data1.scheduleDates[index].changeScheduleDate != null) {
                         data1.scheduleDates[index].scheduleDateTypeId =
                             data1.scheduleDates[index].changeScheduleDate!!.scheduleDateTypeId
