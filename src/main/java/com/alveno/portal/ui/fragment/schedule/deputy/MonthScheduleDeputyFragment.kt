@@ -32,7 +32,7 @@ class MonthScheduleDeputyFragment : ManagerMonthScheduleFragment() {
      */
     private fun createNonDirectFragment(employee: Employee):InDirectMonthScheduleUserByDeputyFragment{
         val fragment = InDirectMonthScheduleUserByDeputyFragment.newInstance("mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct")
-        fragment.arguments = Bundle().apply {
+        fragment.arguments = (fragment.arguments ?: Bundle()).apply {
             putLong("calendar_date", calendar.time.time)
             putString("employee_id_key",employee.id)
             putString("user_name",employee.fullName)
