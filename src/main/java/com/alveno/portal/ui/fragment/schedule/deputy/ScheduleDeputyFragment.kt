@@ -176,12 +176,12 @@ class ScheduleDeputyFragment : ScheduleManagerFragment() {
                     fragment.arguments = bundleOf(
                         "url_request" to "mobilegateway/telework/prod/api/v1/schedule/delegated-non-direct",
                     )
-                    val bundle = Bundle()
+                    val bundle = Bundle(fragment.arguments)
                     bundle.putLong("calendar_date", calendar.timeInMillis)
                     bundle.putString("employee_id_key", user.id)
                     bundle.putString("user_name", user.fullName)
-                    // This replaces the arguments set just above, so the "url_request" value is
-                    // lost and only date, id and name reach the fragment.
+                    // This replaces the arguments set just above with a copy that keeps the
+                    // "url_request" value and adds date, id and name.
                     fragment.arguments = bundle
                     hostActivity.colleagueScheduleEvent?.value =
                         ScheduleChildFragment(
