@@ -182,6 +182,7 @@ open class DirectMonthScheduleUserByManagerVM(
      * isReloadPending is false.
      */
     fun reject() {
+        isReloadPending = false
         (selectedSchedule.get() as MonthSchedule?)?.id?.let { acceptListener.sendAcceptRequest(URL_REJECT, it) }
     }
 
@@ -199,11 +200,12 @@ open class DirectMonthScheduleUserByManagerVM(
      */
     inner class UpdateListener : IOnFinishLoadListener, IOnErrorListener {
         fun requestUpdate(delay: Long) {
-            loading.set(true)
             val schedule = selectedSchedule.get() as MonthSchedule?
-            if (schedule != null)
+            if (schedule != null) {
+                loading.set(true)
                 iUpdateRepo.updateSchedule(this, this,
                     listOf(schedule), delay)
+            }
         }
 
         override fun errorToken() {
@@ -275,13 +277,14 @@ open class DirectMonthScheduleUserByManagerVM(
      */
     inner class ApproveAllListener : IOnFinishLoadListener, IOnErrorListener {
         fun requestApproveAll(delay: Long) {
-            loading.set(true)
             // Without a selected schedule no request is sent.
-            if (selectedSchedule.get() != null)
+            if (selectedSchedule.get() != null) {
+                loading.set(true)
                 iMonthScheduleApproveAllRepo.approveAll(
                     this, this,
                     listOf(selectedSchedule.get() as MonthSchedule), delay
                 )
+            }
 
         }
 
