@@ -23,6 +23,7 @@ open class InDirectScheduleUserListByManagerVM(
         // The flag is cleared before each load and set true again only when the response holds no
         // rows.
         emptyState.set(false)
+        scheduleList.clear()
         loadCallback2.loadPage(0L)
     }
 
@@ -54,8 +55,8 @@ open class InDirectScheduleUserListByManagerVM(
                 emptyState.set(true)
                 postMonthScheduleList(data.scheduleList)
             } else {
-                // Rows are appended to scheduleList, which is not cleared here, so repeated loads
-                // add to what is already held.
+                // Rows are appended to scheduleList, which reloadSchedules clears before each
+                // load.
                 scheduleList.addAll(data.scheduleList)
                 postMonthScheduleList(data.scheduleList)
                 updateSchedules()
