@@ -23,9 +23,10 @@ class ScheduleDataCallback(
         when (kind) {
             0 -> {
                 val scheduleList = value as List<MonthSchedule>
+                if (scheduleList.isEmpty()) return Unit
                 // Each day column is 45 dp wide, so the row width follows the first month's day
-                // count; for example, 30 days gives 1350 dp. An empty list or null dates on the
-                // first entry throws here.
+                // count; for example, 30 days gives 1350 dp. Null dates on the first entry
+                // throw here.
                 val size = scheduleList[0].scheduleDates?.size!! * 45f
                 // The views are only touched while the fragment is attached to an activity;
                 // otherwise the value is dropped.
