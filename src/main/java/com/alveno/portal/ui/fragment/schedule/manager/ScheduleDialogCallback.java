@@ -23,11 +23,14 @@ public final class ScheduleDialogCallback {
      */
     public final void onDateSet(int year, int month) {
         if (this.tag == 0) {
-            // Today's day and time are kept for the label; the month's loader starts at its first day
+            // Today's day (kept within the month) and time are kept for the label; the month's loader starts at its first day
             // with a fresh day adapter, shared by the grid and the view model.
             Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             MonthScheduleUserByManagerFragment fragment = (MonthScheduleUserByManagerFragment) this.fragment;
             fragment.getCalendar().setTime(calendar.getTime());
             fragment.tvMonth.setText(MonthFormatKt.formatMonth(fragment.getCalendar().getTime()));
@@ -41,8 +44,11 @@ public final class ScheduleDialogCallback {
             viewModel.loadSchedule(0L);
         } else if (this.tag == 1) {
             Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             DirectScheduleUserListByManagerFragment fragment = (DirectScheduleUserListByManagerFragment) this.fragment;
             fragment.calendar.setTime(calendar.getTime());
             fragment.tvMonth.setText(MonthFormatKt.formatMonth(fragment.calendar.getTime()));
@@ -52,8 +58,11 @@ public final class ScheduleDialogCallback {
         } else if (this.tag == 2) {
             // The manager's month table takes the month and loads it again.
             Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             ((ScheduleDirectSubordinateByManagerFragment) this.fragment).setMonth(calendar);
         }
     }
