@@ -54,6 +54,7 @@ open class ScheduleDirectSubordinateByManagerVM constructor(
      */
     private val scheduleLoadListener = ScheduleLoadListener()
     private val scheduleAcceptListener = TaskAcceptListener()
+    private var pendingAcceptSchedule: MonthSchedule? = null
     private val approveAllListener = ApproveAllListener()
 
     /**
@@ -274,12 +275,13 @@ open class ScheduleDirectSubordinateByManagerVM constructor(
             // before the request, so the next pass moves on to the following schedule.
             if (schedule.scheduleTask?.let { !schedule.isScheduleTaskAccepted } == true) {
                 schedule.isScheduleTaskAccepted = true
+                pendingAcceptSchedule = schedule
                 schedule.id
                     ?.let { scheduleAcceptListener.postAcceptTask("mobilegateway/telework/prod/api/v1/schedule/schedule-task/accept",
                         it.toLong()) }
                 // Sends only one accept request at a time. TaskAcceptListener calls this method
                 // again after each response, so the loop continues one schedule per round trip;
-                // error callbacks only clear the flags, so a failure stops the chain.
+                // error callbacks clear the flags and the accepted mark, so a failure stops the chain.
                 return
             }
         }
@@ -375,11 +377,13 @@ open class ScheduleDirectSubordinateByManagerVM constructor(
         override fun errorToken() {
             isLoading.set(false)
             isProgressShown.set(false)
+            clearPendingAccept()
         }
 
         override fun onFailure(errorMsg: String) {
             isLoading.set(false)
             isProgressShown.set(false)
+            clearPendingAccept()
         }
 
         override fun onFinishedLoad(response: Any?) {
@@ -389,6 +393,12 @@ open class ScheduleDirectSubordinateByManagerVM constructor(
         override fun onFailure(t: Throwable) {
             isLoading.set(false)
             isProgressShown.set(false)
+            clearPendingAccept()
+        }
+
+        private fun clearPendingAccept() {
+            pendingAcceptSchedule?.isScheduleTaskAccepted = false
+            pendingAcceptSchedule = null
         }
 
         fun postAcceptTask(url: String, scheduleId: Long) {
