@@ -14,8 +14,9 @@ suspend fun ScheduleDirectSubordinateByManagerFragment.setHorizontalScrollPositi
     val currentCalendar = Calendar.getInstance()
         scheduleCalendar.time = scheduleEnteringDate
 
-        // Only the month is compared, so the same month in another year also scrolls to today.
-        if (scheduleCalendar[Calendar.MONTH] == currentCalendar[Calendar.MONTH]) {
+        // Both the year and the month are compared, so only the current month scrolls to today.
+        if (scheduleCalendar[Calendar.YEAR] == currentCalendar[Calendar.YEAR] &&
+            scheduleCalendar[Calendar.MONTH] == currentCalendar[Calendar.MONTH]) {
             val padding = getContext()?.let { DimensionUtils.dpToPx(45f, it).toInt() }
             val currentDay = currentCalendar[Calendar.DAY_OF_MONTH]
             // One 45dp column per day, offset to show today's column first; on day 3 that is 2
