@@ -1,6 +1,6 @@
 /*
  * Reads sign-document and holiday-request query parameters from an Intent. The getters parse the
- * string extra named "data" as a URI. The has-checks instead read the Intent's own data URI.
+ * string extra named "data" as a URI. The has-checks read the same string extra.
  */
 package com.alveno.portal.ui.linkdispatcher
 
@@ -26,8 +26,8 @@ object IntentLinkParser {
         return getStringExtra("data")?.let { Uri.parse(it) }?.getQueryParameter("holidayRequest")?.toIntOrNull()
     }
 
-    private fun Intent.hasSignDocQuery(): Boolean = data?.getQueryParameter("signdocId") != null
+    private fun Intent.hasSignDocQuery(): Boolean = getStringExtra("data")?.let { Uri.parse(it) }?.getQueryParameter("signdocId") != null
 
-    private fun Intent.hasHolidayQuery(): Boolean = data?.getQueryParameter("holidayRequest") != null
+    private fun Intent.hasHolidayQuery(): Boolean = getStringExtra("data")?.let { Uri.parse(it) }?.getQueryParameter("holidayRequest") != null
     //endregion
 }
