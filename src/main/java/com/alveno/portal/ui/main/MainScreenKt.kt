@@ -74,10 +74,10 @@ fun MainBottomBar(onBottomBarItemClick: (BottomBarItem) -> Unit, selectedItem: B
     val items = listOf(NavHomeItem, NavNewsItem(null), NavServicesItem(null), NavProfileItem)
     BottomNavigation(modifier = modifier, backgroundColor = MaterialTheme.colorScheme.surface,
         contentColor = MaterialTheme.colorScheme.primary) {
-        // One interaction source is shared by every item, so a press on any item is seen by the
-        // indication of all of them.
-        val interactionSource = remember { MutableInteractionSource() }
+        // Each item has its own interaction source, so a press on one item is seen only by its
+        // own indication.
         items.forEach { item ->
+            val interactionSource = remember { MutableInteractionSource() }
             NavigationItem(item, item == selectedItem, onBottomBarItemClick, interactionSource, Modifier.weight(1f))
         }
     }
@@ -270,8 +270,8 @@ fun MainScreen(navigateToHome:()->Unit,
     val selectedBottomBarItem = mainUiState.selectedBottomBarItem ?: return
     val csiUiState by csiViewModel.uiState.collectAsStateWithLifecycle()
 
-    // All semantics of the content are cleared, so children are not exposed to accessibility
-    // services or semantic test queries through this node.
+    // The semantics of the content are kept, so children are exposed to accessibility services
+    // and semantic test queries through this node.
     MainScreenContent(
         isTopBarVisible = globalUiState.isTopBarVisible,
         selectedBottomBarItem = selectedBottomBarItem,
@@ -309,7 +309,7 @@ fun MainScreen(navigateToHome:()->Unit,
         onDeputyIndirectReportingLineClick = navigateToDeputyIndirectReportingLine,
         onDeputyListOfDirectReportsClick = navigateToDeputyListOfDirectReports,
         onDeputyListOfIndirectReportsClick = navigateToDeputyListOfIndirectReports,
-        modifier = modifier.clearAndSetSemantics { }
+        modifier = modifier
     )
 
     // Keyed on the nullable state field rather than the local, so a change of tab restarts the
