@@ -134,8 +134,10 @@ object CommonUtils {
                 var len: Int
                 val output = ByteArrayOutputStream()
                 val encoder = Base64OutputStream(output, Base64.DEFAULT)
-                while (inputStream.read(buf).also { len = it } != -1) {
-                    encoder.write(buf, 0, len)
+                inputStream.use {
+                    while (inputStream.read(buf).also { len = it } != -1) {
+                        encoder.write(buf, 0, len)
+                    }
                 }
                 // Closing the encoder flushes the final padded block; reading output before this would
                 // drop the tail.
