@@ -47,8 +47,7 @@ public abstract class ImageFileUtils {
     public static String encodeFileToBase64(String fileName) {
         String encodedFile = "";
         File file = new File(fileName);
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
+        try (FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath())) {
             // The file is read in 10240-byte chunks that stream straight into the encoder, so the
             // whole raw file is never held at once.
             byte[] buffer = new byte[10240];
