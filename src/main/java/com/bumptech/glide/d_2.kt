@@ -300,18 +300,20 @@ abstract class d_2 {
         @JvmStatic
         @Composable
         fun h(allSubordinates: List<Any?>, onSubordinateClick: (Any?) -> Unit, modifier: Modifier = Modifier) {
-            SearchableList(
-                allSubordinates,
-                { it.toString() },
-                { subordinate ->
-                    Text(
-                        text = subordinate.toString(),
-                        modifier = Modifier.clickable { onSubordinateClick(subordinate) }
-                    )
-                },
-                { it.toString() },
-                H(2131886801)
-            )
+            Column(modifier = modifier) {
+                SearchableList(
+                    allSubordinates,
+                    { it.toString() },
+                    { subordinate ->
+                        Text(
+                            text = subordinate.toString(),
+                            modifier = Modifier.clickable { onSubordinateClick(subordinate) }
+                        )
+                    },
+                    { it.toString() },
+                    H(2131886801)
+                )
+            }
         }
 
         @JvmStatic
