@@ -565,7 +565,7 @@ class MultiRoleDelegate :
         for (index in 1 until length) {
             when (query.d[index]) {
                 1 -> statement.bindLong(index, query.e[index])
-                2 -> statement.bindDouble(query.f[index], index)
+                2 -> statement.bindDouble(index, query.f[index])
                 3 -> statement.bindString(index, query.g[index]!!)
                 4 -> statement.bindBlob(index, query.h[index]!!)
                 5 -> statement.bindNull(index)
