@@ -15,7 +15,7 @@ import retrofit2.Response
 class LimitsListCallback(val target: Any, val kind: Int) : Callback<String> {
     override fun onResponse(call: Call<String>, response: Response<String>) {
         val fragment = target as ItServiceFragment
-        if (!fragment.isResumed) return
+        if (!fragment.isAdded || fragment.view == null) return
         ItServiceFragment.handleResponseErrors(fragment, response)
         val body = response.body()
         if (response.isSuccessful && body != null) {
@@ -36,8 +36,9 @@ class LimitsListCallback(val target: Any, val kind: Int) : Callback<String> {
 
     override fun onFailure(call: Call<String>, t: Throwable) {
         val fragment = target as ItServiceFragment
-        if (!fragment.isResumed) return
+        if (!fragment.isAdded || fragment.view == null) return
         fragment.loadingDialog.dismiss()
+        if (!fragment.isResumed) return
         MessageDialogFragment(fragment.getString(com.alveno.portal.R.string.it_service_load_error), fragment.context, 1)
             .show(fragment.requireActivity().supportFragmentManager, "fragmentDialog")
     }
