@@ -16,13 +16,18 @@ public abstract class DoubleMath {
         Math.log(2.0d);
     }
 
+    private static long significand(double d) {
+        long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
+        return Math.getExponent(d) == -1023 ? bits << 1 : bits | 0x10000000000000L;
+    }
+
     public static boolean isMathematicalInteger(double d) {
-        return ApiClientFactory.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(ApiClientFactory.rawBits(d)) <= Math.getExponent(d));
+        return ApiClientFactory.isFinite(d) && (d == 0.0d || 52 - Long.numberOfTrailingZeros(significand(d)) <= Math.getExponent(d));
     }
 
     public static boolean isPowerOfTwo(double d) {
         if (d > 0.0d && ApiClientFactory.isFinite(d)) {
-            long rawBits = ApiClientFactory.rawBits(d);
+            long rawBits = significand(d);
             if ((rawBits & (rawBits - 1)) == 0) {
                 return true;
             }
