@@ -11,8 +11,8 @@ internal class TimeBasedInteractionIdentifier : InteractionIdentifier {
 
     override fun isWithinThreshold(context: PreviousViewLastInteractionContext): Boolean {
         // Subtraction runs in nanoseconds; a gap of 2,999 ms converts to 2,999,000,000 ns, under
-        // the 3,000,000,000 ns limit, so true. A null view creation timestamp throws here.
-        return context.currentViewCreationTimestamp!! - context.eventCreatedAtNanos < thresholdNanos
+        // the 3,000,000,000 ns limit, so true. A null view creation timestamp yields false.
+        return context.currentViewCreationTimestamp?.let { it - context.eventCreatedAtNanos < thresholdNanos } ?: false
     }
 
     /**
