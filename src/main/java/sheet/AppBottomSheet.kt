@@ -40,8 +40,10 @@ fun AppBottomSheet(
     // The sheet's window has a context of its own; its content keeps the caller's (the activity: GlobalPopup, in the
     // lists a sheet shows, takes the activity's view models from it).
     val context = LocalContext.current
+    // The sheet hides itself on a tap outside, a swipe down or back (when enabled), then calls this, so the caller
+    // always hears of it.
     ModalBottomSheet(
-        onDismissRequest = if (dismissOnOutsideClick) onDismissRequest else ({}),
+        onDismissRequest = onDismissRequest,
         modifier = if (isFullHeight) modifier.fillMaxHeight() else modifier,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = isBackEnabled),
