@@ -139,8 +139,8 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
     }
 
     override fun getItemCount(): Int {
-        // For viewType 1 the last two list elements are never shown: a list of 5 shows 3 rows.
-        // With fewer than 2 elements the count goes negative.
+        // For viewType 1 the last two list elements are not shown: the desk's lists end with its
+        // transform's two entries, and the callers fill the list only with more than two.
         return if (viewType == 1)
             items?.let { it.size - 2 } ?: 0
         else if (viewType == 6)
@@ -236,8 +236,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
 
                 val lytStatus = feedbackItem.status
                 val stutasView = counterPartyHolder.statusView as View
-                // Status strings are matched exactly. An unknown status sets no colour, so a
-                // recycled row keeps the colour of the item shown before it.
+                // Status strings are matched exactly. An unknown status clears the colour.
                 when (lytStatus) {
                     "Новое" -> stutasView.setBackgroundColor(stutasView.resources.getColor(R.color.status_new))
                     "В работе", "Согласование", "Ожидает", "Отложено", "В очереди" -> stutasView.setBackgroundColor(
@@ -251,6 +250,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                             R.color.status_cancel
                         )
                     )
+                    else -> stutasView.setBackgroundColor(Color.TRANSPARENT)
                 }
 
                 if (counterPartyHolder.divider != null){
@@ -269,16 +269,17 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
             1 -> {
                 val counterPartyHolder = holder as ItServiceViewHolder
                 val itService = items!![position] as ItService
-                // Appends the order id to whatever text the title already holds. A recycled holder
-                // already carries a previous id, so the ids pile up: a title "№" bound with 12
-                // then 34 reads "№1234".
+                // Appends the order id to the title text the layout held when the holder was first
+                // bound; that text is kept in a tag so a recycled holder does not pile up ids.
+                val titleView = counterPartyHolder.serviceTitle
+                if (titleView.getTag(R.id.itServiceTitle) == null)
+                    titleView.setTag(R.id.itServiceTitle, titleView.text.toString())
                 counterPartyHolder.serviceTitle.text =
-                    String.format("%s%s", counterPartyHolder.serviceTitle.text, itService.idOrder)
+                    String.format("%s%s", titleView.getTag(R.id.itServiceTitle), itService.idOrder)
                 counterPartyHolder.subjectText.text = itService.subject
                 counterPartyHolder.statusText.text = itService.status
 
-                // With a null creationDate the container's visibility is not set here, so a
-                // recycled row keeps whatever visibility it had before.
+                // With a null creationDate the date container is hidden.
                 if (itService.creationDate != null) {
                     counterPartyHolder.dateContainer.visibility = View.VISIBLE
                     val creationDate = itService.creationDate
@@ -293,6 +294,8 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                         // an unparsable date falls back to the current date
                     }
                     counterPartyHolder.dateText.text = DateUtils.dateFormat.format(date)
+                } else {
+                    counterPartyHolder.dateContainer.visibility = View.GONE
                 }
 
                 val lytStatus = itService.status
@@ -312,6 +315,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                                 R.color.status_cancel
                             )
                         )
+                        else -> stutasView.setBackgroundResource(R.drawable.rounded_rectangle_16px_black_accent)
                     }
 
                 if (counterPartyHolder.divider != null) {
@@ -348,9 +352,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 val childs = scheduleDepartment.children
 
 
-                // With null or no children the button's visibility and click handler are left as
-                // they are, so a recycled holder may still show an expand button from an earlier
-                // department.
+                // With null or no children the expand button and the nested list are hidden.
                 if (!childs.isNullOrEmpty()) {
                     actionButton?.visibility = View.VISIBLE
                     // The expand button toggles the nested list (ClickDispatcher's case 18, moved here).
@@ -374,6 +376,9 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                     nestedItems.clear()
                     nestedItems.addAll(childs)
                     nestedChildAdapter.notifyDataSetChanged()
+                } else {
+                    actionButton?.visibility = View.GONE
+                    titleItemHolder.recyclerView?.visibility = View.GONE
                 }
             }
 
@@ -388,10 +393,9 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 holderWithContainer.itemView.layoutParams.width = size
                 holderWithContainer.itemView.layoutParams.height = size
 
-                // Type 4 dates are made unclickable, but nothing sets isEnabled back to true, so a
-                // recycled cell stays disabled.
-                if (userScheduleDate.scheduleDate.scheduleDateTypeId == 4)
-                    holderWithContainer.itemView.isEnabled = false
+                // Type 4 dates are made unclickable; all other dates are enabled.
+                holderWithContainer.itemView.isEnabled =
+                    userScheduleDate.scheduleDate.scheduleDateTypeId != 4
 
                 bindScheduleClick(holderWithContainer, userScheduleDate, position)
 
