@@ -130,10 +130,11 @@ class MonthYearPickerDialog(
                 // throws. Any tag other than 0 or 1 takes the else branch.
                 when (callback.tag) {
                     0 -> {
-                        // getInstance keeps today's day and time. A lenient Calendar rolls an
-                        // out-of-range day forward, e.g. day 31 with month 3 (April) becomes May
-                        // 1.
+                        // getInstance keeps today's time. The day is set to 1 first, since a
+                        // lenient Calendar rolls an out-of-range day forward, e.g. day 31 with
+                        // month 3 (April) would become May 1.
                         val calendar = Calendar.getInstance()
+                        calendar.set(Calendar.DAY_OF_MONTH, 1)
                         calendar.set(Calendar.YEAR, mYear)
                         calendar.set(Calendar.MONTH, mMonth)
                         val fragment0 = callback.owner as MonthScheduleUserByManagerFragment
@@ -144,8 +145,7 @@ class MonthYearPickerDialog(
                         val calendarChangeAdapter = ScheduleChangeAdapter()
                         fragment0.gvMonth.setAdapter(calendarChangeAdapter)
                         val viewModel = fragment0.viewModel
-                        // The day is reset only after fragment0.calendar was copied, so just
-                        // selectedMonth and the adapter start at day 1.
+                        // fragment0.calendar, selectedMonth and the adapter all start at day 1.
                         calendar.set(Calendar.DAY_OF_MONTH, 1)
                         viewModel.selectedMonth = calendar.getTime()
                         viewModel.calendarAdapter = calendarChangeAdapter
@@ -155,6 +155,7 @@ class MonthYearPickerDialog(
                     1 -> callback.onDateSet(mYear, mMonth)  // the app's own handling, in ScheduleDialogCallback
                     else -> {
                         val calendar = Calendar.getInstance()
+                        calendar.set(Calendar.DAY_OF_MONTH, 1)
                         calendar.set(Calendar.YEAR, mYear)
                         calendar.set(Calendar.MONTH, mMonth)
                         val fragment2 = callback.owner as ScheduleDirectSubordinateByManagerFragment
