@@ -193,6 +193,10 @@ abstract class BindingViewModelFragment<VM : BaseViewModel, B : ViewDataBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Created here, so any lifecycle callback that reads presenter before this point throws
         // UninitializedPropertyAccessException.
+        if (this::presenter.isInitialized) {
+            lifecycle.removeObserver(presenter)
+            presenter.destroy()
+        }
         presenter = createPresenter(binding)
 
         // Generated binding variable id
