@@ -26,15 +26,15 @@ public final class LocationFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
         if (constraint != null) {
-            adapter.filteredItems.clear();
+            ArrayList<BTLocation> filtered = new ArrayList<>();
             for (BTLocation accessPoint : adapter.allItems) {
                 // Every item is kept regardless of the constraint.
-                adapter.filteredItems.add(accessPoint);
+                filtered.add(accessPoint);
             }
-            // The results point at the adapter's own filteredItems list, not a copy.
+            // The results point at a list owned by this filtering pass alone.
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredItems;
-            filterResults.count = adapter.filteredItems.size();
+            filterResults.values = filtered;
+            filterResults.count = filtered.size();
             return filterResults;
         }
         return new FilterResults();
