@@ -2,6 +2,7 @@ package com.alveno.portal.feature.survey.ui.list
 
 import androidx.lifecycle.ViewModel
 import com.alveno.portal.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -38,8 +39,8 @@ internal class SurveysListViewModel(
     }
 
     /**
-     * Any failure, including a thrown CancellationException, is logged and shown as a nonfatal
-     * error while the list already shown stays as it is.
+     * Any failure but a cancellation is logged and shown as a nonfatal error while the list already
+     * shown stays as it is.
      */
     suspend fun loadSurveys() {
         try {
@@ -55,6 +56,7 @@ internal class SurveysListViewModel(
                 currentState.copy(surveys = uiSurveys)
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             appLogger.logError("survey_error", "no message", ex)
 
             // Both loaders are cleared so no spinner stays stuck after an error.
