@@ -86,6 +86,10 @@ fun VimeoVideoPlayer(
         modifier = parentModifier,
         update = { webView ->
             webView.loadDataWithBaseURL("", buildHtml(iframe), "text/html", "UTF-8", null)
+        },
+        onRelease = { webView ->
+            webView.stopLoading()
+            webView.destroy()
         }
     )
 }
