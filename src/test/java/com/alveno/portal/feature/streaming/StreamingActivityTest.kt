@@ -57,6 +57,27 @@ class StreamingActivityTest {
         }
     }
 
+    // Leaving the screen destroys the embedded player's page, so the broadcast doesn't go on playing.
+    @Test
+    fun theEmbeddedPlayerIsDestroyedWithTheScreen() {
+        AppStart.app
+        val event = LiveEventUIModel(Uri.parse("https://video.example/live/th.m3u8"), "77", "e77")
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("liveEventUIModel", event)
+        var page: WebView? = null
+        ActivityScenario.launch<StreamingActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val viewModel = ViewModelProvider(activity)[StreamingViewModel::class.java]
+                StreamingStandIn.awaitOnMain { viewModel.state.value.liveEvent != null }
+                shadowOf(Looper.getMainLooper()).idle()
+                page = activity.window.decorView.webViews().single { "/event/77/embed/e77" in (shadowOf(it).lastLoadDataWithBaseURL?.data ?: "") }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page!!).wasDestroyCalled())
+    }
+
     // An event the video host doesn't embed plays its HLS address in the media player.
     @Test
     fun aPlainStreamPlaysItsAddressInTheMediaPlayer() {
