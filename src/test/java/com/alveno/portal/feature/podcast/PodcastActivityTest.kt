@@ -64,6 +64,26 @@ class PodcastActivityTest {
         }
     }
 
+    // Leaving the page destroys the player's web page, so the podcast doesn't go on playing.
+    @Test
+    fun thePlayerIsDestroyedWithThePage() {
+        TestBackend.start()
+        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
+        AppStart.onDevice { repository.loadPodcasts() }
+        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("podcastId: String", "/videos/501")
+        var player: WebView? = null
+        ActivityScenario.launch<PodcastActivity>(intent).use { scenario ->
+            compose.waitUntil(10_000) {
+                scenario.onActivity { player = webView(it.window.decorView) }
+                "https://video.example/e/501" in (player?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } ?: "")
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.junit.Assert.assertTrue(shadowOf(player!!).wasDestroyCalled())
+    }
+
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
