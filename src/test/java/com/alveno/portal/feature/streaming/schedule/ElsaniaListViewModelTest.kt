@@ -8,6 +8,7 @@ import com.alveno.portal.testing.TestBackend
 import com.google.gson.JsonObject
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +65,20 @@ class ElsaniaListViewModelTest {
         assertEquals("https://video.example/live/th.m3u8", card.stateFlow.value.navigateToStream!!.url.toString())
         assertEquals(listOf<String?>("streaming_join_en"), events)
         store.clear()
+    }
+
+    // Clearing the list's view model (its screen gone) stops its once-a-minute reload timer.
+    @Test
+    fun clearingTheListStopsItsReloadTimer() {
+        TestBackend.start()
+        val repository = StreamingStandIn.repository()
+        val store = ViewModelStore()
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet() }
+        val before = timers()
+        StreamingStandIn.held(store) { ElsaniaListViewModel(repository, GetCurrentLocaleUseCase()) }
+        val timer = (timers() - before).single()
+        store.clear()
+        timer.join(5_000)
+        assertFalse(timer.isAlive)
     }
 }
