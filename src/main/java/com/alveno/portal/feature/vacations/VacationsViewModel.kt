@@ -22,6 +22,7 @@ import com.alveno.portal.feature.vacations.myvacations.toVacationUiModel
 import com.alveno.portal.feature.vacations.onapproval.toOnApprovalVacationUiModel
 import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
 import com.alveno.portal.feature.vacations.ui.limits.toLimitUIModels
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -197,6 +198,7 @@ class VacationsViewModel(
           )
         }
       } catch (exception: Throwable) {
+        if (exception is CancellationException) throw exception
         when (exception) {
           is FailedApproveVacationException -> VacationStringIds.approvalFailedError.setErrorMessage()
           else -> exception.setErrorFromException()
