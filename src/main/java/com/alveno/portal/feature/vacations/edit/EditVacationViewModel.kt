@@ -32,6 +32,7 @@ import com.alveno.portal.domain.model.vacations.toEditVacationUIModel
 import com.alveno.portal.domain.model.vacations.toSubmission
 import com.alveno.portal.R.string as VacationStringIds
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -259,6 +260,7 @@ class EditVacationViewModel(
                     )
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // Overlap, not-found and forbidden each get their own id; unavailable and every
                 // other throwable share unknownError.
                 _uiState.update { state ->
