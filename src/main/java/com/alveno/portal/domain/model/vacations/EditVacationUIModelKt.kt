@@ -40,12 +40,12 @@ fun EditVacationUIModel.getMaxAvailableVacationDays(): Int? {
 
 /**
  * The end is start plus amount+advance-1 days because both ends count, so amount 10 and advance 3
- * from day 1 end on day 13; in every other case it is one year from now.
+ * from day 1 end on day 13, but never after one year from now, which is the end in every other case.
  */
 fun EditVacationUIModel.getMaxEndDate(): Date {
     val maxDate = Date().addYears(1)
     return ifBothNotNull(vacationType, startDate) { _, startDate ->
-        return@ifBothNotNull getMaxAvailableVacationDays()?.let { startDate.addDays(it - 1) ?: maxDate } ?: maxDate
+        return@ifBothNotNull getMaxAvailableVacationDays()?.let { startDate.addDays(it - 1).takeIf { it.before(maxDate) } } ?: maxDate
     } ?: maxDate
 }
 
