@@ -12,6 +12,7 @@ import dates.minutesFromNow
 import dates.nextMinute
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -48,7 +49,8 @@ class ElsaniaListViewModel(
     }
 
     private fun reloadStreams() {
-        viewModelScope.launch {
+        // A failed load leaves the previous list.
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // This call finishes before the date query below starts.
             elsaniaRepository.loadElsania()
             val schedule = elsaniaRepository.getAllFutureElsania(minutesFromNow(-60))
