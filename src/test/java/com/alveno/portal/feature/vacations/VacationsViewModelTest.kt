@@ -5,6 +5,14 @@ import com.alveno.portal.R
 import com.alveno.portal.data.vacations.data.VacationsTestClient
 import com.alveno.portal.data.vacations.data.VacationsTestClient.awaitMain
 import com.alveno.portal.data.vacations.data.VacationsTestClient.pagedItems
+import com.alveno.portal.data.vacations.data.VacationsRepositoryImpl
+import com.alveno.portal.data.vacations.data.remote.VacationsRemoteDataSource
+import app.vacations.api.VacationsApi
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.alveno.portal.testing.TestBackend
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
@@ -72,5 +80,27 @@ class VacationsViewModelTest {
         assertNull(state.onApprovalVacations)
         assertTrue(state.subordinates.isEmpty())
         assertEquals(setOf(3201, 3202), pagedItems(state.vacations, 2).map { it.id }.toSet())
+    }
+
+    @Test
+    fun limitsRefreshedOfflineShowAnError() {
+        // The stand-in's vacations API as the app calls it, on a connection that can be lost.
+        val offline = AtomicBoolean(false)
+        val token = TestBackend.signIn("o.koval").get("access_token").asString
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            if (offline.get()) throw IOException("no connection")
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val api = Retrofit.Builder().baseUrl(TestBackend.running().url).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(VacationsApi::class.java)
+        val viewModel = VacationsViewModel(VacationsRepositoryImpl(VacationsRemoteDataSource(api)), GetCurrentLocaleUseCase(), tracker)
+        awaitMain { viewModel.state.value.positions.isNotEmpty() }
+        val limits = viewModel.state.value.limits
+
+        offline.set(true)
+        viewModel.refreshLimits()
+        awaitMain { viewModel.state.value.nonfatalErrorMessageResId != null }
+        assertEquals(R.string.generalError, viewModel.state.value.nonfatalErrorMessageResId)
+        assertEquals(limits, viewModel.state.value.limits)
     }
 }
