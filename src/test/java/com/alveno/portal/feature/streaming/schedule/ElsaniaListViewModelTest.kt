@@ -2,16 +2,31 @@ package com.alveno.portal.feature.streaming.schedule
 
 import androidx.lifecycle.ViewModelStore
 import app.analytics2.TrackerApi
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.alveno.portal.data.core.network.ApiModule
+import com.alveno.portal.data.streaming.data.ElsaniaRepositoryImpl
 import com.alveno.portal.data.streaming.data.StreamingStandIn
+import com.alveno.portal.data.streaming.data.local.db.ElsaniaDatabase
+import com.alveno.portal.data.streaming.data.remote.ElsaniaRemoteDataSource
+import com.alveno.portal.data.streaming.data.remote.ProjectVideosApi
+import com.alveno.portal.data.streaming.data.remote.StreamingApi
+import data.repository.StreamingRepository
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.OkHttpClient
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardViewModel
 import com.alveno.portal.testing.TestBackend
 import com.google.gson.JsonObject
 import locale.GetCurrentLocaleUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -80,5 +95,43 @@ class ElsaniaListViewModelTest {
         store.clear()
         timer.join(5_000)
         assertFalse(timer.isAlive)
+    }
+
+    @Test
+    fun scheduleOpenedOfflineStaysEmptyWithoutACrash() {
+        TestBackend.start()
+        val calls = AtomicInteger()
+        val client = OkHttpClient.Builder().addInterceptor {
+            calls.incrementAndGet()
+            throw IOException("no connection")
+        }.build()
+        val retrofit = ApiModule.createRetrofitWithScalars(client, ApiModule.createGsonConverterFactory(), ApiModule.createScalarsConverterFactory())
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ElsaniaDatabase::class.java).build()
+        val repository = ElsaniaRepositoryImpl(
+            StreamingRepository(db),
+            ElsaniaRemoteDataSource(retrofit.create(StreamingApi::class.java), retrofit.create(ProjectVideosApi::class.java)),
+        )
+        // On a device an exception no coroutine handles ends the app through the main thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        val store = ViewModelStore()
+        try {
+            val list = StreamingStandIn.held(store) { ElsaniaListViewModel(repository, GetCurrentLocaleUseCase()) }
+            StreamingStandIn.awaitOnMain { calls.get() > 0 }
+            // The failed call's answer comes back on the main looper.
+            val end = System.currentTimeMillis() + 500
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf<Throwable>(), crashes)
+            assertTrue(list.state.value.elsaniaList.isEmpty())
+        } finally {
+            store.clear()
+            thread.uncaughtExceptionHandler = handler
+            db.close()
+        }
     }
 }
