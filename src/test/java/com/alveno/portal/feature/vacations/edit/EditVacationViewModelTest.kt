@@ -8,6 +8,8 @@ import com.alveno.portal.data.vacations.data.VacationsTestClient.awaitMain
 import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 import com.alveno.portal.testing.TestBackend
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
@@ -116,5 +118,17 @@ class EditVacationViewModelTest {
         assertEquals(3102, viewModel.uiState.value.navigateToNewVacation)
         assertEquals(R.string.vacationUpdated, viewModel.uiState.value.popupTextResId)
         assertEquals("7", runBlocking { VacationsTestClient.repository("o.koval").getVacation(3102)!!.calendarDaysCount })
+    }
+
+    @Test
+    fun latestEndStaysWithinTheYearAhead() {
+        val viewModel = editor()
+        val annual = viewModel.uiState.value.vacationTypes.first { it.code == "0100" }
+        viewModel.onVacationTypeSelected(annual)
+        // Ten days from a start three days before the year ahead ends would run past it.
+        val yearAhead = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
+        viewModel.onStartDateChanged(Calendar.getInstance().apply { time = yearAhead; add(Calendar.DAY_OF_MONTH, -3) }.time)
+        val latestEnd = viewModel.uiState.value.maxAvailableEndDate!!
+        assertFalse(latestEnd.after(Date(yearAhead.time + 60_000)))
     }
 }
