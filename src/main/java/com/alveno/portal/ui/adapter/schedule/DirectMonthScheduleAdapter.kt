@@ -79,7 +79,7 @@ open class DirectMonthScheduleAdapter(
             // Fixes the row at 45dp plus 1 px, e.g. 135 + 1 = 136 px at 480 dpi.
             val height = itemView.context.run { 45f.dpToPx(this) }.toInt()
             itemView.layoutParams.height = height + 1
-            val nameSpannable = SpannableString(schedule.employee?.fullName)
+            val nameSpannable = SpannableString(schedule.employee?.fullName.orEmpty())
             nameSpannable.setSpan(UnderlineSpan(), 0, nameSpannable.length, 0)
             nameView?.text = nameSpannable
 
