@@ -78,6 +78,8 @@ class CreatingDocActivity : AppCompatActivity() {
         binding = r(layout, sendButton, cameraButton, recyclerView, toolbarBinding, emptyText, sizeText)
         setContentView(layout)
         binding.b.setOnClickListener {
+            // Dragging reorders only the grid's list (ItemDragCallback): the pages go in its order.
+            helpers = ArrayList(adapter.items.map { it as DocLocalHelper })
             val intent = Intent()
             // Returns the collected helpers to the caller under SEND_LIST and closes the screen.
             intent.putParcelableArrayListExtra(
