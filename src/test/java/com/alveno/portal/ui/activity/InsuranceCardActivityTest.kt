@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // The insurance card as its intent opens it: the card's picture, the holder's name and number.
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,20 @@ class InsuranceCardActivityTest {
     fun pictureOfAnotherKindIsNotShown() {
         val text = File(context.cacheDir, "card.txt").apply { writeText("not a picture") }
         assertNull(open(text.path).findViewById<ImageView>(R.id.iv_card_image)!!.drawable)
+    }
+
+    // On a screen wider than a card the picture is shown at the card's own size, 86 x 54 mm.
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    fun aCardOnAWideScreenIsShownAtCardSize() {
+        val picture = File(context.cacheDir, "card.png")
+        Bitmap.createBitmap(860, 540, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        val card = open(picture.path)
+        shadowOf(Looper.getMainLooper()).idle()
+        val mm = { n: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, n, card.resources.displayMetrics).toInt() }
+        val image = card.findViewById<ImageView>(R.id.iv_card_image)!!
+        assertEquals(mm(86f), image.layoutParams.width)
+        assertEquals(mm(54f), image.layoutParams.height)
     }
 }
