@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
@@ -27,6 +28,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.activity.SplashActivity
 import com.alveno.portal.ui.fragment.DocumentCardFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
+import com.alveno.portal.ui.main.NavItem
 import launcher.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -209,6 +211,24 @@ class LinkDispatcherActivityTest {
                 scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
                 list
             }
+        }
+    }
+
+    // The main screen acts on "openUss" once: a tab the user picks afterwards stays when the screen comes back.
+    @Test
+    fun theDocumentsScreenLinkIsNotReopenedOnResume() {
+        ActivityScenario.launch<MainActivity>(mainFor("https://portal.example/app?screenId=documents")).use { scenario ->
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                var list = false
+                scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
+                list
+            }
+            scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Home) }
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { assertEquals(NavItem.Home, it.mainViewModel.state.value.activeBottomBarItem) }
         }
     }
 }
