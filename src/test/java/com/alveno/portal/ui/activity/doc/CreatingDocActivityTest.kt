@@ -1,6 +1,14 @@
 package com.alveno.portal.ui.activity.doc
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.ui.doc.ItemDragCallback
+import java.io.File
+import org.robolectric.Robolectric
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -67,5 +75,50 @@ class CreatingDocActivityTest {
             @Suppress("DEPRECATION") val sent = scenario.result.resultData.getParcelableArrayListExtra<DocLocalHelper>("SEND_LIST")!!
             assertEquals(listOf(200 to 300, 300 to 200), sent.map { it.bitmap.width to it.bitmap.height })
         }
+    }
+
+    private fun grid(a: Activity) = a.findViewById<RecyclerView>(R.id.recycler_view)!!.also { list ->
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun screen() = Robolectric.buildActivity(CreatingDocActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), CreatingDocActivity::class.java)).setup()
+
+    // The screen is recreated while the camera is open (rotation, or the system reclaimed it): the photo taken
+    // still becomes the first page.
+    @Test
+    fun aPhotoTakenWhileTheScreenWasRecreatedBecomesAPage() {
+        DocCamera.install()
+        val screen = screen()
+        screen.get().findViewById<View>(R.id.camera_button)!!.performClick()
+        val request = shadowOf(screen.get()).nextStartedActivityForResult!!
+        @Suppress("DEPRECATION") val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(screen.get().getExternalFilesDir(null), uri.path!!.removePrefix("/external/")).outputStream().use {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        screen.recreate()
+        shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        assertEquals(View.GONE, screen.get().findViewById<View>(R.id.empty_text)!!.visibility)
+        screen.get().findViewById<View>(R.id.send_button)!!.performClick()
+        @Suppress("DEPRECATION") val sent = shadowOf(screen.get()).resultIntent.getParcelableArrayListExtra<DocLocalHelper>("SEND_LIST")!!
+        assertEquals(listOf(200 to 300), sent.map { it.bitmap.width to it.bitmap.height })
+    }
+
+    // Pages dragged into another order are handed back in that order.
+    @Test
+    fun pagesAreHandedBackInTheOrderTheyWereDraggedInto() {
+        DocCamera.install()
+        val screen = screen()
+        val a = screen.get()
+        for ((w, h) in listOf(200 to 300, 300 to 200)) {
+            a.findViewById<View>(R.id.camera_button)!!.performClick()
+            assertEquals(true, DocCamera.shoot(a, w, h))
+        }
+        val list = grid(a)
+        ItemDragCallback(a).onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        a.findViewById<View>(R.id.send_button)!!.performClick()
+        @Suppress("DEPRECATION") val sent = shadowOf(a).resultIntent.getParcelableArrayListExtra<DocLocalHelper>("SEND_LIST")!!
+        assertEquals(listOf(300 to 200, 200 to 300), sent.map { it.bitmap.width to it.bitmap.height })
     }
 }
