@@ -60,6 +60,15 @@ class LinkDispatcherTest {
         assertNull(IntentLinkParser.getHolidayRequest(Intent().putExtra("data", "https://portal.example/vacation?holidayRequest=abc")))
     }
 
+    // The has-checks read the link where the getters do: the "data" extra the dispatcher is started with.
+    @Test
+    fun theHasChecksSeeTheLinkInTheDataExtra() {
+        val vacation = Intent().putExtra("data", "https://portal.example/vacation?holidayRequest=3101")
+        assertTrue(IntentLinkParser.hasHolidayRequest(vacation))
+        assertFalse(IntentLinkParser.hasSignDocId(vacation))
+        assertTrue(IntentLinkParser.hasSignDocId(Intent().putExtra("data", "https://portal.example/sign?signdocId=c-7f3a91")))
+    }
+
     @Test
     fun aLinkGoesOnOnlyWhenSignedIn() {
         val preferences = UserPreferencesFactory.create(context, PreferenceDataStoreFactory.create { File(context.filesDir, "link.preferences_pb") })
