@@ -108,4 +108,20 @@ class PremisesMaintenanceFragmentTest {
             }
         }
     }
+
+    // A row bound again for another request shows that request's number alone, and no date when it has none.
+    @Test
+    fun aRecycledRowShowsOnlyItsOwnOrderNumberAndDate() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        fun order(json: String) = com.google.gson.Gson().fromJson(json, com.alveno.portal.models.itsm.ItService::class.java)
+        val adapter = ui.adapter.MultiTypeAdapter(listOf<Any>(
+            order("""{"id_order": "7306", "subject": "Вхід Б", "status": "Новое", "creationdate": "2026-11-03T09:00:00+0200"}"""),
+            order("""{"id_order": "7305", "subject": "Склад", "status": "Закрыто"}"""),
+            order("{}"), order("{}")))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(context), 0) as itservice.ItServiceViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("7305", holder.serviceTitle.text.toString())
+        assertEquals(View.GONE, holder.dateContainer.visibility)
+    }
 }
