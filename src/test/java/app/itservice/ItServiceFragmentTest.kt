@@ -97,4 +97,14 @@ class ItServiceFragmentTest {
         idle { order(7301).get("status").asString == "В работе" && !screen.isAdded }
         assertEquals("Still cold", order(7301).get("return_reason").asString)
     }
+
+    // Details answered while the portal is paused (another app over it) still fill the screen and close the loading
+    // dialog, so the screen isn't left under the spinner when the user comes back.
+    @Test
+    fun detailsAnsweredWhilePausedCloseTheLoadingDialog() = openRequest(7306) { scenario, screen ->
+        scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
+        scenario.onActivity { screen.loadService() }
+        assertEquals(true, screen.loadingDialog.isShowing)
+        idle { !screen.loadingDialog.isShowing }
+    }
 }
