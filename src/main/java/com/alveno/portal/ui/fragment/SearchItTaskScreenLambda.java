@@ -79,6 +79,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
                     SearchTaskScreenKt.SearchTaskScreen(binaryCallback, actionCallback, androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) remembered3), null, composerImpl, 0, 8);
                     return;
                 }
+                composer.skipToGroupEnd();
                 break;
             case 1:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
