@@ -81,13 +81,12 @@ open class MonthScheduleUserByManagerViewModel2(protected val iMonthScheduleByFi
     }
 
     /**
-     * With no schedule loaded, loading is set to true and no request is sent, so it is never
-     * cleared.
+     * With no schedule loaded, no request is sent and loading is left as it was.
      */
     fun approveAll(privilege: Long) {
-        loading.set(true)
         val month = monthSchedule.get()
         if (month != null) {
+            loading.set(true)
             iMonthScheduleApproveAllRepo.approveAll(approveAllCallback, approveAllCallback, listOf(month), privilege)
         }
     }
