@@ -116,6 +116,9 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                         case "revokeOrderBtManagerDialogKey":
                             {
                                 MonthScheduleUserByManagerViewModel2 viewModel = managerFragment.getPresenter();
+                                // A reject's answer only reloads: an accept's flag left by a failed
+                                // accept must not turn it into approve-all.
+                                viewModel.employee = false;
                                 MonthSchedule monthSchedule = (MonthSchedule) viewModel.monthSchedule.get();
                                 // Without a schedule or an id nothing is sent and loading is not
                                 // changed.
