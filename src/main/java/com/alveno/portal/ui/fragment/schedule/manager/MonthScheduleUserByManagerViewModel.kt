@@ -86,6 +86,8 @@ open class MonthScheduleUserByManagerViewModel(
     val isRefreshing = ObservableBoolean()
     val hasData = ObservableBoolean()
     private val acceptCallback = AcceptCallback(this)
+    /** The schedule whose accept is on its way; a failed accept clears its mark (AcceptCallback). */
+    var pendingAccept: MonthSchedule? = null
     private val approveAllCallback = ApproveAllCallback(this)
 
     val isEmpty = ObservableBoolean()      // Empty state
@@ -163,9 +165,9 @@ open class MonthScheduleUserByManagerViewModel(
         // Throws if monthScheduleLiveData or its value is null.
         myList!!.value!!.forEach {
             if (it.scheduleTask != null && !it.isScheduleTaskAccepted) {
-                // The flag is set before the request is sent, so the schedule counts as accepted
-                // whatever the request returns.
+                // The flag is set before the request is sent; a failed request clears it again.
                 it.isScheduleTaskAccepted = true
+                pendingAccept = it
 
                 it.id?.let { id ->
                     isLoading.set(true)
