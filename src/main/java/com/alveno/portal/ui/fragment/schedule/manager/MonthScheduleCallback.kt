@@ -30,7 +30,11 @@ class MonthScheduleCallback(private val viewModel: MonthScheduleUserByManagerVie
 class AcceptCallback(private val viewModel: MonthScheduleUserByManagerViewModel) : RepoHandlingCallback<okhttp3.ResponseBody>() {
     override fun onSuccess(data: okhttp3.ResponseBody, message: String) = viewModel.acceptSchedules()
 
-    override fun onFailure(code: Int, message: String) = viewModel.isLoading.set(false)
+    override fun onFailure(code: Int, message: String) {
+        viewModel.isLoading.set(false)
+        viewModel.pendingAccept?.isScheduleTaskAccepted = false
+        viewModel.pendingAccept = null
+    }
 }
 
 /** Approve-all's callback (declared nowhere; written from the view model): the month is loaded again. */
