@@ -89,6 +89,13 @@ class ScheduleFromDrawerTest {
         assertEquals("Заступник", tabsOpenedByPush("i.melnyk", push("5f1c2a40-0002-4c7e-9a11-000000000002"), bothRoles).second) // Bondar, Koval's
     }
 
+    // A push about a schedule to approve reaching a user with neither role (a.bondar): the tab screen still
+    // builds its tabs, the user's own and the colleagues'.
+    @Test
+    fun aPushOpensThePlainTabsForAUserWithNeitherRole() {
+        assertEquals(listOf("Мій графік", "Колеги") to "Мій графік", tabsOpenedByPush("a.bondar"))
+    }
+
     /** From the start, signed in as [login]: the schedule opened with a push; its tabs' titles and the one shown. */
     private fun tabsOpenedByPush(
         login: String,
