@@ -43,4 +43,10 @@ class TabScheduleVMTest {
         // Melnyk's own report is Tkachenko; Bondar reports to Koval, for whom Melnyk deputizes.
         assertEquals("goToDeputyTab", tabFor("i.melnyk", bondar))
     }
+
+    @Test
+    fun pushForAnEmployeeOnNeitherListOpensManagerTab() {
+        // Shevchenko reports to Bondar: neither Melnyk's direct report (Tkachenko) nor one she stands in for (Bondar).
+        assertEquals("goToManagerTab", tabFor("i.melnyk", "5f1c2a40-0004-4c7e-9a11-000000000004"))
+    }
 }
