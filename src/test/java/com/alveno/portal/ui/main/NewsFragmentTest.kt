@@ -94,6 +94,31 @@ class NewsFragmentTest {
         }
     }
 
+    // A link in a news item to an intranet news page with a numeric itemid opens that news item's details.
+    @Test
+    fun aNewsPageLinkWithANumericItemIdOpensThatNewsDetails() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        AppStart.signIn()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
+            compose.onNodeWithContentDescription("NavNews").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Спортивний турнір").performClick()
+            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
+            compose.waitForIdle()
+            var first: NewsDetailsFragment? = null
+            scenario.onActivity { first = it.currentFragment as NewsDetailsFragment }
+            scenario.onActivity { ViewModelProvider(first!!)[NewsDetailsViewModel::class.java].onLinkClick("https://intranet.example/news/Pages/NewsItem.aspx?itemid=2") }
+            compose.waitUntil(20_000) {
+                var other = false
+                scenario.onActivity { val current = it.currentFragment; other = current is NewsDetailsFragment && current !== first && current.isResumed }
+                other
+            }
+        }
+    }
+
     // The list loads the next page of its category (20 news a page) once it is scrolled to the end.
     @Test
     fun newsTabLoadsTheNextPageAtTheEndOfTheList() {
