@@ -125,6 +125,41 @@ class ScheduleDrawerTest {
         }
     }
 
+    // A report's order withdrawn while the month table still shows it: signing the plan fails on that order's
+    // accept (the stand-in has no order to decide), and signing again tries the accept again, approving no month.
+    @Test
+    fun theMonthTablesSigningAfterAFailedAcceptApprovesNothing() {
+        onTheMonthTable { scenario, table ->
+            val viewModel = table.scheduleDirectSubordinateByManagerVM
+            val statuses = { (table.rvScheduleList.adapter as ScheduleAdapter2).items.map { r -> (r as MonthSchedule).scheduleStatus?.id } }
+            val month = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US).format(java.util.Date())
+            val bondars = TestBackend.running().store.filter("schedules") { s ->
+                s.get("employeeId").asString == "5f1c2a40-0002-4c7e-9a11-000000000002" && s.get("month").asString == month
+            }.single()
+            bondars.add("scheduleTask", com.google.gson.JsonObject().apply {
+                add("id", bondars.get("id")); add("scheduleId", bondars.get("id")); addProperty("scheduleTaskStatusId", 1)
+                add("scheduleTaskDates", bondars.getAsJsonArray("scheduleDates").deepCopy())
+            })
+            scenario.onActivity { viewModel.loadSchedules(0L) }
+            compose.waitUntil(20_000) {
+                var shown = false
+                scenario.onActivity { shown = !viewModel.isLoading.get() && viewModel.monthScheduleLiveData.value.orEmpty().any { r -> r.scheduleTask != null } }
+                shown
+            }
+            bondars.add("scheduleTask", com.google.gson.JsonNull.INSTANCE)
+            repeat(2) {
+                scenario.onActivity {
+                    table.requireView().findViewById<View>(R.id.icon)!!.performClick()
+                    (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+                    // The dialog hands the click on through the main looper.
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                }
+                compose.waitUntil(20_000) { var done = false; scenario.onActivity { done = !viewModel.isLoading.get() }; done }
+            }
+            scenario.onActivity { assertEquals(listOf(2L, 2L), statuses()) }
+        }
+    }
+
     // o.koval's manager drawer, "indirect reporting line" (NavigationAction 9): the month table of her reports' reports
     // (schedule/non-direct), a row per employee beside her name.
     @Test
