@@ -159,6 +159,7 @@ class DocumentSearchViewModel(
         // changes selections afterwards.
         _uiState.update {
             it.copy(
+                showPullToRefreshLoader = false,
                 documents = documentsFlow,
                 appliedFilterValues = it.selectedFilterValues
             )
