@@ -160,6 +160,29 @@ class UssDocumentsTest {
     }
 
     @Test
+    fun theSearchsPullToRefreshEndsItsLoader() {
+        val ussRepository = repository("o.koval")
+        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
+            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+
+        // No keyword and no filters: the refresh clears the list.
+        search.onRefresh()
+        assertTrue(search.uiState.value.showPullToRefreshLoader)
+        await("loader gone", { search.uiState.value.showPullToRefreshLoader }) { !it }
+
+        // With a keyword: the refresh searches again.
+        search.setKeyword("договір")
+        val before = search.uiState.value.documents
+        search.applySelections()
+        await("found", { search.uiState.value.documents }) { it !== before }
+        Thread.sleep(700)
+        search.onRefresh()
+        assertTrue(search.uiState.value.showPullToRefreshLoader)
+        await("loader gone after the search", { search.uiState.value.showPullToRefreshLoader }) { !it }
+    }
+
+    @Test
     fun aDocumentIsSignedWithTheCodeAfterAWrongOneAndAnotherIsSentBack() {
         val ussRepository = repository("o.koval")
         fun card(id: Int) = DocumentCardViewModel(SavedStateHandle(mapOf("documentId" to id)), locale, GetDocument(ussRepository),
