@@ -63,6 +63,7 @@ import locale.GetCurrentLocaleUseCase
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -159,6 +160,14 @@ class UssDocumentsTest {
         assertTrue(found.all { it.documentStatus.value == "На підписанні" })
     }
 
+    /** Lets [millis] of the main looper's time pass, and at least 40% of it in real time (searchDocuments' 600 ms check reads the wall clock). */
+    private fun pass(millis: Long) {
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun theSearchsPullToRefreshEndsItsLoader() {
         val ussRepository = repository("o.koval")
@@ -180,6 +189,37 @@ class UssDocumentsTest {
         search.onRefresh()
         assertTrue(search.uiState.value.showPullToRefreshLoader)
         await("loader gone after the search", { search.uiState.value.showPullToRefreshLoader }) { !it }
+    }
+
+    @Test
+    fun aKeywordCutBelowThreeCharactersDropsItsPendingSearch() {
+        val ussRepository = repository("o.koval")
+        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
+            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+
+        // No filters: the short keyword clears the list, and the longer one's search doesn't come after.
+        search.setKeyword("договір")
+        search.setKeyword("до")
+        val cleared = search.uiState.value.documents
+        Thread.sleep(700)
+        pass(2000)
+        assertSame(cleared, search.uiState.value.documents)
+
+        // With a filter applied, cutting the keyword below three characters searches by the filter alone.
+        search.saveFilterSelections(DocumentFilteringBy.SIGNING_STATUS, listOf("На підписанні"))
+        search.applySelections()
+        await("filtered", { search.uiState.value.documents }) { it !== cleared }
+        Thread.sleep(700)
+        val filtered = search.uiState.value.documents
+        search.setKeyword("договір")
+        Thread.sleep(700)
+        val withKeyword = await("keyword search", { search.uiState.value.documents }) { it !== filtered }
+        assertEquals(setOf(101, 104), items(withKeyword, 2).map { it.id }.toSet())
+        Thread.sleep(700)
+        search.setKeyword("до")
+        val byFilter = await("search by the filter", { search.uiState.value.documents }) { it !== withKeyword }
+        assertEquals(setOf(101, 104), items(byFilter, 2).map { it.id }.toSet())
     }
 
     @Test
