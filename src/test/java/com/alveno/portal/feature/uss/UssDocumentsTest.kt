@@ -37,6 +37,7 @@ import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
+import com.alveno.portal.feature.uss.ui.search.filters.DatePickerSelectableDates
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.ui.activity.MainActivity
@@ -62,6 +63,7 @@ import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -220,6 +222,24 @@ class UssDocumentsTest {
         search.setKeyword("до")
         val byFilter = await("search by the filter", { search.uiState.value.documents }) { it !== withKeyword }
         assertEquals(setOf(101, 104), items(byFilter, 2).map { it.id }.toSet())
+    }
+
+    // The search's date filter: the picker hands a day over as that day's UTC midnight. The zone is one whose
+    // date differs from UTC's at this hour, so a check against the bare clock would show.
+    @Test
+    fun theDateFilterOffersTodayButNoLaterDay() {
+        val zone = if (java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour < 12) "Etc/GMT+12" else "Pacific/Kiritimati"
+        val saved = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(zone))
+        try {
+            val today = java.time.LocalDate.now(java.time.ZoneId.of(zone))
+            fun utcMidnight(day: java.time.LocalDate) = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+            val dates = DatePickerSelectableDates()
+            assertTrue(dates.isSelectableDate(utcMidnight(today)))
+            assertFalse(dates.isSelectableDate(utcMidnight(today.plusDays(1))))
+        } finally {
+            java.util.TimeZone.setDefault(saved)
+        }
     }
 
     @Test
