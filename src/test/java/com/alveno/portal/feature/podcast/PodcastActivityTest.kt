@@ -32,14 +32,7 @@ class PodcastActivityTest {
 
     @Test
     fun showsThePodcastItIsOpenedWithAndTheOthers() {
-        TestBackend.start()
-        // The podcasts as a load stored them in the app's database.
-        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
-        AppStart.onDevice { repository.loadPodcasts() }
-
-        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
-            .setPackage(AppStart.app.packageName)
-            .putExtra("podcastId: String", "/videos/501")
+        val intent = podcast501()
         ActivityScenario.launch<PodcastActivity>(intent).use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Подкаст 1").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Подкаст 1").assertIsDisplayed()
@@ -50,12 +43,7 @@ class PodcastActivityTest {
     // The page plays the podcast it was opened with; one picked from the list below plays in its place.
     @Test
     fun aPodcastPickedFromTheListPlaysInThePlayer() {
-        TestBackend.start()
-        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
-        AppStart.onDevice { repository.loadPodcasts() }
-        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
-            .setPackage(AppStart.app.packageName)
-            .putExtra("podcastId: String", "/videos/501")
+        val intent = podcast501()
         ActivityScenario.launch<PodcastActivity>(intent).use { scenario ->
             val page = { var data = ""; scenario.onActivity { data = webView(it.window.decorView)?.let { v -> shadowOf(v).lastLoadDataWithBaseURL?.data } ?: "" }; data }
             compose.waitUntil(10_000) { "https://video.example/e/501" in page() }
@@ -67,12 +55,7 @@ class PodcastActivityTest {
     // Leaving the page destroys the player's web page, so the podcast doesn't go on playing.
     @Test
     fun thePlayerIsDestroyedWithThePage() {
-        TestBackend.start()
-        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
-        AppStart.onDevice { repository.loadPodcasts() }
-        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
-            .setPackage(AppStart.app.packageName)
-            .putExtra("podcastId: String", "/videos/501")
+        val intent = podcast501()
         var player: WebView? = null
         ActivityScenario.launch<PodcastActivity>(intent).use { scenario ->
             compose.waitUntil(10_000) {
@@ -82,6 +65,16 @@ class PodcastActivityTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         org.junit.Assert.assertTrue(shadowOf(player!!).wasDestroyCalled())
+    }
+
+    // The podcasts as a load stored them in the app's database, and the intent the home screen opens podcast 501 with.
+    private fun podcast501(): Intent {
+        TestBackend.start()
+        val repository = StreamingStandIn.repository(AppStart.graph.elsaniaDatabaseProvider.get() as ElsaniaDatabase)
+        AppStart.onDevice { repository.loadPodcasts() }
+        return Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.podcastUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("podcastId: String", "/videos/501")
     }
 
     private fun webView(view: View): WebView? = when (view) {

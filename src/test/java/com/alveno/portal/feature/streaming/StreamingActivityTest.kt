@@ -31,6 +31,14 @@ class StreamingActivityTest {
     @After fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
 
+    // The intent the home screen opens live event 77 with.
+    private fun liveEvent77(event: LiveEventUIModel = LiveEventUIModel(Uri.parse("https://video.example/live/th.m3u8"), "77", "e77")): Intent {
+        AppStart.app
+        return Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
+            .setPackage(AppStart.app.packageName)
+            .putExtra("liveEventUIModel", event)
+    }
+
     private fun View.webViews(): List<WebView> = when (this) {
         is WebView -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
@@ -39,11 +47,8 @@ class StreamingActivityTest {
 
     @Test
     fun opensTheLiveEventItIsGivenInTheEmbeddedPlayer() {
-        AppStart.app
         val event = LiveEventUIModel(Uri.parse("https://video.example/live/th.m3u8"), "77", "e77")
-        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
-            .setPackage(AppStart.app.packageName)
-            .putExtra("liveEventUIModel", event)
+        val intent = liveEvent77(event)
         ActivityScenario.launch<StreamingActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val viewModel = ViewModelProvider(activity)[StreamingViewModel::class.java]
@@ -60,11 +65,7 @@ class StreamingActivityTest {
     // Leaving the screen destroys the embedded player's page, so the broadcast doesn't go on playing.
     @Test
     fun theEmbeddedPlayerIsDestroyedWithTheScreen() {
-        AppStart.app
-        val event = LiveEventUIModel(Uri.parse("https://video.example/live/th.m3u8"), "77", "e77")
-        val intent = Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri)
-            .setPackage(AppStart.app.packageName)
-            .putExtra("liveEventUIModel", event)
+        val intent = liveEvent77()
         var page: WebView? = null
         ActivityScenario.launch<StreamingActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->

@@ -151,15 +151,21 @@ class UssDocumentsTest {
         await("re-sorted", { items(list.uiState.value.documentsToSign, 3).map { it.id } }) { it == listOf(101, 102, 104) }
 
         // Search: a keyword with a status filter finds only what has both.
-        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
-            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
-        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+        val search = search(ussRepository)
         search.setKeyword("договір")
         search.saveFilterSelections(DocumentFilteringBy.SIGNING_STATUS, listOf("На підписанні"))
         search.applySelections()
         val found = items(search.uiState.value.documents, 2)
         assertEquals(setOf(101, 104), found.map { it.id }.toSet())
         assertTrue(found.all { it.documentStatus.value == "На підписанні" })
+    }
+
+    /** The documents search as its screen makes it, once its filter parameters have loaded. */
+    private fun search(ussRepository: USSRepositoryImpl): DocumentSearchViewModel {
+    val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
+        DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+    await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+        return search
     }
 
     /** Lets [millis] of the main looper's time pass, and at least 40% of it in real time (searchDocuments' 600 ms check reads the wall clock). */
@@ -172,10 +178,7 @@ class UssDocumentsTest {
 
     @Test
     fun theSearchsPullToRefreshEndsItsLoader() {
-        val ussRepository = repository("o.koval")
-        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
-            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
-        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+        val search = search(repository("o.koval"))
 
         // No keyword and no filters: the refresh clears the list.
         search.onRefresh()
@@ -195,10 +198,7 @@ class UssDocumentsTest {
 
     @Test
     fun aKeywordCutBelowThreeCharactersDropsItsPendingSearch() {
-        val ussRepository = repository("o.koval")
-        val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
-            DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
-        await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
+        val search = search(repository("o.koval"))
 
         // No filters: the short keyword clears the list, and the longer one's search doesn't come after.
         search.setKeyword("договір")

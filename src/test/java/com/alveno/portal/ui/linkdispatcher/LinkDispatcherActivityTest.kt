@@ -205,12 +205,7 @@ class LinkDispatcherActivityTest {
     @Test
     fun aDocumentsScreenLinkOpensTheDocumentsList() {
         ActivityScenario.launch<MainActivity>(mainFor("https://portal.example/app?screenId=documents")).use { scenario ->
-            compose.waitUntil(20_000) {
-                shadowOf(Looper.getMainLooper()).idle()
-                var list = false
-                scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
-                list
-            }
+            documentsListShown(scenario)
         }
     }
 
@@ -218,17 +213,21 @@ class LinkDispatcherActivityTest {
     @Test
     fun theDocumentsScreenLinkIsNotReopenedOnResume() {
         ActivityScenario.launch<MainActivity>(mainFor("https://portal.example/app?screenId=documents")).use { scenario ->
-            compose.waitUntil(20_000) {
-                shadowOf(Looper.getMainLooper()).idle()
-                var list = false
-                scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
-                list
-            }
+            documentsListShown(scenario)
             scenario.onActivity { it.mainViewModel.onItemSelected(NavItem.Home) }
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { assertEquals(NavItem.Home, it.mainViewModel.state.value.activeBottomBarItem) }
+        }
+    }
+
+    private fun documentsListShown(scenario: ActivityScenario<MainActivity>) {
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var list = false
+            scenario.onActivity { list = it.supportFragmentManager.findFragmentById(R.id.fragment_container) is DocumentListFragment }
+            list
         }
     }
 }

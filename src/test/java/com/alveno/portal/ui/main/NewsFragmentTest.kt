@@ -73,17 +73,7 @@ class NewsFragmentTest {
     // A link in a news item to an intranet news page whose itemid is no number opens as a plain link.
     @Test
     fun aNewsPageLinkWithAnItemIdThatIsNoNumberOpensAsALink() {
-        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
-        TestBackend.start()
-        AppStart.signIn()
-
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
-            compose.onNodeWithContentDescription("NavNews").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Спортивний турнір").performClick()
-            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
-            compose.waitForIdle()
+        openTheTournamentsDetails { scenario ->
             val link = Uri.parse("https://intranet.example/news/Pages/NewsItem.aspx?itemid=abc")
             scenario.onActivity { ViewModelProvider(it.currentFragment as NewsDetailsFragment)[NewsDetailsViewModel::class.java].onLinkClick(link.toString()) }
             var opened = false
@@ -97,17 +87,7 @@ class NewsFragmentTest {
     // A link in a news item to an intranet news page with a numeric itemid opens that news item's details.
     @Test
     fun aNewsPageLinkWithANumericItemIdOpensThatNewsDetails() {
-        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
-        TestBackend.start()
-        AppStart.signIn()
-
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
-            compose.onNodeWithContentDescription("NavNews").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Спортивний турнір").performClick()
-            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
-            compose.waitForIdle()
+        openTheTournamentsDetails { scenario ->
             var first: NewsDetailsFragment? = null
             scenario.onActivity { first = it.currentFragment as NewsDetailsFragment }
             scenario.onActivity { ViewModelProvider(first!!)[NewsDetailsViewModel::class.java].onLinkClick("https://intranet.example/news/Pages/NewsItem.aspx?itemid=2") }
@@ -145,6 +125,22 @@ class NewsFragmentTest {
                     compose.onAllNodesWithText("Архівна новина 1").fetchSemanticsNodes().isNotEmpty()
             }
             assertEquals(asked + 1, backend.served.count { it == "POST /news/api/news" })
+        }
+    }
+
+    // Signed in, from Home, the news tab, then the tournament's news item: its details screen opens and gets idle.
+    private fun openTheTournamentsDetails(then: (ActivityScenario<MainActivity>) -> Unit) {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(10_000) { var home = false; scenario.onActivity { home = it.currentFragment is HomeFragment }; home }
+            compose.onNodeWithContentDescription("NavNews").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Спортивний турнір").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Спортивний турнір").performClick()
+            compose.waitUntil(20_000) { var details = false; scenario.onActivity { details = it.currentFragment is NewsDetailsFragment }; details }
+            compose.waitForIdle()
+            then(scenario)
         }
     }
 }
