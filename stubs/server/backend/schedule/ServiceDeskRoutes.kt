@@ -3,7 +3,7 @@
 // and the answer's transform in XsltFileNameResponse; the proxy answers the transformed JSON. Served here:
 // SRSPRAV (one feedback ticket's details, by ticketid) and ALLRESP (the feedback list of a login domain; its transform
 // ends the list with two more entries, as MOBADDRESS's does, which the app drops) from feedbackTickets; MOBALLSRROOMS,
-// MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists) and MOBSR (one request's details, GetSR)
+// MOBACTIVESRROOMS, MOBARCHIVESRROOMS (the premises-maintenance request lists, ended the same way) and MOBSR (one request's details, GetSR)
 // from premisesRequests (seed-premises.json); for the request form, MOBPERSON (the signed-in user's desk record, from
 // deskPersons) and MOBADDRESS (the addresses whose street holds the typed text; the desk's transform ends its list with
 // two more entries, which the app drops), and POST itsm/order with MXSR/CreateSrRooms, which keeps a new premises request;
@@ -37,7 +37,7 @@ object ServiceDeskRoutes : Routes {
                 "MOBPERSON" to "DefaultInfo" -> Reply.json(JsonObject().apply { add("root", person(call)) })
                 "MOBADDRESS" to "Address" -> addresses(call, filter)
                 "MOBSR" to "GetSR" -> Reply.json(JsonObject().apply { add("root", ticket(call, filter, "premisesRequests")) })
-                "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets", closed = true) { true }
+                "ALLRESP" to "AllResp" -> premises(call, filter, "feedbackTickets") { true }
                 "MOBALLSRROOMS" to "AllSrrooms" -> premises(call, filter) { true }
                 "MOBACTIVESRROOMS" to "ActiveSRrooms" -> premises(call, filter) { it !in closedStatuses }
                 "MOBARCHIVESRROOMS" to "ArchiveSRrooms" -> premises(call, filter) { it in closedStatuses }
@@ -143,16 +143,16 @@ object ServiceDeskRoutes : Routes {
 
     private val closedStatuses = setOf("Закрыто", "Отозвано", "Отклонено")
 
-    // The two entries the desk's transforms "Address" and "AllResp" close their list with: an empty one and the query echoed.
+    // The two entries the desk's transforms ("Address", "AllResp", the premises lists') close their list with: an empty one and the query echoed.
     private fun close(list: com.google.gson.JsonArray, field: String, value: String) {
         list.add(JsonObject())
         list.add(JsonObject().apply { addProperty(field, value) })
     }
 
     // The premises-maintenance lists (all, active, archived) of the login domain the app names (loginid=~eq~<domain>),
-    // from premisesRequests (or the feedback list, from feedbackTickets, [closed] by its transform's two entries), newest
-    // first, as {"root": {"orders_list": [...]}}.
-    private fun premises(call: Call, filter: String, collection: String = "premisesRequests", closed: Boolean = false, keep: (String) -> Boolean): Reply {
+    // from premisesRequests (or the feedback list, from feedbackTickets), newest first and closed by the transform's two
+    // entries, as {"root": {"orders_list": [...]}}.
+    private fun premises(call: Call, filter: String, collection: String = "premisesRequests", keep: (String) -> Boolean): Reply {
         call.user()
         val domain = filter.substringAfter("loginid=", "").removePrefix("~eq~")
         if (domain.isEmpty()) throw Refused(400, "loginid is required")
@@ -160,7 +160,7 @@ object ServiceDeskRoutes : Routes {
         call.store.filter(collection) { it.get("loginid").asString.substringAfter('@') == domain && keep(it.get("status").asString) }
             .sortedByDescending { it.get("creationdate").asString }
             .forEach { item -> orders.add(JsonObject().apply { listOf("creationdate", "id_order", "status", "subject").forEach { add(it, item.get(it)) } }) }
-        if (closed) close(orders, "loginid", domain)
+        close(orders, "loginid", domain)
         return Reply.json(JsonObject().apply { add("root", JsonObject().apply { add("orders_list", orders) }) })
     }
 

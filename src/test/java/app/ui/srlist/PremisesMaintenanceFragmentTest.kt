@@ -75,10 +75,11 @@ class PremisesMaintenanceFragmentTest {
                 rows = (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
                 rows.isNotEmpty()
             }
-            // Newest first; the list leaves out the answer's last two entries (7304, 7305).
-            assertEquals(4, rows.size)
+            // Newest first; the list leaves out the two entries the desk's transform closes the answer with.
+            assertEquals(6, rows.size)
             assertEquals(true, rows[0].contains("7306") && rows[0].contains("Вхід Б: зламаний турнікет"))
             assertEquals(true, rows[3].contains("7303") && rows[3].contains("Закрыто"))
+            assertEquals(true, rows[5].contains("7305") && rows[5].contains("Закрыто"))
 
             // The user taps the newest request: ItServiceFragment loads its details from the desk (MOBSR, GetSR), again
             // with the client that answers on the main thread.
