@@ -66,13 +66,15 @@ class HomeWidgetsTest {
         compose.onAllNodesWithText(text).onFirst().performScrollTo().performClick()
     }
 
-    // Clicked again while Home's first navigation (now and then late) put the Home tab back.
+    // Clicked again while Home's first navigation (now and then late) put the Home tab back. Each step also lets
+    // 20 ms of real time pass, for the stand-in's answers (the documents entry waits for the app's authorization).
     private fun opens(scenario: ActivityScenario<MainActivity>, text: String, type: Class<out Fragment>) {
         var fragment: Fragment? = null
         repeat(150) {
             if (!type.isInstance(fragment)) {
                 if (it % 30 == 0 && (fragment == null || fragment is HomeFragment)) click(text)
                 compose.mainClock.advanceTimeBy(100)
+                Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 scenario.onActivity { fragment = it.currentFragment }
             }
