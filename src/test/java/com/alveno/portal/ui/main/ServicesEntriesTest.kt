@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
 import app.doctor.AppointmentFragment
 import app.feedback.ui.FeedbackFragment
@@ -78,10 +80,19 @@ class ServicesEntriesTest {
                 ScheduleService.INSTANCE to ScheduleRoleFragment::class.java,
                 CertificatesService.INSTANCE to ReferencesFragment::class.java,
             )
+            // Every screen that comes up: the schedule's entry opens ScheduleRoleFragment, which hands on to the
+            // schedule's tabs as soon as the user's roles have loaded, now and then before a wait's first look.
+            val opened = mutableListOf<Fragment>()
+            scenario.onActivity {
+                it.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { opened += f }
+                }, false)
+            }
             val trips = mutableListOf<String>()
             for ((entry, screen) in screens) {
+                opened.clear()
                 open(entry)
-                runCatching { compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); screen.isInstance(shown()) } }
+                runCatching { compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); screen.isInstance(shown()) || opened.any(screen::isInstance) } }
                     .onFailure { throw AssertionError("$entry opened ${shown()}", it) }
                 (shown() as? BusinessTripFragment)?.let { trips += it.tripType }
                 scenario.onActivity { it.supportFragmentManager.popBackStackImmediate() }
