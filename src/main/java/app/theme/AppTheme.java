@@ -12,7 +12,6 @@ import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -66,7 +65,7 @@ public abstract class AppTheme {
             Object remembered = composerImpl.rememberedValue();
             // The effect object is rebuilt when the View changes or when the slot holds the empty
             // sentinel, which happens on the first composition.
-            if (viewChanged || remembered == i_2.a) {
+            if (viewChanged || remembered == Composer.Companion.getEmpty()) {
                 viewEffect = new StatusBarEffect(view);
                 composerImpl.updateRememberedValue(viewEffect);
             } else {

@@ -45,7 +45,7 @@ public final class ChooseItListTypeLambda implements Function2 {
                     ChooseItListTypeFragment chooseFragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changedInstance(chooseFragment);
                     Object rememberedFirst = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || rememberedFirst == empty) {
                         rememberedFirst = new ChooseItListTypeAction(chooseFragment, 0);
                         composerImpl.updateRememberedValue(rememberedFirst);

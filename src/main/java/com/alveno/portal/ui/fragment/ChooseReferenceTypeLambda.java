@@ -39,7 +39,7 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                     ChooseReferenceTypeFragment referenceFragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changedInstance(referenceFragment);
                     Object rememberedNavigation = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || rememberedNavigation == empty) {
                         rememberedNavigation = new MultiNavigationLambda(referenceFragment, 0);
                         composerImpl.updateRememberedValue(rememberedNavigation);

@@ -43,7 +43,7 @@ public final class DocumentCardContent implements Function2 {
                     composerImpl.startReplaceGroup(-992251449);
                     boolean changed = composerImpl.changedInstance(this.fragment);
                     Object previousValue = composerImpl.rememberedValue();
-                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                    if (changed || previousValue == Composer.Companion.getEmpty()) {
                         previousValue = new MultiNavigationLambda(this.fragment, 1);
                         composerImpl.updateRememberedValue(previousValue);
                     }
@@ -52,7 +52,7 @@ public final class DocumentCardContent implements Function2 {
                     composerImpl.startReplaceGroup(-992249536);
                     boolean changed2 = composerImpl.changedInstance(this.fragment);
                     Object previousValue2 = composerImpl.rememberedValue();
-                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                    if (changed2 || previousValue2 == Composer.Companion.getEmpty()) {
                         previousValue2 = new DocumentFileViewerLambda(this.fragment);
                         composerImpl.updateRememberedValue(previousValue2);
                     }
@@ -61,7 +61,7 @@ public final class DocumentCardContent implements Function2 {
                     composerImpl.startReplaceGroup(-992243668);
                     boolean changed3 = composerImpl.changedInstance(this.fragment);
                     Object previousValue3 = composerImpl.rememberedValue();
-                    if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
+                    if (changed3 || previousValue3 == Composer.Companion.getEmpty()) {
                         previousValue3 = new DocumentCardActionLambda(this.fragment, 0);
                         composerImpl.updateRememberedValue(previousValue3);
                     }
@@ -70,7 +70,7 @@ public final class DocumentCardContent implements Function2 {
                     composerImpl.startReplaceGroup(-992241164);
                     boolean changed4 = composerImpl.changedInstance(this.fragment);
                     Object previousValue4 = composerImpl.rememberedValue();
-                    if (changed4 || previousValue4 == androidx.compose.runtime.i_2.a) {
+                    if (changed4 || previousValue4 == Composer.Companion.getEmpty()) {
                         previousValue4 = new DocumentCardActionLambda(this.fragment, 1);
                         composerImpl.updateRememberedValue(previousValue4);
                     }
@@ -79,7 +79,7 @@ public final class DocumentCardContent implements Function2 {
                     composerImpl.startReplaceGroup(-992238842);
                     boolean changed5 = composerImpl.changedInstance(this.fragment);
                     Object previousValue5 = composerImpl.rememberedValue();
-                    if (changed5 || previousValue5 == androidx.compose.runtime.i_2.a) {
+                    if (changed5 || previousValue5 == Composer.Companion.getEmpty()) {
                         previousValue5 = new DocumentCardActionLambda(this.fragment, 2);
                         composerImpl.updateRememberedValue(previousValue5);
                     }

@@ -41,7 +41,7 @@ public final class DocumentListFragmentContent implements Function2 {
                     Object navigationCallback = composerImpl.rememberedValue();
                     // The empty sentinel is read once and shared by all three remember checks
                     // below.
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (navigationChanged || navigationCallback == empty) {
                         navigationCallback = new ListNavigationLambda(documentListFragment, 0);
                         composerImpl.updateRememberedValue(navigationCallback);

@@ -39,7 +39,7 @@ public final class DocumentSearchFragmentContent implements Function2 {
                     boolean navigationChanged = composerImpl.changedInstance(documentSearchFragment);
                     Object navigationCallback = composerImpl.rememberedValue();
                     // The sentinel is shared by both remember checks below.
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (navigationChanged || navigationCallback == empty) {
                         navigationCallback = new ListNavigationLambda(documentSearchFragment, 1);
                         composerImpl.updateRememberedValue(navigationCallback);

@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import com.alveno.portal.feature.insurance.claimedit.EditClaimScreenKt;
 import com.alveno.portal.feature.insurance.claimedit.EditClaimTopBarActionsKt;
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel;
@@ -45,7 +44,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     final var fragmentChanged = composerImpl.changedInstance(this.fragment);
                     var cached = composerImpl.rememberedValue();
                     Object onNavigateBackValue;
-                    if (!fragmentChanged && cached != i_2.a) {
+                    if (!fragmentChanged && cached != Composer.Companion.getEmpty()) {
                         onNavigateBackValue = cached;
                     } else {
                         // Codes 0 and 1 of EditInsuranceClaimFragmentAction mean back and upload,
@@ -61,7 +60,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     final var fragmentChanged1 = composerImpl.changedInstance(this.fragment);
                     var cached1 = composerImpl.rememberedValue();
                     Object onSelectFileValue;
-                    if (!fragmentChanged1 && cached1 != i_2.a) {
+                    if (!fragmentChanged1 && cached1 != Composer.Companion.getEmpty()) {
                         onSelectFileValue = cached1;
                     } else {
                         final var created1 = new EditInsuranceClaimCallback(this.fragment, 0);
@@ -74,7 +73,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     final var fragmentChanged2 = composerImpl.changedInstance(this.fragment);
                     var cached2 = composerImpl.rememberedValue();
                     Object onUploadFileValue;
-                    if (!fragmentChanged2 && cached2 != i_2.a) {
+                    if (!fragmentChanged2 && cached2 != Composer.Companion.getEmpty()) {
                         onUploadFileValue = cached2;
                     } else {
                         final var created2 = new EditInsuranceClaimFragmentAction(this.fragment, 1);
@@ -87,7 +86,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     final var fragmentChanged3 = composerImpl.changedInstance(this.fragment);
                     var cached3 = composerImpl.rememberedValue();
                     Object onDeleteFileValue;
-                    if (!fragmentChanged3 && cached3 != i_2.a) {
+                    if (!fragmentChanged3 && cached3 != Composer.Companion.getEmpty()) {
                         onDeleteFileValue = cached3;
                     } else {
                         final var created3 = new EditInsuranceClaimCallback(this.fragment, 1);

@@ -51,7 +51,7 @@ public final class EditItRequestScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(-1188812968);
                     boolean changed = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // Recreated only when the fragment instance changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new FragmentAction(fragment, 0);

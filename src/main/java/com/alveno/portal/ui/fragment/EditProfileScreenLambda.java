@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.b_2;
 import androidx.compose.material3.ColorScheme;
@@ -68,7 +67,7 @@ public final class EditProfileScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(357101011);
                     boolean changed = composerImpl.changedInstance(editProfileFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The action is rebuilt only when the fragment changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new EditProfileAction(editProfileFragment, 0);
@@ -118,7 +117,7 @@ public final class EditProfileScreenLambda implements Function2 {
                     boolean changed3 = composerImpl2.changedInstance(fragment);
                     Object remembered3 = composerImpl2.rememberedValue();
                     // Remembers the button action and recreates it only when the fragment changes.
-                    if (changed3 || remembered3 == i_2.a) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new EditProfileAction(fragment, 2);
                         composerImpl2.updateRememberedValue(remembered3);
                     }

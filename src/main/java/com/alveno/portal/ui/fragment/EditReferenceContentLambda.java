@@ -6,7 +6,6 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
 import androidx.compose.ui.l;
 import androidx.compose.ui.Modifier;
@@ -55,7 +54,7 @@ public final class EditReferenceContentLambda implements Function2 {
 
                     composerImpl.startReplaceGroup(-243897197);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // This semantics block is remembered with no key because it does not capture
                     // the fragment, so it is built once per composition slot.
                     if (remembered == empty) {

@@ -6,7 +6,6 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class EditVacationContentLambda implements Function2 {
                     // rebuilt only when the fragment changes; the group order must not change.
                     boolean changed = composerImpl.changedInstance(editVacationFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == i_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MultiNavigationLambda(editVacationFragment, 3);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -65,7 +64,7 @@ public final class EditVacationContentLambda implements Function2 {
                     composerImpl.startReplaceGroup(1341684739);
                     boolean changed2 = composerImpl.changedInstance(editVacationFragment);
                     Object remembered2 = composerImpl.rememberedValue();
-                    if (changed2 || remembered2 == i_2.a) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new FragmentAction(editVacationFragment, 1);
                         composerImpl.updateRememberedValue(remembered2);
                     }

@@ -6,7 +6,6 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ public final class ElsaniaListContentLambda implements Function2 {
                     // nothing is stored yet, so recompositions reuse the same instance.
                     boolean changed = composerImpl.changedInstance(elsaniaFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == i_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = elsaniaFragment.getNavigateToStreaming();
                         composerImpl.updateRememberedValue(remembered);
                     }

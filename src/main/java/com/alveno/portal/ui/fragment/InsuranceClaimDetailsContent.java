@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsScreenKt;
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsTopBarActionsKt;
@@ -42,7 +41,7 @@ public final class InsuranceClaimDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(67412114);
                     boolean actionChanged = composerImpl.changedInstance(insuranceClaimDetailsFragment);
                     Object rememberedAction = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // Every lambda is rebuilt when h() reports that the fragment changed, so none
                     // of them keeps a reference to an older fragment.
                     if (actionChanged || rememberedAction == empty) {

@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.insurance.InsuranceScreenKt;
 import com.alveno.portal.feature.insurance.InsuranceViewModel;
@@ -40,7 +39,7 @@ public final class InsuranceContent implements Function2 {
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-582963046);
                     Object rememberedSemantics = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The semantics lambda has no fragment dependency, so it is created once and
                     // kept for later compositions.
                     if (rememberedSemantics == empty) {

@@ -41,7 +41,7 @@ public final class ItRequestChooseLambda implements Function2 {
                     ItRequestChooseFragment chooseFragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changedInstance(chooseFragment);
                     Object rememberedNavigation = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // A new callback is built only when the fragment differs from the last pass or
                     // nothing is stored yet, so repeated passes keep the same instance.
                     if (fragmentChanged || rememberedNavigation == empty) {

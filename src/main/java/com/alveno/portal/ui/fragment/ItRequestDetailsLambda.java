@@ -39,7 +39,7 @@ public final class ItRequestDetailsLambda implements Function2 {
                     ItRequestDetailsFragment detailsFragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changedInstance(detailsFragment);
                     Object rememberedBack = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || rememberedBack == empty) {
                         rememberedBack = new ItRequestDetailsErrorAction(detailsFragment, 0);
                         composerImpl.updateRememberedValue(rememberedBack);

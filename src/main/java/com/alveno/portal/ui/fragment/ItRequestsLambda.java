@@ -41,7 +41,7 @@ public final class ItRequestsLambda implements Function2 {
                     ItRequestsFragment requestsFragment = this.fragment;
                     boolean fragmentChanged = composerImpl.changedInstance(requestsFragment);
                     Object rememberedTab = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || rememberedTab == empty) {
                         // Tab selection takes one argument, unlike the back and action callbacks,
                         // which take none.

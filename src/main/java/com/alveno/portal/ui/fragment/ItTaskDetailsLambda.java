@@ -43,7 +43,7 @@ public final class ItTaskDetailsLambda implements Function2 {
                     composerImpl.startReplaceGroup(-779333280);
                     boolean fragmentChanged = composerImpl.changedInstance(taskFragment);
                     Object rememberedFirst = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || rememberedFirst == empty) {
                         rememberedFirst = new ItTaskDetailsNavigationAction(taskFragment, 0);
                         composerImpl.updateRememberedValue(rememberedFirst);

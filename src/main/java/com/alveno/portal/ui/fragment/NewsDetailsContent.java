@@ -44,7 +44,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407096285);
                     boolean changed = composerImpl.changedInstance(this.fragment);
                     Object previousValue = composerImpl.rememberedValue();
-                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                    if (changed || previousValue == Composer.Companion.getEmpty()) {
                         previousValue = new FragmentAction(this.fragment, 5);
                         composerImpl.updateRememberedValue(previousValue);
                     }
@@ -53,7 +53,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407093629);
                     boolean changed2 = composerImpl.changedInstance(this.fragment);
                     Object previousValue2 = composerImpl.rememberedValue();
-                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                    if (changed2 || previousValue2 == Composer.Companion.getEmpty()) {
                         previousValue2 = new NewsDetailsLambda(this.fragment, 0);
                         composerImpl.updateRememberedValue(previousValue2);
                     }
@@ -62,7 +62,7 @@ public final class NewsDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(-407091237);
                     boolean changed3 = composerImpl.changedInstance(this.fragment);
                     Object previousValue3 = composerImpl.rememberedValue();
-                    if (changed3 || previousValue3 == androidx.compose.runtime.i_2.a) {
+                    if (changed3 || previousValue3 == Composer.Companion.getEmpty()) {
                         previousValue3 = new NewsDetailsLambda(this.fragment, 1);
                         composerImpl.updateRememberedValue(previousValue3);
                     }

@@ -42,7 +42,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     // The callback is rebuilt when the fragment instance differs from the
                     // remembered one or nothing is stored yet; otherwise the cached lambda is
                     // reused across recompositions.
-                    if (navigationChanged || navigationCallback == androidx.compose.runtime.i_2.a) {
+                    if (navigationChanged || navigationCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         navigationCallback = new MultiNavigationLambda(payslipsFragment, 5);
                         composerImpl.updateRememberedValue(navigationCallback);
                     }
@@ -50,7 +50,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     composerImpl.startReplaceGroup(1326295898);
                     boolean actionChanged = composerImpl.changedInstance(payslipsFragment);
                     Object rememberedAction = composerImpl.rememberedValue();
-                    if (actionChanged || rememberedAction == androidx.compose.runtime.i_2.a) {
+                    if (actionChanged || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedAction = new PayslipsFragmentAction(payslipsFragment, 1);
                         composerImpl.updateRememberedValue(rememberedAction);
                     }
@@ -60,7 +60,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     composerImpl.startReplaceGroup(1326299027);
                     // This lambda captures nothing, so it is remembered once with no change check.
                     Object semanticsCallback = composerImpl.rememberedValue();
-                    if (semanticsCallback == androidx.compose.runtime.i_2.a) {
+                    if (semanticsCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         semanticsCallback = new FragmentSemanticsLambda(3);
                         composerImpl.updateRememberedValue(semanticsCallback);
                     }
@@ -106,7 +106,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                         composerImpl2.startReplaceGroup(-257171322);
                         boolean downloadChanged = composerImpl2.changedInstance(payslipsFragment);
                         Object downloadCallback = composerImpl2.rememberedValue();
-                        if (downloadChanged || downloadCallback == androidx.compose.runtime.i_2.a) {
+                        if (downloadChanged || downloadCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             downloadCallback = new PayslipsFragmentAction(payslipsFragment, 2);
                             composerImpl2.updateRememberedValue(downloadCallback);
                         }

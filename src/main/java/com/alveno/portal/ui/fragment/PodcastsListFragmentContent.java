@@ -34,7 +34,7 @@ public final class PodcastsListFragmentContent implements kotlin.jvm.functions.F
                     composerImpl.startReplaceGroup(1061936165);
                     boolean navigationChanged = composerImpl.changedInstance(podcastsListFragment);
                     Object navigationCallback = composerImpl.rememberedValue();
-                    if (navigationChanged || navigationCallback == androidx.compose.runtime.i_2.a) {
+                    if (navigationChanged || navigationCallback == Composer.Companion.getEmpty()) {
                         // Remembered per fragment instance and rebuilt only when the fragment
                         // changes or the slot is empty.
                         navigationCallback = podcastsListFragment.getNavigateToPodcast();

@@ -48,7 +48,7 @@ public final class ProfileFragmentContent implements Function2 {
                     // The semantics lambda captures nothing and is therefore created once and
                     // never invalidated.
                     Object semanticsCallback = composerImpl.rememberedValue();
-                    if (semanticsCallback == androidx.compose.runtime.i_2.a) {
+                    if (semanticsCallback == Composer.Companion.getEmpty()) {
                         semanticsCallback = new FragmentSemanticsLambda(4);
                         composerImpl.updateRememberedValue(semanticsCallback);
                     }
@@ -59,7 +59,7 @@ public final class ProfileFragmentContent implements Function2 {
                     // one or its slot is still empty.
                     boolean firstChanged = composerImpl.changedInstance(profileFragment);
                     Object firstHandler = composerImpl.rememberedValue();
-                    if (firstChanged || firstHandler == androidx.compose.runtime.i_2.a) {
+                    if (firstChanged || firstHandler == Composer.Companion.getEmpty()) {
                         firstHandler = new ProfileFragmentHandler(profileFragment, 0);
                         composerImpl.updateRememberedValue(firstHandler);
                     }
@@ -68,7 +68,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(2122281034);
                     boolean secondChanged = composerImpl.changedInstance(profileFragment);
                     Object secondHandler = composerImpl.rememberedValue();
-                    if (secondChanged || secondHandler == androidx.compose.runtime.i_2.a) {
+                    if (secondChanged || secondHandler == Composer.Companion.getEmpty()) {
                         secondHandler = new ProfileFragmentHandler(profileFragment, 1);
                         composerImpl.updateRememberedValue(secondHandler);
                     }
@@ -77,7 +77,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(2122283422);
                     boolean thirdChanged = composerImpl.changedInstance(profileFragment);
                     Object thirdHandler = composerImpl.rememberedValue();
-                    if (thirdChanged || thirdHandler == androidx.compose.runtime.i_2.a) {
+                    if (thirdChanged || thirdHandler == Composer.Companion.getEmpty()) {
                         thirdHandler = new ProfileFragmentHandler(profileFragment, 2);
                         composerImpl.updateRememberedValue(thirdHandler);
                     }
@@ -117,7 +117,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl2.startReplaceGroup(-782274157);
                     boolean buttonChanged = composerImpl2.changedInstance(profileFragment);
                     Object buttonHandler = composerImpl2.rememberedValue();
-                    if (buttonChanged || buttonHandler == androidx.compose.runtime.i_2.a) {
+                    if (buttonChanged || buttonHandler == Composer.Companion.getEmpty()) {
                         buttonHandler = new ProfileFragmentHandler(profileFragment, 3);
                         composerImpl2.updateRememberedValue(buttonHandler);
                     }
@@ -125,7 +125,7 @@ public final class ProfileFragmentContent implements Function2 {
                     Modifier modifier2 = Modifier.Companion;
                     composerImpl2.startReplaceGroup(-782271597);
                     Object buttonSemantics = composerImpl2.rememberedValue();
-                    if (buttonSemantics == androidx.compose.runtime.i_2.a) {
+                    if (buttonSemantics == Composer.Companion.getEmpty()) {
                         buttonSemantics = new FragmentSemanticsLambda(5);
                         composerImpl2.updateRememberedValue(buttonSemantics);
                     }

@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.ui.Modifier;
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsScreenKt;
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsUiState;
@@ -52,9 +51,9 @@ public final class ReferenceDetailsComposable implements Function2 {
                     // so they must stay paired in order or the remembered slots shift.
                     composerImpl.startReplaceGroup(1643502023);
                     var p = composerImpl.rememberedValue();
-                    // The empty marker i_2.a means nothing has been remembered yet, so the
+                    // The empty marker Composer.Empty means nothing has been remembered yet, so the
                     // semantics lambda is created once and stored with e0.
-                    if (p == i_2.a) {
+                    if (p == Composer.Companion.getEmpty()) {
                         p = new FragmentSemanticsLambda(6);
                         composerImpl.updateRememberedValue(p);
                     }
@@ -70,7 +69,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged = composerImpl.changedInstance(this.fragment);
                     var cached = composerImpl.rememberedValue();
                     Object onBackValue;
-                    if (!fragmentChanged && cached != i_2.a) {
+                    if (!fragmentChanged && cached != Composer.Companion.getEmpty()) {
                         onBackValue = cached;
                     } else {
                         // The integer passed to the handler selects its action, so the same class
@@ -85,7 +84,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged1 = composerImpl.changedInstance(this.fragment);
                     var cached1 = composerImpl.rememberedValue();
                     Object onCloseInProgressPopupValue;
-                    if (!fragmentChanged1 && cached1 != i_2.a) {
+                    if (!fragmentChanged1 && cached1 != Composer.Companion.getEmpty()) {
                         onCloseInProgressPopupValue = cached1;
                     } else {
                         // Codes 0 to 4 of ReferenceDetailsCallback cover closing the in-progress
@@ -101,7 +100,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged2 = composerImpl.changedInstance(this.fragment);
                     var cached2 = composerImpl.rememberedValue();
                     Object onDownloadFileValue;
-                    if (!fragmentChanged2 && cached2 != i_2.a) {
+                    if (!fragmentChanged2 && cached2 != Composer.Companion.getEmpty()) {
                         onDownloadFileValue = cached2;
                     } else {
                         final var created2 = new ReferenceDetailsHandler(this.fragment, 1);
@@ -114,7 +113,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged3 = composerImpl.changedInstance(this.fragment);
                     var cached3 = composerImpl.rememberedValue();
                     Object onOrderEReferenceValue;
-                    if (!fragmentChanged3 && cached3 != i_2.a) {
+                    if (!fragmentChanged3 && cached3 != Composer.Companion.getEmpty()) {
                         onOrderEReferenceValue = cached3;
                     } else {
                         final var created3 = new ReferenceDetailsHandler(this.fragment, 2);
@@ -127,7 +126,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged4 = composerImpl.changedInstance(this.fragment);
                     var cached4 = composerImpl.rememberedValue();
                     Object onDeleteReferenceValue;
-                    if (!fragmentChanged4 && cached4 != i_2.a) {
+                    if (!fragmentChanged4 && cached4 != Composer.Companion.getEmpty()) {
                         onDeleteReferenceValue = cached4;
                     } else {
                         final var created4 = new ReferenceDetailsCallback(this.fragment, 1);
@@ -140,7 +139,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged5 = composerImpl.changedInstance(this.fragment);
                     var cached5 = composerImpl.rememberedValue();
                     Object onShowDeleteDialogValue;
-                    if (!fragmentChanged5 && cached5 != i_2.a) {
+                    if (!fragmentChanged5 && cached5 != Composer.Companion.getEmpty()) {
                         onShowDeleteDialogValue = cached5;
                     } else {
                         final var created5 = new ReferenceDetailsCallback(this.fragment, 2);
@@ -153,7 +152,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged6 = composerImpl.changedInstance(this.fragment);
                     var cached6 = composerImpl.rememberedValue();
                     Object onEditReferenceValue;
-                    if (!fragmentChanged6 && cached6 != i_2.a) {
+                    if (!fragmentChanged6 && cached6 != Composer.Companion.getEmpty()) {
                         onEditReferenceValue = cached6;
                     } else {
                         final var created6 = new ReferenceDetailsCallback(this.fragment, 3);
@@ -166,7 +165,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final var fragmentChanged7 = composerImpl.changedInstance(this.fragment);
                     var cached7 = composerImpl.rememberedValue();
                     Object onSendToHrReviewValue;
-                    if (!fragmentChanged7 && cached7 != i_2.a) {
+                    if (!fragmentChanged7 && cached7 != Composer.Companion.getEmpty()) {
                         onSendToHrReviewValue = cached7;
                     } else {
                         final var created7 = new ReferenceDetailsCallback(this.fragment, 4);
@@ -251,7 +250,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                         composerImpl.startReplaceGroup(1654630342);
                         final boolean fragmentChanged = composerImpl.changedInstance(fragment);
                         Object cached = composerImpl.rememberedValue();
-                        if (fragmentChanged || cached == i_2.a) {
+                        if (fragmentChanged || cached == Composer.Companion.getEmpty()) {
                             // Codes 3 and 4 of ReferenceDetailsHandler are used only by these top
                             // bar buttons.
                             cached = new ReferenceDetailsHandler(fragment, 3);
@@ -266,7 +265,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                         composerImpl.startReplaceGroup(1654635684);
                         final boolean fragmentChanged = composerImpl.changedInstance(fragment);
                         Object cached = composerImpl.rememberedValue();
-                        if (fragmentChanged || cached == i_2.a) {
+                        if (fragmentChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new ReferenceDetailsHandler(fragment, 4);
                             composerImpl.updateRememberedValue(cached);
                         }

@@ -57,7 +57,7 @@ public final class ReferencesScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(1727219122);
                     boolean changed = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The callback is rebuilt only when the fragment instance changed or the slot
                     // is still empty, so recompositions reuse the same function object.
                     if (changed || remembered == empty) {

@@ -49,7 +49,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(312261871);
                     boolean changed = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Rebuilt only when the fragment changed or the slot is empty, keeping the
                     // callback identity stable across recompositions.
                     if (changed || remembered == empty) {

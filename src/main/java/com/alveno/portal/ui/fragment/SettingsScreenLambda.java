@@ -58,7 +58,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composerImpl.startReplaceGroup(-262472812);
                     boolean changed = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = androidx.compose.runtime.i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // Recreated only when the fragment instance changes or the slot is empty.
                     if (changed || remembered == empty) {
                         remembered = new SettingsFragmentCallback(fragment, 0);
@@ -109,7 +109,7 @@ public final class SettingsScreenLambda implements Function2 {
                         Object remembered3 = composerImpl2.rememberedValue();
                         // The logout callback is remembered and recreated only when the fragment
                         // changes.
-                        if (changed3 || remembered3 == androidx.compose.runtime.i_2.a) {
+                        if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                             remembered3 = new SettingsFragmentCallback(fragment, 2);
                             composerImpl2.updateRememberedValue(remembered3);
                         }

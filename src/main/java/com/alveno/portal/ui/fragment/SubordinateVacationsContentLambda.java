@@ -6,7 +6,6 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.b_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ public final class SubordinateVacationsContentLambda implements Function2 {
                     // fragment changes or the slot is empty.
                     boolean changed = composerImpl.changedInstance(subordinateVacationsFragment);
                     Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == i_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MultiNavigationLambda(subordinateVacationsFragment, 10);
                         composerImpl.updateRememberedValue(remembered);
                     }

@@ -39,7 +39,7 @@ public final class TasksFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(934160314);
                     boolean changed = composerImpl.changedInstance(this.fragment);
                     Object previousValue = composerImpl.rememberedValue();
-                    if (changed || previousValue == androidx.compose.runtime.i_2.a) {
+                    if (changed || previousValue == Composer.Companion.getEmpty()) {
                         previousValue = new ListNavigationLambda(this.fragment, 3);
                         composerImpl.updateRememberedValue(previousValue);
                     }
@@ -48,7 +48,7 @@ public final class TasksFragmentContent implements Function2 {
                     composerImpl.startReplaceGroup(934163210);
                     boolean changed2 = composerImpl.changedInstance(this.fragment);
                     Object previousValue2 = composerImpl.rememberedValue();
-                    if (changed2 || previousValue2 == androidx.compose.runtime.i_2.a) {
+                    if (changed2 || previousValue2 == Composer.Companion.getEmpty()) {
                         previousValue2 = new ItTasksNavigationLambda(this.fragment, 0);
                         composerImpl.updateRememberedValue(previousValue2);
                     }
@@ -61,7 +61,7 @@ public final class TasksFragmentContent implements Function2 {
                     // per composition and is never invalidated.
                     composerImpl.startReplaceGroup(934168049);
                     Object previousValue3 = composerImpl.rememberedValue();
-                    if (previousValue3 == androidx.compose.runtime.i_2.a) {
+                    if (previousValue3 == Composer.Companion.getEmpty()) {
                         previousValue3 = new FragmentSemanticsLambda(2);
                         composerImpl.updateRememberedValue(previousValue3);
                     }
@@ -105,7 +105,7 @@ public final class TasksFragmentContent implements Function2 {
                     composerImpl2.startReplaceGroup(1653570391);
                     boolean changed3 = composerImpl2.changedInstance(this.fragment);
                     Object previousValue4 = composerImpl2.rememberedValue();
-                    if (changed3 || previousValue4 == androidx.compose.runtime.i_2.a) {
+                    if (changed3 || previousValue4 == Composer.Companion.getEmpty()) {
                         previousValue4 = new ItTasksNavigationLambda(this.fragment, 1);
                         composerImpl2.updateRememberedValue(previousValue4);
                     }

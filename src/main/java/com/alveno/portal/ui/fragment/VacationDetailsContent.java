@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel;
 import com.alveno.portal.feature.vacations.ui.details.VacationsDetailsScreenKtKt;
@@ -42,7 +41,7 @@ public final class VacationDetailsContent implements Function2 {
                     composerImpl.startReplaceGroup(1882614541);
                     boolean actionChanged = composerImpl.changedInstance(vacationDetailsFragment);
                     Object rememberedAction = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // Rebuilt when the fragment changes or the slot still holds the empty marker,
                     // so the first composition always stores a value.
                     if (actionChanged || rememberedAction == empty) {

@@ -2,7 +2,6 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.vacations.VacationsScreenKt;
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
@@ -41,7 +40,7 @@ public final class VacationsContent implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(251374206);
                     Object rememberedSemantics = composerImpl.rememberedValue();
-                    Object empty = i_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The semantics lambda does not depend on the fragment, so it is created only
                     // once and reused.
                     if (rememberedSemantics == empty) {

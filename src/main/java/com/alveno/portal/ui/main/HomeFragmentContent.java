@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.b_2;
@@ -48,8 +47,8 @@ public final class HomeFragmentContent implements Function2 {
                 boolean activeBlocksChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object activeBlocksValue = ((Composer) homeComposer).rememberedValue();
                 // A new callback is built only when the fragment changed or the slot holds the
-                // empty marker i_2.a.
-                if (activeBlocksChanged || activeBlocksValue == i_2.a) {
+                // empty marker Composer.Empty.
+                if (activeBlocksChanged || activeBlocksValue == Composer.Companion.getEmpty()) {
                     activeBlocksValue = new HomeFragmentAction(homeFragment, 0);
                     ((Composer) homeComposer).updateRememberedValue(activeBlocksValue);
                 }
@@ -59,7 +58,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431599454);
                 boolean toggleBottomSheetChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleBottomSheetValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleBottomSheetChanged || toggleBottomSheetValue == i_2.a) {
+                if (toggleBottomSheetChanged || toggleBottomSheetValue == Composer.Companion.getEmpty()) {
                     toggleBottomSheetValue = new HomeFragmentCallback(homeFragment, 0);
                     ((Composer) homeComposer).updateRememberedValue(toggleBottomSheetValue);
                 }
@@ -69,7 +68,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431594755);
                 boolean notificationChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object notificationValue = ((Composer) homeComposer).rememberedValue();
-                if (notificationChanged || notificationValue == i_2.a) {
+                if (notificationChanged || notificationValue == Composer.Companion.getEmpty()) {
                     notificationValue = new HomeFragmentAction(homeFragment, 1);
                     ((Composer) homeComposer).updateRememberedValue(notificationValue);
                 }
@@ -79,7 +78,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431592378);
                 boolean secondToggleBottomSheetChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object secondToggleBottomSheetValue = ((Composer) homeComposer).rememberedValue();
-                if (secondToggleBottomSheetChanged || secondToggleBottomSheetValue == i_2.a) {
+                if (secondToggleBottomSheetChanged || secondToggleBottomSheetValue == Composer.Companion.getEmpty()) {
                     secondToggleBottomSheetValue = new HomeFragmentCallback(homeFragment, 1);
                     ((Composer) homeComposer).updateRememberedValue(secondToggleBottomSheetValue);
                 }
@@ -89,7 +88,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431589788);
                 boolean toggleAccChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleAccValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleAccChanged || toggleAccValue == i_2.a) {
+                if (toggleAccChanged || toggleAccValue == Composer.Companion.getEmpty()) {
                     toggleAccValue = new HomeFragmentCallback(homeFragment, 2);
                     ((Composer) homeComposer).updateRememberedValue(toggleAccValue);
                 }
@@ -99,7 +98,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431587098);
                 boolean profileChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object profileValue = ((Composer) homeComposer).rememberedValue();
-                if (profileChanged || profileValue == i_2.a) {
+                if (profileChanged || profileValue == Composer.Companion.getEmpty()) {
                     profileValue = new HomeFragmentAction(homeFragment, 2);
                     ((Composer) homeComposer).updateRememberedValue(profileValue);
                 }
@@ -109,7 +108,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431584574);
                 boolean selectedTabChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object selectedTabValue = ((Composer) homeComposer).rememberedValue();
-                if (selectedTabChanged || selectedTabValue == i_2.a) {
+                if (selectedTabChanged || selectedTabValue == Composer.Companion.getEmpty()) {
                     selectedTabValue = new HomeFragmentCallback(homeFragment, 3);
                     ((Composer) homeComposer).updateRememberedValue(selectedTabValue);
                 }
@@ -119,7 +118,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431582011);
                 boolean openAccountListChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object openAccountListValue = ((Composer) homeComposer).rememberedValue();
-                if (openAccountListChanged || openAccountListValue == i_2.a) {
+                if (openAccountListChanged || openAccountListValue == Composer.Companion.getEmpty()) {
                     openAccountListValue = new HomeFragmentAction(homeFragment, 3);
                     ((Composer) homeComposer).updateRememberedValue(openAccountListValue);
                 }
@@ -129,7 +128,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431579650);
                 boolean toggleAnnouncementChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object toggleAnnouncementValue = ((Composer) homeComposer).rememberedValue();
-                if (toggleAnnouncementChanged || toggleAnnouncementValue == i_2.a) {
+                if (toggleAnnouncementChanged || toggleAnnouncementValue == Composer.Companion.getEmpty()) {
                     toggleAnnouncementValue = new HomeFragmentCallback(homeFragment, 4);
                     ((Composer) homeComposer).updateRememberedValue(toggleAnnouncementValue);
                 }
@@ -139,7 +138,7 @@ public final class HomeFragmentContent implements Function2 {
                 ((Composer) homeComposer).startReplaceGroup(-431577407);
                 boolean announcementLinkChanged = ((Composer) homeComposer).changedInstance(homeFragment);
                 Object announcementLinkValue = ((Composer) homeComposer).rememberedValue();
-                if (announcementLinkChanged || announcementLinkValue == i_2.a) {
+                if (announcementLinkChanged || announcementLinkValue == Composer.Companion.getEmpty()) {
                     announcementLinkValue = new HomeFragmentCallback(homeFragment, 5);
                     ((Composer) homeComposer).updateRememberedValue(announcementLinkValue);
                 }

@@ -45,7 +45,7 @@ public final class NewsFragmentContent implements Function2 {
                         // the list keeps stable callbacks between recompositions.
                         boolean changed = composerImpl.changedInstance(fragment);
                         Object remembered = composerImpl.rememberedValue();
-                        Object empty = androidx.compose.runtime.i_2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || remembered == empty) {
                             // The second constructor argument picks which fragment action the
                             // callback runs; 0 and 1 give the two list callbacks.

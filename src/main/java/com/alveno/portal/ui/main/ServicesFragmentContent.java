@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.b_2;
@@ -50,9 +49,9 @@ public final class ServicesFragmentContent implements Function2 {
                     boolean blockEditChanged = screenComposer.changedInstance(servicesFragment);
                     Object blockEditValue = screenComposer.rememberedValue();
                     // A new action is built when h reports the fragment changed or the slot is
-                    // still empty (i_2.a); otherwise the action from the last composition is
+                    // still empty (Composer.Empty); otherwise the action from the last composition is
                     // reused.
-                    if (blockEditChanged || blockEditValue == i_2.a) {
+                    if (blockEditChanged || blockEditValue == Composer.Companion.getEmpty()) {
                         // The integer picks which navigation the action performs. The order of
                         // codes does not match the parameter order (0, 13, 14, 15, 1, 2, ...), so
                         // match each code to the screen argument it feeds.
@@ -64,7 +63,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011806874);
                     boolean service1Changed = screenComposer.changedInstance(servicesFragment);
                     Object service1Value = screenComposer.rememberedValue();
-                    if (service1Changed || service1Value == i_2.a) {
+                    if (service1Changed || service1Value == Composer.Companion.getEmpty()) {
                         service1Value = new DrawerNavigationAction(servicesFragment, 13);
                         screenComposer.updateRememberedValue(service1Value);
                     }
@@ -73,7 +72,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011804317);
                     boolean service2Changed = screenComposer.changedInstance(servicesFragment);
                     Object service2Value = screenComposer.rememberedValue();
-                    if (service2Changed || service2Value == i_2.a) {
+                    if (service2Changed || service2Value == Composer.Companion.getEmpty()) {
                         service2Value = new DrawerNavigationAction(servicesFragment, 14);
                         screenComposer.updateRememberedValue(service2Value);
                     }
@@ -82,7 +81,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011801754);
                     boolean service3Changed = screenComposer.changedInstance(servicesFragment);
                     Object service3Value = screenComposer.rememberedValue();
-                    if (service3Changed || service3Value == i_2.a) {
+                    if (service3Changed || service3Value == Composer.Companion.getEmpty()) {
                         service3Value = new DrawerNavigationAction(servicesFragment, 15);
                         screenComposer.updateRememberedValue(service3Value);
                     }
@@ -91,7 +90,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011799197);
                     boolean counterreadingChanged = screenComposer.changedInstance(servicesFragment);
                     Object counterreadingValue = screenComposer.rememberedValue();
-                    if (counterreadingChanged || counterreadingValue == i_2.a) {
+                    if (counterreadingChanged || counterreadingValue == Composer.Companion.getEmpty()) {
                         counterreadingValue = new DrawerNavigationAction(servicesFragment, 1);
                         screenComposer.updateRememberedValue(counterreadingValue);
                     }
@@ -100,7 +99,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011796898);
                     boolean paymentsChanged = screenComposer.changedInstance(servicesFragment);
                     Object paymentsValue = screenComposer.rememberedValue();
-                    if (paymentsChanged || paymentsValue == i_2.a) {
+                    if (paymentsChanged || paymentsValue == Composer.Companion.getEmpty()) {
                         paymentsValue = new DrawerNavigationAction(servicesFragment, 2);
                         screenComposer.updateRememberedValue(paymentsValue);
                     }
@@ -109,7 +108,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011794787);
                     boolean accumulationsChanged = screenComposer.changedInstance(servicesFragment);
                     Object accumulationsValue = screenComposer.rememberedValue();
-                    if (accumulationsChanged || accumulationsValue == i_2.a) {
+                    if (accumulationsChanged || accumulationsValue == Composer.Companion.getEmpty()) {
                         accumulationsValue = new DrawerNavigationAction(servicesFragment, 3);
                         screenComposer.updateRememberedValue(accumulationsValue);
                     }
@@ -118,7 +117,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011792740);
                     boolean namechangeChanged = screenComposer.changedInstance(servicesFragment);
                     Object namechangeValue = screenComposer.rememberedValue();
-                    if (namechangeChanged || namechangeValue == i_2.a) {
+                    if (namechangeChanged || namechangeValue == Composer.Companion.getEmpty()) {
                         namechangeValue = new DrawerNavigationAction(servicesFragment, 4);
                         screenComposer.updateRememberedValue(namechangeValue);
                     }
@@ -127,7 +126,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011790361);
                     boolean appeals1Changed = screenComposer.changedInstance(servicesFragment);
                     Object appeals1Value = screenComposer.rememberedValue();
-                    if (appeals1Changed || appeals1Value == i_2.a) {
+                    if (appeals1Changed || appeals1Value == Composer.Companion.getEmpty()) {
                         appeals1Value = new DrawerNavigationAction(servicesFragment, 5);
                         screenComposer.updateRememberedValue(appeals1Value);
                     }
@@ -136,7 +135,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011787575);
                     boolean appeals2Changed = screenComposer.changedInstance(servicesFragment);
                     Object appeals2Value = screenComposer.rememberedValue();
-                    if (appeals2Changed || appeals2Value == i_2.a) {
+                    if (appeals2Changed || appeals2Value == Composer.Companion.getEmpty()) {
                         appeals2Value = new DrawerNavigationAction(servicesFragment, 6);
                         screenComposer.updateRememberedValue(appeals2Value);
                     }
@@ -145,7 +144,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011785024);
                     boolean documentsChanged = screenComposer.changedInstance(servicesFragment);
                     Object documentsValue = screenComposer.rememberedValue();
-                    if (documentsChanged || documentsValue == i_2.a) {
+                    if (documentsChanged || documentsValue == Composer.Companion.getEmpty()) {
                         documentsValue = new DrawerNavigationAction(servicesFragment, 7);
                         screenComposer.updateRememberedValue(documentsValue);
                     }
@@ -154,7 +153,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011782686);
                     boolean monitoringChanged = screenComposer.changedInstance(servicesFragment);
                     Object monitoringValue = screenComposer.rememberedValue();
-                    if (monitoringChanged || monitoringValue == i_2.a) {
+                    if (monitoringChanged || monitoringValue == Composer.Companion.getEmpty()) {
                         monitoringValue = new DrawerNavigationAction(servicesFragment, 8);
                         screenComposer.updateRememberedValue(monitoringValue);
                     }
@@ -163,7 +162,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011780286);
                     boolean reconciliationChanged = screenComposer.changedInstance(servicesFragment);
                     Object reconciliationValue = screenComposer.rememberedValue();
-                    if (reconciliationChanged || reconciliationValue == i_2.a) {
+                    if (reconciliationChanged || reconciliationValue == Composer.Companion.getEmpty()) {
                         reconciliationValue = new DrawerNavigationAction(servicesFragment, 9);
                         screenComposer.updateRememberedValue(reconciliationValue);
                     }
@@ -172,7 +171,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011777886);
                     boolean blocksChanged = screenComposer.changedInstance(servicesFragment);
                     Object blocksValue = screenComposer.rememberedValue();
-                    if (blocksChanged || blocksValue == i_2.a) {
+                    if (blocksChanged || blocksValue == Composer.Companion.getEmpty()) {
                         blocksValue = new DrawerNavigationAction(servicesFragment, 10);
                         screenComposer.updateRememberedValue(blocksValue);
                     }
@@ -181,7 +180,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011775519);
                     boolean paymentofflineChanged = screenComposer.changedInstance(servicesFragment);
                     Object paymentofflineValue = screenComposer.rememberedValue();
-                    if (paymentofflineChanged || paymentofflineValue == i_2.a) {
+                    if (paymentofflineChanged || paymentofflineValue == Composer.Companion.getEmpty()) {
                         paymentofflineValue = new DrawerNavigationAction(servicesFragment, 11);
                         screenComposer.updateRememberedValue(paymentofflineValue);
                     }
@@ -190,7 +189,7 @@ public final class ServicesFragmentContent implements Function2 {
                     screenComposer.startReplaceGroup(-2011773315);
                     boolean accumulationhouseChanged = screenComposer.changedInstance(servicesFragment);
                     Object accumulationhouseValue = screenComposer.rememberedValue();
-                    if (accumulationhouseChanged || accumulationhouseValue == i_2.a) {
+                    if (accumulationhouseChanged || accumulationhouseValue == Composer.Companion.getEmpty()) {
                         accumulationhouseValue = new DrawerNavigationAction(servicesFragment, 12);
                         screenComposer.updateRememberedValue(accumulationhouseValue);
                     }

@@ -569,7 +569,7 @@ fun RequestDetailsScreen(
     }
     androidx.compose.runtime.d_2.Y(composerImpl, modifier3, androidx.compose.ui.node.g_2.d)
     val state = uiState.value as RequestDetailsUIState
-    val empty = androidx.compose.runtime.i_2.a
+    val empty = androidx.compose.runtime.Composer.Empty
     // While loading, only the indicator is shown. The tabs and the mark-sheet fields are not read
     // in this branch.
     if (state.isLoading) {
