@@ -74,7 +74,7 @@ public abstract class AppTheme {
             $composerEnd(composerImpl);
             // The effect is registered after its group closes, so the same object is kept across
             // recompositions while the View stays the same.
-            androidx.compose.runtime.d_2.i((Function0) viewEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.SideEffect((Function0) viewEffect, composerImpl, 0);
             FontFamily appFontFamily = FontFamilies.fontFamily;
             // This group is closed by p(false) after the typography is built.
             composerImpl.startReplaceGroup(-97247015);

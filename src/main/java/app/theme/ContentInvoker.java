@@ -34,7 +34,7 @@ public final class ContentInvoker implements Function2 {
         Composer composerObj = (Composer) object;
         ((Integer) object2).getClass();
         // The change flags come from a fixed 385, not from the value passed at construction.
-        int changed = androidx.compose.runtime.d_2.d0(385);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         ComposableLambda content = this.content;
         AppTheme.ApplyTheme(this.darkTheme, this.dynamicColor, content, composerObj, changed);
         return Unit.INSTANCE;

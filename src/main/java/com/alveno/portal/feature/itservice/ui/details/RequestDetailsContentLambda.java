@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
@@ -75,7 +75,7 @@ public final class RequestDetailsContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Computed from the constant 1 on every call, independent of changedArg and of the
         // constructor's changed argument.
-        int updatedFlags = d_2.d0(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 actionCallback = this.onSecondaryAction;
         Modifier contentModifier = this.modifier;
         // The argument order must match RequestDetailsContent. onSecondaryAction and modifier come

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
@@ -63,7 +63,7 @@ public final class RequestDetailsSectionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Flags are always built from 805306369, the fixed constant of RequestDetailsScreenLambda
         // with the lowest bit set, whatever changedArg holds.
-        ItServiceDetailsScreen.RequestDetailsScreen(this.model, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.mark, this.items, this.onItemSelected, this.extraFlag, this.onAction, this.modifier, composer, d_2.d0(805306369));
+        ItServiceDetailsScreen.RequestDetailsScreen(this.model, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.mark, this.items, this.onItemSelected, this.extraFlag, this.onAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(805306369));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class FileViewerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         // Forces the lowest changed bit so the callee recomposes and does not skip.
-        int updateChangedFlags = androidx.compose.runtime.d_2.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FileViewerScreenKt.showEncodedUriViewer(this.first, this.second, this.third, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
