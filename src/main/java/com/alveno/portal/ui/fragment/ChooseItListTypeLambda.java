@@ -110,8 +110,8 @@ public final class ChooseItListTypeLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(793954776,
-                                    new ChooseItListTypeLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(793954776, true,
+                                    new ChooseItListTypeLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -128,8 +128,8 @@ public final class ChooseItListTypeLambda implements Function2 {
                     androidx.compose.runtime.State uiState = androidx.lifecycle.compose.a_2.e(
                             ((ChooseListTypeViewModel) chooseFragment.getViewModel()).getUiState(), composer);
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(2144818109,
-                                    new ChooseItListTypeLambda(chooseFragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2144818109, true,
+                                    new ChooseItListTypeLambda(chooseFragment, 1), composer, 54),
                             composer, 384);
                     ((CoreUiStateViewModel) chooseFragment.getSharedViewModel())
                             .setGlobalUiState(new GlobalUIState(true,

@@ -74,8 +74,8 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(-378355178,
-                                    new ChooseReferenceTypeLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-378355178, true,
+                                    new ChooseReferenceTypeLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -88,8 +88,8 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                 } else {
                     // The theme wraps a kind 1 instance, which draws the surface and the chooser.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(1319078971,
-                                    new ChooseReferenceTypeLambda(this.fragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1319078971, true,
+                                    new ChooseReferenceTypeLambda(this.fragment, 1), composer, 54),
                             composer, 384);
                 }
                 return Unit.INSTANCE;

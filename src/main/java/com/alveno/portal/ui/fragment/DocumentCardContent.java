@@ -101,7 +101,7 @@ public final class DocumentCardContent implements Function2 {
                     // screens, so the card background differs from theirs.
                     final long background = y.c(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
                     final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.b_2.c(-1252688330, new DocumentCardContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1252688330, true, new DocumentCardContent(this.fragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,7 +110,7 @@ public final class DocumentCardContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(1824570651, new DocumentCardContent(this.fragment, 1), composer2), composer2, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1824570651, true, new DocumentCardContent(this.fragment, 1), composer2, 54), composer2, 384);
                 }
                 return Unit.INSTANCE;
             }

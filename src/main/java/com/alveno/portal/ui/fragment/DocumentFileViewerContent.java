@@ -59,7 +59,7 @@ public final class DocumentFileViewerContent implements Function2 {
                     // document card.
                     long background = y.c(((ComposerImpl) composer).consume(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, background, 0L, 0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(893602554, new DocumentFileViewerContent(this.fragment, 0), composer), composer,
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(893602554, true, new DocumentFileViewerContent(this.fragment, 0), composer, 54), composer,
                             12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class DocumentFileViewerContent implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(989223519, new DocumentFileViewerContent(this.fragment, 1), composer), composer, 384);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(989223519, true, new DocumentFileViewerContent(this.fragment, 1), composer, 54), composer, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -66,7 +66,7 @@ public final class DocumentSearchFragmentContent implements Function2 {
                     // This surface uses the theme's c colour, as the document list does.
                     long color = y.c(((Composer) composer2).consume(androidx.compose.material3.A_2.a));
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, color, 0L, 0.0f, 0.0f, null,
-                        (Function2) androidx.compose.runtime.internal.b_2.c(217722758, new DocumentSearchFragmentContent(documentSearchFragment, 0), composer2), composer2, 12582918, 122);
+                        (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(217722758, true, new DocumentSearchFragmentContent(documentSearchFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;
             default:
@@ -76,7 +76,7 @@ public final class DocumentSearchFragmentContent implements Function2 {
                 } else {
                     // The default variant is the entry point: theme, then variant 1, then variant
                     // 0.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1926138901, new DocumentSearchFragmentContent(documentSearchFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1926138901, true, new DocumentSearchFragmentContent(documentSearchFragment, 1), composer3, 54), composer3, 384);
                 }
                 return unit;
         }

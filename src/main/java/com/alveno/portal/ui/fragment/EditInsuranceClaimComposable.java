@@ -125,8 +125,8 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(c.consume(compositionLocal)), 0L,
                             0.0F, 0.0F, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(974457652,
-                                    new EditInsuranceClaimComposable(this.fragment, 0), c),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(974457652, true,
+                                    new EditInsuranceClaimComposable(this.fragment, 0), c, 54),
                             c, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -137,8 +137,8 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     c.skipToGroupEnd();
                 } else {
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(1070078617,
-                                    new EditInsuranceClaimComposable(this.fragment, 1), c),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1070078617, true,
+                                    new EditInsuranceClaimComposable(this.fragment, 1), c, 54),
                             c, 384);
                 }
                 return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class EditItRequestScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.b_2.c(38906582, new EditItRequestScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(38906582, true, new EditItRequestScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -88,7 +88,7 @@ public final class EditItRequestScreenLambda implements Function2 {
                     // The state is collected before the theme call so the same state object can be
                     // captured by the top-bar content below.
                     androidx.compose.runtime.State state = androidx.lifecycle.compose.a_2.e((fragment.getEditRequestViewModel()).getUiState(), composer);
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1947679621, new EditItRequestScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1947679621, true, new EditItRequestScreenLambda(fragment, 1), composer, 54), composer, 384);
                     // The focus manager is read from the composition local and handed to the
                     // top-bar content along with the state.
                     androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());

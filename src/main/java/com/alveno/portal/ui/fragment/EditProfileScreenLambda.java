@@ -14,7 +14,7 @@ import app.theme.AppTheme;
 import androidx.compose.foundation.layout.i0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.y;
 
@@ -92,7 +92,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    p1_2.a(i0_2.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(942125046, new EditProfileScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(942125046, true, new EditProfileScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -101,7 +101,7 @@ public final class EditProfileScreenLambda implements Function2 {
             case 2:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Applies the app theme around variant 1, whose surface reads the theme color.
-                    AppTheme.ApplyTheme(false, false, b_2.c(1924097051, new EditProfileScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1924097051, true, new EditProfileScreenLambda(fragment, 1), composer, 54), composer, 384);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -6,7 +6,7 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.l;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.n_2;
@@ -128,7 +128,7 @@ public final class EditReferenceContentLambda implements Function2 {
                 else {
                     Modifier fillElement = i0_2.c;
                     long color = y.n(composer2.consume(A_2.a));
-                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(1070027574, new EditReferenceContentLambda(editReferenceFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1070027574, true, new EditReferenceContentLambda(editReferenceFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:
@@ -142,7 +142,7 @@ public final class EditReferenceContentLambda implements Function2 {
                     // Collects the view model state flow as compose state, so reading it below
                     // makes this body recompose on each new state.
                     State uiState = a_2.e(((EditReferenceViewModel) editReferenceFragment.referenceViewModel.getValue()).getUiStateFlow(), composer3);
-                    AppTheme.ApplyTheme(false, false, b_2.c(-916558629, new EditReferenceContentLambda(editReferenceFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-916558629, true, new EditReferenceContentLambda(editReferenceFragment, 1), composer3, 54), composer3, 384);
                     CoreUiStateViewModel globalEventsViewModel2 = (CoreUiStateViewModel) editReferenceFragment.sharedViewModel.getValue();
                     EditReferenceUIState editReferenceUIState = (EditReferenceUIState) uiState.getValue();
                     String string;
@@ -157,10 +157,10 @@ public final class EditReferenceContentLambda implements Function2 {
                     // The top bar's action is the form's send button (the hub's kind 16: EditReferenceCallback 2, enabled
                     // while the form holds changes); no bottom bar.
                     final State state = uiState;
-                    Function2 sendAction = (Function2) b_2.c(-1064609678, (Function2) (c, changed) -> {
+                    Function2 sendAction = (Function2) ComposableLambdaKt.rememberComposableLambda(-1064609678, true, (Function2) (c, changed) -> {
                         EditReferenceScreenKt.EditReferenceSendAction(new EditReferenceCallback(editReferenceFragment, 2), ((EditReferenceUIState) state.getValue()).isSaveEnabled(), (Composer) c, 0);
                         return Unit.INSTANCE;
-                    }, composer3);
+                    }, composer3, 54);
                     globalEventsViewModel2.setGlobalUiState(new GlobalUIState(true, string, false, false, false, false, false, false, false, false, false, false, sendAction, null));
                 }
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +96,7 @@ public final class EditVacationContentLambda implements Function2 {
                     Modifier fillElement = i0_2.c;
                     long light = y.n(((Composer) composer2).consume(A_2.a));
 
-                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(2003289534, new EditVacationContentLambda(editVacationFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2003289534, true, new EditVacationContentLambda(editVacationFragment, 0), composer2, 54), composer2, 12582918, 122);
 
                 }
                 return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class EditVacationContentLambda implements Function2 {
                 else {
                     // Theme entry for the main content; the dialog, the default kind, is not
                     // wrapped here and is composed separately.
-                    AppTheme.ApplyTheme(false, false, b_2.c(785581219, new EditVacationContentLambda(editVacationFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(785581219, true, new EditVacationContentLambda(editVacationFragment, 1), composer3, 54), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

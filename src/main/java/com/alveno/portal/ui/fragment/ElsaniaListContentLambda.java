@@ -6,7 +6,7 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class ElsaniaListContentLambda implements Function2 {
                     long color = y.n(composer2.consume(A_2.a));
                     // The surface is given a group key and kind 0 as content, so the screen
                     // renders inside the surface and picks up its fill and color.
-                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(419092142, new ElsaniaListContentLambda(elsaniaFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(419092142, true, new ElsaniaListContentLambda(elsaniaFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
 
@@ -95,7 +95,7 @@ public final class ElsaniaListContentLambda implements Function2 {
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme, both flags
                     // false.
-                    AppTheme.ApplyTheme(false, false, b_2.c(-1724769517, new ElsaniaListContentLambda(elsaniaFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1724769517, true, new ElsaniaListContentLambda(elsaniaFragment, 1), composer3, 54), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

@@ -87,7 +87,7 @@ public final class ErrorFragmentContent implements Function2 {
                     ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this same class, bound to the same
                     // fragment.
-                    p1_2.a(fillElement, null, y.c(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(1108632726, new ErrorFragmentContent(errorFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, y.c(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1108632726, true, new ErrorFragmentContent(errorFragment, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ErrorFragmentContent implements Function2 {
                 if ((changed3 & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     // Wraps variant 1, so the theme applies to the surface and to the screen
                     // inside it.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-225089477, new ErrorFragmentContent(errorFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-225089477, true, new ErrorFragmentContent(errorFragment, 1), composer3, 54), composer3, 384);
                 } else {
                     ((Composer) composer3).skipToGroupEnd();
                 }

@@ -93,7 +93,7 @@ public final class InsuranceContent implements Function2 {
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
                     androidx.compose.runtime.CompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this class, bound to the same fragment.
-                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer2.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-1323835306, new InsuranceContent(insuranceFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer2.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1323835306, true, new InsuranceContent(insuranceFragment, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class InsuranceContent implements Function2 {
                 int changed3 = ((Number) obj2).intValue();
                 if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
                     // Wraps variant 1, so the theme covers the surface and the insurance screen.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1375637765, new InsuranceContent(insuranceFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1375637765, true, new InsuranceContent(insuranceFragment, 1), composer3, 54), composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -79,8 +79,8 @@ public final class ItRequestChooseLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(480194166,
-                                    new ItRequestChooseLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(480194166, true,
+                                    new ItRequestChooseLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -94,8 +94,8 @@ public final class ItRequestChooseLambda implements Function2 {
                     // The theme wraps a kind 1 instance, so the surface and the content are drawn
                     // inside it.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(1813441947,
-                                    new ItRequestChooseLambda(this.fragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1813441947, true,
+                                    new ItRequestChooseLambda(this.fragment, 1), composer, 54),
                             composer, 384);
                 }
                 return Unit.INSTANCE;

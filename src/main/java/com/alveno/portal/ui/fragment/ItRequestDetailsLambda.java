@@ -75,8 +75,8 @@ public final class ItRequestDetailsLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(-1140856880,
-                                    new ItRequestDetailsLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1140856880, true,
+                                    new ItRequestDetailsLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -89,8 +89,8 @@ public final class ItRequestDetailsLambda implements Function2 {
                     // The theme wraps a kind 1 instance, so the surface and the screen are drawn
                     // inside it.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(210006453,
-                                    new ItRequestDetailsLambda(this.fragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210006453, true,
+                                    new ItRequestDetailsLambda(this.fragment, 1), composer, 54),
                             composer, 384);
                 }
                 return Unit.INSTANCE;

@@ -101,8 +101,8 @@ public final class ItRequestsLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(-970447954,
-                                    new ItRequestsLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-970447954, true,
+                                    new ItRequestsLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -115,8 +115,8 @@ public final class ItRequestsLambda implements Function2 {
                 } else {
                     // The theme wraps a kind 1 instance, which in turn wraps the screen.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(786996499,
-                                    new ItRequestsLambda(this.fragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(786996499, true,
+                                    new ItRequestsLambda(this.fragment, 1), composer, 54),
                             composer, 384);
                 }
                 return Unit.INSTANCE;

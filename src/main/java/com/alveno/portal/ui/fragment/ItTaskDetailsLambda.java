@@ -96,8 +96,8 @@ public final class ItTaskDetailsLambda implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L,
                             0.0f, 0.0f, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(1443213782,
-                                    new ItTaskDetailsLambda(this.fragment, 0), composer),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1443213782, true,
+                                    new ItTaskDetailsLambda(this.fragment, 0), composer, 54),
                             composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -110,8 +110,8 @@ public final class ItTaskDetailsLambda implements Function2 {
                     // The theme wraps a kind 1 instance, so the surface and the screen sit inside
                     // it.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(-543372421,
-                                    new ItTaskDetailsLambda(this.fragment, 1), composer),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543372421, true,
+                                    new ItTaskDetailsLambda(this.fragment, 1), composer, 54),
                             composer, 384);
                 }
                 return Unit.INSTANCE;

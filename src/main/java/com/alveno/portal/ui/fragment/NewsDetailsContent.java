@@ -83,7 +83,7 @@ public final class NewsDetailsContent implements Function2 {
                     final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-2006046218, new NewsDetailsContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2006046218, true, new NewsDetailsContent(this.fragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class NewsDetailsContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1024074213, new NewsDetailsContent(this.fragment, 1), composer2), composer2, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1024074213, true, new NewsDetailsContent(this.fragment, 1), composer2, 54), composer2, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -78,7 +78,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     // Variant 1 fills the max size with a surface coloured by the theme's n colour
                     // and hosts variant 0 inside it.
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(((androidx.compose.runtime.Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
-                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.b_2.c(-898896202, new PayslipsFragmentContent(payslipsFragment, 0), composer2), composer2, 12582918, 122);
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-898896202, true, new PayslipsFragmentContent(payslipsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;
             case 2:
@@ -88,7 +88,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                 } else {
                     // Variant 2 is the outermost layer: it applies the app theme and nests variant
                     // 1, so the chain runs 2, then 1, then 0.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(558031515, new PayslipsFragmentContent(payslipsFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(558031515, true, new PayslipsFragmentContent(payslipsFragment, 1), composer3, 54), composer3, 384);
                 }
                 return unit;
             default:

@@ -51,7 +51,7 @@ public final class PodcastsListFragmentContent implements kotlin.jvm.functions.F
                 } else {
                     // Variant 1 wraps variant 0 in a full-size surface using the theme's n colour.
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
-                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.b_2.c(-1351067278, new PodcastsListFragmentContent(podcastsListFragment, 0), composer2), composer2, 12582918, 122);
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1351067278, true, new PodcastsListFragmentContent(podcastsListFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;
             default:
@@ -61,7 +61,7 @@ public final class PodcastsListFragmentContent implements kotlin.jvm.functions.F
                 } else {
                     // The default variant applies the theme and nests variant 1; any value other
                     // than 0 or 1 lands here.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(1726191703, new PodcastsListFragmentContent(podcastsListFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1726191703, true, new PodcastsListFragmentContent(podcastsListFragment, 1), composer3, 54), composer3, 384);
                 }
                 return unit;
         }

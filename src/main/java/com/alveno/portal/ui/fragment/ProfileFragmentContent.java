@@ -94,7 +94,7 @@ public final class ProfileFragmentContent implements Function2 {
                 } else {
                     // Variant 1 hosts variant 0 in a full-size surface with the theme's n colour.
                     p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
-                        (Function2) androidx.compose.runtime.internal.b_2.c(-923255370, new ProfileFragmentContent(profileFragment, 0), composer2), composer2, 12582918, 122);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-923255370, true, new ProfileFragmentContent(profileFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;
             case 2:
@@ -103,7 +103,7 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer3).skipToGroupEnd();
                 } else {
                     // Variant 2 applies the theme around variant 1.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-2074810661, new ProfileFragmentContent(profileFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2074810661, true, new ProfileFragmentContent(profileFragment, 1), composer3, 54), composer3, 384);
                 }
                 return unit;
             default:

@@ -209,8 +209,8 @@ public final class ReferenceDetailsComposable implements Function2 {
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(c.consume(compositionLocal)), 0L,
                             0.0F, 0.0F, null,
-                            (Function2) androidx.compose.runtime.internal.b_2.c(-576944418,
-                                    new ReferenceDetailsComposable(this.fragment, 0), c),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-576944418, true,
+                                    new ReferenceDetailsComposable(this.fragment, 0), c, 54),
                             c, 12582918, 122);
                 }
                 return Unit.INSTANCE;
@@ -223,8 +223,8 @@ public final class ReferenceDetailsComposable implements Function2 {
                     // The two false flags are passed as they stand, and 384 marks the content
                     // lambda as stable for the theme.
                     AppTheme.ApplyTheme(false, false,
-                            androidx.compose.runtime.internal.b_2.c(773918915,
-                                    new ReferenceDetailsComposable(this.fragment, 1), c),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773918915, true,
+                                    new ReferenceDetailsComposable(this.fragment, 1), c, 54),
                             c, 384);
                 }
                 return Unit.INSTANCE;

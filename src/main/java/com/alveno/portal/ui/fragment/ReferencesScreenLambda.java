@@ -111,7 +111,7 @@ public final class ReferencesScreenLambda implements Function2 {
                     androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     // Fills the available space with a surface whose color comes from the current
                     // theme local, and hosts variant 0 as its content.
-                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(498347644, new ReferencesScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(498347644, true, new ReferencesScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -121,7 +121,7 @@ public final class ReferencesScreenLambda implements Function2 {
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     // Outermost body: applies the app theme and nests variant 1, so theme locals
                     // are in place before the surface reads them.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-2039175199, new ReferencesScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2039175199, true, new ReferencesScreenLambda(fragment, 1), composer, 54), composer, 384);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -84,7 +84,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
             case 1:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Theme-colored surface that fills the space and hosts variant 0.
-                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.b_2.c(-960264292, new SearchItTaskScreenLambda(fragment, 0), composer), composer, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.i0_2.c, null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-960264292, true, new SearchItTaskScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -94,7 +94,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Applies the app theme around variant 1 so the theme local read there
                     // resolves.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(2116994689, new SearchItTaskScreenLambda(fragment, 1), composer), composer, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2116994689, true, new SearchItTaskScreenLambda(fragment, 1), composer, 54), composer, 384);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -6,7 +6,7 @@ import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.alveno.portal.feature.vacations.subordinate.SubordinateVacationsScreenKt;
@@ -80,7 +80,7 @@ public final class SubordinateVacationsContentLambda implements Function2 {
                     long color = y.n(((Composer) composer2).consume(A_2.a));
                     // The surface is filled to screen size, colored from the theme local, and
                     // hosts kind 0.
-                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) b_2.c(-1218285000, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218285000, true, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
 
@@ -95,7 +95,7 @@ public final class SubordinateVacationsContentLambda implements Function2 {
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.
-                    AppTheme.ApplyTheme(false, false, b_2.c(-2071640291, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-2071640291, true, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 1), composer3, 54), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

@@ -70,7 +70,7 @@ public final class SurveyContentLambda implements Function2 {
                     // Unlike the sibling screens, the theme color goes into a background modifier
                     // before the fill, and the surface gets 0L as its color; the 126 mask leaves
                     // that color at its default.
-                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).then(androidx.compose.foundation.layout.i0_2.c), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-53846312, new SurveyContentLambda(surveyFragment, 0), composer2), composer2, 12582912, 126);
+                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).then(androidx.compose.foundation.layout.i0_2.c), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-53846312, true, new SurveyContentLambda(surveyFragment, 0), composer2, 54), composer2, 12582912, 126);
 
                 }
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class SurveyContentLambda implements Function2 {
                 }
                 else {
                     // Entry point used by the fragment: wraps kind 1 in the app theme.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1860629187, new SurveyContentLambda(surveyFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1860629187, true, new SurveyContentLambda(surveyFragment, 1), composer3, 54), composer3, 384);
                 }
                 return Unit.INSTANCE;
 

@@ -81,7 +81,7 @@ public final class TasksFragmentContent implements Function2 {
                     // The nested body is wrapped with a fixed key so that its slot stays stable
                     // across recompositions; changing the key resets the remembered state inside
                     // it.
-                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(-198713994, new TasksFragmentContent(this.fragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-198713994, true, new TasksFragmentContent(this.fragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class TasksFragmentContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-1350269285, new TasksFragmentContent(this.fragment, 1), composer2), composer2, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1350269285, true, new TasksFragmentContent(this.fragment, 1), composer2, 54), composer2, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -84,7 +84,7 @@ public final class VacationDetailsContent implements Function2 {
                 if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
                     // The nested content is variant 0 of this class, bound to the same fragment.
-                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.b_2.c(870652470, new VacationDetailsContent(vacationDetailsFragment, 0), composer2), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(870652470, true, new VacationDetailsContent(vacationDetailsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class VacationDetailsContent implements Function2 {
                 int changed3 = ((Number) obj2).intValue();
                 if ((changed3 & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     // Wraps variant 1, so the theme covers the surface and the screen.
-                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.b_2.c(-2091067045, new VacationDetailsContent(vacationDetailsFragment, 1), composer3), composer3, 384);
+                    AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2091067045, true, new VacationDetailsContent(vacationDetailsFragment, 1), composer3, 54), composer3, 384);
                 } else {
                     ((Composer) composer3).skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.alveno.portal.feature.home.HomeScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
@@ -159,7 +159,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The surface uses the themed color and hosts mode 0; the group keys differ
                     // from the ones used by the services content.
-                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(-1307138491, new HomeFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1307138491, true, new HomeFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
                 }
 
                 break;
@@ -171,7 +171,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The theme wraps mode 1 with the same flags as the services content (false,
                     // false, 384).
-                    AppTheme.ApplyTheme(false, false, b_2.c(-1980200534, new HomeFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1980200534, true, new HomeFragmentContent(fragment, 1), themeComposer, 54), themeComposer, 384);
                 }
 
                 break;

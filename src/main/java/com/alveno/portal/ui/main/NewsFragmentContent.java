@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.y;
 
@@ -96,8 +96,8 @@ public final class NewsFragmentContent implements Function2 {
                                 y.n(((Composer) composer)
                                         .consume(colorSchemeLocal)),
                                 0L, 0.0F, 0.0F, null,
-                                (Function2) b_2.c(907256925,
-                                        new NewsFragmentContent(this.fragment, 0), composer),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(907256925, true,
+                                        new NewsFragmentContent(this.fragment, 0), composer, 54),
                                 composer, 12582918, 122);
                     }
                     return Unit.INSTANCE;
@@ -112,8 +112,8 @@ public final class NewsFragmentContent implements Function2 {
                     } else {
                         // Outermost layer: nesting goes default, then variant 1, then variant 0,
                         // so the news list always sits inside both wrappers.
-                        app.theme.AppTheme.ApplyTheme(false, false, b_2.c(234194882,
-                                new NewsFragmentContent(this.fragment, 1), composer), composer, 384);
+                        app.theme.AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(234194882, true,
+                                new NewsFragmentContent(this.fragment, 1), composer, 54), composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.alveno.portal.feature.services.ServicesScreenKt;
 import app.theme.AppTheme;
 import kotlin.Unit;
@@ -211,7 +211,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // The surface fills its bounds with a color read from the current theme, and
                     // its content is this class in mode 0; 12582918 and 122 are call flags passed
                     // through as they are.
-                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) b_2.c(610469575, new ServicesFragmentContent(fragment, 0), surfaceComposer), surfaceComposer, 12582918, 122);
+                    p1_2.a(i0_2.c, null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(610469575, true, new ServicesFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:
@@ -222,7 +222,7 @@ public final class ServicesFragmentContent implements Function2 {
                 else {
                     // The theme wraps this class in mode 1; the two false arguments and the flag
                     // 384 are passed through as they are.
-                    AppTheme.ApplyTheme(false, false, b_2.c(-1196313300, new ServicesFragmentContent(fragment, 1), themeComposer), themeComposer, 384);
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1196313300, true, new ServicesFragmentContent(fragment, 1), themeComposer, 54), themeComposer, 384);
                 }
                 return Unit.INSTANCE;
         }
