@@ -1,6 +1,6 @@
 /*
- * Drop-in for R8's name of compose-ui's ComposedModifierKt as the files call it: c =
- * materializeModifier, handing on to the real library.
+ * Drop-in for R8's name of compose-ui's ComposedModifierKt as the Kotlin files call it: c =
+ * materializeModifier (internal to Kotlin callers), handing on to the real library.
  */
 package androidx.compose.ui;
 

@@ -1,6 +1,6 @@
 /*
- * Drop-in for R8's name of ComposeUiNode.Companion as the files use it in inlined Layout calls,
- * handing on to the real values: b Constructor, d SetModifier, e SetResolvedCompositionLocals,
+ * Drop-in for R8's name of ComposeUiNode.Companion as the Kotlin files use it in inlined Layout
+ * calls (ComposeUiNode is internal to Kotlin callers), handing on to the real values: b Constructor, d SetModifier, e SetResolvedCompositionLocals,
  * f SetMeasurePolicy, g SetCompositeKeyHash.
  */
 package androidx.compose.ui.node;

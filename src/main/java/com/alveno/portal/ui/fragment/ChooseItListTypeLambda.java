@@ -79,7 +79,7 @@ public final class ChooseItListTypeLambda implements Function2 {
                     }
                     Function0 actionCallback4 = (Function0) rememberedFourth;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(-333202364);
                     Object rememberedSemantics = composerImpl.rememberedValue();
                     // The semantics callback has no fragment dependency, so it is created only

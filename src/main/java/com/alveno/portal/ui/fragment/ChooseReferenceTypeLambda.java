@@ -46,7 +46,7 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                     }
                     Function1 oneArgFunction = (Function1) rememberedNavigation;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(-610476058);
                     // The semantics callback has no fragment dependency, so it is built only when
                     // the slot is empty.

@@ -7,7 +7,6 @@ import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.l;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.n_2;
 import androidx.lifecycle.compose.a_2;
@@ -49,7 +48,7 @@ public final class EditReferenceContentLambda implements Function2 {
                 else {
                     CoreUiStateViewModel globalEventsViewModel = (CoreUiStateViewModel) editReferenceFragment.sharedViewModel.getValue();
                     EditReferenceViewModel referenceViewModel = (EditReferenceViewModel) editReferenceFragment.referenceViewModel.getValue();
-                    Modifier companion2 = l.a;
+                    Modifier companion2 = Modifier.Companion;
                     Composer composerImpl = composer;
 
                     composerImpl.startReplaceGroup(-243897197);

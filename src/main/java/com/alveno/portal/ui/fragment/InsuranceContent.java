@@ -35,7 +35,7 @@ public final class InsuranceContent implements Function2 {
                     // The view model is fetched each time this branch composes, before any groups
                     // open.
                     InsuranceViewModel insuranceViewModel = (InsuranceViewModel) insuranceFragment.viewModel.getValue();
-                    androidx.compose.ui.Modifier companion = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-582963046);
                     Object rememberedSemantics = composerImpl.rememberedValue();

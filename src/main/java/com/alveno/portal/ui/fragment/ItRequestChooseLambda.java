@@ -50,7 +50,7 @@ public final class ItRequestChooseLambda implements Function2 {
                     }
                     Function2 binaryCallback = (Function2) rememberedNavigation;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(345536665);
                     // This callback captures no fragment, so it is rebuilt only when the slot is
                     // empty.

@@ -70,7 +70,7 @@ public final class ItRequestsLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The view model is read on each pass and is not cached with the callbacks.
                     CoreUiStateViewModel globalEventsViewModel = requestsFragment.getViewModel();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(-1794658961);
                     // The semantics callback does not depend on the fragment, so it is created
                     // once and then reused.

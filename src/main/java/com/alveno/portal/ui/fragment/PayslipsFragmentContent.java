@@ -56,7 +56,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     }
                     kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedAction;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(1326299027);
                     // This lambda captures nothing, so it is remembered once with no change check.
                     Object semanticsCallback = composerImpl.rememberedValue();

@@ -87,7 +87,7 @@ public final class ReferencesScreenLambda implements Function2 {
                     // Read on every composition, not remembered, so the current view-model
                     // instance is passed each time.
                     CoreUiStateViewModel globalEventsViewModel = (CoreUiStateViewModel) fragment.globalEventsViewModel.getValue();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.l.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     composerImpl.startReplaceGroup(1727229302);
                     Object remembered4 = composerImpl.rememberedValue();
                     // No fragment dependency here, so this semantics lambda is created once per

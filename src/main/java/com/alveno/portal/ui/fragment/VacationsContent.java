@@ -36,7 +36,7 @@ public final class VacationsContent implements Function2 {
                     // The view model is read on every composition of this branch, not remembered.
                     // It is passed to the screen as is.
                     CoreUiStateViewModel globalEventsViewModel = vacationsFragment.getVacationsViewModel();
-                    Modifier companion = androidx.compose.ui.l.a;
+                    Modifier companion = Modifier.Companion;
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(251374206);
                     Object rememberedSemantics = composerImpl.rememberedValue();

@@ -12,7 +12,6 @@ import androidx.compose.material3.N1_2
 import androidx.compose.material3.y
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.graphics.I_2
-import androidx.compose.ui.l
 import androidx.compose.ui.Modifier as o_2
 
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsScreenLambda
@@ -84,7 +83,7 @@ fun DetailsSection(
     if (modifierDefault != 0) {
       // Defaults are applied only on the drawing path. On the skip path the previous values stay
       // in place.
-      sectionModifier = l.a
+      sectionModifier = androidx.compose.ui.Modifier
     }
     if (paddingDefault != 0) {
       // Default padding is built with both values 0 and mask 3, so every side uses the builder's
@@ -156,7 +155,7 @@ fun DetailsText(
     val shiftedDirty = dirty shr 3
     val rowPolicy = q_2.a(
       androidx.compose.foundation.layout.h_2.c,
-      androidx.compose.ui.b_2.m,
+      androidx.compose.ui.Alignment.Start,
       composerImpl,
       0,
     )
@@ -218,7 +217,7 @@ fun DetailsText(
     val textStyle = (composerImpl.consume(N1_2.a) as L1_2).bodyLarge
     A1_2.c(
       text,
-      androidx.compose.foundation.layout.a_2.v(l.a, 0.0f, 2.0f, 0.0f, 0.0f, 13),
+      androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.Modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13),
       textSize,
       0L,
       null,
@@ -302,7 +301,7 @@ fun DetailsValue(
       resolvedModifier = modifier
       resolvedTextColor = textColor
     } else {
-      resolvedModifier = if (modifierDefault != 0) l.a else modifier
+      resolvedModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else modifier
       resolvedTextColor = if (textColorDefault != 0) null else textColor
       if ((defaults and 8) != 0) {
         // The default size is taken from field b of the A_2.a local, so it follows whatever that
@@ -412,9 +411,9 @@ fun RequestDetailsContent(
     composerImpl.skipToGroupEnd()
     resolvedModifier = modifier
   } else {
-    // On the drawing path the modifier argument is ignored and l.a is always used. The passed
+    // On the drawing path the modifier argument is ignored and Modifier is always used. The passed
     // value survives only through the skip path and the restart lambda.
-    resolvedModifier = l.a
+    resolvedModifier = androidx.compose.ui.Modifier
     val tabs = com.bumptech.glide.d_2.C(
       TabItem(
         com.bumptech.glide.d_2.H(composerImpl, 2131887140),
@@ -509,7 +508,7 @@ fun RequestDetailsScreen(
     resolvedViewModel = viewModel
   } else {
     composerImpl.startDefaults()
-    val modifier2 = l.a
+    val modifier2 = androidx.compose.ui.Modifier
     val dirty: Int
     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
       composerImpl.skipToGroupEnd()
@@ -550,7 +549,7 @@ fun RequestDetailsScreen(
     // state below.
     val uiState = androidx.lifecycle.compose.a_2.e(resolvedViewModel!!.uiState, composerImpl)
     val boxModifier = resolvedModifier!!.then(i0_2.c)
-    val boxPolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.b_2.a, false)
+    val boxPolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.Alignment.TopStart, false)
     val compositionId = composerImpl.compoundKeyHash
     val ctx = composerImpl.currentCompositionLocalMap
     val modifier3 = androidx.compose.ui.a_2.c(composerImpl, boxModifier)
@@ -927,7 +926,7 @@ fun RequestDetailsRefreshable(
     // The pull gesture is attached to the outer box, so a drag anywhere in the column triggers
     // onRefresh while isRefreshing is false.
     val refreshModifier = androidx.compose.material3.pulltorefresh.b_2.c(modifier, isRefreshing, refreshState, onRefresh)
-    val alignment = androidx.compose.ui.b_2.a
+    val alignment = androidx.compose.ui.Alignment.TopStart
     val boxPolicy = androidx.compose.foundation.layout.l.e(alignment, false)
     val compositionId = composerImpl.compoundKeyHash
     val ctx = composerImpl.currentCompositionLocalMap
@@ -953,7 +952,7 @@ fun RequestDetailsRefreshable(
     val boxScope = androidx.compose.foundation.layout.o_2.b
     val spacing = 8f
     val columnPolicy = androidx.compose.foundation.layout.h_2.g(spacing)
-    val emptyModifier = l.a
+    val emptyModifier = androidx.compose.ui.Modifier
     // The column gets its background first, then vertical padding of 8, then vertical scrolling.
     // The scroll state starts at 0 and is remembered across recompositions.
     val columnModifier = androidx.compose.foundation.d_2.o(
@@ -966,7 +965,7 @@ fun RequestDetailsRefreshable(
       androidx.compose.foundation.d_2.n(0, composerImpl, 1),
       true,
     )
-    val rowPolicy = q_2.a(columnPolicy, androidx.compose.ui.b_2.m, composerImpl, 6)
+    val rowPolicy = q_2.a(columnPolicy, androidx.compose.ui.Alignment.Start, composerImpl, 6)
     val compositionIdInner = composerImpl.compoundKeyHash
     val ctxInner = composerImpl.currentCompositionLocalMap
     val columnModifierFinal = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
@@ -1047,7 +1046,7 @@ fun RequestDetailsRefreshable(
     composerImpl.endNode()
 
     // Pull-to-refresh indicator at the top of the box.
-    val indicatorModifier = with(boxScope) { emptyModifier.align(androidx.compose.ui.b_2.b) }
+    val indicatorModifier = with(boxScope) { emptyModifier.align(androidx.compose.ui.Alignment.TopCenter) }
     val indicatorPolicy = androidx.compose.foundation.layout.l.e(alignment, false)
     val compositionIdIndicator = composerImpl.compoundKeyHash
     val ctxIndicator = composerImpl.currentCompositionLocalMap

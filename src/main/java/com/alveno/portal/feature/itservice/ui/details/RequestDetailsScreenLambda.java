@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.ui.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.l;
+import androidx.compose.ui.Modifier;
 
 import com.alveno.portal.feature.core.model.MarkUIModel;
 
@@ -40,7 +40,7 @@ public final class RequestDetailsScreenLambda implements Function2 {
     public final Function0 onAction;
 
     /**
-     * No modifier or changed flags are taken; invoke always supplies the default modifier l.a and
+     * No modifier or changed flags are taken; invoke always supplies the default modifier Modifier and
      * a fixed flags value.
      */
     public RequestDetailsScreenLambda(RequestDetailsUIModel model, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, MarkUIModel mark, List items, Function1 onItemSelected, boolean extraFlag, Function0 onAction) {
@@ -64,7 +64,7 @@ public final class RequestDetailsScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Always the default modifier, so callers cannot change layout through this lambda.
-            androidx.compose.ui.Modifier modifier = l.a;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Function1 oneArgFunction = this.onItemSelected;
             // Fixed flags value; it is the same constant that RequestDetailsSectionLambda passes
             // with its lowest bit also set.

@@ -76,7 +76,7 @@ class RequestFormContent(
             )
 
             // Layout node that stacks the form fields
-            val measurePolicy = q_2.a(h_2.c, androidx.compose.ui.b_2.m, composer, 0)
+            val measurePolicy = q_2.a(h_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val composerImpl = composer
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
