@@ -1,8 +1,8 @@
 package app.ui.semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.t_2
-import androidx.compose.ui.semantics.u_2
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import kotlin.Function1 as OneArgFunction
 
 /**
@@ -13,21 +13,15 @@ class SemanticsLabelSetter(val type: Int) : OneArgFunction<SemanticsPropertyRece
 
     override fun invoke(p1: SemanticsPropertyReceiver) {
         when (type) {
-            0 -> t_2.l(
-                p1,
-                "PositionName"
-            )
+            0 -> p1.testTag = "PositionName"
 
-            1 -> t_2.l(
-                p1,
-                "PersonnelNumber"
-            )
+            1 -> p1.testTag = "PersonnelNumber"
 
-            2 -> t_2.l(p1, "OrgName")
+            2 -> p1.testTag = "OrgName"
             else -> {
-                // Only the fallback branch calls u_2.a before labelling.
-                u_2.a(p1)
-                t_2.l(p1, "Popup")
+                // Only the fallback branch sets testTagsAsResourceId before labelling.
+                p1.testTagsAsResourceId = true
+                p1.testTag = "Popup"
             }
         }
     }

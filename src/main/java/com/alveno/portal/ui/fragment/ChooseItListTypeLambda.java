@@ -93,7 +93,7 @@ public final class ChooseItListTypeLambda implements Function2 {
                     // The four actions are passed in index order 0 to 3, matching the screen's
                     // parameter order.
                     ChooseListTypeScreenKt.ChooseListTypeScreen(actionCallback, actionCallback2, actionCallback3,
-                            actionCallback4, androidx.compose.ui.semantics.n_2.b(modifier, false, oneArgFunction), null,
+                            actionCallback4, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, oneArgFunction), null,
                             composerImpl, 0, 32);
                 }
                 return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                     Function1 oneArgFunction2 = (Function1) rememberedSemantics;
                     composerImpl.endReplaceGroup();
                     ChooseReferenceTypeScreenKt.ChooseReferenceTypeScreen(oneArgFunction,
-                            androidx.compose.ui.semantics.n_2.b(modifier, false, oneArgFunction2), null, composerImpl, 0, 4);
+                            androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, oneArgFunction2), null, composerImpl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }

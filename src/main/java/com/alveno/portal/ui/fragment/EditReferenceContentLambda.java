@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.semantics.n_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.lifecycle.compose.a_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class EditReferenceContentLambda implements Function2 {
 
                     // Wraps the empty modifier with semantics using the remembered block and false
                     // as the flag.
-                    Modifier modifier = n_2.b(companion2, false, semanticsBlock);
+                    Modifier modifier = SemanticsModifierKt.semantics(companion2, false, semanticsBlock);
 
                     // Each callback gets its own group and keyed remember on the fragment; the
                     // order of these groups must stay fixed between recompositions, since slots

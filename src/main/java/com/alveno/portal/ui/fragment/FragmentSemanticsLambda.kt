@@ -1,8 +1,8 @@
 package com.alveno.portal.ui.fragment
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.t_2
-import androidx.compose.ui.semantics.u_2
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
@@ -27,32 +27,32 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             0 -> {
 
                 val semantics = p1 as SemanticsPropertyReceiver
-                // Indices 0–4, 6–11 and 26 all apply the same u_2.a call to the semantics
+                // Indices 0–4, 6–11 and 26 all set the same testTagsAsResourceId on the semantics
                 // receiver; they differ only in which call site holds them.
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             1 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             2 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             3 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             4 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
@@ -60,49 +60,49 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
                 val semantics = p1 as SemanticsPropertyReceiver
                 // Test-tag style strings here are matched by name elsewhere, so renaming one
                 // changes what those lookups find.
-                t_2.l(semantics, "Settings")
+                semantics.testTag = "Settings"
                 Unit
             }
             
             6 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             7 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             8 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             9 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             10 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             11 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             12 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "BusinessCardButton")
+                semantics.testTag = "BusinessCardButton"
                 Unit
             }
             
@@ -135,31 +135,31 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             
             18 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "EmployeeType")
+                semantics.testTag = "EmployeeType"
                 Unit
             }
             
             19 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "EnterpriseName")
+                semantics.testTag = "EnterpriseName"
                 Unit
             }
             
             20 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "DepartmentName")
+                semantics.testTag = "DepartmentName"
                 Unit
             }
             
             21 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "PositionName")
+                semantics.testTag = "PositionName"
                 Unit
             }
             
             22 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "PersonnelNumber")
+                semantics.testTag = "PersonnelNumber"
                 Unit
             }
             
@@ -172,7 +172,7 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             
             24 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "LogoutButton")
+                semantics.testTag = "LogoutButton"
                 Unit
             }
             
@@ -184,25 +184,25 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             
             26 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                u_2.a(semantics)
+                semantics.testTagsAsResourceId = true
                 Unit
             }
             
             27 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "EmployeeType")
+                semantics.testTag = "EmployeeType"
                 Unit
             }
             
             28 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "EnterpriseName")
+                semantics.testTag = "EnterpriseName"
                 Unit
             }
             
             else -> {
                 val semantics = p1 as SemanticsPropertyReceiver
-                t_2.l(semantics, "DepartmentName")
+                semantics.testTag = "DepartmentName"
                 Unit
             }
             

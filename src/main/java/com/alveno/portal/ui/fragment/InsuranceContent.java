@@ -48,7 +48,7 @@ public final class InsuranceContent implements Function2 {
                     }
                     Function1 semanticsProperties = (Function1) rememberedSemantics;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.n_2.b(companion, false, semanticsProperties);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, semanticsProperties);
                     composerImpl.startReplaceGroup(-582972814);
                     // The first and second callbacks use indices 0 and 1 of the same handler
                     // class. The action between them uses index 4 on the shared action class.

@@ -62,7 +62,7 @@ public final class ItRequestChooseLambda implements Function2 {
                     Function1 semanticsBlock = (Function1) rememberedSemantics;
                     composerImpl.endReplaceGroup();
                     org.slf4j.helpers.f_2.c(binaryCallback,
-                            androidx.compose.ui.semantics.n_2.b(modifier, false, semanticsBlock), null, composerImpl, 0);
+                            androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semanticsBlock), null, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -84,7 +84,7 @@ public final class ItRequestsLambda implements Function2 {
                     // The argument order must match the screen's parameters: tab, back, action,
                     // view model, modifier.
                     RequestsListScreenKt.RequestsListScreen(onTabSelected, onBackClick, onActionClick,
-                            globalEventsViewModel, androidx.compose.ui.semantics.n_2.b(modifier, false, semanticsBlock),
+                            globalEventsViewModel, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semanticsBlock),
                             null, composerImpl, 0, 32);
                 }
                 return Unit.INSTANCE;

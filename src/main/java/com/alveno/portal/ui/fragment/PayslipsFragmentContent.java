@@ -67,7 +67,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                     composerImpl.endReplaceGroup();
                     // Semantics are merged without clearing descendants, since the second argument
                     // is false.
-                    PayslipsScreenKtKt.PayslipsScreen(payslipsViewModel, (kotlin.jvm.functions.Function1) navigationCallback, actionCallback, androidx.compose.ui.semantics.n_2.b(modifier, false, (kotlin.jvm.functions.Function1) semanticsCallback), composerImpl, 8, 0);
+                    PayslipsScreenKtKt.PayslipsScreen(payslipsViewModel, (kotlin.jvm.functions.Function1) navigationCallback, actionCallback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) semanticsCallback), composerImpl, 8, 0);
                 }
                 return unit;
             case 1:

@@ -53,7 +53,7 @@ public final class ProfileFragmentContent implements Function2 {
                         composerImpl.updateRememberedValue(semanticsCallback);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier semanticsModifier = androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) semanticsCallback);
+                    Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsCallback);
                     composerImpl.startReplaceGroup(2122278343);
                     // Each handler is rebuilt only when the fragment differs from the remembered
                     // one or its slot is still empty.
@@ -132,7 +132,7 @@ public final class ProfileFragmentContent implements Function2 {
                     composerImpl2.endReplaceGroup();
                     // Mask 56 leaves the later button parameters at their defaults while the
                     // modifier is passed explicitly.
-                    ButtonsKtKt.ActionButtonDefault(2131231176, (Function0) buttonHandler, androidx.compose.ui.semantics.n_2.b(modifier2, false, (Function1) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
+                    ButtonsKtKt.ActionButtonDefault(2131231176, (Function0) buttonHandler, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier2, false, (Function1) buttonSemantics), 0.0f, false, composerImpl2, 0, 56);
                 }
                 return unit;
         }

@@ -61,7 +61,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The modifier starts from the empty Modifier, and the second argument false
                     // leaves the descendants' semantics unmerged.
-                    final var testTagModifier = androidx.compose.ui.semantics.n_2.b((Modifier) Modifier.Companion, false, spe);
+                    final var testTagModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, spe);
                     composerImpl.startReplaceGroup(1643479109);
                     // h() reports whether the fragment differs from the value stored in the slot,
                     // so a new fragment replaces the cached callback rather than reusing one bound

@@ -99,7 +99,7 @@ public final class ReferencesScreenLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The final int carries the packed changed flags expected by ReferencesScreen;
                     // changing the argument list means recomputing it.
-                    ReferencesScreenKt.ReferencesScreen(oneArgFunction, actionCallback, actionCallback2, globalEventsViewModel, androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) remembered4), null, composerImpl, 4096, 32);
+                    ReferencesScreenKt.ReferencesScreen(oneArgFunction, actionCallback, actionCallback2, globalEventsViewModel, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) remembered4), null, composerImpl, 4096, 32);
                     break;
                 } else {
                     composer.skipToGroupEnd();

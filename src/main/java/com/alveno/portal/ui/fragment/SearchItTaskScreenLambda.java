@@ -76,7 +76,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered3);
                     }
                     composerImpl.endReplaceGroup();
-                    SearchTaskScreenKt.SearchTaskScreen(binaryCallback, actionCallback, androidx.compose.ui.semantics.n_2.b(modifier, false, (Function1) remembered3), null, composerImpl, 0, 8);
+                    SearchTaskScreenKt.SearchTaskScreen(binaryCallback, actionCallback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) remembered3), null, composerImpl, 0, 8);
                     return;
                 }
                 composer.skipToGroupEnd();

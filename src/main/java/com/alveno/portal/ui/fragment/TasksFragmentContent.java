@@ -67,7 +67,7 @@ public final class TasksFragmentContent implements Function2 {
                     }
                     final kotlin.jvm.functions.Function1 fragmentSemanticsLambda = (kotlin.jvm.functions.Function1) previousValue3;
                     composerImpl.endReplaceGroup();
-                    TasksListScreenKt.TasksListScreen(listNavigationLambda2, itTasksNavigationLambda2, viewModel, androidx.compose.ui.semantics.n_2.b(androidx.compose.ui.Modifier.Companion, false, fragmentSemanticsLambda), null, composerImpl, 512, 16);
+                    TasksListScreenKt.TasksListScreen(listNavigationLambda2, itTasksNavigationLambda2, viewModel, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.Modifier.Companion, false, fragmentSemanticsLambda), null, composerImpl, 512, 16);
                 }
                 return Unit.INSTANCE;
             }

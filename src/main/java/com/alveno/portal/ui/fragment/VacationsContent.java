@@ -51,7 +51,7 @@ public final class VacationsContent implements Function2 {
                     composerImpl.endReplaceGroup();
                     // Semantics are applied to the bare modifier with false as the second
                     // argument, and the result becomes the screen modifier.
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.n_2.b(companion, false, semanticsProperties);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, semanticsProperties);
                     composerImpl.startReplaceGroup(251357531);
                     // Groups are keyed in call order, not by callback index. Callback 2's group
                     // comes after callback 1's, even though its key is smaller.

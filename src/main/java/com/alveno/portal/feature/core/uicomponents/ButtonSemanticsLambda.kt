@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.t_2
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
@@ -50,10 +50,10 @@ class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction
 
                 val arg0 = v as SemanticsPropertyReceiver
                 if (isBack) {
-                    t_2.l(arg0, "Selected")
+                    arg0.testTag = "Selected"
                 } else {
                     // Unselected items get an empty string rather than keeping any earlier value.
-                    t_2.l(arg0, "")
+                    arg0.testTag = ""
                 }
                 unitValue
             }
@@ -61,9 +61,9 @@ class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction
             else -> {
                 val arg0 = v as SemanticsPropertyReceiver
                 if (isBack) {
-                    t_2.l(arg0, "Selected")
+                    arg0.testTag = "Selected"
                 } else {
-                    t_2.l(arg0, "")
+                    arg0.testTag = ""
                 }
                 unitValue
             }
@@ -71,9 +71,9 @@ class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction
 
         val arg0 = v as SemanticsPropertyReceiver
         if (isBack) {
-            t_2.l(arg0, "BackButton")
+            arg0.testTag = "BackButton"
         } else {
-            t_2.l(arg0, "CloseButton")
+            arg0.testTag = "CloseButton"
         }
 
         return unitValue
