@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.J_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.r;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ColorScheme;
@@ -92,12 +91,12 @@ public abstract class AppTheme {
             TextStyle titleLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             TextStyle titleMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             TextStyle titleSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            FontWeight weight = r.f;
+            FontWeight weight = FontWeight.Companion.getW500();
             long bodyFontSize = TextUnitKt.getSp(16);
             long bodyLineHeight = TextUnitKt.getSp(24);
             long bodyLetterSpacing = TextUnitKt.getSp(0.5d);
             // bodyLarge and labelLarge are built from scratch: 16 sp size, 24 sp line height, 0.5
-            // sp spacing and weight r.f. They take nothing else from the current typography.
+            // sp spacing and weight FontWeight.W500. They take nothing else from the current typography.
             TextStyle bodyLarge = J_2.a(TextStyle.Companion.getDefault(), 0L, bodyFontSize, weight, null, bodyLetterSpacing, bodyLineHeight, null, 32801);
             TextStyle bodyMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodyMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             TextStyle bodySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);

@@ -2,7 +2,6 @@
  * Drop-in for R8's name of material3's TextKt as the files call it in compiled form: a =
  * LocalTextStyle; b = Text(String, ...) and c = Text(AnnotatedString, ...) with the composer, changed
  * flags and default mask (a set bit means "use the default"). Hands on to the real Text composable.
- * textAlign comes boxed as androidx.compose.ui.text.style.h_2 (the files' TextAlign box).
  */
 package androidx.compose.material3
 
@@ -30,10 +29,6 @@ object A1_2 {
     internal fun align(o: Any?): TextAlign? = when (o) {
         null -> null
         is TextAlign -> o
-        is androidx.compose.ui.text.style.h_2 -> when (o.a) {
-            1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify
-            5 -> TextAlign.Start; 6 -> TextAlign.End; else -> TextAlign.Unspecified
-        }
         else -> null
     }
 
