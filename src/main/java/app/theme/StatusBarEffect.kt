@@ -7,6 +7,7 @@ package app.theme
 import android.app.Activity
 import android.view.View
 import android.view.Window
+import androidx.compose.ui.graphics.toArgb
 
 class StatusBarEffect(@JvmField val b: Any?) : Function0<Any?> {
   override fun invoke(): Any? {
@@ -20,7 +21,7 @@ class StatusBarEffect(@JvmField val b: Any?) : Function0<Any?> {
     }
     if (window != null) {
       window.statusBarColor =
-          androidx.compose.ui.graphics.I_2.z(androidx.compose.ui.graphics.y.b)
+          androidx.compose.ui.graphics.Color.Black.toArgb()
     }
     return Unit
   }

@@ -3,7 +3,7 @@ package app.payslip.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.A1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.Color
 import com.bumptech.glide.d_2
 
 /**
@@ -24,7 +24,7 @@ object TextButtonLabel : (RowScope, Composer, Int) -> Unit {
             A1_2.b(
                 d_2.H(composer, android.R.string.ok),
                 null,
-                y.c,
+                Color.Gray.value.toLong(),
                 0L,
                 null,
                 null,

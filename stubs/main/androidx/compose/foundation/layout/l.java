@@ -1,6 +1,6 @@
 /*
- * Drop-in for R8's name of foundation-layout's BoxKt as the files call it: e =
- * maybeCachedBoxMeasurePolicy, handing on to the real library.
+ * Drop-in for R8's name of foundation-layout's BoxKt as the Kotlin files call it: e =
+ * maybeCachedBoxMeasurePolicy (internal to Kotlin callers), handing on to the real library.
  */
 package androidx.compose.foundation.layout;
 

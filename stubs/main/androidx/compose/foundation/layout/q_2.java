@@ -1,6 +1,6 @@
 /*
- * Drop-in for R8's name of foundation-layout's ColumnKt as the files call it: a = columnMeasurePolicy,
- * handing on to the real library.
+ * Drop-in for R8's name of foundation-layout's ColumnKt as the Kotlin files call it: a =
+ * columnMeasurePolicy (internal to Kotlin callers), handing on to the real library.
  */
 package androidx.compose.foundation.layout;
 

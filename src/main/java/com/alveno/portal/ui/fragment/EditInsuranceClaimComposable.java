@@ -118,7 +118,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    final androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    final androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     // Same surface setup as in the reference details lambda, with its own group
                     // key for the nested variant 0.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -92,7 +92,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    p1_2.a(i0_2.c, null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(942125046, true, new EditProfileScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
+                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(942125046, true, new EditProfileScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

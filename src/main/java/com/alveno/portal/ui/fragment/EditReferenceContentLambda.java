@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment;
 
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
@@ -125,7 +125,7 @@ public final class EditReferenceContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    Modifier fillElement = i0_2.c;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     long color = y.n(composer2.consume(A_2.a));
                     p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1070027574, true, new EditReferenceContentLambda(editReferenceFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }

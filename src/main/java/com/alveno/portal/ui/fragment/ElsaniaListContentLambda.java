@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
@@ -73,7 +73,7 @@ public final class ElsaniaListContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    Modifier fillElement = i0_2.c;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     long color = y.n(composer2.consume(A_2.a));
                     // The surface is given a group key and kind 0 as content, so the screen
                     // renders inside the surface and picks up its fill and color.

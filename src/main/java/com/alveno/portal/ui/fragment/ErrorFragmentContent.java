@@ -83,7 +83,7 @@ public final class ErrorFragmentContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.ui.Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                     // The nested content is variant 0 of this same class, bound to the same
                     // fragment.

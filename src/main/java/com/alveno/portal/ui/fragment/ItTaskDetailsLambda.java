@@ -92,7 +92,7 @@ public final class ItTaskDetailsLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The surface fills the available space with a colour from the theme.
-                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L,
                             0.0f, 0.0f, null,

@@ -79,7 +79,7 @@ public final class NewsDetailsContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.

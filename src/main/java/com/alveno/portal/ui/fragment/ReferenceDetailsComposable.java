@@ -204,7 +204,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                 } else {
                     // Fills the available space and paints the theme surface colour n read from
                     // the Material composition local.
-                    final Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    final Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(c.consume(compositionLocal)), 0L,

@@ -107,7 +107,7 @@ public final class ReferencesScreenLambda implements Function2 {
                 }
             case 1:
                 if (((i & 3) != 2 || !composer.getSkipping())) {
-                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
                     // Fills the available space with a surface whose color comes from the current
                     // theme local, and hosts variant 0 as its content.

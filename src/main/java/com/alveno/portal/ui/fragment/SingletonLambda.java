@@ -50,7 +50,7 @@ public final class SingletonLambda implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    final Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The background colour is read from the current color scheme, so it follows
                     // whatever theme wraps this slot.
                     final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));

@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.A_2;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
@@ -76,7 +76,7 @@ public final class SubordinateVacationsContentLambda implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 }
                 else {
-                    Modifier fillElement = i0_2.c;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     long color = y.n(((Composer) composer2).consume(A_2.a));
                     // The surface is filled to screen size, colored from the theme local, and
                     // hosts kind 0.

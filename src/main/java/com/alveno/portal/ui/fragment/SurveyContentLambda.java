@@ -70,7 +70,7 @@ public final class SurveyContentLambda implements Function2 {
                     // Unlike the sibling screens, the theme color goes into a background modifier
                     // before the fill, and the surface gets 0L as its color; the 126 mask leaves
                     // that color at its default.
-                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.I_2.a).then(androidx.compose.foundation.layout.i0_2.c), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-53846312, true, new SurveyContentLambda(surveyFragment, 0), composer2, 54), composer2, 12582912, 126);
+                    p1_2.a(d_2.e(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-53846312, true, new SurveyContentLambda(surveyFragment, 0), composer2, 54), composer2, 12582912, 126);
 
                 }
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class SurveysListContentLambda implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 else {
-                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.i0_2.c;
+                    androidx.compose.ui.Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     ProvidableCompositionLocal colorLocal = A_2.a;
                     long light = y.n(((ComposerImpl) composer2).consume(colorLocal));
 

@@ -76,7 +76,7 @@ public final class TasksFragmentContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.i0_2.c;
+                    final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     final long background = androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.A_2.a));
                     // The nested body is wrapped with a fixed key so that its slot stays stable
                     // across recompositions; changing the key resets the remembered state inside

@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.main;
 
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class NewsFragmentContent implements Function2 {
                             && (skippingComposer = (Composer) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier fillMaxSize = i0_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                         ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
                         // Surface fills the whole size with the theme colour and hosts variant 0
                         // as its content.

@@ -3,7 +3,9 @@
 package com.alveno.portal.feature.itservice.ui.details
 
 import androidx.compose.foundation.layout.PaddingValues as a0_2
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.A_2
@@ -11,7 +13,7 @@ import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.y
 import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.graphics.I_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Modifier as o_2
 
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsScreenLambda
@@ -31,6 +33,8 @@ import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.unit.dp
 
 const val DEFAULT_FLAGS = 0
@@ -86,15 +90,15 @@ fun DetailsSection(
       sectionModifier = androidx.compose.ui.Modifier
     }
     if (paddingDefault != 0) {
-      // Default padding is built with both values 0 and mask 3, so every side uses the builder's
-      // own default.
-      sectionPadding = androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, 3)
+      // Default padding is built with both values 0, the builder's own defaults, so every side
+      // is 0.
+      sectionPadding = androidx.compose.foundation.layout.PaddingValues(0.dp, 0.dp)
     }
 
     val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
 
     androidx.compose.material3.e_2.c(
-      sectionModifier!!.then(i0_2.a),
+      sectionModifier!!.then(androidx.compose.ui.Modifier.fillMaxWidth()),
       null,
       colors,
       null,
@@ -154,7 +158,7 @@ fun DetailsText(
     composerImpl.endDefaults()
     val shiftedDirty = dirty shr 3
     val rowPolicy = q_2.a(
-      androidx.compose.foundation.layout.h_2.c,
+      androidx.compose.foundation.layout.Arrangement.Top,
       androidx.compose.ui.Alignment.Start,
       composerImpl,
       0,
@@ -217,7 +221,7 @@ fun DetailsText(
     val textStyle = (composerImpl.consume(N1_2.a) as L1_2).bodyLarge
     A1_2.c(
       text,
-      androidx.compose.foundation.layout.a_2.v(androidx.compose.ui.Modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13),
+      androidx.compose.ui.Modifier.padding(top = 2.0f.dp),
       textSize,
       0L,
       null,
@@ -351,7 +355,7 @@ fun MarkDetails(
   } else {
     val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
     androidx.compose.material3.e_2.c(
-      modifier.then(i0_2.a),
+      modifier.then(androidx.compose.ui.Modifier.fillMaxWidth()),
       null,
       colors,
       null,
@@ -439,13 +443,13 @@ fun RequestDetailsContent(
     // null is passed and no action appears.
     val callback = if (showResolveLoader) {
       // ContentLambda 5 (an R8 bag of other areas' buttons) stands as the one call it makes: the revoke button.
-      androidx.compose.runtime.internal.b_2.c(5954027, { c: n_2, _: Int -> composeInto(c) { OutlinedActionButtonResId(2131887119, onRevokeClick, i0_2.a) } }, composerImpl) as @androidx.compose.runtime.Composable () -> Unit
+      androidx.compose.runtime.internal.b_2.c(5954027, { c: n_2, _: Int -> composeInto(c) { OutlinedActionButtonResId(2131887119, onRevokeClick, androidx.compose.ui.Modifier.fillMaxWidth()) } }, composerImpl) as @androidx.compose.runtime.Composable () -> Unit
     } else {
       null
     }
     composerImpl.endReplaceGroup()
 
-    val tabsModifier = androidx.compose.foundation.d_2.e(resolvedModifier, PageBackgroundColor.value.toLong(), I_2.a).then(i0_2.c)
+    val tabsModifier = resolvedModifier.background(PageBackgroundColor, RectangleShape).then(androidx.compose.ui.Modifier.fillMaxSize())
     // Shifting by 3 moves activeTab (bits 1-3) into the second argument slot (0x70) and onTabClick
     // (bits 4-6) into the third (0x380), matching TabsScreen's argument order. 0x30000 marks the
     // inline tabsModifier static.
@@ -548,7 +552,7 @@ fun RequestDetailsScreen(
     // uiState is collected as Compose state. Every emission recomposes this function and re-reads
     // state below.
     val uiState = androidx.lifecycle.compose.a_2.e(resolvedViewModel!!.uiState, composerImpl)
-    val boxModifier = resolvedModifier!!.then(i0_2.c)
+    val boxModifier = resolvedModifier!!.then(androidx.compose.ui.Modifier.fillMaxSize())
     val boxPolicy = androidx.compose.foundation.layout.l.e(androidx.compose.ui.Alignment.TopStart, false)
     val compositionId = composerImpl.compoundKeyHash
     val ctx = composerImpl.currentCompositionLocalMap
@@ -951,20 +955,17 @@ fun RequestDetailsRefreshable(
 
     val boxScope = androidx.compose.foundation.layout.o_2.b
     val spacing = 8f
-    val columnPolicy = androidx.compose.foundation.layout.h_2.g(spacing)
+    val columnPolicy = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
     val emptyModifier = androidx.compose.ui.Modifier
     // The column gets its background first, then vertical padding of 8, then vertical scrolling.
     // The scroll state starts at 0 and is remembered across recompositions.
-    val columnModifier = androidx.compose.foundation.d_2.o(
-      androidx.compose.foundation.layout.a_2.t(
-        androidx.compose.foundation.d_2.e(emptyModifier, PageBackgroundColor.value.toLong(), I_2.a),
-        0.0f,
-        spacing,
-        1,
-      ),
-      androidx.compose.foundation.d_2.n(0, composerImpl, 1),
-      true,
-    )
+    val columnModifier = emptyModifier
+      .background(PageBackgroundColor, RectangleShape)
+      .padding(vertical = spacing.dp)
+      .verticalScroll(
+        androidx.compose.foundation.d_2.n(0, composerImpl, 1),
+        true,
+      )
     val rowPolicy = q_2.a(columnPolicy, androidx.compose.ui.Alignment.Start, composerImpl, 6)
     val compositionIdInner = composerImpl.compoundKeyHash
     val ctxInner = composerImpl.currentCompositionLocalMap
@@ -1005,7 +1006,7 @@ fun RequestDetailsRefreshable(
     DetailsSection(
       2131887077,
       null,
-      androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
+      androidx.compose.foundation.layout.PaddingValues(horizontal = spacing.dp),
       androidx.compose.runtime.internal.b_2.c(-71262619, RequestStatusCardContent(request, 0), composerImpl),
       composerImpl,
       3456,
@@ -1014,7 +1015,7 @@ fun RequestDetailsRefreshable(
     DetailsSection(
       2131887111,
       null,
-      androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
+      androidx.compose.foundation.layout.PaddingValues(horizontal = spacing.dp),
       androidx.compose.runtime.internal.b_2.c(1553181980, RequestStatusCardContent(request, 1), composerImpl),
       composerImpl,
       3456,
@@ -1025,7 +1026,7 @@ fun RequestDetailsRefreshable(
       DetailsSection(
         2131887118,
         null,
-        androidx.compose.foundation.layout.a_2.b(spacing, 0.0f, 2),
+        androidx.compose.foundation.layout.PaddingValues(horizontal = spacing.dp),
         androidx.compose.runtime.internal.b_2.c(-2123293897, RequestStatusCardContent(request, 2), composerImpl),
         composerImpl,
         3456,

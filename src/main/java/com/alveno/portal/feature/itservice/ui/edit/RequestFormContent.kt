@@ -10,11 +10,14 @@ package com.alveno.portal.feature.itservice.ui.edit
 
 import uimodel.AddressField
 import androidx.compose.foundation.ScrollState as d0_2
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents as SelectorTextFields
 import com.alveno.portal.feature.core.uicomponents.sheets.Option
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
@@ -63,20 +66,19 @@ class RequestFormContent(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillElement = i0_2.a
+            val fillElement = Modifier.fillMaxWidth()
             val padding = 16f
             // The container gets padding of 16 on three sides and 24 on the last, applied to the
             // modifier built from scrollState and fillElement.
-            val columnModifier = androidx.compose.foundation.layout.a_2.u(
-                androidx.compose.foundation.d_2.o(Modifier, scrollState, true).then(fillElement),
-                padding,
-                padding,
-                padding,
-                24f,
+            val columnModifier = Modifier.verticalScroll(scrollState, true).then(fillElement).padding(
+                padding.dp,
+                padding.dp,
+                padding.dp,
+                24f.dp,
             )
 
             // Layout node that stacks the form fields
-            val measurePolicy = q_2.a(h_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+            val measurePolicy = q_2.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val composerImpl = composer
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -109,7 +111,7 @@ class RequestFormContent(
             // fieldModifier is asked for the Address entry, and its result is chained after the
             // top padding, so whatever it returns applies to this field only.
             val addressModifier =
-                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                fillElement.padding(top = fieldTopPadding.dp).then(
                     fieldModifier(RequestField.Address) as Modifier,
                 )
             composeInto(composer) { AddressTextField(
@@ -123,7 +125,7 @@ class RequestFormContent(
             ) }
             val roomLabel = com.bumptech.glide.d_2.H(composer, 2131887120)
             val roomModifier =
-                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                fillElement.padding(top = fieldTopPadding.dp).then(
                     fieldModifier(RequestField.Room) as Modifier,
                 )
             composeInto(composer) { ValidatedTextField(
@@ -143,7 +145,7 @@ class RequestFormContent(
             val options = urgencyOptions.map { item ->
                 Option(id = item, textResId = item.titleResId)
             }
-            val urgencyModifier = androidx.compose.foundation.layout.a_2.v(fillElement, 0f, 12f, 0f, 0f, 13)
+            val urgencyModifier = fillElement.padding(top = 12f.dp)
             // The sheet takes the values and their labels (the options' texts).
             val optionLabels = options.associate { it.id to com.bumptech.glide.d_2.H(composer, it.textResId!!) }
             composeInto(composer) { SelectorTextFields.SelectorTextField(
@@ -154,7 +156,7 @@ class RequestFormContent(
             val descriptionLabel = com.bumptech.glide.d_2.H(composer, 2131887138)
             val descriptionKeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardCapitalization.None)
             val descriptionModifier =
-                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                fillElement.padding(top = fieldTopPadding.dp).then(
                     fieldModifier(RequestField.Description) as Modifier,
                 )
             // Description passes its keyboard options and onDescriptionCommit in the slots where
@@ -168,7 +170,7 @@ class RequestFormContent(
             val titleLabel = com.bumptech.glide.d_2.H(composer, 2131887073)
             val titleKeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardCapitalization.None)
             val titleModifier =
-                androidx.compose.foundation.layout.a_2.v(fillElement, 0f, fieldTopPadding, 0f, 0f, 13).then(
+                fillElement.padding(top = fieldTopPadding.dp).then(
                     fieldModifier(RequestField.Title) as Modifier,
                 )
             composeInto(composer) { ValidatedTextField(
