@@ -6,8 +6,10 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.Shapes;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -77,20 +79,20 @@ public abstract class AppTheme {
             FontFamily appFontFamily = FontFamilies.fontFamily;
             // This group is closed by p(false) after the typography is built.
             composerImpl.startReplaceGroup(-97247015);
-            Typography typography = androidx.compose.material3.e_2.y(composerImpl);
-            TextStyle displayLargeBase = androidx.compose.material3.e_2.y(composerImpl).getDisplayLarge();
+            Typography typography = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable);
+            TextStyle displayLargeBase = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getDisplayLarge();
             FontFamily fontFamily = FontFamilies.fontFamily;
             // Each copied style keeps the current typography's values and replaces only the font
             // family.
             TextStyle displayLarge = J_2.a(displayLargeBase, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle displayMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getDisplayMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle displaySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getDisplaySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle headlineLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle headlineMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle headlineSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getHeadlineSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle titleLarge = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle titleMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle titleSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getTitleSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle displayMedium = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getDisplayMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle displaySmall = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getDisplaySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineLarge = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getHeadlineLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineMedium = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getHeadlineMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle headlineSmall = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getHeadlineSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleLarge = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleLarge(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleMedium = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle titleSmall = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             FontWeight weight = FontWeight.Companion.getW500();
             long bodyFontSize = TextUnitKt.getSp(16);
             long bodyLineHeight = TextUnitKt.getSp(24);
@@ -98,14 +100,14 @@ public abstract class AppTheme {
             // bodyLarge and labelLarge are built from scratch: 16 sp size, 24 sp line height, 0.5
             // sp spacing and weight FontWeight.W500. They take nothing else from the current typography.
             TextStyle bodyLarge = J_2.a(TextStyle.Companion.getDefault(), 0L, bodyFontSize, weight, null, bodyLetterSpacing, bodyLineHeight, null, 32801);
-            TextStyle bodyMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodyMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle bodySmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getBodySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle bodyMedium = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle bodySmall = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             long labelFontSize = TextUnitKt.getSp(16);
             long labelLineHeight = TextUnitKt.getSp(24);
             long labelLetterSpacing = TextUnitKt.getSp(0.5d);
             TextStyle labelLarge = J_2.a(TextStyle.Companion.getDefault(), 0L, labelFontSize, weight, null, labelLetterSpacing, labelLineHeight, null, 32801);
-            TextStyle labelMedium = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getLabelMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
-            TextStyle labelSmall = J_2.a(androidx.compose.material3.e_2.y(composerImpl).getLabelSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle labelMedium = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
+            TextStyle labelSmall = J_2.a(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelSmall(), 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183);
             // This throws if the current typography is null before it is replaced.
             typography.getClass();
             final Typography themedTypography = new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
@@ -133,7 +135,7 @@ public abstract class AppTheme {
 
     static {
         long primary = ThemeColors.color3;
-        ProvidableCompositionLocal themeLocal = A_2.a;
+        ProvidableCompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
         // color3 is passed in both the first and seventh positions, and y.d fills positions four
         // through six.
         colorScheme = A_2.e(primary, ThemeColors.color5, ThemeColors.color10, y.d, y.d, y.d, primary, ThemeColors.color13, -201891848);

@@ -1,13 +1,13 @@
 /*
- * Drop-in for R8's name of material3's TextKt as the files call it in compiled form: a =
- * LocalTextStyle; b = Text(String, ...) and c = Text(AnnotatedString, ...) with the composer, changed
- * flags and default mask (a set bit means "use the default"). Hands on to the real Text composable.
+ * Drop-in for R8's name of material3's TextKt as the Kotlin files call it in compiled form: b =
+ * Text(String, ...) and c = Text(AnnotatedString, ...) with the composer, changed flags and default
+ * mask (a set bit means "use the default"); Text is @Composable and its callers are plain functions
+ * holding the composer. Hands on to the real Text composable.
  */
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -24,8 +24,6 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object A1_2 {
-    @JvmField val a: ProvidableCompositionLocal<TextStyle> = LocalTextStyle
-
     internal fun align(o: Any?): TextAlign? = when (o) {
         null -> null
         is TextAlign -> o

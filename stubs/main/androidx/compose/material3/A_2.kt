@@ -1,7 +1,9 @@
 /*
- * Drop-in for R8's name of material3's ColorSchemeKt as the files use it: a = LocalColorScheme,
- * e(8 colours, mask) = lightColorScheme with R8's outlined default mask (a set bit means "use the
- * default"; the 8 colours fill the cleared bits in parameter order). Hands on to the real library.
+ * Drop-in for R8's name of material3's ColorSchemeKt as the files use it: a = LocalColorScheme, for
+ * Kotlin files (it is internal to Kotlin callers; Java files call getLocalColorScheme()), e(8
+ * colours, mask) = lightColorScheme with R8's outlined default mask (a set bit means "use the
+ * default"; the 8 colours fill the cleared bits in parameter order), for Java, which can't call the
+ * real one (its JVM name is mangled). Hands on to the real library.
  */
 package androidx.compose.material3
 

@@ -1,6 +1,6 @@
 /*
- * Drop-in for R8's name of material3's TypographyKt as the files use it: a = LocalTypography (the
- * real composition local).
+ * Drop-in for R8's name of material3's TypographyKt as the Kotlin files use it: a = LocalTypography
+ * (the real composition local, internal to Kotlin callers).
  */
 package androidx.compose.material3;
 

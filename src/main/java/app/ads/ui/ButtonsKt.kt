@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.A1_2
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.N1_2
 import androidx.compose.material3.LocalRippleConfiguration
@@ -155,7 +155,7 @@ fun LabelledIcon(modifier:Modifier, @StringRes textRes:Int?, text:String){
         Arrangement.spacedBy(8.dp),
         Alignment.CenterVertically
     ) {
-        CompositionLocalProvider(A1_2.a provides N1_2.a.current.bodyMedium) {
+        CompositionLocalProvider(LocalTextStyle provides N1_2.a.current.bodyMedium) {
             // textRes takes precedence; text is shown only when textRes is null.
             Text(if (textRes != null) stringResource(textRes) else text, color = ThemeColors.secondaryIcon)
         }

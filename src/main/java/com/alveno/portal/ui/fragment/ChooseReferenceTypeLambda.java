@@ -70,7 +70,7 @@ public final class ChooseReferenceTypeLambda implements Function2 {
                 } else {
                     // The surface fills the available space with a colour from the current theme.
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,

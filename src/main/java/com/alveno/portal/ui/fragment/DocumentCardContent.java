@@ -99,7 +99,7 @@ public final class DocumentCardContent implements Function2 {
                 } else {
                     // This surface uses a different field of the color scheme from the other
                     // screens, so the card background differs from theirs.
-                    final long background = y.c(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
+                    final long background = y.c(((ComposerImpl) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1252688330, true, new DocumentCardContent(this.fragment, 0), composer2, 54), composer2, 12582918, 122);
                 }

@@ -57,7 +57,7 @@ public final class DocumentFileViewerContent implements Function2 {
                 } else {
                     // Unlike most screens here, this one takes the same scheme field as the
                     // document card.
-                    long background = y.c(((ComposerImpl) composer).consume(androidx.compose.material3.A_2.a));
+                    long background = y.c(((ComposerImpl) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, background, 0L, 0.0f, 0.0f, null,
                             (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(893602554, true, new DocumentFileViewerContent(this.fragment, 0), composer, 54), composer,
                             12582918, 122);

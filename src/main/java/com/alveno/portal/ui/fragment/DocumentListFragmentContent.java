@@ -77,7 +77,7 @@ public final class DocumentListFragmentContent implements Function2 {
                 } else {
                     // Unlike the payslips and profile content, this surface uses the theme's c
                     // colour.
-                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.A_2.a));
+                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, color, 0L, 0.0f, 0.0f, null,
                         (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-645241062, true, new DocumentListFragmentContent(documentListFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }

@@ -64,7 +64,7 @@ public final class DocumentSearchFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // This surface uses the theme's c colour, as the document list does.
-                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.A_2.a));
+                    long color = y.c(((Composer) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, color, 0L, 0.0f, 0.0f, null,
                         (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(217722758, true, new DocumentSearchFragmentContent(documentSearchFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }

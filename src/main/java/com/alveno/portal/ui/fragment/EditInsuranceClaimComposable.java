@@ -119,7 +119,7 @@ public final class EditInsuranceClaimComposable implements Function2 {
                     c.skipToGroupEnd();
                 } else {
                     final androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
+                    final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // Same surface setup as in the reference details lambda, with its own group
                     // key for the nested variant 0.
                     p1_2.a(fillElement, null,

@@ -92,7 +92,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 break;
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(942125046, true, new EditProfileScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
+                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(942125046, true, new EditProfileScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -126,7 +126,7 @@ public final class EditReferenceContentLambda implements Function2 {
                 }
                 else {
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    long color = y.n(composer2.consume(A_2.a));
+                    long color = y.n(composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1070027574, true, new EditReferenceContentLambda(editReferenceFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;

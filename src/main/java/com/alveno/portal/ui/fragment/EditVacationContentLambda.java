@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -94,7 +94,7 @@ public final class EditVacationContentLambda implements Function2 {
                 }
                 else {
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    long light = y.n(((Composer) composer2).consume(A_2.a));
+                    long light = y.n(((Composer) composer2).consume(ColorSchemeKt.getLocalColorScheme()));
 
                     p1_2.a(fillElement, null, light, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2003289534, true, new EditVacationContentLambda(editVacationFragment, 0), composer2, 54), composer2, 12582918, 122);
 

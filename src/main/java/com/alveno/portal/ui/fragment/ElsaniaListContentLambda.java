@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -74,7 +74,7 @@ public final class ElsaniaListContentLambda implements Function2 {
                 }
                 else {
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    long color = y.n(composer2.consume(A_2.a));
+                    long color = y.n(composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The surface is given a group key and kind 0 as content, so the screen
                     // renders inside the surface and picks up its fill and color.
                     p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(419092142, true, new ElsaniaListContentLambda(elsaniaFragment, 0), composer2, 54), composer2, 12582918, 122);

@@ -84,7 +84,7 @@ public final class ErrorFragmentContent implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     androidx.compose.ui.Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
+                    ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // The nested content is variant 0 of this same class, bound to the same
                     // fragment.
                     p1_2.a(fillElement, null, y.c(((Composer) composer2).consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1108632726, true, new ErrorFragmentContent(errorFragment, 0), composer2, 54), composer2, 12582918, 122);

@@ -120,7 +120,7 @@ public final class InsuranceClaimDetailsContent implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.runtime.CompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.runtime.CompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // The nested content is variant 0 of this class, bound to the same fragment.
                     p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer2.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(678478230, true, new InsuranceClaimDetailsContent(insuranceClaimDetailsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 } else {

@@ -75,7 +75,7 @@ public final class ItRequestChooseLambda implements Function2 {
                     // The surface fills the available space and takes its colour from the current
                     // theme value read here.
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L,
                             0.0f, 0.0f, null,

@@ -73,7 +73,7 @@ public final class ItRequestDetailsLambda implements Function2 {
                     // The surface fills the available space with a colour from the current theme.
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     p1_2.a(fillElement, null,
-                            androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L,
+                            androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L,
                             0.0f, 0.0f, null,
                             (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1140856880, true,
                                     new ItRequestDetailsLambda(this.fragment, 0), composer, 54),

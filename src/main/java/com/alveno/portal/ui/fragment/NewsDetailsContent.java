@@ -80,7 +80,7 @@ public final class NewsDetailsContent implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     final androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
+                    final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // The key of the wrapped body must stay constant; the theme branch below wraps
                     // kind 1 in the same way.
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2006046218, true, new NewsDetailsContent(this.fragment, 0), composer2, 54), composer2, 12582918, 122);

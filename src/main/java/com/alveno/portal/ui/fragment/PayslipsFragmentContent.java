@@ -77,7 +77,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                 } else {
                     // Variant 1 fills the max size with a surface coloured by the theme's n colour
                     // and hosts variant 0 inside it.
-                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(((androidx.compose.runtime.Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
+                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(((androidx.compose.runtime.Composer) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null,
                         (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-898896202, true, new PayslipsFragmentContent(payslipsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;

@@ -50,7 +50,7 @@ public final class PodcastsListFragmentContent implements kotlin.jvm.functions.F
                     composer2.skipToGroupEnd();
                 } else {
                     // Variant 1 wraps variant 0 in a full-size surface using the theme's n colour.
-                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
+                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null,
                         (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1351067278, true, new PodcastsListFragmentContent(podcastsListFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;

@@ -93,7 +93,7 @@ public final class ProfileFragmentContent implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     // Variant 1 hosts variant 0 in a full-size surface with the theme's n colour.
-                    p1_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null,
+                    p1_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, y.n(((Composer) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-923255370, true, new ProfileFragmentContent(profileFragment, 0), composer2, 54), composer2, 12582918, 122);
                 }
                 return unit;

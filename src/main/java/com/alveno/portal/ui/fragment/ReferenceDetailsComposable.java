@@ -205,7 +205,7 @@ public final class ReferenceDetailsComposable implements Function2 {
                     // Fills the available space and paints the theme surface colour n read from
                     // the Material composition local.
                     final Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
+                    final androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     p1_2.a(fillElement, null,
                             androidx.compose.material3.y.n(c.consume(compositionLocal)), 0L,
                             0.0F, 0.0F, null,

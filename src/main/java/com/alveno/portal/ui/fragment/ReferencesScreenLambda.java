@@ -108,7 +108,7 @@ public final class ReferencesScreenLambda implements Function2 {
             case 1:
                 if (((i & 3) != 2 || !composer.getSkipping())) {
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.A_2.a;
+                    androidx.compose.runtime.CompositionLocal compositionLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // Fills the available space with a surface whose color comes from the current
                     // theme local, and hosts variant 0 as its content.
                     p1_2.a(fillElement, null, androidx.compose.material3.y.n(composer.consume(compositionLocal)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(498347644, true, new ReferencesScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);

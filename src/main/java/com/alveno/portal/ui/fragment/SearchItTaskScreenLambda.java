@@ -84,7 +84,7 @@ public final class SearchItTaskScreenLambda implements Function2 {
             case 1:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Theme-colored surface that fills the space and hosts variant 0.
-                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-960264292, true, new SearchItTaskScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
+                    p1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, androidx.compose.material3.y.n(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-960264292, true, new SearchItTaskScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -83,7 +83,7 @@ public final class SettingsScreenLambda implements Function2 {
             case 1:
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Full-size surface using the theme color, hosting variant 0.
-                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) composer).consume(androidx.compose.material3.A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(886237574, true, new SettingsScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
+                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(886237574, true, new SettingsScreenLambda(fragment, 0), composer, 54), composer, 12582918, 122);
                     return;
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -53,7 +53,7 @@ public final class SingletonLambda implements Function2 {
                     final Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The background colour is read from the current color scheme, so it follows
                     // whatever theme wraps this slot.
-                    final long background = y.n(((ComposerImpl) composer2).consume(androidx.compose.material3.A_2.a));
+                    final long background = y.n(((ComposerImpl) composer2).consume(ColorSchemeKt.getLocalColorScheme()));
                     p1_2.a(fillModifier, null, background, 0L, 0.0f, 0.0f, null, (Function2) FragmentComposables.firstLambda, composer2, 12582918, 122);
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -77,7 +77,7 @@ public final class SubordinateVacationsContentLambda implements Function2 {
                 }
                 else {
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    long color = y.n(((Composer) composer2).consume(A_2.a));
+                    long color = y.n(((Composer) composer2).consume(ColorSchemeKt.getLocalColorScheme()));
                     // The surface is filled to screen size, colored from the theme local, and
                     // hosts kind 0.
                     p1_2.a(fillElement, null, color, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218285000, true, new SubordinateVacationsContentLambda(subordinateVacationsFragment, 0), composer2, 54), composer2, 12582918, 122);

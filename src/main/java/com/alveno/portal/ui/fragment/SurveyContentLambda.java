@@ -2,7 +2,7 @@ package com.alveno.portal.ui.fragment;
 
 import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,7 @@ public final class SurveyContentLambda implements Function2 {
                 }
                 else {
                     Modifier modifier = Modifier.Companion;
-                    ProvidableCompositionLocal colorLocal = A_2.a;
+                    ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                     long color = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // Unlike the sibling screens, the theme color goes into a background modifier

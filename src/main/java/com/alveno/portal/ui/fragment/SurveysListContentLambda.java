@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -77,7 +77,7 @@ public final class SurveysListContentLambda implements Function2 {
                 }
                 else {
                     androidx.compose.ui.Modifier fillElement = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    ProvidableCompositionLocal colorLocal = A_2.a;
+                    ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                     long light = y.n(((ComposerImpl) composer2).consume(colorLocal));
 
                     // The full-size surface is colored from the theme local and hosts kind 0.

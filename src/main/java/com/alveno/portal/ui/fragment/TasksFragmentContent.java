@@ -77,7 +77,7 @@ public final class TasksFragmentContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     final androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    final long background = androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.A_2.a));
+                    final long background = androidx.compose.material3.y.n(composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // The nested body is wrapped with a fixed key so that its slot stays stable
                     // across recompositions; changing the key resets the remembered state inside
                     // it.

@@ -84,7 +84,7 @@ public final class VacationDetailsContent implements Function2 {
                 if ((changed2 & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The nested content is variant 0 of this class, bound to the same fragment.
-                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(((Composer) composer2).consume(androidx.compose.material3.A_2.a)), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(870652470, true, new VacationDetailsContent(vacationDetailsFragment, 0), composer2, 54), composer2, 12582918, 122);
+                    p1_2.a(fillElement, null, androidx.compose.material3.y.n(((Composer) composer2).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(870652470, true, new VacationDetailsContent(vacationDetailsFragment, 0), composer2, 54), composer2, 12582918, 122);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

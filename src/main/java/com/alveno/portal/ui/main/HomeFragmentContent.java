@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.main;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -159,7 +159,7 @@ public final class HomeFragmentContent implements Function2 {
                 else {
                     // The surface uses the themed color and hosts mode 0; the group keys differ
                     // from the ones used by the services content.
-                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1307138491, true, new HomeFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
+                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) surfaceComposer).consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1307138491, true, new HomeFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
                 }
 
                 break;

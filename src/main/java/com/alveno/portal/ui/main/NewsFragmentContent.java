@@ -89,7 +89,7 @@ public final class NewsFragmentContent implements Function2 {
                         skippingComposer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                        ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.A_2.a;
+                        ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         // Surface fills the whole size with the theme colour and hosts variant 0
                         // as its content.
                         p1_2.a(fillMaxSize, null,

@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.main;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.A_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.p1_2;
 import androidx.compose.material3.y;
 import androidx.compose.runtime.Composer;
@@ -211,7 +211,7 @@ public final class ServicesFragmentContent implements Function2 {
                     // The surface fills its bounds with a color read from the current theme, and
                     // its content is this class in mode 0; 12582918 and 122 are call flags passed
                     // through as they are.
-                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) surfaceComposer).consume(A_2.a)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(610469575, true, new ServicesFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
+                    p1_2.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, y.n(((Composer) surfaceComposer).consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(610469575, true, new ServicesFragmentContent(fragment, 0), surfaceComposer, 54), surfaceComposer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:

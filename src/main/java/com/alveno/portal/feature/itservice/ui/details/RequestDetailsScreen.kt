@@ -11,7 +11,6 @@ import androidx.compose.material3.A1_2
 import androidx.compose.material3.A_2
 import androidx.compose.material3.Typography as L1_2
 import androidx.compose.material3.N1_2
-import androidx.compose.material3.y
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Modifier as o_2
@@ -35,6 +34,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.ui.unit.dp
 
 const val DEFAULT_FLAGS = 0
@@ -95,7 +95,7 @@ fun DetailsSection(
       sectionPadding = androidx.compose.foundation.layout.PaddingValues(0.dp, 0.dp)
     }
 
-    val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
+    val colors = androidx.compose.material3.e_2.u(composerImpl.consume(A_2.a).surface.value.toLong(), composerImpl)
 
     androidx.compose.material3.e_2.c(
       sectionModifier!!.then(androidx.compose.ui.Modifier.fillMaxWidth()),
@@ -308,9 +308,9 @@ fun DetailsValue(
       resolvedModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier else modifier
       resolvedTextColor = if (textColorDefault != 0) null else textColor
       if ((defaults and 8) != 0) {
-        // The default size is taken from field b of the A_2.a local, so it follows whatever that
+        // The default size is taken from onPrimary of the A_2.a local, so it follows whatever that
         // local provides at this point in the tree.
-        resolvedTextSize = y.b(composerImpl.consume(A_2.a))
+        resolvedTextSize = composerImpl.consume(A_2.a).onPrimary.value.toLong()
         dirty = dirty and 0x1c00.inv()
       }
     }
@@ -353,7 +353,7 @@ fun MarkDetails(
   if ((dirty and 0x93) == 146 && composerImpl.skipping) {
     composerImpl.skipToGroupEnd()
   } else {
-    val colors = androidx.compose.material3.e_2.u(y.p(composerImpl.consume(A_2.a)), composerImpl)
+    val colors = androidx.compose.material3.e_2.u(composerImpl.consume(A_2.a).surface.value.toLong(), composerImpl)
     androidx.compose.material3.e_2.c(
       modifier.then(androidx.compose.ui.Modifier.fillMaxWidth()),
       null,
@@ -929,7 +929,7 @@ fun RequestDetailsRefreshable(
     val refreshState = androidx.compose.material3.pulltorefresh.b_2.d(composerImpl)
     // The pull gesture is attached to the outer box, so a drag anywhere in the column triggers
     // onRefresh while isRefreshing is false.
-    val refreshModifier = androidx.compose.material3.pulltorefresh.b_2.c(modifier, isRefreshing, refreshState, onRefresh)
+    val refreshModifier = modifier.pullToRefresh(isRefreshing, refreshState, onRefresh = onRefresh)
     val alignment = androidx.compose.ui.Alignment.TopStart
     val boxPolicy = androidx.compose.foundation.layout.l.e(alignment, false)
     val compositionId = composerImpl.compoundKeyHash
@@ -1070,8 +1070,8 @@ fun RequestDetailsRefreshable(
       refreshState,
       isRefreshing,
       null,
-      y.p(composerImpl.consume(colorSchemeLocal)),
-      y.a(composerImpl.consume(colorSchemeLocal)),
+      composerImpl.consume(colorSchemeLocal).surface.value.toLong(),
+      composerImpl.consume(colorSchemeLocal).primary.value.toLong(),
       0.0f,
       composerImpl,
       (dirty shr 18) and 0x70,
