@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Zb.l;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class BooleanCallbackAction implements Function0 {
                 */
                 Boolean value = this.value;
                 this.callback.invoke(value);
-                return l.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 /*
@@ -36,7 +36,7 @@ public final class BooleanCallbackAction implements Function0 {
                 */
                 Boolean value = !this.value;
                 this.callback.invoke(value);
-                return l.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 behaves the same as kind 1.
             default: {
@@ -45,7 +45,7 @@ public final class BooleanCallbackAction implements Function0 {
                 */
                 Boolean value = !this.value;
                 this.callback.invoke(value);
-                return l.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,7 +26,7 @@ public final class DocumentSearchFragmentContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         DocumentSearchFragment documentSearchFragment = this.fragment;
-        Unit unit = Zb.l.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;

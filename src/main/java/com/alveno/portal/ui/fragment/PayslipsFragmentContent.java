@@ -22,7 +22,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        kotlin.Unit unit = Zb.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PayslipsFragment payslipsFragment = this.fragment;
         switch (i) {
             case 0:

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel;
 import com.alveno.portal.feature.vacations.ui.details.VacationsDetailsScreenKtKt;
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -112,6 +113,6 @@ public final class VacationDetailsContent implements Function2 {
                     break;
                 }
         }
-        return Zb.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.Composer;
 import com.alveno.portal.feature.vacations.VacationsScreenKt;
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -131,6 +132,6 @@ public final class VacationsContent implements Function2 {
                 }
                 break;
         }
-        return Zb.l.a;
+        return Unit.INSTANCE;
     }
 }

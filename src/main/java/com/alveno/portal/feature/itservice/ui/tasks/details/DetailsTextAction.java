@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.itservice.ui.tasks.details;
 
 import app.itservice.model2.TaskDetailsUIModel;
-import Zb.l;
+import kotlin.Unit;
 
 public final class DetailsTextAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class DetailsTextAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        kotlin.Unit unit = l.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 // A null phone or email means the callback is not called at all; the action still
