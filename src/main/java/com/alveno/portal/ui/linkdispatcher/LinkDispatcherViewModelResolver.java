@@ -1,16 +1,16 @@
 /*
- * Sends the LinkDispatcherViewModel class name through b_2.c and casts the returned value to
+ * Sends the LinkDispatcherViewModel class name through Preconditions.checkNotNullFromProvides and casts the returned value to
  * String.
  */
 package com.alveno.portal.ui.linkdispatcher;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 public abstract class LinkDispatcherViewModelResolver implements Factory {
 
     public static String getViewModel() {
-        return (String) b_2.c(LinkDispatcherViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(LinkDispatcherViewModelName.getViewModelClassName());
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Passes the streaming video view model's class name to b_2.c and returns the result cast to
+ * Passes the streaming video view model's class name to Preconditions.checkNotNullFromProvides and returns the result cast to
  * String.
  */
 package com.alveno.portal.feature.streaming.video;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public abstract class StreamingViewModelProvider implements Provider {
     public static String getViewModel() {
-        return (String) b_2.c(StreamingViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(StreamingViewModelName.getClassName());
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Sends the CheckAuthStateViewModel class name through b_2.c and returns the result cast to
+ * Sends the CheckAuthStateViewModel class name through Preconditions.checkNotNullFromProvides and returns the result cast to
  * String.
  */
 package com.alveno.portal.ui.linkdispatcher.checkauth;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 public abstract class CheckAuthStateViewModelResolver implements Factory {
 
     public static String getViewModel() {
-        return (String) b_2.c(CheckAuthStateViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(CheckAuthStateViewModelName.getViewModelClassName());
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Passes the podcast card view model class name from PodcastCardViewModelName to b_2.c and casts
+ * Passes the podcast card view model class name from PodcastCardViewModelName to Preconditions.checkNotNullFromProvides and casts
  * the result to String.
  */
 package com.alveno.portal.feature.core.streamingsui.podcast;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 abstract public class PodcastCardViewModelLocator
         implements Provider
 {
     public static String resolveViewModelClass() {
-        return (String) b_2
-                .c(PodcastCardViewModelName.getViewModelClassName());
+        return (String) Preconditions
+                .checkNotNullFromProvides(PodcastCardViewModelName.getViewModelClassName());
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Passes the HTML view model class name from HtmlViewModelName to b_2.c and casts the result to
+ * Passes the HTML view model class name from HtmlViewModelName to Preconditions.checkNotNullFromProvides and casts the result to
  * String.
  */
 package com.alveno.portal.feature.core.uicomponents.html;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 abstract public class HtmlViewModelLocator implements Provider {
     public static String resolveViewModelClass() {
-        return (String) b_2.c(HtmlViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(HtmlViewModelName.getViewModelClassName());
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.feature.core.uicomponents.timer;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public abstract class TimerViewModelProvider implements Provider {
     public static String getViewModel() {
-      return (String) b_2.c(TimerViewModelClassName.getClassName());
+      return (String) Preconditions.checkNotNullFromProvides(TimerViewModelClassName.getClassName());
   }
 }

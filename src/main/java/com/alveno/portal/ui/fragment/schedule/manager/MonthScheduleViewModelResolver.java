@@ -1,15 +1,15 @@
 /*
- * Passes the month schedule view model class name through b_2.c and casts the result to String.
+ * Passes the month schedule view model class name through Preconditions.checkNotNullFromProvides and casts the result to String.
  */
 package com.alveno.portal.ui.fragment.schedule.manager;
 
-import bh.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
 public abstract class MonthScheduleViewModelResolver implements Factory {
 
     public static String getViewModel() {
-        return (String) b_2.c(MonthScheduleViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MonthScheduleViewModelName.getViewModelClassName());
     }
 }
