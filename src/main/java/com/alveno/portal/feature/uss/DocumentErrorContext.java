@@ -1,6 +1,6 @@
 /*
  * Names five error contexts: DOCUMENT, FILE, KEYS, SIGN_INIT and SIGN_CONFIRM. getEntries returns
- * a holder that kotlin.enums.a_2.a builds once from values().
+ * a holder that kotlin.enums.EnumEntriesKt.enumEntries builds once from values().
  */
 package com.alveno.portal.feature.uss;
 
