@@ -20,7 +20,7 @@ import app.analytics.AppLogger;
 import callback.ResponseCallback;
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
-import ma.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -73,7 +73,7 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

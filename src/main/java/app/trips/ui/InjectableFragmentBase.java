@@ -17,7 +17,7 @@ import com.alveno.portal.api.APIService;
 import app.analytics.AppLogger;
 import app.di2.ApplicationComponentHolder;
 import app.di2.ServiceGraph;
-import ma.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared base for several trip fragments; the kind value chosen at construction decides which
@@ -87,11 +87,11 @@ public abstract class InjectableFragmentBase extends BaseTripFragment implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
-            case 0:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
-            case 1:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
-            case 2:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
-            case 3:  return u0_2.x(this, super.getDefaultViewModelProviderFactory());
-            default: return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+            case 0:  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1:  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2:  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3:  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -6,7 +6,7 @@
 package com.alveno.portal.services;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import ah.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -58,7 +58,7 @@ public abstract class InjectingMessagingService
         // instance.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) generatedComponent()).injectPortalMessagingService((PortalMessagingService) e_2.a(this));
+            ((ServiceInjector) generatedComponent()).injectPortalMessagingService((PortalMessagingService) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,7 +3,7 @@
  * the activity from it. The constructor registers a listener that runs injectOnce when the
  * activity's context becomes available. injectOnce asks getComponent for the component and treats
  * its g() result as a StreamingActivityInjector, which is handed the activity.
- * getDefaultViewModelProviderFactory passes the framework's default factory to xg.a_2.a and
+ * getDefaultViewModelProviderFactory passes the framework's default factory to DefaultViewModelFactories.getActivityFactory and
  * returns what comes back.
  */
 package com.alveno.portal.feature.streaming;
@@ -62,7 +62,7 @@ public abstract class StreamingBaseActivity extends AppCompatActivity implements
             // The flag is set before inject runs, so a later context callback does nothing even if
             // inject throws.
             this.injected = true;
-            ((StreamingActivityInjector) this.generatedComponent()).inject((StreamingActivity) ah.e_2.a(this));
+            ((StreamingActivityInjector) this.generatedComponent()).inject((StreamingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -74,6 +74,6 @@ public abstract class StreamingBaseActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

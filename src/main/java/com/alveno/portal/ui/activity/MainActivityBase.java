@@ -3,11 +3,12 @@
  * The constructor registers a listener whose callback runs injectMainActivity, which casts the
  * object returned by generatedComponent() to MainActivityInjector and passes this activity to it. generatedComponent() delegates to
  * a component manager that getComponentManager builds on first use and caches, and the default
- * ViewModel factory is passed through xg.a_2.a.
+ * ViewModel factory is passed through DefaultViewModelFactories.getActivityFactory.
  */
 package com.alveno.portal.ui.activity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -17,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Injecting base class for MainActivity.
 public abstract class MainActivityBase extends BaseAuthorizedActivity implements GeneratedComponentManagerHolder {
@@ -59,7 +61,7 @@ public abstract class MainActivityBase extends BaseAuthorizedActivity implements
         if (injected)
             return;
         injected = true;
-        ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) ah.e_2.a(this));
+        ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,6 +72,6 @@ public abstract class MainActivityBase extends BaseAuthorizedActivity implements
     // Wraps the default ViewModel factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

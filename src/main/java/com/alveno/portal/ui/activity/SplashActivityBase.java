@@ -2,11 +2,12 @@
  * Mirrors MainActivityBase for SplashActivity. A context listener added in the constructor
  * triggers injectSplashActivity, which hands this activity to the SplashActivityInjector obtained
  * from generatedComponent(), which reads a component manager that is created once and cached, and the default
- * ViewModel factory is passed through xg.a_2.a.
+ * ViewModel factory is passed through DefaultViewModelFactories.getActivityFactory.
  */
 package com.alveno.portal.ui.activity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class SplashActivityBase extends BaseAuthorizedActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -56,7 +58,7 @@ public abstract class SplashActivityBase extends BaseAuthorizedActivity implemen
         if (injected)
             return;
         injected = true;
-        ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) ah.e_2.a(this));
+        ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -67,6 +69,6 @@ public abstract class SplashActivityBase extends BaseAuthorizedActivity implemen
     // Wraps the default ViewModel factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Базовая активити, внедряющая зависимости в {@link LinkDispatcherActivity}
@@ -89,7 +91,7 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
         // The component returned by g() must implement LinkDispatcherActivityInjector, or this
         // cast throws ClassCastException.
         final LinkDispatcherActivityInjector activityInjector = ((LinkDispatcherActivityInjector) generatedComponent());
-        activityInjector.injectActivity((LinkDispatcherActivity) ah.e_2.a(this));
+        activityInjector.injectActivity((LinkDispatcherActivity) UnsafeCasts.unsafeCast(this));
     }
 
     /**
@@ -106,6 +108,6 @@ public abstract class LinkDispatcherBaseActivity extends BaseAuthorizedActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -46,7 +46,7 @@ public abstract class InjectableBaseFragment<VM extends BaseViewModel, B extends
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ma.u0_2.x(this, baseFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     @Override

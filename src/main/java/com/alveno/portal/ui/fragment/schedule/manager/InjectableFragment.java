@@ -46,7 +46,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, B extends and
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ma.u0_2.x(this, baseFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     @Override
