@@ -25,7 +25,7 @@ public final class PayslipsFragmentAction implements Function0 {
             case 0: {
                 // The coroutine is tied to the fragment's lifecycle, so it is cancelled when that
                 // lifecycle ends.
-                kotlinx.coroutines.A_2.v(androidx.lifecycle.v_2.h(this.fragment), null, null, new PayslipsFragment$onResume$2$1(this.fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayslipsFragment$onResume$2$1(this.fragment, null));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,10 +1,12 @@
 package com.alveno.portal.feature.references.ui;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class ReferencesActionLambda implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                A_2.v(v_2.j((ReferencesViewModel) this.$viewModel), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PullToRefreshReferencesKt.pullToRefreshReferences((ReferencesViewModel) this.$viewModel, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ReferencesViewModel) this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> PullToRefreshReferencesKt.pullToRefreshReferences((ReferencesViewModel) this.$viewModel, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 ReferencesViewModel referencesViewModel = (ReferencesViewModel) this.$viewModel;

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MissingAuthViewModel extends ViewModel {
     /**
      * Both flags start false, so no progress indicator shows and no navigation happens until the
      * state is written.
      */
-    public final MutableStateFlow mutableUiState = i_2.c(new MissingAuthUiState(
+    public final MutableStateFlow mutableUiState = StateFlowKt.MutableStateFlow(new MissingAuthUiState(
             false,
             false
     ));
