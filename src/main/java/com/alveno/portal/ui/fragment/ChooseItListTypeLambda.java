@@ -125,8 +125,8 @@ public final class ChooseItListTypeLambda implements Function2 {
                     ChooseItListTypeFragment chooseFragment = this.fragment;
                     // The view model's UI state is collected here, so a new state value makes this
                     // level run again.
-                    androidx.compose.runtime.State uiState = androidx.lifecycle.compose.a_2.e(
-                            ((ChooseListTypeViewModel) chooseFragment.getViewModel()).getUiState(), composer);
+                    androidx.compose.runtime.State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(
+                            ((ChooseListTypeViewModel) chooseFragment.getViewModel()).getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
                     AppTheme.ApplyTheme(false, false,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2144818109, true,
                                     new ChooseItListTypeLambda(chooseFragment, 1), composer, 54),

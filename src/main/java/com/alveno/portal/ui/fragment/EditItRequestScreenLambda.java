@@ -87,7 +87,7 @@ public final class EditItRequestScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // The state is collected before the theme call so the same state object can be
                     // captured by the top-bar content below.
-                    androidx.compose.runtime.State state = androidx.lifecycle.compose.a_2.e((fragment.getEditRequestViewModel()).getUiState(), composer);
+                    androidx.compose.runtime.State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((fragment.getEditRequestViewModel()).getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
                     AppTheme.ApplyTheme(false, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1947679621, true, new EditItRequestScreenLambda(fragment, 1), composer, 54), composer, 384);
                     // The focus manager is read from the composition local and handed to the
                     // top-bar content along with the state.

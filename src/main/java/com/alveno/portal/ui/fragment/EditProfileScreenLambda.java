@@ -111,7 +111,7 @@ public final class EditProfileScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Collecting the UI state flow here recomposes this body when the button state
                     // changes.
-                    State state = androidx.lifecycle.compose.a_2.e(fragment.getEditProfileViewModel().getUiState(), composer);
+                    State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(fragment.getEditProfileViewModel().getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(-1835878396);
                     boolean changed3 = composerImpl2.changedInstance(fragment);

@@ -9,7 +9,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.lifecycle.compose.a_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -140,7 +141,7 @@ public final class EditReferenceContentLambda implements Function2 {
                 else {
                     // Collects the view model state flow as compose state, so reading it below
                     // makes this body recompose on each new state.
-                    State uiState = a_2.e(((EditReferenceViewModel) editReferenceFragment.referenceViewModel.getValue()).getUiStateFlow(), composer3);
+                    State uiState = FlowExtKt.collectAsStateWithLifecycle(((EditReferenceViewModel) editReferenceFragment.referenceViewModel.getValue()).getUiStateFlow(), (LifecycleOwner) null, null, null, composer3, 0, 7);
                     AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-916558629, true, new EditReferenceContentLambda(editReferenceFragment, 1), composer3, 54), composer3, 384);
                     CoreUiStateViewModel globalEventsViewModel2 = (CoreUiStateViewModel) editReferenceFragment.sharedViewModel.getValue();
                     EditReferenceUIState editReferenceUIState = (EditReferenceUIState) uiState.getValue();

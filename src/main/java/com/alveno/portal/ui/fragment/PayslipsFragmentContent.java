@@ -98,7 +98,7 @@ public final class PayslipsFragmentContent implements kotlin.jvm.functions.Funct
                 } else {
                     // The state is collected from the view model's flow, so this variant
                     // recomposes whenever the state emits.
-                    androidx.compose.runtime.State uiState = androidx.lifecycle.compose.a_2.e(((PayslipsViewModel) payslipsFragment.payslipsViewModel.getValue()).getUiState(), composer4);
+                    androidx.compose.runtime.State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((PayslipsViewModel) payslipsFragment.payslipsViewModel.getValue()).getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer4, 0, 7);
                     // The download button is composed only while the state asks for it; when it is
                     // hidden, none of the remembered groups below are entered.
                     if (((PayslipsUIState) uiState.getValue()).getShowDownloadPDFButton()) {

@@ -237,8 +237,8 @@ public final class ReferenceDetailsComposable implements Function2 {
                     final ReferenceDetailsFragment fragment = this.fragment;
                     // Collects uiState with awareness of the lifecycle, so each recomposition
                     // reads the latest value.
-                    final androidx.compose.runtime.State state = androidx.lifecycle.compose.a_2.e(
-                            ((ReferenceDetailsViewModel) fragment.referenceDetailsViewModelLazy.getValue()).getState(), c);
+                    final androidx.compose.runtime.State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(
+                            ((ReferenceDetailsViewModel) fragment.referenceDetailsViewModelLazy.getValue()).getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, c, 0, 7);
                     final Composer composerImpl = c;
                     // The outer group is always closed by the p(false) after the if, whether or
                     // not the delete button is shown, which keeps the slot table balanced.

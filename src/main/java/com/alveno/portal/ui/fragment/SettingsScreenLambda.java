@@ -102,7 +102,7 @@ public final class SettingsScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The button is emitted only while showTopBarLogoutButton is true; otherwise
                     // nothing is drawn, and its remember group is not entered.
-                    if (((SettingsUIState) androidx.lifecycle.compose.a_2.e(fragment.getSettingsViewModel().getUiStateFlow(), composer).getValue()).getShowTopBarLogoutButton()) {
+                    if (((SettingsUIState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(fragment.getSettingsViewModel().getUiStateFlow(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue()).getShowTopBarLogoutButton()) {
                         Composer composerImpl2 = (Composer) composer;
                         composerImpl2.startReplaceGroup(1936703091);
                         boolean changed3 = composerImpl2.changedInstance(fragment);
