@@ -15,7 +15,7 @@ import com.microsoft.identity.client.IAccount;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.PublicClientApplication;
 
-import app.ads.ui.BundleArgs;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -43,7 +43,7 @@ public class SignInFragment extends Fragment {
             if (string.equals("schedule_key")) {
                 Fragment scheduleRoleFragment = new ScheduleRoleFragment();
                 // The push payload is forwarded unchanged to the schedule screen.
-                scheduleRoleFragment.setArguments(BundleArgs.bundleOf(new Pair("pushJsonBody", signInFragment.getArguments().getString("pushJsonBody"))));
+                scheduleRoleFragment.setArguments(BundleKt.bundleOf(new Pair("pushJsonBody", signInFragment.getArguments().getString("pushJsonBody"))));
                 ((MainActivity) signInFragment.requireActivity()).showFragment(scheduleRoleFragment, true);
                 return;
             }

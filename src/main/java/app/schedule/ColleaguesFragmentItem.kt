@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.ads.ui.BundleArgs
+import androidx.core.os.bundleOf
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
@@ -19,7 +19,7 @@ class ColleaguesFragmentItem(scheduleViewModel: MonthScheduleUserByManagerViewMo
         // The bundle keys must match the ones the receiving fragment reads, or it gets no
         // arguments.
         return ScheduleColleaguesBaseFragment().apply {
-            arguments = BundleArgs.createBundle(
+            arguments = bundleOf(
                 Pair("url_request", url),
                 Pair("calendar_date", date),
                 Pair("employee_id_key", employeeId),

@@ -1,6 +1,6 @@
 package app.schedule
 
-import app.ads.ui.BundleArgs
+import androidx.core.os.bundleOf
 import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleColleaguesBaseFragment
@@ -19,7 +19,7 @@ class UserColleaguesScheduleItem(
         return ScheduleColleaguesBaseFragment().apply {
             // The same four keys as the other schedule items, so the receiving fragment reads them
             // alike.
-            arguments = BundleArgs.createBundle(
+            arguments = bundleOf(
                 Pair("url_request", url),
                 Pair("calendar_date", date),
                 Pair("employee_id_key", employeeId),

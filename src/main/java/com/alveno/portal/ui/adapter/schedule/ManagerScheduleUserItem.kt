@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.adapter.schedule
 
-import app.ads.ui.BundleArgs
+import androidx.core.os.bundleOf
 import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
@@ -19,7 +19,7 @@ class ManagerScheduleUserItem(
      */
     override fun createUserFragment(schedule: ItemUser): MonthScheduleUserByManagerFragment =
         DeputyDayListFragment().apply {
-            arguments = BundleArgs.toBundle(
+            arguments = bundleOf(
                 "url_request" to urlRequest,
                 "calendar_date" to schedule.date.time,
                 "employee_id_key" to schedule.employeeId,

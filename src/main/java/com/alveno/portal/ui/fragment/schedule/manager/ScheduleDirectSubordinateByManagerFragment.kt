@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.binding.ScheduleContentBinding
-import app.ads.ui.BundleArgs
+import androidx.core.os.bundleOf
 import com.alveno.portal.R
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.DataScheduleChildFragment
@@ -136,7 +136,7 @@ open class ScheduleDirectSubordinateByManagerFragment :
                 // schedule.
                 scheduleDirectSubordinateByManagerVM.allSchedules.forEach { schedule ->
                     if (schedule.employeeId == it.EmployeeId) {
-                        val args = BundleArgs.createBundle(
+                        val args = bundleOf(
                             "url_request" to scheduleDirectSubordinateByManagerVM.urlRequest,
                             "calendar_date" to schedule.scheduleDate?.time!!,
                             "employee_id_key" to schedule.employeeId!!,
