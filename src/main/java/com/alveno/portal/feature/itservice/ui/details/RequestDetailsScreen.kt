@@ -531,11 +531,11 @@ fun RequestDetailsScreen(
       val factory = f1.d_2.o(owner, composerImpl)
       composerImpl.startReplaceableGroup(1729797275)
       // Owners that implement j_2 provide their own creation extras. All others fall back to
-      // Z0.a_2.b.
+      // CreationExtras.Empty.
       val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
         owner.defaultViewModelCreationExtras
       } else {
-        Z0.a_2.b
+        androidx.lifecycle.viewmodel.CreationExtras.Empty
       }
 
       // The view model is scoped to the owner, so recompositions and configuration changes under
