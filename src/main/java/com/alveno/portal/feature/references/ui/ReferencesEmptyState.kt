@@ -1,9 +1,8 @@
 package com.alveno.portal.feature.references.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
 
@@ -13,8 +12,8 @@ object ReferencesEmptyState {
         // The title and subtitle are resolved through the current composer, so this must run
         // inside composition.
         showTitledCard(
-            title = d_2.H(currentComposer, R.string.application_type_title),
-            description = d_2.H(currentComposer, R.string.application_type_description),
+            title = stringResource(R.string.application_type_title),
+            description = stringResource(R.string.application_type_description),
             imageResId = R.drawable.ic_empty_state,
             modifier = emptyViewModifier
         )

@@ -108,7 +108,7 @@ public final class MonthScheduleDialogListener implements DialogInterface.OnClic
                                     viewModel.loading.set(Boolean.TRUE);
                                     // The single schedule is turned into a list because
                                     // updateSchedules takes a list.
-                                    List list = com.bumptech.glide.d_2.C(monthSchedule);
+                                    List list = kotlin.collections.CollectionsKt.listOf(monthSchedule);
                                     viewModel.updateRepo.updateSchedule(updateCallback, updateCallback, list, 0L);
                                 }
                                 break;

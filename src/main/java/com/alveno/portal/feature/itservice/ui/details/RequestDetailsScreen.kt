@@ -418,7 +418,7 @@ fun RequestDetailsContent(
     // On the drawing path the modifier argument is ignored and Modifier is always used. The passed
     // value survives only through the skip path and the restart lambda.
     resolvedModifier = androidx.compose.ui.Modifier
-    val tabs = com.bumptech.glide.d_2.C(
+    val tabs = listOf(
       TabItem(
         com.bumptech.glide.d_2.H(composerImpl, 2131887140),
         androidx.compose.runtime.internal.b_2.c(

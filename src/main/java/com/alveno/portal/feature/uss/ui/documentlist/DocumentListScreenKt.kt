@@ -18,7 +18,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +34,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
@@ -137,8 +136,8 @@ fun DocumentListScreen(
 
     if (state.showPolicyAgreementAcceptingError) {
         AlertDialogs.alertDialog(
-            title = d_2.H(currentComposer, 2131887780),
-            text = d_2.H(currentComposer, 2131887779),
+            title = stringResource(2131887780),
+            text = stringResource(2131887779),
             onDismiss = viewModel::hideErrorDialog,
         )
     }
@@ -204,7 +203,7 @@ fun DocumentListTabs(
     val tabs = listOf(
         TabItem(
             title =
-            d_2.G(R.string.tab_title_to_sign, arrayOf<Any>(documentsToSignCount), currentComposer),
+            stringResource(R.string.tab_title_to_sign, documentsToSignCount),
             content = {
                 DocumentSortingMenu(
                     isLoading = showPullToRefreshLoaderToSign,
@@ -221,7 +220,7 @@ fun DocumentListTabs(
             },
         ),
         TabItem(
-            title = d_2.H(currentComposer, R.string.tab_title_final),
+            title = stringResource(R.string.tab_title_final),
             content = {
                 DocumentSortingMenu(
                     isLoading = showPullToRefreshLoaderAll,
@@ -347,7 +346,7 @@ fun SigningWarningContent(
 fun DocumentListHeader() {
     Column {
         Text(
-            text = d_2.H(currentComposer, R.string.uss_agreement_document_header_text),
+            text = stringResource(R.string.uss_agreement_document_header_text),
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.textPrimary,
             fontSize = 18.sp,

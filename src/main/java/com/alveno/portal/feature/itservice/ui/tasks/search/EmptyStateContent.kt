@@ -1,9 +1,8 @@
 package com.alveno.portal.feature.itservice.ui.tasks.search
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.bumptech.glide.d_2
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
 
@@ -13,8 +12,8 @@ import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as sho
 object EmptyStateContent {
     val instance: @Composable (modifier: Modifier) -> Unit = { emptyListScreenModifier ->
         showTitledCard(
-            title = d_2.H(currentComposer, R.string.title_empty_state),
-            description = d_2.H(currentComposer, R.string.description_empty_state),
+            title = stringResource(R.string.title_empty_state),
+            description = stringResource(R.string.description_empty_state),
             modifier = emptyListScreenModifier,
             imageResId = R.drawable.illustration_new_tasks
         )
