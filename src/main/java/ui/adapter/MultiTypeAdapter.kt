@@ -5,7 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import businesstrip.BTPreviewViewHolder
 import com.alveno.portal.R
 import com.alveno.portal.models.business_trips.BTPreview
@@ -212,7 +213,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
             0 -> {
                 // The feedback binding is inflated into parent, unlike the schedule colleague
                 // binding, which gets a null parent.
-                val binding = f_2.a(R.layout.item_feedback_list, LayoutInflater.from(parent.context), parent)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_feedback_list, parent, false)
                 FeedbackViewHolder(binding)
             }
             else -> {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment as v_2
 import app.schedule.binding.BaseScheduleBinding
 import com.alveno.portal.R
@@ -69,7 +69,7 @@ class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView, which reads binding, so onCreateDialog() must run first.
-        binding = f_2.a(R.layout.dialog_schedule_planing, LayoutInflater.from(getContext()), null) as BaseScheduleBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_schedule_planing, null, false)
         return AlertDialog.Builder(requireActivity()).setView(binding.root).create()
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alveno.portal.R
@@ -103,7 +103,7 @@ open class BaseBindingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // setupViews and setupListeners run only after binding is assigned, since both may read
         // it.
-        binding = f_2.a(2131558650, inflater, container) as ScheduleFragmentBindingBase
+        binding = DataBindingUtil.inflate(inflater, 2131558650, container, false)
         helper = ApiClientFactory.createLoadingDialog(getContext())
 
         setupViews()
