@@ -1,23 +1,23 @@
 package com.alveno.portal.vacation_new_api.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
- * Request body for a vacation order; c_2 gives each field's wire name, so "VacationTypeId" keeps
+ * Request body for a vacation order; SerializedName gives each field's wire name, so "VacationTypeId" keeps
  * its capital letter on the wire.
  */
 data class OrderRequestDto(
-        @c_2("success") var success: Boolean? = null,
-        @c_2("message") var message: String? = null,
-        @c_2("userLogin") var userLogin: String? = null,
-        @c_2("idVacation") var idVacation: Int? = null,
-        @c_2("destinationID") var destinationID: Int? = null,
-        @c_2("VacationTypeId") var vacationTypeId: Int = 0,
-        @c_2("startDate") var dateStart: Date? = null,
-        @c_2("finishDate") var dateFinish: Date? = null,
-        @c_2("skipChief") var skipChief: Boolean = false,
-        @a_2
-        @c_2("comments") var comments: String? = null
+        @SerializedName("success") var success: Boolean? = null,
+        @SerializedName("message") var message: String? = null,
+        @SerializedName("userLogin") var userLogin: String? = null,
+        @SerializedName("idVacation") var idVacation: Int? = null,
+        @SerializedName("destinationID") var destinationID: Int? = null,
+        @SerializedName("VacationTypeId") var vacationTypeId: Int = 0,
+        @SerializedName("startDate") var dateStart: Date? = null,
+        @SerializedName("finishDate") var dateFinish: Date? = null,
+        @SerializedName("skipChief") var skipChief: Boolean = false,
+        @Expose
+        @SerializedName("comments") var comments: String? = null
 )

@@ -1,28 +1,28 @@
 package com.alveno.portal.vacation_new_api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class OrderVacationDto(
-        @c_2("success") val success: Boolean?,
-        @c_2("message") val message: String?,
+        @SerializedName("success") val success: Boolean?,
+        @SerializedName("message") val message: String?,
 
-        @c_2("id") val id: Int?,
+        @SerializedName("id") val id: Int?,
 
-        @c_2("idLocation") val idLocation: Int?,
-        @c_2("nameLocation") val nameLocation: String? = null,
+        @SerializedName("idLocation") val idLocation: Int?,
+        @SerializedName("nameLocation") val nameLocation: String? = null,
 
-        @c_2("idVacationType") val idVacation: Int?,
-        @c_2("nameVacation") val nameVacation: String? = null,
+        @SerializedName("idVacationType") val idVacation: Int?,
+        @SerializedName("nameVacation") val nameVacation: String? = null,
 
-        @c_2("days") val days: Int?,
-        @c_2("prepaymentDays") val prepaymentDays: Int?,
-        @c_2("startDate") val startDate: String?,
-        @c_2("endDate") val endDate: String?,
-        @c_2("summDays") val summDays: Int?,
-        @c_2("skipChief") val skipChief: Boolean,
-        @c_2("comment") val comment: String?
+        @SerializedName("days") val days: Int?,
+        @SerializedName("prepaymentDays") val prepaymentDays: Int?,
+        @SerializedName("startDate") val startDate: String?,
+        @SerializedName("endDate") val endDate: String?,
+        @SerializedName("summDays") val summDays: Int?,
+        @SerializedName("skipChief") val skipChief: Boolean,
+        @SerializedName("comment") val comment: String?
 ) : Parcelable {
     companion object {
         @JvmField

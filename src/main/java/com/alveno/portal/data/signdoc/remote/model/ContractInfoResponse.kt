@@ -4,13 +4,13 @@
  */
 package com.alveno.portal.data.signdoc.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ContractInfoResponse(
-    @field:JsonName("contractualDocumentationCardNumber") val cardNumber: String?,
+    @field:SerializedName("contractualDocumentationCardNumber") val cardNumber: String?,
     val side1: String?,
     val side2: String?,
-    @field:JsonName("contractualDocumentType") val documentType: String?,
+    @field:SerializedName("contractualDocumentType") val documentType: String?,
     val errorMessageUa: String?,
     val errorMessageEn: String?
 ) : SignDocGeneralResponse() {

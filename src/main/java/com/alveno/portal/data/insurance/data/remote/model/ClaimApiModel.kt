@@ -4,17 +4,17 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ClaimApiModel(
     val id: String,
 
-    @field:c_2("claimDate")
+    @field:SerializedName("claimDate")
     val createdAt: String,
 
-    @field:c_2("claimState")
+    @field:SerializedName("claimState")
     val state: String,
 
-    @field:c_2("eventName")
+    @field:SerializedName("eventName")
     val description: String? = null
 )

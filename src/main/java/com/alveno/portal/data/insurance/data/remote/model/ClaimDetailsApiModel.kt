@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, claimState, claimDate and the three condition flags are non-null; every other field,
@@ -35,12 +35,12 @@ data class ClaimDetailsApiModel(
     val bankName: String?,
     val iban: String?,
 
-    @field:c_2("rnolpp")
+    @field:SerializedName("rnolpp")
     val taxNumber: String?,
 
-    @field:c_2("yeDrpou")
+    @field:SerializedName("yeDrpou")
     val bankCode: String?,
 
-    @field:c_2("filesInfo")
+    @field:SerializedName("filesInfo")
     val files: List<FileApiModel>?
 )

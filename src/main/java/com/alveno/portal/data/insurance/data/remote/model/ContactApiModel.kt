@@ -3,11 +3,11 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContactApiModel(
     val title: String,
 
-    @field:c_2("contacts")
+    @field:SerializedName("contacts")
     val contactItems: List<ContactItemApiModel>
 )

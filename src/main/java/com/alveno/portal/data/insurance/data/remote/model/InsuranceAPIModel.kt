@@ -4,7 +4,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class InsuranceAPIModel(
     val insuranceCompany: String?,
@@ -13,7 +13,7 @@ data class InsuranceAPIModel(
     val insuranceNumber: String?,
     val insuranceProgram: String?,
     val faq: List<FaqApiModel>,
-    @JsonName("insuranceContacts")
+    @SerializedName("insuranceContacts")
     val contacts: List<ContactApiModel>,
     val sum: Float?,
     val limit: Float?,

@@ -5,7 +5,7 @@
  */
 package com.alveno.portal.data.insurance.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UpsertClaimApiModel(
     val id: String?,
@@ -25,8 +25,8 @@ data class UpsertClaimApiModel(
     val bankType: String,
     val bankName: String,
     val iban: String,
-    @JsonName("rnolpp")
+    @SerializedName("rnolpp")
     val taxNumber: String?,
-    @JsonName("yeDrpou")
+    @SerializedName("yeDrpou")
     val bankCode: String?,
 )

@@ -1,10 +1,10 @@
 /*
- * Holds a single nullable Float sum, tagged with JsonName key "sum".
+ * Holds a single nullable Float sum, tagged with SerializedName key "sum".
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DebtApiModel(
-    @field:JsonName("sum") val sum: Float?,
+    @field:SerializedName("sum") val sum: Float?,
 )

@@ -1,12 +1,12 @@
 /*
- * Holds nullable days, hours and sum values, each tagged with its JsonName key.
+ * Holds nullable days, hours and sum values, each tagged with its SerializedName key.
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EarnApiModel(
-    @field:JsonName("days") val days: Float?,
-    @field:JsonName("hours") val hours: Float?,
-    @field:JsonName("sum") val sum: Float?,
+    @field:SerializedName("days") val days: Float?,
+    @field:SerializedName("hours") val hours: Float?,
+    @field:SerializedName("sum") val sum: Float?,
 )

@@ -4,12 +4,12 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class HeadApiModel(
-    @field:JsonName("person") val person: PersonApiModel?,
-    @field:JsonName("month") val month: String?,
-    @field:JsonName("year") val year: Int?,
-    @field:JsonName("hours") val hours: Float?,
-    @field:JsonName("prem") val prem: Float?,
+    @field:SerializedName("person") val person: PersonApiModel?,
+    @field:SerializedName("month") val month: String?,
+    @field:SerializedName("year") val year: Int?,
+    @field:SerializedName("hours") val hours: Float?,
+    @field:SerializedName("prem") val prem: Float?,
 )

@@ -3,8 +3,8 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class HospitalPaidApiModel(
-    @field:JsonName("sum") val sum: Float?,
+    @field:SerializedName("sum") val sum: Float?,
 )

@@ -1,10 +1,10 @@
 /*
- * Wraps one nullable Float sum, tagged with the JsonName key "sum".
+ * Wraps one nullable Float sum, tagged with the SerializedName key "sum".
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PaymentApiModel(
-    @field:JsonName("sum") val sum: Float?,
+    @field:SerializedName("sum") val sum: Float?,
 )

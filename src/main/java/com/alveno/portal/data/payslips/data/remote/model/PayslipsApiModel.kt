@@ -4,11 +4,11 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PayslipsApiModel(
-    @field:JsonName("head") val head: HeadApiModel?,
-    @field:JsonName("profits") val profits: List<ProfitApiModel>?,
-    @field:JsonName("retentions") val retentions: List<RetentionApiModel>?,
-    @field:JsonName("results") val results: ResultApiModel?,
+    @field:SerializedName("head") val head: HeadApiModel?,
+    @field:SerializedName("profits") val profits: List<ProfitApiModel>?,
+    @field:SerializedName("retentions") val retentions: List<RetentionApiModel>?,
+    @field:SerializedName("results") val results: ResultApiModel?,
 )

@@ -4,15 +4,15 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PositionApiModel(
     val personnelNumber: String,
     val employeeType: String? = null,
-    @c_2("position")
+    @SerializedName("position")
     val positionName: PositionNameApiModule? = null,
-    @c_2("unit")
+    @SerializedName("unit")
     val departmentName: DepartmentNameApiModule? = null,
-    @c_2("enterprise")
+    @SerializedName("enterprise")
     val enterpriseName: EnterpriseNameApiModule? = null
 )

@@ -4,22 +4,22 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfitApiModel (
-	@c_2("per")
+	@SerializedName("per")
 	val per: String?,
-	@c_2("code")
+	@SerializedName("code")
 	val code: String?,
-	@c_2("codeTxt")
+	@SerializedName("codeTxt")
 	val codeTxt: String?,
-	@c_2("codeTxtLong")
+	@SerializedName("codeTxtLong")
 	val codeTxtLong: String?,
-	@c_2("days")
+	@SerializedName("days")
 	val days: Float?,
-	@c_2("hours")
+	@SerializedName("hours")
 	val hours: Float?,
-	@c_2("sum")
+	@SerializedName("sum")
 	val sum: Float?,
 	val isHead: Boolean
 )

@@ -4,19 +4,19 @@
  */
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ResultApiModel(
-    @c_2("earn")
+    @SerializedName("earn")
     val earn: EarnApiModel?,
-    @c_2("withheld")
+    @SerializedName("withheld")
     val withheld: WithheldApiModel?,
-    @c_2("payment")
+    @SerializedName("payment")
     val payment: PaymentApiModel?,
-    @c_2("hospital")
+    @SerializedName("hospital")
     val hospital: HospitalApiModel?,
-    @c_2("hospitalfss")
+    @SerializedName("hospitalfss")
     val hospitalFss: HospitalPaidApiModel?,
-    @c_2("debt")
+    @SerializedName("debt")
     val debt: DebtApiModel?
 )

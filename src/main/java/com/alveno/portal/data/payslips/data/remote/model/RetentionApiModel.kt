@@ -1,15 +1,15 @@
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Сетевая DTO для удержаний.
  */
 data class RetentionApiModel(
-    @JsonName("per") val per: String?,
-    @JsonName("code") val code: String?,
-    @JsonName("codeTxt") val codeTxt: String?,
-    @JsonName("codeTxtLong") val codeTxtLong: String?,
-    @JsonName("sum") val sum: Float?,
+    @SerializedName("per") val per: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("codeTxt") val codeTxt: String?,
+    @SerializedName("codeTxtLong") val codeTxtLong: String?,
+    @SerializedName("sum") val sum: Float?,
     val isHead: Boolean
 )

@@ -1,10 +1,10 @@
 package com.alveno.portal.data.payslips.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Сетевая DTO для удержанной суммы.
  */
 data class WithheldApiModel(
-    @JsonName("sum") val sum: Float?
+    @SerializedName("sum") val sum: Float?
 )

@@ -3,9 +3,9 @@
  */
 package com.alveno.portal.data.streaming.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PicturesApiModel(
-    @JsonName("base_link")
+    @SerializedName("base_link")
     val url: String,
 )

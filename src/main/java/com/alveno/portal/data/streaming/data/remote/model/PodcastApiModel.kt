@@ -4,16 +4,16 @@
  */
 package com.alveno.portal.data.streaming.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PodcastApiModel(
     val uri: String?,
     val name: String?,
     val description: String?,
     val language: String?,
-    @JsonName("release_time") val uploadDate: String?,
-    @JsonName("duration") val durationS: Int?,
-    @JsonName("pictures") val thumbnail: PicturesApiModel?,
+    @SerializedName("release_time") val uploadDate: String?,
+    @SerializedName("duration") val durationS: Int?,
+    @SerializedName("pictures") val thumbnail: PicturesApiModel?,
     val tags: List<TagApiModel>,
     val embed: EmbedApiModel?,
 )

@@ -4,31 +4,31 @@
  */
 package com.alveno.portal.data.streaming.data.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class StreamingApiModel(
-    @c_2("Name")
+    @SerializedName("Name")
     val nameUA: String,
-    @c_2("NameEn")
+    @SerializedName("NameEn")
     val nameEN: String?,
-    @c_2("Description")
+    @SerializedName("Description")
     val description: String,
-    @c_2("Date")
+    @SerializedName("Date")
     val startDate: String,
-    @c_2("Time")
+    @SerializedName("Time")
     val startTime: String,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @c_2("Url")
+    @SerializedName("Url")
     val urlUA: String?,
-    @c_2("UrlEn")
+    @SerializedName("UrlEn")
     val urlEN: String?,
-    @c_2("LiveEventIdUa")
+    @SerializedName("LiveEventIdUa")
     val liveEventIdUA: String?,
-    @c_2("LiveEventIdEn")
+    @SerializedName("LiveEventIdEn")
     val liveEventIdEN: String?,
-    @c_2("EmbedIdUa")
+    @SerializedName("EmbedIdUa")
     val embedIdUA: String?,
-    @c_2("EmbedIdEn")
+    @SerializedName("EmbedIdEn")
     val embedIdEN: String?
 )

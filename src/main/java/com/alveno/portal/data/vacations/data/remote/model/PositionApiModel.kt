@@ -3,19 +3,19 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName binds the JSON keys position, unit and enterprise to these renamed fields.
+ * SerializedName binds the JSON keys position, unit and enterprise to these renamed fields.
  */
 data class PositionApiModel(
     val personnelNumber: String,
     val employeeType: String? = null,
     val isActive: Boolean,
-    @field:JsonName("position")
+    @field:SerializedName("position")
     val positionName: PositionNameApiModule? = null,
-    @field:JsonName("unit")
+    @field:SerializedName("unit")
     val departmentName: DepartmentNameApiModule? = null,
-    @field:JsonName("enterprise")
+    @field:SerializedName("enterprise")
     val enterpriseName: EnterpriseNameApiModule? = null,
 )

@@ -3,9 +3,9 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UpsertVacationResponse(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val vacationId: Int
 )

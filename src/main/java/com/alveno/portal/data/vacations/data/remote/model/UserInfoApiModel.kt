@@ -3,10 +3,10 @@
  */
 package com.alveno.portal.data.vacations.data.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserInfoApiModel(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val userId: String?,
     val personnelNumbers: List<String> = emptyList(),
     val roles: List<String> = emptyList()

@@ -1,20 +1,20 @@
 package com.alveno.portal.feature.news.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.alveno.portal.domain.model.news.NewsCategoryEnum
 import com.alveno.portal.feature.news.data.entity.NewsEntity
 
 /**
- * Every field except imageAsBase64 carries a c_2 key annotation.
+ * Every field except imageAsBase64 carries a SerializedName key annotation.
  */
 data class NewsDto(
-    @c_2("Id") val id: Int,
-    @c_2("Title") val title: String?,
-    @c_2("Subtitle") val subtitle: String?,
-    @c_2("Body") val body: String?,
-    @c_2("PublishedDateTime") val publishedDate: String?,
-    @c_2("IsPublic") val isPublic: Boolean?,
-    @c_2("Image") val imageLink: String?,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("Subtitle") val subtitle: String?,
+    @SerializedName("Body") val body: String?,
+    @SerializedName("PublishedDateTime") val publishedDate: String?,
+    @SerializedName("IsPublic") val isPublic: Boolean?,
+    @SerializedName("Image") val imageLink: String?,
     val imageAsBase64: String?,
 )
 

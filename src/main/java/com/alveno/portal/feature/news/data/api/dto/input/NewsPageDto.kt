@@ -1,11 +1,11 @@
 package com.alveno.portal.feature.news.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A nextPage value of false means no further page follows.
  */
 data class NewsPageDto(
-    @c_2("nextPage") val nextPage: Boolean,
-    @c_2("news") val newses: List<NewsDto>,
+    @SerializedName("nextPage") val nextPage: Boolean,
+    @SerializedName("news") val newses: List<NewsDto>,
 )

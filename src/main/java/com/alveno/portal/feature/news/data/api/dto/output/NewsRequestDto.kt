@@ -1,20 +1,20 @@
 package com.alveno.portal.feature.news.data.api.dto.output
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonName keys are the wire names, so Kotlin properties can be renamed freely.
+ * The SerializedName keys are the wire names, so Kotlin properties can be renamed freely.
  */
 data class NewsRequestDto(
-    @JsonName("PageNumber")
+    @SerializedName("PageNumber")
     val pageNumber: Int,
 
-    @JsonName("PageSize")
+    @SerializedName("PageSize")
     val pageSize: Int,
 
-    @JsonName("Categories")
+    @SerializedName("Categories")
     val categories: List<String>,
 
-    @JsonName("OnlyPublic")
+    @SerializedName("OnlyPublic")
     val onlyPublic: Boolean,
 )

@@ -1,19 +1,19 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so any of them may be missing from the JSON.
  */
 @Keep
 data class EarnDto(
-    @JsonName("days")
+    @SerializedName("days")
     val days: Float?,
 
-    @JsonName("hours")
+    @SerializedName("hours")
     val hours: Float?,
 
-    @JsonName("sum")
+    @SerializedName("sum")
     val sum: Float?
 )

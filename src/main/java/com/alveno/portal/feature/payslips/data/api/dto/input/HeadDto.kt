@@ -1,24 +1,24 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Callers must handle a missing person, month, year, hours or prem.
  */
 @Keep
 data class HeadDto(
-    @JsonName("person")
+    @SerializedName("person")
     val person: PersonDto?,
 
-    @JsonName("month")
+    @SerializedName("month")
     val month: String?,
 
-    @JsonName("year")
+    @SerializedName("year")
     val year: Int?,
 
-    @JsonName("hours")
+    @SerializedName("hours")
     val hours: Float?,
-    @JsonName("prem")
+    @SerializedName("prem")
     val prem: Float?
 )

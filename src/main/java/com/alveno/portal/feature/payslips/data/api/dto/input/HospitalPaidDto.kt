@@ -1,10 +1,10 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HospitalPaidDto(
-    @JsonName("sum")
+    @SerializedName("sum")
     val sum: Float?
 )

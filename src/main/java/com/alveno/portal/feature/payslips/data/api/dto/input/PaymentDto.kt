@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentDto(
-    @c_2("sum")
+    @SerializedName("sum")
     val sum: Float?
 )

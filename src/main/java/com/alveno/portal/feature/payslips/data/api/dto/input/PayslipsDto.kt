@@ -1,17 +1,17 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PayslipsDto(
-    @c_2("head")
+    @SerializedName("head")
     val head: HeadDto?,
 
-    @c_2("profits")
+    @SerializedName("profits")
     val profits: List<ProfitDto>?,
 
-    @c_2("retentions")
+    @SerializedName("retentions")
     val retentions: List<RetentionDto>?,
 
-    @c_2("results")
+    @SerializedName("results")
     val results: ResultDto?
 )

@@ -1,35 +1,35 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * personnelNumber is the only non-null field; other fields may be missing.
  */
 data class PersonDto(
-    @c_2("personnelNumber")
+    @SerializedName("personnelNumber")
     val personnelNumber: Long,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("identificationNumber")
+    @SerializedName("identificationNumber")
     val identificationNumber: String?,
 
-    @c_2("taxpr")
+    @SerializedName("taxpr")
     val taxpr: String?,
 
-    @c_2("taxltx")
+    @SerializedName("taxltx")
     val taxltx: String?,
 
-    @c_2("department")
+    @SerializedName("department")
     val department: String?,
 
-    @c_2("position")
+    @SerializedName("position")
     val position: String?,
 
-    @c_2("salary")
+    @SerializedName("salary")
     val salary: Float?,
 
-    @c_2("workDays")
+    @SerializedName("workDays")
     val workDays: Float?
 )

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only personnelNumber is required; nested names default to null when the response omits them.
@@ -9,12 +9,12 @@ data class PositionDto(
     val personnelNumber: String,
     val employeeType: String? = null,
 
-    @c_2("position")
+    @SerializedName("position")
     val positionName: PositionNameDto? = null,
 
-    @c_2("unit")
+    @SerializedName("unit")
     val departmentName: DepartmentNameDto? = null,
 
-    @c_2("enterprise")
+    @SerializedName("enterprise")
     val enterpriseName: EnterpriseNameDto? = null
 )

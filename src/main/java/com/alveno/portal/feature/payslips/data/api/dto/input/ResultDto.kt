@@ -1,15 +1,15 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section is nullable, so any block may be absent from a payslip result.
  */
 data class ResultDto(
-	@c_2("earn") val earn: EarnDto?,
-	@c_2("withheld") val withheld: WithheldDto?,
-	@c_2("payment") val payment: PaymentDto?,
-	@c_2("hospital") val hospital: HospitalDto?,
-	@c_2("hospitalfss") val hospitalFss: HospitalPaidDto?,
-	@c_2("debt") val debt: DebtDto?
+	@SerializedName("earn") val earn: EarnDto?,
+	@SerializedName("withheld") val withheld: WithheldDto?,
+	@SerializedName("payment") val payment: PaymentDto?,
+	@SerializedName("hospital") val hospital: HospitalDto?,
+	@SerializedName("hospitalfss") val hospitalFss: HospitalPaidDto?,
+	@SerializedName("debt") val debt: DebtDto?
 )

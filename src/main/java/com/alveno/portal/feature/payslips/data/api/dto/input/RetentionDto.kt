@@ -1,16 +1,16 @@
 package com.alveno.portal.feature.payslips.data.api.dto.input
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like the profit row, isHead carries no key annotation and all amounts may be null.
  */
 data class RetentionDto(
-	@c_2("per") val per: String?,
-	@c_2("code") val code: String?,
-	@c_2("codeTxt") val codeTxt: String?,
-	@c_2("codeTxtLong") val codeTxtLong: String?,
-	@c_2("sum") val sum: Float?,
+	@SerializedName("per") val per: String?,
+	@SerializedName("code") val code: String?,
+	@SerializedName("codeTxt") val codeTxt: String?,
+	@SerializedName("codeTxtLong") val codeTxtLong: String?,
+	@SerializedName("sum") val sum: Float?,
 
 	val isHead: Boolean
 )
