@@ -1,7 +1,5 @@
 package app.globalstate
 
-import kotlin.Function0 as a_2
-import kotlin.Function2 as e_2
 
 /**
  * updateGlobalUiState replaces the whole state, so any field a caller leaves out falls back to
@@ -23,5 +21,5 @@ data class GlobalUIState(
     val showDrawNavScheduleColleagues: Boolean = false,
     val showDrawNavScheduleDeputy: Boolean = false,
     val topBarActions: @androidx.compose.runtime.Composable () -> Unit = {},
-    val onBackButtonClick: a_2<Unit>? = null,
+    val onBackButtonClick: Function0<Unit>? = null,
 )

@@ -1,8 +1,7 @@
 package app.radio
 
-import kotlin.Function0 as ActionCallback
 
 /**
  * As a data class, equality compares both the callback and titleResId.
  */
-data class RadioButtonData(val onClick:ActionCallback<Unit>,val titleResId:Int)
+data class RadioButtonData(val onClick:Function0<Unit>,val titleResId:Int)

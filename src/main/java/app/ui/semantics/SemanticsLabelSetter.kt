@@ -3,13 +3,12 @@ package app.ui.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import kotlin.Function1 as OneArgFunction
 
 /**
  * Sets a fixed semantics label chosen by type: 0, 1 and 2 map to named labels, and any other value
  * gets the popup treatment.
  */
-class SemanticsLabelSetter(val type: Int) : OneArgFunction<SemanticsPropertyReceiver, Unit> {
+class SemanticsLabelSetter(val type: Int) : Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(p1: SemanticsPropertyReceiver) {
         when (type) {

@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.fragment
 
 import android.os.Bundle
-import kotlin.Function0 as ActionCallback
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
 
@@ -9,7 +8,7 @@ import com.alveno.portal.ui.linkdispatcher.LinkType
  * Index 0 shows the 500 error screen, index 1 opens signing method settings, and any other index
  * acts as a back press.
  */
-class DocumentCardActionLambda(@JvmField val fragment: DocumentCardFragment, @JvmField val index: Int) : ActionCallback<Any?> {
+class DocumentCardActionLambda(@JvmField val fragment: DocumentCardFragment, @JvmField val index: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (index) {

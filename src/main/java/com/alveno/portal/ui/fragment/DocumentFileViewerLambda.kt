@@ -2,14 +2,13 @@ package com.alveno.portal.ui.fragment
 
 import android.net.Uri
 import android.os.Bundle
-import kotlin.Function3 as TernaryCallback
 import com.alveno.portal.ui.activity.MainActivity
 
 /**
  * Opens the file viewer; each of the three values may be null and is then omitted from the
  * arguments.
  */
-class DocumentFileViewerLambda(@JvmField val fragment: DocumentCardFragment) : TernaryCallback<Any?, Any?, Any?, Any?> {
+class DocumentFileViewerLambda(@JvmField val fragment: DocumentCardFragment) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver0: Any?, receiver1: Any?, receiver2: Any?): Any? {
         receiver0 as Uri?;

@@ -1,7 +1,6 @@
 package com.alveno.portal.ui.fragment
 
 import android.os.Bundle
-import kotlin.Function0 as ActionCallback
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
 
@@ -9,7 +8,7 @@ import com.alveno.portal.ui.linkdispatcher.LinkType
  * Index 0 shows the 500 error screen; any other index leaves the document list through the
  * activity's back handling.
  */
-class DocumentListActionLambda(@JvmField val fragment: DocumentListFragment, @JvmField val index: Int) : ActionCallback<Any?> {
+class DocumentListActionLambda(@JvmField val fragment: DocumentListFragment, @JvmField val index: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (index) {

@@ -8,7 +8,6 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
 import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlin.Function1 as OneArgFunction
 
 /**
  * Набор однопараметровых лямбд (семантика и выбор ключей), выбираемых по индексу

@@ -1,9 +1,8 @@
 package com.alveno.portal.ui.fragment
 
 import launcher.IntentLauncher
-import kotlin.Function1 as OneArgFunction
 
-class ItTaskDetailsContactAction(val fragment:ItTaskDetailsFragment, val index:Int): OneArgFunction<Any?, Any>{
+class ItTaskDetailsContactAction(val fragment:ItTaskDetailsFragment, val index:Int): Function1<Any?, Any>{
 
 
 

@@ -3,12 +3,11 @@ package com.alveno.portal.ui.fragment
 import android.os.Bundle
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
-import kotlin.Function0 as ActionCallback
 
 /**
  * Index 0 goes back; every other index replaces the screen with ErrorFragment showing Error500.
  */
-class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index:Int):ActionCallback<Any> {
+class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index:Int):Function0<Any> {
     override fun invoke(): Any {
         when(index){
 
@@ -24,7 +23,7 @@ class ItTaskDetailsNavigationAction(val fragment:ItTaskDetailsFragment,val index
 
         }
 
-        // Unit is returned so the callback matches the ActionCallback signature.
+        // Unit is returned so the callback matches the Function0 signature.
         return Unit
     }
 }

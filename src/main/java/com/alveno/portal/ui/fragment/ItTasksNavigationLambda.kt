@@ -1,14 +1,13 @@
 package com.alveno.portal.ui.fragment
 
 import android.os.Bundle
-import kotlin.Function0 as ActionCallback
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.linkdispatcher.LinkType
 
 /**
  * Index 0 opens the generic 500 error screen; any other index opens the IT task search.
  */
-class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField val index: Int) : ActionCallback<Any?> {
+class ItTasksNavigationLambda(@JvmField val fragment: ItTasksFragment, @JvmField val index: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (index) {

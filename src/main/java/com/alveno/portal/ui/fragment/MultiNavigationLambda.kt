@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.ui.activity.MainActivity
 import app.dispatch.UriUtils
@@ -17,10 +16,10 @@ import app.liveevent.LiveEventUIModel as LiveEventUiModel
  * the fragment to the types that branch expects. A mismatched index, fragment or argument type
  * throws ClassCastException.
  */
-class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index: Int) : OneArgFunction<Any?, Any?> {
+class MultiNavigationLambda(@JvmField val fragment: Fragment, @JvmField val index: Int) : Function1<Any?, Any?> {
 
     /**
-     * Always returns Unit; the return value only satisfies the OneArgFunction contract.
+     * Always returns Unit; the return value only satisfies the Function1 contract.
      */
     override fun invoke(receiver0: Any?): Any? {
         when (index) {

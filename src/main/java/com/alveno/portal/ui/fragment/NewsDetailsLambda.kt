@@ -5,14 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
-import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.ui.activity.MainActivity
 
 /**
  * Index 0 opens another news item on top of this one; any other index opens the Uri in a browser
  * intent.
  */
-class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField val index: Int) : OneArgFunction<Any?, Any?> {
+class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField val index: Int) : Function1<Any?, Any?> {
 
     override fun invoke(receiver0: Any?): Any? {
         when (index) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.appcompat.app.AppCompatActivity as DelegateHost
 import com.alveno.portal.App
 import com.alveno.portal.R
-import kotlin.Function0 as ActionCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import launcher.IntentLauncher
@@ -92,7 +91,7 @@ abstract class BaseAuthorizedActivity : DelegateHost() {
         }
 
         fun BaseAuthorizedActivity.authenticate(
-            onAuthenticated: ActionCallback<Unit>
+            onAuthenticated: Function0<Unit>
         ) {
             // When already authorized, the prompt is skipped and the callback runs at once.
             if (!isAuthorized()) {

@@ -8,14 +8,13 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import kotlin.Function1 as OneArgFunction
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
 
 /**
  * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks
  * selection state.
  */
-class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction<Any?, Any> {
+class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : Function1<Any?, Any> {
 
     override fun invoke(v: Any?): Any {
 
