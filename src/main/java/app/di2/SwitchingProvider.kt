@@ -52,7 +52,7 @@ import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.ui.MainViewModel
-import kotlinx.coroutines.CoroutineScope as y
+import kotlinx.coroutines.CoroutineScope
 import app.usecase.IsUserLoggedInUseCase
 import app.usecase.UserRepositoryLoggerObserver
 import appinfo.GetAppVersionNameUseCase
@@ -295,7 +295,7 @@ class SwitchingProvider<T>(
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
                 component.userRepositoryLoggerObserverProvider.get() as UserRepositoryLoggerObserver,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
-                component.applicationScopeProvider.get() as y,
+                component.applicationScopeProvider.get() as CoroutineScope,
                 component.getPushTokenProvider.get() as GetPushToken,
                 component.savePushTokenProvider.get() as SavePushToken,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
@@ -338,7 +338,7 @@ class SwitchingProvider<T>(
                 component.setCurrentLocaleUseCaseProvider.get() as SetCurrentLocaleUseCase,
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
                 component.appLoggerProvider.get() as AppLogger,
-                component.applicationScopeProvider.get() as y,
+                component.applicationScopeProvider.get() as CoroutineScope,
                 component.signOutUseCaseProvider.get() as SignOutUseCase,
             ) as T
             66 -> SigningMethodSettingViewModel(

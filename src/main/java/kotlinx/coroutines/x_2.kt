@@ -1,7 +1,7 @@
 package kotlinx.coroutines
 
 import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Context element keyed by its own companion, so at most one sits in a context.
@@ -24,5 +24,5 @@ class x_2 : AbstractCoroutineContextElement(x_2) {
         return name.hashCode()
     }
 
-    companion object Key : CoroutineContextKey<x_2>
+    companion object Key : CoroutineContext.Key<x_2>
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
-import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -165,7 +165,7 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             23 -> {
                 // The nullable cast lets a missing element through, and the safe cast yields null
                 // when the element is not a CoroutineDispatcher.
-                val semantics = p1 as CoroutineContextElement?
+                val semantics = p1 as CoroutineContext.Element?
                 semantics as? CoroutineDispatcher
             }
             

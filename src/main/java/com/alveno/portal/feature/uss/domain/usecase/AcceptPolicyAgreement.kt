@@ -4,7 +4,7 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that records acceptance of the policy agreement, in the given language, through the
@@ -22,7 +22,7 @@ class AcceptPolicyAgreement(
     }
 
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         language: String,
         onError: (Result<Unit>) -> Any?
     ): Job {

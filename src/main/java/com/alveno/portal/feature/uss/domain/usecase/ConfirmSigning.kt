@@ -3,7 +3,7 @@ package com.alveno.portal.feature.uss.domain.usecase
 import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that sends the user's signing confirmation for a document to the repository.
@@ -23,7 +23,7 @@ class ConfirmSigning(
      * completion.
      */
     operator fun invoke(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         params: ConfirmSigningParams,
         onError: (Result<Unit>) -> Any?
     ) {

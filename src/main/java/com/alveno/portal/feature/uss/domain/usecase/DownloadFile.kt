@@ -4,7 +4,7 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.File
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that downloads one file of a document, identified by file name and id.
@@ -18,7 +18,7 @@ class DownloadFile(
     suspend fun execute(params: DownloadFileParams) = ussRepository.downloadFile(params.documentId, params.id, params.fileName)
 
     operator fun invoke(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         params: DownloadFileParams,
         actions: (Result<File>) -> Any?,
     ) {

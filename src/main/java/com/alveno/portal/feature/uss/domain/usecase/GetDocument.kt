@@ -5,7 +5,7 @@ import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.Document
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that loads one document by id, with text in the requested language.
@@ -19,7 +19,7 @@ class GetDocument(
     suspend fun execute(id: Int, language: String) = ussRepository.getDocument(id, language)
 
     operator fun invoke(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         documentId: Int,
         language: String,
         onError: (Result<Document?>) -> Any?

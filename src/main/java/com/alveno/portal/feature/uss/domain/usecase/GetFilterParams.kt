@@ -5,7 +5,7 @@ import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.FilterParams
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that loads the data for the document filters screen in one request.
@@ -19,7 +19,7 @@ class GetFilterParams(
     suspend fun execute(language: String) = ussRepository.getFilterParams(language)
 
     operator fun invoke(
-        viewModelScope: CoroutineScopeHolder,
+        viewModelScope: CoroutineScope,
         langCode: String,
         onSuccess: (FilterParams) -> Unit
     ): Job {

@@ -6,7 +6,7 @@ import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.KeyList
 import kotlinx.coroutines.Job
 import app.analytics.AppLogger
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that loads the certificates the user can sign the given document with.
@@ -23,7 +23,7 @@ class GetKeys(
     }
 
     fun fetch(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         documentId: Int,
         language: String,
         onError: (Result<KeyList?>) -> Any?

@@ -4,7 +4,7 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.SigningInitialization
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that starts signing of a document with the chosen confirmation type.
@@ -19,7 +19,7 @@ class InitSigning(
         ussRepository.initSigning(params.documentId, params.confirmationType, params.language)
 
     operator fun invoke(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         params: InitSigningParams,
         actions: (Result<SigningInitialization?>) -> Any?,
     ) {

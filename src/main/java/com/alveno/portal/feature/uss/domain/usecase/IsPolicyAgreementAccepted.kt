@@ -4,7 +4,7 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that asks the repository whether the policy agreement has been accepted.
@@ -18,7 +18,7 @@ class IsPolicyAgreementAccepted(
     suspend fun execute(language: String) = ussRepository.isPolicyAgreementAccepted(language)
 
     operator fun invoke(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         language: String,
         onError: (Result<Boolean>) -> Any?
     ): Job {

@@ -4,7 +4,7 @@ import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that reports a document error code to support.
@@ -18,7 +18,7 @@ class NotifySupport(
     }
 
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         params: NotifySupportParams,
         actions: (Result<Unit>) -> Any?,
     ): Job {

@@ -3,7 +3,7 @@ package com.alveno.portal.feature.uss.domain.usecase
 import com.alveno.portal.domain.data.BaseDataModel
 import com.alveno.portal.domain.data.launchCatching
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Use case that rejects a document with a comment, sending it back to a revision step.
@@ -18,7 +18,7 @@ class Reject(
     }
 
     fun execute(
-        scope: CoroutineScopeHolder,
+        scope: CoroutineScope,
         params: RejectParams,
         actions: (Result<Unit>) -> Any?,
     ) {
