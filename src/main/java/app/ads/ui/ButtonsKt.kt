@@ -23,7 +23,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.scale as g
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -83,7 +83,7 @@ fun PainterIcon(
     Icon(
         painter = painterResource(res),
         contentDescription = null,
-        modifier = modifier.g(size),
+        modifier = modifier.scale(size),
         tint = if (enabled) enabledColor else ThemeColors.disabledIcon
     )
 }

@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents
 
-import androidx.compose.animation.core.MutableTransitionState as I_2
+import androidx.compose.animation.core.MutableTransitionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Launched in the receiver scope, so cancelling that scope before the delay ends leaves the flag
  * unchanged.
  */
-fun CoroutineScope.hidePopupAfterDelay(delayLeft: Long, state: I_2<Boolean>) {
+fun CoroutineScope.hidePopupAfterDelay(delayLeft: Long, state: MutableTransitionState<Boolean>) {
     launch {
         delay(delayLeft)
         state.targetState = false
@@ -19,7 +19,7 @@ fun CoroutineScope.hidePopupAfterDelay(delayLeft: Long, state: I_2<Boolean>) {
 /**
  * Checks currentState, not the targetState cleared above.
  */
-fun notifyIfPopupHidden(state: I_2<Boolean>, onPopupHidden: () -> Unit) {
+fun notifyIfPopupHidden(state: MutableTransitionState<Boolean>, onPopupHidden: () -> Unit) {
     if (!state.currentState)
         onPopupHidden.invoke()
 }

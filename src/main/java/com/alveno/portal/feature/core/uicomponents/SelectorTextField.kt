@@ -1,14 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents
 
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.interaction.MutableInteractionSource as l
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
 
 /**
  * Only a press release opens the picker; presses and cancels are ignored. This suspends for as
  * long as the source emits.
  */
-suspend fun collectPickerInteractions(interactionSource: l, setShowPicker: (Boolean) -> Unit) =
+suspend fun collectPickerInteractions(interactionSource: MutableInteractionSource, setShowPicker: (Boolean) -> Unit) =
     interactionSource.interactions.collect { interaction ->
         if (interaction is PressInteraction.Release) setShowPicker(true)
     }
@@ -16,7 +16,7 @@ suspend fun collectPickerInteractions(interactionSource: l, setShowPicker: (Bool
 fun handleInitialFocus(
     onFocusChanged: (Boolean) -> Unit,
     showPicker: Boolean,
-    initShowPickerSkippedState: b0<Boolean>
+    initShowPickerSkippedState: MutableState<Boolean>
 ) = if (!initShowPickerSkippedState.value) {
     initShowPickerSkippedState.value = true
 } else {

@@ -8,7 +8,7 @@
  */
 package com.alveno.portal.feature.insurance.claimedit
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as i_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.currentComposer
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import java.io.File
@@ -112,7 +112,7 @@ internal fun ContentContainer(
     onConditionSanctionsChanged: (Boolean) -> Unit,
     conditionEnemyCountry: Boolean,
     onConditionEnemyCountryChanged: (Boolean) -> Unit,
-): @Composable (Int, SubsectionItem, Boolean, i_2) -> Unit = { subsectionIndex, subsection, isExpanded, _ ->
+): @Composable (Int, SubsectionItem, Boolean, MutableInteractionSource) -> Unit = { subsectionIndex, subsection, isExpanded, _ ->
     Column {
         // The warning appears only above the ContactInfo subsection and only while
         // showCreateWarning is true. This code keeps no state of its own, so the warning stays

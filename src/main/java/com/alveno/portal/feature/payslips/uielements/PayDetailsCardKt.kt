@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
-import androidx.compose.material3.HorizontalDivider as horizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.string.daysTitle
 import com.alveno.portal.R.string.hoursTitle
@@ -129,7 +129,7 @@ fun PayDetails(
                 //Items
                 payDetailsList.forEachIndexed { index, item ->
                     //Divider
-                    horizontalDivider()
+                    HorizontalDivider()
 
                     //Item
                     PayDetailsRow(

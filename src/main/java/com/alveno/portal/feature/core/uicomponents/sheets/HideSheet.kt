@@ -1,8 +1,8 @@
 package com.alveno.portal.feature.core.uicomponents.sheets
 
-import androidx.compose.material3.SheetState as i1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until the sheet's hide call returns, so callers can act only after it ends.
  */
-suspend fun hideSheet(sheetState: i1_2) { sheetState.hide() }
+suspend fun hideSheet(sheetState: SheetState) { sheetState.hide() }

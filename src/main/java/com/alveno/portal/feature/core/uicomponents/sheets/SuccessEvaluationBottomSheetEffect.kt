@@ -1,13 +1,13 @@
 package com.alveno.portal.feature.core.uicomponents.sheets
 
-import androidx.compose.material3.SheetState as i1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Side effect of SuccessEvaluationBottomSheet: runs b() on its sheet state.
  *
  */
 private suspend fun successEvaluationSheetEffect(
-    successEvaluationSheetState: i1_2
+    successEvaluationSheetState: SheetState
 ) {
     // Suspends until b() on the sheet state returns, so anything after this call in the same
     // coroutine waits for it.

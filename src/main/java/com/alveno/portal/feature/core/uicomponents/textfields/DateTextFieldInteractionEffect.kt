@@ -1,7 +1,6 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as l
-import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.alveno.portal.feature.core.uicomponents.InteractionCollector
 
 /**
@@ -9,8 +8,8 @@ import com.alveno.portal.feature.core.uicomponents.InteractionCollector
  * setShowPicker.
  */
 internal suspend fun dateTextFieldInteractionEffect(
-  interactionSource: l,
+  interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as m_2).interactions.collect(InteractionCollector(setShowPicker, 2))
+  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 2))
 }

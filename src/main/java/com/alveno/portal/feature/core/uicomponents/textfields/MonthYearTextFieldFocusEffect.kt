@@ -1,11 +1,11 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
-import androidx.compose.runtime.MutableState as b0
+import androidx.compose.runtime.MutableState
 
 internal fun monthYearTextFieldFocusEffect(
   onFocusChanged: (Boolean) -> Unit,
   showPicker: Boolean,
-  initShowPickerSkipped: b0<Boolean>
+  initShowPickerSkipped: MutableState<Boolean>
 ) {
   // The first call only marks the skip; later calls forward showPicker.
   if (initShowPickerSkipped.value) {

@@ -1,15 +1,14 @@
 package com.alveno.portal.feature.core.uicomponents.textfields
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as l
-import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.alveno.portal.feature.core.uicomponents.InteractionCollector
 
 /**
  * Collects interactions until cancelled; variant 5 of InteractionCollector drives setShowPicker.
  */
 internal suspend fun yearTextFieldInteractionEffect(
-  interactionSource: l,
+  interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as m_2).interactions.collect(InteractionCollector(setShowPicker, 5))
+  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 5))
 }

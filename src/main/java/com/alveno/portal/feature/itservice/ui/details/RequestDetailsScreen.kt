@@ -2,18 +2,18 @@
 
 package com.alveno.portal.feature.itservice.ui.details
 
-import androidx.compose.foundation.layout.PaddingValues as a0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.A_2
-import androidx.compose.material3.Typography as L1_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.N1_2
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.Modifier
 
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsScreenLambda
 import com.alveno.portal.feature.core.model.MarkUIModel
@@ -42,20 +42,20 @@ const val DEFAULT_MODE = 0
 
 // A ComposableLambda is a two-argument function first, so Kotlin's checked cast to a
 // three-argument one (a ColumnScope content) refuses it: it is handed on as one.
-private fun columnContent(lambda: androidx.compose.runtime.internal.ComposableLambda): Function3<androidx.compose.foundation.layout.ColumnScope, n_2, Int, Unit> =
+private fun columnContent(lambda: androidx.compose.runtime.internal.ComposableLambda): Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> =
   { scope, c, changed -> lambda.invoke(scope, c, changed); Unit }
 
 // A card with a section title and the given content.
 fun DetailsSection(
   titleResId: Int,
-  modifier: o_2?,
-  padding: a0_2?,
+  modifier: Modifier?,
+  padding: PaddingValues?,
   content: androidx.compose.runtime.internal.ComposableLambda,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
   defaults: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(1412814262)
   // Each parameter owns a 3-bit slot in dirty: titleResId bits 1-3, modifier bits 4-6, padding
   // bits 7-9. In each slot 4/32/256 means changed and 2/16/128 means same.
@@ -125,13 +125,13 @@ fun DetailsSection(
 // Shows an optional title above the text, or "-" when the text is missing or blank.
 fun DetailsText(
   label: androidx.compose.ui.text.AnnotatedString?,
-  modifier: o_2,
+  modifier: Modifier,
   textColor: Int?,
   textSize: Long,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(-1394744000)
   var dirty = if ((changed and 6) == 0) {
     (if (composerImpl.changed(label)) 4 else 2) or changed
@@ -201,7 +201,7 @@ fun DetailsText(
         0,
         0,
         null,
-        (composerImpl.consume(N1_2.a) as L1_2).bodySmall,
+        (composerImpl.consume(N1_2.a) as Typography).bodySmall,
         composerImpl,
         0,
         0,
@@ -218,7 +218,7 @@ fun DetailsText(
     } else {
       label
     }
-    val textStyle = (composerImpl.consume(N1_2.a) as L1_2).bodyLarge
+    val textStyle = (composerImpl.consume(N1_2.a) as Typography).bodyLarge
     A1_2.c(
       text,
       androidx.compose.ui.Modifier.padding(top = 2.0f.dp),
@@ -254,14 +254,14 @@ fun DetailsText(
 
 fun DetailsValue(
   value: String?,
-  modifier: o_2?,
+  modifier: Modifier?,
   textColor: Int?,
   textSize: Long,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
   defaults: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(-454707806)
   val valueDirty = changed or (if (composerImpl.changed(value)) 4 else 2)
   val modifierDefault = defaults and 2
@@ -285,7 +285,7 @@ fun DetailsValue(
   }
   var dirty = textColorDirty or textSizeDirty
   var resolvedTextSize = textSize
-  val resolvedModifier: o_2?
+  val resolvedModifier: Modifier?
   val resolvedTextColor: Int?
 
   if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
@@ -339,11 +339,11 @@ fun DetailsValue(
 fun MarkDetails(
   mark: MarkUIModel,
   dateText: String?,
-  modifier: o_2,
+  modifier: Modifier,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(268099638)
   val markDirty = if (composerImpl.changed(mark)) 4 else 2
   val dateDirty = if (composerImpl.changed(dateText)) 32 else 16
@@ -361,7 +361,7 @@ fun MarkDetails(
       null,
       null,
       // ComposableSwitchLambda 1 (an R8 bag) stands as the content it draws: MarkCardContent.
-      columnContent(androidx.compose.runtime.internal.b_2.c(-1961350140, { _: Any?, c: n_2, _: Int -> composeInto(c) { MarkCardContent(mark, dateText) } }, composerImpl)),
+      columnContent(androidx.compose.runtime.internal.b_2.c(-1961350140, { _: Any?, c: Composer, _: Int -> composeInto(c) { MarkCardContent(mark, dateText) } }, composerImpl)),
       composerImpl,
       196608,
       26,
@@ -370,7 +370,7 @@ fun MarkDetails(
 
   val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(MarkChipRestart(mark, dateText, modifier, changed, 9) as (n_2, Int) -> Unit)
+    scope.updateScope(MarkChipRestart(mark, dateText, modifier, changed, 9) as (Composer, Int) -> Unit)
   }
 }
 
@@ -388,11 +388,11 @@ fun RequestDetailsContent(
   onRefresh: () -> Unit,
   showResolveLoader: Boolean,
   onRevokeClick: () -> Unit,
-  modifier: o_2?,
+  modifier: Modifier?,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(163610666)
   val dirty = changed or
     (if (composerImpl.changed(activeTab)) 4 else 2) or
@@ -410,7 +410,7 @@ fun RequestDetailsContent(
     (if (composerImpl.changed(showResolveLoader)) 32 else 16) or
     (if (composerImpl.changedInstance(onRevokeClick)) 256 else 128) or
     0xc00
-  val resolvedModifier: o_2?
+  val resolvedModifier: Modifier?
   if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composerImpl.skipping) {
     composerImpl.skipToGroupEnd()
     resolvedModifier = modifier
@@ -443,7 +443,7 @@ fun RequestDetailsContent(
     // null is passed and no action appears.
     val callback = if (showResolveLoader) {
       // ContentLambda 5 (an R8 bag of other areas' buttons) stands as the one call it makes: the revoke button.
-      androidx.compose.runtime.internal.b_2.c(5954027, { c: n_2, _: Int -> composeInto(c) { OutlinedActionButtonResId(2131887119, onRevokeClick, androidx.compose.ui.Modifier.fillMaxWidth()) } }, composerImpl) as @androidx.compose.runtime.Composable () -> Unit
+      androidx.compose.runtime.internal.b_2.c(5954027, { c: Composer, _: Int -> composeInto(c) { OutlinedActionButtonResId(2131887119, onRevokeClick, androidx.compose.ui.Modifier.fillMaxWidth()) } }, composerImpl) as @androidx.compose.runtime.Composable () -> Unit
     } else {
       null
     }
@@ -483,7 +483,7 @@ fun RequestDetailsContent(
       onRevokeClick,
       resolvedModifier,
       changed,
-    ) as (n_2, Int) -> Unit)
+    ) as (Composer, Int) -> Unit)
   }
 }
 
@@ -491,12 +491,12 @@ fun RequestDetailsScreen(
   navigateBack: () -> Unit,
   navigateToError500: () -> Unit,
   globalUIViewModel: GlobalEventsViewModel,
-  modifier: o_2?,
+  modifier: Modifier?,
   viewModel: RequestDetailsViewModel?,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(-895082886)
   val flags = changed or
     (if (composerImpl.changedInstance(navigateBack)) 4 else 2) or
@@ -504,7 +504,7 @@ fun RequestDetailsScreen(
     (if (composerImpl.changedInstance(globalUIViewModel)) 256 else 128) or
     // 0x2c00 presets the slots for modifier and viewModel instead of comparing them.
     0x2c00
-  val resolvedModifier: o_2?
+  val resolvedModifier: Modifier?
   val resolvedViewModel: RequestDetailsViewModel?
   if ((flags and 0x2493) == 9362 && composerImpl.skipping) {
     composerImpl.skipToGroupEnd()
@@ -904,11 +904,11 @@ fun RequestDetailsRefreshable(
   onMarkClick: (MarkUIModel) -> Unit,
   isRefreshing: Boolean,
   onRefresh: () -> Unit,
-  modifier: o_2,
+  modifier: Modifier,
   composer: androidx.compose.runtime.Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as n_2
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(1522564911)
   val dirty = changed or
     (if (composerImpl.changed(request)) 4 else 2) or
@@ -994,7 +994,7 @@ fun RequestDetailsRefreshable(
         androidx.compose.runtime.internal.b_2.c(
           -2117544128,
           // ComposeContentLambda2 1 (an R8 bag) stands as the one call it makes: the marks to choose from.
-          { _: Any?, c: n_2, _: Int -> composeInto(c) { CoreUiComponents.markList(model, marks, onMarkClick) } },
+          { _: Any?, c: Composer, _: Int -> composeInto(c) { CoreUiComponents.markList(model, marks, onMarkClick) } },
           composerImpl,
         ),
         composerImpl,
@@ -1095,6 +1095,6 @@ fun RequestDetailsRefreshable(
       onRefresh,
       modifier,
       changed,
-    ) as (n_2, Int) -> Unit)
+    ) as (Composer, Int) -> Unit)
   }
 }

@@ -9,7 +9,7 @@
 package com.alveno.portal.feature.itservice.ui.edit
 
 import uimodel.AddressField
-import androidx.compose.foundation.ScrollState as d0_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +31,7 @@ import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
  * must return a Modifier for a RequestField, because its result is cast.
  */
 class RequestFormContent(
-    val scrollState: d0_2,
+    val scrollState: ScrollState,
     val fieldModifier: (Any?) -> Any?,
     val selectedAddress: AddressField?,
     val onAddressChange: (Any?) -> Any?,

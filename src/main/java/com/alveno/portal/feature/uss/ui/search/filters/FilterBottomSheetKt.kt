@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import sheet.AppBottomSheet
 import buttons.ClearButton
-import androidx.compose.ui.res.stringResource as H
+import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.BottomSheetButtons
@@ -288,12 +288,12 @@ public fun DateRangeFilter(
                         setExpanded(false)
                     }
                 ) {
-                    Text(text = H(android.R.string.ok))
+                    Text(text = stringResource(android.R.string.ok))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { setExpanded(false) }) {
-                    Text(text = H(android.R.string.cancel))
+                    Text(text = stringResource(android.R.string.cancel))
                 }
             },
             colors = DatePickerDefaults.colors(containerColor = Color.White)
@@ -302,7 +302,7 @@ public fun DateRangeFilter(
             // example "<from> - <to>" before any tap.
             DateRangePicker(
                 state = dateState,
-                title = { Text(text = H(filterTitle)) },
+                title = { Text(text = stringResource(filterTitle)) },
                 headline = {
                     Text(
                         text = formatDateOrPlaceholder(
@@ -536,7 +536,7 @@ public fun FilterFooter(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = H(title),
+            text = stringResource(title),
             color = TextPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
@@ -564,7 +564,7 @@ private fun formatDateOrPlaceholder(
     locale: Locale
 ): String {
     return dateMillis?.let { formatDate(Date(it), locale) }
-        ?: H(placeholderResId)
+        ?: stringResource(placeholderResId)
 }
 
 public fun List<IdValue>.toFilterItems(): ArrayList<FilterValueUIModel> {
