@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
-import androidx.fragment.app.DialogFragment as v_2
+import androidx.fragment.app.DialogFragment
 import app.ui.doc.DocActivityHost
 import com.alveno.portal.R
 import com.alveno.portal.models.doc.DocCompany
@@ -17,7 +17,7 @@ import com.alveno.portal.models.doc.DocCompany
  * Dialog listing companies with a search box that filters them; selection is handled by
  * PickerItemClickListener with kind 0.
  */
-class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogContext: Context, val listener: DocActivityHost) : v_2() {
+class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogContext: Context, val listener: DocActivityHost) : DialogFragment() {
 
     val filteredCompanies = ArrayList<DocCompany>()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
-import androidx.fragment.app.Fragment as H_2
+import androidx.fragment.app.Fragment
 import app.itservice.ItRequestFragment
 import app.trips.ui.BusinessTripFragment2
 import app.ui.schedule.ScheduleColleaguesFragment
@@ -19,7 +19,7 @@ import java.util.Objects
  * Shared item-click handler; kind selects which owner the cast expects, and a mismatched owner
  * throws ClassCastException.
  */
-class PickerItemClickListener(val owner: H_2, val kind: Int) :
+class PickerItemClickListener(val owner: Fragment, val kind: Int) :
     AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

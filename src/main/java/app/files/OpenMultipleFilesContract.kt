@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContract as FilePickerContract
+import androidx.activity.result.contract.ActivityResultContract
 import java.util.LinkedHashSet
 
-class OpenMultipleFilesContract(val allowMultiple: Boolean) : FilePickerContract<List<String>, List<Uri>>() {
+class OpenMultipleFilesContract(val allowMultiple: Boolean) : ActivityResultContract<List<String>, List<Uri>>() {
     override fun createIntent(context: Context, input: List<String>): Intent {
         return Intent(Intent.ACTION_GET_CONTENT)
             .addCategory(Intent.CATEGORY_OPENABLE)

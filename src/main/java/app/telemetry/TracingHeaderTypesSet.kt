@@ -1,10 +1,10 @@
 package app.telemetry
 
-import com.datadog.android.internal.telemetry.TracingHeaderType as TracingHeaderTypes
+import com.datadog.android.internal.telemetry.TracingHeaderType
 
 /**
  * Wraps the set of tracing header types, so each type appears at most once.
  */
 data class TracingHeaderTypesSet(
-    val types:Set<TracingHeaderTypes>
+    val types:Set<TracingHeaderType>
 )

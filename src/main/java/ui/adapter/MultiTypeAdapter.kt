@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 import dimens.DimensionUtils
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as Job
-import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.utils.CommonUtils
 
@@ -41,7 +41,7 @@ import com.alveno.portal.utils.CommonUtils
  * day-of-week header, 6 business trip preview, anything else counterparty. The viewType never
  * changes, so every row uses the same holder and item class.
  */
-open class MultiTypeAdapter : RecyclerAdapter<Job> {
+open class MultiTypeAdapter : RecyclerView.Adapter<Job> {
     val viewType: Int
     /**
      * Its meaning depends on viewType: short weekday names for 5, the ScheduleColleaguesFragment

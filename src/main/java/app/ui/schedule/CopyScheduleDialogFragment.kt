@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment as v_2
+import androidx.fragment.app.DialogFragment
 import app.schedule.binding.BaseScheduleBinding
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
@@ -18,7 +18,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateB
  * Either callback or manager receives the result; ScheduleClickListener uses manager when it is
  * non-null and callback otherwise.
  */
-class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val manager: ScheduleDirectSubordinateByManagerFragment?, val employees: ArrayList<Employee>?) : v_2() {
+class CopyScheduleDialogFragment(val callback: ReferencesRemoteDataSource?, val manager: ScheduleDirectSubordinateByManagerFragment?, val employees: ArrayList<Employee>?) : DialogFragment() {
 
     lateinit var binding: BaseScheduleBinding
     lateinit var employeeCheckBoxAdapter: ScheduleAdapter2

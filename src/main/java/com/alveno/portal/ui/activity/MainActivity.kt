@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.App
 import com.alveno.portal.R
@@ -81,20 +81,20 @@ class MainActivity : MainActivityBase() {
     val logoutTimerViewModel: LogoutTimerViewModel by viewModels()
 
     val colleagueItems = ArrayList<Any?>()
-    val colleagueItemsChanged = E_2<Any?>()
-    val colleagueSelection = E_2<Any?>()
+    val colleagueItemsChanged = MutableLiveData<Any?>()
+    val colleagueSelection = MutableLiveData<Any?>()
     val managerItems = ArrayList<Any?>()
-    val managerItemsChanged = E_2<Any?>()
-    val managerSelection = E_2<Any?>()
-    val managerPeriodChanged = E_2<Any?>()
-    val managerFilterChanged = E_2<Any?>()
+    val managerItemsChanged = MutableLiveData<Any?>()
+    val managerSelection = MutableLiveData<Any?>()
+    val managerPeriodChanged = MutableLiveData<Any?>()
+    val managerFilterChanged = MutableLiveData<Any?>()
     val deputyItems = ArrayList<Any?>()
-    val deputyItemsChanged = E_2<Any?>()
-    val deputySelection = E_2<Any?>()
+    val deputyItemsChanged = MutableLiveData<Any?>()
+    val deputySelection = MutableLiveData<Any?>()
     // The own month's page hands its loaded month and user here; the month screen (MonthScheduleFragment) observes them
     // (declared nowhere; written from those callers).
-    val tabEvents = E_2<com.alveno.portal.models.schedule.MonthSchedule>()
-    val homeEvents = E_2<com.alveno.portal.models.schedule.UserInfo>()
+    val tabEvents = MutableLiveData<com.alveno.portal.models.schedule.MonthSchedule>()
+    val homeEvents = MutableLiveData<com.alveno.portal.models.schedule.UserInfo>()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
@@ -344,9 +344,9 @@ class MainActivity : MainActivityBase() {
 
 
 
-    var colleagueScheduleEvent: E_2<ScheduleChildFragment>? = null
-    var managerScheduleEvent: E_2<ScheduleChildFragment>? = null
-    var deputyScheduleEvent: E_2<ScheduleChildFragment>? = null
+    var colleagueScheduleEvent: MutableLiveData<ScheduleChildFragment>? = null
+    var managerScheduleEvent: MutableLiveData<ScheduleChildFragment>? = null
+    var deputyScheduleEvent: MutableLiveData<ScheduleChildFragment>? = null
 
     // The legacy screens' session-expired path: the same dialog the showExpiredTokenDialog extra opens.
     fun handleTokenError() = mainViewModel.mutableState.update { it.copy(showExpiredTokenDialog = true) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.browser.customtabs.CustomTabsIntent as BrowserIntent
+import androidx.browser.customtabs.CustomTabsIntent
 import com.alveno.portal.ui.activity.MainActivity
 
 /**
@@ -30,7 +30,7 @@ class NewsDetailsLambda(@JvmField val fragment: NewsDetailsFragment, @JvmField v
                     val context: Context = activity as MainActivity;
                     // The builder result supplies both the intent and the start options; the data
                     // Uri is set on that intent before launch.
-                    val browserIntent: BrowserIntent = BrowserIntent.Builder().build();
+                    val browserIntent: CustomTabsIntent = CustomTabsIntent.Builder().build();
                     val intent: Intent = browserIntent.intent;
                     intent.data = receiver0;
                     // Throws ActivityNotFoundException if no app can handle the Uri, because the

@@ -12,7 +12,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.appcompat.app.AppCompatActivity as DelegateHost
+import androidx.appcompat.app.AppCompatActivity
 import com.alveno.portal.App
 import com.alveno.portal.R
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import launcher.IntentLauncher
 import java.util.concurrent.Executor
 
-abstract class BaseAuthorizedActivity : DelegateHost() {
+abstract class BaseAuthorizedActivity : AppCompatActivity() {
 
     val viewModelLazy = viewModels<BaseAuthorizedViewModel>()
     private val viewModel: BaseAuthorizedViewModel by viewModelLazy

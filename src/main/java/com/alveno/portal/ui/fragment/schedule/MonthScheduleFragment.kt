@@ -1,6 +1,6 @@
 package com.alveno.portal.ui.fragment.schedule
 
-import androidx.lifecycle.ViewModelLazy as x_2
+import androidx.lifecycle.ViewModelLazy
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -65,7 +65,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
 
     // Activity-scoped view model that drives the shared top bar.
     private val activityViewModel =
-        x_2(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+        ViewModelLazy(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     val calendar = Calendar.getInstance()
     // MainActivity.listeners is managerItems; the filter dialog lists the employees among them.
     open val activityList: List<Employee>

@@ -6,7 +6,7 @@ import com.alveno.portal.feature.uss.data.DocumentListPagingSource
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.domain.model.DocumentListItem
 import kotlinx.coroutines.flow.Flow
-import androidx.paging.PagingConfig as PagingSettings
+import androidx.paging.PagingConfig
 
 /**
  * Builds a paged document list from the search text, the filter lists, the date range and the sort
@@ -35,7 +35,7 @@ class GetDocumentsPaged(
         langCode: String
     ): Flow<PagingData<DocumentListItem>> =
         Pager(
-            PagingSettings(15, 7)
+            PagingConfig(15, 7)
         ) {
             // Pager calls this factory for each new paging source, so a refresh reuses the
             // captured filter values.

@@ -5,7 +5,7 @@ import com.alveno.portal.feature.references.domain.model.Urgency
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody as F_2
+import okhttp3.RequestBody
 import app.references.EditReference
 import com.alveno.portal.feature.core.extensions.formatDate
 
@@ -18,7 +18,7 @@ fun Purpose.apiValue(): String = when (this) {
     Purpose.Arrears -> "Arrears"
 }
 
-fun EditReference.toApiRequest(): F_2 {
+fun EditReference.toApiRequest(): RequestBody {
     val builder = MultipartBody.Builder()
     builder.setType(MultipartBody.FORM)
     for (number in this.personnelNumbers) {
