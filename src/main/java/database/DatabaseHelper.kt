@@ -2,7 +2,7 @@ package database
 
 import android.database.sqlite.SQLiteDatabase
 import java.io.File
-import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * code 1 makes toString render mode as a four-character code; the no-argument constructor sets
@@ -14,19 +14,19 @@ abstract class DatabaseHelper {
     @JvmField
     var mode: Int
     @Throws(Exception::class)
-    abstract fun onUpgrade(database: DatabaseConnection?, oldVersion: Int, newVersion: Int)
+    abstract fun onUpgrade(database: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int)
     @Throws(Exception::class)
-    abstract fun onOpen(db: DatabaseConnection?)
+    abstract fun onOpen(db: SupportSQLiteDatabase?)
     @Throws(Exception::class)
-    abstract fun onDowngrade(db: DatabaseConnection?, oldVersion: Int, newVersion: Int)
+    abstract fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int)
     @Throws(Exception::class)
-    abstract fun onCreate(db: DatabaseConnection?)
+    abstract fun onCreate(db: SupportSQLiteDatabase?)
     abstract fun getMode(): Int
     abstract fun getLevel(): Int
     abstract fun getKind(): Int
     abstract fun getStatus(): Int
     abstract fun getCode(): Int
-    open fun onConfigure(db: DatabaseConnection?) {}
+    open fun onConfigure(db: SupportSQLiteDatabase?) {}
     override fun toString(): String {
         return when (code) {
             1 -> intToFourCc(mode)

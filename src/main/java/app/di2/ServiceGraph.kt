@@ -5,7 +5,7 @@ import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
 import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 import com.alveno.portal.domain.auth.AuthMethod
-import dagger.hilt.android.internal.modules.ApplicationContextModule as DateConverters
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -14,14 +14,14 @@ import app.preferences.UserPreferences
 import security.prefs.EncryptedPreferenceStore
 
 // Dependency graph; each binding id is resolved by SwitchingProvider.
-class ServiceGraph(contextFactory: DateConverters, appConfig: Any) : BaseGraph() {
+class ServiceGraph(contextFactory: ApplicationContextModule, appConfig: Any) : BaseGraph() {
   /**
    * Property initialisers and init blocks run in declaration order, so this self-reference is set
    * before the init block passes serviceGraph to every provider below.
    */
   @JvmField val serviceGraph: ServiceGraph = this
   @JvmField val appConfig: Any
-  @JvmField val contextFactory: DateConverters
+  @JvmField val contextFactory: ApplicationContextModule
   /**
    * Each field is tied to the integer id passed when it is built in init. The number in a field
    * name matches its id except where the field is named by role, such as userPreferencesProvider

@@ -1,6 +1,6 @@
 package app.di2
 
-import dagger.internal.Provider as d_2
+import dagger.internal.Provider
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
 import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
@@ -176,7 +176,7 @@ class SwitchingProvider<T>(
     val component: ServiceGraph,
     val holder: LifecycleStateHolder,
     val switchId: Int,
-) : d_2<T> {
+) : Provider<T> {
 
     /**
      * Every call constructs a fresh object. No result is kept between calls, so two get() calls on

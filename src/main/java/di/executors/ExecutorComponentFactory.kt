@@ -1,7 +1,7 @@
 package di.executors
 
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.Qualified as ComposableCalls2
+import com.google.firebase.components.Qualified
 import kotlinx.coroutines.asCoroutineDispatcher
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
@@ -16,21 +16,21 @@ object ExecutorComponentFactory {
      * under that qualifier.
      */
     val blockingExecutor = ComponentFactory { c ->
-        c.get(ComposableCalls2(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+        c.get(Qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     val lightweightExecutor = ComponentFactory { c ->
-        c.get(ComposableCalls2(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+        c.get(Qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     val backgroundExecutor = ComponentFactory { c ->
-        c.get(ComposableCalls2(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+        c.get(Qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     /**
      * Coroutines here run wherever the UiThread-qualified executor runs them.
      */
     val uiExecutor = ComponentFactory { c ->
-        c.get(ComposableCalls2(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
+        c.get(Qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 }

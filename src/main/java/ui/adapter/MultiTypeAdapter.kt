@@ -30,7 +30,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import dimens.DimensionUtils
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as Job
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.schedule.ScheduleColleaguesFragment
 import com.alveno.portal.utils.CommonUtils
@@ -41,7 +40,7 @@ import com.alveno.portal.utils.CommonUtils
  * day-of-week header, 6 business trip preview, anything else counterparty. The viewType never
  * changes, so every row uses the same holder and item class.
  */
-open class MultiTypeAdapter : RecyclerView.Adapter<Job> {
+open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
     /**
      * Its meaning depends on viewType: short weekday names for 5, the ScheduleColleaguesFragment
@@ -152,7 +151,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<Job> {
             items!!.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, type: Int): Job {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
 
             5 -> {
@@ -225,7 +224,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<Job> {
         }
     }
 
-    override fun onBindViewHolder(holder: Job, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val counterPartyHolder = holder as FeedbackViewHolder

@@ -23,7 +23,7 @@ import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState as GlobalUiState
 import app.globalstate.OrderUiEvent
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
@@ -250,11 +250,11 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
 
         saveButton!!.setOnClickListener(HotelClickListener(this, 6))
         resetButton!!.setOnClickListener(HotelClickListener(this, 7))
-        earlyCheckInBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
+        earlyCheckInBox!!.setTypeface(ResourcesCompat.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         // Bold is applied on top of the loaded font, so the loading call must come first.
         earlyCheckInBox!!.setTypeface(earlyCheckInBox!!.getTypeface(), Typeface.BOLD)
 
-        lateCheckOutBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
+        lateCheckOutBox!!.setTypeface(ResourcesCompat.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         lateCheckOutBox!!.setTypeface(lateCheckOutBox!!.getTypeface(), Typeface.BOLD)
 
         return view

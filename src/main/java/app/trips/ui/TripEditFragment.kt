@@ -26,7 +26,7 @@ import app.globalstate.OrderUiEvent
 import zendavex.ui.LocationAdapter
 import callback.ResponseCallback
 import factory.ApiClientFactory
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import com.alveno.portal.R
 import com.alveno.portal.api.APIService
@@ -280,12 +280,12 @@ class TripEditFragment : InjectableFragmentBase {
         apiService.getTripAim(urlPrefix + "directories/trip-aim")
             .also { tripAimCall = it }
             .enqueue(ResponseCallback(this, 4) as Callback<List<BTTripAim>>)
-        otherOrgCheckBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
+        otherOrgCheckBox!!.setTypeface(ResourcesCompat.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         // The second call keeps the font loaded just above and adds bold, so these two calls must
         // stay in this order.
         otherOrgCheckBox!!.setTypeface(otherOrgCheckBox!!.getTypeface(), Typeface.BOLD)
 
-        compensationCheckBox!!.setTypeface(FontLoader.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
+        compensationCheckBox!!.setTypeface(ResourcesCompat.getFont(viewContext!!, R.font.src_vtblgrotesqueregular))
         compensationCheckBox!!.setTypeface(compensationCheckBox!!.getTypeface(), Typeface.BOLD)
 
         return view

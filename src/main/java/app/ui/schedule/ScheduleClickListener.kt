@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.Toast
 import app.animation.BackgroundColorUpdateListener
 import app.animation.RepeatAnimatorListener
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.MonthSchedule
@@ -51,8 +51,8 @@ class ScheduleClickListener(val fragment: CopyScheduleDialogFragment, val action
                         val btnUserList: Button = fragment.binding.btnBack
                         // The blink fades from mainColor to text_disable and back, 300 ms each
                         // way.
-                        val currentColor = ColorCompat.getColor(btnUserList.getContext(), R.color.mainColor)
-                        val newColor = ColorCompat.getColor(btnUserList.getContext(), R.color.text_disable)
+                        val currentColor = ContextCompat.getColor(btnUserList.getContext(), R.color.mainColor)
+                        val newColor = ContextCompat.getColor(btnUserList.getContext(), R.color.text_disable)
                         val step: Int = 300
                         // Shared counter handed to both repeat listeners so the two animators can
                         // chain into each other.

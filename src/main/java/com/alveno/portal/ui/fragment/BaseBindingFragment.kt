@@ -16,7 +16,7 @@ import app.schedule.binding.ScheduleFragmentBindingBase
 import app.globalstate.GlobalEventsViewModel
 import app.globalstate.GlobalUIState as GlobalUiState
 import loading.LoadingDialog
-import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.content.res.ResourcesCompat
 import factory.ApiClientFactory
 import listeners.TabSelectionListener
 
@@ -54,7 +54,7 @@ open class BaseBindingFragment : Fragment() {
                 // regular font resource rather than undoing the bold.
                 tabTextView.setTypeface(tabTextView.typeface, Typeface.BOLD)
             } else {
-                tabTextView.typeface = FontResources.getFont(requireContext(), R.font.jossefsans_regular)
+                tabTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.jossefsans_regular)
             }
         }
     }

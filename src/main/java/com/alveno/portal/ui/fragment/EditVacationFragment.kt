@@ -16,12 +16,12 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as DimensionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.compose.runtime.currentComposer
 
 class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -37,11 +37,11 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
-        // second check inside keeps two threads from each building a ComponentManager.
+        // second check inside keeps two threads from each building a FragmentComponentManager.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -53,14 +53,14 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
     var injected = false
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DimensionUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     val componentLock = Any()
-    @Volatile var componentManager: ComponentManager? = null
+    @Volatile var componentManager: FragmentComponentManager? = null
 
     fun initContextWrapper() {
         if (fragmentContext == null) {
-            fragmentContext = ComponentManager.createContextWrapper(super.getContext(), this)
-            contextWrapperReady = DrawableResolver.isFragmentGetContextFixDisabled(super.getContext())
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -107,7 +107,7 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflation goes through the same wrapper type as getContext, so views see the fragment's
         // context rather than the bare activity one.
-        val cwrapper = ComponentManager.createContextWrapper(defaultInflater, this)
+        val cwrapper = FragmentComponentManager.createContextWrapper(defaultInflater, this)
         return defaultInflater.cloneInContext(cwrapper)
     }
 
@@ -135,7 +135,7 @@ class EditVacationFragment : Fragment(), GeneratedComponentManager<Any> {
         // A wrapper already bound to another activity means the fragment was kept across hosts;
         // the component it holds would point at the old activity, so this fails fast.
         Preconditions.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initContextWrapper()
         if (!injected) {

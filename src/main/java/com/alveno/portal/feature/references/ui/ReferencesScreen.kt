@@ -19,7 +19,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 
@@ -50,7 +50,7 @@ internal fun ReferencesScreen(
     navigateToError500: () -> Unit,
     globalUIViewModel: GlobalEventsViewModel,
     modifier: Modifier = Modifier,
-    referencesViewModel: ReferencesViewModel = koinViewModel()
+    referencesViewModel: ReferencesViewModel = hiltViewModel()
 ) {
     // uiState collection stops while the lifecycle is below STARTED, so popups and loaders only
     // update while the screen is visible.

@@ -31,7 +31,7 @@ import com.alveno.portal.domain.utils.locale.AppLocale
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import dialogs.ConfirmLogoutDialog
 import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
@@ -39,7 +39,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 fun SettingsScreen(
     showUnauthorizedUI: () -> Unit,
     navigateToSigningMethod: () -> Unit,
-    viewModel: SettingsViewModel = koinViewModel<SettingsViewModel>()
+    viewModel: SettingsViewModel = hiltViewModel<SettingsViewModel>()
 ) {
     // Collection stops while the lifecycle is below STARTED, so state is not gathered in the
     // background.
@@ -199,7 +199,7 @@ fun settingsSection(
 }
 
 @Composable
-internal fun signingMethodList(viewModel: SigningMethodSettingViewModel = koinViewModel<SigningMethodSettingViewModel>()) {
+internal fun signingMethodList(viewModel: SigningMethodSettingViewModel = hiltViewModel<SigningMethodSettingViewModel>()) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     // Listed here in the screen, so a new DocumentSigningMethod value will not appear until it is
     // added to this list.

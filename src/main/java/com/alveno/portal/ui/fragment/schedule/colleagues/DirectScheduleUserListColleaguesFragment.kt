@@ -12,9 +12,9 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
 import com.alveno.portal.models.schedule.MonthSchedule as Schedule2
-import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import android.content.ContextWrapper as FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import java.util.ArrayList
 import java.util.Date
 
@@ -41,15 +41,15 @@ constructor(
         (activity as MainActivity).managerItems.clear()
         (activity as MainActivity).managerItems.addAll(data)
     }
-    private	var injectedContext:	FragmentContextWrapper?	= null
+    private	var injectedContext:	ContextWrapper?	= null
     //	CONTEXT	INITIALIZATION
     private	var contextReady2	= false
     
     // The wrapper is created once and reused until the field is cleared; later calls do nothing.
     fun	ensureInjectedContext()
     {	if	(injectedContext	==	null)
-    {	injectedContext	= ComponentManager.createContextWrapper(super.getContext(), this)
-        contextReady2	=	DrawableResolver.isFragmentGetContextFixDisabled(super.getContext())
+    {	injectedContext	= FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        contextReady2	=	FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }	}
     
     // Returns null only while the fragment is detached and no context was marked available;
@@ -61,7 +61,7 @@ constructor(
     override
     fun	onGetLayoutInflater(savedInstanceState: Bundle?):	LayoutInflater
         
-        =	super.onGetLayoutInflater(savedInstanceState).let	{	it.cloneInContext(ComponentManager.createContextWrapper(it, this))		}
+        =	super.onGetLayoutInflater(savedInstanceState).let	{	it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this))		}
     private var injected2 = false
     // Only resolves the generated component once; no members are injected here.
     override
@@ -76,10 +76,10 @@ constructor(
     override
     fun	onAttach(activity: Activity)
     {	super.onAttach(activity)
-        val	contextWrapper:	FragmentContextWrapper?	= this.injectedContext
+        val	contextWrapper:	ContextWrapper?	= this.injectedContext
         
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )	
         ensureInjectedContext()

@@ -37,7 +37,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as Cle
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import uimodel.AddressField
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 
 /**
@@ -48,7 +48,7 @@ internal fun AddressSearchBottomSheet(
     selectAddress: (AddressField) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: AddressSearchViewModel = koinViewModel(),
+    viewModel: AddressSearchViewModel = hiltViewModel(),
 ) {
     val state = viewModel.uiState.collectAsStateWithLifecycle()
     // Collecting the paging flow here means a new search replacing the flow in state switches the

@@ -30,12 +30,12 @@ import com.alveno.portal.feature.itservice.ui.tasks.TaskCard
 
 import kotlinx.coroutines.flow.update
 
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 
 @Composable
-fun SearchTaskScreen(navigateToTask: (String, TaskType) -> Unit, navigateToError500: () -> Unit, modifier: Modifier = Modifier, viewModel: SearchTaskViewModel = koinViewModel()) {
+fun SearchTaskScreen(navigateToTask: (String, TaskType) -> Unit, navigateToError500: () -> Unit, modifier: Modifier = Modifier, viewModel: SearchTaskViewModel = hiltViewModel()) {
     // The state is collected tied to the lifecycle, so no updates are taken while the screen is
     // stopped.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
