@@ -45,8 +45,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
-import com.alveno.portal.R.string as CommonStringIds
-import com.alveno.portal.R.string as StringIds
+import com.alveno.portal.R
 
 import kotlinx.coroutines.launch
 
@@ -149,13 +148,13 @@ fun CSISheetContent(
     ) {
 
         Text(
-            text = stringResource(StringIds.csiStringId2),
+            text = stringResource(R.string.csiStringId2),
             style = MaterialTheme.typography.displaySmall.copy(fontSize = 20.sp),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
         Text(
-            text = stringResource(StringIds.csiStringId1),
+            text = stringResource(R.string.csiStringId1),
             modifier = Modifier.padding(top = 8.dp),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleMedium
@@ -195,7 +194,7 @@ fun CSISheetContent(
 
 
             Text(
-                text = stringResource(StringIds.csiStringId12),
+                text = stringResource(R.string.csiStringId12),
                 modifier = Modifier.padding(top = 12.dp),
                 style = MaterialTheme.typography.titleMedium
             )
@@ -206,7 +205,7 @@ fun CSISheetContent(
             TextFields(
                 value = comment,
                 onValueChange = onCommentTextChanged,
-                hintText = stringResource(StringIds.csiStringId13),
+                hintText = stringResource(R.string.csiStringId13),
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                     .focusRequester(focusRequester),
                 validationResult = commentValidationResult,
@@ -218,14 +217,14 @@ fun CSISheetContent(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 OutlineActionButtons(
-                    textResId = CommonStringIds.cancel,
+                    textResId = R.string.cancel,
                     onClick = onCancelClick,
                     modifier = Modifier.weight(1f),
                 )
                 // Only isSubmitButtonEnabled enables or disables Submit, because this function
                 // does no validation of its own.
                 ActionButtons(
-                    textResId = CommonStringIds.submit,
+                    textResId = R.string.submit,
                     onClick = onSubmitClick,
                     modifier = Modifier.weight(1f),
                     enabled = isSubmitButtonEnabled,
@@ -262,7 +261,7 @@ fun TagsBlock(
             style = MaterialTheme.typography.titleMedium
         )
         Text(
-            text = stringResource(StringIds.csiStringId4),
+            text = stringResource(R.string.csiStringId4),
             modifier = Modifier.padding(top = 8.dp),
             color = color16,
             style = MaterialTheme.typography.labelLarge,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapping.MarkMapper
 import app.mapping.TagMapper
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.data.csi.data.CSIRepository
 import com.alveno.portal.data.csi.data.model.ValuationDataModel
@@ -109,7 +109,7 @@ class CSIViewModel(
                     state.copy(
                         nonfatalErrorMessageResId = when (throwable) {
                             is ServiceIsUnavailableException -> CsiStringIds.serviceUnavailableMessage
-                            else -> StringResources.genericErrorMessage
+                            else -> R.string.genericErrorMessage
                         },
                     )
                 }

@@ -30,7 +30,7 @@ import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -124,7 +124,7 @@ fun SuccessValuationBottomSheetContent(
         // onOkClick here is whatever the caller passed in. From SuccessValuationBottomSheet it is
         // the wrapper that hides the sheet first, not the caller's raw callback.
         ActionButtonWithResId(
-            textResId = StringResources.okButton,
+            textResId = R.string.okButton,
             onClick = onOkClick,
             modifier = Modifier
                 .fillMaxWidth()

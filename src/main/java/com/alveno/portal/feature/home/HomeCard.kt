@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import com.alveno.portal.R.string as HomeStringIds
+import com.alveno.portal.R
 
 @Composable
 fun HomeCard(
@@ -69,7 +69,7 @@ fun HomeCard(
                 Spacer(modifier = Modifier.weight(1f))
 
                 TextActionButton(
-                    textResId = HomeStringIds.homeStringId1,
+                    textResId = R.string.homeStringId1,
                     onClick = onAllClick,
                     modifier = Modifier
                         .semantics {

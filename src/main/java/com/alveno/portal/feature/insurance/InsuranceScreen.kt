@@ -27,7 +27,7 @@ import com.alveno.portal.feature.insurance.info.ContactsCard
 import com.alveno.portal.feature.insurance.info.DetailsCard
 import com.alveno.portal.feature.insurance.info.InsuranceInfoScreen
 import com.alveno.portal.feature.insurance.info.InsuranceUIModel
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 
 /**
  * These aliases name the callback shapes that InsuranceScreenContent takes; OnTabClick receives
@@ -82,7 +82,7 @@ internal fun InsuranceScreen(
         if (uiState.showContacts) {
             BottomSheetWithCloseIconHeaderFooter(onDismissRequest = {
                 viewModel.clearErrors()
-            }, title = stringResource(InsuranceStringIds.insuranceStringId94), content = {
+            }, title = stringResource(R.string.insuranceStringId94), content = {
                 ContactsCard(it, item = { viewModel.showContactInfo(it) })
             })
         }
@@ -94,7 +94,7 @@ internal fun InsuranceScreen(
         if (uiState.showDetails) {
             BottomSheetWithCloseIconHeaderFooter(onDismissRequest = {
                 viewModel.clearNetworkError()
-            }, title = stringResource(InsuranceStringIds.insuranceStringId104), content = {
+            }, title = stringResource(R.string.insuranceStringId104), content = {
                 DetailsCard(
                     it.insuranceCompanyName,
                     it.insuranceNumber,
@@ -180,8 +180,8 @@ fun InsuranceScreenContent(
         // 1 shows the claims list. The list is rebuilt on each recomposition.
         if (showTabs) {
             val tabs = listOf(
-                TabItem(stringResource(InsuranceStringIds.insuranceStringId85), insuranceInfoScreen),
-                TabItem(stringResource(InsuranceStringIds.insuranceStringId93)) {
+                TabItem(stringResource(R.string.insuranceStringId85), insuranceInfoScreen),
+                TabItem(stringResource(R.string.insuranceStringId93)) {
                     // The arguments are positional, so their order must match ClaimsTab's
                     // parameter order: loader flag, claims, create flag, silent refresh, pull
                     // refresh, claim click, create click.

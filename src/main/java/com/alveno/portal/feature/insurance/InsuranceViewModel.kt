@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
 import com.alveno.portal.data.insurance.data.InsuranceRepository
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.claims.filterSent
 import com.alveno.portal.feature.insurance.claims.toUiModels
 import com.alveno.portal.feature.insurance.info.ContactItemUIModel
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import locale.toLocale
-import com.alveno.portal.R.string as StringResources
 
 internal class InsuranceViewModel(
     private val insuranceRepository: InsuranceRepository,
@@ -65,8 +64,8 @@ internal class InsuranceViewModel(
                 // generic one.
                 if (exception !is ItemNotFoundException) {
                     nonfatalErrorMessageResId = when (exception) {
-                        is ServiceIsForbiddenException -> InsuranceStringIds.serviceForbiddenError
-                        else -> StringResources.genericError
+                        is ServiceIsForbiddenException -> R.string.serviceForbiddenError
+                        else -> R.string.genericError
                     }
                 }
             }
@@ -77,7 +76,7 @@ internal class InsuranceViewModel(
             val claims = try {
                 fetchClaims()
             } catch (exception: Throwable) {
-                nonfatalErrorMessageResId = nonfatalErrorMessageResId ?: StringResources.genericError
+                nonfatalErrorMessageResId = nonfatalErrorMessageResId ?: R.string.genericError
                 mutableUiState.value.claims.orEmpty()
             }
 
@@ -164,7 +163,7 @@ internal class InsuranceViewModel(
             it.copy(
                 showClaimsPullToRefreshLoader = false,
                 claims = claims ?: it.claims,
-                nonfatalErrorMessageResId = if (claims == null) StringResources.genericError else it.nonfatalErrorMessageResId
+                nonfatalErrorMessageResId = if (claims == null) R.string.genericError else it.nonfatalErrorMessageResId
             )
         }
     }

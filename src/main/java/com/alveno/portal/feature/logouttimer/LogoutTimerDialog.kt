@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
@@ -28,10 +28,10 @@ import com.alveno.portal.feature.core.uicomponents.timer.TimerCircleProgressBar
 fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifier: Modifier = Modifier) {
     AppAlertDialog(
         modifier = modifier,
-        title = stringResource(StringResources.dialogTitle),
+        title = stringResource(R.string.dialogTitle),
         actions = {
             ActionButtonWithResId(
-                textResId = StringResources.continueLabel,
+                textResId = R.string.continueLabel,
                 onClick = onContinueClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -41,7 +41,7 @@ fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifi
                 // The message goes above the countdown and the hint below it, all in the same
                 // colour and style.
                 Text(
-                    text = stringResource(StringResources.timerMessage),
+                    text = stringResource(R.string.timerMessage),
                     color = AppColorPalette.textColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -54,7 +54,7 @@ fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifi
                         .padding(vertical = 16.dp),
                 )
                 Text(
-                    text = stringResource(StringResources.timerHint),
+                    text = stringResource(R.string.timerHint),
                     color = AppColorPalette.textColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )

@@ -21,7 +21,7 @@ import com.alveno.portal.feature.payslips.uielements.PayDetailsCard
 import com.alveno.portal.feature.payslips.uielements.PayslipsHeader as payslipsHeader
 import payslip.model.PayslipsUIModel
 import payslip.model.PayDetailsUIModel
-import com.alveno.portal.R.string as PayslipsStringIds
+import com.alveno.portal.R
 
 @Composable
 fun CategoryDivider(
@@ -70,17 +70,17 @@ fun PayslipsDetails(
                 CategoryDivider()
                 val title = when (index) {
                     0 -> stringResource(
-                        id = PayslipsStringIds.profitsTitle,
+                        id = R.string.profitsTitle,
                         payslips.profitsSum
                     )
 
                     1 -> stringResource(
-                        id = PayslipsStringIds.retentionsTitle,
+                        id = R.string.retentionsTitle,
                         payslips.retentionsSum
                     )
 
                     2 -> stringResource(
-                        id = PayslipsStringIds.resultsTitle,
+                        id = R.string.resultsTitle,
                         payslips.resultsSum
                     )
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 import app.position.PositionUIModel as PositionUiModel
 import payslip.model.PayslipsUIModel
-import com.alveno.portal.R.string as PayslipsStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
@@ -109,8 +109,8 @@ fun PayslipsScreen(
     // whether this flag is cleared.
     if (state.showSendPDFSuccessDialog) {
         SuccessAlertDialog(
-            title = stringResource(PayslipsStringIds.sendPdfSuccessTitle),
-            text = stringResource(PayslipsStringIds.sendPdfSuccessDescription),
+            title = stringResource(R.string.sendPdfSuccessTitle),
+            text = stringResource(R.string.sendPdfSuccessDescription),
             onOkClick = viewModel::clearErrors,
         )
     }
@@ -163,7 +163,7 @@ fun PayslipsScreenContent(
         bottomContent = if (showSendPDFButton) {
             {
                 ActionButtonWithText(
-                    text = stringResource(PayslipsStringIds.sendPdfButton),
+                    text = stringResource(R.string.sendPdfButton),
                     onClick = onSendPDFClick,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -207,7 +207,7 @@ fun PayslipsScreenContent(
                 monthYear = periodDate,
                 locale = locale,
                 onDateChanged = onPeriodDateChanged,
-                hintText = stringResource(PayslipsStringIds.periodLabel),
+                hintText = stringResource(R.string.periodLabel),
                 modifier = Modifier.constrainAs(content) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -223,7 +223,7 @@ fun PayslipsScreenContent(
             )
 
             ActionButtonWithResId(
-                textResId = PayslipsStringIds.showButton,
+                textResId = R.string.showButton,
                 onClick = onShowClick,
                 modifier = Modifier.constrainAs(button) {
                     top.linkTo(parent.top, margin = 8.dp)
@@ -257,7 +257,7 @@ fun PayslipsScreenContent(
                 InfoCard(textResId = errorMessageResId, modifier = infoCardModifier)
             } else {
                 InfoCard(
-                    textResId = PayslipsStringIds.payslipsPlaceholder,
+                    textResId = R.string.payslipsPlaceholder,
                     modifier = infoCardModifier,
                 )
             }

@@ -35,8 +35,7 @@ import locale.GetCurrentLocaleUseCase
 import locale.toLocale
 import app.logging.CrashReporter
 import payslipsui.toPayslipsUIModel
-import com.alveno.portal.R.string as StringResources
-import com.alveno.portal.R.string as PayslipsStringIds
+import com.alveno.portal.R
 
 class PayslipsViewModel(
     getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
@@ -206,7 +205,7 @@ class PayslipsViewModel(
                 }
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(popUpErrorMessage = StringResources.SOMETHING_WENT_WRONG)
+                    it.copy(popUpErrorMessage = R.string.SOMETHING_WENT_WRONG)
                 }
             }
         }
@@ -231,7 +230,7 @@ class PayslipsViewModel(
             }
         } catch (e: Throwable) {
             _uiState.update {
-                it.copy(popUpErrorMessage = StringResources.SOMETHING_WENT_WRONG)
+                it.copy(popUpErrorMessage = R.string.SOMETHING_WENT_WRONG)
             }
         }
     }
@@ -316,12 +315,12 @@ class PayslipsViewModel(
             // Known repository errors map to their own message, and anything else gets the
             // unknown-error message.
             val error = when (e) {
-                is PayslipsForPeriodNotFoundError -> PayslipsStringIds.payslipsNotFound
-                is FailedToLoadPayslipsError -> PayslipsStringIds.failedToLoadPayslips
-                is ServiceUnavailableError -> PayslipsStringIds.serviceUnavailable
-                is PayslipsNotReadyForPeriodError -> PayslipsStringIds.payslipsNotReady
-                is UnknownError -> PayslipsStringIds.unknownError
-                else -> PayslipsStringIds.unknownError
+                is PayslipsForPeriodNotFoundError -> R.string.payslipsNotFound
+                is FailedToLoadPayslipsError -> R.string.failedToLoadPayslips
+                is ServiceUnavailableError -> R.string.serviceUnavailable
+                is PayslipsNotReadyForPeriodError -> R.string.payslipsNotReady
+                is UnknownError -> R.string.unknownError
+                else -> R.string.unknownError
             }
 
             _uiState.update {

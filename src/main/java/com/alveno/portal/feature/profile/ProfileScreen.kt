@@ -29,7 +29,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import com.alveno.portal.R.string as ProfileStringIds
+import com.alveno.portal.R
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,7 +42,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
@@ -80,7 +79,7 @@ fun ProfileScreen(
     // Confirming the dialog calls reset before navigateHome, in that order.
     if (uiState.showErrorDialog) {
         ErrorAlertDialog(
-            text = stringResource(StringResources.errorMessage),
+            text = stringResource(R.string.errorMessage),
             onOkClick = {
                 profileViewModel.reset()
                 navigateHome()
@@ -210,17 +209,17 @@ fun MainInfoCard(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     ProfileTextValue(
-                        stringId = ProfileStringIds.email,
+                        stringId = R.string.email,
                         value = email,
                         drawable = Drawables.email,
                     )
                     ProfileTextValue(
-                        stringId = ProfileStringIds.workMobilePhone,
+                        stringId = R.string.workMobilePhone,
                         value = workMobilePhone,
                         drawable = Drawables.mobilePhone,
                     )
                     ProfileTextValue(
-                        stringId = ProfileStringIds.workPhone,
+                        stringId = R.string.workPhone,
                         value = workPhone,
                         drawable = Drawables.phone,
                     )

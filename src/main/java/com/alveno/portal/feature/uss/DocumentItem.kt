@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.liveevent.DocumentListItemUIModel as DocumentListItemUiModel
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as Strings
+import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
@@ -74,7 +74,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
         // A status equal to the success status text is shown in the success color
         Text(
           document.documentStatus.value,
-          color = if (stringResource(Strings.document_status_success).equals(document.documentStatus.value, ignoreCase = true))
+          color = if (stringResource(R.string.document_status_success).equals(document.documentStatus.value, ignoreCase = true))
             AppColorPalette.colorSuccess
           else
             AppColorPalette.colorError,

@@ -34,7 +34,7 @@ import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
 import com.alveno.portal.feature.vacations.ui.limits.LimitsTab
 import app.position.PositionUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 @Composable
 fun VacationsScreen(
@@ -186,7 +186,7 @@ fun VacationsScreenContent(
     // when present. The limits tab always has createVisible set to true.
     val tabs = mutableListOf(
         TabItem(
-            title = stringResource(VacationStringIds.myVacationsTab),
+            title = stringResource(R.string.myVacationsTab),
             content = {
                 VacationsTab(
                     showPullToRefreshLoader = showVacationsPullToRefreshLoader,
@@ -198,7 +198,7 @@ fun VacationsScreenContent(
             }
         ),
         TabItem(
-            title = stringResource(VacationStringIds.limitsTab),
+            title = stringResource(R.string.limitsTab),
             content = {
                 LimitsTab(
                     showLoader = showLoader,
@@ -218,7 +218,7 @@ fun VacationsScreenContent(
     if (showManagerTabs && onApprovalVacations != null) {
         tabs.add(
             TabItem(
-                title = stringResource(VacationStringIds.onApprovalTab, onApprovalVacations.itemCount),
+                title = stringResource(R.string.onApprovalTab, onApprovalVacations.itemCount),
                 content = {
                     OnApprovalVacationsTab(
                         showPullToRefreshLoader = showApprovalVacationsPullToRefreshLoader,
@@ -238,7 +238,7 @@ fun VacationsScreenContent(
         // time.
         tabs.add(
             TabItem(
-                title = stringResource(VacationStringIds.teamTab),
+                title = stringResource(R.string.teamTab),
                 content = {
                     TeamTab(
                         showLoader = showLoader,

@@ -36,8 +36,7 @@ import locale.toLocale
 import app.position.PositionUIModel
 import app.position.toPositionUiModels
 import data.repository2.VacationRepository
-import com.alveno.portal.R.string as CommonStringIds
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.subordinate.toUiModels
 
 class VacationsViewModel(
@@ -157,10 +156,10 @@ class VacationsViewModel(
    */
   private fun Throwable.setErrorFromException() {
     when (this) {
-      is ItemNotFoundException -> VacationStringIds.itemNotFoundError
-      is ServiceIsForbiddenException -> VacationStringIds.serviceForbiddenError
-      is ServiceIsUnavailableException -> CommonStringIds.generalError
-      else -> CommonStringIds.generalError
+      is ItemNotFoundException -> R.string.itemNotFoundError
+      is ServiceIsForbiddenException -> R.string.serviceForbiddenError
+      is ServiceIsUnavailableException -> R.string.generalError
+      else -> R.string.generalError
     }.setErrorMessage()
   }
 
@@ -169,7 +168,7 @@ class VacationsViewModel(
     mutableState.update {
       it.copy(
         showLoader = false,
-        fatalErrorMessageResId = CommonStringIds.loadingError,
+        fatalErrorMessageResId = R.string.loadingError,
       )
     }
   }
@@ -192,7 +191,7 @@ class VacationsViewModel(
         refreshOnApprovalVacations()
         mutableState.update {
           it.copy(
-            successPopupTextResId = VacationStringIds.vacationsApprovedMessage,
+            successPopupTextResId = R.string.vacationsApprovedMessage,
             checkedOnApprovalVacationIds = emptyList(),
             showApproveVacationsButton = false
           )
@@ -200,7 +199,7 @@ class VacationsViewModel(
       } catch (exception: Throwable) {
         if (exception is CancellationException) throw exception
         when (exception) {
-          is FailedApproveVacationException -> VacationStringIds.approvalFailedError.setErrorMessage()
+          is FailedApproveVacationException -> R.string.approvalFailedError.setErrorMessage()
           else -> exception.setErrorFromException()
         }
       }
@@ -310,8 +309,8 @@ class VacationsViewModel(
       try {
         mutableState.update {
           it.copy(
-            successPopupTextResId = if (isIncluded) VacationStringIds.secondLevelIncludedMessage else null,
-            warningPopupTextResId = if (!isIncluded) VacationStringIds.secondLevelExcludedMessage else null,
+            successPopupTextResId = if (isIncluded) R.string.secondLevelIncludedMessage else null,
+            warningPopupTextResId = if (!isIncluded) R.string.secondLevelExcludedMessage else null,
             subordinates = getSubordinates(isIncluded),
             isSecondLevelIncluded = isIncluded,
           )

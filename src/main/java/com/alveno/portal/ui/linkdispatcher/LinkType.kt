@@ -11,7 +11,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import com.alveno.portal.feature.signdoc.StringResIds
 
 /**
@@ -35,34 +35,34 @@ enum class LinkType(
     ),
 
     OpenVacation(
-        titleResId = StringResources.vacationTitle,
-        missingAuthTextResId = StringResources.vacationMissingAuthText,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton
+        titleResId = R.string.vacationTitle,
+        missingAuthTextResId = R.string.vacationMissingAuthText,
+        closeErrorScreenButtonTitleResId = R.string.closeButton
     ),
 
     OpenInsuranceClaim(
-        titleResId = StringResources.insuranceClaimTitle,
-        missingAuthTextResId = StringResources.missingAuthText,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton
+        titleResId = R.string.insuranceClaimTitle,
+        missingAuthTextResId = R.string.missingAuthText,
+        closeErrorScreenButtonTitleResId = R.string.closeButton
     ),
 
     OpenDocument(
-        titleResId = StringResources.ussAlias,
-        missingAuthTextResId = StringResources.missingAuthText,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton
+        titleResId = R.string.ussAlias,
+        missingAuthTextResId = R.string.missingAuthText,
+        closeErrorScreenButtonTitleResId = R.string.closeButton
     ),
 
     OpenScreen(
-        titleResId = StringResources.ussAlias,
-        missingAuthTextResId = StringResources.missingAuthText,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton
+        titleResId = R.string.ussAlias,
+        missingAuthTextResId = R.string.missingAuthText,
+        closeErrorScreenButtonTitleResId = R.string.closeButton
     ),
 
     /** A reference request that is gone (declared nowhere in the first commit; written from its caller, the request's details). */
     OpenReference(
-        titleResId = StringResources.references_page_title,
-        missingAuthTextResId = StringResources.missingAuthText,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton
+        titleResId = R.string.references_page_title,
+        missingAuthTextResId = R.string.missingAuthText,
+        closeErrorScreenButtonTitleResId = R.string.closeButton
     ),
 
     /**
@@ -71,10 +71,10 @@ enum class LinkType(
     Error500(
         showTopBar = false,
         imageResId = Drawables.errorImage,
-        titleResId = StringResources.errorTitle,
-        descriptionResId = StringResources.errorDescription,
-        missingAuthTextResId = StringResources.errorDescription,
-        closeErrorScreenButtonTitleResId = StringResources.closeButton,
+        titleResId = R.string.errorTitle,
+        descriptionResId = R.string.errorDescription,
+        missingAuthTextResId = R.string.errorDescription,
+        closeErrorScreenButtonTitleResId = R.string.closeButton,
         showCurvedArrow = false
     );
 

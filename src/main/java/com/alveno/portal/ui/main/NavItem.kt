@@ -6,7 +6,7 @@
 package com.alveno.portal.ui.main
 
 import com.alveno.portal.R.drawable as DrawableRes
-import com.alveno.portal.R.string as StringRes
+import com.alveno.portal.R
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.domain.model.settings.ServiceCode
 
@@ -20,14 +20,14 @@ sealed class NavItem(
     data object Home : NavItem(
         selectedIcon = DrawableRes.homeSelected,
         unselectedIcon = DrawableRes.homeUnselected,
-        labelRes = StringRes.navHome,
+        labelRes = R.string.navHome,
         route = "NavHome",
     )
 
     data object Profile : NavItem(
         selectedIcon = DrawableRes.profileSelected,
         unselectedIcon = DrawableRes.profileUnselected,
-        labelRes = StringRes.navProfile,
+        labelRes = R.string.navProfile,
         route = "NavProfile",
     )
 
@@ -36,7 +36,7 @@ sealed class NavItem(
     ) : NavItem(
         selectedIcon = DrawableRes.servicesSelected,
         unselectedIcon = DrawableRes.servicesUnselected,
-        labelRes = StringRes.navServices,
+        labelRes = R.string.navServices,
         route = "NavServices",
     )
 
@@ -45,7 +45,7 @@ sealed class NavItem(
     ) : NavItem(
         selectedIcon = DrawableRes.newsSelected,
         unselectedIcon = DrawableRes.newsUnselected,
-        labelRes = StringRes.navNews,
+        labelRes = R.string.navNews,
         route = "NavNews",
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import com.alveno.portal.R.string as StringRes
+import com.alveno.portal.R
 
 @Composable
 fun DrawerSchedule(
@@ -35,11 +35,11 @@ fun DrawerSchedule(
     ) {
         // Entries appear top to bottom in the order of these calls, and the four reporting-line
         // labels after the first are the same ones DrawerScheduleDeputy uses.
-        DrawerItem(textResId = StringRes.manager, onClick = onManagerClick)
-        DrawerItem(textResId = StringRes.direct_reporting_line, onClick = onDirectReportingLineClick)
-        DrawerItem(textResId = StringRes.indirect_reporting_line, onClick = onIndirectReportingLineClick)
-        DrawerItem(textResId = StringRes.list_of_direct_reports, onClick = onListOfDirectReportsClick)
-        DrawerItem(textResId = StringRes.list_of_indirect_reports, onClick = onListOfIndirectReportsClick)
+        DrawerItem(textResId = R.string.manager, onClick = onManagerClick)
+        DrawerItem(textResId = R.string.direct_reporting_line, onClick = onDirectReportingLineClick)
+        DrawerItem(textResId = R.string.indirect_reporting_line, onClick = onIndirectReportingLineClick)
+        DrawerItem(textResId = R.string.list_of_direct_reports, onClick = onListOfDirectReportsClick)
+        DrawerItem(textResId = R.string.list_of_indirect_reports, onClick = onListOfIndirectReportsClick)
 
         // Each DrawerItem already ends with its own divider, so this draws a second line under the
         // last entry.
@@ -62,9 +62,9 @@ fun DrawerScheduleColleagues(
     ) {
         // Only three entries are shown here, using the colleagues variants of the reporting-line
         // labels, and no closing divider follows them.
-        DrawerItem(textResId = StringRes.my_colleagues, onClick = onMyColleaguesClick)
-        DrawerItem(textResId = StringRes.direct_reporting_line_colleagues, onClick = onDirectReportingLineClick)
-        DrawerItem(textResId = StringRes.list_of_direct_reports_colleagues, onClick = onListOfDirectReportsClick)
+        DrawerItem(textResId = R.string.my_colleagues, onClick = onMyColleaguesClick)
+        DrawerItem(textResId = R.string.direct_reporting_line_colleagues, onClick = onDirectReportingLineClick)
+        DrawerItem(textResId = R.string.list_of_direct_reports_colleagues, onClick = onListOfDirectReportsClick)
     }
 }
 
@@ -84,11 +84,11 @@ fun DrawerScheduleDeputy(
     ) {
         // Same list as DrawerSchedule, except that the first entry carries the deputy schedule
         // label.
-        DrawerItem(textResId = StringRes.deputy_schedule, onClick = onDeputyScheduleClick)
-        DrawerItem(textResId = StringRes.direct_reporting_line, onClick = onDirectReportingLineClick)
-        DrawerItem(textResId = StringRes.indirect_reporting_line, onClick = onIndirectReportingLineClick)
-        DrawerItem(textResId = StringRes.list_of_direct_reports, onClick = onListOfDirectReportsClick)
-        DrawerItem(textResId = StringRes.list_of_indirect_reports, onClick = onListOfIndirectReportsClick)
+        DrawerItem(textResId = R.string.deputy_schedule, onClick = onDeputyScheduleClick)
+        DrawerItem(textResId = R.string.direct_reporting_line, onClick = onDirectReportingLineClick)
+        DrawerItem(textResId = R.string.indirect_reporting_line, onClick = onIndirectReportingLineClick)
+        DrawerItem(textResId = R.string.list_of_direct_reports, onClick = onListOfDirectReportsClick)
+        DrawerItem(textResId = R.string.list_of_indirect_reports, onClick = onListOfIndirectReportsClick)
 
         Divider()
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.news.NewsCardLarge
 import com.alveno.portal.feature.home.HomeCard
-import com.alveno.portal.R.string as HomeStringIds
+import com.alveno.portal.R
 import app.news.toNewsBitmap
 import app.ui.compose.NewsUIModel
 
@@ -31,7 +31,7 @@ fun NewsListCard(
     modifier: Modifier = Modifier
 ) {
     HomeCard(
-        stringResource(HomeStringIds.newsCardTitle),
+        stringResource(R.string.newsCardTitle),
         onAllNewsClick,
         allTestTag = "allNews",
         modifier = modifier

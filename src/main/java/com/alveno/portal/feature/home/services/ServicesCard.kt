@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.liveevent.ServiceItem as ServiceTile
 import com.alveno.portal.feature.home.HomeCard
-import com.alveno.portal.R.string as HomeStringIds
+import com.alveno.portal.R
 
 @Composable
 internal fun ServicesCard(
@@ -38,7 +38,7 @@ internal fun ServicesCard(
     // The caller's modifier is widened to full width and applies to the card only, while the inner
     // row and tiles build fresh modifiers.
     HomeCard(
-        stringResource(HomeStringIds.servicesTitle),
+        stringResource(R.string.servicesTitle),
         onAllServicesClick,
         "allServices",
         modifier.fillMaxWidth(),

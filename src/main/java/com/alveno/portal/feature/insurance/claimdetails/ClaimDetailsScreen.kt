@@ -37,7 +37,7 @@ import com.alveno.portal.feature.insurance.InsuranceStringIds
 import app.insurance.claim.ClaimDetailsUIModel
 import app.files.FileUIModel
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 /**
  * The caller supplies the navigation and opening lambdas. globalUIViewModel is shared with other
@@ -107,8 +107,8 @@ internal fun ClaimDetailsScreen(
             { viewModel.confirmDelete() },
             { viewModel.clearTransientState() },
             title = stringResource(InsuranceStringIds.confirm_delete_dialog_title),
-            yesButtonResId = StringResources.delete_dialog_confirm,
-            noButtonResId = StringResources.delete_dialog_cancel
+            yesButtonResId = R.string.delete_dialog_confirm,
+            noButtonResId = R.string.delete_dialog_cancel
         )
     }
     // Confirming calls restoreClaimId. Dismissing, which is allowed because isDismissible is true,
@@ -120,9 +120,9 @@ internal fun ClaimDetailsScreen(
             onDismiss = {
                 viewModel.hideSnackbar()
             },
-            title = stringResource(StringResources.validation_dialog_title),
+            title = stringResource(R.string.validation_dialog_title),
             yesButtonResId = InsuranceStringIds.validation_failed_dialog_confirm,
-            noButtonResId = StringResources.validation_dialog_cancel,
+            noButtonResId = R.string.validation_dialog_cancel,
             dismissOnClickOutside = true
         )
     }

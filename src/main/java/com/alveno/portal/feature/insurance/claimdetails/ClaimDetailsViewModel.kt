@@ -27,7 +27,7 @@ import claims.toClaimDetails
 import locale.GetCurrentLocaleUseCase
 import locale.toLocale
 import app.logging.CrashReporter
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ItemNotFoundException
 import com.alveno.portal.data.core.network.ServiceIsForbiddenException
@@ -143,14 +143,14 @@ class ClaimDetailsViewModel(
     /**
      * Maps the known network exceptions to string ids. An unavailable service gets the same
      * generic text as any other failure; for example, an IllegalStateException gives
-     * StringResources.errorGeneric.
+     * R.string.errorGeneric.
      */
     private fun resolveErrorRes(throwable: Throwable) =
         when (throwable) {
             is ServiceIsForbiddenException -> InsuranceStringIds.errorServiceForbidden
             is ItemNotFoundException -> InsuranceStringIds.errorClaimNotFound
-            is ServiceIsUnavailableException -> StringResources.errorGeneric
-            else -> StringResources.errorGeneric
+            is ServiceIsUnavailableException -> R.string.errorGeneric
+            else -> R.string.errorGeneric
         }
 
     /** Load the claim data and perform transformations to be displayed */

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import androidx.compose.material3.HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as fullScreenDimmedLoader
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
@@ -247,7 +247,7 @@ fun EditClaimScreen(
         ErrorAlertDialog(
             text = message,
             onOkClick = { viewModel.applyItemNotFoundError(state.nonfatalErrorCause) },
-            titleResId = state.nonfatalErrorTitleResId ?: StringResources.error,
+            titleResId = state.nonfatalErrorTitleResId ?: R.string.error,
         )
     }
 

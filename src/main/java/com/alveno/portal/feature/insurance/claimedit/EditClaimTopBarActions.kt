@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @Composable
 fun EditClaimTopBarActions(
@@ -20,7 +20,7 @@ fun EditClaimTopBarActions(
     val state by editClaimViewModel.uiState.collectAsStateWithLifecycle()
 
     TextActionButton(
-        textResId = StringResources.SAVE,
+        textResId = R.string.SAVE,
         onClick = { editClaimViewModel.saveClaim() },
         iconResId = Drawables.ic_save,
         enabled = state.isSaveEnabled,

@@ -39,7 +39,7 @@ import claimform.validateTaxNumber
 import app.insurance.editclaim.EditClaimUIState
 import locale.toLocale as toLocaleUIModel
 import locale.GetCurrentLocaleUseCase
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import androidx.core.text.isDigitsOnly
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ItemNotFoundException
@@ -461,8 +461,8 @@ class EditClaimViewModel(
                         is BadRequestException -> InsuranceStringIds.badRequestError
                         is ItemNotFoundException -> InsuranceStringIds.itemNotFoundError
                         is ServiceIsForbiddenException -> InsuranceStringIds.serviceForbiddenError
-                        is ServiceIsUnavailableException -> StringResources.commonError
-                        else -> StringResources.commonError
+                        is ServiceIsUnavailableException -> R.string.commonError
+                        else -> R.string.commonError
                     },
                     nonfatalErrorCause = e
                 )
@@ -514,7 +514,7 @@ class EditClaimViewModel(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             setFileLoadingState(false)
-            _uiState.update { it.copy(nonfatalErrorMessageResId = StringResources.commonError) }
+            _uiState.update { it.copy(nonfatalErrorMessageResId = R.string.commonError) }
             return@launch
         }
         reloadFiles(category)
@@ -537,7 +537,7 @@ class EditClaimViewModel(
             ).fileUri
             _uiState.update { it.copy(openFileUri = openFileUri) }
         } catch (e: Exception) {
-            _uiState.update { it.copy(nonfatalErrorMessageResId = StringResources.commonError) }
+            _uiState.update { it.copy(nonfatalErrorMessageResId = R.string.commonError) }
         }
     }
 
@@ -737,7 +737,7 @@ class EditClaimViewModel(
                         }
                     } catch (e: Exception) {
                         if (e is CancellationException) throw e
-                        _uiState.update { it.copy(nonfatalErrorMessageResId = StringResources.commonError) }
+                        _uiState.update { it.copy(nonfatalErrorMessageResId = R.string.commonError) }
                     }
                     reloadFiles(category)
                 } ?: setFileLoadingState(false)
@@ -756,8 +756,8 @@ class EditClaimViewModel(
                             nonfatalErrorDescriptionResId = InsuranceStringIds.unsupportedFileTypeDescription
                         )
                         is UploadResult.MaxCountExceeded -> it.copy(
-                            nonfatalErrorMessageResId = StringResources.upload_count_error_title,
-                            nonfatalErrorDescriptionResId = StringResources.upload_count_error_text
+                            nonfatalErrorMessageResId = R.string.upload_count_error_title,
+                            nonfatalErrorDescriptionResId = R.string.upload_count_error_text
                         )
                     }
                 }
@@ -825,7 +825,7 @@ class EditClaimViewModel(
         _uiState.update {
             it.copy(
                 showFullScreenLoader = false,
-                errorResId = StringResources.loadError
+                errorResId = R.string.loadError
             )
         }
     }

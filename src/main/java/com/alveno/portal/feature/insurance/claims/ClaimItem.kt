@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 import com.alveno.portal.R.drawable as Drawables
 
@@ -59,7 +59,7 @@ fun ClaimItem(
                 // createdAt is passed as a format argument to the string resource, so it is shown
                 // exactly as given, without date parsing.
                 Text(
-                    text = stringResource(InsuranceStringIds.insuranceStringId78, createdAt),
+                    text = stringResource(R.string.insuranceStringId78, createdAt),
                     style = MaterialTheme.typography.titleMedium,
                 )
 

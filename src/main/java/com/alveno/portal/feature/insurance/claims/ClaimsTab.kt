@@ -22,7 +22,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as Actio
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as EmptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.screenBackgroundColor
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
 
 @Composable
@@ -53,8 +53,8 @@ fun ClaimsTab(
         },
         emptyView = {
             EmptyListScreen(
-                title = stringResource(InsuranceStringIds.emptyClaimsTitle),
-                description = stringResource(InsuranceStringIds.emptyClaimsMessage),
+                title = stringResource(R.string.emptyClaimsTitle),
+                description = stringResource(R.string.emptyClaimsMessage),
                 modifier = it
             )
         },
@@ -95,7 +95,7 @@ fun CreateClaimButton(
     modifier: Modifier = Modifier
 ) {
     ActionButtonWithResId(
-        textResId = InsuranceStringIds.createClaim,
+        textResId = R.string.createClaim,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()
     )

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as InsuranceImageIds
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 import com.alveno.portal.R.drawable as Drawables
 
 @Composable
@@ -42,28 +42,28 @@ public fun DetailsCard(
     // The company name is inserted into a format string resource, so the resource text decides
     // where the name appears in the sentence.
     Text(
-      text = stringResource(InsuranceStringIds.insuranceCompanyFormat, insuranceCompanyName),
+      text = stringResource(R.string.insuranceCompanyFormat, insuranceCompanyName),
       style = MaterialTheme.typography.titleMedium
     )
     DataItem(
-      InsuranceImageIds.insuranceNumberIcon, InsuranceStringIds.insuranceNumberTitle, insuranceNumber,
+      InsuranceImageIds.insuranceNumberIcon, R.string.insuranceNumberTitle, insuranceNumber,
       Modifier.padding(top = 18.dp)
     )
     DataItem(
       InsuranceImageIds.insuranceProgramIcon,
-      InsuranceStringIds.insuranceProgramTitle, insuranceProgram,
+      R.string.insuranceProgramTitle, insuranceProgram,
       Modifier.padding(top = 28.dp)
     )
     // Two columns: sum / start date on the left, limit / finish date on the right
     Row {
       Column {
         DataItem(
-          Drawables.sumIcon, InsuranceStringIds.sumTitle,
+          Drawables.sumIcon, R.string.sumTitle,
           sum, Modifier.padding(top = 28.dp)
         )
         DataItem(
           InsuranceImageIds.startDateIcon,
-          InsuranceStringIds.startDateTitle, startDate, Modifier.padding(top = 28.dp)
+          R.string.startDateTitle, startDate, Modifier.padding(top = 28.dp)
         )
       }
       // The 50 dp start padding is the only gap between the columns. Neither column has a weight,
@@ -72,17 +72,17 @@ public fun DetailsCard(
       Column(modifier = Modifier.padding(start = 50.dp)) {
         DataItem(
           InsuranceImageIds.limitIcon,
-          InsuranceStringIds.limitTitle, limit, Modifier.padding(top = 28.dp)
+          R.string.limitTitle, limit, Modifier.padding(top = 28.dp)
         )
         DataItem(
           InsuranceImageIds.finishDateIcon,
-          InsuranceStringIds.finishDateTitle, finishDate,
+          R.string.finishDateTitle, finishDate,
           Modifier.padding(top = 28.dp)
         )
       }
     }
     Text(
-      text = stringResource(InsuranceStringIds.detailsNote),
+      text = stringResource(R.string.detailsNote),
       modifier = Modifier.padding(top = 20.dp),
       color = AppColorPalette.noteTextColor,
       style = MaterialTheme.typography.bodyMedium

@@ -35,7 +35,7 @@ import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as InsuranceImageIds
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 
 import com.alveno.portal.R.drawable as Drawables
 
@@ -123,7 +123,7 @@ fun InsuranceInfoScreen(
         
         // Contacts card
         InfoCard(
-            titleResId = InsuranceStringIds.contactsTitle,
+            titleResId = R.string.contactsTitle,
             iconResId = InsuranceImageIds.contactsIcon,
             onClick = onContactsClick,
             modifier = Modifier
@@ -135,7 +135,7 @@ fun InsuranceInfoScreen(
         
         // Details card
         InfoCard(
-            titleResId = InsuranceStringIds.policyTitle,
+            titleResId = R.string.policyTitle,
             iconResId = Drawables.policyIcon,
             onClick = onDetailsClick,
             modifier = Modifier

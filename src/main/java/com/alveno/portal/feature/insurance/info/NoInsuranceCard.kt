@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.R.string as InsuranceStringIds
+import com.alveno.portal.R
 
 @Composable
 fun NoInsuranceCard(modifier: Modifier = Modifier) {
     // Both texts are resolved from resources at composition time, and the caller's modifier passes
     // straight through.
     emptyListScreen(
-        title = stringResource(InsuranceStringIds.noInsuranceTitle),
-        description = stringResource(InsuranceStringIds.noInsuranceDescription),
+        title = stringResource(R.string.noInsuranceTitle),
+        description = stringResource(R.string.noInsuranceDescription),
         modifier = modifier,
         textAlign = androidx.compose.ui.text.style.TextAlign.Start
     )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as PayslipsDrawableIds
-import com.alveno.portal.R.string as PayslipsStringIds
+import com.alveno.portal.R
 import payslip.model.HeadUIModel
 import com.alveno.portal.R.drawable as Drawables
 
@@ -42,7 +42,7 @@ fun PayslipsHeader(
     ) {
         HeaderValue(
             iconResId = Drawables.mainValueIcon,
-            titleResId = PayslipsStringIds.mainValueTitle,
+            titleResId = R.string.mainValueTitle,
             value = header.salary
         )
         // The row sits 30dp below the main value and fills the width. Both children have weight
@@ -58,13 +58,13 @@ fun PayslipsHeader(
         ) {
             HeaderValue(
                 iconResId = PayslipsDrawableIds.leftValueIcon,
-                titleResId = PayslipsStringIds.leftValueTitle,
+                titleResId = R.string.leftValueTitle,
                 value = header.hours,
                 modifier = Modifier.weight(1f)
             )
             HeaderValue(
                 iconResId = PayslipsDrawableIds.rightValueIcon,
-                titleResId = PayslipsStringIds.rightValueTitle,
+                titleResId = R.string.rightValueTitle,
                 value = header.days,
                 modifier = Modifier.weight(1f)
             )

@@ -27,9 +27,8 @@ import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIc
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.string as PayslipsStringIds
+import com.alveno.portal.R
 
-import com.alveno.portal.R.string as StringResources
 
 /**
  * The caller must feed the value from onEmailChange back in as email for typing to show, and must
@@ -45,7 +44,7 @@ internal fun SendPDFBottomSheet(
     onClose: () -> Unit,
     modifier: Modifier = Modifier.Companion
 ) {
-    val title = stringResource(PayslipsStringIds.sendPdfTitle)
+    val title = stringResource(R.string.sendPdfTitle)
     // onClose goes to the frame as well as to the content, so the header's close icon and the
     // Close button run the same handler.
     BottomSheetWithCloseIconHeaderFooter(
@@ -86,7 +85,7 @@ private fun SendPDFBottomSheetContent(
             .padding(horizontal = 18.dp)
     ) {
         Text(
-            text = stringResource(PayslipsStringIds.sendPdfDescription),
+            text = stringResource(R.string.sendPdfDescription),
             modifier = Modifier.Companion
                 .fillMaxWidth(),
             style = MaterialTheme.typography.bodyMedium,
@@ -98,7 +97,7 @@ private fun SendPDFBottomSheetContent(
         AppOutlinedTextFieldWithValidation(
             value = email,
             onValueChange = onEmailChange,
-            hintText = stringResource(PayslipsStringIds.emailLabel),
+            hintText = stringResource(R.string.emailLabel),
             validationResult = emailValidationResult,
             modifier = Modifier
                 .fillMaxWidth()
@@ -119,7 +118,7 @@ private fun SendPDFBottomSheetContent(
             horizontalArrangement = Arrangement.spacedBy(22.dp)
         ) {
             OutlinedActionButtonResId(
-                textResId = StringResources.close,
+                textResId = R.string.close,
                 onClick = onClose,
                 modifier = Modifier
                     .weight(1f)
@@ -127,7 +126,7 @@ private fun SendPDFBottomSheetContent(
             // While isConfirmEnabled is false the button is disabled, so onConfirm cannot fire
             // from here.
             ActionButtonWithResId(
-                textResId = StringResources.confirm,
+                textResId = R.string.confirm,
                 onClick = onConfirm,
                 enabled = isConfirmEnabled,
                 modifier = Modifier

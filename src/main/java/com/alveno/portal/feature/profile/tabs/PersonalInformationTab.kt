@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.profile.ProfileTextValue
-import com.alveno.portal.R.string as ProfileStringIds
+import com.alveno.portal.R
 import com.alveno.portal.R.drawable as Drawables
 import uimodel.ProfileUIModel
 
@@ -42,25 +42,25 @@ fun PersonalInformationTab(
         ) {
             // Birth date and marital status are passed through unchanged, with no formatting here.
             ProfileTextValue(
-                label = ProfileStringIds.DATE_OF_BIRTH,
+                label = R.string.DATE_OF_BIRTH,
                 value = profile.dateOfBirth,
                 icon = Drawables.DATE_OF_BIRTH,
             )
             ProfileTextValue(
-                label = ProfileStringIds.MARITAL_STATUS,
+                label = R.string.MARITAL_STATUS,
                 value = profile.maritalStatus,
                 icon = Drawables.MARITAL_STATUS,
             )
             // Shows the total and minor child counts on separate lines.
             ProfileTextValue(
-                label = ProfileStringIds.CHILDREN,
+                label = R.string.CHILDREN,
                 value = getChildrenValue(profile.allChildrenCount, profile.minorChildrenCount),
                 icon = Drawables.CHILDREN,
             )
             // Clothing size, shoe size and height are combined into a single comma-separated
             // value.
             ProfileTextValue(
-                label = ProfileStringIds.SIZES,
+                label = R.string.SIZES,
                 value = getSizesValue(profile.clothingSizeValue, profile.shoeSizeValue, profile.heightValue),
                 icon = Drawables.SIZES,
             )
@@ -72,11 +72,11 @@ fun PersonalInformationTab(
 fun getChildrenValue(allChildrenCount: Int, minorChildrenCount: Int): String? {
     return listOf(
         ConcatenatedValue(
-            label = ProfileStringIds.ALL_CHILDREN,
+            label = R.string.ALL_CHILDREN,
             value = allChildrenCount.toString()
         ),
         ConcatenatedValue(
-            label = ProfileStringIds.MINOR_CHILDREN,
+            label = R.string.MINOR_CHILDREN,
             value = if (allChildrenCount > 0) minorChildrenCount.toString() else null
         )
     ).getConcatenatedValues("\n")
@@ -86,15 +86,15 @@ fun getChildrenValue(allChildrenCount: Int, minorChildrenCount: Int): String? {
 fun getSizesValue(clothingSizeValue: String?, shoeSizeValue: String?, heightValue: String?): String? {
     return listOf(
         ConcatenatedValue(
-            label = ProfileStringIds.CLOTHING_SIZE,
+            label = R.string.CLOTHING_SIZE,
             value = clothingSizeValue,
         ),
         ConcatenatedValue(
-            label = ProfileStringIds.SHOE_SIZE,
+            label = R.string.SHOE_SIZE,
             value = shoeSizeValue,
         ),
         ConcatenatedValue(
-            label = ProfileStringIds.HEIGHT,
+            label = R.string.HEIGHT,
             value = heightValue,
         )
     ).getConcatenatedValues(", ")

@@ -17,14 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabRow as Tabs
-import com.alveno.portal.R.string as ProfileStringIds
+import com.alveno.portal.R
 
 @Composable
 fun TabsCard(currentTabIndex: Int, onTabClick: (Int) -> Unit, modifier: Modifier = Modifier) {
     // The order of this list fixes the tab indexes: 0 is the first title and 1 is the second.
     val tabs =
-        listOf(TabItem(stringResource(ProfileStringIds.firstTabTitle)) {},
-               TabItem(stringResource(ProfileStringIds.secondTabTitle)) {},
+        listOf(TabItem(stringResource(R.string.firstTabTitle)) {},
+               TabItem(stringResource(R.string.secondTabTitle)) {},
         )
     Card(modifier = modifier.fillMaxWidth(),
          shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),

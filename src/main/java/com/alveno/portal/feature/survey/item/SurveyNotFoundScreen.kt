@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as ErrorMessages
+import com.alveno.portal.R
 
 /**
  * Only the caller's modifier reaches the outer Surface, so the caller controls the screen's size
@@ -78,14 +78,14 @@ fun SurveyNotFoundScreen(
                     // 18sp.
                     Text(
                         modifier = Modifier.padding(top = 16.dp),
-                        text = stringResource(ErrorMessages.surveyNotFoundTitle),
+                        text = stringResource(R.string.surveyNotFoundTitle),
                         style = MaterialTheme.typography.titleSmall.copy(fontSize = 18.sp),
                     )
                     // TextAlign.Center centres each line when the message wraps onto several
                     // lines.
                     Text(
                         modifier = Modifier.padding(top = 16.dp),
-                        text = stringResource(ErrorMessages.surveyNotFoundMessage),
+                        text = stringResource(R.string.surveyNotFoundMessage),
                         style = MaterialTheme.typography.bodyMedium,
                         textAlign = TextAlign.Center,
                     )

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 /**
  * editVacationViewModel defaults to a Hilt instance from the current ViewModelStoreOwner, so
@@ -31,7 +31,7 @@ fun EditVacationMainScreen(
     ) {
     Scaffold(topBar = {
         AppTopBar(
-            text = stringResource(VacationStringIds.edit_vacation_title),
+            text = stringResource(R.string.edit_vacation_title),
             false,
             modifier,
             true,

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.position.PositionUIModel
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
@@ -50,7 +50,6 @@ import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextField
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.R.string as VacationStringIds
 import java.util.Date
 import java.util.Locale
 
@@ -284,10 +283,10 @@ fun EditVacationScreenContent(
             BaseTextField(
                 value = selectedVacationType?.name,
                 onValueChange = {},
-                label = stringResource(VacationStringIds.vacationType),
+                label = stringResource(R.string.vacationType),
                 isError = selectedVacationType == null,
-                hintText = stringResource(VacationStringIds.vacationTypeHint),
-                supportingText = stringResource(StringResources.requiredField),
+                hintText = stringResource(R.string.vacationTypeHint),
+                supportingText = stringResource(R.string.requiredField),
                 readOnly = true,
                 singleLine = true,
                 trailingIcon = {
@@ -307,8 +306,8 @@ fun EditVacationScreenContent(
                     date = startDate,
                     locale = locale,
                     onDateChanged = onStartDateChanged,
-                    hintText = stringResource(VacationStringIds.startDate),
-                    supportingText = stringResource(StringResources.requiredField),
+                    hintText = stringResource(R.string.startDate),
+                    supportingText = stringResource(R.string.requiredField),
                     minDate = minAvailableStartDate,
                     maxDate = maxAvailableStartDate,
                     modifier = Modifier.fillMaxWidth().padding(top = 22.dp),
@@ -318,20 +317,20 @@ fun EditVacationScreenContent(
                     date = endDate,
                     locale = locale,
                     onDateChanged = onEndDateChanged,
-                    hintText = stringResource(VacationStringIds.endDate),
-                    supportingText = stringResource(StringResources.requiredField),
+                    hintText = stringResource(R.string.endDate),
+                    supportingText = stringResource(R.string.requiredField),
                     minDate = minAvailableEndDate,
                     maxDate = maxAvailableEndDate,
                     modifier = Modifier.fillMaxWidth().padding(top = 22.dp),
                 )
 
                 DaysRow(
-                    titleResId = VacationStringIds.remainingDays,
+                    titleResId = R.string.remainingDays,
                     value = remainingDays,
                     modifier = Modifier.padding(top = 20.dp),
                 )
                 DaysRow(
-                    titleResId = VacationStringIds.totalDays,
+                    titleResId = R.string.totalDays,
                     value = totalDays,
                     modifier = Modifier.padding(top = 16.dp),
                 )
@@ -342,7 +341,7 @@ fun EditVacationScreenContent(
             // value is present.
             daysInAdvance?.let {
                 DaysRow(
-                    titleResId = VacationStringIds.daysInAdvance,
+                    titleResId = R.string.daysInAdvance,
                     value = it,
                     modifier = Modifier.padding(top = 16.dp),
                     valueColor = AppColorPalette.paletteColor24,
@@ -362,7 +361,7 @@ fun EditVacationScreenContent(
                 BaseTextField(
                     value = comment,
                     onValueChange = onCommentChanged,
-                    hintText = stringResource(VacationStringIds.comment),
+                    hintText = stringResource(R.string.comment),
                     isError = false,
                     readOnly = false,
                     minLines = 5,
@@ -402,7 +401,7 @@ fun NoteText(
         withStyle(
             MaterialTheme.typography.titleSmall.copy(color = AppColorPalette.paletteColor16).toSpanStyle()
         ) {
-            append(stringResource(VacationStringIds.note))
+            append(stringResource(R.string.note))
         }
         withStyle(
             MaterialTheme.typography.bodyMedium.copy(color = AppColorPalette.paletteColor16).toSpanStyle()

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @Composable
 fun EditVacationTopBarActions(editVacationViewModel: EditVacationViewModel) {
     // Recomposes the button on each uiState emission while at least started.
     val state = editVacationViewModel.uiState.collectAsStateWithLifecycle()
     TextActionButton(
-        textResId = StringResources.saveAction,
+        textResId = R.string.saveAction,
         onClick = { editVacationViewModel.saveVacation() },
         enabled = state.value.isSaveEnabled,
         iconResId = Drawables.save_icon

@@ -30,7 +30,7 @@ import com.alveno.portal.domain.model.vacations.isComplete
 import com.alveno.portal.domain.model.vacations.isExceedingLimit
 import com.alveno.portal.domain.model.vacations.toEditVacationUIModel
 import com.alveno.portal.domain.model.vacations.toSubmission
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import java.util.Date
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,6 @@ import locale.toLocale
 import app.position.PositionUIModel
 import app.position.toPositionUiModels
 import data.repository2.VacationRepository
-import com.alveno.portal.R.string as StringResources
 
 class EditVacationViewModel(
     private val vacationsRepository: VacationRepository,
@@ -178,7 +177,7 @@ class EditVacationViewModel(
     }
 
     private fun showLoadError() {
-        _uiState.update { it.copy(showLoader = false, fatalErrorMessageResId = StringResources.loadingError) }
+        _uiState.update { it.copy(showLoader = false, fatalErrorMessageResId = R.string.loadingError) }
     }
 
     private fun updateState() {
@@ -210,7 +209,7 @@ class EditVacationViewModel(
                 comment = vacation.comment,
                 isSaveEnabled = isSaveEnabled,
                 noteResId = vacation.vacationType?.noteResId,
-                errorResId = if (vacation.isExceedingLimit()) VacationStringIds.daysLimitExceeded else null,
+                errorResId = if (vacation.isExceedingLimit()) R.string.daysLimitExceeded else null,
                 showLooseDataWarning = false,
                 needToShowNavigateBackWarning = vacation.hasAnyInput(),
             )
@@ -254,7 +253,7 @@ class EditVacationViewModel(
                 analyticsManager.setUserId("create_holiday_request")
                 _uiState.update {
                     it.copy(
-                        popupTextResId = if (isNew) VacationStringIds.vacationCreated else VacationStringIds.vacationUpdated,
+                        popupTextResId = if (isNew) R.string.vacationCreated else R.string.vacationUpdated,
                         triggerCSIValuation = isNew,
                         navigateToNewVacation = requestId,
                     )
@@ -266,11 +265,11 @@ class EditVacationViewModel(
                 _uiState.update { state ->
                     state.copy(
                         nonfatalErrorMessageResId = when (throwable) {
-                            is DatesOverlapCreateVacationException -> VacationStringIds.datesOverlap
-                            is ItemNotFoundException -> VacationStringIds.vacationNotFound
-                            is ServiceIsForbiddenException -> VacationStringIds.serviceForbidden
-                            is ServiceIsUnavailableException -> StringResources.unknownError
-                            else -> StringResources.unknownError
+                            is DatesOverlapCreateVacationException -> R.string.datesOverlap
+                            is ItemNotFoundException -> R.string.vacationNotFound
+                            is ServiceIsForbiddenException -> R.string.serviceForbidden
+                            is ServiceIsUnavailableException -> R.string.unknownError
+                            else -> R.string.unknownError
                         }
                     )
                 }

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
 import kotlinx.coroutines.flow.flowOf
 
@@ -28,8 +28,8 @@ internal object `ComposableSingletons$OnApprovalVacationsTabKt` {
      */
     public val emptyListLambda: @Composable (Modifier) -> Unit = { emptyViewModifier: Modifier ->
         emptyListScreen(
-            stringResource(id = VacationStringIds.onApprovalEmptyTitle),
-            stringResource(id = VacationStringIds.onApprovalEmptyDescription),
+            stringResource(id = R.string.onApprovalEmptyTitle),
+            stringResource(id = R.string.onApprovalEmptyDescription),
             emptyViewModifier,
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.list.CheckableItemsList
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 @Composable
 fun OnApprovalVacationsTab(
@@ -30,7 +30,7 @@ fun OnApprovalVacationsTab(
     // showApproveButton is false.
     val bottomButton: @Composable () -> Unit = {
         ActionButtonWithResId(
-            textResId = VacationStringIds.action_approve,
+            textResId = R.string.action_approve,
             onClick = onApproveClick,
             modifier = Modifier.fillMaxWidth()
         )

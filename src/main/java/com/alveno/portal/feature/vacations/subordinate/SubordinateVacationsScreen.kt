@@ -24,7 +24,7 @@ import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationsTab
 import com.alveno.portal.feature.vacations.ui.limits.LimitUIModel
@@ -110,7 +110,7 @@ fun SubordinateVacationsScreenContent(
     // onTabClick use these positions.
     val tabs = listOf(
         TabItem(
-            title = stringResource(id = VacationStringIds.limitsTabTitle),
+            title = stringResource(id = R.string.limitsTabTitle),
             content = {
                 LimitsTab(
                     showLoader = showLoader,
@@ -119,7 +119,7 @@ fun SubordinateVacationsScreenContent(
             }
         ),
         TabItem(
-            title = stringResource(id = VacationStringIds.vacationsTabTitle),
+            title = stringResource(id = R.string.vacationsTabTitle),
             content = {
                 SubordinateVacationsTab(
                     showPullToRefreshLoader = showVacationsPullToRefreshLoader,

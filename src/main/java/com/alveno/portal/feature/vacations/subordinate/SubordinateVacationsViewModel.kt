@@ -16,7 +16,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import locale.GetCurrentLocaleUseCase
 import locale.toLocale
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.toSubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.limits.toLimitUIModels
@@ -104,7 +104,7 @@ class SubordinateVacationsViewModel(
         mutableUiState.update {
             it.copy(
                 showLoader = false,
-                fatalErrorMessageResId = StringResources.errorMessage,
+                fatalErrorMessageResId = R.string.errorMessage,
             )
         }
     }

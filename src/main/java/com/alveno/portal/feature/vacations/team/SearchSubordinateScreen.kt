@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.alveno.portal.feature.core.uicomponents.screen.search.SearchListScreen
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
 
@@ -33,7 +33,7 @@ fun SearchSubordinateScreen(
             )
         },
         itemToSearchString = { it.name },
-        emptySearchDescription = stringResource(VacationStringIds.searchHint),
+        emptySearchDescription = stringResource(R.string.searchHint),
         modifier = modifier
     )
 }

@@ -19,7 +19,7 @@ import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScree
 import app.ads.ui.ActionButtonDefault as BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
 import com.alveno.portal.R.drawable as VacationDrawableIds
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
 
 @Composable
@@ -39,7 +39,7 @@ fun TeamTab(
     } else {
         val verticalArrangement = Arrangement.spacedBy(8.dp)
         val contentPadding = PaddingValues(vertical = 8.dp)
-        val s = stringResource(VacationStringIds.teamTabTitle)
+        val s = stringResource(R.string.teamTabTitle)
 
         // The background is appended after the caller's modifier, so any padding the caller
         // applies lies outside the coloured area.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 @Composable
 fun CreateVacationButton(
@@ -18,7 +18,7 @@ fun CreateVacationButton(
 ) {
     // The caller's modifier is kept and fillMaxWidth is chained after it.
     ActionButtonWithResId(
-        textResId = VacationStringIds.CREATE_VACATION_BUTTON,
+        textResId = R.string.CREATE_VACATION_BUTTON,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()
     )

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.resources.AppLog
-import com.alveno.portal.R.string as StringRes
+import com.alveno.portal.R
 import com.alveno.portal.models.push.PushDataSchedule
 import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
@@ -117,7 +117,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             "EmployeeScheduleApproved" -> {
                 // Tab number 0 means only the Mine page receives the push JSON.
                 setupTabs(0)
-                selectTabByTitle(getString(StringRes.scheduleTabMine))
+                selectTabByTitle(getString(R.string.scheduleTabMine))
             }
         }
     }
@@ -131,10 +131,10 @@ class TabScheduleFragment : TabScheduleHiltBase() {
         // Hides the notice that routePushSchedule shows while the view model's answer is pending.
         if (tabAction == "goToManagerTab") {
             setupTabs(1)
-            selectTabByTitle(getString(StringRes.scheduleTabManager))
+            selectTabByTitle(getString(R.string.scheduleTabManager))
         } else if (tabAction == "goToDeputyTab") {
             setupTabs(2)
-            selectTabByTitle(getString(StringRes.scheduleTabDeputy))
+            selectTabByTitle(getString(R.string.scheduleTabDeputy))
         }
     }
 
@@ -160,7 +160,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
                 setupTabs(2)
             // Only one role is true here, so at most one of these titles exists; the manager title
             // is tried first.
-            if (!selectTabByTitle(getString(StringRes.scheduleTabManager))) selectTabByTitle(getString(StringRes.scheduleTabDeputy))
+            if (!selectTabByTitle(getString(R.string.scheduleTabManager))) selectTabByTitle(getString(R.string.scheduleTabDeputy))
         } else {
             setupTabs(0)
         }
@@ -187,12 +187,12 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             "mobilegateway/telework/prod/api/v1/schedule/direct",
             pushJson
         )
-        adapter.addFragment(monthScheduleFragment, getString(StringRes.scheduleTabMine))
+        adapter.addFragment(monthScheduleFragment, getString(R.string.scheduleTabMine))
 
         monthScheduleColleaguesFragment = MonthScheduleColleaguesFragment.newInstance(
             "mobilegateway/telework/prod/api/v1/schedule/direct"
         )
-        adapter.addFragment(monthScheduleColleaguesFragment, getString(StringRes.scheduleTabColleagues))
+        adapter.addFragment(monthScheduleColleaguesFragment, getString(R.string.scheduleTabColleagues))
 
         if (userInfo.isManager) {
             // Only the page chosen by tabNumber gets the payload, so one push is not handled by
@@ -202,7 +202,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
                 "mobilegateway/telework/prod/api/v1/schedule/direct",
                 managerPushJson
             )
-            adapter.addFragment(monthScheduleManagerFragment, getString(StringRes.scheduleTabManager))
+            adapter.addFragment(monthScheduleManagerFragment, getString(R.string.scheduleTabManager))
         }
 
         if (userInfo.isDeputy) {
@@ -211,7 +211,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
                 "mobilegateway/telework/prod/api/v1/schedule/delegated",
                 deputyPushJson
             )
-            adapter.addFragment(monthScheduleDeputyFragment, getString(StringRes.scheduleTabDeputy))
+            adapter.addFragment(monthScheduleDeputyFragment, getString(R.string.scheduleTabDeputy))
         }
 
         // Four is the largest possible tab count, so every page stays alive while the user swipes.

@@ -5,13 +5,13 @@
 package com.alveno.portal.ui.fragment.schedule
 
 import android.content.Context
-import com.alveno.portal.R.string as StringRes
+import com.alveno.portal.R
 import com.alveno.portal.utils.DateFormats as DateFormatUtils
 import java.util.Date
 
 object ValidityTextFormatter {
     @JvmStatic
     fun formatValidity(validityDate: Date, context: Context): String {
-        return "${context.getString(StringRes.validityLabel)}\n${DateFormatUtils.formatDate(validityDate)}"
+        return "${context.getString(R.string.validityLabel)}\n${DateFormatUtils.formatDate(validityDate)}"
     }
 }

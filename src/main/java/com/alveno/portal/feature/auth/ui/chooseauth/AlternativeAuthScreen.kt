@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonContent as OutlineActionButton
-import com.alveno.portal.R.string as StringResIds
+import com.alveno.portal.R
 
 @Composable
 internal fun AlternativeAuthScreen(
@@ -34,7 +34,7 @@ internal fun AlternativeAuthScreen(
 @Composable
 internal fun AlternativeAuthScreenContent(onIdGovUAAuthClick: () -> Unit) {
     Text(
-        text = stringResource(id = StringResIds.continue_),
+        text = stringResource(id = R.string.continue_),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyMedium
     )
@@ -48,7 +48,7 @@ internal fun AlternativeAuthScreenContent(onIdGovUAAuthClick: () -> Unit) {
             .fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = ButtonPaddings.horizontalPadding, vertical = 8.dp),
         content = {
-            Text(text = stringResource(id = StringResIds.id_gov_ua))
+            Text(text = stringResource(id = R.string.id_gov_ua))
         }
     )
 }

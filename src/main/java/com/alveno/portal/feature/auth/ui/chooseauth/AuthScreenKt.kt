@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResIds
+import com.alveno.portal.R
 
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import app.ads.ui.backButton as BackButton
@@ -158,7 +158,7 @@ fun AuthScreenContent(
             // text to the bottom of the inner column.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = stringResource(id = StringResIds.terms_and_conditions_part2_small),
+                text = stringResource(id = R.string.terms_and_conditions_part2_small),
                 color = AppColorPalette.PALETTE_15,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium.copy(fontSize = 13.sp),
@@ -181,5 +181,5 @@ fun AuthScreenContent(
 private fun formatFAQ(inputText: String): String {
     // The input is appended unescaped. For input "Call us", the result is "<b>", then the title,
     // then "</b><br><br>Call us".
-    return "<b>" + stringResource(id = StringResIds.faq) + "</b><br><br>" + inputText
+    return "<b>" + stringResource(id = R.string.faq) + "</b><br><br>" + inputText
 }

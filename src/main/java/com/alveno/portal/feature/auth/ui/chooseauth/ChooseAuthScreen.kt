@@ -24,7 +24,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as Actio
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import com.alveno.portal.R.string as StringResIds
+import com.alveno.portal.R
 
 @Composable
 fun ChooseAuthScreen(
@@ -64,7 +64,7 @@ fun ChooseAuthScreenContent(
     // These composables have no container of their own, so how they stack depends on the scope the
     // caller gives them.
     Text(
-        text = stringResource(StringResIds.sign_in_title),
+        text = stringResource(R.string.sign_in_title),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.titleLarge,
     )
@@ -72,7 +72,7 @@ fun ChooseAuthScreenContent(
     // The phone option uses a filled button and email uses an outlined one, with the same 16dp top
     // gap and full width.
     ActionButtonWithResId(
-        textResId = StringResIds.sign_in_by_phone_button,
+        textResId = R.string.sign_in_by_phone_button,
         onClick = onPhoneAuthClick,
         modifier = Modifier
             .padding(top = 16.dp)
@@ -80,7 +80,7 @@ fun ChooseAuthScreenContent(
     )
 
     OutlinedActionButtonResId(
-        textResId = StringResIds.sign_in_by_email_button,
+        textResId = R.string.sign_in_by_email_button,
         onClick = onEmailAuthClick,
         modifier = Modifier
             .padding(top = 16.dp)
@@ -94,7 +94,7 @@ fun ChooseAuthScreenContent(
                 .padding(top = 24.dp),
         ) {
             Text(
-                text = stringResource(StringResIds.sign_in_if_something_wrong_hint),
+                text = stringResource(R.string.sign_in_if_something_wrong_hint),
                 color = AppColorPalette.paletteColor16,
                 style = MaterialTheme.typography.titleSmall,
             )
@@ -102,7 +102,7 @@ fun ChooseAuthScreenContent(
             // Only this second text reacts to taps. Because padding comes before clickable, the
             // 4dp gap is outside the touch area.
             Text(
-                text = stringResource(StringResIds.sign_in_actual_for_specific_companies_hint),
+                text = stringResource(R.string.sign_in_actual_for_specific_companies_hint),
                 color = AppColorPalette.paletteColor24,
                 modifier = Modifier
                     .padding(start = 4.dp)

@@ -6,7 +6,7 @@ package com.alveno.portal.feature.auth.ui.expiredtoken
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.alveno.portal.R.string as StringResIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 
 @Composable
@@ -15,7 +15,7 @@ fun ExpiredTokenDialog(
     onLoginDecline: () -> Unit
 ) {
     YesNoAlertDialog(
-        text = stringResource(StringResIds.expiredTokenMessage),
+        text = stringResource(R.string.expiredTokenMessage),
         onYes = onLoginConfirm,
         onNo = onLoginDecline,
         title = ""

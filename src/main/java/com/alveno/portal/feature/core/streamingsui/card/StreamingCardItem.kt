@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import app.streaming.ui.StreamingUiModel
 import app.liveevent.LiveEventUIModel as LiveEventUiModel
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
@@ -76,7 +76,7 @@ fun StreamingCardItem(
             // button leaves.
             Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
                 ActionButtonWithResId(
-                    textResId = StringResources.streaming_list_item_button_join,
+                    textResId = R.string.streaming_list_item_button_join,
                     onClick = {
                         if (streaming.liveEvent != null) {
                             onJoinClick(streaming.liveEvent)
@@ -90,7 +90,7 @@ fun StreamingCardItem(
                 // full width.
                 if (showScheduleButton) {
                     OutlinedActionButtonResId(
-                        textResId = StringResources.streaming_list_item_button_schedule,
+                        textResId = R.string.streaming_list_item_button_schedule,
                         onClick = onScheduleClick,
                         modifier = Modifier.padding(start = 8.dp),
                         suffixIconResId = Drawables.calendar_plus__4_,

@@ -39,7 +39,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as Actio
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 import formatting.DateFormatter
 
@@ -152,13 +152,13 @@ fun PodcastCardItem(
                     // Only the Open button is weighted, so it fills the space left after the
                     // outlined All button takes its natural width plus the 8.dp gap.
                     ActionButtonWithResId(
-                        StringResources.open,
+                        R.string.open,
                         onOpenClick,
                         Modifier
                             .weight(1f)
                     )
                     OutlinedActionButtonResId(
-                        textResId = StringResources.all,
+                        textResId = R.string.all,
                         onClick = onAllClick,
                         modifier = Modifier
                             .padding(start = 8.dp),

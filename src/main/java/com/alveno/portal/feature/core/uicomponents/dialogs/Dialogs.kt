@@ -43,7 +43,7 @@ import app.ads.ui.closeButton as IconButtonClose
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 /**
  * Shows the caller's title with the success icon and one full-width OK button. AppAlertDialog's
@@ -60,7 +60,7 @@ fun SuccessAlertDialog(
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textResId = StringResources.ok,
+                textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -80,12 +80,12 @@ fun ErrorAlertDialog(
     text: String,
     onOkClick: () -> Unit,
     modifier: Modifier = Modifier,
-    @StringRes titleResId: Int = StringResources.error,
+    @StringRes titleResId: Int = R.string.error,
 ) {
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textResId = StringResources.ok,
+                textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -109,7 +109,7 @@ fun InfoAlertDialog(
     AppAlertDialog(
         actions = {
             ActionButtonWithResId(
-                textResId = StringResources.ok,
+                textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -131,8 +131,8 @@ fun YesNoAlertDialog(
     onNo: () -> Unit,
     modifier: Modifier = Modifier,
     title: String? = null,
-    @StringRes yesButtonResId: Int = StringResources.yes,
-    @StringRes noButtonResId: Int = StringResources.no,
+    @StringRes yesButtonResId: Int = R.string.yes,
+    @StringRes noButtonResId: Int = R.string.no,
     showAlertIcon: Boolean = false,
     onDismiss: () -> Unit = {},
     dismissOnClickOutside: Boolean = false,

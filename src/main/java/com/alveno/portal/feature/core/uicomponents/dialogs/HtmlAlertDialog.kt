@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.html.HtmlText
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 /**
  * Renders HTML through HtmlText in the standard text slot. The OK button and any dismiss request
@@ -32,7 +32,7 @@ fun HtmlAlertDialog(
         modifier = modifier,
         confirmButton = {
             TextButton(onClick = onDismiss, shape = MaterialTheme.shapes.extraLarge) {
-                Text(text = stringResource(StringResources.ok))
+                Text(text = stringResource(R.string.ok))
             }
         },
         text = { HtmlText(html = html) },

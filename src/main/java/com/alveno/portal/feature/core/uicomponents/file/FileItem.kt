@@ -32,7 +32,7 @@ import app.ads.ui.defaultDeleteButton as IconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @Composable
 fun FileItem(
@@ -88,7 +88,7 @@ fun FileItem(
                             tint = AppColorPalette.paletteColor24
                         )
                         Text(
-                            text = stringResource(StringResources.viewAction),
+                            text = stringResource(R.string.viewAction),
                             modifier = Modifier.padding(start = 4.dp),
                             color = AppColorPalette.paletteColor24,
                             style = MaterialTheme.typography.bodyLarge,
@@ -96,7 +96,7 @@ fun FileItem(
                     }
                 }
                 Text(
-                    text = stringResource(StringResources.fileNameLabel),
+                    text = stringResource(R.string.fileNameLabel),
                     modifier = Modifier.padding(start = 4.dp),
                     color = AppColorPalette.paletteColor16,
                     style = MaterialTheme.typography.bodySmall,

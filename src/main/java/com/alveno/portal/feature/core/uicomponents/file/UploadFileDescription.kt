@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @Composable
 fun UploadFileDescription(
@@ -51,11 +51,11 @@ fun UploadFileDescription(
                 // maxCount is the resource's format argument and is not checked here, so zero or
                 // negative values are shown as given.
                 Text(
-                    text = stringResource(StringResources.maxFilesCount, maxCount)
+                    text = stringResource(R.string.maxFilesCount, maxCount)
                 )
                 if (isMandatory) {
                     Text(
-                        text = stringResource(StringResources.mandatoryMark),
+                        text = stringResource(R.string.mandatoryMark),
                         modifier = Modifier.padding(top = 8.dp)
                     )
                 }

@@ -24,7 +24,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
-import com.alveno.portal.R.string as CommonStr
+import com.alveno.portal.R
 
 /**
  * Ids are compared by equality, so id must return equal values for the same item across reloads,
@@ -136,7 +136,7 @@ fun ChooseAllCard(
 				)
 
 				Text(
-					text = stringResource(CommonStr.label_choose_all),
+					text = stringResource(R.string.label_choose_all),
 					style = MaterialTheme.typography.labelMedium,
 					color = AppColorPalette.paletteColor24,
 					modifier = Modifier.padding(start = 8.dp),

@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as Actio
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import kotlinx.coroutines.launch
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import androidx.compose.ui.res.stringResource
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,8 +48,8 @@ fun BottomSheetWithComment(
     onCancelClick: () -> Unit,
     modifier: Modifier = Modifier,
     subtitle: String? = null,
-    @StringRes commentHintResId: Int = StringResources.defaultCommentHint,
-    @StringRes cancelTitleResId: Int = StringResources.cancel
+    @StringRes commentHintResId: Int = R.string.defaultCommentHint,
+    @StringRes cancelTitleResId: Int = R.string.cancel
 ){
     // Remembered outside the isShown check, so one state object is kept across showings;
     // skipPartiallyExpanded = false lets the sheet rest at a half-expanded stop.

@@ -22,7 +22,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RowRadioGroup
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 
 @Composable
 fun Condition(
@@ -46,7 +46,7 @@ fun Condition(
         val items = options.map { element ->
             RadioButtonData(
                 remember(onValueChanged, element) { { onValueChanged(element) } },
-                if (element) StringResources.yes else StringResources.no
+                if (element) R.string.yes else R.string.no
             )
         }
         // Items are built in the same order as options, so a selectedIndex of 0 highlights the yes

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.feature.core.uicomponents.WrapTextContent
 import com.alveno.portal.feature.core.uicomponents.theme.captionTextColor
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 
 /**
  * Shows the date string exactly as it arrives, with no formatting, and null selects the
@@ -48,7 +48,7 @@ private fun DateItem(
         // Placeholder text when the approval has no date yet
         Text(
             modifier = modifier,
-            text = stringResource(id = VacationStringIds.noDate),
+            text = stringResource(id = R.string.noDate),
             style = MaterialTheme.typography.bodyMedium,
         )
     }
@@ -75,7 +75,7 @@ private fun ActionItem(
         // Placeholder text when no action has been taken yet
         Text(
             modifier = modifier,
-            text = stringResource(id = VacationStringIds.noAction),
+            text = stringResource(id = R.string.noAction),
             style = MaterialTheme.typography.bodySmall,
         )
     }
@@ -144,7 +144,7 @@ internal fun ApprovalCard(
                 modifier = Modifier.padding(top = 6.dp),
             )
             DataItem(
-                titleResId = VacationStringIds.commentTitle,
+                titleResId = R.string.commentTitle,
                 value = approval.comment ?: "-",
             )
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import vacation.ui.VacationDetailsUIModel as VacationUiModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.model.color
 import com.alveno.portal.feature.vacations.ui.model.toVacationStatusUiModel
 
@@ -90,7 +90,7 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
             // shows as localized text tinted by status.
             val statusUI = vacation.status.toVacationStatusUiModel()
             DataItem(
-                titleResId = VacationStringIds.status,
+                titleResId = R.string.status,
                 value = stringResource(statusUI.titleResId),
                 valueTextColor = statusUI.color
             )
@@ -101,39 +101,39 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
                 // Modifier.weight is available because this runs in the Row's scope. Two children
                 // at 0.5f each split the row width equally.
                 DataItem(
-                    titleResId = VacationStringIds.id,
+                    titleResId = R.string.id,
                     value = vacation.id,
                     modifier = Modifier.weight(0.5f)
                 )
                 DataItem(
-                    titleResId = VacationStringIds.creationDate,
+                    titleResId = R.string.creationDate,
                     value = vacation.creationDate,
                     modifier = Modifier.weight(0.5f)
                 )
             }
 
             DataItem(
-                titleResId = VacationStringIds.employee,
+                titleResId = R.string.employee,
                 value = vacation.employee
             )
             DataItem(
-                titleResId = VacationStringIds.position,
+                titleResId = R.string.position,
                 value = vacation.position
             )
             DataItem(
-                titleResId = VacationStringIds.personnelNumber,
+                titleResId = R.string.personnelNumber,
                 value = vacation.personnelNumber
             )
             DataItem(
-                titleResId = VacationStringIds.enterprise,
+                titleResId = R.string.enterprise,
                 value = vacation.enterprise
             )
             DataItem(
-                titleResId = VacationStringIds.department,
+                titleResId = R.string.department,
                 value = vacation.department
             )
             DataItem(
-                titleResId = VacationStringIds.vacationType,
+                titleResId = R.string.vacationType,
                 value = vacation.vacationType
             )
 
@@ -141,13 +141,13 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
                 modifier = Modifier.padding(top = 12.dp)
             ) {
                 DataItem(
-                    titleResId = VacationStringIds.startDate,
+                    titleResId = R.string.startDate,
                     value = vacation.startDateFormatted,
                     modifier = Modifier.weight(0.5f)
                 )
 
                 DataItem(
-                    titleResId = VacationStringIds.finishDate,
+                    titleResId = R.string.finishDate,
                     value = vacation.finishDateFormatted,
                     modifier = Modifier.weight(0.5f)
                 )
@@ -161,14 +161,14 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
                 // width. If both are null, the empty row still adds its 12dp top padding.
                 vacation.orderDate?.let {
                     DataItem(
-                        titleResId = VacationStringIds.orderDate,
+                        titleResId = R.string.orderDate,
                         value = vacation.orderDate ?: "",
                         modifier = Modifier.weight(0.5f)
                     )
                 }
                 vacation.orderNumber?.let {
                     DataItem(
-                        titleResId = VacationStringIds.orderNumber,
+                        titleResId = R.string.orderNumber,
                         value = vacation.orderNumber ?: "",
                         modifier = Modifier.weight(0.5f)
                     )
@@ -182,7 +182,7 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
             // labelled slot for a missing comment.
             vacation.comment?.let {
                 DataItem(
-                    titleResId = VacationStringIds.comment,
+                    titleResId = R.string.comment,
                     value = vacation.comment ?: ""
                 )
             }
@@ -191,12 +191,12 @@ fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
             // from the model already as strings, so no formatting happens here.
             Row(modifier = Modifier.padding(top = 12.dp)) {
                 DataItem(
-                    titleResId = VacationStringIds.remainingVacationDays,
+                    titleResId = R.string.remainingVacationDays,
                     value = vacation.remainingVacationDays,
                     modifier = Modifier.weight(0.5f)
                 )
                 DataItem(
-                    titleResId = VacationStringIds.calendarDaysCount,
+                    titleResId = R.string.calendarDaysCount,
                     value = vacation.calendarDaysCount,
                     modifier = Modifier.weight(0.5f)
                 )

@@ -16,7 +16,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
-import com.alveno.portal.R.string as VacationStringIds
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.VacationItem
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
 import kotlinx.coroutines.flow.flowOf
@@ -50,8 +50,8 @@ fun SubordinateVacationsTab(
     },
     { emptyViewModifier ->
       emptyListScreen(
-        stringResource(VacationStringIds.PreviewMessageNotAvailable),
-        stringResource(VacationStringIds.PreviewMessageNotAvailableSub),
+        stringResource(R.string.PreviewMessageNotAvailable),
+        stringResource(R.string.PreviewMessageNotAvailableSub),
         emptyViewModifier
       )
     },

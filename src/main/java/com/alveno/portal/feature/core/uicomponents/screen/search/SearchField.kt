@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
-import com.alveno.portal.R.string as StringResources
+import com.alveno.portal.R
 import app.ads.ui.closeButton as iconButton
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
 
@@ -23,7 +23,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as A
 public fun searchField(
   text: String,
   clearIconResId: Int = Drawables.ic_clear,
-  hintResId: Int = StringResources.search_hint,
+  hintResId: Int = R.string.search_hint,
   jumpingHint: Boolean = true,
   onChange: (String) -> Unit,
   modifier: Modifier = Modifier
