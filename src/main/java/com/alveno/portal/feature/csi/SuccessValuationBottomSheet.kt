@@ -29,7 +29,6 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as Actio
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -88,7 +87,7 @@ fun SuccessValuationBottomSheetContent(
         // contentDescription is null, so accessibility services treat the picture as decorative
         // and skip it.
         Image(
-            painter = painterResource(Drawables.successValuationImage),
+            painter = painterResource(R.drawable.successValuationImage),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

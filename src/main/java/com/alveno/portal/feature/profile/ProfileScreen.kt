@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
@@ -211,17 +210,17 @@ fun MainInfoCard(
                     ProfileTextValue(
                         stringId = R.string.email,
                         value = email,
-                        drawable = Drawables.email,
+                        drawable = R.drawable.email,
                     )
                     ProfileTextValue(
                         stringId = R.string.workMobilePhone,
                         value = workMobilePhone,
-                        drawable = Drawables.mobilePhone,
+                        drawable = R.drawable.mobilePhone,
                     )
                     ProfileTextValue(
                         stringId = R.string.workPhone,
                         value = workPhone,
-                        drawable = Drawables.phone,
+                        drawable = R.drawable.phone,
                     )
                 }
             }

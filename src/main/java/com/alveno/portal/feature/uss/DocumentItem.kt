@@ -27,7 +27,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.liveevent.DocumentListItemUIModel as DocumentListItemUiModel
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
@@ -95,7 +94,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
       // The null content description marks the icon as decorative, and Color.Unspecified keeps the
       // drawable's own colors instead of tinting it.
       Icon(
-        painterResource(Drawables.document_item_icon),
+        painterResource(R.drawable.document_item_icon),
         null,
         Modifier.padding(4.dp),
         tint = Color.Unspecified,

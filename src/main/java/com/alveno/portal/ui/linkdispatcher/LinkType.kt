@@ -10,7 +10,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 import com.alveno.portal.feature.signdoc.StringResIds
 
@@ -20,7 +19,7 @@ import com.alveno.portal.feature.signdoc.StringResIds
  */
 enum class LinkType(
     val showTopBar: Boolean = true,
-    @DrawableRes val imageResId: Int = Drawables.defaultImage,
+    @DrawableRes val imageResId: Int = R.drawable.defaultImage,
     @StringRes val titleResId: Int,
     @StringRes val descriptionResId: Int? = null,
     @StringRes val missingAuthTextResId: Int,
@@ -70,7 +69,7 @@ enum class LinkType(
      */
     Error500(
         showTopBar = false,
-        imageResId = Drawables.errorImage,
+        imageResId = R.drawable.errorImage,
         titleResId = R.string.errorTitle,
         descriptionResId = R.string.errorDescription,
         missingAuthTextResId = R.string.errorDescription,

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.alveno.portal.R.drawable as DrawableRes
+import com.alveno.portal.R
 
 import com.alveno.portal.feature.auth.ui.expiredtoken.ExpiredTokenDialog
 import com.alveno.portal.feature.businesscard.BusinessCardDialog
@@ -558,7 +558,7 @@ fun TopBar(
                 // When shown, the business card button comes first in the actions row, before any
                 // screen-supplied topBarActions.
                 GrayAppIconButton(
-                    iconRes = DrawableRes.ic_business_card,
+                    iconRes = R.drawable.ic_business_card,
                     onClick = onBusinessCardClick,
                     modifier = Modifier.semantics { testTag = TEST_TAG_BUSINESS_CARD_ICON_BUTTON },
                     size = 48.dp

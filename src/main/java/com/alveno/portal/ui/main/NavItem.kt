@@ -5,7 +5,6 @@
  */
 package com.alveno.portal.ui.main
 
-import com.alveno.portal.R.drawable as DrawableRes
 import com.alveno.portal.R
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.domain.model.settings.ServiceCode
@@ -18,15 +17,15 @@ sealed class NavItem(
 ) {
 
     data object Home : NavItem(
-        selectedIcon = DrawableRes.homeSelected,
-        unselectedIcon = DrawableRes.homeUnselected,
+        selectedIcon = R.drawable.homeSelected,
+        unselectedIcon = R.drawable.homeUnselected,
         labelRes = R.string.navHome,
         route = "NavHome",
     )
 
     data object Profile : NavItem(
-        selectedIcon = DrawableRes.profileSelected,
-        unselectedIcon = DrawableRes.profileUnselected,
+        selectedIcon = R.drawable.profileSelected,
+        unselectedIcon = R.drawable.profileUnselected,
         labelRes = R.string.navProfile,
         route = "NavProfile",
     )
@@ -34,8 +33,8 @@ sealed class NavItem(
     data class Services(
         var service: ServiceCode? = null,
     ) : NavItem(
-        selectedIcon = DrawableRes.servicesSelected,
-        unselectedIcon = DrawableRes.servicesUnselected,
+        selectedIcon = R.drawable.servicesSelected,
+        unselectedIcon = R.drawable.servicesUnselected,
         labelRes = R.string.navServices,
         route = "NavServices",
     )
@@ -43,8 +42,8 @@ sealed class NavItem(
     data class News(
         var newsDetailsNavData: NewsDetailsNavData? = null,
     ) : NavItem(
-        selectedIcon = DrawableRes.newsSelected,
-        unselectedIcon = DrawableRes.newsUnselected,
+        selectedIcon = R.drawable.newsSelected,
+        unselectedIcon = R.drawable.newsUnselected,
         labelRes = R.string.navNews,
         route = "NavNews",
     )

@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 import app.ads.ui.ActionButtonDefault as BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
@@ -188,7 +188,7 @@ fun ExpandButtonCard(title: String?, isExpanded: Boolean, onButtonClick: (Boolea
             leadingExpandButton?.invoke()
             // The click passes the inverse of the current state, so onButtonClick receives the
             // state being requested: true means expand all.
-            BlueAppIconButton(iconRes = if (isExpanded) Drawables.expandedIcon else Drawables.collapsedIcon, onClick = { onButtonClick.invoke(!isExpanded) })
+            BlueAppIconButton(iconRes = if (isExpanded) R.drawable.expandedIcon else R.drawable.collapsedIcon, onClick = { onButtonClick.invoke(!isExpanded) })
             trailingExpandButton?.invoke()
         }
     }

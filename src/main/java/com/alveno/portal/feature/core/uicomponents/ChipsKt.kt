@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -135,7 +135,7 @@ fun ChipCloseLeadingIcon(onClick: () -> Unit) {
     // clickable sits on the icon alone, so only the icon's area responds, separate from the chip's
     // empty onClick.
     Icon(
-        painter = painterResource(id = Drawables.close),
+        painter = painterResource(id = R.drawable.close),
         contentDescription = null,
         modifier = Modifier
             .clickable(onClick = onClick),

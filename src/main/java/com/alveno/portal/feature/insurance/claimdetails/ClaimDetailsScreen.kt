@@ -36,7 +36,6 @@ import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import app.insurance.claim.ClaimDetailsUIModel
 import app.files.FileUIModel
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 /**
@@ -262,7 +261,7 @@ fun ClaimDetailsScreenContent(
                         InsuranceStringIds.sign_button_text,
                         onSignClick,
                         modifier.fillMaxWidth(),
-                        prefixIconResId = Drawables.sign_icon
+                        prefixIconResId = R.drawable.sign_icon
                     )
                 }
                 // Send has no icon. When shown alongside sign, it appears below it.

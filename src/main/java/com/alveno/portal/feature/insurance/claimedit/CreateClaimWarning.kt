@@ -28,7 +28,7 @@ import app.ads.ui.closeButton as CloseIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor25
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor27
 import com.alveno.portal.feature.insurance.InsuranceStringIds
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 @Composable
 fun CreateClaimWarning(
@@ -66,7 +66,7 @@ fun CreateClaimWarning(
                 )
 
                 WarningItem(
-                    iconResId = Drawables.warningIcon,
+                    iconResId = R.drawable.warningIcon,
                     iconTint = Color.Red,
                     textResId = InsuranceStringIds.createClaimWarning
                 )
@@ -90,7 +90,7 @@ private fun InfoWarningItem(textResId: Int, modifier: Modifier = Modifier) {
     // Info rows use the same palette colour as the divider, which sets them apart from the red
     // warning row.
     WarningItem(
-        iconResId = Drawables.infoIcon,
+        iconResId = R.drawable.infoIcon,
         iconTint = paletteColor27,
         textResId = textResId,
         modifier = modifier

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 @Composable
@@ -22,7 +21,7 @@ fun EditClaimTopBarActions(
     TextActionButton(
         textResId = R.string.SAVE,
         onClick = { editClaimViewModel.saveClaim() },
-        iconResId = Drawables.ic_save,
+        iconResId = R.drawable.ic_save,
         enabled = state.isSaveEnabled,
     )
 }

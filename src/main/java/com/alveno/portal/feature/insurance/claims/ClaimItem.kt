@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
-import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun ClaimItem(
@@ -84,7 +83,7 @@ fun ClaimItem(
 
             // A null contentDescription marks the icon as decorative for accessibility services.
             Icon(
-                painter = painterResource(Drawables.trailingIcon),
+                painter = painterResource(R.drawable.trailingIcon),
                 contentDescription = null,
                 tint = Color.Unspecified,
             )

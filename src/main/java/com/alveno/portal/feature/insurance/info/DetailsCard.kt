@@ -21,9 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as InsuranceImageIds
 import com.alveno.portal.R
-import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 public fun DetailsCard(
@@ -46,11 +44,11 @@ public fun DetailsCard(
       style = MaterialTheme.typography.titleMedium
     )
     DataItem(
-      InsuranceImageIds.insuranceNumberIcon, R.string.insuranceNumberTitle, insuranceNumber,
+      R.drawable.insuranceNumberIcon, R.string.insuranceNumberTitle, insuranceNumber,
       Modifier.padding(top = 18.dp)
     )
     DataItem(
-      InsuranceImageIds.insuranceProgramIcon,
+      R.drawable.insuranceProgramIcon,
       R.string.insuranceProgramTitle, insuranceProgram,
       Modifier.padding(top = 28.dp)
     )
@@ -58,11 +56,11 @@ public fun DetailsCard(
     Row {
       Column {
         DataItem(
-          Drawables.sumIcon, R.string.sumTitle,
+          R.drawable.sumIcon, R.string.sumTitle,
           sum, Modifier.padding(top = 28.dp)
         )
         DataItem(
-          InsuranceImageIds.startDateIcon,
+          R.drawable.startDateIcon,
           R.string.startDateTitle, startDate, Modifier.padding(top = 28.dp)
         )
       }
@@ -71,11 +69,11 @@ public fun DetailsCard(
       // further right.
       Column(modifier = Modifier.padding(start = 50.dp)) {
         DataItem(
-          InsuranceImageIds.limitIcon,
+          R.drawable.limitIcon,
           R.string.limitTitle, limit, Modifier.padding(top = 28.dp)
         )
         DataItem(
-          InsuranceImageIds.finishDateIcon,
+          R.drawable.finishDateIcon,
           R.string.finishDateTitle, finishDate,
           Modifier.padding(top = 28.dp)
         )

@@ -34,10 +34,8 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as InsuranceImageIds
 import com.alveno.portal.R
 
-import com.alveno.portal.R.drawable as Drawables
 
 /**
  * Draws a clickable row inside a card: icon, title, then a flexible gap that pushes the trailing
@@ -124,7 +122,7 @@ fun InsuranceInfoScreen(
         // Contacts card
         InfoCard(
             titleResId = R.string.contactsTitle,
-            iconResId = InsuranceImageIds.contactsIcon,
+            iconResId = R.drawable.contactsIcon,
             onClick = onContactsClick,
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -136,7 +134,7 @@ fun InsuranceInfoScreen(
         // Details card
         InfoCard(
             titleResId = R.string.policyTitle,
-            iconResId = Drawables.policyIcon,
+            iconResId = R.drawable.policyIcon,
             onClick = onDetailsClick,
             modifier = Modifier
                 .padding(top = 8.dp)

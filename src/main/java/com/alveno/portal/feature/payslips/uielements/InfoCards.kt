@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 @Composable
 fun InfoCard(
@@ -35,9 +35,9 @@ fun InfoCard(
         // The error drawable is used when isError is true, and otherwise the info drawable; the
         // default of false gives the info icon.
         val drawable: Int = if (isError) {
-            Drawables.errorIcon
+            R.drawable.errorIcon
         } else {
-            Drawables.infoIcon
+            R.drawable.infoIcon
         }
 
         // contentDescription is null, so the icon has no accessibility label and the message text

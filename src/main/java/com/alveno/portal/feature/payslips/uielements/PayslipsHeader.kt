@@ -25,10 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as PayslipsDrawableIds
 import com.alveno.portal.R
 import payslip.model.HeadUIModel
-import com.alveno.portal.R.drawable as Drawables
 
 @Composable
 fun PayslipsHeader(
@@ -41,7 +39,7 @@ fun PayslipsHeader(
         horizontalAlignment = Alignment.Start
     ) {
         HeaderValue(
-            iconResId = Drawables.mainValueIcon,
+            iconResId = R.drawable.mainValueIcon,
             titleResId = R.string.mainValueTitle,
             value = header.salary
         )
@@ -57,13 +55,13 @@ fun PayslipsHeader(
             verticalAlignment = Alignment.Top,
         ) {
             HeaderValue(
-                iconResId = PayslipsDrawableIds.leftValueIcon,
+                iconResId = R.drawable.leftValueIcon,
                 titleResId = R.string.leftValueTitle,
                 value = header.hours,
                 modifier = Modifier.weight(1f)
             )
             HeaderValue(
-                iconResId = PayslipsDrawableIds.rightValueIcon,
+                iconResId = R.drawable.rightValueIcon,
                 titleResId = R.string.rightValueTitle,
                 value = header.days,
                 modifier = Modifier.weight(1f)

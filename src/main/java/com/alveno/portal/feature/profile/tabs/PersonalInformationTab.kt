@@ -21,7 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.profile.ProfileTextValue
 import com.alveno.portal.R
-import com.alveno.portal.R.drawable as Drawables
 import uimodel.ProfileUIModel
 
 @Composable
@@ -44,25 +43,25 @@ fun PersonalInformationTab(
             ProfileTextValue(
                 label = R.string.DATE_OF_BIRTH,
                 value = profile.dateOfBirth,
-                icon = Drawables.DATE_OF_BIRTH,
+                icon = R.drawable.DATE_OF_BIRTH,
             )
             ProfileTextValue(
                 label = R.string.MARITAL_STATUS,
                 value = profile.maritalStatus,
-                icon = Drawables.MARITAL_STATUS,
+                icon = R.drawable.MARITAL_STATUS,
             )
             // Shows the total and minor child counts on separate lines.
             ProfileTextValue(
                 label = R.string.CHILDREN,
                 value = getChildrenValue(profile.allChildrenCount, profile.minorChildrenCount),
-                icon = Drawables.CHILDREN,
+                icon = R.drawable.CHILDREN,
             )
             // Clothing size, shoe size and height are combined into a single comma-separated
             // value.
             ProfileTextValue(
                 label = R.string.SIZES,
                 value = getSizesValue(profile.clothingSizeValue, profile.shoeSizeValue, profile.heightValue),
-                icon = Drawables.SIZES,
+                icon = R.drawable.SIZES,
             )
         }
     }

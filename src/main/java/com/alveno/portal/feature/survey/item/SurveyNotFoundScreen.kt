@@ -30,7 +30,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 /**
@@ -70,7 +69,7 @@ fun SurveyNotFoundScreen(
                     Icon(
                         modifier = Modifier
                             .size(width = 300.dp, height = 168.dp),
-                        painter = painterResource(Drawables.surveyNotFound),
+                        painter = painterResource(R.drawable.surveyNotFound),
                         contentDescription = null,
                         tint = Color.Unspecified,
                     )

@@ -7,7 +7,6 @@ package com.alveno.portal.feature.vacations.edit
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.buttons.TextActionButton
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 @Composable
@@ -18,6 +17,6 @@ fun EditVacationTopBarActions(editVacationViewModel: EditVacationViewModel) {
         textResId = R.string.saveAction,
         onClick = { editVacationViewModel.saveVacation() },
         enabled = state.value.isSaveEnabled,
-        iconResId = Drawables.save_icon
+        iconResId = R.drawable.save_icon
     )
 }

@@ -43,7 +43,6 @@ import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIc
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor17
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3
 import com.alveno.portal.R
-import com.alveno.portal.R as CommonR
 
 private val defaultVacationTypes = listOf(
     VacationTypeUiModel("", "Щорічна основна відпустка 1", 0, 0, false, false),
@@ -235,13 +234,13 @@ private fun VacationTypesBottomSheetFooter(
         // Both buttons use weight 1, so they split the row width equally after padding and
         // spacing.
         OutlinedActionButtonResId(
-            textResId = CommonR.string.cancel,
+            textResId = R.string.cancel,
             onClick = onCancel,
             modifier = Modifier.weight(1f),
         )
 
         ActionButtonWithResId(
-            textResId = CommonR.string.save,
+            textResId = R.string.save,
             onClick = onSave,
             modifier = Modifier.weight(1f),
             enabled = saveEnabled,

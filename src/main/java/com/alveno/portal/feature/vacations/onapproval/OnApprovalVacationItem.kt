@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AppCheckbox
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.model.color
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 @Composable
 internal fun OnApprovalVacationItem(
@@ -127,7 +127,7 @@ internal fun OnApprovalVacationItem(
             // With a null content description, accessibility services treat the icon as
             // decoration; the card's click already carries the action.
             Icon(
-                painter = painterResource(id = Drawables.trailingIcon),
+                painter = painterResource(id = R.drawable.trailingIcon),
                 contentDescription = null,
                 tint = Color.Unspecified
             )

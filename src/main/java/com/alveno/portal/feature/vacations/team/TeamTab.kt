@@ -13,12 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import app.ads.ui.ActionButtonDefault as BlueAppIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
-import com.alveno.portal.R.drawable as VacationDrawableIds
 import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
 
@@ -60,15 +58,15 @@ fun TeamTab(
                 // Toggles whether second-level subordinates are included
                 BlueAppIconButton(
                     if (isSecondLevelIncluded)
-                        VacationDrawableIds.secondLevelIncluded
+                        R.drawable.secondLevelIncluded
                     else
-                        VacationDrawableIds.secondLevelExcluded,
+                        R.drawable.secondLevelExcluded,
                     { onIsSecondLevelIncludedChange(!isSecondLevelIncluded) }
                 )
             },
             trailingExpandButton = {
                 BlueAppIconButton(
-                    Drawables.search,
+                    R.drawable.search,
                     onSearchClick
                 )
             },

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.model.VacationStatusUIModel
 import com.alveno.portal.feature.vacations.ui.model.color
@@ -75,7 +75,7 @@ fun VacationItem(title: String, dates: String, status: VacationStatusUIModel, on
             // Color.Unspecified draws the drawable in its own colors instead of the content color,
             // and the null description leaves the icon out of accessibility.
             Icon(
-                painter = painterResource(Drawables.itemTrailingIcon),
+                painter = painterResource(R.drawable.itemTrailingIcon),
                 contentDescription = null,
                 tint = Color.Unspecified
             )

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
@@ -145,7 +144,7 @@ fun AuthScreenContent(
             // The Unspecified tint keeps the drawable's own colours instead of the content colour.
             // The null description marks the logo as decorative for accessibility.
             Icon(
-                painter = painterResource(id = Drawables.img_logo),
+                painter = painterResource(id = R.drawable.img_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(bottom = 40.dp)

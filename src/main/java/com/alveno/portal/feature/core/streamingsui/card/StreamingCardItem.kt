@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 import app.streaming.ui.StreamingUiModel
 import app.liveevent.LiveEventUIModel as LiveEventUiModel
@@ -93,7 +92,7 @@ fun StreamingCardItem(
                         textResId = R.string.streaming_list_item_button_schedule,
                         onClick = onScheduleClick,
                         modifier = Modifier.padding(start = 8.dp),
-                        suffixIconResId = Drawables.calendar_plus__4_,
+                        suffixIconResId = R.drawable.calendar_plus__4_,
                     )
                 }
             }

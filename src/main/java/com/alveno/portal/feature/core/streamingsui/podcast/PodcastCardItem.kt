@@ -38,7 +38,6 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 import formatting.DateFormatter
@@ -133,7 +132,7 @@ fun PodcastCardItem(
                         // The icon has no contentDescription and no click handler of its own.
                         if (showPlayButton) {
                             Icon(
-                                painter = painterResource(Drawables.ic_play),
+                                painter = painterResource(R.drawable.ic_play),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(start = 8.dp),
@@ -162,7 +161,7 @@ fun PodcastCardItem(
                         onClick = onAllClick,
                         modifier = Modifier
                             .padding(start = 8.dp),
-                        suffixIconResId = Drawables.ic_all
+                        suffixIconResId = R.drawable.ic_all
                     )
                 }
             }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as textSelectionColors
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 @Composable
 fun ActionButton(
@@ -234,7 +234,7 @@ fun SortingButton(
                 // The arrow is drawn unrotated when ascending is false and turned 180° when it is
                 // true. It takes the same tint as the text.
                 Icon(
-                    painter = painterResource(Drawables.sortArrow),
+                    painter = painterResource(R.drawable.sortArrow),
                     contentDescription = null,
                     modifier = Modifier.rotate(if (ascending) 180f else 0f),
                     tint = textColor

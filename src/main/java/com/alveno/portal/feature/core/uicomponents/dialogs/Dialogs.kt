@@ -42,7 +42,6 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 import app.ads.ui.closeButton as IconButtonClose
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 /**
@@ -67,7 +66,7 @@ fun SuccessAlertDialog(
         },
         modifier = modifier,
         title = title,
-        titleIconResId = Drawables.successIcon,
+        titleIconResId = R.drawable.successIcon,
     ) { AlertDialogText(text) }
 }
 
@@ -92,7 +91,7 @@ fun ErrorAlertDialog(
         },
         modifier = modifier,
         title = stringResource(titleResId),
-        titleIconResId = Drawables.alertIcon,
+        titleIconResId = R.drawable.alertIcon,
     ) { AlertDialogText(text) }
 }
 
@@ -156,7 +155,7 @@ fun YesNoAlertDialog(
         },
         modifier = modifier,
         title = title,
-        titleIconResId = if (showAlertIcon) Drawables.alertIcon else null,
+        titleIconResId = if (showAlertIcon) R.drawable.alertIcon else null,
         onDismiss = onDismiss,
         dismissOnClickOutside = dismissOnClickOutside,
     ) {

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import app.ads.ui.defaultDeleteButton as IconButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 
 @Composable
@@ -82,7 +81,7 @@ fun FileItem(
                         // contentDescription is null because the Text beside the icon already
                         // states the action for accessibility services.
                         Icon(
-                            painter = painterResource(Drawables.viewIcon),
+                            painter = painterResource(R.drawable.viewIcon),
                             contentDescription = null,
                             modifier = Modifier.size(width = 26.dp, height = 24.dp),
                             tint = AppColorPalette.paletteColor24

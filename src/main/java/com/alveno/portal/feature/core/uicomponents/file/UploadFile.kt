@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.extensions.filterByMimeType
 import com.alveno.portal.feature.core.extensions.filterBySize
@@ -156,7 +156,7 @@ fun UploadFileComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(Drawables.ic_upload),
+                painter = painterResource(R.drawable.ic_upload),
                 contentDescription = null,
                 modifier = Modifier
                     .background(Color.Transparent)

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.R.drawable as Drawables
+import com.alveno.portal.R
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
@@ -72,8 +72,8 @@ internal fun Subsection(
             // The checked mark wins when both flags are true; with neither, no icon or its padding
             // is drawn.
             val trailingIconId: Int? = when {
-                hasCheckedMark -> Drawables.icCheckedMark
-                hasWarningMark -> Drawables.icWarningMark
+                hasCheckedMark -> R.drawable.icCheckedMark
+                hasWarningMark -> R.drawable.icWarningMark
                 else -> null
             }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R
 import app.ads.ui.closeButton as iconButton
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
@@ -22,7 +21,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as A
 @Composable
 public fun searchField(
   text: String,
-  clearIconResId: Int = Drawables.ic_clear,
+  clearIconResId: Int = R.drawable.ic_clear,
   hintResId: Int = R.string.search_hint,
   jumpingHint: Boolean = true,
   onChange: (String) -> Unit,
@@ -42,7 +41,7 @@ public fun searchField(
       isError = false,
       leadingIcon = {
         Icon(
-          painter = painterResource(Drawables.ic_search),
+          painter = painterResource(R.drawable.ic_search),
           contentDescription = null,
           modifier = Modifier.size(24.dp),
           tint = Color.Unspecified)
