@@ -101,7 +101,7 @@ import services.FilterAvailableServicesUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable as GetReasonsByCodeUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
@@ -322,7 +322,7 @@ class SwitchingProvider<T>(
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             6 -> ChooseListTypeViewModel(
-                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                component.getUserInfoUseCaseProvider.get() as GetUserInfo,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             // Branches that pass holder.lifecycleOwner hand the object the lifecycle owner stored
@@ -357,7 +357,7 @@ class SwitchingProvider<T>(
             ) as T
             26 -> EditRequestViewModel(
                 holder.lifecycleOwner,
-                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                component.getUserInfoUseCaseProvider.get() as GetUserInfo,
                 component.createRequestUseCaseProvider.get() as CreateRequestUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T

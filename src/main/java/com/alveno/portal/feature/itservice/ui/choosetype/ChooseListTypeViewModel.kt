@@ -2,7 +2,7 @@ package com.alveno.portal.feature.itservice.ui.choosetype
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import com.alveno.portal.feature.itservice.domain.model.UserRole
 import kotlinx.coroutines.flow.update
 
 class ChooseListTypeViewModel(
-    val getUserInfo: GetUserInfoUseCase,
+    val getUserInfo: GetUserInfo,
     val appLogger: AppLogger
 ) : ViewModel() {
 

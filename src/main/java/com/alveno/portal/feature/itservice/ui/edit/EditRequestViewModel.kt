@@ -7,7 +7,7 @@ import app.itservice.model.EditRequest
 import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
 import com.alveno.portal.feature.itservice.ui.model.toUIModel
 import uimodel.AddressField
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class EditRequestViewModel(
     savedStateHandle: SavedStateHandle,
-    val getUserInfo: GetUserInfoUseCase,
+    val getUserInfo: GetUserInfo,
     val createRequest: CreateRequestUseCase,
     val appLogger: AppLogger,
 ) : ViewModel() {
