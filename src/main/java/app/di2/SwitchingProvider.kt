@@ -125,21 +125,21 @@ import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import com.alveno.portal.feature.references.ui.ReferencesViewModel
-import references.ReferenceHolderJ as ReferenceListHolder
-import references.ReferenceHolderM as ReferenceTypesHolder
+import references.GetReferencesListUseCase
+import references.GetReferenceTypesUseCase
 import com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
 import com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel
-import references.ReferenceHolderD as EditReferenceDraftHolder
-import references.ReferenceHolderC as EditReferenceFormHolder
-import references.ReferenceHolderE as EditReferenceOptionsHolder
-import references.ReferenceHolderH as EditReferenceSaveHolder
-import references.ReferenceHolderG as EditReferenceSourceHolder
+import references.GetUserPositionsUseCase
+import references.GetUserInfoUseCase
+import references.GetReceiveTypesUseCase
+import references.UpdateReferenceUseCase
+import references.CreateReferenceUseCase
 import references.GetReferenceUseCase
 import references.OrderEReferenceUseCase
-import references.ReferenceHolderB as ReferenceActionsHolder
-import references.ReferenceHolderA as ReferenceDetailsHolder
-import references.ReferenceHolderI as ReferenceDocumentHolder
+import references.DeleteReferenceUseCase
+import references.DownloadFileUseCase
+import references.GetEReferenceErrorUseCase
 import references.SendReferenceToReviewUseCase
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
@@ -415,19 +415,19 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
             ) as T
             8 -> ChooseReferenceTypeViewModel(
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             25 -> EditReferenceViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
-                component.editReferenceFormHolderProvider.get() as EditReferenceFormHolder,
-                component.editReferenceDraftHolderProvider.get() as EditReferenceDraftHolder,
-                component.editReferenceOptionsHolderProvider.get() as EditReferenceOptionsHolder,
-                component.editReferenceSourceHolderProvider.get() as EditReferenceSourceHolder,
-                component.editReferenceSaveHolderProvider.get() as EditReferenceSaveHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
+                component.editReferenceFormHolderProvider.get() as GetUserInfoUseCase,
+                component.editReferenceDraftHolderProvider.get() as GetUserPositionsUseCase,
+                component.editReferenceOptionsHolderProvider.get() as GetReceiveTypesUseCase,
+                component.editReferenceSourceHolderProvider.get() as CreateReferenceUseCase,
+                component.editReferenceSaveHolderProvider.get() as UpdateReferenceUseCase,
                 component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
@@ -435,16 +435,16 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
-                component.referenceDetailsHolderProvider.get() as ReferenceDetailsHolder,
-                component.referenceActionsHolderProvider.get() as ReferenceActionsHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
+                component.referenceDetailsHolderProvider.get() as DownloadFileUseCase,
+                component.referenceActionsHolderProvider.get() as DeleteReferenceUseCase,
                 component.orderEReferenceUseCaseProvider.get() as OrderEReferenceUseCase,
-                component.referenceDocumentHolderProvider.get() as ReferenceDocumentHolder,
+                component.referenceDocumentHolderProvider.get() as GetEReferenceErrorUseCase,
                 component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             54 -> ReferencesViewModel(
-                component.referenceListHolderProvider.get() as ReferenceListHolder,
+                component.referenceListHolderProvider.get() as GetReferencesListUseCase,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
-import references.ReferenceHolderJ as GetReferencesListUseCase
+import references.GetReferencesListUseCase
 
 class ReferencesViewModel(
     private val getReferencesList: GetReferencesListUseCase,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.analytics.AppLogger
 import app.references.ReferenceTypeData
-import references.ReferenceHolderM as GetReferenceTypesUseCase
+import references.GetReferenceTypesUseCase
 
 class ChooseReferenceTypeViewModel(
     private val getReferenceTypes: GetReferenceTypesUseCase,

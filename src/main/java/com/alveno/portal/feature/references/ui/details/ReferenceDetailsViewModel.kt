@@ -14,10 +14,10 @@ import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.references.ReferenceFile
 import app.references.ReferenceDetails as ReferenceSubType
-import references.ReferenceHolderB as DeleteReferenceUseCase
-import references.ReferenceHolderA as DownloadFileUseCase
-import references.ReferenceHolderI as GetEReferenceErrorUseCase
-import references.ReferenceHolderM as GetReferenceTypesUseCase
+import references.DeleteReferenceUseCase
+import references.DownloadFileUseCase
+import references.GetEReferenceErrorUseCase
+import references.GetReferenceTypesUseCase
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 import references.GetReferenceUseCase
 import references.OrderEReferenceUseCase

@@ -39,14 +39,14 @@ import app.references.Position
 import app.models.ReceiveTypeUIModel as ReceiveType
 import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
 import app.references.ReferenceTypeData
-import references.ReferenceHolderG as CreateReferenceUseCase
-import references.ReferenceHolderE as GetReceiveTypesUseCase
-import references.ReferenceHolderM as GetReferenceTypesUseCase
+import references.CreateReferenceUseCase
+import references.GetReceiveTypesUseCase
+import references.GetReferenceTypesUseCase
 import references.GetReferenceUseCase
-import references.ReferenceHolderC as GetUserInfoUseCase
-import references.ReferenceHolderD as GetUserPositionsUseCase
+import references.GetUserInfoUseCase
+import references.GetUserPositionsUseCase
 import references.SendReferenceToReviewUseCase
-import references.ReferenceHolderH as UpdateReferenceUseCase
+import references.UpdateReferenceUseCase
 import subtypemappers.findSubtype
 import subtypemappers.toReferenceSubtype
 import java.util.Calendar

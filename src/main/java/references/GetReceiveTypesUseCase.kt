@@ -6,7 +6,7 @@ import app.analytics.AppLogger
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderE(
+class GetReceiveTypesUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
 ) {

@@ -6,10 +6,7 @@ import app.analytics.AppLogger
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderD(
+class GetReferencesListUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
-) {
-    /** GetUserPositionsUseCase: the user's positions (the reference form's load) (declared nowhere in the first commit; written from its caller, EditReferenceViewModel). */
-    suspend operator fun invoke() = referencesRepository.getUserPositions()
-}
+)

@@ -6,10 +6,10 @@ import app.analytics.AppLogger
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderC(
+class DeleteReferenceUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
 ) {
-    /** GetUserInfoUseCase: the signed-in user's personnel numbers and contact number (the reference form's load) (declared nowhere in the first commit; written from its caller, EditReferenceViewModel). */
-    suspend operator fun invoke() = referencesRepository.getUserInfo()
+    /** DeleteReferenceUseCase: deletes a draft request (declared nowhere in the first commit; written from its caller, ReferenceDetailsViewModel). */
+    suspend operator fun invoke(referenceId: Int) = referencesRepository.deleteReference(referenceId)
 }

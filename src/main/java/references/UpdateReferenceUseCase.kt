@@ -7,7 +7,7 @@ import app.references.EditReference
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderH(
+class UpdateReferenceUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
 ) {

@@ -6,7 +6,10 @@ import app.analytics.AppLogger
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderJ(
+class GetUserPositionsUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
-)
+) {
+    /** GetUserPositionsUseCase: the user's positions (the reference form's load) (declared nowhere in the first commit; written from its caller, EditReferenceViewModel). */
+    suspend operator fun invoke() = referencesRepository.getUserPositions()
+}

@@ -6,7 +6,7 @@ import app.analytics.AppLogger
 /**
  * Holds the repository and logger only and declares no behaviour.
  */
-class ReferenceHolderA(
+class DownloadFileUseCase(
     val referencesRepository: ReferencesRepositoryImpl,
     val appLogger: AppLogger,
 ) {
