@@ -46,8 +46,8 @@ import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
 import com.alveno.portal.ui.activity.SplashViewModel
 import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
 import services.LoadServicesUseCase
-import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
-import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
+import com.alveno.portal.permissions.PermissionsViewModel
+import permissions.IsPermissionGrantedUseCase
 import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
@@ -236,10 +236,10 @@ class SwitchingProvider<T>(
                 component.searchFlagHolderProvider.get() as SearchFlagHolder,
                 component.getFilterParamsProvider.get() as GetFilterParams,
             ) as T
-            // Id 46 builds FeatureFlags from its source rather than a view model, so callers of
-            // this id get a new FeatureFlags on every get().
-            46 -> FeatureFlags(
-                component.featureFlagsSourceProvider.get() as FeatureFlagsSource,
+            // Id 46 builds PermissionsViewModel from its source rather than a view model, so callers of
+            // this id get a new PermissionsViewModel on every get().
+            46 -> PermissionsViewModel(
+                component.featureFlagsSourceProvider.get() as IsPermissionGrantedUseCase,
             ) as T
 
 
