@@ -44,7 +44,7 @@ import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.data.core.usecases.GetValidAccessToken as AccessTokenUseCase
 import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
 import com.alveno.portal.ui.activity.SplashViewModel
-import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
+import locale.ResetLocaleForPreTiramisu
 import services.LoadServicesUseCase
 import com.alveno.portal.permissions.PermissionsViewModel
 import permissions.IsPermissionGrantedUseCase
@@ -291,7 +291,7 @@ class SwitchingProvider<T>(
             // applicationScopeProvider. Work they launch there is tied to that scope, not to the
             // view model's own lifecycle.
             39 -> MainViewModel(
-                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
                 component.userRepositoryLoggerObserverProvider.get() as UserRepositoryLoggerObserver,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
@@ -305,7 +305,7 @@ class SwitchingProvider<T>(
             ) as T
             67 -> SplashViewModel(
                 component.isNetworkAvailableUseCaseProvider.get() as IsNetworkAvailableUseCase,
-                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
