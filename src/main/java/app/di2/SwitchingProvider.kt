@@ -159,7 +159,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManager
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
-import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM as MonthColleaguesVM
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM
 import com.alveno.portal.ui.fragment.schedule.colleagues.data.ColleaguesDepartmentTreeRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
@@ -507,7 +507,7 @@ class SwitchingProvider<T>(
             ) as T
             // Ids 41 and 42 both use the department list repository; only 41 also takes the
             // department tree repository.
-            41 -> MonthColleaguesVM(
+            41 -> MonthScheduleColleaguesVM(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
                 component.colleaguesDepartmentTreeRepoProvider.get() as ColleaguesDepartmentTreeRepo,
             ) as T

@@ -7,7 +7,6 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase as MonthManagerVM
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesFragmentStub as MonthColleaguesVM
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 

@@ -5,5 +5,5 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase;
 /**
  * Adds nothing to ScheduleManagerBase.
  */
-public final class ColleaguesFragmentStub extends ScheduleManagerBase {
+public final class MonthColleaguesVM extends ScheduleManagerBase {
 }
