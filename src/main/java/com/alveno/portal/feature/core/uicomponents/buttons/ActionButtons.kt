@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as textSelectionColors
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as Drawables
 
@@ -86,7 +86,7 @@ fun ActionButton(
             prefixIconResId = prefixIconResId
         )
     }
-    CompositionLocalProvider(LocalRippleConfiguration provides textSelectionColors(AppColorPalette.paletteColor2)) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(AppColorPalette.paletteColor2)) {
         // The fixed 48dp height and centered alignment place the overlay Row over the middle of
         // the button.
         Box(modifier.height(48.dp), contentAlignment = Alignment.Center) {

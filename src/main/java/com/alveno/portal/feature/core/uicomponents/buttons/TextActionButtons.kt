@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as appRippleConfiguration
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
@@ -55,7 +55,7 @@ fun TextActionButton(
     // Only composables inside this block get this ripple configuration, so the button's press
     // feedback uses paletteRippleColor.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides appRippleConfiguration(AppColorPalette.paletteRippleColor)
+        LocalRippleConfiguration provides rippleConfiguration(AppColorPalette.paletteRippleColor)
     ) {
         // The Box appends a 40 dp height to the caller's modifier. Center alignment puts both
         // children on the same center, so the overlay lines up with the button's content.

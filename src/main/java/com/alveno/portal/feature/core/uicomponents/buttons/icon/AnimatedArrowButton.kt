@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration as textSelectionColors
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -43,7 +43,7 @@ fun AnimatedArrowButton(
 
     // The configuration comes from textSelectionColors(rippleTint) and covers everything inside,
     // including the IconButton's ripple.
-    CompositionLocalProvider(LocalRippleConfiguration provides textSelectionColors(rippleTint)) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(rippleTint)) {
         Box(modifier = modifier.size(size)) {
             IconButton(
                 onClick = onClick,
