@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.currentStateAsState
 
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
-import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as EmptyListScreen
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.screenBackgroundColor
 import com.alveno.portal.R.string as InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
@@ -52,7 +52,7 @@ fun ClaimsTab(
             )
         },
         emptyView = {
-            EmptyListScreen(
+            emptyListScreen(
                 title = stringResource(InsuranceStringIds.emptyClaimsTitle),
                 description = stringResource(InsuranceStringIds.emptyClaimsMessage),
                 modifier = it

@@ -5,14 +5,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.d_2
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 
 object ReferencesEmptyState {
     @Composable
     operator fun invoke(emptyViewModifier: Modifier) {
         // The title and subtitle are resolved through the current composer, so this must run
         // inside composition.
-        showTitledCard(
+        emptyListScreen(
             title = d_2.H(currentComposer, R.string.application_type_title),
             description = d_2.H(currentComposer, R.string.application_type_description),
             imageResId = R.drawable.ic_empty_state,

@@ -5,14 +5,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.d_2
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 
 /**
  * Holds one shared composable lambda for the empty list, taking the caller's modifier.
  */
 object EmptyStateContent {
     val instance: @Composable (modifier: Modifier) -> Unit = { emptyListScreenModifier ->
-        showTitledCard(
+        emptyListScreen(
             title = d_2.H(currentComposer, R.string.title_empty_state),
             description = d_2.H(currentComposer, R.string.description_empty_state),
             modifier = emptyListScreenModifier,
