@@ -30,8 +30,8 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import signing.LocalDataSource
 import app.preferences.UserPreferences
@@ -340,8 +340,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         GET_DOCUMENT -> GetDocument(ussRepository())
         DOWNLOAD_FILE -> DownloadFile(ussRepository())
         GET_KEYS -> GetKeys(ussRepository(), appLoggerProvider.get() as AppLogger)
-        SIGNING_REPOSITORY_HOLDER -> SigningRepositoryHolder(ussRepository())
-        REPORT_REPOSITORY_HOLDER -> ReportRepositoryHolder(ussRepository())
+        SIGNING_REPOSITORY_HOLDER -> GetDocumentSigningMethod(ussRepository())
+        REPORT_REPOSITORY_HOLDER -> SaveDocumentSigningMethod(ussRepository())
         INIT_SIGNING -> InitSigning(ussRepository())
         CONFIRM_SIGNING -> ConfirmSigning(ussRepository())
         NOTIFY_SUPPORT -> NotifySupport(ussRepository())

@@ -14,8 +14,8 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
@@ -207,8 +207,8 @@ class SwitchingProvider<T>(
                 component.getDocumentProvider.get() as GetDocument,
                 component.downloadFileProvider.get() as DownloadFile,
                 component.getKeysProvider.get() as GetKeys,
-                component.signingRepositoryHolderProvider.get() as SigningRepositoryHolder,
-                component.reportRepositoryHolderProvider.get() as ReportRepositoryHolder,
+                component.signingRepositoryHolderProvider.get() as GetDocumentSigningMethod,
+                component.reportRepositoryHolderProvider.get() as SaveDocumentSigningMethod,
                 component.initSigningProvider.get() as InitSigning,
                 component.confirmSigningProvider.get() as ConfirmSigning,
                 component.notifySupportProvider.get() as NotifySupport,

@@ -31,8 +31,8 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
@@ -246,8 +246,8 @@ class UssDocumentsTest {
     fun aDocumentIsSignedWithTheCodeAfterAWrongOneAndAnotherIsSentBack() {
         val ussRepository = repository("o.koval")
         fun card(id: Int) = DocumentCardViewModel(SavedStateHandle(mapOf("documentId" to id)), locale, GetDocument(ussRepository),
-            DownloadFile(ussRepository), GetKeys(ussRepository, appLogger), SigningRepositoryHolder(ussRepository),
-            ReportRepositoryHolder(ussRepository), InitSigning(ussRepository), ConfirmSigning(ussRepository),
+            DownloadFile(ussRepository), GetKeys(ussRepository, appLogger), GetDocumentSigningMethod(ussRepository),
+            SaveDocumentSigningMethod(ussRepository), InitSigning(ussRepository), ConfirmSigning(ussRepository),
             NotifySupport(ussRepository), Reject(ussRepository), appLogger, SearchFlagHolder(), preferences)
 
         val vm = card(101)
@@ -267,7 +267,7 @@ class UssDocumentsTest {
         vm.saveSelectedSigningMethod(DocumentSigningMethod.SMS)
         val sent = await("code sent", { vm.uiState.value }) { it.showSigningOrApprovalConfirmation }
         assertTrue(sent.signingOrApprovalInitializationText.startsWith("Код підтвердження надіслано: SMS"))
-        assertEquals(DocumentSigningMethod.SMS.id, SigningRepositoryHolder(ussRepository)())
+        assertEquals(DocumentSigningMethod.SMS.id, GetDocumentSigningMethod(ussRepository)())
 
         vm.confirmSigning("000000")
         assertEquals("000000", await("wrong code", { vm.uiState.value.wrongCode }) { it != null })

@@ -19,8 +19,8 @@ import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupportParams
 import com.alveno.portal.feature.uss.domain.usecase.RejectParams
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder as SaveDocumentSigningMethod
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder as GetDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder as CloseSearchFlag
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger

@@ -5,7 +5,7 @@ import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 /**
  * Wraps the shared repository so report logic can receive it as a distinct injected type.
  */
-class ReportRepositoryHolder(
+class SaveDocumentSigningMethod(
     internal val ussRepository: USSRepositoryImpl
 ) {
     /** Stores the signing method the user chose (DocumentSigningMethod.id). */
