@@ -9,7 +9,7 @@
  */
 package com.alveno.portal.ui.fragment.schedule
 
-import app.adapters.TabPagerAdapter as TabAdapter
+import app.adapters.TabPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -180,7 +180,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
 
         // Returning early also leaves the push arguments in place.
         if (!isAdded) return
-        val adapter = TabAdapter(childFragmentManager)
+        val adapter = TabPagerAdapter(childFragmentManager)
 
         val pushJson = arguments?.getString("pushJsonBody")
         monthScheduleFragment = MonthScheduleFragmentImpl.newInstance(
