@@ -38,7 +38,7 @@ import com.alveno.portal.R.drawable as DrawableRes
 import com.alveno.portal.feature.auth.ui.expiredtoken.ExpiredTokenDialog
 import com.alveno.portal.feature.businesscard.BusinessCardDialog
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import app.ads.ui.ActionButtonAlt as GrayAppIconButton
+import app.ads.ui.ActionButtonAlt
 import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.csi.CSIBottomSheet
@@ -557,7 +557,7 @@ fun TopBar(
             if (showBusinessCardButton) {
                 // When shown, the business card button comes first in the actions row, before any
                 // screen-supplied topBarActions.
-                GrayAppIconButton(
+                ActionButtonAlt(
                     iconRes = DrawableRes.ic_business_card,
                     onClick = onBusinessCardClick,
                     modifier = Modifier.semantics { testTag = TEST_TAG_BUSINESS_CARD_ICON_BUTTON },

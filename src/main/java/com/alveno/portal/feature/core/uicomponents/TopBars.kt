@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.ads.ui.ActionButtonAlt as GrayAppIconButton
+import app.ads.ui.ActionButtonAlt
 import com.alveno.portal.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -66,7 +66,7 @@ fun AppTopBar(
 				if (showBackButton || showStartCloseButton) {
 					// If both showBackButton and showStartCloseButton are true, only the back
 					// arrow is drawn. The logo can appear beside it.
-					GrayAppIconButton(
+					ActionButtonAlt(
 						iconRes = if (showBackButton) R.drawable.ic_arrow_back else R.drawable.ic_close,
 						onClick = onNavigateBackClick,
 						modifier = Modifier.semantics {
@@ -84,7 +84,7 @@ fun AppTopBar(
 					// The caller's actions come first, so this close button is always last. It
 					// calls onNavigateBackClick as well, so the handler can't tell it apart from
 					// the back button.
-					GrayAppIconButton(
+					ActionButtonAlt(
 						iconRes = R.drawable.ic_close,
 						onClick = onNavigateBackClick,
 						modifier = Modifier.semantics {
