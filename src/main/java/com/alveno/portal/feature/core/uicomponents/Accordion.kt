@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 
 import com.alveno.portal.R.drawable as Drawables
 
-import app.ads.ui.ActionButtonDefault as BlueAppIconButton
+import app.ads.ui.ActionButtonDefault
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalPopup
 
 @Composable
@@ -188,7 +188,7 @@ fun ExpandButtonCard(title: String?, isExpanded: Boolean, onButtonClick: (Boolea
             leadingExpandButton?.invoke()
             // The click passes the inverse of the current state, so onButtonClick receives the
             // state being requested: true means expand all.
-            BlueAppIconButton(iconRes = if (isExpanded) Drawables.expandedIcon else Drawables.collapsedIcon, onClick = { onButtonClick.invoke(!isExpanded) })
+            ActionButtonDefault(iconRes = if (isExpanded) Drawables.expandedIcon else Drawables.collapsedIcon, onClick = { onButtonClick.invoke(!isExpanded) })
             trailingExpandButton?.invoke()
         }
     }

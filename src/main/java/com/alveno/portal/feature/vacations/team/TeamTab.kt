@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
-import app.ads.ui.ActionButtonDefault as BlueAppIconButton
+import app.ads.ui.ActionButtonDefault
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
 import com.alveno.portal.R.drawable as VacationDrawableIds
 import com.alveno.portal.R.string as VacationStringIds
@@ -58,7 +58,7 @@ fun TeamTab(
             expandButtonCardTitle = s,
             leadingExpandButton = {
                 // Toggles whether second-level subordinates are included
-                BlueAppIconButton(
+                ActionButtonDefault(
                     if (isSecondLevelIncluded)
                         VacationDrawableIds.secondLevelIncluded
                     else
@@ -67,7 +67,7 @@ fun TeamTab(
                 )
             },
             trailingExpandButton = {
-                BlueAppIconButton(
+                ActionButtonDefault(
                     Drawables.search,
                     onSearchClick
                 )
