@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.safeparcel.PodcastUIModel as PodcastUiModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsList
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import app.ads.ui.backButton as BackIconButton
+import app.ads.ui.backButton
 import com.alveno.portal.R
 
 @Composable
@@ -93,7 +93,7 @@ fun PodcastScreenContent(
                     // Landscape gets the back button here because the top bar is absent then; any
                     // other orientation, such as undefined, shows neither control.
                     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        BackIconButton(
+                        backButton(
                             navigateBack,
                             modifier = Modifier.align(Alignment.TopStart)
                         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ads.ui.backButton as BackIconButton
+import app.ads.ui.backButton
 import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader as tempFullScreenLoader
 import app.liveevent.LiveEventUIModel as LiveEventUiModel
 
@@ -62,6 +62,6 @@ fun StreamingScreenContent(
         }
 
         // The button is declared last so it sits above whichever player was chosen.
-        BackIconButton(navigateBack, Modifier.align(Alignment.TopStart))
+        backButton(navigateBack, Modifier.align(Alignment.TopStart))
     }
 }

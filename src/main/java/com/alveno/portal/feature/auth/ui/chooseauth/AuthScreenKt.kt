@@ -39,7 +39,7 @@ import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResIds
 
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
-import app.ads.ui.backButton as BackButton
+import app.ads.ui.backButton
 import app.ads.ui.closeButton as CloseButton
 import app.ads.ui.infoButton as FAQButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
@@ -127,7 +127,7 @@ fun AuthScreenContent(
                 // A button is drawn only when its flag is true and its callback is non-null; a
                 // null callback hides it even if the flag is set.
                 onBackClick?.let {
-                    BackButton(onClick = it)
+                    backButton(onClick = it)
                 }
             }
             if (showCloseButton) {
