@@ -45,7 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LinearProgressIndicatorForDialog
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
-import app.ads.ui.closeButton as CloseIconButton
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
@@ -115,7 +115,7 @@ fun BusinessCardDialogContent(
             // The close button is the first child, aligned top-end, so it is present in both the
             // loading and the loaded state.
             Box(modifier = modifier) {
-                CloseIconButton(
+                closeButton(
                     onClick = onDismiss,
                     modifier = Modifier
                         .align(Alignment.TopEnd)

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.ads.ui.closeButton as CloseIconButton
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor25
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor27
 import com.alveno.portal.feature.insurance.InsuranceStringIds
@@ -72,7 +72,7 @@ fun CreateClaimWarning(
                 )
             }
 
-            CloseIconButton(
+            closeButton(
                 onCloseClick,
                 Modifier.constrainAs(closeButton) {
                     // The button has no margins, so it sits flush in the corner while the text is

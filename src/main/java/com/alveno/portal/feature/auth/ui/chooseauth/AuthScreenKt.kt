@@ -40,7 +40,7 @@ import com.alveno.portal.R.string as StringResIds
 
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import app.ads.ui.backButton
-import app.ads.ui.closeButton as CloseButton
+import app.ads.ui.closeButton
 import app.ads.ui.infoButton as FAQButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
@@ -132,7 +132,7 @@ fun AuthScreenContent(
             }
             if (showCloseButton) {
                 onCloseClick?.let {
-                    CloseButton(onClick = it)
+                    closeButton(onClick = it)
                 }
             }
             FAQButton(onClick = onShowFAQClick)

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
-import app.ads.ui.closeButton as IconButtonClose
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 import com.alveno.portal.R.drawable as Drawables
@@ -199,7 +199,7 @@ fun AppAlertDialog(
                 // The close button is placed in the Box's top-end corner, outside the padded
                 // column. It calls onDismiss even when outside taps and back press are disabled.
                 if (showCloseXButton) {
-                    IconButtonClose(
+                    closeButton(
                         onClick = onDismiss,
                         modifier = Modifier.align(Alignment.TopEnd),
                     )

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.ads.ui.closeButton as CloseIconButton
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.dragHandleColor
 import com.alveno.portal.feature.core.uicomponents.theme.footerSurfaceColor
 
@@ -136,7 +136,7 @@ fun BottomSheetWithCloseIconAndFooterContent(
         // close icon
         if (showCloseButton) {
             // The close button is pinned to the top, 16dp in from the end edge.
-            CloseIconButton(onDismissRequest,
+            closeButton(onDismissRequest,
                 Modifier
                     .size(24.dp)
                     .constrainAs(closeButton) {

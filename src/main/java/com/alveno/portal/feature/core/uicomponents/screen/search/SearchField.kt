@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
-import app.ads.ui.closeButton as iconButton
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
 
 @Composable
@@ -52,7 +52,7 @@ public fun searchField(
         if (text.isNotEmpty()) {
           // Clearing goes through the same onChange, so the button hides once the caller stores
           // the empty text and recomposes.
-          iconButton({ onChange("") }, Modifier.size(24.dp), clearIconResId)
+          closeButton({ onChange("") }, Modifier.size(24.dp), clearIconResId)
         }
       })
 }
