@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.ads.ui.defaultDeleteButton as DeleteIconButton
+import app.ads.ui.defaultDeleteButton
 import app.ads.ui.editButton as EditIconButton
 
 /**
@@ -46,7 +46,7 @@ fun ClaimDetailsTopBarActionsContent(
     // Each button is emitted only when its flag is true; with both flags false, nothing is
     // emitted.
     if (showDeleteButton) {
-        DeleteIconButton(onDeleteClick)
+        defaultDeleteButton(onDeleteClick)
     }
 
     if (showEditButton) {

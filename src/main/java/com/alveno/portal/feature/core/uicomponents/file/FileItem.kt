@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.ads.ui.defaultDeleteButton as IconButton
+import app.ads.ui.defaultDeleteButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 import com.alveno.portal.R.drawable as Drawables
@@ -114,7 +114,7 @@ fun FileItem(
             // When onDeleteClick is null, nothing is laid out here and the weighted column takes
             // the full row width.
             onDeleteClick?.let {
-                IconButton(
+                defaultDeleteButton(
                     onClick = it,
                     modifier = Modifier.padding(4.dp)
                 )
