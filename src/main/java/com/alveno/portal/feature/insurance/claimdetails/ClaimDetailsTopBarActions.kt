@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.ads.ui.defaultDeleteButton
-import app.ads.ui.editButton as EditIconButton
+import app.ads.ui.editButton
 
 /**
  * Akcje górnego paska ekranu szczegółów roszczenia.
@@ -50,6 +50,6 @@ fun ClaimDetailsTopBarActionsContent(
     }
 
     if (showEditButton) {
-        EditIconButton(onEditClick)
+        editButton(onEditClick)
     }
 }
