@@ -41,7 +41,7 @@ import com.alveno.portal.R.string as StringResIds
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import app.ads.ui.backButton
 import app.ads.ui.closeButton
-import app.ads.ui.infoButton as FAQButton
+import app.ads.ui.infoButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
@@ -135,7 +135,7 @@ fun AuthScreenContent(
                     closeButton(onClick = it)
                 }
             }
-            FAQButton(onClick = onShowFAQClick)
+            infoButton(onClick = onShowFAQClick)
         }
         Column(
             modifier = Modifier
