@@ -3,7 +3,7 @@ package com.alveno.portal.feature.core.usecase
 import cleanup.ClearAllServices
 import app.usecase.UserPreferencesWriter as ClearUserAuthData
 import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
-import app.analytics.ClearUserIdUseCase as ClearUserId
+import app.analytics.ClearUserIdUseCase
 import userinfo.ClearAllUserData
 import vimeo.ClearAllPodcasts
 import vimeo.ClearAllStreamings
@@ -14,7 +14,7 @@ class ClearAllDataImpl(
     private val clearAllPodcasts: ClearAllPodcasts,
     private val clearAllServices: ClearAllServices,
     private val clearAll: ClearAllUserData,
-    private val clearUserId: ClearUserId,
+    private val clearUserId: ClearUserIdUseCase,
     private val clearUserAuthData: ClearUserAuthData
 ) {
 
