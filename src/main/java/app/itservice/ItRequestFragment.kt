@@ -25,7 +25,7 @@ import factory.ApiClientFactory
 import app.dialog.MessageDialogFragment
 import app.feedback.ui.HiltFragmentBase
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.itservice.adapter.ChoiceAdapter
 import autocomplete.SuggestionAdapter
 import loading.LoadingDialog
@@ -294,7 +294,7 @@ open class ItRequestFragment : HiltFragmentBase(2) {
         // Every resume pushes a full UI state, so flags set by a previous screen are overwritten
         // rather than merged.
         requestViewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true, getString(R.string.request_creation_title), false, false, false, true, false, false, false, false, false,
                 false, false, false, {}, null
             )

@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.dialog.MessageDialogFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.hr_vacation.TotalDaysResponse
@@ -181,7 +181,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
         super.onResume()
 
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(2131887731),
             )
         )

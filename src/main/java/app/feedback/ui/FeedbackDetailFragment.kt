@@ -7,7 +7,7 @@ import com.alveno.portal.R
 import com.alveno.portal.models.feedback.FeedbackItem
 import app.schedule.binding.ScrollInfoBinding
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 
 class FeedbackDetailFragment :
     BindingViewModelFragment<FeedbackDetailViewModel, ScrollInfoBinding>()  {
@@ -21,7 +21,7 @@ class FeedbackDetailFragment :
         super.onResume()
         // Set on every resume so returning to this screen restores its own button state over
         // whatever the previous screen set.
-        viewModel2.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+        viewModel2.updateGlobalUiState(GlobalUIState(true, getString(R.string.send_application),
             false, false, false, true, false, false, false, false, false, false, false, false, {}, null))
     }
     override fun getLayoutId() = R.layout.fragment_feedback_detail

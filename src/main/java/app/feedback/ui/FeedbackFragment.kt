@@ -11,7 +11,7 @@ import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.schedule.binding.ActionButtonBinding
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.globalstate.OrderUiEvent
 import app.analytics.AppLogger
 import com.alveno.portal.App
@@ -48,7 +48,7 @@ class FeedbackFragment : BindingViewModelFragment<FeedbackListViewModel, ActionB
         super.onResume()
         // Unlike the detail and rate screens, this state turns on the third, fifth and ninth
         // positional flags.
-        viewModel3.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+        viewModel3.updateGlobalUiState(GlobalUIState(true, getString(R.string.send_application),
             false, false, true, false, true, false, false, false, true, false, false, false, {}, null))
     }
     override fun getLayoutId(): Int {

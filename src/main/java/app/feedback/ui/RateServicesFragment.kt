@@ -14,7 +14,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import loading.LoadingDialog
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.analytics.AppLogger
 import network.ResponseCallback
 import factory.ApiClientFactory
@@ -53,7 +53,7 @@ class RateServicesFragment : HiltFragmentBase(0) {
 
         // Positional flags after actionButtonText follow the GlobalUiState constructor order, so
         // reordering that class silently changes meaning here.
-        viewModel.updateGlobalUiState(GlobalUiState(true, getString(R.string.send_application),
+        viewModel.updateGlobalUiState(GlobalUIState(true, getString(R.string.send_application),
             false, false, false, true, false, false, false, false, false, false, false, false, {}, null))
 
         // The loading dialog is shown before the request and dismissed in the callback whether or

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PickerItemClickListener
 import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.globalstate.OrderUiEvent
 import autocomplete.SuggestionAdapter
 import autocomplete.SuggestionFilter
@@ -157,7 +157,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
         if (activity != null) {
             (activity as MainActivity).showFragment(fragment, false)
             viewModel.updateGlobalUiState(
-                GlobalUiState(
+                GlobalUIState(
                     true, pendingAction, false, false, false, true, false, false, false, false, false, false,
                     false, false, {}, null
                 )
@@ -351,7 +351,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
     override fun onResume() {
         super.onResume()
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true, getString(R.string.new_request), false, false, false, true, false, false, false, false, false,
                 false, false, false, {}, null
             )

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.PickerItemClickListener
 import app.dialog.SearchTextWatcher
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.globalstate.OrderUiEvent
 import androidx.core.content.res.ResourcesCompat as FontLoader
 
@@ -265,7 +265,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
         // The shared UI state is published on every resume, so this screen's title is restored
         // whenever it returns to the foreground.
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true,
                 getString(R.string.hotel_tbtn_button_title),
                 false,

@@ -21,7 +21,7 @@ import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.globalstate.OrderUiEvent
 import zendavex.ui.LocationAdapter
 import callback.ResponseCallback
@@ -294,7 +294,7 @@ class TripEditFragment : InjectableFragmentBase {
     override fun onResume() {
         super.onResume()
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true,
                 getString(R.string.tickets_btn_button_title),
                 false,

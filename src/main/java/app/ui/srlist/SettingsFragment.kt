@@ -3,7 +3,7 @@ package app.ui.srlist
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.itservice.ItRequestFragment
 import com.alveno.portal.R
 
@@ -22,7 +22,7 @@ open class SettingsFragment : ItRequestFragment() {
         // Sent on every resume, so this screen's title and flags replace whatever the previous
         // screen set.
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true,
                 getString(R.string.title_create_request),
                 false,

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alveno.portal.R
 import app.schedule.binding.ScheduleFragmentBindingBase
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import loading.LoadingDialog
 import androidx.core.content.res.ResourcesCompat as FontResources
 import factory.ApiClientFactory
@@ -133,7 +133,7 @@ open class BaseBindingFragment : Fragment() {
         // Passes the message in the second slot of GlobalUiState; the boolean flags are
         // positional, so their order must match the constructor.
         viewModel!!.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true, arg, false, false, true, false, true, false, false, false, true, false, false, false,
                 {}, null
             )

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 
 @AndroidEntryPoint
 class SigningMethodSettingFragment : Fragment() {
@@ -41,7 +41,7 @@ class SigningMethodSettingFragment : Fragment() {
         // When opened from a document card, a back button is shown and the title is left-aligned;
         // otherwise the title is centered with no back button.
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.signing_ecp_job),
                 topBarTitleCentered = !openFromDocumentCard,
                 showLogo = false,

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 
 @dagger.hilt.android.AndroidEntryPoint
 class SurveysListFragment : androidx.fragment.app.Fragment() {
@@ -39,7 +39,7 @@ class SurveysListFragment : androidx.fragment.app.Fragment() {
         // Global bar state is re-applied on each resume, so returning to this screen restores its
         // title after another fragment changed it.
         sharedViewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.surveys),
                 topBarHasElevation = false,

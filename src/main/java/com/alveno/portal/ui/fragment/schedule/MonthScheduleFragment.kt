@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.dialog.MessageDialogFragment
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.schedule.binding.ScheduleBinding2
 import app.ui.schedule.ReferencesRemoteDataSource
 import app.ui.schedule.ScheduleColleaguesFragment
@@ -422,7 +422,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         // only valid once the fragment is attached.
         val viewModel: GlobalEventsViewModel = activityViewModel.value
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.txt_schedule),
                 topBarHasElevation = true,
