@@ -39,7 +39,7 @@ import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import com.alveno.portal.feature.insurance.ui.sections.Section
 import com.alveno.portal.feature.insurance.ui.sections.SectionItem
 import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Date
@@ -354,9 +354,9 @@ fun EditClaimScreenContent(
     onConditionSanctionsChanged: (Boolean) -> Unit,
     conditionEnemyCountry: Boolean,
     onConditionEnemyCountryChanged: (Boolean) -> Unit,
-    files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     errorResId: Int?,
     modifier: Modifier = Modifier,

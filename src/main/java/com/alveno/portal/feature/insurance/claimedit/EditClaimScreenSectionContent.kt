@@ -20,7 +20,7 @@ import com.alveno.portal.feature.insurance.ui.sections.isExpanded
 import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import java.io.File
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import java.util.Date
 import java.util.Locale
 
@@ -86,7 +86,7 @@ internal fun EditClaimScreenSectionContent(
     onDateOfEventChanged: (Date) -> Unit,
     onDateOfEventFocusChanged: (Boolean) -> Unit,
     dateOfEventValidationResult: ValidationResult,
-    files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     bankType: BankTypeUIModel,
     onBankTypeChanged: (BankTypeUIModel) -> Unit,
     bankName: String,
@@ -106,7 +106,7 @@ internal fun EditClaimScreenSectionContent(
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     conditionTerrorist: Boolean,
     onConditionTerroristChanged: (Boolean) -> Unit,

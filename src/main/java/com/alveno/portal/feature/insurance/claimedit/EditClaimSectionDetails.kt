@@ -7,7 +7,7 @@
 package com.alveno.portal.feature.insurance.claimedit
 
 import androidx.compose.runtime.Composable
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import com.alveno.portal.feature.core.uicomponents.AccordionColumnStateless
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -71,7 +71,7 @@ internal fun EditClaimSectionDetails(
     onDateOfEventChanged: (Date) -> Unit,
     onDateOfEventFocusChanged: (Boolean) -> Unit,
     dateOfEventValidationResult: ValidationResult,
-    files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     bankType: BankTypeUIModel,
     onBankTypeChanged: (BankTypeUIModel) -> Unit,
     bankName: String,
@@ -91,7 +91,7 @@ internal fun EditClaimSectionDetails(
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     conditionTerrorist: Boolean,
     onConditionTerroristChanged: (Boolean) -> Unit,

@@ -18,7 +18,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import java.io.File
 import files.getFilesByCategory
@@ -94,7 +94,7 @@ internal class EditClaimSubsectionContent(
     private val dirty4: Int = 0,
     private val dirty7: Int = 0,
     private val dirty5: Int = 0,
-    private val files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    private val files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     private val bankType: BankTypeUIModel,
     private val onBankTypeChanged: (BankTypeUIModel) -> Unit,
     private val bankName: String,
@@ -114,7 +114,7 @@ internal class EditClaimSubsectionContent(
     private val bankCodeValidationResult: ValidationResult,
     private val onBankCodeFocusChanged: (Boolean) -> Unit,
     private val onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    private val onFileClick: (FileUIModel) -> Unit,
+    private val onFileClick: (InsuranceFileUIModel) -> Unit,
     private val onFileDelete: (FileCategoryUIModel, String) -> Unit,
     private val dirty6: Int = 0,
     private val dirty8: Int = 0,
@@ -227,7 +227,7 @@ internal class EditClaimSubsectionContent(
                     // Only the files returned for ACCOUNT_DETAILS reach this subsection, and the
                     // lookup reruns whenever this branch recomposes, so it follows the current
                     // files map.
-                    val accountFiles = files.getFilesByCategory<FileUIModel>(FileCategoryUIModel.ACCOUNT_DETAILS)
+                    val accountFiles = files.getFilesByCategory<InsuranceFileUIModel>(FileCategoryUIModel.ACCOUNT_DETAILS)
                     // Its first two flag words take slots from dirty5 and dirty6 shifted right by
                     // 9, upper slots from dirty6 and dirty7 shifted left by 21, and dirty7's bits
                     // 28 to 30 unshifted in the onFileUpload position; dirty8 contributes only its
@@ -287,7 +287,7 @@ internal class EditClaimSubsectionContent(
                     // text is resolved here on every pass rather than captured at construction.
                     val text = stringResource(InsuranceStringIds.passportUploadText)
                     val category = FileCategoryUIModel.PASSPORT
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     // uploadFlags combines a constant with dirty7's bits 28 to 30, the
                     // onFileUpload slot in the bank branch; shifting right by 21 moves them to
                     // bits 7 to 9, so dirty7 = 0x70000000 yields 0x380, which the mask keeps in
@@ -313,7 +313,7 @@ internal class EditClaimSubsectionContent(
                 SubsectionType.TaxNumber -> {
                     composer.startReplaceableGroup(-1541412508)
                     val category = FileCategoryUIModel.INN
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     // Renders the INN category with the same flag arithmetic and true boolean as
                     // the passport block.
                     UploadFileBlock(
@@ -334,7 +334,7 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541411867)
                     val text = stringResource(InsuranceStringIds.medicalDocumentsUploadText)
                     val category = FileCategoryUIModel.MEDICAL_DOCUMENT
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,
@@ -353,7 +353,7 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541411083)
                     val text = stringResource(InsuranceStringIds.financialDocumentsUploadText)
                     val category = FileCategoryUIModel.FINANCIAL_DOCUMENT
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,
@@ -373,7 +373,7 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541410291)
                     val text = stringResource(InsuranceStringIds.constituentDocumentsUploadText)
                     val category = FileCategoryUIModel.FOUNDING_DOCUMENT
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     // This uploadFlags keeps only 0x46 as its constant part, instead of the
                     // 0xc00046 used in the branches that pass true, and still forwards dirty7's
                     // onFileUpload slot.
@@ -395,7 +395,7 @@ internal class EditClaimSubsectionContent(
                     composer.startReplaceableGroup(-1541409572)
                     val text = stringResource(InsuranceStringIds.otherDocumentsUploadText)
                     val category = FileCategoryUIModel.OTHER
-                    val categoryFiles = files.getFilesByCategory<FileUIModel>(category)
+                    val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     UploadFileBlock(
                         category,
                         categoryFiles,

@@ -13,7 +13,7 @@ import android.util.Range
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.insurance.claim2.InsuranceFileUIModel as ClaimFileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import app.insurance.claim2.EditClaimUIModel
 import claimform.defaultBankType
 import claimform.isNew
@@ -527,7 +527,7 @@ class EditClaimViewModel(
      * Downloads the file and publishes its URI for the UI to open; the UI then calls onFileOpened.
      * Any failure becomes the common error.
      */
-    fun openFile(file: ClaimFileUIModel): Job = viewModelScope.launch {
+    fun openFile(file: InsuranceFileUIModel): Job = viewModelScope.launch {
         try {
             val id = claim.claimId ?: return@launch
             val openFileUri = insuranceRepository.downloadFile(

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
@@ -84,7 +84,7 @@ internal fun ContentContainer(
     onDateOfEventChanged: (Date) -> Unit,
     onDateOfEventFocusChanged: (Boolean) -> Unit,
     dateOfEventValidationResult: ValidationResult,
-    files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     bankType: BankTypeUIModel,
     onBankTypeChanged: (BankTypeUIModel) -> Unit,
     bankName: String,
@@ -104,7 +104,7 @@ internal fun ContentContainer(
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     conditionTerrorist: Boolean,
     onConditionTerroristChanged: (Boolean) -> Unit,

@@ -31,7 +31,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 
 /**
  * The modifier parameter applies only to the outer Column; each inner element sets its own fixed
@@ -57,9 +57,9 @@ fun BankDetailsSubsection(
     onBankCodeChanged: (String) -> Unit,
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
-    files: List<FileUIModel>,
+    files: List<InsuranceFileUIModel>,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {

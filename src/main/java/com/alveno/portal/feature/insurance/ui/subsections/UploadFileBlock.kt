@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import com.alveno.portal.feature.core.uicomponents.file.FileItem
 import com.alveno.portal.feature.core.uicomponents.file.UploadFile
 import com.alveno.portal.feature.core.uicomponents.file.UploadFileDescription
@@ -25,9 +25,9 @@ import java.io.File
 @Composable
 internal fun FileBasedSubsection(
   fileCategory: FileCategoryUIModel,
-  files: List<FileUIModel>,
+  files: List<InsuranceFileUIModel>,
   onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-  onViewClick: (FileUIModel) -> Unit,
+  onViewClick: (InsuranceFileUIModel) -> Unit,
   onFileDelete: (FileCategoryUIModel, String) -> Unit,
   modifier: Modifier = Modifier,
   description: String? = null,
@@ -51,10 +51,10 @@ internal fun FileBasedSubsection(
 @Composable
 internal fun UploadFileBlock(
   fileCategory: FileCategoryUIModel,
-  files: List<FileUIModel>,
+  files: List<InsuranceFileUIModel>,
   maxAllowedSizeBytes: Long,
   onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-  onViewClick: (FileUIModel) -> Unit,
+  onViewClick: (InsuranceFileUIModel) -> Unit,
   onFileDelete: (FileCategoryUIModel, String) -> Unit,
   modifier: Modifier = Modifier,
   description: String? = null,
