@@ -1,11 +1,11 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
-import app.itservice.model.Reasons as ReasonGroup
+import app.itservice.model.Reasons
 
 /**
  * Pairs a scan outcome with its reasons; reasons are null for errors.
  */
 data class QrScanResult(
     val code: QrScanViewModel.ScanResult,
-    val reasons: ReasonGroup?
+    val reasons: Reasons?
 )

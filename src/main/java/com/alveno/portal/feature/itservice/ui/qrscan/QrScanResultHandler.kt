@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
-import app.itservice.model.Reasons as ReasonGroup
+import app.itservice.model.Reasons
 
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ItemNotFoundException
@@ -20,7 +20,7 @@ class QrScanResultHandler(val viewModel: QrScanViewModel) : (Any?) -> Unit {
         // itself, a failure carries the exception, so exactly one of the two branches runs.
         val result = resultObj as Result<*>
         if (result.isSuccess) {
-            val which = result.getOrNull() as ReasonGroup?
+            val which = result.getOrNull() as Reasons?
             val scanResult: QrScanViewModel.ScanResult
             // A successful load with a null group is reported the same way as an unknown server
             // failure.
