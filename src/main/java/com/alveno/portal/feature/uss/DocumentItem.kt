@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.liveevent.DocumentListItemUIModel as DocumentListItemUiModel
+import app.liveevent.DocumentListItemUIModel
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as Strings
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
@@ -35,7 +35,7 @@ import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
  * The caller supplies click handling through onClick, and the modifier is applied to the card.
  */
 @Composable fun DocumentItem(
-  document: DocumentListItemUiModel,
+  document: DocumentListItemUIModel,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {

@@ -47,7 +47,7 @@ import com.alveno.portal.feature.uss.DocumentSortingBy
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import com.alveno.portal.feature.uss.ui.USSEmptyScreen
-import app.liveevent.DocumentListItemUIModel as USSDocument
+import app.liveevent.DocumentListItemUIModel
 import components.AlertDialogs
 import components.SortingComponents
 import dialogs.ModalDialogs
@@ -68,9 +68,9 @@ const val DefaultPageIndex = 0
 fun DocumentList(
     isLoading: Boolean,
     emptyScreenType: USSEmptyScreenType,
-    documents: LazyPagingItems<USSDocument>,
-    emptyItems: List<USSDocument> = listOf(),
-    onDocumentClick: (USSDocument) -> Unit,
+    documents: LazyPagingItems<DocumentListItemUIModel>,
+    emptyItems: List<DocumentListItemUIModel> = listOf(),
+    onDocumentClick: (DocumentListItemUIModel) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
     onRetry: () -> Unit = {},
@@ -188,8 +188,8 @@ fun DocumentListTabs(
     sortingToSign: DocumentSorting,
     sortingAll: DocumentSorting,
     changeSorting: (DocumentListTab, DocumentSortingBy) -> Unit,
-    documentsToSign: LazyPagingItems<USSDocument>,
-    documentsAll: LazyPagingItems<USSDocument>,
+    documentsToSign: LazyPagingItems<DocumentListItemUIModel>,
+    documentsAll: LazyPagingItems<DocumentListItemUIModel>,
     documentsToSignCount: Int,
     onTabClick: (Int) -> Unit,
     onRefreshSigning: () -> Unit,
@@ -254,7 +254,7 @@ fun DocumentSortingMenu(
     sortingByList: List<DocumentSortingBy>,
     sorting: DocumentSorting,
     changeSorting: (DocumentSortingBy) -> Unit,
-    documents: LazyPagingItems<USSDocument>,
+    documents: LazyPagingItems<DocumentListItemUIModel>,
     onDocumentClick: (Int, String?) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,

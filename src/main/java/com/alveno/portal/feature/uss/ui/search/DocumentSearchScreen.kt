@@ -44,7 +44,7 @@ import com.alveno.portal.feature.uss.ui.documentlist.DocumentList
 import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheet
 import com.alveno.portal.feature.uss.ui.search.filters.ReferenceFilterSheet
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
-import app.liveevent.DocumentListItemUIModel as DocumentCardUiModel
+import app.liveevent.DocumentListItemUIModel
 import java.util.Date
 import java.util.Locale
 
@@ -136,7 +136,7 @@ fun DocumentSearchScreenContent(
     keyword: String,
     isNoFilterApplied: Boolean,
     setKeyword: (String) -> Unit,
-    documents: LazyPagingItems<DocumentCardUiModel>,
+    documents: LazyPagingItems<DocumentListItemUIModel>,
     onDocumentClick: (id: Int, systemType: String?) -> Unit,
     showFilters: Boolean,
     setShowFilters: (Boolean) -> Unit,
