@@ -85,7 +85,7 @@ import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalCo
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
 import app.liveevent.DocumentUIModel as Document
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as LoadingOverlay
-import app.liveevent.DocumentSignerUIModel as Signer
+import app.liveevent.DocumentSignerUIModel
 import dialogs.ConfirmDialog
 import dialogs.InfoDialog
 import dialogs.QuestionDialog
@@ -253,7 +253,7 @@ fun DocumentCardScreen(
         TabItem(stringResource(R.string.cards_tab_signers)) {
             // state.showPullToRefreshLoader drives the pull indicator; a pull on this tab calls
             // refresh(true), just as the information tab does.
-            SignersList(state.document?.signers.orEmpty() as List<Signer>, state.showPullToRefreshLoader) {
+            SignersList(state.document?.signers.orEmpty() as List<DocumentSignerUIModel>, state.showPullToRefreshLoader) {
                 viewModel.refresh(true)
             }
         }
@@ -716,7 +716,7 @@ internal fun TabContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignersList(
-    signers: List<Signer>, signed: Boolean, onRefresh: () -> Unit
+    signers: List<DocumentSignerUIModel>, signed: Boolean, onRefresh: () -> Unit
 ) {
     PortalTheme(false, false) {
         PullToRefreshBox(isRefreshing = signed, onRefresh = onRefresh) {
@@ -793,7 +793,7 @@ fun FilesList(files: List<IdValue>, onFileClick: (IdValue) -> Unit) {
  */
 @Composable
 fun SignerCard(
-    signer: Signer,
+    signer: DocumentSignerUIModel,
     positionType: SignerCardPositionType
 ) {
     // IntrinsicSize.Min gives the row the card's height, so the fillMaxHeight column on the left
