@@ -83,7 +83,7 @@ import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.feature.uss.DocumentSigningStatus
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
-import app.liveevent.DocumentUIModel as Document
+import app.liveevent.DocumentUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as LoadingOverlay
 import app.liveevent.DocumentSignerUIModel
 import dialogs.ConfirmDialog
@@ -333,7 +333,7 @@ fun AnimatedActionButton(
  */
 @Composable
 fun DocumentCardTabInformation(
-    document: Document?,
+    document: DocumentUIModel?,
     selectedSigningMethod: DocumentSigningMethod,
     isRefreshing: Boolean,
     refresh: (Boolean) -> Unit,
@@ -675,7 +675,7 @@ fun DocumentCardTabInformation(
  * value; a null document or deadline gives 0. A deadline 90,500ms ahead gives 90, and a passed one
  * gives 0.
  */
-fun getRemainingSeconds(document: Document?): Long =
+fun getRemainingSeconds(document: DocumentUIModel?): Long =
     document?.blockedUntil?.let { maxOf((it.time - System.currentTimeMillis()) / 1000, 0L) } ?: 0L
 
 /**
@@ -688,7 +688,7 @@ internal fun TabContent(
     remainingSeconds: Long,
     isRefreshing: Boolean,
     switchedToSigningCode: Boolean,
-    document: Document,
+    document: DocumentUIModel,
     onRefresh: () -> Unit,
     onFileClick: (IdValue) -> Unit,
     refreshBottomPadding: Dp,
