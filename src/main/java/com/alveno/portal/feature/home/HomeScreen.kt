@@ -35,7 +35,7 @@ import app.ui.compose.NewsUIModel as NewsUiModel
 import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
 import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import app.liveevent.ServiceItem as ServiceTile
 
 /**
@@ -48,7 +48,7 @@ fun HomeScreen(
     navigateToService: (code: ServiceCode) -> Unit,
     navigateToNews: () -> Unit,
     navigateToNewsDetails: (newsData: NewsDetailsNavData) -> Unit,
-    navigateToStreaming: (streaming: LiveEventUiModel) -> Unit,
+    navigateToStreaming: (streaming: LiveEventUIModel) -> Unit,
     navigateToElsaniaList: () -> Unit,
     navigateToPodcast: (link: String) -> Unit,
     navigateToPodcastsList: () -> Unit,
@@ -101,7 +101,7 @@ fun HomeScreenContent(
     onOneNewsClick: (newsId: Int, newsVersion: Int) -> Unit,
     onAllNewsClick: () -> Unit,
     loadNewsImage: (newsId: Int, newsImageUrl: String) -> Unit,
-    onJoinStreamingClick: (streaming: LiveEventUiModel) -> Unit,
+    onJoinStreamingClick: (streaming: LiveEventUIModel) -> Unit,
     onScheduleElsaniaClick: () -> Unit,
     onOpenPodcastClick: (link: String) -> Unit,
     onAllPodcastsClick: () -> Unit,

@@ -14,7 +14,7 @@ import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.ui.activity.MainActivity
 import launcher.IntentLauncher
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 class ElsaniaListFragment: Fragment() {
 
@@ -54,7 +54,7 @@ class ElsaniaListFragment: Fragment() {
     }
 
     // Opens a broadcast of the list in the player (MultiNavigationLambda's case 9, moved here: the bag stays out).
-    val navigateToStreaming: (LiveEventUiModel) -> Unit = { receiver0 ->
+    val navigateToStreaming: (LiveEventUIModel) -> Unit = { receiver0 ->
         (activity as MainActivity).startActivity(Intent("com.alveno.portal.intent.action.OPEN_ACTIVITY", IntentLauncher.streamingUri).putExtra("liveEventUIModel", receiver0))
     }
 }

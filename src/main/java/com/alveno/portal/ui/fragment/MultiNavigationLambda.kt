@@ -10,7 +10,7 @@ import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 import com.alveno.portal.ui.activity.MainActivity
 import app.dispatch.UriUtils
 import launcher.IntentLauncher
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 /**
  * Each instance handles one navigation callback, chosen by index, and casts both the argument and

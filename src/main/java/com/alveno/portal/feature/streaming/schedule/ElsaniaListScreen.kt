@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardItem
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import app.streaming.ui.StreamingUiModel
 
 @Composable
 fun ElsaniaListScreen(
-    navigateToStreaming: (LiveEventUiModel) -> Unit,
+    navigateToStreaming: (LiveEventUIModel) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: ElsaniaListViewModel = viewModel()
 ) {
@@ -38,7 +38,7 @@ fun ElsaniaListScreen(
 @Composable
 fun ElsaniaListScreenContent(
     elsaniaList: List<StreamingUiModel>,
-    onJoinClick: (LiveEventUiModel) -> Unit,
+    onJoinClick: (LiveEventUIModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     LazyColumn(

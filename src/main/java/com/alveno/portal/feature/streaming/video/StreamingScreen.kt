@@ -15,7 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ads.ui.backButton
 import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader as tempFullScreenLoader
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 @Composable
 fun StreamingScreen(
@@ -36,7 +36,7 @@ fun StreamingScreen(
 @Composable
 fun StreamingScreenContent(
     orientation: Int,
-    liveEvent: LiveEventUiModel,
+    liveEvent: LiveEventUIModel,
     navigateBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -4,9 +4,9 @@
 package com.alveno.portal.feature.streaming.video
 
 import android.content.res.Configuration
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 data class StreamingUiState(
     val orientation: Int = Configuration.ORIENTATION_PORTRAIT,
-    val liveEvent: LiveEventUiModel? = null,
+    val liveEvent: LiveEventUIModel? = null,
 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 class StreamingViewModel(
     analyticsManager: TrackerApi,
@@ -30,7 +30,7 @@ class StreamingViewModel(
     init {
         viewModelScope.launch {
             // Only a non-null result is copied into the state; otherwise liveEvent stays null.
-            savedStateHandle.get<LiveEventUiModel>("liveEventUIModel")?.also { model ->
+            savedStateHandle.get<LiveEventUIModel>("liveEventUIModel")?.also { model ->
                 mutableState.update { it.copy(liveEvent = model) }
             }
         }

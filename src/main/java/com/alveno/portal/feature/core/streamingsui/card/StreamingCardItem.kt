@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
 import app.streaming.ui.StreamingUiModel
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 @Composable
 fun StreamingCardItem(
     streaming: StreamingUiModel,
-    onJoinClick: (LiveEventUiModel) -> Unit,
+    onJoinClick: (LiveEventUIModel) -> Unit,
     showScheduleButton: Boolean,
     modifier: Modifier = Modifier,
     onScheduleClick: () -> Unit = {},

@@ -3,10 +3,10 @@
  */
 package com.alveno.portal.feature.core.streamingsui.card
 
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import app.streaming.ui.StreamingUiModel
 
 data class StreamingCardUiState(
     val streaming: StreamingUiModel? = null,
-    val navigateToStream: LiveEventUiModel? = null,
+    val navigateToStream: LiveEventUIModel? = null,
 )

@@ -10,7 +10,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import locale.GetCurrentLocaleUseCase
 import app.streaming.ui.toStreamingUiModel
 import com.alveno.portal.domain.utils.locale.AppLocale
@@ -66,7 +66,7 @@ class StreamingCardViewModel(
         }
     }
 
-    fun emitLiveEvent(liveEvent: LiveEventUiModel) {
+    fun emitLiveEvent(liveEvent: LiveEventUIModel) {
         // Each locale maps to a fixed id, which is passed to setUserId before the navigation
         // target is set.
         val id = when (getCurrentLocaleUseCase.invoke()) {

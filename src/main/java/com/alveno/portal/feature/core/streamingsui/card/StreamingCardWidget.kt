@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 @Composable
 fun StreamingCardWidget(
-    onJoinStreamingClick: (LiveEventUiModel) -> Unit,
+    onJoinStreamingClick: (LiveEventUIModel) -> Unit,
     onScheduleClick: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: StreamingCardViewModel = hiltViewModel()

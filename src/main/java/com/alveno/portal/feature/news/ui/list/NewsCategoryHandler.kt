@@ -5,7 +5,7 @@ import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 @Suppress("UNCHECKED_CAST")
 internal class NewsCategoryHandler(val target: Any?, val variant: Int) : (Any?) -> Unit {
@@ -47,8 +47,8 @@ internal class NewsCategoryHandler(val target: Any?, val variant: Int) : (Any?) 
             }
 
             else -> {
-                p1 as LiveEventUiModel
-                (target as (LiveEventUiModel) -> Unit)(p1)
+                p1 as LiveEventUIModel
+                (target as (LiveEventUIModel) -> Unit)(p1)
             }
         }
     }

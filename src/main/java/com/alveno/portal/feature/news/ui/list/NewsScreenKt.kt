@@ -30,12 +30,12 @@ import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.news.domain.model.NewsDetailsNavData
 import com.alveno.portal.feature.news.ui.list.model.NewsCategoryUIModel
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 
 @Composable
 fun NewsScreen(
     navigateToNewsDetails: (NewsDetailsNavData) -> Unit,
-    navigateToStreaming: (LiveEventUiModel) -> Unit,
+    navigateToStreaming: (LiveEventUIModel) -> Unit,
     navigateToElsaniaList: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: NewsViewModel = hiltViewModel(),
@@ -104,7 +104,7 @@ fun NewsTabs(
     onLoadNextPage: (category: NewsCategoryUIModel, lastSeenIndex: Int) -> Unit,
     onNewsClick: (category: NewsCategoryUIModel, news: NewsUIModel, index: Int) -> Unit,
     showStreamingCard: Boolean,
-    onJoinStreamingClick: (streaming: LiveEventUiModel) -> Unit,
+    onJoinStreamingClick: (streaming: LiveEventUIModel) -> Unit,
     onScheduleElsaniaClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {

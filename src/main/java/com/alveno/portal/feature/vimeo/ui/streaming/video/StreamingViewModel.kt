@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.liveevent.LiveEventUIModel
 import app.analytics.AppLogger
 
 class StreamingViewModel(
@@ -36,7 +36,7 @@ class StreamingViewModel(
 
 		viewModelScope.launch {
 			// If the key is absent, liveEvent keeps its initial null value.
-			savedStateHandle.get<LiveEventUiModel>("liveEventUIModel")?.let {
+			savedStateHandle.get<LiveEventUIModel>("liveEventUIModel")?.let {
 				uiState.update { value ->
 					value.copy(liveEvent = it)
 				}
