@@ -36,7 +36,7 @@ import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
 import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
 import app.liveevent.LiveEventUIModel
-import app.liveevent.ServiceItem as ServiceTile
+import app.liveevent.ServiceItem
 
 /**
  * Connects the view model to the stateless content: news clicks become navigation data, and news
@@ -93,9 +93,9 @@ fun HomeScreen(
 
 @Composable
 fun HomeScreenContent(
-    services: List<ServiceTile>,
+    services: List<ServiceItem>,
     servicesOrder: List<ServiceCode>,
-    onServiceClick: (service: ServiceTile) -> Unit,
+    onServiceClick: (service: ServiceItem) -> Unit,
     onAllServicesClick: () -> Unit,
     news: List<NewsUiModel>,
     onOneNewsClick: (newsId: Int, newsVersion: Int) -> Unit,

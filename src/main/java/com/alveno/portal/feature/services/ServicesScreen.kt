@@ -24,11 +24,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as LoadingIndicator
 import kotlinx.coroutines.flow.update
-import app.liveevent.ServiceItem as DrawerItems
+import app.liveevent.ServiceItem
 
 @Composable
 fun ServicesTopBar(
-    drawerItems: DrawerItems,
+    drawerItems: ServiceItem,
     onBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -107,7 +107,7 @@ fun ServicesScreen(
 @Composable
 fun ServicesList(
     enabled: Boolean,
-    list: List<DrawerItems>,
+    list: List<ServiceItem>,
     onServiceClick: (ServiceCode) -> Unit,
     modifier: Modifier
 ) {

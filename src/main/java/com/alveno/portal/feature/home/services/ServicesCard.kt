@@ -24,14 +24,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.liveevent.ServiceItem as ServiceTile
+import app.liveevent.ServiceItem
 import com.alveno.portal.feature.home.HomeCard
 import com.alveno.portal.R.string as HomeStringIds
 
 @Composable
 internal fun ServicesCard(
-    services: List<ServiceTile>,
-    onServiceClick: (ServiceTile) -> Unit,
+    services: List<ServiceItem>,
+    onServiceClick: (ServiceItem) -> Unit,
     onAllServicesClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
