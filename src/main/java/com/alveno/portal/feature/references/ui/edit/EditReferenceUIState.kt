@@ -1,6 +1,6 @@
 package com.alveno.portal.feature.references.ui.edit
 
-import app.models.ReceiveTypeUIModel as ReceiveTypeUiModel
+import app.models.ReceiveTypeUIModel
 import app.models.ReferenceSubTypeUIModel as ReferenceSubTypeUiModel
 import app.references.Position
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
@@ -91,8 +91,8 @@ data class EditReferenceUIState(
     val purposeValue: PurposeUIModel?,
     val purposeValidationResult: ValidationResult,
     // Receive types
-    val receiveTypes: List<ReceiveTypeUiModel>,
-    val receiveTypeValue: ReceiveTypeUiModel?,
+    val receiveTypes: List<ReceiveTypeUIModel>,
+    val receiveTypeValue: ReceiveTypeUIModel?,
     val receiveTypeValidationResult: ValidationResult,
     // Post office address
     val postOfficeAddress: String,

@@ -36,7 +36,7 @@ import receivetypeutils.isAnyOf
 import app.references.EditReference
 import app.references.ReferenceDetails
 import app.references.Position
-import app.models.ReceiveTypeUIModel as ReceiveType
+import app.models.ReceiveTypeUIModel
 import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
 import app.references.ReferenceTypeData
 import references.CreateReferenceUseCase
@@ -71,7 +71,7 @@ class EditReferenceViewModel(
     internal lateinit var updatedReference: EditReference
     private var itemNotFound = false
     internal var subtypes: List<ReferenceSubtype> = emptyList()
-    private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveType>>
+    private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveTypeUIModel>>
     private var selectedTypeId: Int? = null
     internal var hasSavedEdits = false
     internal var hasCustomPositions = false
@@ -97,7 +97,7 @@ class EditReferenceViewModel(
     /** The state as its readers name it: the fragment's content collects uiState, the field callbacks update it. */
     internal val uiState get() = _uiState
 
-    internal var receiveTypes: List<ReceiveType> = emptyList()
+    internal var receiveTypes: List<ReceiveTypeUIModel> = emptyList()
     internal var references: List<Position> = emptyList()
 
     init {
@@ -695,7 +695,7 @@ class EditReferenceViewModel(
 
     private suspend fun mapToReceiveTypes(
         numbers: ArrayList<String>
-    ): Map<String, List<ReceiveType>> {
+    ): Map<String, List<ReceiveTypeUIModel>> {
         val receiveTypes = getReceiveTypes(numbers)
 
         // Only the first entry for each personnel number supplies its methods. Names are localized
@@ -706,7 +706,7 @@ class EditReferenceViewModel(
                 value.firstOrNull()?.receivingMethods?.let { methods ->
                     val locale = getCurrentLocaleUseCase()
                     methods.map {
-                        ReceiveType(
+                        ReceiveTypeUIModel(
                             id = it.id, name = localized(locale, it.name, it.nameEng)
                         )
                     }
