@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.references.ui.edit
 
 import app.models.ReceiveTypeUIModel
-import app.models.ReferenceSubTypeUIModel as ReferenceSubTypeUiModel
+import app.models.ReferenceSubTypeUIModel
 import app.references.Position
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -38,8 +38,8 @@ data class EditReferenceUIState(
     val showPositions: Boolean,
     val showFiles: Boolean,
     // Sub Types
-    val subTypes: List<ReferenceSubTypeUiModel>,
-    val subTypeValue: ReferenceSubTypeUiModel?,
+    val subTypes: List<ReferenceSubTypeUIModel>,
+    val subTypeValue: ReferenceSubTypeUIModel?,
     val subTypeValidationResult: ValidationResult,
     val chooseSybTypeSheetTitle: Int?,
     // Description

@@ -37,7 +37,7 @@ import app.references.EditReference
 import app.references.ReferenceDetails
 import app.references.Position
 import app.models.ReceiveTypeUIModel
-import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
+import app.models.ReferenceSubTypeUIModel
 import app.references.ReferenceTypeData
 import references.CreateReferenceUseCase
 import references.GetReceiveTypesUseCase
@@ -70,7 +70,7 @@ class EditReferenceViewModel(
 
     internal lateinit var updatedReference: EditReference
     private var itemNotFound = false
-    internal var subtypes: List<ReferenceSubtype> = emptyList()
+    internal var subtypes: List<ReferenceSubTypeUIModel> = emptyList()
     private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveTypeUIModel>>
     private var selectedTypeId: Int? = null
     internal var hasSavedEdits = false
