@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import payslip.model.PayslipsUIModel
 import com.alveno.portal.R.string as PayslipsStringIds
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
@@ -134,7 +134,7 @@ fun PayslipsScreen(
 @Composable
 fun PayslipsScreenContent(
     showLoader: Boolean,
-    positions: List<PositionUiModel>,
+    positions: List<PositionUIModel>,
     selectedPositionIndex: Int?,
     onPositionSelect: (Int) -> Unit,
     periodDate: MonthYear,

@@ -21,12 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @Composable
 fun PositionCard(
-    position: PositionUiModel,
+    position: PositionUIModel,
     isSelected: Boolean,
     modifier: Modifier = Modifier,
 ) {

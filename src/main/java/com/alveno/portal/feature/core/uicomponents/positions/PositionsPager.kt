@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalPager
 
 @Composable
 fun PositionsPager(
-    positions: List<PositionUiModel>,
+    positions: List<PositionUIModel>,
     selectedIndex: Int,
     onSelect: (Int) -> Unit,
     modifier: Modifier = Modifier,

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
@@ -45,7 +45,7 @@ fun LimitsTab(
   modifier: Modifier = Modifier,
   showCreateVacationButton: Boolean = false,
   onCreateVacationClick: (() -> Unit)? = null,
-  positions: List<PositionUiModel> = emptyList(),
+  positions: List<PositionUIModel> = emptyList(),
   selectedPositionIndex: Int? = null,
   onPositionSelect: (Int) -> Unit = {},
 ) {
