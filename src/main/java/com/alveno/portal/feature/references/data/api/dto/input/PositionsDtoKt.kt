@@ -1,12 +1,12 @@
 package com.alveno.portal.feature.references.data.api.dto.input
 
-import app.references.Position as ReferencePosition
+import app.references.Position
 
 /**
  * Nullable names pass through unchanged into the domain model.
  */
-fun PositionDto.toDomain(): ReferencePosition {
-    return ReferencePosition(
+fun PositionDto.toDomain(): Position {
+    return Position(
         unit = unit.name,
         enterprise = enterprise.name,
         position = position.name,
@@ -16,6 +16,6 @@ fun PositionDto.toDomain(): ReferencePosition {
     )
 }
 
-fun List<PositionDto>.toDomainList(): List<ReferencePosition> {
+fun List<PositionDto>.toDomainList(): List<Position> {
     return mapNotNull { it.toDomain() }
 }
