@@ -3,9 +3,9 @@ package com.alveno.portal.feature.references.ui
 import com.alveno.portal.domain.utils.locale.AppLocale
 import formatting.DateFormatter
 import formatting.LocaleUtils
-import app.references.Reference as Reference2
+import app.references.Reference
 
-fun Reference2.toReferenceUiModel(locale: AppLocale) =
+fun Reference.toReferenceUiModel(locale: AppLocale) =
     ReferenceUIModel(
         id = this.id,
         creationDate = DateFormatter.format(this.creationDate, "dd.MM.yyyy"),
