@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.references.ui.details
 
 import android.net.Uri
-import app.references.ReferenceDetails as Reference2
+import app.references.ReferenceDetails
 
 /**
  * Navigation fields such as navigateBack, navigateToEditReference and the error flags are one-shot
@@ -10,7 +10,7 @@ import app.references.ReferenceDetails as Reference2
 data class ReferenceDetailsUiState(
     val isLoading: Boolean,
     val showPullToRefreshLoader: Boolean,
-    val reference: Reference2?,
+    val reference: ReferenceDetails?,
     val successPopupTextResId: Int?,
     val inProgressPopupTextResId: Int?,
     val closeInProgressPopup: Boolean,

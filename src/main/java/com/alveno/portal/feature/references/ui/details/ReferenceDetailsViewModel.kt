@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.references.ReferenceFile
-import app.references.ReferenceDetails as ReferenceSubType
+import app.references.ReferenceDetails
 import references.DeleteReferenceUseCase
 import references.DownloadFileUseCase
 import references.GetEReferenceErrorUseCase
@@ -39,7 +39,7 @@ class ReferenceDetailsViewModel(
 
     /** The request the list or the form opened (its "referenceId" argument). */
     internal var referenceId: Int = savedStateHandle.get<Int>("referenceId") ?: 0
-    private var reference: ReferenceSubType? = null
+    private var reference: ReferenceDetails? = null
     private var referenceFile: ReferenceFile? = null
     private var eReferenceGenerationError: String? = null
     private var isLoading = false
