@@ -3,9 +3,9 @@
  */
 package com.alveno.portal.feature.podcast.podcasts
 
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 internal data class PodcastsListUIState(
     val showLoader: Boolean = false,
-    val podcastsList: List<PodcastUiModel> = emptyList()
+    val podcastsList: List<PodcastUIModel> = emptyList()
 )

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsList
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
 import app.ads.ui.backButton
@@ -56,9 +56,9 @@ fun PodcastScreen(
 
 @Composable
 fun PodcastScreenContent(
-    currentPodcast: PodcastUiModel?,
-    podcastsList: List<PodcastUiModel>,
-    onPodcastClick: (PodcastUiModel) -> Unit,
+    currentPodcast: PodcastUIModel?,
+    podcastsList: List<PodcastUIModel>,
+    onPodcastClick: (PodcastUIModel) -> Unit,
     navigateBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -3,9 +3,9 @@
  */
 package com.alveno.portal.feature.podcast.video
 
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 data class PodcastUiState(
-    val currentPodcast: PodcastUiModel? = null,
-    val podcastsList: List<PodcastUiModel> = emptyList()
+    val currentPodcast: PodcastUIModel? = null,
+    val podcastsList: List<PodcastUIModel> = emptyList()
 )

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import locale.GetCurrentLocaleUseCase
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 import app.streaming.ui.toPodcastUiModels
 import data.repository2.ScheduleRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class PodcastViewModel(
      * Empty until loading ends, so an earlier selection yields a null current podcast and an empty
      * list.
      */
-    private var podcasts: List<PodcastUiModel> = emptyList()
+    private var podcasts: List<PodcastUIModel> = emptyList()
 
     init {
         viewModelScope.launch {

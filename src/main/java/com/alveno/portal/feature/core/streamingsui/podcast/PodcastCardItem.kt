@@ -43,7 +43,7 @@ import com.alveno.portal.R.string as StringResources
 
 import formatting.DateFormatter
 
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 /**
  * Both a tap anywhere on the card and the Open button call onOpenClick. onAllClick defaults to a
@@ -52,7 +52,7 @@ import app.safeparcel.PodcastUIModel as PodcastUiModel
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PodcastCardItem(
-    podcast: PodcastUiModel,
+    podcast: PodcastUIModel,
     onOpenClick: () -> Unit,
     showPlayButton: Boolean,
     showBottomButtons: Boolean,

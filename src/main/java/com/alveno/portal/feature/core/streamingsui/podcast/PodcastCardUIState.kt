@@ -3,8 +3,8 @@
  */
 package com.alveno.portal.feature.core.streamingsui.podcast
 
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 data class PodcastCardUIState(
-    val podcast: PodcastUiModel? = null,
+    val podcast: PodcastUIModel? = null,
 )

@@ -14,7 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 /**
  * The opt-in is required because animateItemPlacement is an experimental foundation API.
@@ -22,8 +22,8 @@ import app.safeparcel.PodcastUIModel as PodcastUiModel
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PodcastsList(
-    podcastsList: List<PodcastUiModel>,
-    onOpenClick: (PodcastUiModel) -> Unit,
+    podcastsList: List<PodcastUIModel>,
+    onOpenClick: (PodcastUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
