@@ -1,7 +1,7 @@
 package com.alveno.portal.ui.fragment.schedule.colleagues
 
 import androidx.lifecycle.ViewModelProvider
-import app.schedule.binding.GridBinding as ScheduleBinding
+import app.schedule.binding.GridBinding
 import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
@@ -17,7 +17,7 @@ import java.util.Date
 @AndroidEntryPoint
 class MonthColleaguesFragment: InDirectScheduleUserListFragment() {
 
-    override fun createViewModel(binding: ScheduleBinding): MonthManagerVM {
+    override fun createViewModel(binding: GridBinding): MonthManagerVM {
         return createViewModel()
     }
 
