@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
-import app.survey.model.SurveyUIModel as SurveyUiModel
+import app.survey.model.SurveyUIModel
 
 import com.alveno.portal.R
 
@@ -46,7 +46,7 @@ import com.alveno.portal.R
  */
 @Composable
 fun SurveyItem(
-    survey: SurveyUiModel,
+    survey: SurveyUIModel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ){
@@ -141,7 +141,7 @@ fun SurveysListScreen(
 fun SurveysListScreenContent(
     showFullScreenLoader: Boolean,
     showPullToRefreshLoader: Boolean,
-    surveys: List<SurveyUiModel>,
+    surveys: List<SurveyUIModel>,
     onRefresh: () -> Unit,
     onSurveyClick: (String) -> Unit,
     modifier: Modifier = Modifier

@@ -4,12 +4,12 @@
  */
 package com.alveno.portal.feature.survey.list
 
-import app.survey.model.SurveyUIModel as SurveyUiModel
+import app.survey.model.SurveyUIModel
 
 data class SurveysListUIState(
     val showFullScreenLoader: Boolean = false,
     val showPullToRefreshLoader: Boolean = false,
-    val surveys: List<SurveyUiModel> = emptyList(),
+    val surveys: List<SurveyUIModel> = emptyList(),
     val navigateToSurvey : String? = null,
     val nonfatalErrorMessageResId: Int? = null
 )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import app.logging.CrashReporter
 import app.survey.di.GetSurveysUseCase
-import app.survey.model.SurveyUIModel as SurveyUiModel
+import app.survey.model.SurveyUIModel
 import mapper.toSurveyUIModel
 
 class SurveysListViewModel(
@@ -57,7 +57,7 @@ class SurveysListViewModel(
      * Mapping uses the locale the use case returns. Any repository or mapping exception goes up to
      * loadSurveys.
      */
-    private suspend fun getSurveysList() : List<SurveyUiModel> {
+    private suspend fun getSurveysList() : List<SurveyUIModel> {
         return repository().map { it.toSurveyUIModel(getCurrentLocaleUseCase()) }
     }
     private suspend fun loadSurveys() {
