@@ -31,7 +31,7 @@ import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
-import app.ui.compose.NewsUIModel as NewsUiModel
+import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
 import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
@@ -97,7 +97,7 @@ fun HomeScreenContent(
     servicesOrder: List<ServiceCode>,
     onServiceClick: (service: ServiceItem) -> Unit,
     onAllServicesClick: () -> Unit,
-    news: List<NewsUiModel>,
+    news: List<NewsUIModel>,
     onOneNewsClick: (newsId: Int, newsVersion: Int) -> Unit,
     onAllNewsClick: () -> Unit,
     loadNewsImage: (newsId: Int, newsImageUrl: String) -> Unit,
