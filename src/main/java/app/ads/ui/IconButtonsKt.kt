@@ -15,7 +15,7 @@ import com.datadog.android.api.InternalLogger
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
-import app.ui.sizes.HeightUIModel as HeightUiModel
+import app.ui.sizes.HeightUIModel
 import com.alveno.portal.R
 
 /**
@@ -103,7 +103,7 @@ fun Int.nextStep(): Int {
     return 1
 }
 
-fun ArrayList<HeightUiModel>.findById(id: Int?): HeightUiModel? {
+fun ArrayList<HeightUIModel>.findById(id: Int?): HeightUIModel? {
     // A null id returns null straight away, without scanning the list.
     if (id == null) return null
     // When several models share an id, the first one in list order wins. Returns null if none
