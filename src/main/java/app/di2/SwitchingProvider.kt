@@ -57,7 +57,7 @@ import app.usecase.IsUserLoggedInUseCase
 import app.usecase.UserRepositoryLoggerObserver
 import appinfo.GetAppVersionNameUseCase
 import auth.IsIdGovUAActiveUseCase
-import auth.GetFAQUseCase as LoadUserPersonalDataUseCase
+import auth.GetFAQUseCase
 import app.usecase.UserRepositoryLoggerUpdate
 import app.usecase.UserRepositoryLoggerWriter
 import app.usecase.UserRepositoryLoggerReader
@@ -624,7 +624,7 @@ class SwitchingProvider<T>(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.clearAllNewsProvider.get() as ClearAllNews,
                 component.isIdGovUAActiveUseCaseProvider.get() as IsIdGovUAActiveUseCase,
-                component.loadUserPersonalDataUseCaseProvider.get() as LoadUserPersonalDataUseCase,
+                component.loadUserPersonalDataUseCaseProvider.get() as GetFAQUseCase,
                 component.userRepositoryLoggerUpdateProvider.get() as UserRepositoryLoggerUpdate,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
