@@ -41,7 +41,7 @@ import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
-import com.alveno.portal.data.core.usecases.GetValidAccessToken as AccessTokenUseCase
+import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
 import com.alveno.portal.ui.activity.SplashViewModel
 import locale.ResetLocaleForPreTiramisu
@@ -308,7 +308,7 @@ class SwitchingProvider<T>(
                 component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
-                component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
+                component.accessTokenUseCaseProvider.get() as GetValidAccessToken,
             ) as T
             4 -> CheckAuthViewModel(
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
