@@ -38,7 +38,7 @@ import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
 import signing.LocalDataSource
 import kotlinx.coroutines.flow.Flow
 import app.usecase.IsUserAuthorisedUseCase
-import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
+import com.alveno.portal.data.core.usecases.SignOut
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.data.core.usecases.GetValidAccessToken
@@ -280,12 +280,12 @@ class SwitchingProvider<T>(
                 component.loginStateProvider.get(),
                 component.userPreferences.get() as UserPreferences,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             38 -> LogoutTimerViewModel(
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             // MainViewModel and SettingsViewModel (id 65) both receive the application scope from
             // applicationScopeProvider. Work they launch there is tied to that scope, not to the
@@ -300,7 +300,7 @@ class SwitchingProvider<T>(
                 component.savePushTokenProvider.get() as SavePushToken,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
                 component.isUserLoggedInUseCaseProvider.get() as IsUserLoggedInUseCase,
             ) as T
             67 -> SplashViewModel(
@@ -339,7 +339,7 @@ class SwitchingProvider<T>(
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
                 component.appLoggerProvider.get() as AppLogger,
                 component.applicationScopeProvider.get() as y,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             66 -> SigningMethodSettingViewModel(
                 LocalDataSource(component.userPreferences.get() as UserPreferences),
