@@ -13,7 +13,7 @@ import app.preferences.UserPreferencesFactory
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.feature.uss.data.api.UssApiService
 import com.alveno.portal.data.signdoc.SignDocRepository
-import com.alveno.portal.data.signdoc.remote.RemoteDataSource as SignDocRemoteDataSource
+import com.alveno.portal.data.signdoc.remote.RemoteDataSource
 import com.alveno.portal.data.signdoc.remote.SignDocApi
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
@@ -335,7 +335,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
         SEARCH_FLAG_HOLDER -> SearchFlagHolder()
         // The sign-doc contracts (slot 17's DocsListViewModel): the portal's client, answers in the app's language.
         SIGN_DOC_REPOSITORY -> (getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase).let { locale ->
-            SignDocRepository(SignDocRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(SignDocApi::class.java), locale), locale)
+            SignDocRepository(RemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(SignDocApi::class.java), locale), locale)
         }
         GET_DOCUMENT -> GetDocument(ussRepository())
         DOWNLOAD_FILE -> DownloadFile(ussRepository())
