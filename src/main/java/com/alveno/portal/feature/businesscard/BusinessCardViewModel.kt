@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
 import com.alveno.portal.domain.other.currentYear
-import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl as ProfileRepository
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapNotNull
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import model.toUserInfoUiModel
 
 class BusinessCardViewModel(
-    private val userRepository: ProfileRepository,
+    private val userRepository: UserRepositoryImpl,
     private val analyticsManager: TrackerApi
 ) : ViewModel() {
     private val mutableUiState = MutableStateFlow(BusinessCardUIState())

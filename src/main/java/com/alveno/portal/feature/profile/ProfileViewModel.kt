@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.TrackerApi
 import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
-import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl as ProfileRepository
+import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 import com.alveno.portal.uimodel.toPositionUIModels
 import com.alveno.portal.uimodel.toProfileUIModel
 import com.alveno.portal.util.decodeBitmap
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooGenericExceptionCaught")
 class ProfileViewModel(
-    private val userRepository: ProfileRepository,
+    private val userRepository: UserRepositoryImpl,
     private val analyticsManager: TrackerApi,
     private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
 ) : ViewModel() {
