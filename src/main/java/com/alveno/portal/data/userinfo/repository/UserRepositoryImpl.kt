@@ -1,7 +1,7 @@
 package com.alveno.portal.data.userinfo.repository
 
 import com.alveno.portal.data.core.network.ApiException
-import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl as UserRemoteDataSource
+import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl
 import com.alveno.portal.data.userinfo.api.dto.size.toDomainList
 import com.alveno.portal.data.userinfo.api.dto.size.getValueById
 import com.alveno.portal.data.userinfo.api.dto.toDomain
@@ -29,7 +29,7 @@ import profile.EditUserProfile
  */
 class UserRepositoryImpl(
     val localDataSource: UserLocalDataSource,
-    val remoteDataSource: UserRemoteDataSource,
+    val remoteDataSource: UserRemoteDataSourceImpl,
     private val setUserId: SetUserIdUseCase,
     private val appLogger: AppLogger
 ) {
