@@ -1,26 +1,26 @@
 package com.alveno.portal.feature.vacations.ui.model
 
-import com.alveno.portal.domain.model.vacations.VacationStatusDataModel as VacationStatus
+import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
 
 /*
  * The vacation screens' own mappings, moved here out of the shared bags where they were merged
  * (com.bumptech.glide.d_2, app.util.DateFormatter).
  */
 
-fun VacationStatus.toVacationStatusUiModel(): VacationStatusUIModel {
+fun VacationStatusDataModel.toVacationStatusUiModel(): VacationStatusUIModel {
     // The when is exhaustive without an else, so adding a VacationStatus value will not
     // compile until a matching UI model is mapped here.
     return when (this) {
-        VacationStatus.DRAFT -> VacationStatusUIModel.DRAFT
-        VacationStatus.ON_APPROVAL -> VacationStatusUIModel.ON_APPROVAL
-        VacationStatus.DECLINED -> VacationStatusUIModel.DECLINED
-        VacationStatus.UNDER_REVIEW_BY_HR -> VacationStatusUIModel.UNDER_REVIEW_BY_HR
-        VacationStatus.ACCEPTED_FOR_WORK_BY_HR -> VacationStatusUIModel.ACCEPTED_FOR_WORK_BY_HR
-        VacationStatus.DECLINED_BY_HR -> VacationStatusUIModel.DECLINED_BY_HR
-        VacationStatus.ORDER_IS_SIGNED -> VacationStatusUIModel.ORDER_IS_SIGNED
-        VacationStatus.ORDER_IS_DECLINED -> VacationStatusUIModel.ORDER_IS_DECLINED
-        VacationStatus.REVOKED -> VacationStatusUIModel.REVOKED
-        VacationStatus.PROCESSED_BY_SAP -> VacationStatusUIModel.PROCESSED_BY_SAP
+        VacationStatusDataModel.DRAFT -> VacationStatusUIModel.DRAFT
+        VacationStatusDataModel.ON_APPROVAL -> VacationStatusUIModel.ON_APPROVAL
+        VacationStatusDataModel.DECLINED -> VacationStatusUIModel.DECLINED
+        VacationStatusDataModel.UNDER_REVIEW_BY_HR -> VacationStatusUIModel.UNDER_REVIEW_BY_HR
+        VacationStatusDataModel.ACCEPTED_FOR_WORK_BY_HR -> VacationStatusUIModel.ACCEPTED_FOR_WORK_BY_HR
+        VacationStatusDataModel.DECLINED_BY_HR -> VacationStatusUIModel.DECLINED_BY_HR
+        VacationStatusDataModel.ORDER_IS_SIGNED -> VacationStatusUIModel.ORDER_IS_SIGNED
+        VacationStatusDataModel.ORDER_IS_DECLINED -> VacationStatusUIModel.ORDER_IS_DECLINED
+        VacationStatusDataModel.REVOKED -> VacationStatusUIModel.REVOKED
+        VacationStatusDataModel.PROCESSED_BY_SAP -> VacationStatusUIModel.PROCESSED_BY_SAP
     }
 }
 
