@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.alveno.portal.App
-import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.authenticate as performNavigation
+import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.authenticate
 import com.alveno.portal.feature.core.uicomponents.ActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost as LinkDispatcherScreen
@@ -129,7 +129,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
                     // Only the documents screen id is routed; any other screenId opens the start
                     // screen, and no screenId leaves navigation unchanged.
                     if (screenIdQuery == "documents") {
-                        performNavigation(LinkDispatcherAction(this, 0))
+                        authenticate(LinkDispatcherAction(this, 0))
                     } else {
                         navController.openStartScreen(this, false)
                     }
@@ -164,7 +164,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
         val data: String? = intent?.getStringExtra("data")
         val documentId: Int? = data?.toUri()?.getQueryParameter("document")?.toIntOrNull()
         if (documentId != null) {
-            performNavigation(ActionLambda(documentId, 2, this))
+            authenticate(ActionLambda(documentId, 2, this))
             return true
         }
         return false
