@@ -39,7 +39,7 @@ import signing.LocalDataSource
 import kotlinx.coroutines.flow.Flow
 import app.usecase.IsUserAuthorisedUseCase
 import com.alveno.portal.data.core.usecases.SignOut
-import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
+import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
 import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
@@ -276,7 +276,7 @@ class SwitchingProvider<T>(
             // The only branch where a provider result is passed without a cast
             // (loginStateProvider). Its type is taken from the provider's declared type as it
             // stands.
-            1 -> BaseAuthViewModel(
+            1 -> BaseAuthorizedViewModel(
                 component.loginStateProvider.get(),
                 component.userPreferences.get() as UserPreferences,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
