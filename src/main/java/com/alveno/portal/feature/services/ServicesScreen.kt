@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as LoadingIndicator
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress
 import kotlinx.coroutines.flow.update
 import app.liveevent.ServiceItem
 
@@ -113,7 +113,7 @@ fun ServicesList(
 ) {
     // While loading, the list is replaced entirely by the indicator.
     if (enabled) {
-        LoadingIndicator()
+        AppCircularProgress()
         return
     }
     val context = LocalContext.current

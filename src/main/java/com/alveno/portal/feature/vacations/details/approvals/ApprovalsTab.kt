@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.domain.model.vacations.ApprovalUIModel
 import com.alveno.portal.feature.core.uicomponents.ColumnWithSideDots
 import com.alveno.portal.feature.core.uicomponents.DotColor
-import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as appCircularProgress
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor7
 
 @Composable
@@ -26,7 +26,7 @@ fun ApprovalsTab(
     // While loading, the list is not composed at all, and the caller's modifier is not applied to
     // the progress indicator.
     if (showLoader) {
-        appCircularProgress()
+        AppCircularProgress()
     } else {
         ColumnWithSideDots(
             items = approvals,
