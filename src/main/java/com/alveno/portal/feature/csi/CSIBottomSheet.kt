@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.ChipItem
-import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup as ChipsGroups
+import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtons
@@ -270,7 +270,7 @@ fun TagsBlock(
 
         // Selection is checked with contains, so it relies on TagUIModel equality. For example, a
         // tag counts as selected only if an equal object is in selectedTags.
-        ChipsGroups(
+        AppFilterChipsGroup(
             chips = tags.map { tag ->
                 tag.toChipItem(selected = selectedTags.contains(tag))
             },
