@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.ChipItem
 import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup
-import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as HorizontalDivider
+import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtons
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as OutlineActionButtons
@@ -178,7 +178,7 @@ fun CSISheetContent(
             // With a null tagsTitle, the divider, the title and the tag chips are all skipped, and
             // the tags and selectedTags lists go unused.
             if (tagsTitle != null) {
-                HorizontalDivider(modifier = Modifier.padding(top = 12.dp))
+                AppHorizontalDivider(modifier = Modifier.padding(top = 12.dp))
 
                 TagsBlock(
                     title = stringResource(tagsTitle),
@@ -190,7 +190,7 @@ fun CSISheetContent(
             }
 
 
-            HorizontalDivider(modifier = Modifier.padding(top = 12.dp))
+            AppHorizontalDivider(modifier = Modifier.padding(top = 12.dp))
 
 
 

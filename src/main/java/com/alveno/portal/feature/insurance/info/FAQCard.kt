@@ -29,7 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as horizontalDivider
+import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
 import com.alveno.portal.R
 
@@ -91,7 +91,7 @@ internal fun FAQItem(
     // Only the first row emits a divider above itself, inset 16dp on each side. It sits outside
     // the row's Column, so the caller's modifier does not reach it.
     if (isFirst) {
-        horizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
+        AppHorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
     }
 
     // Collapsed rows get 28dp above and below the header, and expanded ones get 16dp. The change
@@ -141,6 +141,6 @@ internal fun FAQItem(
 
         // Every row ends with a full-width divider, which separates it from the next row and
         // closes the list after the last one.
-        horizontalDivider()
+        AppHorizontalDivider()
     }
 }
