@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents as SelectorTextFields
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.sheets.Option
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.itservice.ui.details.composeInto
@@ -146,7 +146,7 @@ class RequestFormContent(
             val urgencyModifier = androidx.compose.foundation.layout.a_2.v(fillElement, 0f, 12f, 0f, 0f, 13)
             // The sheet takes the values and their labels (the options' texts).
             val optionLabels = options.associate { it.id to com.bumptech.glide.d_2.H(composer, it.textResId!!) }
-            composeInto(composer) { SelectorTextFields.SelectorTextField(
+            composeInto(composer) { CoreUiComponents.SelectorTextField(
                 urgencyText, urgency, onUrgencyChange as (UrgencyUIModel) -> Unit, urgencyLabel, urgencyOptions, urgencyModifier,
                 isOptional = true, sheetTitle = urgencyDescription, optionLabel = { optionLabels[it].orEmpty() },
             ) }
