@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.PopupType
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.AnimatedPopup as showAnimatedPopup
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.AnimatedPopup
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -49,7 +49,7 @@ fun GlobalPopup(modifier: Modifier = Modifier) {
 
     globalUIStateToDisplay.successPopupText
         ?.let { successPopupText ->
-            showAnimatedPopup(
+            AnimatedPopup(
                 popupType = PopupType.Success,
                 message = successPopupText,
                 onPopupHidden = { globalUIViewModel.clearPopupText() },
@@ -62,7 +62,7 @@ fun GlobalPopup(modifier: Modifier = Modifier) {
     // once when both are non-null.
     globalUIStateToDisplay.warningPopupText
         ?.let { successPopupText ->
-            showAnimatedPopup(
+            AnimatedPopup(
                 popupType = PopupType.Warning,
                 message = successPopupText,
                 onPopupHidden = { globalUIViewModel.clearPopupMessage() },
