@@ -76,7 +76,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen as TabRow
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.DocumentErrorContext
 import com.alveno.portal.feature.uss.DocumentSystemType
@@ -260,7 +260,7 @@ fun DocumentCardScreen(
     )
 
     // Табы
-    TabRow(tabItems, state.currentTab.tabIndex, { viewModel.selectTab(it) })
+    TabsScreen(tabItems, state.currentTab.tabIndex, { viewModel.selectTab(it) })
 
     // Runs again whenever the id changes, including a first call with null before the document
     // arrives.
