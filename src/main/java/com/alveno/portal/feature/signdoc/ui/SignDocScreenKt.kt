@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.signdoc.DocsListViewModel
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader as LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.dismissableDialog
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.surfaceText
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as PrimaryButton
@@ -213,7 +213,7 @@ fun SignDocSheet(
 ) {
     // While the document is loading only the progress indicator is shown
     if (visible) {
-        LoadingScreen()
+        TempFullScreenLoader()
         return
     }
     // The bottom bar holds the sign and refuse actions, so they stay outside the padded content

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.res.stringResource
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader as ProgressComponent
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader
 import com.alveno.portal.ui.linkdispatcher.LinkType
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import layouts.WeightedColumn
@@ -33,7 +33,7 @@ internal fun MissingAuthScreen(
     val linkType: LinkType? = linkState.linkType
 
     if (uiState.showProgress) {
-        ProgressComponent()
+        TempFullScreenLoader()
     } else {
         // Texts of the link type, empty when there is no link type or resource
         val title = linkType?.titleResId?.let { stringResource(it) }.orEmpty()
