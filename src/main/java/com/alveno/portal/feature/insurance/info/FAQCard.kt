@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
@@ -120,7 +120,7 @@ internal fun FAQItem(
                     modifier = Modifier.weight(1f),
                 )
 
-                AnimatedArrowIcon(
+                animatedArrow(
                     ArrowDirection.Down,
                     ArrowDirection.Up,
                     isExpanded,

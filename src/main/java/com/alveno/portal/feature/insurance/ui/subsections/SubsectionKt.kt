@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.insurance.InsuranceStringIds
@@ -89,7 +89,7 @@ internal fun Subsection(
             }
 
             // The start image, Up, is chosen while collapsed and Down once expanded.
-            AnimatedArrowIcon(
+            animatedArrow(
                 directionStart = ArrowDirection.Up,
                 directionEnd = ArrowDirection.Down,
                 isExpanded = !isExpanded,

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow as AnimatedArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.animatedArrow
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.rippleConfiguration
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
@@ -66,7 +66,7 @@ fun AnimatedArrowButton(
  */
 @Composable
 private fun AppIconButtonContent(directionStart: ArrowDirection, directionEnd: ArrowDirection, isStart: Boolean,enabled:Boolean,tint:Color,modifier: Modifier = Modifier) {
-    AnimatedArrowIcon(
+    animatedArrow(
         directionStart = directionStart,
         directionEnd = directionEnd,
         isExpanded = isStart,
