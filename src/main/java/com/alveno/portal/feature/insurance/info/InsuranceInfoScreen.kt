@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.drawable as InsuranceImageIds
 import com.alveno.portal.R.string as InsuranceStringIds
@@ -80,7 +80,7 @@ fun InfoCard(
             // sits at the end of the row however short the title is.
             Spacer(modifier = Modifier.weight(1f))
             
-            ArrowIcon(direction = ArrowDirection.Right)
+            arrow(direction = ArrowDirection.Right)
         }
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow
 import androidx.compose.material3.HorizontalDivider as horizontalDivider
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.string.daysTitle
@@ -80,7 +80,7 @@ fun PayDetailsCard(
 
             // The arrow points up while expanded and down while collapsed, mirroring the state
             // passed in rather than holding any state of its own.
-            ArrowIcon(
+            arrow(
                 direction = if (isExpanded) ArrowDirection.Up else ArrowDirection.Down,
                 modifier = Modifier.padding(start = 16.dp),
                 color = AppColorPalette.paletteColor24

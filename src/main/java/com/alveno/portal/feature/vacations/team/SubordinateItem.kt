@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow as ArrowIcon
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as Subordinate
 
@@ -74,7 +74,7 @@ fun SubordinateItem(
                 // Shown only while collapsed; once expanded, the arrow beside the details takes
                 // its place.
                 if (!isExpanded) {
-                    ArrowIcon(
+                    arrow(
                         direction = ArrowDirection.Right,
                         modifier = Modifier.padding(start = 16f.dp)
                     )
@@ -108,7 +108,7 @@ fun SubordinateItem(
                                 subordinate.email?.let { Text(text = it,) }
                                 Text(text = subordinate.personnelNumber)
                             }
-                            ArrowIcon(direction = ArrowDirection.Right, modifier = Modifier.padding(top = 44.dp))
+                            arrow(direction = ArrowDirection.Right, modifier = Modifier.padding(top = 44.dp))
                         }
                     }
                 }
