@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIc
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage as EmptyStateMessage
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
 import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -127,7 +127,7 @@ internal fun AddressSearchScreenContent(
         }
         // Searching starts from three characters
         if (keyword.length < 3) {
-            EmptyStateMessage(resourceId = R.string.portal_query_input_empty_state)
+            emptyStateMessage(resourceId = R.string.portal_query_input_empty_state)
         } else {
             // The keyword is used as the item key provider via uid, and the keyboard is hidden
             // through the callback passed here.

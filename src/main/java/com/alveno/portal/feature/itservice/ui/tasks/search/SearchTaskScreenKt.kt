@@ -22,7 +22,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList as PullToRefreshLazyColumn
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage as MessageText
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
 import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
 import app.itservice.model.Task
 import com.alveno.portal.feature.itservice.domain.model.TaskType
@@ -71,7 +71,7 @@ fun SearchTaskScreenContent(isLoading: Boolean, keyword: String, setKeyword: (St
         if (keyword.length < 3) {
             // Shown while fewer than three characters are typed, including the empty keyword after
             // clearing.
-            MessageText(2131887122)
+            emptyStateMessage(2131887122)
         } else {
             // The task id is the list key, so two tasks with one id in the same result would
             // clash.
