@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R.string as StringResources
 import androidx.compose.material3.HorizontalDivider
-import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as fullScreenDimmedLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
@@ -495,7 +495,7 @@ fun EditClaimScreenContent(
         // Drawn after the pager inside the Box, so the dimmed loader covers the form while the
         // pager stays composed underneath, unlike the full-screen loader, which replaces it.
         if (showOnTopLoader) {
-            fullScreenDimmedLoader()
+            FullScreenDimmedLoader()
         }
     }
 }

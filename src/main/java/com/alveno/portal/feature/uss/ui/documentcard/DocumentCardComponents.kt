@@ -84,7 +84,7 @@ import com.alveno.portal.feature.uss.DocumentSigningStatus
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
 import app.liveevent.DocumentUIModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as LoadingOverlay
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
 import app.liveevent.DocumentSignerUIModel
 import dialogs.ConfirmDialog
 import dialogs.InfoDialog
@@ -528,7 +528,7 @@ fun DocumentCardTabInformation(
             }
 
             // Placed last in the Box so that it draws above the list, panel and sheets.
-            if (switchedToSigningCode) LoadingOverlay()
+            if (switchedToSigningCode) FullScreenDimmedLoader()
         }
     }
 
