@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LinearProgressIndicatorForDialog
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
 import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
@@ -247,7 +247,7 @@ fun BusinessCardDialogContent(
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
-                } ?: LinearProgressIndicatorForDialog()
+                } ?: FullScreenLoader()
             }
         }
     }

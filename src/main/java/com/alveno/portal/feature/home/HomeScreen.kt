@@ -29,7 +29,7 @@ import android.net.Uri
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
 import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.home.promos.PromosPager
@@ -112,7 +112,7 @@ fun HomeScreenContent(
     // The loader shows only while both lists are empty. If services arrive first, the column
     // renders without the news card.
     if (services.isEmpty() && news.isEmpty()) {
-        fullScreenLoader()
+        FullScreenLoader()
 
         // Returning here skips the column entirely, so no widget is composed under the loader.
         return

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.insurance.claims.ClaimUIModel
 import com.alveno.portal.feature.insurance.claims.ClaimsTab
@@ -161,7 +161,7 @@ fun InsuranceScreenContent(
 ) {
     // The loader replaces all other content, including the tab row.
     if (showRootLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
     } else {
 
         // Shown either as the first tab or on its own when tabs are hidden

@@ -36,7 +36,7 @@ import app.position.PositionUIModel
 import payslip.model.PayslipsUIModel
 import com.alveno.portal.R.string as PayslipsStringIds
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithText
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
@@ -244,7 +244,7 @@ fun PayslipsScreenContent(
         // placeholder card. If payslips and errorMessageResId are both non-null, the details are
         // shown and the error is ignored.
         if (showLoader) {
-            fullScreenLoader()
+            FullScreenLoader()
         } else {
             // Both info cards share this modifier, so the error card and the placeholder card sit
             // at the same 46dp offset under the period row.

@@ -43,7 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
 import com.alveno.portal.feature.profile.tabs.PersonalInformationTab
@@ -66,7 +66,7 @@ fun ProfileScreen(
     // Loading is checked first, so it hides any error flags set at the same time, and the early
     // return skips all the branches below.
     if (uiState.isPersonalInfoLoading) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 

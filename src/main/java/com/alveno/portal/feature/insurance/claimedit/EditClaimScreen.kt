@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R.string as StringResources
 import androidx.compose.material3.HorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -364,7 +364,7 @@ fun EditClaimScreenContent(
     // The early return happens before the remember calls, so while the loader is shown no pager
     // state exists. When loading ends, a fresh pager state is created starting at page 0.
     if (showFullScreenLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.ColumnWithSideDots
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.buttons.icon.ArrowIconButton
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
@@ -60,7 +60,7 @@ fun PositionsTab(
     // empty positions list gives an empty Column.
     when (isLoading) {
         true ->
-            fullScreenLoader(
+            FullScreenLoader(
                 Modifier
                     .height(300.dp)
             )

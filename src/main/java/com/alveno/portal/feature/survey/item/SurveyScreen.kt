@@ -22,7 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import org.json.JSONObject
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
 import com.alveno.portal.feature.survey.ui.item.onSubmit
@@ -40,7 +40,7 @@ fun SurveyScreen(
     // not-available flag wins over a link.
     when {
         state.isLoading -> {
-            fullScreenLoader(modifier)
+            FullScreenLoader(modifier)
         }
         state.showNotAvailableScreen -> {
             SurveyNotFoundScreen(

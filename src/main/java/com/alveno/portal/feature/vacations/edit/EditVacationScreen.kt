@@ -42,7 +42,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.position.PositionUIModel
 import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog as looseDataDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
@@ -238,7 +238,7 @@ fun EditVacationScreenContent(
     // created only once the loader is gone and is dropped whenever the loader shows again, so the
     // type sheet starts closed after each loading phase.
     if (showLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
     

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import app.ads.ui.ActionButtonDefault
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
 import com.alveno.portal.R.drawable as VacationDrawableIds
@@ -35,7 +35,7 @@ fun TeamTab(
     // While showLoader is true the list is not composed at all, so subordinates and the toggle
     // state have no visible effect until loading ends.
     if (showLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
     } else {
         val verticalArrangement = Arrangement.spacedBy(8.dp)
         val contentPadding = PaddingValues(vertical = 8.dp)

@@ -38,7 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResIds
 
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import app.ads.ui.backButton
 import app.ads.ui.closeButton
 import app.ads.ui.infoButton
@@ -105,7 +105,7 @@ fun AuthScreenContent(
     if (showProgress) {
         // The early return also skips both dialogs, so a pending FAQ or error is hidden until
         // progress is false.
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 

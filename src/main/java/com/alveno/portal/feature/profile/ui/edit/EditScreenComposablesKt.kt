@@ -83,7 +83,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import com.alveno.portal.feature.core.uicomponents.InfoBanner
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
@@ -340,7 +340,7 @@ fun showProfileEditScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Loading takes priority over the saved and error states when several flags are set.
     if (uiState.isLoading) {
-        LoadingScreen()
+        FullScreenLoader()
     } else if (uiState.navigateToUpdatedProfile) {
         // Runs once in an effect; isSaved is cleared right away so later recompositions do not
         // navigate, refresh or show the message a second time.

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import vacation.ui.VacationDetailsUIModel as VacationUiModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.string as VacationStringIds
 import com.alveno.portal.feature.vacations.ui.model.color
@@ -67,7 +67,7 @@ fun ReviewTab(
     // The loading flag takes priority, so the loader shows even if a model is already present.
     // When the flag is false and vacation is null, the tab draws nothing.
     if (showLoader) {
-        fullScreenLoader(modifier)
+        FullScreenLoader(modifier)
     } else {
         vacation?.let { VacationDetails(vacation, modifier) }
     }

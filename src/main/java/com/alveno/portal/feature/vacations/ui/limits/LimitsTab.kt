@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.position.PositionUIModel
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.CreateVacationButton
@@ -51,7 +51,7 @@ fun LimitsTab(
 ) {
   // The loader replaces the whole tab, and the early return skips the layout entirely.
   if (showLoader) {
-    fullScreenLoader()
+    FullScreenLoader()
     return
   }
 
