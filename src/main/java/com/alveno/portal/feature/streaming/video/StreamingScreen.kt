@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ads.ui.backButton
-import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader as tempFullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader
 import app.liveevent.LiveEventUIModel
 
 @Composable
@@ -54,7 +54,7 @@ fun StreamingScreenContent(
                 )
                 // The loader is declared after the player in the same Box, so it is drawn on top
                 // of the player.
-                tempFullScreenLoader(6_000L)
+                TempFullScreenLoader(6_000L)
             }
 
         } else {
