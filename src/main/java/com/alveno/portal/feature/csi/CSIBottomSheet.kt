@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.ChipItem
 import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as OutlineActionButtons
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
@@ -224,7 +224,7 @@ fun CSISheetContent(
                 )
                 // Only isSubmitButtonEnabled enables or disables Submit, because this function
                 // does no validation of its own.
-                ActionButtons(
+                ActionButton(
                     textResId = CommonStringIds.submit,
                     onClick = onSubmitClick,
                     modifier = Modifier.weight(1f),

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ fun SuccessValuationBottomSheetContent(
 
         // onOkClick here is whatever the caller passed in. From SuccessValuationBottomSheet it is
         // the wrapper that hides the sheet first, not the caller's raw callback.
-        ActionButtonWithResId(
+        ActionButton(
             textResId = StringResources.okButton,
             onClick = onOkClick,
             modifier = Modifier

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.R.string as StringResources
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.timer.TimerCircleProgressBar
@@ -30,7 +30,7 @@ fun LogoutTimerDialog(onContinueClick: () -> Unit, onTimeEnd: () -> Unit, modifi
         modifier = modifier,
         title = stringResource(StringResources.dialogTitle),
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = StringResources.continueLabel,
                 onClick = onContinueClick,
                 modifier = Modifier.fillMaxWidth(),

@@ -37,8 +37,7 @@ import payslip.model.PayslipsUIModel
 import com.alveno.portal.R.string as PayslipsStringIds
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithText
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
@@ -162,7 +161,7 @@ fun PayslipsScreenContent(
         scrollState = scrollState,
         bottomContent = if (showSendPDFButton) {
             {
-                ActionButtonWithText(
+                ActionButton(
                     text = stringResource(PayslipsStringIds.sendPdfButton),
                     onClick = onSendPDFClick,
                     modifier = Modifier.fillMaxWidth(),
@@ -222,7 +221,7 @@ fun PayslipsScreenContent(
                 isError = isPeriodDateIncorrect,
             )
 
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = PayslipsStringIds.showButton,
                 onClick = onShowClick,
                 modifier = Modifier.constrainAs(button) {

@@ -25,7 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
@@ -258,7 +258,7 @@ fun ClaimDetailsScreenContent(
                 // Each button builds on the caller's modifier rather than a fresh Modifier, so
                 // whatever that modifier carries is applied to every button as well.
                 if (showSignButton) {
-                    ActionButtonWithResId(
+                    ActionButton(
                         InsuranceStringIds.sign_button_text,
                         onSignClick,
                         modifier.fillMaxWidth(),
@@ -267,7 +267,7 @@ fun ClaimDetailsScreenContent(
                 }
                 // Send has no icon. When shown alongside sign, it appears below it.
                 if (showSendButton) {
-                    ActionButtonWithResId(
+                    ActionButton(
                         InsuranceStringIds.send_button_text,
                         onSendClick,
                         modifier.fillMaxWidth()

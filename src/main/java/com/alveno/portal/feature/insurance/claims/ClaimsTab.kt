@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
 import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.screenBackgroundColor
@@ -94,7 +94,7 @@ fun CreateClaimButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    ActionButtonWithResId(
+    ActionButton(
         textResId = InsuranceStringIds.createClaim,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()

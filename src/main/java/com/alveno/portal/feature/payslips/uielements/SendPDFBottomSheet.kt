@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
@@ -126,7 +126,7 @@ private fun SendPDFBottomSheetContent(
             )
             // While isConfirmEnabled is false the button is disabled, so onConfirm cannot fire
             // from here.
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = StringResources.confirm,
                 onClick = onConfirm,
                 enabled = isConfirmEnabled,

@@ -30,7 +30,7 @@ import com.alveno.portal.feature.signdoc.DocsListViewModel
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.dismissableDialog
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.surfaceText
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as PrimaryButton
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as SecondaryButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import components.messageDialog
@@ -49,7 +49,7 @@ const val DefaultOffset = 0
 fun SignDocButtons(onSignClick: () -> Unit, onRefuseClick: () -> Unit) {
     // One above the other: the bottom bar would otherwise place both at the same spot.
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-    PrimaryButton(2131887235, onSignClick, Modifier.fillMaxWidth())
+    ActionButton(2131887235, onSignClick, Modifier.fillMaxWidth())
     SecondaryButton(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
     }
 }

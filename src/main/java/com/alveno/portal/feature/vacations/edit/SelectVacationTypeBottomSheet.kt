@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel as VacationTypeUiModel
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor17
@@ -240,7 +240,7 @@ private fun VacationTypesBottomSheetFooter(
             modifier = Modifier.weight(1f),
         )
 
-        ActionButtonWithResId(
+        ActionButton(
             textResId = CommonR.string.save,
             onClick = onSave,
             modifier = Modifier.weight(1f),

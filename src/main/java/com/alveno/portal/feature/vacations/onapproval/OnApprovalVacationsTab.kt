@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.list.CheckableItemsList
 import com.alveno.portal.R.string as VacationStringIds
 
@@ -29,7 +29,7 @@ fun OnApprovalVacationsTab(
     // Held as a lambda so it can be pinned below the list, or replaced by null when
     // showApproveButton is false.
     val bottomButton: @Composable () -> Unit = {
-        ActionButtonWithResId(
+        ActionButton(
             textResId = VacationStringIds.action_approve,
             onClick = onApproveClick,
             modifier = Modifier.fillMaxWidth()

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.R.string as VacationStringIds
 
 @Composable
@@ -17,7 +17,7 @@ fun CreateVacationButton(
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier is kept and fillMaxWidth is chained after it.
-    ActionButtonWithResId(
+    ActionButton(
         textResId = VacationStringIds.CREATE_VACATION_BUTTON,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()

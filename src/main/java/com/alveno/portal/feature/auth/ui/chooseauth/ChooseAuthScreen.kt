@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
@@ -71,7 +71,7 @@ fun ChooseAuthScreenContent(
 
     // The phone option uses a filled button and email uses an outlined one, with the same 16dp top
     // gap and full width.
-    ActionButtonWithResId(
+    ActionButton(
         textResId = StringResIds.sign_in_by_phone_button,
         onClick = onPhoneAuthClick,
         modifier = Modifier

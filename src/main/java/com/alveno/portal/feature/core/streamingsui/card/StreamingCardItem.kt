@@ -25,7 +25,7 @@ import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
 import app.streaming.ui.StreamingUiModel
 import app.liveevent.LiveEventUIModel
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 /**
@@ -75,7 +75,7 @@ fun StreamingCardItem(
             // The join button has weight 1, so it fills whatever width the optional schedule
             // button leaves.
             Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-                ActionButtonWithResId(
+                ActionButton(
                     textResId = StringResources.streaming_list_item_button_join,
                     onClick = {
                         if (streaming.liveEvent != null) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 import com.alveno.portal.R.drawable as Drawables
@@ -151,7 +151,7 @@ fun PodcastCardItem(
                 ) {
                     // Only the Open button is weighted, so it fills the space left after the
                     // outlined All button takes its natural width plus the 8.dp gap.
-                    ActionButtonWithResId(
+                    ActionButton(
                         StringResources.open,
                         onOpenClick,
                         Modifier

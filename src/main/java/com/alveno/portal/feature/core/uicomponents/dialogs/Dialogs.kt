@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
@@ -59,7 +59,7 @@ fun SuccessAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -84,7 +84,7 @@ fun ErrorAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -108,7 +108,7 @@ fun InfoAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = StringResources.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -147,7 +147,7 @@ fun YesNoAlertDialog(
                     onClick = onNo,
                     modifier = Modifier.weight(1f),
                 )
-                ActionButtonWithResId(
+                ActionButton(
                     textResId = yesButtonResId,
                     onClick = onYes,
                     modifier = Modifier.weight(1f),

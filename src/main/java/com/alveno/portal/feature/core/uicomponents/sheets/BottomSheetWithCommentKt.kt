@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import kotlinx.coroutines.launch
@@ -173,7 +173,7 @@ fun BottomSheetWithCommentContent(
             )
 
             // Only confirm can be disabled; cancel is always clickable.
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = okTitleResId,
                 onClick = onOkClick,
                 modifier = Modifier.weight(1f),
