@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ButtonPaddings
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonContent as OutlineActionButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonContent
 import com.alveno.portal.R.string as StringResIds
 
 @Composable
@@ -41,7 +41,7 @@ internal fun AlternativeAuthScreenContent(onIdGovUAAuthClick: () -> Unit) {
 
     // The 40 dp top padding spaces the button from the caption above it, and onIdGovUAAuthClick is
     // its only action.
-    OutlineActionButton(
+    OutlinedActionButtonContent(
         onClick = onIdGovUAAuthClick,
         modifier = Modifier
             .padding(top = 40.dp)
