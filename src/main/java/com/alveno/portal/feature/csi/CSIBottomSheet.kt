@@ -37,7 +37,7 @@ import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup
 import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as OutlineActionButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextFields
@@ -217,7 +217,7 @@ fun CSISheetContent(
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                OutlineActionButtons(
+                OutlinedActionButtonResId(
                     textResId = CommonStringIds.cancel,
                     onClick = onCancelClick,
                     modifier = Modifier.weight(1f),

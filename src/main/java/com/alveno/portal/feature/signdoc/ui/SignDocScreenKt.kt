@@ -31,7 +31,7 @@ import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScre
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.dismissableDialog
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.surfaceText
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as SecondaryButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import components.messageDialog
 import components.twoButtonDialog
@@ -50,7 +50,7 @@ fun SignDocButtons(onSignClick: () -> Unit, onRefuseClick: () -> Unit) {
     // One above the other: the bottom bar would otherwise place both at the same spot.
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
     ActionButton(2131887235, onSignClick, Modifier.fillMaxWidth())
-    SecondaryButton(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
+    OutlinedActionButtonResId(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
     }
 }
 
