@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
-import com.alveno.portal.feature.core.uicomponents.buttons.icon.ArrowIconButton as IconButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.icon.ArrowIconButton
 
 /**
  * Базовая обёртка секции — шапка (стрелочки, имя секции и счётчик «X/N»)
@@ -56,7 +56,7 @@ fun Section(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (!isFirst) {
-                IconButtons(
+                ArrowIconButton(
                     onClick = onPrevClick,
                     direction = ArrowDirection.Left,
                     modifier = Modifier,
@@ -71,7 +71,7 @@ fun Section(
                 textAlign = TextAlign.Center,
             )
             if (!isLast) {
-                IconButtons(
+                ArrowIconButton(
                     onClick = onNextClick,
                     direction = ArrowDirection.Right,
                     modifier = Modifier,
