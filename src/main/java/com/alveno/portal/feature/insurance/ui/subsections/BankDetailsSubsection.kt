@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
-import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup as RadioGroups
+import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.InsuranceStringIds
@@ -91,7 +91,7 @@ fun BankDetailsSubsection(
                 titleResId = bankTypeModel.titleResId,
             )
         }
-        RadioGroups(
+        ColumnRadioGroup(
             selectedIndex = selectedIndex,
             buttons = radioButtons,
             modifier = Modifier.padding(top = 16.dp),
