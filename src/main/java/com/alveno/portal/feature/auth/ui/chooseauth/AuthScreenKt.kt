@@ -42,7 +42,7 @@ import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import app.ads.ui.backButton
 import app.ads.ui.closeButton
 import app.ads.ui.infoButton
-import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
@@ -172,7 +172,7 @@ fun AuthScreenContent(
 
     // The error dialog is composed after the FAQ dialog, so both can be open at once.
     if (errorMessage != null) {
-        ErrorDialog(text = errorMessage, onOkClick = onDismissAuthErrorClick)
+        ErrorAlertDialog(text = errorMessage, onOkClick = onDismissAuthErrorClick)
     }
 }
 
