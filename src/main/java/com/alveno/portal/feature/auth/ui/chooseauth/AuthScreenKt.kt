@@ -43,7 +43,7 @@ import app.ads.ui.backButton
 import app.ads.ui.closeButton
 import app.ads.ui.infoButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -167,7 +167,7 @@ fun AuthScreenContent(
     }
 
     if (faq != null) {
-        FAQDialog(formatFAQ(faq), onDismissFAQClick)
+        HtmlAlertDialog(formatFAQ(faq), onDismissFAQClick)
     }
 
     // The error dialog is composed after the FAQ dialog, so both can be open at once.
