@@ -44,7 +44,7 @@ import com.alveno.portal.R.string as StringResources
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog as looseDataDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextField
@@ -111,7 +111,7 @@ fun EditVacationScreen(
     // The dialog is composed on every recomposition while the flag is true, so it stays on screen
     // until the view model clears the flag in response to confirm or dismiss.
     if (uiState.showLooseDataWarning) {
-        looseDataDialog(
+        LooseDataDialog(
             onConfirm = viewModel::reselectPosition,
             onDismiss = viewModel::refresh,
         )
