@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList as PullToRefreshLazyColumn
+import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
 import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
 import app.itservice.model.Task
@@ -75,7 +75,7 @@ fun SearchTaskScreenContent(isLoading: Boolean, keyword: String, setKeyword: (St
         } else {
             // The task id is the list key, so two tasks with one id in the same result would
             // clash.
-            PullToRefreshLazyColumn(
+            LazyPagingItemsList(
                 showPullToRefreshLoader = isLoading,
                 items = tasks,
                 key = { task -> task.id },
