@@ -47,7 +47,7 @@ import com.alveno.portal.feature.uss.DocumentFilteringBy
 import com.alveno.portal.feature.uss.ui.USSEmptyScreen
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.core.extensions.formatDate
-import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent as SelectionContent
+import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent
 import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent as FilterSelector
 import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor as TextPrimary
@@ -221,7 +221,7 @@ private fun FilterTabs(
 
     FilterSelector(
         title,
-        SelectionContent(
+        EmptyCheckableContent(
             { tabsText.isEmpty() },
             { RemovableChips(ArrayList(items.map { it.label }), onSelect) }
         ),
@@ -252,7 +252,7 @@ public fun DateRangeFilter(
 
     FilterSelector(
         title,
-        SelectionContent(
+        EmptyCheckableContent(
             { startDate == null || endDate == null },
             {
                 if (startDate != null && endDate != null) {
