@@ -48,7 +48,7 @@ import com.alveno.portal.feature.uss.ui.USSEmptyScreen
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent
-import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent as FilterSelector
+import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent
 import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor as TextPrimary
 import java.util.Date
@@ -219,7 +219,7 @@ private fun FilterTabs(
         RemovableChipItem(index, tabsText[index])
     }
 
-    FilterSelector(
+    OutlinedContent(
         title,
         EmptyCheckableContent(
             { tabsText.isEmpty() },
@@ -250,7 +250,7 @@ public fun DateRangeFilter(
     // shows no text, and a tap opens the picker instead of clearing.
     val isSelected = startDate != null && endDate != null
 
-    FilterSelector(
+    OutlinedContent(
         title,
         EmptyCheckableContent(
             { startDate == null || endDate == null },
