@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter as AppModalBottomSheet
+import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
@@ -55,7 +55,7 @@ internal fun AddressSearchBottomSheet(
     // list to the new results.
     val addressItems = state.value.addresses.collectAsLazyPagingItems()
 
-    AppModalBottomSheet(
+    BottomSheetWithCloseIconHeaderFooter(
         title = stringResource(R.string.portal_itservice_search_address),
         onDismissRequest = { onDismiss() },
         content = {
