@@ -116,7 +116,7 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.validationMessage
 import components.FieldTitle
-import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet as StickyFooter
+import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as PortalColors
@@ -931,7 +931,7 @@ object CoreUiComponents {
                 Spacer(Modifier.height(with(LocalDensity.current) { footerHeight.intValue.toDp() }))
             }
             if (footer != null) {
-                StickyFooter(
+                ButtonsBottomSheet(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
