@@ -85,7 +85,7 @@ import coil.size.Size
 import com.alveno.portal.feature.core.uicomponents.InfoBanner
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
-import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
@@ -607,7 +607,7 @@ fun showSizeTextField(
             }
         }
     }
-    AppTextField(
+    BaseTextField(
         value = value,
         onValueChange = {},
         hintText = hintText,

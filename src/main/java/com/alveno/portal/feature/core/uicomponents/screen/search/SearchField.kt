@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.R.drawable as Drawables
 import com.alveno.portal.R.string as StringResources
 import app.ads.ui.closeButton
-import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 
 @Composable
 public fun searchField(
@@ -30,7 +30,7 @@ public fun searchField(
 ) {
   // The leading icon uses Color.Unspecified, so the search drawable is drawn in its own colours;
   // isError is always false here.
-  AppOutlinedTextField(
+  BaseTextField(
       value = text.takeIf {
         // An empty query is handed on as null, not as an empty string.
         it.isNotEmpty()
