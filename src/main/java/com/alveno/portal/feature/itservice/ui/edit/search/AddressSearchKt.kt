@@ -33,7 +33,7 @@ import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
-import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.SearchField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import uimodel.AddressField
@@ -110,7 +110,7 @@ internal fun AddressSearchScreenContent(
         ) {
             // Clearing goes through setKeyword so the view model keyword and search reset
             // together.
-            ClearableTextField(
+            SearchField(
                 text = keyword,
                 onChange = setKeyword,
                 onClear = { setKeyword("") },

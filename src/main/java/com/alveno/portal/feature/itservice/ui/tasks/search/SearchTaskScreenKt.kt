@@ -23,7 +23,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
-import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.SearchField
 import app.itservice.model.Task
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.itservice.ui.tasks.TaskCard
@@ -59,7 +59,7 @@ fun SearchTaskScreenContent(isLoading: Boolean, keyword: String, setKeyword: (St
     val keyboardController = LocalSoftwareKeyboardController.current
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Box(modifier = Modifier.background(PageBackgroundColor)) {
-            ClearableTextField(
+            SearchField(
                 keyword,
                 setKeyword,
                 { setKeyword("") },
