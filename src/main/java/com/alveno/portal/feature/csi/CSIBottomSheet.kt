@@ -40,7 +40,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextFields
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
 import com.alveno.portal.feature.csi.model.TagUIModel
@@ -203,7 +203,7 @@ fun CSISheetContent(
             // The field shows the caller's comment and the state in commentValidationResult, and
             // each edit goes to onCommentTextChanged. The field itself neither stores nor checks
             // the text.
-            TextFields(
+            ValidatedTextField(
                 value = comment,
                 onValueChange = onCommentTextChanged,
                 hintText = stringResource(StringIds.csiStringId13),

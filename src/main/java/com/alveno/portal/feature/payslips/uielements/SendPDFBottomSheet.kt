@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.string as PayslipsStringIds
@@ -95,7 +95,7 @@ private fun SendPDFBottomSheetContent(
 
         // Shows the value and validation result it is given. Each edit goes straight to
         // onEmailChange, and the email keyboard type asks for an email-style soft keyboard.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = email,
             onValueChange = onEmailChange,
             hintText = stringResource(PayslipsStringIds.emailLabel),

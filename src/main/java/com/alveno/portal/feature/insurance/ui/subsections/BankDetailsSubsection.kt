@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextField
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
@@ -115,7 +115,7 @@ fun BankDetailsSubsection(
             )
             // Capitalization is set to Characters so the IBAN is typed in upper case. The Next
             // action moves on to the tax number field.
-            TextField(
+            ValidatedTextField(
                 value = iban,
                 onValueChange = onIBANChanged,
                 hintText = stringResource(InsuranceStringIds.ibanLabel),
@@ -129,7 +129,7 @@ fun BankDetailsSubsection(
                 onFocusChanged = onIBANFocusChanged,
             )
             // NumberPassword requests a numeric keyboard for the tax number.
-            TextField(
+            ValidatedTextField(
                 value = taxNumber,
                 onValueChange = onTaxNumberChanged,
                 hintText = stringResource(InsuranceStringIds.taxNumberLabel),
@@ -143,7 +143,7 @@ fun BankDetailsSubsection(
                 onFocusChanged = onTaxNumberFocusChanged,
             )
             // The bank code uses the same numeric keyboard and Next action as the tax number.
-            TextField(
+            ValidatedTextField(
                 value = bankCode,
                 onValueChange = onBankCodeChanged,
                 hintText = stringResource(InsuranceStringIds.bankCodeLabel),
@@ -159,7 +159,7 @@ fun BankDetailsSubsection(
             // The bank name is the last field in on-screen order (IBAN, tax number, bank code,
             // bank name), which is why it alone uses the Done action. This order differs from the
             // parameter order.
-            TextField(
+            ValidatedTextField(
                 value = bankName,
                 onValueChange = onBankNameChanged,
                 hintText = stringResource(InsuranceStringIds.bankNameLabel),

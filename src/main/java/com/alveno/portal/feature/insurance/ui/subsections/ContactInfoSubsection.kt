@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextFieldWithValidation
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.R
@@ -104,7 +104,7 @@ fun ContactInfoSubsection(
     ) {
         // Passport number uses sentence capitalization and an IME Next action. It is one of the
         // two fields that pass requestFocus = true.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = passportNumber,
             onValueChange = onPassportNumberChanged,
             modifier = fieldModifier,
@@ -121,7 +121,7 @@ fun ContactInfoSubsection(
         // Country of citizenship appears directly after passport number on screen, although its
         // parameters are declared after those for issued-by. Like passport number, it passes
         // requestFocus = true.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = countryOfCitizenship,
             onValueChange = onCountryOfCitizenshipChanged,
             modifier = fieldModifier,
@@ -137,7 +137,7 @@ fun ContactInfoSubsection(
 
         // Issued-by is multi-line with at least four lines and leaves imeAction at the
         // KeyboardOptions default, unlike the single-line fields that set Next.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = issuedBy,
             onValueChange = onIssuedByChanged,
             modifier = fieldModifier,
@@ -165,7 +165,7 @@ fun ContactInfoSubsection(
         )
 
         // Country of residence sets an IME Next action but does not pass requestFocus.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = countryOfResidence,
             onValueChange = onCountryOfResidenceByChanged,
             modifier = fieldModifier,
@@ -196,7 +196,7 @@ fun ContactInfoSubsection(
         // This padding chains onto fieldModifier, so the two top paddings add up. For example, 12
         // dp plus 10 dp gives 22 dp of space below the header. The field is multi-line with a
         // four-line minimum.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             modifier = fieldModifier
                 .padding(top = 10.dp),
             value = residentialAddress,
@@ -213,7 +213,7 @@ fun ContactInfoSubsection(
 
         // Phone requests the phone keyboard type and sets no capitalization, so digits and symbols
         // are entered without automatic case changes.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             modifier = fieldModifier,
             value = phone,
             onValueChange = onPhoneChanged,
@@ -228,7 +228,7 @@ fun ContactInfoSubsection(
         )
 
         // Email requests the email keyboard type and also sets no capitalization.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             modifier = fieldModifier,
             value = email,
             onValueChange = onEmailChanged,
@@ -257,7 +257,7 @@ fun ContactInfoSubsection(
         // Event name is the last field and, like the other multi-line fields, has no IME action
         // set. Because nothing follows it, the Next chain from the earlier single-line fields ends
         // before this point.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             modifier = fieldModifier,
             value = eventName,
             onValueChange = onEventNameChanged,
