@@ -49,7 +49,7 @@ import com.alveno.portal.data.insurance.data.InsuranceRepository
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail as validateText
+import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
@@ -224,7 +224,7 @@ class EditClaimViewModel(
     fun applyEmailFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                emailValidationResult = if (enabled) claim.email.validateText() else SuccessValidationResult
+                emailValidationResult = if (enabled) claim.email.validateEmail() else SuccessValidationResult
             )
         }
     }
