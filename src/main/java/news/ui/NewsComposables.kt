@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @Composable
 fun NewsCard(
@@ -70,7 +70,7 @@ fun NewsImage(bitmap: Bitmap?, loadImage: () -> Unit, modifier: Modifier) {
 
 @Composable
 fun ImagePlaceholder(modifier: Modifier = Modifier) = Box(
-    modifier.fillMaxWidth().aspectRatio(4 / 3f).background(ThemeColors.paletteColor11, RectangleShape)
+    modifier.fillMaxWidth().aspectRatio(4 / 3f).background(AppColorPalette.paletteColor11, RectangleShape)
 )
 
 /**

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import java.lang.reflect.InvocationTargetException
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R
 
 @Composable
@@ -43,11 +43,11 @@ fun ActionButton(
     iconSize: Dp = 0.dp,
     enabled: Boolean = true,
     backgroundColor: Color,
-    iconColor: Color = ThemeColors.primaryIcon,
+    iconColor: Color = AppColorPalette.primaryIcon,
 ) {
     // The icon is tinted by the background choice, not by iconColor; iconColor only sets the
     // ripple colour.
-    val isPrimary = backgroundColor == ThemeColors.primaryBackground
+    val isPrimary = backgroundColor == AppColorPalette.primaryBackground
 
     CompositionLocalProvider(LocalRippleConfiguration provides CoreUiComponents.rippleConfiguration(iconColor)) {
         Box(
@@ -64,7 +64,7 @@ fun ActionButton(
             PainterIcon(
                 iconRes,
                 enabled,
-                if (isPrimary) ThemeColors.primaryIcon else ThemeColors.secondaryIcon,
+                if (isPrimary) AppColorPalette.primaryIcon else AppColorPalette.secondaryIcon,
                 1f,
                 modifier = iconModifier
             )
@@ -84,7 +84,7 @@ fun PainterIcon(
         painter = painterResource(res),
         contentDescription = null,
         modifier = modifier.g(size),
-        tint = if (enabled) enabledColor else ThemeColors.disabledIcon
+        tint = if (enabled) enabledColor else AppColorPalette.disabledIcon
     )
 }
 
@@ -103,8 +103,8 @@ fun ActionButtonAlt(
         size = size,
         iconSize = 0.dp,
         enabled = enabled,
-        backgroundColor = ThemeColors.secondaryBackground,
-        iconColor = ThemeColors.secondaryIcon
+        backgroundColor = AppColorPalette.secondaryBackground,
+        iconColor = AppColorPalette.secondaryIcon
     )
 }
 
@@ -124,8 +124,8 @@ fun ActionButtonDefault(
         size = size,
         iconSize = 0.dp,
         enabled = enabled,
-        backgroundColor = ThemeColors.primaryBackground,
-        iconColor = ThemeColors.primaryIcon
+        backgroundColor = AppColorPalette.primaryBackground,
+        iconColor = AppColorPalette.primaryIcon
     )
 }
 
@@ -144,8 +144,8 @@ fun IconButton(
         size = size,
         iconSize = 0.dp,
         enabled = true,
-        backgroundColor = ThemeColors.menuBackground,
-        iconColor = ThemeColors.menuIcon
+        backgroundColor = AppColorPalette.menuBackground,
+        iconColor = AppColorPalette.menuIcon
     )
 }
 
@@ -157,7 +157,7 @@ fun LabelledIcon(modifier:Modifier, @StringRes textRes:Int?, text:String){
     ) {
         CompositionLocalProvider(A1_2.a provides N1_2.a.current.bodyMedium) {
             // textRes takes precedence; text is shown only when textRes is null.
-            Text(if (textRes != null) stringResource(textRes) else text, color = ThemeColors.secondaryIcon)
+            Text(if (textRes != null) stringResource(textRes) else text, color = AppColorPalette.secondaryIcon)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import com.datadog.android.api.InternalLogger
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.ui.fragment.FragmentSemanticsLambda
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import app.ui.sizes.HeightUIModel
 import com.alveno.portal.R
 
@@ -23,7 +23,7 @@ import com.alveno.portal.R
  * drawable must keep pointing down at zero rotation.
  */
 @Composable
-fun arrowButton(onClick: () -> Unit, direction: ArrowDirection, modifier: Modifier = Modifier, iconSize: Float = 24f, color: Color = ThemeColors.primary) = actionButton(R.drawable.arrow_down_24, onClick, modifier.testTag("ArrowButton"), iconSize, direction.rotation, containerColor = color)
+fun arrowButton(onClick: () -> Unit, direction: ArrowDirection, modifier: Modifier = Modifier, iconSize: Float = 24f, color: Color = AppColorPalette.primary) = actionButton(R.drawable.arrow_down_24, onClick, modifier.testTag("ArrowButton"), iconSize, direction.rotation, containerColor = color)
 
 /**
  * The test tags added by these buttons are how UI tests find them, so renaming a tag breaks those
@@ -52,7 +52,7 @@ fun editButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Flo
  * accent colors.
  */
 @Composable
-fun defaultDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = ThemeColors.primary, contentColor = ThemeColors.onPrimary, modifier = modifier, iconSize = iconSize)
+fun defaultDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = AppColorPalette.primary, contentColor = AppColorPalette.onPrimary, modifier = modifier, iconSize = iconSize)
 
 @Composable
 fun infoButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButtonDefault(R.drawable.info_24, onClick, modifier.testTag("InfoButton"), 48f)
@@ -65,7 +65,7 @@ fun infoButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButto
 fun semanticButton(onClick: () -> Unit, modifier: Modifier = Modifier) { IconButton(48.dp, modifier.semantics(mergeDescendants = false, properties = remember { FragmentSemanticsLambda(24) } as SemanticsPropertyReceiver.() -> Unit), onClick, false) }
 
 @Composable
-fun accentDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = ThemeColors.accent, contentColor = ThemeColors.onAccent, modifier = modifier, iconSize = iconSize)
+fun accentDeleteButton(onClick: () -> Unit, modifier: Modifier = Modifier, iconSize: Float = 48f) = deleteButton(onClick, containerColor = AppColorPalette.accent, contentColor = AppColorPalette.onAccent, modifier = modifier, iconSize = iconSize)
 
 @Composable
 fun searchButton(onClick: () -> Unit, modifier: Modifier = Modifier) = actionButtonDefault(R.drawable.search_24, onClick, modifier.testTag("SearchButton"), 48f)
@@ -114,7 +114,7 @@ fun ArrayList<HeightUIModel>.findById(id: Int?): HeightUIModel? {
 // The icon buttons above in the size and colour form they are written in; they hand on to the
 // ButtonsKt buttons (sizes in dp).
 @Composable
-private fun actionButton(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float, rotation: Float = 0f, containerColor: Color = ThemeColors.primaryBackground, contentColor: Color = ThemeColors.primaryIcon) =
+private fun actionButton(@DrawableRes iconRes: Int, onClick: () -> Unit, modifier: Modifier, iconSize: Float, rotation: Float = 0f, containerColor: Color = AppColorPalette.primaryBackground, contentColor: Color = AppColorPalette.primaryIcon) =
     ActionButton(iconRes, onClick, modifier.rotate(rotation), iconSize.dp, backgroundColor = containerColor, iconColor = contentColor)
 
 @Composable

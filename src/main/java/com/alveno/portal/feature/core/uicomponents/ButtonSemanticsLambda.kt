@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.unit.dp
 import kotlin.Function1 as OneArgFunction
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
  * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks
@@ -26,9 +26,9 @@ class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : OneArgFunction
             1 -> {
 
                 val arg0 = v as DrawScope
-                var strokeColor: Color = ThemeColors.borderDefault
+                var strokeColor: Color = AppColorPalette.borderDefault
                 if (isBack) {
-                    strokeColor = ThemeColors.borderHighlighted
+                    strokeColor = AppColorPalette.borderHighlighted
                 }
                 // Converting through the DrawScope keeps the 4 dp radius and 1 dp dashes the same
                 // physical size on every screen density.

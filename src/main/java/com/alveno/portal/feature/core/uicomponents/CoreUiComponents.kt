@@ -119,7 +119,7 @@ import components.FieldTitle
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as PortalColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import widgets.ListBottomOverlay
 
@@ -150,8 +150,8 @@ object CoreUiComponents {
             },
             shape = RoundedCornerShape(4.dp),
             colors = FilterChipDefaults.filterChipColors(
-                containerColor = PortalColors.ChipBackgroundColor,
-                selectedContainerColor = PortalColors.SecondaryAccentColor,
+                containerColor = AppColorPalette.ChipBackgroundColor,
+                selectedContainerColor = AppColorPalette.SecondaryAccentColor,
             ),
         )
     }
@@ -205,7 +205,7 @@ object CoreUiComponents {
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-            border = if (isSelected) BorderStroke(2.dp, PortalColors.BorderHighlightColor) else null,
+            border = if (isSelected) BorderStroke(2.dp, AppColorPalette.BorderHighlightColor) else null,
             content = content,
         )
     }
@@ -290,7 +290,7 @@ object CoreUiComponents {
         // The when covers every DotColor, so adding a color requires a branch here.
         val dotColor = when (color) {
             DotColor.YELLOW -> Color.Yellow
-            DotColor.GRAY -> PortalColors.InactiveColor
+            DotColor.GRAY -> AppColorPalette.InactiveColor
         }
         Surface(modifier, shape = CircleShape, color = dotColor) {
             Spacer(Modifier.size(8.dp))
@@ -301,7 +301,7 @@ object CoreUiComponents {
     fun Separator(visible: Boolean, modifier: Modifier) {
         // An invisible separator keeps its height and uses a transparent color, so the layout does
         // not shift when it is toggled.
-        HorizontalDivider(modifier, color = if (visible) PortalColors.NeutralColor else Color.Transparent)
+        HorizontalDivider(modifier, color = if (visible) AppColorPalette.NeutralColor else Color.Transparent)
     }
 
     @Composable
@@ -413,7 +413,7 @@ object CoreUiComponents {
                     // result is anything other than SuccessValidationResult.
                     if (hasError) {
                         drawLine(
-                            PortalColors.ErrorColor,
+                            AppColorPalette.ErrorColor,
                             Offset(0f, size.height),
                             Offset(size.width, size.height),
                         )
@@ -434,7 +434,7 @@ object CoreUiComponents {
                 if (message != null) {
                     Text(
                         message,
-                        color = if (isValid) PortalColors.MutedColor else PortalColors.ErrorColor,
+                        color = if (isValid) AppColorPalette.MutedColor else AppColorPalette.ErrorColor,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
@@ -764,17 +764,17 @@ object CoreUiComponents {
         // darken while the box is held down.
         val isPressed by interactionSource.collectIsPressedAsState()
         val checkedColor by animateColorAsState(
-            if (isPressed) PortalColors.PressedCheckedColor else PortalColors.CheckedColor,
+            if (isPressed) AppColorPalette.PressedCheckedColor else AppColorPalette.CheckedColor,
             label = "checkedColor",
         )
         val uncheckedColor by animateColorAsState(
-            if (isPressed) PortalColors.MutedColor else PortalColors.UncheckedColor,
+            if (isPressed) AppColorPalette.MutedColor else AppColorPalette.UncheckedColor,
             label = "uncheckedColor",
         )
         // The ripple color follows the checked state: the active color when checked and neutral
         // otherwise.
         CompositionLocalProvider(
-            LocalRippleConfiguration provides rippleConfiguration(if (checked) PortalColors.ActiveColor else PortalColors.NeutralColor)
+            LocalRippleConfiguration provides rippleConfiguration(if (checked) AppColorPalette.ActiveColor else AppColorPalette.NeutralColor)
         ) {
             Checkbox(
                 checked,
@@ -799,8 +799,8 @@ object CoreUiComponents {
             modifier = modifier.height(32.dp),
             shape = RoundedCornerShape(4.dp),
             colors = FilterChipDefaults.filterChipColors(
-                containerColor = PortalColors.NeutralColor,
-                selectedContainerColor = PortalColors.AccentColor,
+                containerColor = AppColorPalette.NeutralColor,
+                selectedContainerColor = AppColorPalette.AccentColor,
             ),
         )
     }
@@ -820,7 +820,7 @@ object CoreUiComponents {
 
     @Composable
     fun spacer(modifier: Modifier = Modifier) {
-        VerticalDivider(modifier, color = PortalColors.NeutralColor)
+        VerticalDivider(modifier, color = AppColorPalette.NeutralColor)
     }
 
     @Composable
@@ -831,12 +831,12 @@ object CoreUiComponents {
                 onCheckedChange,
                 Modifier,
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = PortalColors.CheckedColor,
-                    checkedTrackColor = PortalColors.ActiveColor,
-                    checkedBorderColor = PortalColors.InactiveColor,
-                    uncheckedThumbColor = PortalColors.InactiveColor,
-                    uncheckedTrackColor = PortalColors.MutedColor,
-                    uncheckedBorderColor = PortalColors.MutedColor,
+                    checkedThumbColor = AppColorPalette.CheckedColor,
+                    checkedTrackColor = AppColorPalette.ActiveColor,
+                    checkedBorderColor = AppColorPalette.InactiveColor,
+                    uncheckedThumbColor = AppColorPalette.InactiveColor,
+                    uncheckedTrackColor = AppColorPalette.MutedColor,
+                    uncheckedBorderColor = AppColorPalette.MutedColor,
                 ),
             )
             Text(text, Modifier.padding(start = 4.dp), style = MaterialTheme.typography.bodyLarge)
@@ -948,7 +948,7 @@ object CoreUiComponents {
         Tab(
             selected = selected,
             onClick = onClick,
-            modifier = modifier.background(if (selected) PortalColors.AccentColor else Color.Unspecified, RectangleShape),
+            modifier = modifier.background(if (selected) AppColorPalette.AccentColor else Color.Unspecified, RectangleShape),
         ) {
             Text(title, modifier = Modifier.padding(vertical = 12.dp))
         }
@@ -985,7 +985,7 @@ object CoreUiComponents {
     fun screenFooter(modifier: Modifier = Modifier) {
         // A full-screen scrim sits under the spinner and blocks the content behind it while
         // loading.
-        Box(Modifier.fillMaxSize().background(PortalColors.ScrimColor, RectangleShape)) {
+        Box(Modifier.fillMaxSize().background(AppColorPalette.ScrimColor, RectangleShape)) {
             centeredSpinner(modifier.size(48.dp).align(Alignment.Center))
         }
     }
@@ -1016,7 +1016,7 @@ object CoreUiComponents {
             Text(
                 stringResource(resourceId),
                 Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                color = PortalColors.EmptyStateTextColor,
+                color = AppColorPalette.EmptyStateTextColor,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 16.sp),
             )

@@ -37,7 +37,7 @@ import components.messageDialog
 import components.twoButtonDialog
 import androidx.compose.material3.Scaffold
 import sheets.RefuseSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import androidx.compose.material3.OutlinedTextField
 import com.alveno.portal.feature.signdoc.SignDocTopBar
 
@@ -72,7 +72,7 @@ internal fun ColumnScope.SignDocInfo(title: String, side1: String, side2: String
             .padding(16.dp)
             .fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground)
     ) {
         Column {
             Text(text = side2)
@@ -279,7 +279,7 @@ internal fun SignDocLabel(
     ) {
         Text(
             text = stringResource(labelRes),
-            color = ThemeColors.labelTextColor,
+            color = AppColorPalette.labelTextColor,
             style = MaterialTheme.typography.bodySmall
         )
         Text(

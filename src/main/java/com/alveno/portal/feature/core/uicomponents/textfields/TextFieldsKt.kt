@@ -67,7 +67,7 @@ import com.alveno.portal.feature.core.extensions.format
 import com.alveno.portal.feature.core.extensions.formatWithSkeleton
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import com.alveno.portal.feature.core.extensions.TextFormatter
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -90,7 +90,7 @@ fun BaseTextField(
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
     prefix: (@Composable () -> Unit)? = null,
-    unfocusedColor: Color = AppColors.textSecondary,
+    unfocusedColor: Color = AppColorPalette.textSecondary,
     isError: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     adjustCursor: Boolean = false,
@@ -100,8 +100,8 @@ fun BaseTextField(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     val showEmptyColors = highlightEmpty && value.isNullOrEmpty()
-    val labelColor = if (showEmptyColors) AppColors.textHint else unfocusedColor
-    val borderColor = if (showEmptyColors) AppColors.textSecondary else unfocusedColor
+    val labelColor = if (showEmptyColors) AppColorPalette.textHint else unfocusedColor
+    val borderColor = if (showEmptyColors) AppColorPalette.textSecondary else unfocusedColor
     val focusManager = LocalFocusManager.current
     // Starts as null so the first focus report, which arrives before any user action, only records
     // the state and does not fire the callback. Only later real changes between focused and
@@ -143,20 +143,20 @@ fun BaseTextField(
             unfocusedTextColor = textColor,
             focusedContainerColor = MaterialTheme.colorScheme.surface,
             unfocusedContainerColor = MaterialTheme.colorScheme.surface,
-            cursorColor = AppColors.primary,
-            errorCursorColor = AppColors.disabled,
+            cursorColor = AppColorPalette.primary,
+            errorCursorColor = AppColorPalette.disabled,
             selectionColors = TextSelectionColors(
-                handleColor = AppColors.primary,
-                backgroundColor = AppColors.selection
+                handleColor = AppColorPalette.primary,
+                backgroundColor = AppColorPalette.selection
             ),
-            focusedBorderColor = AppColors.primary,
+            focusedBorderColor = AppColorPalette.primary,
             unfocusedBorderColor = borderColor,
-            disabledBorderColor = AppColors.disabled,
-            focusedTrailingIconColor = AppColors.primary,
+            disabledBorderColor = AppColorPalette.disabled,
+            focusedTrailingIconColor = AppColorPalette.primary,
             unfocusedTrailingIconColor = borderColor,
-            focusedLabelColor = AppColors.primary,
+            focusedLabelColor = AppColorPalette.primary,
             unfocusedLabelColor = labelColor,
-            disabledLabelColor = AppColors.disabled,
+            disabledLabelColor = AppColorPalette.disabled,
         )
         OutlinedTextField(
             value = textFieldValue,
@@ -492,7 +492,7 @@ fun MonthYearTextField(
         singleLine = true,
         readOnly = true,
         trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
-        unfocusedColor = AppColors.textSecondary,
+        unfocusedColor = AppColorPalette.textSecondary,
         isError = isError,
         interactionSource = interactionSource,
     )
@@ -617,7 +617,7 @@ fun SearchField(
 ) {
     Row(
         modifier = modifier
-            .border(width = 1.dp, color = AppColors.border, shape = MaterialTheme.shapes.extraSmall)
+            .border(width = 1.dp, color = AppColorPalette.border, shape = MaterialTheme.shapes.extraSmall)
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -636,7 +636,7 @@ fun SearchField(
                 Text(
                     text = stringResource(2131887173),
                     modifier = Modifier.fillMaxWidth(),
-                    color = AppColors.border,
+                    color = AppColorPalette.border,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                 )
@@ -647,7 +647,7 @@ fun SearchField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
-                textStyle = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textPrimary),
+                textStyle = MaterialTheme.typography.bodyLarge.copy(color = AppColorPalette.textPrimary),
             )
         }
         // The clear icon exists only when there is text to clear.
@@ -799,7 +799,7 @@ fun YearTextField(
         singleLine = true,
         readOnly = true,
         trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
-        unfocusedColor = AppColors.textSecondary,
+        unfocusedColor = AppColorPalette.textSecondary,
         isError = isError,
         interactionSource = interactionSource,
     )

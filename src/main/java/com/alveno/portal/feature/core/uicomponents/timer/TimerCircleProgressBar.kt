@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 const val ZeroFlags = 0
 const val ZeroMask = 0
@@ -88,9 +88,9 @@ fun TimerContent(time: String, progress: Float, modifier: Modifier) {
                 progress
             },
             modifier = Modifier.size(80.dp),
-            color = ThemeColors.progressColor,
+            color = AppColorPalette.progressColor,
             strokeWidth = 5.dp,
-            trackColor = ThemeColors.trackColor
+            trackColor = AppColorPalette.trackColor
         )
         Text(
             text = time,

@@ -94,7 +94,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import panel.BottomPanel
 import revision.SendForRevisionSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 /**
@@ -111,13 +111,13 @@ fun DeadlineText(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(2.dp)
-                .background(AppColors.divider, RectangleShape)
+                .background(AppColorPalette.divider, RectangleShape)
         )
         // The background is applied before the padding, so the tint also covers the padded area
         // around the icon and text.
         Row(
             modifier = Modifier
-                .background(AppColors.deadlineBackground, RectangleShape)
+                .background(AppColorPalette.deadlineBackground, RectangleShape)
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -136,7 +136,7 @@ fun DeadlineText(
                     }
                 },
                 modifier = Modifier.padding(start = 8.dp),
-                color = AppColors.textPrimary,
+                color = AppColorPalette.textPrimary,
                 style = MaterialTheme.typography.bodyLarge
             )
         }
@@ -152,7 +152,7 @@ fun LabeledValueRow(
     labelRes: Int,
     value: Int? = null,
     text: String?,
-    textColor: Color = AppColors.textPrimary,
+    textColor: Color = AppColorPalette.textPrimary,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier.padding(top = 4.dp, bottom = 24.dp)) {
@@ -160,7 +160,7 @@ fun LabeledValueRow(
         // instead, so a label with a placeholder still formats.
         Text(
             text = stringResource(labelRes, value ?: ""),
-            color = AppColors.textSecondary,
+            color = AppColorPalette.textSecondary,
             style = MaterialTheme.typography.bodySmall
         )
         // A null text is shown as "-" rather than as a blank line.
@@ -312,7 +312,7 @@ fun AnimatedActionButton(
                 indication = null
             ) { visible = !visible },
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
@@ -757,9 +757,9 @@ fun FileItem(
                 indication = null
             ) { onClick() },
         shape = RoundedCornerShape(4.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-        border = BorderStroke(2.dp, AppColors.fileBorder),
+        border = BorderStroke(2.dp, AppColorPalette.fileBorder),
     ) {
         Row(
             modifier = Modifier
@@ -817,7 +817,7 @@ fun SignerCard(
                     .weight(1f)
                     .background(
                         if (positionType in listOf(SignerCardPositionType.MIDDLE, SignerCardPositionType.LAST)) {
-                            AppColors.signerLine
+                            AppColorPalette.signerLine
                         } else {
                             Color.Transparent
                         },
@@ -827,7 +827,7 @@ fun SignerCard(
             // A filled dot in the line colour marks a signed signer; an unsigned one is drawn in
             // the card background colour.
             Canvas(modifier = Modifier.size(9.dp)) {
-                drawCircle(color = if (signer.status?.id == DocumentSigningStatus.SIGNED.id) AppColors.signerLine else AppColors.cardBackground)
+                drawCircle(color = if (signer.status?.id == DocumentSigningStatus.SIGNED.id) AppColorPalette.signerLine else AppColorPalette.cardBackground)
             }
             // Timeline segment below the marker
             Spacer(
@@ -836,7 +836,7 @@ fun SignerCard(
                     .weight(1f)
                     .background(
                         if (positionType in listOf(SignerCardPositionType.MIDDLE, SignerCardPositionType.FIRST)) {
-                            AppColors.signerLine
+                            AppColorPalette.signerLine
                         } else {
                             Color.Transparent
                         },
@@ -853,7 +853,7 @@ fun SignerCard(
                 .fillMaxHeight()
                 .padding(vertical = 4.dp),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+            colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(

@@ -52,7 +52,7 @@ import components.AlertDialogs
 import components.SortingComponents
 import dialogs.ModalDialogs
 import hints.HintComponents
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
  * The first tab is selected by default.
@@ -349,7 +349,7 @@ fun DocumentListHeader() {
         Text(
             text = d_2.H(currentComposer, R.string.uss_agreement_document_header_text),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.textPrimary,
+            color = AppColorPalette.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -358,7 +358,7 @@ fun DocumentListHeader() {
         HorizontalDivider(
             modifier = Modifier.padding(top = 8.dp),
             thickness = 1.dp,
-            color = AppColors.divider,
+            color = AppColorPalette.divider,
         )
     }
 }

@@ -43,7 +43,7 @@ import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentList
 import com.alveno.portal.feature.uss.ui.search.filters.FilterBottomSheet
 import com.alveno.portal.feature.uss.ui.search.filters.ReferenceFilterSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import app.liveevent.DocumentListItemUIModel
 import java.util.Date
 import java.util.Locale
@@ -59,7 +59,7 @@ fun DocumentSearchField(
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .border(border = BorderStroke(1.dp, ThemeColors.outlineColor), shape = MaterialTheme.shapes.extraSmall)
+            .border(border = BorderStroke(1.dp, AppColorPalette.outlineColor), shape = MaterialTheme.shapes.extraSmall)
             .padding(8.dp)
     ) {
         Icon(painterResource(R.drawable.ic_search), null, modifier = Modifier
@@ -70,8 +70,8 @@ fun DocumentSearchField(
             // The hint is drawn under the text field in the same Box and appears only while the
             // text is empty.
             if(text.isEmpty())
-                Text(text = stringResource(R.string.uss_search_hint), fontSize = 16.sp, fontWeight = FontWeight.Normal, color = ThemeColors.outlineColor, modifier = Modifier.fillMaxWidth())
-            BasicTextField(value = text, onValueChange = onChange, textStyle = MaterialTheme.typography.bodyLarge.copy(color = ThemeColors.textColor), modifier = Modifier.fillMaxWidth().focusRequester(focusRequester))
+                Text(text = stringResource(R.string.uss_search_hint), fontSize = 16.sp, fontWeight = FontWeight.Normal, color = AppColorPalette.outlineColor, modifier = Modifier.fillMaxWidth())
+            BasicTextField(value = text, onValueChange = onChange, textStyle = MaterialTheme.typography.bodyLarge.copy(color = AppColorPalette.textColor), modifier = Modifier.fillMaxWidth().focusRequester(focusRequester))
         }
         // The clear icon is shown only when there is text to clear.
         if (text.isNotEmpty()) {
@@ -167,7 +167,7 @@ fun DocumentSearchScreenContent(
     val focusRequester = remember { FocusRequester() }
 
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(modifier = Modifier.background(ThemeColors.backgroundColor, shape = RectangleShape)) {
+        Box(modifier = Modifier.background(AppColorPalette.backgroundColor, shape = RectangleShape)) {
             // Clearing routes through setKeyword with an empty string, so it follows the same path
             // as typing.
             DocumentSearchField(text = keyword, onChange = setKeyword, onClear = { setKeyword("") }, focusRequester = focusRequester, modifier = Modifier
