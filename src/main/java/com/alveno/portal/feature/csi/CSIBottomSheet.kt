@@ -42,7 +42,7 @@ import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
 import com.alveno.portal.R.string as CommonStringIds
@@ -264,7 +264,7 @@ fun TagsBlock(
         Text(
             text = stringResource(StringIds.csiStringId4),
             modifier = Modifier.padding(top = 8.dp),
-            color = color16,
+            color = paletteColor16,
             style = MaterialTheme.typography.labelLarge,
         )
 
