@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
 import app.ads.ui.closeButton
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
 import com.alveno.portal.R
@@ -223,7 +223,7 @@ fun BusinessCardDialogContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 45.dp)
-                                .background(Palette3)
+                                .background(paletteColor3)
                                 .basicMarquee(
                                     iterations = Int.MAX_VALUE,
                                     animationMode = MarqueeAnimationMode.Immediately,
