@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sheet.AppBottomSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.textPrimary as PrimaryTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.textPrimary
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -106,7 +106,7 @@ fun SigningInstructions() {
     ) {
         Text(
             text = stringResource(R.string.otp_sign_document_guide_1),
-            color = PrimaryTextColor,
+            color = textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -285,7 +285,7 @@ fun SigningSubtitle(isSign: Boolean) {
     Text(
         text = stringResource(if (isSign) R.string.otp_sign_document_sub_title else R.string.loa_sign_document_sub_title),
         modifier = Modifier.fillMaxWidth(),
-        color = PrimaryTextColor,
+        color = textPrimary,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
