@@ -35,7 +35,7 @@ import java.util.Locale
 import java.util.TimeZone
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
-import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor as SectionHeaderIconTint
+import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
 
 /**
@@ -143,7 +143,7 @@ internal class DetailsSectionContent(
                             painter = painterResource(2131231005),
                             contentDescription = null,
                             modifier = Modifier.rotate(if (expanded.value) 180f else 0f),
-                            tint = SectionHeaderIconTint,
+                            tint = ArrowIconColor,
                         )
                     }
 
