@@ -50,7 +50,7 @@ import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent
 import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent
 import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
-import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor as TextPrimary
+import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import java.util.Date
 import java.util.Locale
 
@@ -510,7 +510,7 @@ public fun CheckableFilterItem(
             Text(
                 text = item,
                 style = MaterialTheme.typography.bodyLarge,
-                color = TextPrimary
+                color = BodyTextColor
             )
         }
 
@@ -537,7 +537,7 @@ public fun FilterFooter(
     ) {
         Text(
             text = H(title),
-            color = TextPrimary,
+            color = BodyTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleLarge
