@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
+import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
 
@@ -174,7 +174,7 @@ internal class DetailsSectionContent(
                         )
                     },
                     showModeToggle = false,
-                    colors = DatePickerDefaults.colors().copy(containerColor = DatePickerAccentColor),
+                    colors = DatePickerDefaults.colors().copy(containerColor = CardBackgroundColor),
                 )
             }
             else -> composeInto(composer) {
