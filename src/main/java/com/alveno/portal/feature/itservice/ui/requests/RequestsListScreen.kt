@@ -35,7 +35,7 @@ import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ScreenBackground
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 
 @Composable
 fun RequestsListScreen(
@@ -238,7 +238,7 @@ fun RequestsContent(
             EmptyStateContent(isActive, emptyViewModifier)
         },
         onRefresh,
-        modifier.background(ScreenBackground),
+        modifier.background(PageBackgroundColor),
         {
             // The create button is shown on both tabs, archive included.
             FloatingActionButton(onClick = onCreateRequestClick) {

@@ -28,7 +28,7 @@ import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
 import androidx.paging.compose.LazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ListBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 
 @Composable
@@ -208,6 +208,6 @@ private fun TasksList(
             )
         },
         onRefresh,
-        modifier.background(color = ListBackgroundColor),
+        modifier.background(color = PageBackgroundColor),
     )
 }

@@ -95,7 +95,7 @@ import sheet.AppBottomSheet
 import app.ui.sizes.ClothingSizeUiModel
 import app.ui.sizes.HeightUiModel
 import app.ui.sizes.ShoeSizeUiModel
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -419,7 +419,7 @@ fun showProfileEditContent(
     Column(
         modifier = modifier
             .padding(vertical = 8.dp)
-            .background(BackgroundColor)
+            .background(PageBackgroundColor)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

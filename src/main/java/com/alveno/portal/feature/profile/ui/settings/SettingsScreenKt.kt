@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import dialogs.ConfirmLogoutDialog
 import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -92,7 +92,7 @@ fun settingsContent(
 ) {
     Column(
         modifier = modifier
-            .background(BackgroundColor)
+            .background(PageBackgroundColor)
             .padding(
                 top = 8.dp,
                 bottom = 16.dp
@@ -206,7 +206,7 @@ internal fun signingMethodList(viewModel: SigningMethodSettingViewModel = koinVi
     val signingMethodList: List<DocumentSigningMethod> =
         listOf(DocumentSigningMethod.SMS, DocumentSigningMethod.EMAIL, DocumentSigningMethod.SMS_AND_EMAIL)
     Column(
-        modifier = Modifier.background(BackgroundColor),
+        modifier = Modifier.background(PageBackgroundColor),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // One option per method in the fixed order SMS, EMAIL, SMS_AND_EMAIL; exactly one shows

@@ -36,7 +36,7 @@ import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithComment
 import com.alveno.portal.feature.vacations.details.approvals.ApprovalsTab
 import com.alveno.portal.feature.vacations.details.review.ReviewTab
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ScreenBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import vacation.ui.VacationDetailsUIModel
 import java.util.Calendar
 import java.util.Date
@@ -257,7 +257,7 @@ fun VacationDetailsTabs(
         tabs = tabs,
         selectedIndex = currentTabIndex,
         onTabClick = onTabClick,
-        modifier = Modifier.background(ScreenBackgroundColor),
+        modifier = Modifier.background(PageBackgroundColor),
         footer = bottomBar,
     )
 }
