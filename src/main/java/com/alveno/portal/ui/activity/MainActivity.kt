@@ -34,7 +34,7 @@ import com.alveno.portal.ui.main.HomeFragment
 import com.alveno.portal.ui.main.NewsFragment
 import com.alveno.portal.ui.fragment.ElsaniaListFragment
 import com.alveno.portal.ui.main.ServicesFragment
-import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplicationTheme
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment as DocumentsFragment
@@ -224,7 +224,7 @@ class MainActivity : MainActivityBase() {
         enableEdgeToEdge()
 
         setContent {
-            ApplicationTheme {
+            PortalTheme {
 
                 val state by mainViewModel.state.collectAsStateWithLifecycle()
                 AppNavigation(

@@ -21,7 +21,7 @@ import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost as L
 import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop as openSignDocument
 import dispatcher.openStartScreen
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as AppTheme
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 @AndroidEntryPoint
 class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
@@ -38,7 +38,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
             // The nav controller is assigned inside composition, so handleDeepLink and
             // handleIntent must not run before setContent has composed once.
             navController = rememberNavController()
-            AppTheme(false, false) {
+            PortalTheme(false, false) {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.preferences.UserPreferences
-import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme as ApplyTheme
+import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 @AndroidEntryPoint
 class AuthActivity : AuthActivityBase() {
@@ -53,7 +53,7 @@ class AuthActivity : AuthActivityBase() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            ApplyTheme(false, false) {
+            PortalTheme(false, false) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
