@@ -49,7 +49,7 @@ import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent
 import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent
-import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
+import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import java.util.Date
 import java.util.Locale
@@ -517,7 +517,7 @@ public fun CheckableFilterItem(
         // Divider line under the item
         Surface(
             modifier = Modifier.fillMaxWidth().height(1.dp),
-            color = DividerGray
+            color = StrokeColor
         ) {}
     }
 }
