@@ -36,7 +36,7 @@ import java.util.TimeZone
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
-import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 
 /**
  * Runs the composable [body] in [composer]; used by the content callbacks below,
@@ -135,7 +135,7 @@ internal class DetailsSectionContent(
                         Text(
                             text = stringResource(value),
                             modifier = Modifier.weight(1f).padding(vertical = 4.dp),
-                            color = SectionHeaderTextColor,
+                            color = TitleTextColor,
                             style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
                         )
 
