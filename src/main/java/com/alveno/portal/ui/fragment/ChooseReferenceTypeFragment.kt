@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import androidx.compose.runtime.currentComposer
 
@@ -17,7 +17,7 @@ import androidx.compose.runtime.currentComposer
  * and a subtype id through its arguments.
  */
 class ChooseReferenceTypeFragment: Fragment() {
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    private val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireActivity()).apply {

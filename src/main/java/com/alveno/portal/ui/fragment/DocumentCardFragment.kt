@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DocumentCardFragment : Fragment() {
 
-    val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: CoreUiStateViewModel by activityViewModels()
 
     /**
      * A null system type becomes an empty string, so the message is still formatted and shown

@@ -14,12 +14,12 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class EditInsuranceClaimFragment : Fragment() {
-    @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val sessionViewModelLazy: Lazy<CoreUiStateViewModel> = activityViewModels()
     @JvmField internal val csiViewModelLazy: Lazy<CSIViewModel> = activityViewModels()
     @JvmField internal val claimEditViewModelLazy: Lazy<EditClaimViewModel> = viewModels { requireActivity().defaultViewModelProviderFactory }
 

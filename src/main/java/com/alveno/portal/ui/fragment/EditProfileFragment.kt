@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ProfileViewModel
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EditProfileFragment : Fragment() {
 
-    val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    val sharedViewModel: CoreUiStateViewModel by activityViewModels()
     /**
      * The same instance as on other profile screens in this activity, so edits seen there come
      * from one source.

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 
 class EditReferenceFragment : Fragment() {
     /**
      * Scoped to the activity, so the flag cleared in onDestroy is seen by other screens sharing
      * that activity.
      */
-    @JvmField internal val sharedViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val sharedViewModel: Lazy<CoreUiStateViewModel> = activityViewModels()
     @JvmField internal val referenceViewModel: Lazy<EditReferenceViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(

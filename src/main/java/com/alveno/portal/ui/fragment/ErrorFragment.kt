@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 import androidx.compose.runtime.currentComposer
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
@@ -39,7 +39,7 @@ class ErrorFragment : Fragment() {
      * Shared with the activity, so the TopBar state read here and written in onResume is the same
      * instance other screens use.
      */
-    private val errorViewModel: GlobalEventsViewModel by activityViewModels()
+    private val errorViewModel: CoreUiStateViewModel by activityViewModels()
     val linkDispatcherViewModel: LinkViewModel by viewModels()
 
     override fun onCreateView(

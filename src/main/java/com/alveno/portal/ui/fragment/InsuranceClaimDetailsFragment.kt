@@ -14,14 +14,14 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class InsuranceClaimDetailsFragment : Fragment() {
 
     // Shared ViewModel for Activity scope
-    @JvmField internal val globalEventsViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val globalEventsViewModel: Lazy<CoreUiStateViewModel> = activityViewModels()
 
     // Local ViewModel for Fragment scope
     @JvmField internal val viewModel: Lazy<ClaimDetailsViewModel> = viewModels { requireActivity().defaultViewModelProviderFactory }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 /**
@@ -27,7 +27,7 @@ class InsuranceFragment : Fragment() {
     /**
      * Scoped to the activity, so every fragment writes to the same shared title and bar state.
      */
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    private val sharedViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

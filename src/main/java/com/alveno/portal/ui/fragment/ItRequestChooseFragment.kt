@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
@@ -24,7 +24,7 @@ class ItRequestChooseFragment : Fragment() {
      * Shares the activity-scoped instance, so the last resumed fragment decides the title and bar
      * visibility.
      */
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    private val sharedViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
@@ -25,7 +25,7 @@ class ItRequestDetailsFragment : Fragment() {
     /**
      * Activity-scoped, so this fragment and the host share one global UI state holder.
      */
-    val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    val sharedViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

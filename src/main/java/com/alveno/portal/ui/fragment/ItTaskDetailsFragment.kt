@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.currentComposer
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
@@ -24,7 +24,7 @@ class ItTaskDetailsFragment : Fragment() {
      * Shared with the activity and sibling fragments, so the last fragment to resume decides the
      * top bar.
      */
-    val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

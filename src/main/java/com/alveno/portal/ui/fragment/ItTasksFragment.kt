@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.runtime.currentComposer
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
@@ -32,7 +32,7 @@ class ItTasksFragment : Fragment() {
     /**
      * Activity-scoped, so the add click reaches the same view model the activity observes.
      */
-    val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

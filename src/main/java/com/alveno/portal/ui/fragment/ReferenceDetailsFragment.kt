@@ -12,14 +12,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 class ReferenceDetailsFragment : Fragment() {
     /**
      * Scoped to the activity so every fragment writes the same shared top bar state.
      */
-    @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val sessionViewModelLazy: Lazy<CoreUiStateViewModel> = activityViewModels()
     @JvmField internal val referenceDetailsViewModelLazy: Lazy<ReferenceDetailsViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(

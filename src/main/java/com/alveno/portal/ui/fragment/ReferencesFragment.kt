@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 /**
@@ -18,7 +18,7 @@ import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as Glob
  * view model.
  */
 class ReferencesFragment : Fragment() {
-    @JvmField internal val globalEventsViewModel: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val globalEventsViewModel: Lazy<CoreUiStateViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,12 +12,12 @@ import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class SearchItTaskFragment : Fragment() {
-    private val globalViewModel: GlobalEventsViewModel by activityViewModels()
+    private val globalViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,13 +13,13 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
 
 @AndroidEntryPoint
 class SettingsFragment : Fragment() {
 
-    private val viewModel: GlobalEventsViewModel by activityViewModels()
+    private val viewModel: CoreUiStateViewModel by activityViewModels()
     /**
      * This view model is scoped to this fragment, while viewModel is shared with the activity and
      * the other screens.

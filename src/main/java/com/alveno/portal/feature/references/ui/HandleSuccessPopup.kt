@@ -1,9 +1,9 @@
 package com.alveno.portal.feature.references.ui
 
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 
 fun handleSuccessPopup(
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     referencesViewModel: ReferencesViewModel,
     successPopupText: String?
 ) {

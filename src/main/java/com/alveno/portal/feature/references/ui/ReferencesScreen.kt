@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
@@ -48,7 +48,7 @@ internal fun ReferencesScreen(
     navigateToReference: (Int) -> Unit,
     navigateToCreateReference: () -> Unit,
     navigateToError500: () -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     referencesViewModel: ReferencesViewModel = koinViewModel()
 ) {

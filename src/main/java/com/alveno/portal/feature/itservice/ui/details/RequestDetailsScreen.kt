@@ -24,7 +24,7 @@ import com.alveno.portal.feature.core.uicomponents.TabItem
 import dialogs.MessageDialog
 import dialogs.QuestionDialog as ConfirmationDialog
 import dialog.FragmentInjectorEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import app.dispatch2.MarkChipRestart
 import marksheet.DimensionUtils
 import itservice.request.ui.RequestDetailsUIModel
@@ -487,7 +487,7 @@ fun RequestDetailsContent(
 fun RequestDetailsScreen(
   navigateBack: () -> Unit,
   navigateToError500: () -> Unit,
-  globalUIViewModel: GlobalEventsViewModel,
+  globalUIViewModel: CoreUiStateViewModel,
   modifier: o_2?,
   viewModel: RequestDetailsViewModel?,
   composer: androidx.compose.runtime.Composer,

@@ -1,10 +1,10 @@
 package com.alveno.portal.feature.itservice.ui.tasks
 
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 
 internal fun showWarningPopupAndReset(
     warningPopupText: String?,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     tasksViewModel: TasksViewModel
 ) {
     // A null text means there is nothing to show, and the state is left untouched.

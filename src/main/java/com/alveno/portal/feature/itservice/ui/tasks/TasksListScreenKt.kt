@@ -26,7 +26,7 @@ import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import androidx.paging.compose.LazyPagingItems
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
@@ -52,7 +52,7 @@ internal fun TaskItem(
 internal fun TasksListScreen(
     navigateToTask: (taskId: String, taskType: TaskType) -> Unit,
     navigateToError500: () -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: TasksViewModel = hiltViewModel(),
 ) {

@@ -88,7 +88,7 @@ import com.alveno.portal.feature.core.uicomponents.SelectableCard
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import sheet.AppBottomSheet
@@ -335,7 +335,7 @@ fun showProfileEditScreen(
     navigateToUpdatePersonalDataReference: () -> Unit,
     viewModel: EditProfileViewModel,
     profileViewModel: ProfileViewModel,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Loading takes priority over the saved and error states when several flags are set.

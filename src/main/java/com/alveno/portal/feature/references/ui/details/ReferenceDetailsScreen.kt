@@ -22,7 +22,7 @@ import com.alveno.portal.feature.core.extensions.formatDate
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.YesNoAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.references.ui.ReferenceStatusUIModel
 import formatting.LocaleUtils
 import locale.GetCurrentLocaleUseCase
@@ -43,7 +43,7 @@ fun ReferenceDetailsScreen(
     shareFile: (Uri) -> Unit,
     openPhoneApp: (String) -> Unit,
     openEmailApp: (String) -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier,
     viewModel: ReferenceDetailsViewModel,
 ) {

@@ -32,7 +32,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.PhoneTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.validationMessage
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -47,7 +47,7 @@ fun EditReferenceScreen(
     navigateToReference: (Int) -> Unit,
     navigateToReferences: () -> Unit,
     openFile: (Uri) -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier,
     viewModel: EditReferenceViewModel,
 ) {

@@ -89,7 +89,7 @@ import app.liveevent.DocumentSignerUIModel
 import dialogs.ConfirmDialog
 import dialogs.InfoDialog
 import dialogs.QuestionDialog
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalUIViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import panel.BottomPanel
@@ -185,7 +185,7 @@ fun DocumentCardScreen(
     navigateToSigningSettings: () -> Unit,
     showResult: (String, String, Int) -> Unit = { _, _, _ -> },
     navigateBack: () -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     // collectAsStateWithLifecycle stops collecting while the screen is below STARTED, so state
     // changes in the background are only seen on return.
@@ -379,7 +379,7 @@ fun DocumentCardTabInformation(
     navigateToSigningSettings: () -> Unit,
     navigateBack: () -> Unit,
     showResult: (String, String, Int) -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Seeded once from the current document; the effect below and the assignment inside the Box

@@ -1,10 +1,10 @@
 package com.alveno.portal.feature.itservice.ui.tasks.details
 
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 
 suspend fun showSuccessPopupEffect(
     successPopupText: String?,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     viewModel: TaskDetailsViewModel
 ) {
     // A null text means nothing to show; clearing after showing keeps the popup from repeating.

@@ -32,7 +32,7 @@ import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
 import app.itservice.model2.TaskDetailsUIModel
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
@@ -51,7 +51,7 @@ fun TaskDetailsScreen(
     navigateToError500 : () -> Unit,
     openPhone: (String) -> Unit,
     openEmail: (String) -> Unit,
-    globalUIViewModel : GlobalEventsViewModel,
+    globalUIViewModel : CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: TaskDetailsViewModel = hiltViewModel(),
 ) {
