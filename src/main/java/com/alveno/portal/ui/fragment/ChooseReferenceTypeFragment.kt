@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import androidx.compose.runtime.currentComposer
 
 /**
@@ -36,6 +36,6 @@ class ChooseReferenceTypeFragment: Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setGlobalUiState(GlobalUiState(showBottomBar = false, topBarTitle = getString(2131886959)))
+        viewModel.setGlobalUiState(GlobalUIState(showBottomBar = false, topBarTitle = getString(2131886959)))
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +37,7 @@ class DocumentCardFragment : Fragment() {
     fun showSystemTypeMessage(systemType: String?) {
         // The message goes into the top bar title while the bar itself is hidden, so the text is
         // set in the global state but showTopBar stays false.
-        viewModel.setGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
+        viewModel.setGlobalUiState(GlobalUIState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
     }
 
     /**

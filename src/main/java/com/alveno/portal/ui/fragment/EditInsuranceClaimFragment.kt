@@ -15,7 +15,7 @@ import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class EditInsuranceClaimFragment : Fragment() {
@@ -60,7 +60,7 @@ class EditInsuranceClaimFragment : Fragment() {
         // Runs on every resume so the shared top bar state is restored after returning from
         // another screen.
         sessionViewModelLazy.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = screenTitle, showBottomBar = false,
                 topBarHasElevation = false, showBackButton = true,
                 topBarActions = { EditInsuranceClaimComposable(this, 3).invoke(currentComposer, 0) }, onBackButtonClick = null,

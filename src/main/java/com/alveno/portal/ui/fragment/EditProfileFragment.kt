@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
@@ -62,7 +62,7 @@ class EditProfileFragment : Fragment() {
         // each resume. This restores this screen's bar after returning from a screen that changed
         // it.
         sharedViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = true,
                 topBarTitle = getString(R.string.title_edit_profile),
                 showBackButton = false, // Hide back button on edit screen

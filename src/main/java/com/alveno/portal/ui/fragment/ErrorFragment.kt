@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import androidx.compose.runtime.currentComposer
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.LinkType
@@ -81,7 +81,7 @@ class ErrorFragment : Fragment() {
         // Обновляем title из LinkViewModel при возобновлении
         val linkType = linkDispatcherViewModel.stateFlow.value.linkType
         errorViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = linkType?.showTopBar != false,
                 topBarTitle = linkType?.let { getString(it.titleResId) } ?: "",
                 topBarHasElevation = false,

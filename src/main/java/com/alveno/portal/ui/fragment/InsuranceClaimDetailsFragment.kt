@@ -15,7 +15,7 @@ import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class InsuranceClaimDetailsFragment : Fragment() {
@@ -71,7 +71,7 @@ class InsuranceClaimDetailsFragment : Fragment() {
         // The bottom bar is hidden; the top bar carries the title, the back button and the claim's
         // delete/edit actions.
         globalEventsViewModel.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showBottomBar = false,
                 topBarTitle = getString(R.string.edit_insurance_claim_title),
                 showLogo = false,

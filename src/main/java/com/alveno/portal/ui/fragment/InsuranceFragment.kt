@@ -14,7 +14,7 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Hilt annotation is required so that viewModels() can supply the injected InsuranceViewModel;
@@ -50,7 +50,7 @@ class InsuranceFragment : Fragment() {
         // Set in onResume rather than onCreateView so the title and bars are restored when
         // returning to this screen from another fragment.
         sharedViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.feature_insurance_title),
                 showBottomBar = true,
                 showTopBar = true

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 class ReferenceDetailsFragment : Fragment() {
     /**
@@ -47,7 +47,7 @@ class ReferenceDetailsFragment : Fragment() {
         // The whole state is replaced, so any field left out falls back to its GlobalUiState
         // default.
         sessionViewModelLazy.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.reference_details_page_title),
                 topBarHasElevation = false,
                 showBottomBar = false,

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Unlike the sibling fragments, this one has no Hilt entry point; it only uses the activity-scoped
@@ -43,7 +43,7 @@ class ReferencesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         globalEventsViewModel.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.references_page_title),
                 showBottomBar = false,
                 topBarHasElevation = false,

@@ -13,7 +13,7 @@ import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class SearchItTaskFragment : Fragment() {
@@ -42,7 +42,7 @@ class SearchItTaskFragment : Fragment() {
         // Fields not given here take their GlobalUiState defaults, replacing the previous screen's
         // values.
         globalViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.search_it_task_page_title),
                 showTopBar = false,
                 showBackButton = true,

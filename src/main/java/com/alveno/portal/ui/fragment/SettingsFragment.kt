@@ -14,7 +14,7 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class SettingsFragment : Fragment() {
@@ -44,7 +44,7 @@ class SettingsFragment : Fragment() {
         // The whole GlobalUiState is replaced, so any field left out takes its default rather than
         // the previous screen's value.
         viewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.settings),
                 showBackButton = false,
