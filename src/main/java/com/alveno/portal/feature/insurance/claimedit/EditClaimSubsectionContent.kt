@@ -32,7 +32,7 @@ import com.alveno.portal.feature.insurance.ui.sections.SubsectionType
 import com.alveno.portal.feature.insurance.ui.subsections.BankDetailsSubsection
 import com.alveno.portal.feature.insurance.ui.subsections.ContactInfoSubsection
 import com.alveno.portal.feature.insurance.ui.subsections.QuestionnaireSubsection
-import com.alveno.portal.feature.insurance.ui.subsections.FileBasedSubsection as UploadFileBlock
+import com.alveno.portal.feature.insurance.ui.subsections.FileBasedSubsection
 
 import java.util.Date
 import java.util.Locale
@@ -295,7 +295,7 @@ internal class EditClaimSubsectionContent(
                     // The final flag word adds dirty8's two lowest slots shifted left by 9, lining
                     // them up with onFileClick and onFileDelete; for example dirty8 = 0x6 becomes
                     // 0xC00, which the 0x1c00 mask keeps and the 0xe000 mask drops.
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
@@ -316,7 +316,7 @@ internal class EditClaimSubsectionContent(
                     val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
                     // Renders the INN category with the same flag arithmetic and true boolean as
                     // the passport block.
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
@@ -335,7 +335,7 @@ internal class EditClaimSubsectionContent(
                     val text = stringResource(InsuranceStringIds.medicalDocumentsUploadText)
                     val category = FileCategoryUIModel.MEDICAL_DOCUMENT
                     val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
@@ -354,7 +354,7 @@ internal class EditClaimSubsectionContent(
                     val text = stringResource(InsuranceStringIds.financialDocumentsUploadText)
                     val category = FileCategoryUIModel.FINANCIAL_DOCUMENT
                     val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
@@ -377,7 +377,7 @@ internal class EditClaimSubsectionContent(
                     // This uploadFlags keeps only 0x46 as its constant part, instead of the
                     // 0xc00046 used in the branches that pass true, and still forwards dirty7's
                     // onFileUpload slot.
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
@@ -396,7 +396,7 @@ internal class EditClaimSubsectionContent(
                     val text = stringResource(InsuranceStringIds.otherDocumentsUploadText)
                     val category = FileCategoryUIModel.OTHER
                     val categoryFiles = files.getFilesByCategory<InsuranceFileUIModel>(category)
-                    UploadFileBlock(
+                    FileBasedSubsection(
                         category,
                         categoryFiles,
                         onFileUpload,
