@@ -112,7 +112,7 @@ import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
-import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
@@ -358,7 +358,7 @@ class SwitchingProvider<T>(
             26 -> EditRequestViewModel(
                 holder.lifecycleOwner,
                 component.getUserInfoUseCaseProvider.get() as GetUserInfo,
-                component.createRequestUseCaseProvider.get() as CreateRequestUseCase,
+                component.createRequestUseCaseProvider.get() as CreateRequest,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             55 -> RequestDetailsViewModel(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.itservice.model.EditRequest
 import com.alveno.portal.feature.core.uicomponents.textfields.MandatoryErrorValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
-import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.ui.model.UrgencyUIModel
 import com.alveno.portal.feature.itservice.ui.model.toUIModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class EditRequestViewModel(
     savedStateHandle: SavedStateHandle,
     val getUserInfo: GetUserInfo,
-    val createRequest: CreateRequestUseCase,
+    val createRequest: CreateRequest,
     val appLogger: AppLogger,
 ) : ViewModel() {
 
