@@ -102,7 +102,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullab
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
-import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
@@ -365,7 +365,7 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getRequestUseCaseProvider.get() as GetRequestUseCase,
                 component.revokeRequestUseCaseProvider.get() as RevokeRequestUseCase,
-                component.evaluateRequestUseCaseProvider.get() as EvaluateRequestUseCase,
+                component.evaluateRequestUseCaseProvider.get() as EvaluateRequest,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             56 -> RequestsListViewModel(

@@ -7,7 +7,7 @@ import com.alveno.portal.R
 import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
@@ -24,7 +24,7 @@ class RequestDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val getRequest: GetRequestUseCase,
     private val revokeRequest: RevokeRequestUseCase,
-    private val evaluateRequest: EvaluateRequestUseCase,
+    private val evaluateRequest: EvaluateRequest,
     private val appLogger: AppLogger
 ) : ViewModel() {
 
