@@ -98,7 +98,7 @@ import com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import services.AvailableServicesUseCase
 import services.FilterAvailableServicesUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable as GetReasonsByCodeUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
@@ -596,7 +596,7 @@ class SwitchingProvider<T>(
                 component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
                 component.itServiceUseCasesProvider.get() as ItServiceUseCases,
-                component.getReasonsByCodeUseCaseProvider.get() as GetReasonsByCodeUseCase,
+                component.getReasonsByCodeUseCaseProvider.get() as GetReasonsByCodeNullable,
             ) as T
             72 -> SurveyViewModel(
                 holder.lifecycleOwner,
