@@ -103,7 +103,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
-import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
@@ -363,7 +363,7 @@ class SwitchingProvider<T>(
             ) as T
             55 -> RequestDetailsViewModel(
                 holder.lifecycleOwner,
-                component.getRequestUseCaseProvider.get() as GetRequestUseCase,
+                component.getRequestUseCaseProvider.get() as GetRequest,
                 component.revokeRequestUseCaseProvider.get() as RevokeRequestUseCase,
                 component.evaluateRequestUseCaseProvider.get() as EvaluateRequest,
                 component.appLoggerProvider.get() as AppLogger,

@@ -8,7 +8,7 @@ import com.alveno.portal.data.core.network.BadRequestException
 import com.alveno.portal.data.core.network.ServiceIsUnavailableException
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
-import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import uimodel.toUI
 
 class RequestDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getRequest: GetRequestUseCase,
+    private val getRequest: GetRequest,
     private val revokeRequest: RevokeRequestUseCase,
     private val evaluateRequest: EvaluateRequest,
     private val appLogger: AppLogger
