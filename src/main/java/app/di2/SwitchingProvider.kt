@@ -114,7 +114,7 @@ import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
@@ -378,7 +378,7 @@ class SwitchingProvider<T>(
             ) as T
             76 -> TaskDetailsViewModel(
                 holder.lifecycleOwner,
-                component.getTaskUseCaseProvider.get() as GetTaskUseCase,
+                component.getTaskUseCaseProvider.get() as GetTask,
                 component.setTaskStatusUseCaseProvider.get() as SetTaskStatusUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T

@@ -7,7 +7,7 @@ import app.itservice.model2.TaskDetailsUIModel
 import com.alveno.portal.feature.itservice.domain.model.ChangeStatusAction
 import com.alveno.portal.feature.itservice.domain.model.PaymentType
 import com.alveno.portal.feature.itservice.domain.model.TaskType
-import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
@@ -23,7 +23,7 @@ import java.util.Date
 
 class TaskDetailsViewModel(
     val savedStateHandle: SavedStateHandle,
-    val getTask: GetTaskUseCase,
+    val getTask: GetTask,
     val setTaskStatus: SetTaskStatusUseCase,
     private val appLogger: AppLogger,
 ) : ViewModel() {
