@@ -104,7 +104,7 @@ import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
@@ -369,7 +369,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             56 -> RequestsListViewModel(
-                component.requestsListUseCaseProvider.get() as RequestsListUseCase,
+                component.requestsListUseCaseProvider.get() as ItServiceRequestDeps,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             63 -> SearchTaskViewModel(
