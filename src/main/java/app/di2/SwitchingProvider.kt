@@ -105,7 +105,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
@@ -383,7 +383,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(
-                component.tasksListUseCaseProvider.get() as TasksListUseCase,
+                component.tasksListUseCaseProvider.get() as ItServiceTaskDeps,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             28 -> ErrorViewModel(
