@@ -115,7 +115,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDepend
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask
-import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
@@ -379,7 +379,7 @@ class SwitchingProvider<T>(
             76 -> TaskDetailsViewModel(
                 holder.lifecycleOwner,
                 component.getTaskUseCaseProvider.get() as GetTask,
-                component.setTaskStatusUseCaseProvider.get() as SetTaskStatusUseCase,
+                component.setTaskStatusUseCaseProvider.get() as SetTaskStatus,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(

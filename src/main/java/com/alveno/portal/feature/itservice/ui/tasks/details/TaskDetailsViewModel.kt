@@ -8,7 +8,7 @@ import com.alveno.portal.feature.itservice.domain.model.ChangeStatusAction
 import com.alveno.portal.feature.itservice.domain.model.PaymentType
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask
-import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.model.PaymentTypeUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.ReasonUIModel
 import com.alveno.portal.feature.itservice.ui.tasks.details.setstatus.StatusChangeOption
@@ -24,7 +24,7 @@ import java.util.Date
 class TaskDetailsViewModel(
     val savedStateHandle: SavedStateHandle,
     val getTask: GetTask,
-    val setTaskStatus: SetTaskStatusUseCase,
+    val setTaskStatus: SetTaskStatus,
     private val appLogger: AppLogger,
 ) : ViewModel() {
 
