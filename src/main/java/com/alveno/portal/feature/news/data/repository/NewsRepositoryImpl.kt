@@ -8,7 +8,7 @@ import com.alveno.portal.feature.news.data.api.dto.input.toNewsEntity
 import app.news.News
 import app.news.NewsPage
 import kotlinx.coroutines.flow.Flow
-import com.alveno.portal.feature.news.data.relation.NewsWithImage as NewsWithCategories
+import com.alveno.portal.feature.news.data.relation.NewsWithImage
 
 @Suppress("UNCHECKED_CAST")
 class NewsRepositoryImpl(
@@ -70,7 +70,7 @@ class NewsRepositoryImpl(
         val remoteNews = remoteDataStore.getOneNews(id = newsId)
         if (remoteNews != null) {
             val entity = remoteNews.let { remoteNews ->
-                var oldNews : NewsWithCategories? = localDataStore.newsDao.findNewsById(newsId)
+                var oldNews : NewsWithImage? = localDataStore.newsDao.findNewsById(newsId)
                 val categories = oldNews?.news?.category?.mapNotNull { it?.toNewsCategory() } ?: emptyList()
                 remoteNews.toNewsEntity(categories)
             }
