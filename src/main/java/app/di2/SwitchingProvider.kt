@@ -119,7 +119,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
-import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
+import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
@@ -392,7 +392,7 @@ class SwitchingProvider<T>(
             29 -> HomeViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.loadNewsProvider.get() as LoadNews,
-                component.loadHomeNewsProvider.get() as LoadHomeNews,
+                component.loadHomeNewsProvider.get() as GetFirstNews,
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.filterAvailableServicesUseCaseProvider.get() as FilterAvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
