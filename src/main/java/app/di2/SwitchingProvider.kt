@@ -120,7 +120,7 @@ import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
-import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
+import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
@@ -463,7 +463,7 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.loadNewsProvider.get() as LoadNews,
-                component.loadNewsPageProvider.get() as LoadNewsPage,
+                component.loadNewsPageProvider.get() as GetNews,
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
