@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.payslips.uielements.PayDetailsCard
-import com.alveno.portal.feature.payslips.uielements.PayslipsHeader as payslipsHeader
+import com.alveno.portal.feature.payslips.uielements.PayslipsHeader
 import payslip.model.PayslipsUIModel
 import payslip.model.PayDetailsUIModel
 import com.alveno.portal.R.string as PayslipsStringIds
@@ -43,7 +43,7 @@ fun PayslipsDetails(
     Column(
         modifier = modifier
     ) {
-        payslipsHeader(
+        PayslipsHeader(
             payslips.head,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
