@@ -9,7 +9,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.Year
 import com.alveno.portal.feature.references.ui.model.PurposeUIModel
 import com.alveno.portal.feature.references.ui.model.UrgencyUIModel
 import java.util.Date
-import com.alveno.portal.feature.references.ui.edit.ReferenceFileUIModel as FileUiModel
+import com.alveno.portal.feature.references.ui.edit.ReferenceFileUIModel
 import java.util.Locale
 
 data class EditReferenceUIState(
@@ -113,7 +113,7 @@ data class EditReferenceUIState(
     val positionsValidationResult: ValidationResult,
     val isPositionsEditable: Boolean,
     // Files
-    val files: List<FileUiModel>,
+    val files: List<ReferenceFileUIModel>,
     val filesValidationResult: ValidationResult,
     // Event
     val scrollTo: ReferenceField?,
