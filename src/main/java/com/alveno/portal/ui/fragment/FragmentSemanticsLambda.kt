@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.t_2
 import androidx.compose.ui.semantics.u_2
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
-import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
+import com.alveno.portal.feature.uss.domain.model.DocumentListItem
 import kotlin.coroutines.CoroutineContext.Element as CoroutineContextElement
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.Function1 as OneArgFunction
@@ -109,7 +109,7 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             13 -> {
                 // Indices 13–17 return a value from a model instead of Unit, for use as list item
                 // keys or labels; a null argument throws on the cast.
-                val semantics = p1 as ListItem
+                val semantics = p1 as DocumentListItem
                 semantics.id
             }
             
