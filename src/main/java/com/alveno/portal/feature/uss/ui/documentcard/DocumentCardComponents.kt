@@ -82,7 +82,7 @@ import com.alveno.portal.feature.uss.DocumentErrorContext
 import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.feature.uss.DocumentSigningStatus
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet
 import app.liveevent.DocumentUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
 import app.liveevent.DocumentSignerUIModel
@@ -472,7 +472,7 @@ fun DocumentCardTabInformation(
 
             // Always composed; visibility is passed as a flag, so the component decides itself
             // whether anything is drawn.
-            SigningMethodSelection(
+            SigningMethodBottomSheet(
                 isSigningMethodSelectionVisible,
                 selectedSigningMethod,
                 closeSigningMethodSelection,
