@@ -81,7 +81,7 @@ import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.DocumentErrorContext
 import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.feature.uss.DocumentSigningStatus
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet
 import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet
 import app.liveevent.DocumentUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
@@ -485,7 +485,7 @@ fun DocumentCardTabInformation(
             // handled by the when block below.
             val wrongCodeMessage =
                 if (context == DocumentErrorContext.SIGN_CONFIRM && errorCode in listOf(57, 58)) errorMessage else null
-            SigningConfirmation(
+            SigningOrApprovalConfirmationBottomSheet(
                 isSigningConfirmationVisible,
                 isForSigning,
                 selectedSigningMethod,
