@@ -21,7 +21,7 @@ import com.alveno.portal.feature.uss.domain.usecase.NotifySupportParams
 import com.alveno.portal.feature.uss.domain.usecase.RejectParams
 import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
-import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder as CloseSearchFlag
+import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.preferences.UserPreferences
@@ -49,7 +49,7 @@ class DocumentCardViewModel(
     private val notifySupport: NotifySupport,
     private val reject: Reject,
     internal val appLogger: AppLogger,
-    private val closeSearchFlag: CloseSearchFlag,
+    private val closeSearchFlag: SearchFlagHolder,
     private val userPreferences: UserPreferences
 ) : ViewModel() {
 
