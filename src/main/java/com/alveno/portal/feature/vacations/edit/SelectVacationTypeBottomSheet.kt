@@ -36,7 +36,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel as VacationTypeUiModel
+import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
 import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
@@ -46,28 +46,28 @@ import com.alveno.portal.R
 import com.alveno.portal.R as CommonR
 
 private val defaultVacationTypes = listOf(
-    VacationTypeUiModel("", "Щорічна основна відпустка 1", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 2", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 3", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 4", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 5", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 6", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 7", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 8", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 9", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 10", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 12", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 13", 0, 0, false, false),
-    VacationTypeUiModel("", "Щорічна основна відпустка 14", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 1", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 2", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 3", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 4", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 5", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 6", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 7", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 8", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 9", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 10", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 12", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 13", 0, 0, false, false),
+    VacationTypeUIModel("", "Щорічна основна відпустка 14", 0, 0, false, false),
 )
 
 @Composable
 fun SelectVacationTypeBottomSheet(
     showVacationTypes: Boolean,
     setShowVacationTypes: (Boolean) -> Unit,
-    vacationTypes: List<VacationTypeUiModel>,
-    selectedVacationType: VacationTypeUiModel?,
-    onSelectVacationType: (VacationTypeUiModel) -> Unit,
+    vacationTypes: List<VacationTypeUIModel>,
+    selectedVacationType: VacationTypeUIModel?,
+    onSelectVacationType: (VacationTypeUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The draft is seeded only on first composition because remember has no key, so later changes
@@ -143,9 +143,9 @@ private fun VacationTypesBottomSheetHeader() {
 
 @Composable
 private fun VacationTypesBottomSheetContent(
-    vacationTypes: List<VacationTypeUiModel>,
-    selectedVacationTypeInBottomSheet: VacationTypeUiModel?,
-    setSelectedVacationTypeInBottomSheet: (VacationTypeUiModel) -> Unit,
+    vacationTypes: List<VacationTypeUIModel>,
+    selectedVacationTypeInBottomSheet: VacationTypeUIModel?,
+    setSelectedVacationTypeInBottomSheet: (VacationTypeUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The 102 dp bottom padding, against 16 dp at the top, leaves extra scroll space below the
@@ -171,9 +171,9 @@ private fun VacationTypesBottomSheetContent(
  */
 @Composable
 private fun VacationTypeItem(
-    vacationType: VacationTypeUiModel,
+    vacationType: VacationTypeUIModel,
     onClick: () -> Unit,
-    selectedVacationTypeInBottomSheet: VacationTypeUiModel?,
+    selectedVacationTypeInBottomSheet: VacationTypeUIModel?,
     modifier: Modifier = Modifier,
 ) {
     val shape = RoundedCornerShape(12.dp)
