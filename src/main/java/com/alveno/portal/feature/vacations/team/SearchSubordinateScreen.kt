@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import com.alveno.portal.feature.core.uicomponents.screen.search.SearchListScreen
 import com.alveno.portal.R.string as VacationStringIds
 
-import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 
 import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SearchSubordinateScreen(
-    allSubordinates: List<SubordinateUiModel>,
-    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    allSubordinates: List<SubordinateUIModel>,
+    onSubordinateClick: (SubordinateUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Items are keyed by id and only the name is given as searchable text; the unnamed third

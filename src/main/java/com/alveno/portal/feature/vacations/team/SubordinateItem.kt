@@ -28,13 +28,13 @@ import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.ArrowDirection
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.arrow
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
-import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as Subordinate
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 
 @Composable
 fun SubordinateItem(
-    subordinate: Subordinate,
+    subordinate: SubordinateUIModel,
     isExpanded: Boolean,
-    onClick: (Subordinate) -> Unit,
+    onClick: (SubordinateUIModel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The click modifier is on the whole card, so a tap anywhere, including on the expanded

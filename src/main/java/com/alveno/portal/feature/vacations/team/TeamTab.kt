@@ -20,13 +20,13 @@ import app.ads.ui.ActionButtonDefault
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
 import com.alveno.portal.R.drawable as VacationDrawableIds
 import com.alveno.portal.R.string as VacationStringIds
-import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 
 @Composable
 fun TeamTab(
     showLoader: Boolean,
-    subordinates: List<SubordinateUiModel>,
-    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    subordinates: List<SubordinateUIModel>,
+    onSubordinateClick: (SubordinateUIModel) -> Unit,
     onSearchClick: () -> Unit,
     isSecondLevelIncluded: Boolean,
     onIsSecondLevelIncludedChange: (Boolean) -> Unit,
@@ -49,7 +49,7 @@ fun TeamTab(
         // and each row gets only its subordinate and the first flag, not its index.
         AccordionColumn(
             items = subordinates,
-            key = ({ (it as SubordinateUiModel).personnelNumber }),
+            key = ({ (it as SubordinateUIModel).personnelNumber }),
             modifier = backgroundModifier,
             contentPadding = contentPadding,
             verticalArrangement = verticalArrangement,
@@ -73,7 +73,7 @@ fun TeamTab(
                 )
             },
             itemContent = { index, subordinate, first, _ ->
-                SubordinateItem(subordinate as SubordinateUiModel, first, onSubordinateClick)
+                SubordinateItem(subordinate as SubordinateUIModel, first, onSubordinateClick)
             }
         )
     }
