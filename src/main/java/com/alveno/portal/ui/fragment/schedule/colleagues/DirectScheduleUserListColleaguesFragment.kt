@@ -11,7 +11,7 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
-import com.alveno.portal.models.schedule.MonthSchedule as Schedule2
+import com.alveno.portal.models.schedule.MonthSchedule
 import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import android.content.ContextWrapper as FragmentContextWrapper
@@ -25,7 +25,7 @@ import java.util.Date
 class DirectScheduleUserListColleaguesFragment
 constructor(
     date:		Date?,
-    list:		ArrayList<Schedule2>?,
+    list:		ArrayList<MonthSchedule>?,
     urlRequest:	String
 )	: ScheduleUserListByManagerFragment(date, list, urlRequest) {
     override
