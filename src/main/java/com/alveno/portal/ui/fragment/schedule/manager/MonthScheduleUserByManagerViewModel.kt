@@ -9,7 +9,7 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.adapter.schedule.ScheduleHeaderAdapter
-import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3 as ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
@@ -53,7 +53,7 @@ open class MonthScheduleUserByManagerViewModel(
     /**
      * table schedule
      * */
-    @JvmField var scheduleAdapter: ScheduleTableAdapter? = null
+    @JvmField var scheduleAdapter: ScheduleAdapter3? = null
     lateinit var monthScheduleLiveData: MutableLiveData<List<MonthSchedule>>
 
     /**
@@ -150,7 +150,7 @@ open class MonthScheduleUserByManagerViewModel(
 
     open fun initScheduleAdapter() {
         if (scheduleAdapter == null) {
-            scheduleAdapter = ScheduleTableAdapter(listener = this)
+            scheduleAdapter = ScheduleAdapter3(listener = this)
         }
     }
 
