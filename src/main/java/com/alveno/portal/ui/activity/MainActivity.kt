@@ -37,7 +37,7 @@ import com.alveno.portal.ui.main.ServicesFragment
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 import com.google.gson.Gson
 import app.dialog.PasswordDialogFragment
-import com.alveno.portal.ui.fragment.DocumentListFragment as DocumentsFragment
+import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.permissions.PermissionsViewModel
 import androidx.activity.enableEdgeToEdge
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
@@ -269,7 +269,7 @@ class MainActivity : MainActivityBase() {
                 }
                 intent.getStringExtra("go_to_doc") != null -> {
 
-                    showFragment(DocumentsFragment(), true)
+                    showFragment(DocumentListFragment(), true)
                 }
 
             }
@@ -379,7 +379,7 @@ class MainActivity : MainActivityBase() {
     fun addFragment(fragment: Fragment) = showFragment(fragment, false)
 
     // The services list's documents (USS) entry, once authorized: the documents list, as the "go_to_doc" intent opens it.
-    fun openInfoSystems() = showFragment(DocumentsFragment(), true)
+    fun openInfoSystems() = showFragment(DocumentListFragment(), true)
 
     // The News tab's streaming schedule (NewsScreen's navigateToElsaniaList).
     fun onNewsAction() {
