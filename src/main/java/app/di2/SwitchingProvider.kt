@@ -145,7 +145,7 @@ import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserI
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
-import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as ScheduleDepartmentsViewModel
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
@@ -476,7 +476,7 @@ class SwitchingProvider<T>(
             62 -> ScheduleUserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,
             ) as T
-            42 -> ScheduleDepartmentsViewModel(
+            42 -> MonthScheduleViewModel2(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
             ) as T
             57 -> com.alveno.portal.ui.fragment.schedule.deputy.DeputySchedule(
