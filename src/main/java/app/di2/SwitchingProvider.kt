@@ -142,7 +142,7 @@ import references.DownloadFileUseCase
 import references.GetEReferenceErrorUseCase
 import references.SendReferenceToReviewUseCase
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
-import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
+import com.alveno.portal.ui.fragment.schedule.TabScheduleVM
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2
@@ -552,7 +552,7 @@ class SwitchingProvider<T>(
                 component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
-            75 -> ManagerMonthSchedulesViewModel(
+            75 -> TabScheduleVM(
                 component.managerMonthSchedulesRepoProvider.get() as ManagerMonthSchedulesRepo,
             ) as T
             78 -> TimerViewModel() as T
