@@ -141,7 +141,7 @@ import references.DeleteReferenceUseCase
 import references.DownloadFileUseCase
 import references.GetEReferenceErrorUseCase
 import references.SendReferenceToReviewUseCase
-import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
+import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM
 import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
@@ -473,7 +473,7 @@ class SwitchingProvider<T>(
                 component.trackerApiProvider.get() as TrackerApi,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
             ) as T
-            62 -> ScheduleUserInfoViewModel(
+            62 -> UserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,
             ) as T
             42 -> MonthScheduleViewModel2(
