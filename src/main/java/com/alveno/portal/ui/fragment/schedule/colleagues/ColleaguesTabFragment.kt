@@ -1,14 +1,14 @@
 package com.alveno.portal.ui.fragment.schedule.colleagues
 
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesPagerAdapter as TabMonthColleaguesAdapter
+import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesPagerAdapter
 
 /**
  * Tab host for the colleagues month views.
  */
 class ColleaguesTabFragment : ScheduleListFragment() {
     override fun createAdapter() {
-        adapter = TabMonthColleaguesAdapter(childFragmentManager)
+        adapter = ColleaguesPagerAdapter(childFragmentManager)
         loadUrlFromArguments()
     }
 
@@ -17,7 +17,7 @@ class ColleaguesTabFragment : ScheduleListFragment() {
      * cast.
      */
     override fun refreshData() {
-        val f = (adapter as TabMonthColleaguesAdapter).currentFragment
+        val f = (adapter as ColleaguesPagerAdapter).currentFragment
         (f as MonthColleaguesFragment).refreshData()
     }
 }
