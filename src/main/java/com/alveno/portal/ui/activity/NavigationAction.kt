@@ -11,7 +11,7 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateB
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
@@ -150,7 +150,7 @@ internal class NavigationAction(
                 activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
             }
             13 -> {
-                val fragment: Fragment = SubordinateColleaguesFragment().apply {
+                val fragment: Fragment = ScheduleDirectSubordinateColleaguesFragment().apply {
                     arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
                 }
                 activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))

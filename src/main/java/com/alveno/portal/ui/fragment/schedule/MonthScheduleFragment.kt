@@ -27,7 +27,7 @@ import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as DirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
@@ -343,8 +343,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
             (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
-        } else if (currentFragment.javaClass.name == SubordinateColleaguesFragment::class.java.name) {
-            (currentFragment as SubordinateColleaguesFragment).applyDepartmentAndEmployee(
+        } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateColleaguesFragment::class.java.name) {
+            (currentFragment as ScheduleDirectSubordinateColleaguesFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
         } else if (currentFragment.javaClass.name == ScheduleListFragment::class.java.name || currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
