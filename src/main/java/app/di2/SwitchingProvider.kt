@@ -143,7 +143,7 @@ import references.GetEReferenceErrorUseCase
 import references.SendReferenceToReviewUseCase
 import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel
 import com.alveno.portal.ui.fragment.schedule.TabScheduleVM
-import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
+import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
 import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
@@ -553,7 +553,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             75 -> TabScheduleVM(
-                component.managerMonthSchedulesRepoProvider.get() as ManagerMonthSchedulesRepo,
+                component.managerMonthSchedulesRepoProvider.get() as ManagerEmployeesMonthSchedulesRepo,
             ) as T
             78 -> TimerViewModel() as T
             27 -> EditVacationViewModel(
