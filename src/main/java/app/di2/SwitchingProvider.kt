@@ -158,7 +158,7 @@ import com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as ManagerMonthScheduleViewModel
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
-import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM
 import com.alveno.portal.ui.fragment.schedule.colleagues.data.ColleaguesDepartmentTreeRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
@@ -503,7 +503,7 @@ class SwitchingProvider<T>(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
             // Ids 41 and 42 both use the department list repository; only 41 also takes the
             // department tree repository.
@@ -518,14 +518,14 @@ class SwitchingProvider<T>(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
 
             13 -> ColleaguesSessionReset(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
 
             // Ids 14, 15, 16 and 34 take only the by-filter repository.
@@ -545,7 +545,7 @@ class SwitchingProvider<T>(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
             64 -> ServicesViewModel(
                 holder.lifecycleOwner,

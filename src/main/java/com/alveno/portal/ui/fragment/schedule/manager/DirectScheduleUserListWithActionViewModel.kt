@@ -4,14 +4,14 @@ import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
-import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
 import handlers.ApproveAllCallback
 
 open class DirectScheduleUserListWithActionViewModel(
     iMonthScheduleByFilterRepo: MonthScheduleByFilterRepo,
     iScheduleAcceptRejectRepo: ScheduleAcceptRejectRepo,
     iMonthScheduleApproveAllRepo: MonthScheduleApproveAllRepo,
-    iUpdateRepo: ScheduleUpdateRepo
+    iUpdateRepo: UpdateRepo
 ) : MonthScheduleUserByManagerViewModel2(
     iMonthScheduleByFilterRepo,
     iScheduleAcceptRejectRepo,
