@@ -1,12 +1,12 @@
 package com.alveno.portal.ui.fragment.schedule.deputy
 
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.DeputyPagerAdapter as TabMonthDeputyAdapter
+import com.alveno.portal.ui.fragment.schedule.deputy.DeputyPagerAdapter
 
 internal class TabMonthDeputyFragment : ScheduleListFragment() {
     override fun createAdapter() {
         // The adapter must exist before the URL is loaded from arguments.
-        adapter = TabMonthDeputyAdapter(childFragmentManager)
+        adapter = DeputyPagerAdapter(childFragmentManager)
         loadUrlFromArguments()
     }
 
@@ -15,6 +15,6 @@ internal class TabMonthDeputyFragment : ScheduleListFragment() {
      * ClassCastException.
      */
     override fun refreshData() {
-        ((adapter as TabMonthDeputyAdapter).currentFragment as MonthDeputyFragment).refreshData()
+        ((adapter as DeputyPagerAdapter).currentFragment as MonthDeputyFragment).refreshData()
     }
 }
