@@ -21,7 +21,7 @@ import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.utils.DateFormats
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment as MonthScheduleDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
 import com.google.gson.Gson
 
@@ -39,7 +39,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
     private lateinit var monthScheduleFragment: MonthScheduleFragment
     lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
     lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
-    lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
+    lateinit var monthScheduleDeputyFragment: ScheduleDeputyFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -207,7 +207,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
 
         if (userInfo.isDeputy) {
             val deputyPushJson = if (tabNumber == 2) pushJson else null
-            monthScheduleDeputyFragment = MonthScheduleDeputyFragment.newInstance(
+            monthScheduleDeputyFragment = ScheduleDeputyFragment.newInstance(
                 "mobilegateway/telework/prod/api/v1/schedule/delegated",
                 deputyPushJson
             )
