@@ -16,7 +16,7 @@ import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDep
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.main.HomeFragment
@@ -122,7 +122,7 @@ internal class NavigationAction(
             10 -> {
                 activity.notifyDeputySchedule(
                     ScheduleChildFragment(
-                        ScheduleUserListByManagerFragment(
+                        DirectScheduleUserListByManagerFragment(
                             null,
                             null,
                             "mobilegateway/telework/prod/api/v1/schedule/direct"

@@ -26,7 +26,7 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as DirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
@@ -327,8 +327,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     open fun dispatchFragmentAction() {
         // Screens are matched by exact class name, not by type, so a subclass of one of these
         // fragments takes no branch and the filter is ignored for it.
-        if (currentFragment.javaClass.name == ScheduleUserListByManagerFragment::class.java.name) {
-            (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
+        if (currentFragment.javaClass.name == DirectScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as DirectScheduleUserListByManagerFragment).applyFilter(
                 scheduleDepartment, employee
             )
         } else if (currentFragment.javaClass.name == InDirectScheduleUserListByManagerFragment::class.java.name) {

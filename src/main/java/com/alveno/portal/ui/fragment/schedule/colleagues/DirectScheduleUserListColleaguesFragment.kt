@@ -10,7 +10,7 @@ import dagger.hilt.internal.Preconditions
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.models.schedule.MonthSchedule
 import dagger.hilt.android.flags.FragmentGetContextFix as DrawableResolver
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -27,7 +27,7 @@ constructor(
     date:		Date?,
     list:		ArrayList<MonthSchedule>?,
     urlRequest:	String
-)	: ScheduleUserListByManagerFragment(date, list, urlRequest) {
+)	: DirectScheduleUserListByManagerFragment(date, list, urlRequest) {
     override
     fun	showChildFragment(fragment: Fragment)
     {

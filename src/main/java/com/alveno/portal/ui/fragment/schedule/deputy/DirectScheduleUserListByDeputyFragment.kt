@@ -5,11 +5,11 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import java.util.Date
 
 class DirectScheduleUserListByDeputyFragment(selectedDate: Date?, queue: ArrayList<*>?, urlRequest: String) :
-   ScheduleUserListByManagerFragment(selectedDate, queue as ArrayList<com.alveno.portal.models.schedule.MonthSchedule>?, urlRequest) {
+   DirectScheduleUserListByManagerFragment(selectedDate, queue as ArrayList<com.alveno.portal.models.schedule.MonthSchedule>?, urlRequest) {
    /**
     * Child fragments are routed through the activity, not this fragment's own child manager.
     */
