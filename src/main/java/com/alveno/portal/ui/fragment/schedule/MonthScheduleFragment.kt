@@ -28,7 +28,6 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as DirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
@@ -374,11 +373,11 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
                 // opens.
                 activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
             }
-        } else if (currentFragment.javaClass.name == DirectMonthScheduleUserByManagerFragment::class.java.name) {
+        } else if (currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
             if (employee != null) {
                 val activity = activity as MainActivity
                 val employee = employee!!
-                val scheduleFragment = DirectMonthScheduleUserByManagerFragment()
+                val scheduleFragment = MonthScheduleUserByManagerFragment()
                 scheduleFragment.arguments = bundleOf(
                     Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
                 )

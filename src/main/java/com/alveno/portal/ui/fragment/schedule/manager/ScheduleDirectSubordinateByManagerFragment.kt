@@ -27,7 +27,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as ScheduleEmployeeFragment
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 
 open class ScheduleDirectSubordinateByManagerFragment :
     PageSelectCollector<MonthScheduleUserByManagerViewModel, ScheduleContentBinding>() {
@@ -142,7 +142,7 @@ open class ScheduleDirectSubordinateByManagerFragment :
                             "employee_id_key" to schedule.employeeId!!,
                             "user_name" to schedule.employee?.fullName!!
                         )
-                        scheduleDirectSubordinateByManagerVM.onSelected(ScheduleEmployeeFragment().apply { arguments = args })
+                        scheduleDirectSubordinateByManagerVM.onSelected(MonthScheduleUserByManagerFragment().apply { arguments = args })
                     }
                 }
                 // Sent even when nothing matched, so the push is always marked handled.
