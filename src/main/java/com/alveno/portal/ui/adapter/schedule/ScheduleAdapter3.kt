@@ -17,7 +17,7 @@ import com.alveno.portal.models.schedule.ItemUser
 import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel as ScheduleDirectSubordinateByManagerViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.ScheduleUserItemBinding
@@ -55,7 +55,7 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
     }
 
-    constructor(listener: ScheduleDirectSubordinateByManagerViewModel) {
+    constructor(listener: MonthScheduleUserByManagerViewModel) {
         this.viewType = VIEW_TYPE_SCHEDULE
         this.urlRequest = ""
         this.listener = listener
@@ -215,7 +215,7 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Works only in schedule mode; other listeners fail the cast with ClassCastException.
      */
     open fun openScheduleFragment(schedule: MonthSchedule) {
-        (listener as ScheduleDirectSubordinateByManagerViewModel).onSelected(createScheduleFragment(schedule))
+        (listener as MonthScheduleUserByManagerViewModel).onSelected(createScheduleFragment(schedule))
     }
 
     companion object {
