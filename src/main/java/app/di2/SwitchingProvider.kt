@@ -155,7 +155,7 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as ManagerMonthScheduleViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
@@ -499,7 +499,7 @@ class SwitchingProvider<T>(
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
             ) as T
-            12 -> ManagerMonthScheduleViewModel(
+            12 -> MonthScheduleUserByManagerViewModel2(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,

@@ -3,10 +3,10 @@ package com.alveno.portal.ui.fragment.schedule.deputy
 import androidx.lifecycle.ViewModelProvider
 import ui.fragment.base.BaseViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as MonthScheduleUserByManagerViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2
 
 class DeputyDayListFragment : MonthScheduleUserByManagerFragment() {
-   override fun onCreateViewModel(): MonthScheduleUserByManagerViewModel {
+   override fun onCreateViewModel(): MonthScheduleUserByManagerViewModel2 {
       // The view model is scoped to this fragment's store, so recreation of the same fragment
       // returns the existing DeputySessionBase instance.
       this.monthScheduleUserByManagerVM = ViewModelProvider(
