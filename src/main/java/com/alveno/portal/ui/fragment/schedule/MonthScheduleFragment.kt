@@ -28,7 +28,7 @@ import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
@@ -338,8 +338,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
             (currentFragment as ScheduleDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
-        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
-            (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyDepartmentAndEmployee(
+        } else if (currentFragment.javaClass.name == ScheduleInDirectSubordinateByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleInDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
         } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateColleaguesFragment::class.java.name) {
