@@ -6,7 +6,7 @@ import com.alveno.portal.models.schedule.Employee
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase as MonthManagerVM
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerBase
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
@@ -17,7 +17,7 @@ import java.util.Date
 @AndroidEntryPoint
 class MonthColleaguesFragment: InDirectScheduleUserListFragment() {
 
-    override fun createViewModel(binding: GridBinding): MonthManagerVM {
+    override fun createViewModel(binding: GridBinding): ScheduleManagerBase {
         return createViewModel()
     }
 
@@ -33,12 +33,12 @@ class MonthColleaguesFragment: InDirectScheduleUserListFragment() {
 
     override fun openChildFragment(calendar: Date?) {
         // Does nothing while the month schedule list is empty, so no child is opened without data.
-        if ((viewModel as MonthManagerVM).pendingRequests.isNotEmpty()) {
+        if ((viewModel as ScheduleManagerBase).pendingRequests.isNotEmpty()) {
             mainActivity.notifyManagerSchedule(
                 ScheduleChildFragment(
                     DirectScheduleUserListColleaguesFragment(
                         calendar,
-                        (viewModel as MonthManagerVM).pendingRequests,
+                        (viewModel as ScheduleManagerBase).pendingRequests,
                         urlRequest!!
                     ),
                     false
