@@ -22,7 +22,7 @@ import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.utils.DateFormats
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.google.gson.Gson
 
 class TabScheduleFragment : TabScheduleHiltBase() {
@@ -37,7 +37,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      * only for users with that role.
      */
     private lateinit var monthScheduleFragment: MonthScheduleFragment
-    lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
+    lateinit var monthScheduleManagerFragment: ScheduleManagerFragment
     lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
     lateinit var monthScheduleDeputyFragment: ScheduleDeputyFragment
 
@@ -198,7 +198,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             // Only the page chosen by tabNumber gets the payload, so one push is not handled by
             // two pages.
             val managerPushJson = if (tabNumber == 1) pushJson else null
-            monthScheduleManagerFragment = ManagerMonthScheduleFragment.newInstance(
+            monthScheduleManagerFragment = ScheduleManagerFragment.newInstance(
                 "mobilegateway/telework/prod/api/v1/schedule/direct",
                 managerPushJson
             )
