@@ -17,7 +17,7 @@ import com.alveno.portal.App
 import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.authenticate
 import com.alveno.portal.feature.core.uicomponents.ActionLambda
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost as LinkDispatcherScreen
+import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost
 import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop as openSignDocument
 import dispatcher.openStartScreen
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
@@ -43,7 +43,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background
                 ) {
-                    LinkDispatcherScreen(
+                    LinkDispatcherNavHost(
                         navController,
                         remember(this@LinkDispatcherActivity) {
                             LinkDispatcherAction(this@LinkDispatcherActivity, 1)
