@@ -18,7 +18,7 @@ import com.alveno.portal.feature.core.baseauth.BaseAuthorizedActivity.Companion.
 import com.alveno.portal.feature.core.uicomponents.ActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import com.alveno.portal.ui.linkdispatcher.navigation.LinkDispatcherNavHost
-import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop as openSignDocument
+import com.alveno.portal.ui.linkdispatcher.navigation.navigateToDocsListSingleTop
 import dispatcher.openStartScreen
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
@@ -111,7 +111,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
             ?.toUri()
             ?.getQueryParameter("signdocId")
         if (signDocId != null) {
-            navController.openSignDocument(signDocId)
+            navController.navigateToDocsListSingleTop(signDocId)
             return
         }
 
