@@ -37,7 +37,7 @@ import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTPreview
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
-import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.BusinessTripStore
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import factory.ApiClientFactory
 import app.analytics.AppLogger
@@ -231,7 +231,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
 
         // The form reads and writes this shared trip object directly, so every date picked in
         // onActivityResult changes the same object that validateTrip later checks.
-        trip = AppSettings.getInstance().trip
+        trip = BusinessTripStore.getInstance().trip
         progressDialog = ApiClientFactory.createLoadingDialog(context)
 
         destinationsList.layoutManager = LinearLayoutManager(context)
@@ -396,10 +396,10 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             // A trip in status NEW is always editable; for other statuses the editable value
             // stored in AppSettings decides.
             if (trip.statusRequest == "NEW") {
-                AppSettings.getInstance().flag = true
+                BusinessTripStore.getInstance().flag = true
             }
 
-            updateEditableState(AppSettings.getInstance().flag)
+            updateEditableState(BusinessTripStore.getInstance().flag)
         }
 
         // With a known employee the search listeners are attached now; otherwise they wait for the

@@ -29,7 +29,7 @@ import com.alveno.portal.R
 import com.alveno.portal.api.APIService
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTHotel
-import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.BusinessTripStore
 import com.alveno.portal.utils.DateFormats as DateUtils2
 
 import retrofit2.Call
@@ -150,7 +150,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
         saveButton = view.findViewById<Button?>(R.id.save)
         viewContext = view.getContext()
         // The current order must be a BT, because a new hotel takes its dates from it below.
-        trip = AppSettings.getInstance().trip as BT?
+        trip = BusinessTripStore.getInstance().trip as BT?
 
         if (isNewHotel!!) {
             resetButton!!.setVisibility(View.GONE)

@@ -35,7 +35,7 @@ import com.alveno.portal.models.business_trips.BTDestination
 import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.business_trips.BTOrganization
 import com.alveno.portal.models.business_trips.BTTripAim
-import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.BusinessTripStore
 import com.alveno.portal.utils.DateFormats as DateUtils2
 
 import retrofit2.Call
@@ -167,7 +167,7 @@ class TripEditFragment : InjectableFragmentBase {
         viewContext = view.getContext()
         // The current order is read on every view creation; a new destination below takes its
         // default dates from it, so it must be a BT.
-        trip = AppSettings.getInstance().trip as BT?
+        trip = BusinessTripStore.getInstance().trip as BT?
         progressDialog = ApiClientFactory.createLoadingDialog(this.getContext())
 
         // A destination set before the view is created means an existing one is being edited, so

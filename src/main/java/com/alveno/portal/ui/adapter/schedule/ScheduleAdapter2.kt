@@ -20,7 +20,7 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
 import com.alveno.portal.ui.activity.doc.CreatingDocActivity
-import com.alveno.portal.utils.BusinessTripStore as AppSettings
+import com.alveno.portal.utils.BusinessTripStore
 import com.alveno.portal.utils.DateFormats as DateUtils2
 import app.schedule.binding.EmployeeCheckBinding
 import ui.adapter.MultiTypeAdapter
@@ -164,7 +164,7 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             // The color follows the request status of the selected BT, not the approver's own
             // status. selectedItem must be a BT or the cast throws. Any status not listed leaves
             // the text color as it was.
-            val status:String = (AppSettings.getInstance().trip as BT).statusRequest
+            val status:String = (BusinessTripStore.getInstance().trip as BT).statusRequest
             val context:Context = viewHolder1.itemView.context
             when (status) {
                 "NEW" -> {
