@@ -20,7 +20,7 @@ import com.alveno.portal.ui.adapter.schedule.ScheduleItemClickListener
 import com.alveno.portal.ui.adapter.schedule.TitleRecyclerButtonHolder
 import com.alveno.portal.ui.adapter.schedule.FrameHolder
 import com.alveno.portal.ui.adapter.schedule.TwoTextHolder
-import com.alveno.portal.utils.DateFormats as DateUtils
+import com.alveno.portal.utils.DateFormats
 import counterparty.CounterPartyHolder
 import itservice.ItServiceViewHolder
 import java.text.DateFormatSymbols
@@ -288,12 +288,12 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                         // An empty date string skips parsing and shows today's date, like a parse
                         // failure.
                         if (!TextUtils.isEmpty(creationDate)) {
-                            date = DateUtils.isoDateTimeFormat.parse(creationDate)
+                            date = DateFormats.isoDateTimeFormat.parse(creationDate)
                         }
                     } catch (e: ParseException) {
                         // an unparsable date falls back to the current date
                     }
-                    counterPartyHolder.dateText.text = DateUtils.dateFormat.format(date)
+                    counterPartyHolder.dateText.text = DateFormats.dateFormat.format(date)
                 } else {
                     counterPartyHolder.dateContainer.visibility = View.GONE
                 }
@@ -439,7 +439,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
 
                 // The first label shows the day of the month; the second shows the localized short
                 // weekday name.
-                twoTextHolder.firstLabel!!.text = DateUtils.dayFormat.format(scheduleDate.date)
+                twoTextHolder.firstLabel!!.text = DateFormats.dayFormat.format(scheduleDate.date)
 
                 val cal = Calendar.getInstance()
                 cal.time = scheduleDate.date
@@ -460,7 +460,7 @@ open class MultiTypeAdapter : RecyclerAdapter<Job> {
                 // The business trip labels are fixed strings rather than resources, so they do not
                 // follow the device language.
                 var dateText = "Дата створення: "
-                dateText += DateUtils.dateFormat.format(businessTripPreview.createdDate)
+                dateText += DateFormats.dateFormat.format(businessTripPreview.createdDate)
                 btPreviewViewHolder.dateText!!.text = dateText
 
                 btPreviewViewHolder.statusText.text = businessTripPreview.statusRequestName

@@ -38,7 +38,7 @@ import com.alveno.portal.models.business_trips.BTPreview
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter2
 import com.alveno.portal.utils.BusinessTripStore
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import factory.ApiClientFactory
 import app.analytics.AppLogger
 import retrofit2.Call
@@ -328,21 +328,21 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
                 // needs a single pick and the end can never stay before the start unless chosen
                 // later.
                 val date = intent!!.getSerializableExtra("com.alveno.portal.date") as Date
-                startDateInput.setText(DateUtils2.dateFormat.format(date))
-                endDateInput.setText(DateUtils2.dateFormat.format(date))
+                startDateInput.setText(DateFormats.dateFormat.format(date))
+                endDateInput.setText(DateFormats.dateFormat.format(date))
                 trip.startDate = date
                 trip.endDate = date
             } else if (requestCode == 2) {
                 val date = intent!!.getSerializableExtra("com.alveno.portal.date") as Date
-                endDateInput.setText(DateUtils2.dateFormat.format(date))
+                endDateInput.setText(DateFormats.dateFormat.format(date))
                 trip.endDate = date
             } else if (requestCode == 3) {
                 val date = intent!!.getSerializableExtra("com.alveno.portal.date") as Date
-                delayDateInput.setText(DateUtils2.dateFormat.format(date))
+                delayDateInput.setText(DateFormats.dateFormat.format(date))
                 trip.delayDate = date
             } else if (requestCode == 4) {
                 val date = intent!!.getSerializableExtra("com.alveno.portal.date") as Date
-                passportDateInput.setText(DateUtils2.dateFormat.format(date))
+                passportDateInput.setText(DateFormats.dateFormat.format(date))
                 trip.passportDate = date
             }
         }
@@ -391,7 +391,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             statusLayout.visibility = View.VISIBLE
             idLabel.text = trip.id.toString()
             statusLabel.text = trip.statusRequestName
-            createdDateLabel.text = DateUtils2.dateFormat.format(trip.createdDate)
+            createdDateLabel.text = DateFormats.dateFormat.format(trip.createdDate)
 
             // A trip in status NEW is always editable; for other statuses the editable value
             // stored in AppSettings decides.
@@ -435,13 +435,13 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
         )
 
         if (trip.startDate != null) {
-            startDateInput.setText(DateUtils2.dateFormat.format(trip.startDate))
+            startDateInput.setText(DateFormats.dateFormat.format(trip.startDate))
         }
         if (trip.endDate != null) {
-            endDateInput.setText(DateUtils2.dateFormat.format(trip.endDate))
+            endDateInput.setText(DateFormats.dateFormat.format(trip.endDate))
         }
         if (trip.delayDate != null) {
-            delayDateInput.setText(DateUtils2.dateFormat.format(trip.delayDate))
+            delayDateInput.setText(DateFormats.dateFormat.format(trip.delayDate))
         }
 
         progressDialog.show()
@@ -476,7 +476,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             passportDateLayout.visibility = View.VISIBLE
             visaLayout.visibility = View.VISIBLE
             if (trip.passportDate != null) {
-                passportDateInput.setText(DateUtils2.dateFormat.format(trip.passportDate))
+                passportDateInput.setText(DateFormats.dateFormat.format(trip.passportDate))
             }
             if (trip.passportNumber != null) {
                 passportNumberInput.setText(trip.passportNumber)

@@ -30,7 +30,7 @@ import com.alveno.portal.api.APIService
 import com.alveno.portal.models.business_trips.BT
 import com.alveno.portal.models.business_trips.BTHotel
 import com.alveno.portal.utils.BusinessTripStore
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 
 import retrofit2.Call
 
@@ -101,20 +101,20 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
         if (resultCode == Activity.RESULT_OK) {
             if (request == 1) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                arrivalDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                arrivalDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 hotel!!.setArrivalDate(selectedDate)
             } else if (request == 2) {
                 // Times use timeFormat, while dates use dateFormat.
                 val selectedTime = data!!.getSerializableExtra("com.alveno.portal.time") as Date?
-                arrivalTimeInput!!.setText(DateUtils2.timeFormat.format(selectedTime))
+                arrivalTimeInput!!.setText(DateFormats.timeFormat.format(selectedTime))
                 hotel!!.setArrivalTime(selectedTime)
             } else if (request == 3) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                departureDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                departureDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 hotel!!.setDepartureDate(selectedDate)
             } else if (request == 4) {
                 val selectedTime = data!!.getSerializableExtra("com.alveno.portal.time") as Date?
-                departureTimeInput!!.setText(DateUtils2.timeFormat.format(selectedTime))
+                departureTimeInput!!.setText(DateFormats.timeFormat.format(selectedTime))
                 hotel!!.setDepartureTime(selectedTime)
             }
         }
@@ -163,9 +163,9 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
 
             hotel!!.setArrivalDate(trip!!.getStartDate())
             hotel!!.setDepartureDate(trip!!.getEndDate())
-            arrivalDateInput!!.setText(DateUtils2.dateFormat.format(hotel!!.getArrivalDate()))
+            arrivalDateInput!!.setText(DateFormats.dateFormat.format(hotel!!.getArrivalDate()))
             departureDateInput!!.setText(
-                DateUtils2.dateFormat.format(
+                DateFormats.dateFormat.format(
                     hotel!!.getDepartureDate()
                 )
             )
@@ -179,9 +179,9 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
             earlyCheckInBox!!.setChecked(hotel!!.getEarlyCheckIn()!!)
             lateCheckOutBox!!.setChecked(hotel!!.getLateCheckOut()!!)
 
-            arrivalDateInput!!.setText(DateUtils2.dateFormat.format(hotel!!.getArrivalDate()))
+            arrivalDateInput!!.setText(DateFormats.dateFormat.format(hotel!!.getArrivalDate()))
             departureDateInput!!.setText(
-                DateUtils2.dateFormat.format(
+                DateFormats.dateFormat.format(
                     hotel!!.getDepartureDate()
                 )
             )
@@ -192,7 +192,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
                 arrivalTimeLayout!!.setVisibility(View.VISIBLE)
                 if (hotel!!.getArrivalTime() != null) {
                     arrivalTimeInput!!.setText(
-                        DateUtils2.timeFormat.format(
+                        DateFormats.timeFormat.format(
                             hotel!!.getArrivalTime()
                         )
                     )
@@ -203,7 +203,7 @@ class BusinessTripLocationFragment : InjectableFragmentBase {
                 departureTimeLayout!!.setVisibility(View.VISIBLE)
                 if (hotel!!.getDepartureTime() != null) {
                     departureTimeInput!!.setText(
-                        DateUtils2.timeFormat.format(
+                        DateFormats.timeFormat.format(
                             hotel!!.getDepartureTime()
                         )
                     )

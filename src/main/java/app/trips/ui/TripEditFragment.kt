@@ -36,7 +36,7 @@ import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.business_trips.BTOrganization
 import com.alveno.portal.models.business_trips.BTTripAim
 import com.alveno.portal.utils.BusinessTripStore
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -111,19 +111,19 @@ class TripEditFragment : InjectableFragmentBase {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                startDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                startDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.startDate = selectedDate
             } else if (requestCode == 2) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                endDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                endDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.endDate = selectedDate
             } else if (requestCode == 3) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                compensationStartInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                compensationStartInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.compensationStartDate = selectedDate
             } else if (requestCode == 4) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                compensationEndInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                compensationEndInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.compensationEndDate = selectedDate
             }
         }
@@ -177,8 +177,8 @@ class TripEditFragment : InjectableFragmentBase {
 
             //trip destination
             cityInput!!.setText(destination!!.getLocation()!!.getCity()!!.getName())
-            startDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getStartDate()))
-            endDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getEndDate()))
+            startDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getStartDate()))
+            endDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getEndDate()))
 
             //organization
             if (destination!!.getOrganization()!!.getId()!! == "-1") {
@@ -197,8 +197,8 @@ class TripEditFragment : InjectableFragmentBase {
                 // The compensation dates are shown only when both are set; one date alone leaves
                 // both fields empty.
                 if (destination!!.getCompensationStartDate() != null && destination!!.getCompensationEndDate() != null) {
-                    compensationStartInput!!.setText(DateUtils2.dateFormat.format(destination!!.getCompensationStartDate()))
-                    compensationEndInput!!.setText(DateUtils2.dateFormat.format(destination!!.getCompensationEndDate()))
+                    compensationStartInput!!.setText(DateFormats.dateFormat.format(destination!!.getCompensationStartDate()))
+                    compensationEndInput!!.setText(DateFormats.dateFormat.format(destination!!.getCompensationEndDate()))
                 }
             } else {
                 //get numbers from server
@@ -212,8 +212,8 @@ class TripEditFragment : InjectableFragmentBase {
             // fields are never blank.
             destination!!.setStartDate(trip!!.getStartDate())
             destination!!.setEndDate(trip!!.getEndDate())
-            startDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getStartDate()))
-            endDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getEndDate()))
+            startDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getStartDate()))
+            endDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getEndDate()))
         }
 
         // This runs after the edit branch, so for a new trip the reset button stays hidden even

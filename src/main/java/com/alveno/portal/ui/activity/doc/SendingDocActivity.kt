@@ -21,7 +21,7 @@ import com.alveno.portal.models.doc.DocRequisites
 import com.alveno.portal.models.doc.UploadFileData
 import com.alveno.portal.repos.doc.DocRepository
 import com.alveno.portal.utils.CommonUtils
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import app.dialog.MessageDialogFragment
 import app.dialog.SearchTextWatcher
 import app.ui.doc.DocActivityHost
@@ -197,13 +197,13 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
         call.enqueue(DocTypesCallback(uploadController, 25))
 
         val now = Date()
-        binding.dateView.setText(DateUtils2.dateFormat.format(now))
+        binding.dateView.setText(DateFormats.dateFormat.format(now))
         (uploadController.h as UploadFileData).documentDate = Date()
         // The date part of the new file name drops the dots and ends with "_", so "05.03.2024"
         // becomes "05032024_".
-        val formattedDate = DateUtils2.dateFormat.format(Date()).replace(".", "") + "_"
+        val formattedDate = DateFormats.dateFormat.format(Date()).replace(".", "") + "_"
         binding.fileNameDate.setText(formattedDate)
-        binding.issueDateView.setText(DateUtils2.dateFormat.format(Date()))
+        binding.issueDateView.setText(DateFormats.dateFormat.format(Date()))
 
         binding.edrpouInput.addTextChangedListener(
             SearchTextWatcher(this, 8)
@@ -240,7 +240,7 @@ class SendingDocActivity : DelegateHost(), DatePickerDialog.OnDateSetListener, D
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
         }
         val selectedDate = calendar.time
-        binding.dateView.setText(DateUtils2.dateFormat.format(selectedDate))
+        binding.dateView.setText(DateFormats.dateFormat.format(selectedDate))
         (uploadController.h as UploadFileData).documentDate = selectedDate
     }
 

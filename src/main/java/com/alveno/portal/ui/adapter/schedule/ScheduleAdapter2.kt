@@ -21,7 +21,7 @@ import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
 import com.alveno.portal.ui.activity.doc.CreatingDocActivity
 import com.alveno.portal.utils.BusinessTripStore
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import app.schedule.binding.EmployeeCheckBinding
 import ui.adapter.MultiTypeAdapter
 import java.text.DateFormat
@@ -326,7 +326,7 @@ open class ScheduleAdapter2(val viewType:Int, flag:Boolean) : RecyclerView.Adapt
             val scheduleDate:Date = date.date!!
 
             val today:Date = Calendar.getInstance().time
-            val simpleDateFormat = DateUtils2.dateFormat
+            val simpleDateFormat = DateFormats.dateFormat
             // The two days count as the same day when they format to the same string, so only the
             // fields in dateFormat are compared.
             val sameDate:Boolean = simpleDateFormat.format(today) == simpleDateFormat.format(scheduleDate)

@@ -19,7 +19,7 @@ import com.alveno.portal.models.schedule.ScheduleDateInfo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import app.schedule.binding.ScheduleUserItemBinding
 import extensions.toPx
 
@@ -102,7 +102,7 @@ open class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A new nested adapter is made on every bind, so nested rows are rebuilt from
                 // info.userList each time.
                 val adapter = createSubAdapter()
-                holder.dateText?.text = DateUtils2.dayFormat.format(info.date)
+                holder.dateText?.text = DateFormats.dayFormat.format(info.date)
                 holder.recyclerView?.adapter = adapter
                 adapter.setUsers(info.userList)
             }

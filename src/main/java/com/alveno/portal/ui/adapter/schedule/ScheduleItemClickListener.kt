@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.alveno.portal.R
 import com.alveno.portal.models.schedule.ScheduleDate
 import com.alveno.portal.models.schedule.UserSchedule
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import ui.adapter.MultiTypeAdapter
 import java.util.Calendar
 
@@ -30,7 +30,7 @@ class ScheduleItemClickListener(
         val now = Calendar.getInstance().time
 
         // Days before today cannot be changed
-        if (DateUtils2.dateFormat.format(now) != DateUtils2.dateFormat.format(scheduleDate) &&
+        if (DateFormats.dateFormat.format(now) != DateFormats.dateFormat.format(scheduleDate) &&
             !Calendar.getInstance().time.before(scheduleDate)
         ) {
             Toast.makeText(presenter.payload as Context, R.string.error_change_past, Toast.LENGTH_SHORT).show()

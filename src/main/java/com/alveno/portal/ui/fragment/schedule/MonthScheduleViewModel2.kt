@@ -8,7 +8,7 @@ import androidx.media3.common.m_2
 import ui.fragment.base.BaseViewModel
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import ui.fragment.base.ResultData
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -95,7 +95,7 @@ open class MonthScheduleViewModel2(iDepartmentListRepo: DepartmentListRepo) : Ba
         // later resumes.
         if (dateText.get() == null) {
             var field = dateText
-            var dateString = DateUtils2.dateFormat.format(Calendar.getInstance().time as Date)
+            var dateString = DateFormats.dateFormat.format(Calendar.getInstance().time as Date)
             field.set(dateString)
         }
         refreshFilter()

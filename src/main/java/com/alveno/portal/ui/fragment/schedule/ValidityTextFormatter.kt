@@ -1,17 +1,17 @@
 /*
  * Builds two lines of text: the localized validity label from resources, then the date as
- * formatted by DateFormatUtils.
+ * formatted by DateFormats.
  */
 package com.alveno.portal.ui.fragment.schedule
 
 import android.content.Context
 import com.alveno.portal.R.string as StringRes
-import com.alveno.portal.utils.DateFormats as DateFormatUtils
+import com.alveno.portal.utils.DateFormats
 import java.util.Date
 
 object ValidityTextFormatter {
     @JvmStatic
     fun formatValidity(validityDate: Date, context: Context): String {
-        return "${context.getString(StringRes.validityLabel)}\n${DateFormatUtils.formatDate(validityDate)}"
+        return "${context.getString(StringRes.validityLabel)}\n${DateFormats.formatDate(validityDate)}"
     }
 }

@@ -14,7 +14,7 @@ import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.DateFormats
 import filters.ScheduleFilters
 import java.util.ArrayList
 import java.util.Calendar
@@ -110,7 +110,7 @@ open class DirectScheduleUserListViewModel(
                     for (scheduleDate in scheduleList[i].scheduleDates!!) {
                         // Days are matched by their formatted text rather than by Date equality,
                         // so differing times of day on the same date still match.
-                        if (DateUtils2.dateFormat.format(scheduleDate.date) == DateUtils2.dateFormat.format(date)) {
+                        if (DateFormats.dateFormat.format(scheduleDate.date) == DateFormats.dateFormat.format(date)) {
                             // Status 3 with day type 3 yields the third flag; day type 3 under any
                             // other status yields the second flag.
                             if (scheduleList[i].scheduleStatus != null && scheduleList[i].scheduleStatus!!.id != null && scheduleList[i].scheduleStatus!!.id == 3L
@@ -143,7 +143,7 @@ open class DirectScheduleUserListViewModel(
                     // Index j is used in both scheduleDates and scheduleTaskDates, so both lists
                     // must be aligned and the task list at least as long.
                     for (j in scheduleList[i].scheduleDates!!.indices) {
-                        if (DateUtils2.dateFormat.format(scheduleList[i].scheduleDates!![j].date) == DateUtils2.dateFormat.format(date)) {
+                        if (DateFormats.dateFormat.format(scheduleList[i].scheduleDates!![j].date) == DateFormats.dateFormat.format(date)) {
                             // An employee is listed for this day only when the task's day type
                             // differs from the scheduled one.
                             if (scheduleList[i].scheduleTask?.scheduleTaskDates!![j].scheduleDateTypeId != scheduleList[i].scheduleDates!![j].scheduleDateTypeId) {
