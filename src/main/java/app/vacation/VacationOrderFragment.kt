@@ -26,7 +26,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import spinners.LimitAdapter
 import com.alveno.portal.api.APIService
-import com.alveno.portal.vacation_new_api.model.OrderRequestDto as OrderVacationRequest
+import com.alveno.portal.vacation_new_api.model.OrderRequestDto
 import com.alveno.portal.vacation_new_api.model.OrderVacationDto as OrderVacationResponse
 import com.alveno.portal.models.hr_vacation.TotalDaysRequest
 import com.alveno.portal.models.hr_vacation.VacationList.Vacation
@@ -53,7 +53,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
     lateinit var totalDaysView: TextView
     lateinit var commentInput: EditText
     lateinit var progressBar: ProgressBar
-    lateinit var orderRequest: OrderVacationRequest
+    lateinit var orderRequest: OrderRequestDto
     lateinit var selectedVacation: Vacation
 
     @JvmField var currentVacation // данные отпуска
