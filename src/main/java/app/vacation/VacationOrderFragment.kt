@@ -27,7 +27,7 @@ import retrofit2.Response
 import spinners.LimitAdapter
 import com.alveno.portal.api.APIService
 import com.alveno.portal.vacation_new_api.model.OrderRequestDto
-import com.alveno.portal.vacation_new_api.model.OrderVacationDto as OrderVacationResponse
+import com.alveno.portal.vacation_new_api.model.OrderVacationDto
 import com.alveno.portal.models.hr_vacation.TotalDaysRequest
 import com.alveno.portal.models.hr_vacation.VacationList.Vacation
 import com.alveno.portal.utils.CommonUtils
@@ -57,7 +57,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
     lateinit var selectedVacation: Vacation
 
     @JvmField var currentVacation // данные отпуска
-            : OrderVacationResponse? = null
+            : OrderVacationDto? = null
     @JvmField var leaveTypes: List<Vacation>? = null
 
     @Inject
@@ -97,7 +97,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
         // A passed "leaveCurrent" order switches the screen into editing mode and is used to
         // prefill the fields in onCreateView.
         if (getArguments() != null) currentVacation =
-            getArguments()!!.getParcelable<OrderVacationResponse?>("leaveCurrent")
+            getArguments()!!.getParcelable<OrderVacationDto?>("leaveCurrent")
         // The leave types come from session storage and may be null; selectVacationType and
         // updateExtraDays depend on this list.
         leaveTypes = SessionStorage
