@@ -22,7 +22,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 import com.alveno.portal.feature.core.uicomponents.TabItem
 
 import dialogs.MessageDialog
-import dialogs.QuestionDialog as ConfirmationDialog
+import dialogs.QuestionDialog
 import dialog.FragmentInjectorEntryPoint
 import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import app.dispatch2.MarkChipRestart
@@ -801,7 +801,7 @@ fun RequestDetailsScreen(
       }
       val onConfirm2 = secondValue as () -> Unit
       composerImpl.endReplaceGroup()
-      composeInto(composerImpl) { ConfirmationDialog(
+      composeInto(composerImpl) { QuestionDialog(
         message,
         onConfirm,
         onConfirm2,
