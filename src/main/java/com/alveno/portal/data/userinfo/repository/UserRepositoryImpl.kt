@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import profile.Position
 import profile.UserProfile
 import profile.UserWithMainPosition
-import domain.ClothingSize as ClothingSizeDomain
+import domain.ClothingSize
 import domain.Height as HeightDomain
 import domain.ShoeSize as ShoeSizeDomain
 import profile.EditUserProfile
@@ -81,7 +81,7 @@ class UserRepositoryImpl(
         )
     }
 
-    suspend fun getClothingSizes(gender: String): List<ClothingSizeDomain> {
+    suspend fun getClothingSizes(gender: String): List<ClothingSize> {
         return remoteDataSource.getClothingSizes(gender = gender)
             .toDomainList()
     }
