@@ -19,7 +19,7 @@ import profile.Position
 import profile.UserProfile
 import profile.UserWithMainPosition
 import domain.ClothingSize
-import domain.Height as HeightDomain
+import domain.Height
 import domain.ShoeSize as ShoeSizeDomain
 import profile.EditUserProfile
 
@@ -91,7 +91,7 @@ class UserRepositoryImpl(
             .toDomainList()
     }
 
-    suspend fun getHeights(gender: String): List<HeightDomain> {
+    suspend fun getHeights(gender: String): List<Height> {
         return remoteDataSource.getHeights(gender = gender)
             .toDomainList()
     }
