@@ -20,7 +20,7 @@ import profile.UserProfile
 import profile.UserWithMainPosition
 import domain.ClothingSize
 import domain.Height
-import domain.ShoeSize as ShoeSizeDomain
+import domain.ShoeSize
 import profile.EditUserProfile
 
 /**
@@ -86,7 +86,7 @@ class UserRepositoryImpl(
             .toDomainList()
     }
 
-    suspend fun getShoeSizes(gender: String): List<ShoeSizeDomain> {
+    suspend fun getShoeSizes(gender: String): List<ShoeSize> {
         return remoteDataSource.getShoeSizes(gender = gender)
             .toDomainList()
     }
