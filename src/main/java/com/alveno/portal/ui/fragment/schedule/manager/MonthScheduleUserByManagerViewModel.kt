@@ -14,7 +14,7 @@ import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import ui.fragment.base.BaseViewModel
-import filters.ScheduleFilters as ScheduleFilter
+import filters.ScheduleFilters
 import java.util.Calendar
 import java.util.Date
 
@@ -239,11 +239,11 @@ open class MonthScheduleUserByManagerViewModel(
             this.clear() // RESET
 
             if(scheduleDepartment != null && employee != null) {
-                ScheduleFilter.filterByDepartmentAndEmployee(allSchedules,filteredSchedules,scheduleDepartment!!,employee!!)
+                ScheduleFilters.filterByDepartmentAndEmployee(allSchedules,filteredSchedules,scheduleDepartment!!,employee!!)
             }else if(scheduleDepartment != null) {
-                ScheduleFilter.filterByDepartment(allSchedules,filteredSchedules,scheduleDepartment!!)
+                ScheduleFilters.filterByDepartment(allSchedules,filteredSchedules,scheduleDepartment!!)
             }else if(employee != null) {
-                ScheduleFilter.filterByEmployee(allSchedules,filteredSchedules,employee!!)
+                ScheduleFilters.filterByEmployee(allSchedules,filteredSchedules,employee!!)
             }else {
                 addAll(allSchedules)
             }
