@@ -37,7 +37,7 @@ import claimform.validateShortName
 import claimform.validateSubsection
 import claimform.validateTaxNumber
 import app.insurance.editclaim.EditClaimUIState
-import locale.toLocale as toLocaleUIModel
+import locale.toLocale
 import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.R.string as StringResources
 import androidx.core.text.isDigitsOnly
@@ -112,7 +112,7 @@ class EditClaimViewModel(
      */
     private val _uiState = MutableStateFlow(
         EditClaimUIState(
-            locale = getCurrentLocaleUseCase().toLocaleUIModel()
+            locale = getCurrentLocaleUseCase().toLocale()
         )
     )
     val uiState = _uiState.asStateFlow()
