@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.analytics.AppLogger
-import services.AvailableServicesUseCase as GetAvailableServicesUseCase
+import services.AvailableServicesUseCase
 
 @HiltViewModel
 class ServicesViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val getAvailableServices: GetAvailableServicesUseCase,
+    private val getAvailableServices: AvailableServicesUseCase,
     appLogger: AppLogger
 ) : ViewModel() {
 
