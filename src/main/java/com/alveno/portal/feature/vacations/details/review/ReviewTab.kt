@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import vacation.ui.VacationDetailsUIModel as VacationUiModel
+import vacation.ui.VacationDetailsUIModel
 import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R.string as VacationStringIds
@@ -61,7 +61,7 @@ fun DataItem(
 @Composable
 fun ReviewTab(
     showLoader: Boolean,
-    vacation: VacationUiModel?,
+    vacation: VacationDetailsUIModel?,
     modifier: Modifier = Modifier
 ) {
     // The loading flag takes priority, so the loader shows even if a model is already present.
@@ -74,7 +74,7 @@ fun ReviewTab(
 }
 
 @Composable
-fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
+fun VacationDetails(vacation: VacationDetailsUIModel, modifier: Modifier = Modifier) {
     // The container is white whatever the colour scheme, and the card spans the full width with
     // 8dp above and below.
     Card(
