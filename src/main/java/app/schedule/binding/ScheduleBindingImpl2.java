@@ -53,13 +53,13 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
     public final FrameLayout legend1Frame;
     
     /** Первый блок легенды */
-    public final ScheduleRowBindingBaseA legend1;
+    public final ItemScheduleLegend1Binding legend1;
 
     /** Контейнер второго блока легенды */
     public final FrameLayout legend2Frame;
     
     /** Третий блок легенды */
-    public final ScheduleRowBindingBaseB legend3;
+    public final ItemScheduleLegend3Binding legend3;
 
     /** Контейнер третьего блока легенды */
     public final FrameLayout legend3Frame;
@@ -68,13 +68,13 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
     public final FrameLayout legend4Frame;
     
     /** Четвертый блок легенды */
-    public final ScheduleRowBindingBaseC legend4;
+    public final ItemScheduleLegend4Binding legend4;
 
     /** Контейнер пятого блока легенды */
     public final FrameLayout legend5Frame;
     
     /** Пятый блок легенды */
-    public final ScheduleRowBindingBaseD legend5;
+    public final ItemScheduleLegend5Binding legend5;
 
     /** Дни недели */
     public final ScheduleBinding daysOfWeek;
@@ -162,7 +162,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         this.legend1Frame = (FrameLayout) elements[11];
         legend1Frame.setTag(null);
 
-        this.legend1 = (ScheduleRowBindingBaseA) elements[18];
+        this.legend1 = (ItemScheduleLegend1Binding) elements[18];
         if (legend1 != null) {
             // Each nested binding gets this binding as its parent, so that its rebinds are driven
             // through this one. The null checks only skip wiring. executeBindings,
@@ -178,7 +178,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
             LinearLayout container = (LinearLayout) (View) elements[16];
         }
 
-        this.legend3 = (ScheduleRowBindingBaseB) elements[19];
+        this.legend3 = (ItemScheduleLegend3Binding) elements[19];
         if (legend3 != null) {
             setContainedBinding(legend3);
         }
@@ -189,7 +189,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         this.legend4Frame = (FrameLayout) elements[14];
         legend4Frame.setTag(null);
 
-        this.legend4 = (ScheduleRowBindingBaseC) elements[20];
+        this.legend4 = (ItemScheduleLegend4Binding) elements[20];
         if (legend4 != null) {
             setContainedBinding(legend4);
         }
@@ -197,7 +197,7 @@ public final class ScheduleBindingImpl2 extends ScheduleBinding2 implements Clic
         this.legend5Frame = (FrameLayout) elements[15];
         legend5Frame.setTag(null);
 
-        this.legend5 = (ScheduleRowBindingBaseD) elements[21];
+        this.legend5 = (ItemScheduleLegend5Binding) elements[21];
         if (legend5 != null) {
             setContainedBinding(legend5);
         }

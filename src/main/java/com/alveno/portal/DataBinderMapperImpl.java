@@ -10,10 +10,10 @@ import app.schedule.binding.FeedbackItemBinding;
 import app.schedule.binding.InventoryDetailBinding;
 import app.schedule.binding.ScheduleColleagueBinding;
 import app.schedule.binding.ScheduleUserItemBinding;
-import app.schedule.binding.ScheduleRowBindingA;
-import app.schedule.binding.ScheduleRowBindingB;
-import app.schedule.binding.ScheduleRowBindingC;
-import app.schedule.binding.ScheduleRowBindingD;
+import app.schedule.binding.ItemScheduleLegend1BindingImpl;
+import app.schedule.binding.ItemScheduleLegend3BindingImpl;
+import app.schedule.binding.ItemScheduleLegend4BindingImpl;
+import app.schedule.binding.ItemScheduleLegend5BindingImpl;
 import app.schedule.binding.ScheduleFragmentBinding;
 import app.schedule.binding.DetailBindingImpl;
 import app.schedule.binding.WebNoteBindingImpl;
@@ -326,22 +326,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_schedule_user_list is invalid. Received: " + tag);
                 case 25:
                     if ("layout/item_schedule_legend_1_0".equals(tag)) {
-                        return new ScheduleRowBindingA(view);
+                        return new ItemScheduleLegend1BindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_legend_1 is invalid. Received: " + tag);
                 case 26:
                     if ("layout/item_schedule_legend_3_0".equals(tag)) {
-                        return new ScheduleRowBindingB(view);
+                        return new ItemScheduleLegend3BindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_legend_3 is invalid. Received: " + tag);
                 case 27:
                     if ("layout/item_schedule_legend_4_0".equals(tag)) {
-                        return new ScheduleRowBindingC(view);
+                        return new ItemScheduleLegend4BindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_legend_4 is invalid. Received: " + tag);
                 case 28:
                     if ("layout/item_schedule_legend_5_0".equals(tag)) {
-                        return new ScheduleRowBindingD(view);
+                        return new ItemScheduleLegend5BindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_schedule_legend_5 is invalid. Received: " + tag);
                 case 30:

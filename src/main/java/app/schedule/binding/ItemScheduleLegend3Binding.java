@@ -11,11 +11,11 @@ import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
 /**
  * Shared type for the row binding, so callers can set the item without knowing the concrete class.
  */
-public abstract class ScheduleRowBindingBaseB extends ViewDataBinding {
+public abstract class ItemScheduleLegend3Binding extends ViewDataBinding {
     @Nullable
     public MonthScheduleViewModel2 mItem;
 
-    public ScheduleRowBindingBaseB(@Nullable Object bindingComponent,
+    public ItemScheduleLegend3Binding(@Nullable Object bindingComponent,
           @NonNull View root, int localFieldCount) {
         super(bindingComponent,root, localFieldCount);
     }

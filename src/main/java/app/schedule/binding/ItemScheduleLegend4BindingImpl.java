@@ -13,7 +13,7 @@ import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2;
  * Shows or hides the row container from item.isVisible. Dirty bits: 0x1 item, 0x2 isVisible
  * changed, 0x4 full rebind. 0x8 and 0x10 record which branch was taken.
  */
-public final class ScheduleRowBindingD extends ScheduleRowBindingBaseD {
+public final class ItemScheduleLegend4BindingImpl extends ItemScheduleLegend4Binding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -27,7 +27,7 @@ public final class ScheduleRowBindingD extends ScheduleRowBindingBaseD {
 
     public long mDirtyFlags = -1L;
 
-    public ScheduleRowBindingD(@NonNull final View root) {
+    public ItemScheduleLegend4BindingImpl(@NonNull final View root) {
         // Two observed slots: 0 is the item and 1 is its isVisible field.
         super(null, root, 2);
         // Three entries: index 0 is the root, 1 is the container and 2 is the id-only icon.
