@@ -129,8 +129,8 @@ import com.alveno.portal.feature.itservice.data.repository.remote.ITServiceRemot
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
@@ -457,11 +457,11 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         }
         GET_USER_INFO -> GetUserInfo(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
-        IT_REQUESTS_LIST -> ItServiceRequestDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_REQUESTS_LIST -> GetRequestsListUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_GET_REQUEST -> GetRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_REVOKE_REQUEST -> RevokeRequestUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_EVALUATE_REQUEST -> EvaluateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
-        IT_TASKS_LIST -> ItServiceTaskDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_TASKS_LIST -> GetTasksUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_SEARCH_TASKS -> ItServiceUseCaseDependencies(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_CREATE_REQUEST -> CreateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_GET_TASK -> GetTask(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)

@@ -104,8 +104,8 @@ import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
@@ -369,7 +369,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             56 -> RequestsListViewModel(
-                component.requestsListUseCaseProvider.get() as ItServiceRequestDeps,
+                component.requestsListUseCaseProvider.get() as GetRequestsListUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             63 -> SearchTaskViewModel(
@@ -383,7 +383,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(
-                component.tasksListUseCaseProvider.get() as ItServiceTaskDeps,
+                component.tasksListUseCaseProvider.get() as GetTasksUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             28 -> ErrorViewModel(

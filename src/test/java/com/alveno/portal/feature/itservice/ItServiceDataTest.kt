@@ -35,8 +35,8 @@ import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullab
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
@@ -130,7 +130,7 @@ class ItServiceDataTest {
         assertEquals(UserInfo2(Address("A-102", "Kyiv, Khreshchatyk St 10"), listOf(UserRole.USER)), info)
 
         // The lists as the requests screen's view model pages them.
-        val lists = RequestsListViewModel(ItServiceRequestDeps(repository, logger), logger)
+        val lists = RequestsListViewModel(GetRequestsListUseCase(repository, logger), logger)
         val active = items(lists.requestsPagingFlow(RequestsListType.Active), 2)
         assertEquals(listOf("SR-1001", "SR-1002"), active.map { it.id })
         assertEquals(RequestStatusUIModel.IN_PROGRESS, active[0].status)
@@ -172,7 +172,7 @@ class ItServiceDataTest {
     fun tasksAreListedSearchedShownAndTakenIntoWork() {
         val repository = repository("o.koval")
         // The lists as the tasks screen's view model pages them.
-        val lists = TasksViewModel(ItServiceTaskDeps(repository, appLogger()), appLogger())
+        val lists = TasksViewModel(GetTasksUseCase(repository, appLogger()), appLogger())
         assertEquals(listOf("7001", "7002"), items(lists.pagedTasks(TasksListType.New), 2).map { it.id })
         // The search as the search screen's view model runs it when the keyword changes.
         val search = SearchTaskViewModel(ItServiceUseCaseDependencies(repository, appLogger()), appLogger())

@@ -6,7 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.flow.map
 import com.alveno.portal.feature.itservice.domain.model.RequestsListType
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
 import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RequestsListViewModel(
-    private val getRequestsList: ItServiceRequestDeps,
+    private val getRequestsList: GetRequestsListUseCase,
     appLogger: AppLogger
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.flow.map
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 
 class TasksViewModel(
-    private val getTasksList: ItServiceTaskDeps,
+    private val getTasksList: GetTasksUseCase,
     appLogger: AppLogger
 ): ViewModel() {
     internal val mutableState = MutableStateFlow(

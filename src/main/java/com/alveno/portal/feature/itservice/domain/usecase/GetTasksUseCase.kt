@@ -7,7 +7,7 @@ import com.alveno.portal.feature.itservice.domain.model.TasksListType
 /**
  * Same shape as the other deps holders: repository plus logger.
  */
-class ItServiceTaskDeps(
+class GetTasksUseCase(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger
 ) {

@@ -7,7 +7,7 @@ import com.alveno.portal.feature.itservice.domain.model.RequestsListType
 /**
  * Same shape as ItServiceDeps; holds the repository and logger together as one value.
  */
-class ItServiceRequestDeps(
+class GetRequestsListUseCase(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger
 ) {
