@@ -51,7 +51,7 @@ class RateServicesFragment : HiltFragmentBase(0) {
         appLogger.logScreen("Rate services",this::class.java.simpleName)
         appLogger.logEvent("rate_services")
 
-        // Positional flags after actionButtonText follow the GlobalUiState constructor order, so
+        // Positional flags after actionButtonText follow the GlobalUIState constructor order, so
         // reordering that class silently changes meaning here.
         viewModel.updateGlobalUiState(GlobalUIState(true, getString(R.string.send_application),
             false, false, false, true, false, false, false, false, false, false, false, false, {}, null))

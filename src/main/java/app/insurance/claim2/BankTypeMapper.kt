@@ -6,7 +6,7 @@ import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 val defaultBankType = BankTypeUIModel.PRIVAT
 
 /**
- * The when has no else branch, so adding a BankType constant forces a new mapping here.
+ * The when has no else branch, so adding a BankTypeDataModel constant forces a new mapping here.
  */
 fun BankTypeDataModel.toUiModel(): BankTypeUIModel {
     return when (this) {

@@ -277,7 +277,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
         servicesList.adapter = servicesAdapter
         approversList.adapter = approversAdapter
 
-        // With no preview, the trip already held in AppSettings is shown at once; with a preview
+        // With no preview, the trip already held in BusinessTripStore is shown at once; with a preview
         // the full trip is fetched first and TripDataCallback with code 0 handles the reply.
         if (preview == null) {
             populateFields()
@@ -394,7 +394,7 @@ class BusinessTripFragment2(contentLayoutId: Int) : InjectableFragmentBase(conte
             createdDateLabel.text = DateFormats.dateFormat.format(trip.createdDate)
 
             // A trip in status NEW is always editable; for other statuses the editable value
-            // stored in AppSettings decides.
+            // stored in BusinessTripStore decides.
             if (trip.statusRequest == "NEW") {
                 BusinessTripStore.getInstance().flag = true
             }

@@ -130,7 +130,7 @@ open class BaseBindingFragment : Fragment() {
      * Показ Snackbar
      */
     fun showSnackbar(arg: String) {
-        // Passes the message in the second slot of GlobalUiState; the boolean flags are
+        // Passes the message in the second slot of GlobalUIState; the boolean flags are
         // positional, so their order must match the constructor.
         viewModel!!.updateGlobalUiState(
             GlobalUIState(

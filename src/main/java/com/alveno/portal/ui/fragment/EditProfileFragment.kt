@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * EditProfileFragment serves as the UI container for the Edit Profile screen.
  *
  * This Fragment hosts the edit profile Compose content. It uses:
- * - [GlobalEventsViewModel]: an activity-scoped ViewModel that receives the top bar state.
+ * - [CoreUiStateViewModel]: an activity-scoped ViewModel that receives the top bar state.
  * - [ProfileViewModel]: an activity-scoped ViewModel for the profile.
  * - [EditProfileViewModel]: a fragment-scoped ViewModel for the edit form.
  */

@@ -30,7 +30,7 @@ import com.alveno.portal.ui.linkdispatcher.LinkType
 /**
  * Полноэкранный экран ошибки.
  *
- * TopBar настраивается через [GlobalEventsViewModel].
+ * TopBar настраивается через [CoreUiStateViewModel].
  */
 @AndroidEntryPoint
 class ErrorFragment : Fragment() {

@@ -44,7 +44,7 @@ class ReferenceDetailsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        // The whole state is replaced, so any field left out falls back to its GlobalUiState
+        // The whole state is replaced, so any field left out falls back to its GlobalUIState
         // default.
         sessionViewModelLazy.value.setGlobalUiState(
             GlobalUIState(

@@ -39,7 +39,7 @@ class SearchItTaskFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        // Fields not given here take their GlobalUiState defaults, replacing the previous screen's
+        // Fields not given here take their GlobalUIState defaults, replacing the previous screen's
         // values.
         globalViewModel.setGlobalUiState(
             GlobalUIState(

@@ -41,7 +41,7 @@ class SettingsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The whole GlobalUiState is replaced, so any field left out takes its default rather than
+        // The whole GlobalUIState is replaced, so any field left out takes its default rather than
         // the previous screen's value.
         viewModel.setGlobalUiState(
             GlobalUIState(

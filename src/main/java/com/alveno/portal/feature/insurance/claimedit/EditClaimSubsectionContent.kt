@@ -279,7 +279,7 @@ internal class EditClaimSubsectionContent(
                 }
 
                 // The remaining branches share one shape: look up one category's files, optionally
-                // resolve a hint string, and render UploadFileBlock with the shared file
+                // resolve a hint string, and render FileBasedSubsection with the shared file
                 // callbacks.
                 SubsectionType.Passport -> {
                     composer.startReplaceableGroup(-1541413268)

@@ -1,7 +1,7 @@
 /*
  * Renders one podcast as a clickable card with an optional thumbnail, the date and duration, the
  * name, and optionally a play icon and a row of buttons at the bottom. PodcastCardItem reads only
- * from PodcastUiModel and keeps no state of its own. Taps go straight to the callbacks the caller
+ * from PodcastUIModel and keeps no state of its own. Taps go straight to the callbacks the caller
  * passes in. The showBottomButtons flag drives several layout choices at once: thumbnail size, how
  * the date and duration are spaced, and whether the button row is shown. TimeText gives the date
  * and the duration the same styling.

@@ -6,7 +6,7 @@ import app.news.News
 import com.alveno.portal.feature.news.data.relation.NewsWithImage
 
 /**
- * Adapts a collector of News lists so it can receive NewsWithCategories lists, converting every
+ * Adapts a collector of News lists so it can receive NewsWithImage lists, converting every
  * item before forwarding one list per emission.
  */
 class FirstNewsListFlow(val upstream: FlowCollector<List<News>>) : FlowCollector<List<NewsWithImage>> {

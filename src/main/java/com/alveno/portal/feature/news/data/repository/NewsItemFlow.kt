@@ -6,7 +6,7 @@ import app.news.News
 import com.alveno.portal.feature.news.data.relation.NewsWithImage
 
 /**
- * Forwards each single NewsWithCategories to the upstream collector after converting it to News.
+ * Forwards each single NewsWithImage to the upstream collector after converting it to News.
  */
 class NewsItemFlow(val upstream: FlowCollector<News>) : FlowCollector<NewsWithImage> {
     override suspend fun emit(value: NewsWithImage) {

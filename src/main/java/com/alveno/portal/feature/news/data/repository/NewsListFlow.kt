@@ -6,7 +6,7 @@ import app.news.News
 import com.alveno.portal.feature.news.data.relation.NewsWithImage
 
 /**
- * Converts each emitted NewsWithCategories list into a News list of the same size and order, then
+ * Converts each emitted NewsWithImage list into a News list of the same size and order, then
  * passes it on.
  */
 class NewsListFlow(val upstream: FlowCollector<List<News>>) : FlowCollector<List<NewsWithImage>> {

@@ -1,5 +1,5 @@
 /*
- * Renders the review tab of a vacation's details screen from a loading flag and a VacationUiModel
+ * Renders the review tab of a vacation's details screen from a loading flag and a VacationDetailsUIModel
  * supplied by the caller. ReviewTab picks between a full-screen loader and the details card.
  * VacationDetails lays out each field as a labelled DataItem, stacked in one column, with some
  * pairs set side by side in rows. Nothing is held here; every recomposition rebuilds the layout

@@ -8,7 +8,7 @@ import com.alveno.portal.domain.model.vacations.VacationStatusDataModel
  */
 
 fun VacationStatusDataModel.toVacationStatusUiModel(): VacationStatusUIModel {
-    // The when is exhaustive without an else, so adding a VacationStatus value will not
+    // The when is exhaustive without an else, so adding a VacationStatusDataModel value will not
     // compile until a matching UI model is mapped here.
     return when (this) {
         VacationStatusDataModel.DRAFT -> VacationStatusUIModel.DRAFT

@@ -1,5 +1,5 @@
 /*
- * Renders a search input built on AppOutlinedTextField, with a search icon in front and a clear
+ * Renders a search input built on BaseTextField, with a search icon in front and a clear
  * button behind. The caller owns the text and gets every edit through onChange, including the
  * empty string sent when the field is cleared. Two previews show the empty and filled states.
  */
