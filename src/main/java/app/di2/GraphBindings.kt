@@ -94,16 +94,16 @@ import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
 import app.analytics.SetUserIdUseCase
 import app.usecase.IsUserLoggedInUseCase
-import app.usecase.UserRepositoryLoggerObserver
-import app.usecase.UserRepositoryLoggerUpdate
-import app.usecase.UserRepositoryLoggerWriter
-import app.usecase.UserRepositoryLoggerReader
-import app.usecase.UserRepositoryLoggerSave
-import app.usecase.UserRepositoryLoggerSync
-import app.usecase.UserRepositoryLoggerRefresh
-import app.usecase.UserRepositoryLoggerCheck
-import app.usecase.UserRepositoryLoggerPair
-import app.usecase.UserRepositoryLoggerLoad
+import app.usecase.LoadDigitalCardDataUseCase
+import app.usecase.LoadUserPersonalDataUseCase
+import app.usecase.GetEditProfileUseCase
+import app.usecase.GetClothingSizesUseCase
+import app.usecase.GetShoeSizesUseCase
+import app.usecase.GetHeightsUseCase
+import app.usecase.GetPhotoUseCase
+import app.usecase.UpdatePhotoUseCase
+import app.usecase.DeletePhotoUseCase
+import app.usecase.UpdateProfileUseCase
 import appinfo.GetAppVersionNameUseCase
 import auth.GetFAQUseCase
 import auth.IsIdGovUAActiveUseCase
@@ -518,17 +518,17 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 appLogger,
             )
         }
-        USER_REPOSITORY_LOGGER_OBSERVER -> UserRepositoryLoggerObserver(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_OBSERVER -> LoadDigitalCardDataUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IS_USER_LOGGED_IN -> IsUserLoggedInUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_UPDATE -> UserRepositoryLoggerUpdate(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_WRITER_EDIT -> UserRepositoryLoggerWriter(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_READER_EDIT -> UserRepositoryLoggerReader(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_SAVE_EDIT -> UserRepositoryLoggerSave(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_SYNC_EDIT -> UserRepositoryLoggerSync(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_REFRESH_EDIT -> UserRepositoryLoggerRefresh(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_CHECK_EDIT -> UserRepositoryLoggerCheck(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_PAIR_EDIT -> UserRepositoryLoggerPair(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_LOAD_EDIT -> UserRepositoryLoggerLoad(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_UPDATE -> LoadUserPersonalDataUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_WRITER_EDIT -> GetEditProfileUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_READER_EDIT -> GetClothingSizesUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SAVE_EDIT -> GetShoeSizesUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SYNC_EDIT -> GetHeightsUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_REFRESH_EDIT -> GetPhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_CHECK_EDIT -> UpdatePhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_PAIR_EDIT -> DeletePhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_LOAD_EDIT -> UpdateProfileUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         CSI_REPOSITORY -> CSIRepository(
             CSILocalDataSource(userPreferencesProvider.get() as UserPreferences),
             CSIRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(CsiApi::class.java)),

@@ -54,19 +54,19 @@ import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.ui.MainViewModel
 import kotlinx.coroutines.CoroutineScope as y
 import app.usecase.IsUserLoggedInUseCase
-import app.usecase.UserRepositoryLoggerObserver
+import app.usecase.LoadDigitalCardDataUseCase
 import appinfo.GetAppVersionNameUseCase
 import auth.IsIdGovUAActiveUseCase
 import auth.GetFAQUseCase
-import app.usecase.UserRepositoryLoggerUpdate
-import app.usecase.UserRepositoryLoggerWriter
-import app.usecase.UserRepositoryLoggerReader
-import app.usecase.UserRepositoryLoggerSave
-import app.usecase.UserRepositoryLoggerSync
-import app.usecase.UserRepositoryLoggerRefresh
-import app.usecase.UserRepositoryLoggerCheck
-import app.usecase.UserRepositoryLoggerPair
-import app.usecase.UserRepositoryLoggerLoad
+import app.usecase.LoadUserPersonalDataUseCase
+import app.usecase.GetEditProfileUseCase
+import app.usecase.GetClothingSizesUseCase
+import app.usecase.GetShoeSizesUseCase
+import app.usecase.GetHeightsUseCase
+import app.usecase.GetPhotoUseCase
+import app.usecase.UpdatePhotoUseCase
+import app.usecase.DeletePhotoUseCase
+import app.usecase.UpdateProfileUseCase
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import locale.SetCurrentLocaleUseCase
@@ -293,7 +293,7 @@ class SwitchingProvider<T>(
             39 -> MainViewModel(
                 component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
-                component.userRepositoryLoggerObserverProvider.get() as UserRepositoryLoggerObserver,
+                component.userRepositoryLoggerObserverProvider.get() as LoadDigitalCardDataUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.applicationScopeProvider.get() as y,
                 component.getPushTokenProvider.get() as GetPushToken,
@@ -345,14 +345,14 @@ class SwitchingProvider<T>(
                 LocalDataSource(component.userPreferences.get() as UserPreferences),
             ) as T
             24 -> EditProfileViewModel(
-                component.userRepositoryLoggerWriterProvider.get() as UserRepositoryLoggerWriter,
-                component.userRepositoryLoggerReaderProvider.get() as UserRepositoryLoggerReader,
-                component.userRepositoryLoggerSaveProvider.get() as UserRepositoryLoggerSave,
-                component.userRepositoryLoggerSyncProvider.get() as UserRepositoryLoggerSync,
-                component.userRepositoryLoggerRefreshProvider.get() as UserRepositoryLoggerRefresh,
-                component.userRepositoryLoggerCheckProvider.get() as UserRepositoryLoggerCheck,
-                component.userRepositoryLoggerPairProvider.get() as UserRepositoryLoggerPair,
-                component.userRepositoryLoggerLoadProvider.get() as UserRepositoryLoggerLoad,
+                component.userRepositoryLoggerWriterProvider.get() as GetEditProfileUseCase,
+                component.userRepositoryLoggerReaderProvider.get() as GetClothingSizesUseCase,
+                component.userRepositoryLoggerSaveProvider.get() as GetShoeSizesUseCase,
+                component.userRepositoryLoggerSyncProvider.get() as GetHeightsUseCase,
+                component.userRepositoryLoggerRefreshProvider.get() as GetPhotoUseCase,
+                component.userRepositoryLoggerCheckProvider.get() as UpdatePhotoUseCase,
+                component.userRepositoryLoggerPairProvider.get() as DeletePhotoUseCase,
+                component.userRepositoryLoggerLoadProvider.get() as UpdateProfileUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             26 -> EditRequestViewModel(
@@ -625,7 +625,7 @@ class SwitchingProvider<T>(
                 component.clearAllNewsProvider.get() as ClearAllNews,
                 component.isIdGovUAActiveUseCaseProvider.get() as IsIdGovUAActiveUseCase,
                 component.loadUserPersonalDataUseCaseProvider.get() as GetFAQUseCase,
-                component.userRepositoryLoggerUpdateProvider.get() as UserRepositoryLoggerUpdate,
+                component.userRepositoryLoggerUpdateProvider.get() as LoadUserPersonalDataUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             else -> throw AssertionError(switchId)

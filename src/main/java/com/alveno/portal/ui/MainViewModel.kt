@@ -4,7 +4,7 @@ import app.analytics.AppLogger
 import services.LoadServicesUseCase
 import app.usecase.IsUserAuthorisedUseCase
 import app.usecase.IsUserLoggedInUseCase
-import app.usecase.UserRepositoryLoggerObserver
+import app.usecase.LoadDigitalCardDataUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alveno.portal.data.core.usecases.SignOut
@@ -28,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 class MainViewModel(
     resetLocaleForPreTiramisu: ResetLocaleForPreTiramisu,
     val sendPushTokenToServer: SendPushTokenToServer,
-    val loadDigitalCardData: UserRepositoryLoggerObserver,
+    val loadDigitalCardData: LoadDigitalCardDataUseCase,
     val isUserAuthorized: IsUserAuthorisedUseCase,
     val appScope: CoroutineScope,
     val getPushToken: GetPushToken,

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
-import app.usecase.UserRepositoryLoggerUpdate
+import app.usecase.LoadUserPersonalDataUseCase
 
 class ChooseAuthViewModel(
     private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     val clearAllNews: ClearAllNews,
     private val isIdGovUAActive: IsIdGovUAActiveUseCase,
     private val getFAQ: GetFAQUseCase,
-    private val loadUserPersonalData: UserRepositoryLoggerUpdate,
+    private val loadUserPersonalData: LoadUserPersonalDataUseCase,
     private val appLogger: AppLogger,
 ) : ViewModel() {
 

@@ -20,25 +20,25 @@ import sizelookup.findItemByCode
 import app.ui.sizes.ClothingSizeUiModel
 import app.ui.sizes.HeightUiModel
 import app.ui.sizes.ShoeSizeUiModel
-import app.usecase.UserRepositoryLoggerCheck
-import app.usecase.UserRepositoryLoggerLoad
-import app.usecase.UserRepositoryLoggerPair
-import app.usecase.UserRepositoryLoggerReader
-import app.usecase.UserRepositoryLoggerRefresh
-import app.usecase.UserRepositoryLoggerSave
-import app.usecase.UserRepositoryLoggerSync
-import app.usecase.UserRepositoryLoggerWriter
+import app.usecase.UpdatePhotoUseCase
+import app.usecase.UpdateProfileUseCase
+import app.usecase.DeletePhotoUseCase
+import app.usecase.GetClothingSizesUseCase
+import app.usecase.GetPhotoUseCase
+import app.usecase.GetShoeSizesUseCase
+import app.usecase.GetHeightsUseCase
+import app.usecase.GetEditProfileUseCase
 import java.io.File
 
 class EditProfileViewModel(
-    private val getEditProfile: UserRepositoryLoggerWriter,
-    private val getClothingSizes: UserRepositoryLoggerReader,
-    private val getShoeSizes: UserRepositoryLoggerSave,
-    private val getHeights: UserRepositoryLoggerSync,
-    private val getPhoto: UserRepositoryLoggerRefresh,
-    private val updatePhoto: UserRepositoryLoggerCheck,
-    private val deletePhoto: UserRepositoryLoggerPair,
-    private val updateProfile: UserRepositoryLoggerLoad,
+    private val getEditProfile: GetEditProfileUseCase,
+    private val getClothingSizes: GetClothingSizesUseCase,
+    private val getShoeSizes: GetShoeSizesUseCase,
+    private val getHeights: GetHeightsUseCase,
+    private val getPhoto: GetPhotoUseCase,
+    private val updatePhoto: UpdatePhotoUseCase,
+    private val deletePhoto: DeletePhotoUseCase,
+    private val updateProfile: UpdateProfileUseCase,
     private val appLogger: AppLogger,
 ) : androidx.lifecycle.ViewModel() {
 

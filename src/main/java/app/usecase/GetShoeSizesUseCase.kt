@@ -4,7 +4,7 @@ import app.analytics.AppLogger
 import com.alveno.portal.data.userinfo.repository.UserRepositoryImpl
 
 // Use Case wrapper for Repository with Logging
-class UserRepositoryLoggerLoad(
+class GetShoeSizesUseCase(
     val userRepository: UserRepositoryImpl,
     val appLogger: AppLogger
 )
