@@ -19,9 +19,9 @@ import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -350,8 +350,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         ACCEPT_POLICY_AGREEMENT -> AcceptPolicyAgreement(ussRepository())
         FILTER_PARAMS -> (binding220Provider.get() as USSRemoteDataSource).totalCountFlow
         GET_DOCUMENTS_PAGED -> GetDocumentsPaged(ussRepository())
-        FILTER_REPOSITORY_HOLDER -> FilterRepositoryHolder(ussRepository())
-        DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
+        FILTER_REPOSITORY_HOLDER -> GetResponsiblePersons(ussRepository())
+        DOCUMENT_REPOSITORY_HOLDER -> GetCompanies(ussRepository())
         GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
         SETTINGS_DATABASE -> Room.databaseBuilder(context, SettingsDatabase::class.java, "settings_database").build()
         SETTINGS_REPOSITORY -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).let { retrofit ->

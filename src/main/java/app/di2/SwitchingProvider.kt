@@ -3,9 +3,9 @@ package app.di2
 import dagger.internal.Provider as d_2
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -230,8 +230,8 @@ class SwitchingProvider<T>(
             22 -> DocumentSearchViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getDocumentsPagedProvider.get() as GetDocumentsPaged,
-                component.filterRepositoryHolderProvider.get() as FilterRepositoryHolder,
-                component.documentRepositoryHolderProvider.get() as DocumentRepositoryHolder,
+                component.filterRepositoryHolderProvider.get() as GetResponsiblePersons,
+                component.documentRepositoryHolderProvider.get() as GetCompanies,
                 component.appLoggerProvider.get() as AppLogger,
                 component.searchFlagHolderProvider.get() as SearchFlagHolder,
                 component.getFilterParamsProvider.get() as GetFilterParams,

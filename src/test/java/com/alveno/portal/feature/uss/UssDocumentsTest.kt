@@ -20,9 +20,9 @@ import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -162,8 +162,8 @@ class UssDocumentsTest {
 
     /** The documents search as its screen makes it, once its filter parameters have loaded. */
     private fun search(ussRepository: USSRepositoryImpl): DocumentSearchViewModel {
-    val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
-        DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+    val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), GetResponsiblePersons(ussRepository),
+        GetCompanies(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
     await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
         return search
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
 import com.alveno.portal.feature.uss.DocumentFilteringBy
@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 class DocumentSearchViewModel(
     private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     private val getDocumentList: GetDocumentsPaged,
-    private val getResponsiblePersons: FilterRepositoryHolder,
-    private val getCompanies: DocumentRepositoryHolder,
+    private val getResponsiblePersons: GetResponsiblePersons,
+    private val getCompanies: GetCompanies,
     internal val appLogger: AppLogger,
     internal val closeSearchFlag: SearchFlagHolder,
     getFilterParams: GetFilterParams,

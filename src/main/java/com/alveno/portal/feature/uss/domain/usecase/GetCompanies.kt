@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Wraps the shared repository so it can be injected under its own type.
  */
-class DocumentRepositoryHolder(
+class GetCompanies(
     internal val ussRepository: USSRepositoryImpl
 ) {
     /** The companies matching the keyword, paged; the search screen's company filter. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Wraps the shared repository so filter logic can receive it as a distinct injected type.
  */
-class FilterRepositoryHolder(
+class GetResponsiblePersons(
     internal val ussRepository: USSRepositoryImpl
 ) {
     /** The responsible persons matching the keyword, paged; the search screen's person filter. */
