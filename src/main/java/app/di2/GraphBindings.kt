@@ -131,7 +131,7 @@ import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask
@@ -462,13 +462,13 @@ internal fun ServiceGraph.binding(id: Int): Any {
         IT_REVOKE_REQUEST -> RevokeRequestUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_EVALUATE_REQUEST -> EvaluateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_TASKS_LIST -> GetTasksUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        IT_SEARCH_TASKS -> ItServiceUseCaseDependencies(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_SEARCH_TASKS -> SearchTasksUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_CREATE_REQUEST -> CreateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_GET_TASK -> GetTask(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SET_TASK_STATUS -> SetTaskStatus(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_QR_REASONS -> com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SERVICE_USE_CASES -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases()
-        IT_SEARCH_ADDRESS -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_SEARCH_ADDRESS -> com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),

@@ -111,13 +111,13 @@ import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
 import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
 import com.alveno.portal.feature.news.domain.usecase.GetNews
@@ -318,7 +318,7 @@ class SwitchingProvider<T>(
             // component.appLoggerProvider. Both are cast to AppLogger, so changing one source does
             // not change the other.
             0 -> AddressSearchViewModel(
-                component.itServiceDepsProvider.get() as ItServiceDeps,
+                component.itServiceDepsProvider.get() as SearchAddressUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             6 -> ChooseListTypeViewModel(
@@ -373,7 +373,7 @@ class SwitchingProvider<T>(
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             63 -> SearchTaskViewModel(
-                component.itServiceUseCaseDependenciesProvider.get() as ItServiceUseCaseDependencies,
+                component.itServiceUseCaseDependenciesProvider.get() as SearchTasksUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             76 -> TaskDetailsViewModel(

@@ -34,10 +34,10 @@ import com.alveno.portal.feature.itservice.domain.model.UserRole
 import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.model.RequestStatusUIModel
@@ -151,7 +151,7 @@ class ItServiceDataTest {
     @Test
     fun aRequestIsCreatedAtAFoundAddressAndAResolvedOneIsEvaluated() = runBlocking {
         val repository = repository("a.bondar")
-        val addresses = items(ItServiceDeps(repository, appLogger()).execute("kyiv"), 2)
+        val addresses = items(SearchAddressUseCase(repository, appLogger()).execute("kyiv"), 2)
         assertEquals(listOf("A-101", "A-102"), addresses.map { it.id })
 
         val request = EditRequest("Keyboard", addresses[0], "112", Urgency.URGENT, "A key is stuck")
@@ -175,7 +175,7 @@ class ItServiceDataTest {
         val lists = TasksViewModel(GetTasksUseCase(repository, appLogger()), appLogger())
         assertEquals(listOf("7001", "7002"), items(lists.pagedTasks(TasksListType.New), 2).map { it.id })
         // The search as the search screen's view model runs it when the keyword changes.
-        val search = SearchTaskViewModel(ItServiceUseCaseDependencies(repository, appLogger()), appLogger())
+        val search = SearchTaskViewModel(SearchTasksUseCase(repository, appLogger()), appLogger())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val before = search.uiState.value.tasks
         search.mutableUiState.update { it.copy(keyword = "monitor") }

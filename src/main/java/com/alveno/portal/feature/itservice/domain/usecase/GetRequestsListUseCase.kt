@@ -5,7 +5,7 @@ import app.analytics.AppLogger
 import com.alveno.portal.feature.itservice.domain.model.RequestsListType
 
 /**
- * Same shape as ItServiceDeps; holds the repository and logger together as one value.
+ * Same shape as SearchAddressUseCase; holds the repository and logger together as one value.
  */
 class GetRequestsListUseCase(
     val itServiceRepository: ITServiceRepositoryImpl,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.analytics.AppLogger
 
 internal class AddressSearchViewModel(
-    private val getAddress: ItServiceDeps,
+    private val getAddress: SearchAddressUseCase,
     appLogger: AppLogger,
 ) : ViewModel() {
 

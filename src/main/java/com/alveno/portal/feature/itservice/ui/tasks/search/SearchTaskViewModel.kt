@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 
 import app.itservice.model.Task
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 
 import app.analytics.AppLogger
 
-class SearchTaskViewModel constructor(searchTasksList: ItServiceUseCaseDependencies, appLogger: AppLogger) : ViewModel() {
+class SearchTaskViewModel constructor(searchTasksList: SearchTasksUseCase, appLogger: AppLogger) : ViewModel() {
 
    @JvmField
-   val searchTasksList: ItServiceUseCaseDependencies = searchTasksList
+   val searchTasksList: SearchTasksUseCase = searchTasksList
 
    @JvmField
    val mutableUiState: MutableStateFlow<SearchTaskUIState> = MutableStateFlow(SearchTaskUIState(false, "", emptyFlow()))

@@ -6,7 +6,7 @@ import app.analytics.AppLogger
 /**
  * Bundles the repository with the logger so both can be passed as one value.
  */
-class ItServiceDeps(
+class SearchAddressUseCase(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger
 ) {

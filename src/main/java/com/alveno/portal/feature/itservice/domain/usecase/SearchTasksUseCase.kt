@@ -6,7 +6,7 @@ import app.analytics.AppLogger
 /**
  * Holder that groups shared dependencies passed to IT service use cases.
  */
-class ItServiceUseCaseDependencies(
+class SearchTasksUseCase(
     val itServiceRepository: ITServiceRepositoryImpl,
     val appLogger: AppLogger,
 ) {
