@@ -36,8 +36,8 @@ import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import signing.LocalDataSource
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
-import app.usecase.UserPreferencesHolder
-import app.usecase.UserPreferencesReader
+import app.usecase.IsAccessTokenExpiredUseCase
+import app.usecase.GetAccessTokenUseCase
 import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.data.core.auth.AzureClient
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
@@ -45,7 +45,7 @@ import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 
 import androidx.room.Room
 import app.analytics.ClearUserIdUseCase
-import app.usecase.UserPreferencesWriter
+import app.usecase.ClearUserAuthDataUseCase
 import cleanup.ClearAllServices
 import com.alveno.portal.data.core.network.AuthInterceptor
 import app.network.NoNetworkInterceptor
@@ -304,8 +304,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         ANALYTICS_MANAGER -> AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider)
         APP_LOGGER -> AppLogger(binding238Provider.get() as AnalyticsManagerImpl)
         IS_USER_AUTHORISED -> IsUserAuthorisedUseCase(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
-        GET_ACCESS_TOKEN -> UserPreferencesReader(userPreferencesProvider.get() as UserPreferences)
-        IS_ACCESS_TOKEN_EXPIRED -> UserPreferencesHolder(userPreferencesProvider.get() as UserPreferences)
+        GET_ACCESS_TOKEN -> GetAccessTokenUseCase(userPreferencesProvider.get() as UserPreferences)
+        IS_ACCESS_TOKEN_EXPIRED -> IsAccessTokenExpiredUseCase(userPreferencesProvider.get() as UserPreferences)
         SET_CURRENT_LOCALE -> SetCurrentLocaleUseCase()
         RESET_LOCALE -> ResetLocaleForPreTiramisu(
             getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
@@ -391,16 +391,16 @@ internal fun ServiceGraph.binding(id: Int): Any {
         AUTH_INTERCEPTOR -> AuthInterceptor(
             isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
             appLoggerProvider.get() as AppLogger,
-            UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
-            getAccessTokenProvider.get() as UserPreferencesReader,
+            ClearUserAuthDataUseCase(userPreferencesProvider.get() as UserPreferences),
+            getAccessTokenProvider.get() as GetAccessTokenUseCase,
             "Authorization",
             "Bearer ",
             applicationScopeProvider.get() as CoroutineScope,
             accessTokenUseCaseProvider.get() as GetValidAccessToken,
         )
         GET_VALID_ACCESS_TOKEN -> GetValidAccessToken(
-            isAccessTokenExpiredProvider.get() as UserPreferencesHolder,
-            getAccessTokenProvider.get() as UserPreferencesReader,
+            isAccessTokenExpiredProvider.get() as IsAccessTokenExpiredUseCase,
+            getAccessTokenProvider.get() as GetAccessTokenUseCase,
             authTokenSource(),
             appLoggerProvider.get() as AppLogger,
             signOutUseCaseProvider.get() as SignOut,
@@ -427,7 +427,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 ClearAllServices(settingsDatabase.getServiceDao()),
                 ClearAllUserData(binding231Provider.get() as UserDatabase, userPreferencesProvider.get() as UserPreferences),
                 ClearUserIdUseCase(binding238Provider.get() as AnalyticsManagerImpl, appLogger),
-                UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
+                ClearUserAuthDataUseCase(userPreferencesProvider.get() as UserPreferences),
             )
         }
         IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)

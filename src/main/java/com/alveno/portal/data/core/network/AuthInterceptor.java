@@ -19,21 +19,21 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.usecase.IsUserAuthorisedUseCase;
-import app.usecase.UserPreferencesReader;
-import app.usecase.UserPreferencesWriter;
+import app.usecase.GetAccessTokenUseCase;
+import app.usecase.ClearUserAuthDataUseCase;
 
 /** Injects auth headers and refreshes expired access tokens when possible. */
 public final class AuthInterceptor implements Interceptor {
     public final IsUserAuthorisedUseCase session;
     public final AppLogger logger;
-    public final UserPreferencesWriter tokenStorage;
-    public final UserPreferencesReader authRepository;
+    public final ClearUserAuthDataUseCase tokenStorage;
+    public final GetAccessTokenUseCase authRepository;
     public final String headerName;
     public final String tokenPrefix;
     public final CoroutineScope scope;
     public final GetValidAccessToken tokenRefresher;
 
-    public AuthInterceptor(IsUserAuthorisedUseCase session, AppLogger logger, UserPreferencesWriter tokenStorage, UserPreferencesReader authRepository, String headerName, String tokenPrefix, CoroutineScope scope, GetValidAccessToken tokenApi) {
+    public AuthInterceptor(IsUserAuthorisedUseCase session, AppLogger logger, ClearUserAuthDataUseCase tokenStorage, GetAccessTokenUseCase authRepository, String headerName, String tokenPrefix, CoroutineScope scope, GetValidAccessToken tokenApi) {
         this.session = session;
         this.logger = logger;
         this.tokenStorage = tokenStorage;
@@ -47,8 +47,8 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain interceptorChain) {
         AppLogger appLogger = this.logger;
-        UserPreferencesWriter userPreferencesWriter = this.tokenStorage;
-        UserPreferencesReader userPreferencesReader = this.authRepository;
+        ClearUserAuthDataUseCase userPreferencesWriter = this.tokenStorage;
+        GetAccessTokenUseCase userPreferencesReader = this.authRepository;
 
         Request request = interceptorChain.request();
         Request.Builder builder = request.newBuilder();

@@ -1,8 +1,8 @@
 package com.alveno.portal.data.core.network
 
 import app.analytics.AppLogger
-import app.usecase.UserPreferencesReader
-import app.usecase.UserPreferencesWriter
+import app.usecase.GetAccessTokenUseCase
+import app.usecase.ClearUserAuthDataUseCase
 import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -21,7 +21,7 @@ object AuthInterceptorCalls {
 
     /** A call came back 401 while signed in: reported before the token is refreshed. */
     @JvmStatic
-    fun handleUnauthorized(appLogger: AppLogger, request: Request, tokenStorage: UserPreferencesWriter, authRepository: UserPreferencesReader) {
+    fun handleUnauthorized(appLogger: AppLogger, request: Request, tokenStorage: ClearUserAuthDataUseCase, authRepository: GetAccessTokenUseCase) {
         appLogger.logEvent("api_unauthorized", mapOf("url" to request.url.toString(), "has_token" to (authRepository() != null)))
     }
 

@@ -3,12 +3,12 @@ package com.alveno.portal.data.core.usecases
 import app.analytics.AppLogger
 import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.domain.auth.AuthException
-import app.usecase.UserPreferencesHolder
-import app.usecase.UserPreferencesReader
+import app.usecase.IsAccessTokenExpiredUseCase
+import app.usecase.GetAccessTokenUseCase
 
 class GetValidAccessToken(
-    private val isAccessTokenExpired: UserPreferencesHolder,
-    private val getAccessToken: UserPreferencesReader,
+    private val isAccessTokenExpired: IsAccessTokenExpiredUseCase,
+    private val getAccessToken: GetAccessTokenUseCase,
     private val authRepository: AuthTokenSource,
     private val appLogger: AppLogger,
     private val signOut: SignOut,

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.core.usecase
 
 import cleanup.ClearAllServices
-import app.usecase.UserPreferencesWriter
+import app.usecase.ClearUserAuthDataUseCase
 import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
 import app.analytics.ClearUserIdUseCase
 import userinfo.ClearAllUserData
@@ -15,7 +15,7 @@ class ClearAllDataImpl(
     private val clearAllServices: ClearAllServices,
     private val clearAll: ClearAllUserData,
     private val clearUserId: ClearUserIdUseCase,
-    private val clearUserAuthData: UserPreferencesWriter
+    private val clearUserAuthData: ClearUserAuthDataUseCase
 ) {
 
     /**

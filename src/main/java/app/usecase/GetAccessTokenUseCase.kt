@@ -3,7 +3,7 @@ package app.usecase
 import app.preferences.UserPreferences
 
 // Use Case wrapper for Preferences
-class UserPreferencesReader(
+class GetAccessTokenUseCase(
     private val userPreferences: UserPreferences
 ) {
     // The stored access token, null when none is stored.

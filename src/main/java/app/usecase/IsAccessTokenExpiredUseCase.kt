@@ -3,7 +3,7 @@ package app.usecase
 import app.preferences.UserPreferences
 
 // Use Case wrapper for Preferences
-class UserPreferencesHolder(
+class IsAccessTokenExpiredUseCase(
     private val userPreferences: UserPreferences
 ) {
     // Whether the stored token's expiry time has passed; null when no expiry time is stored.

@@ -3,7 +3,7 @@ package app.usecase
 import app.preferences.UserPreferences
 
 // Use Case wrapper for Preferences
-class UserPreferencesWriter(
+class ClearUserAuthDataUseCase(
     private val userPreferences: UserPreferences
 ) {
     // Forgets the sign-in: the stored method, token, its expiry and the user id.
