@@ -548,7 +548,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )
-        GET_SURVEY -> app.survey.di.SurveyRepositoryHolder(
+        GET_SURVEY -> app.survey.di.GetSurveyUseCase(
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )

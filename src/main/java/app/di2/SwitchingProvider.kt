@@ -89,7 +89,7 @@ import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
 import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
-import app.survey.di.SurveyRepositoryHolder
+import app.survey.di.GetSurveyUseCase
 import app.survey.di.SaveSurveySubmittedUseCase
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
@@ -602,7 +602,7 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.userPreferences.get() as UserPreferences,
-                component.surveyRepositoryHolderProvider.get() as SurveyRepositoryHolder,
+                component.surveyRepositoryHolderProvider.get() as GetSurveyUseCase,
                 component.surveyAnswerRepositoryHolderProvider.get() as SaveSurveySubmittedUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.survey.di.SaveSurveySubmittedUseCase
-import app.survey.di.SurveyRepositoryHolder
+import app.survey.di.GetSurveyUseCase
 import app.analytics.AppLogger
 import locale.GetCurrentLocaleUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class SurveyViewModel(
     val savedStateHandle: SavedStateHandle,
     val getCurrentLocaleUseCase: GetCurrentLocaleUseCase,
     val userPreferences: UserPreferences,
-    val getSurvey: SurveyRepositoryHolder,
+    val getSurvey: GetSurveyUseCase,
     val saveSurveySubmitted: SaveSurveySubmittedUseCase,
     appLogger: AppLogger,
 ) : ViewModel() {

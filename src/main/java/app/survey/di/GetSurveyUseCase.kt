@@ -7,7 +7,7 @@ import app.analytics.AppLogger
 /**
  * Holds the surveys repository together with the logger so both can be supplied as one object.
  */
-class SurveyRepositoryHolder(
+class GetSurveyUseCase(
     val surveysRepository: SurveysRepositoryImpl,
     val appLogger: AppLogger
 ) {
