@@ -13,15 +13,15 @@ import app.preferences.UserPreferencesFactory
 import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.feature.uss.data.api.UssApiService
 import com.alveno.portal.data.signdoc.SignDocRepository
-import com.alveno.portal.data.signdoc.remote.RemoteDataSource as SignDocRemoteDataSource
+import com.alveno.portal.data.signdoc.remote.RemoteDataSource
 import com.alveno.portal.data.signdoc.remote.SignDocApi
 import com.alveno.portal.feature.uss.data.repository.USSRepositoryImpl
 import com.alveno.portal.feature.uss.data.repository.remote.USSRemoteDataSource
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -30,14 +30,14 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.search.SearchFlagHolder
 import signing.LocalDataSource
 import app.preferences.UserPreferences
 import app.usecase.IsUserAuthorisedUseCase
-import app.usecase.UserPreferencesHolder
-import app.usecase.UserPreferencesReader
+import app.usecase.IsAccessTokenExpiredUseCase
+import app.usecase.GetAccessTokenUseCase
 import com.alveno.portal.data.core.auth.AuthTokenSource
 import com.alveno.portal.data.core.auth.AzureClient
 import com.alveno.portal.data.core.auth.AzureClientAuthAdapter
@@ -45,7 +45,7 @@ import com.alveno.portal.data.core.auth.DiiaIdAuthenticator
 
 import androidx.room.Room
 import app.analytics.ClearUserIdUseCase
-import app.usecase.UserPreferencesWriter
+import app.usecase.ClearUserAuthDataUseCase
 import cleanup.ClearAllServices
 import com.alveno.portal.data.core.network.AuthInterceptor
 import app.network.NoNetworkInterceptor
@@ -94,16 +94,16 @@ import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import permissions.IsPermissionGrantedUseCase
 import app.analytics.SetUserIdUseCase
 import app.usecase.IsUserLoggedInUseCase
-import app.usecase.UserRepositoryLoggerObserver
-import app.usecase.UserRepositoryLoggerUpdate
-import app.usecase.UserRepositoryLoggerWriter
-import app.usecase.UserRepositoryLoggerReader
-import app.usecase.UserRepositoryLoggerSave
-import app.usecase.UserRepositoryLoggerSync
-import app.usecase.UserRepositoryLoggerRefresh
-import app.usecase.UserRepositoryLoggerCheck
-import app.usecase.UserRepositoryLoggerPair
-import app.usecase.UserRepositoryLoggerLoad
+import app.usecase.LoadDigitalCardDataUseCase
+import app.usecase.LoadUserPersonalDataUseCase
+import app.usecase.GetEditProfileUseCase
+import app.usecase.GetClothingSizesUseCase
+import app.usecase.GetShoeSizesUseCase
+import app.usecase.GetHeightsUseCase
+import app.usecase.GetPhotoUseCase
+import app.usecase.UpdatePhotoUseCase
+import app.usecase.DeletePhotoUseCase
+import app.usecase.UpdateProfileUseCase
 import appinfo.GetAppVersionNameUseCase
 import auth.GetFAQUseCase
 import auth.IsIdGovUAActiveUseCase
@@ -129,9 +129,9 @@ import com.alveno.portal.feature.itservice.data.repository.remote.ITServiceRemot
 import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
 import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.domain.usecase.GetTask
@@ -304,8 +304,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         ANALYTICS_MANAGER -> AnalyticsManagerImpl(context, FirebaseAnalytics.getInstance(context), userPreferencesProvider)
         APP_LOGGER -> AppLogger(binding238Provider.get() as AnalyticsManagerImpl)
         IS_USER_AUTHORISED -> IsUserAuthorisedUseCase(userPreferencesProvider.get() as UserPreferences, appLoggerProvider.get() as AppLogger)
-        GET_ACCESS_TOKEN -> UserPreferencesReader(userPreferencesProvider.get() as UserPreferences)
-        IS_ACCESS_TOKEN_EXPIRED -> UserPreferencesHolder(userPreferencesProvider.get() as UserPreferences)
+        GET_ACCESS_TOKEN -> GetAccessTokenUseCase(userPreferencesProvider.get() as UserPreferences)
+        IS_ACCESS_TOKEN_EXPIRED -> IsAccessTokenExpiredUseCase(userPreferencesProvider.get() as UserPreferences)
         SET_CURRENT_LOCALE -> SetCurrentLocaleUseCase()
         RESET_LOCALE -> ResetLocaleForPreTiramisu(
             getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
@@ -335,13 +335,13 @@ internal fun ServiceGraph.binding(id: Int): Any {
         SEARCH_FLAG_HOLDER -> SearchFlagHolder()
         // The sign-doc contracts (slot 17's DocsListViewModel): the portal's client, answers in the app's language.
         SIGN_DOC_REPOSITORY -> (getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase).let { locale ->
-            SignDocRepository(SignDocRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(SignDocApi::class.java), locale), locale)
+            SignDocRepository(RemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(SignDocApi::class.java), locale), locale)
         }
         GET_DOCUMENT -> GetDocument(ussRepository())
         DOWNLOAD_FILE -> DownloadFile(ussRepository())
         GET_KEYS -> GetKeys(ussRepository(), appLoggerProvider.get() as AppLogger)
-        SIGNING_REPOSITORY_HOLDER -> SigningRepositoryHolder(ussRepository())
-        REPORT_REPOSITORY_HOLDER -> ReportRepositoryHolder(ussRepository())
+        SIGNING_REPOSITORY_HOLDER -> GetDocumentSigningMethod(ussRepository())
+        REPORT_REPOSITORY_HOLDER -> SaveDocumentSigningMethod(ussRepository())
         INIT_SIGNING -> InitSigning(ussRepository())
         CONFIRM_SIGNING -> ConfirmSigning(ussRepository())
         NOTIFY_SUPPORT -> NotifySupport(ussRepository())
@@ -350,8 +350,8 @@ internal fun ServiceGraph.binding(id: Int): Any {
         ACCEPT_POLICY_AGREEMENT -> AcceptPolicyAgreement(ussRepository())
         FILTER_PARAMS -> (binding220Provider.get() as USSRemoteDataSource).totalCountFlow
         GET_DOCUMENTS_PAGED -> GetDocumentsPaged(ussRepository())
-        FILTER_REPOSITORY_HOLDER -> FilterRepositoryHolder(ussRepository())
-        DOCUMENT_REPOSITORY_HOLDER -> DocumentRepositoryHolder(ussRepository())
+        FILTER_REPOSITORY_HOLDER -> GetResponsiblePersons(ussRepository())
+        DOCUMENT_REPOSITORY_HOLDER -> GetCompanies(ussRepository())
         GET_FILTER_PARAMS -> GetFilterParams(ussRepository())
         SETTINGS_DATABASE -> Room.databaseBuilder(context, SettingsDatabase::class.java, "settings_database").build()
         SETTINGS_REPOSITORY -> ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).let { retrofit ->
@@ -391,16 +391,16 @@ internal fun ServiceGraph.binding(id: Int): Any {
         AUTH_INTERCEPTOR -> AuthInterceptor(
             isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
             appLoggerProvider.get() as AppLogger,
-            UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
-            getAccessTokenProvider.get() as UserPreferencesReader,
+            ClearUserAuthDataUseCase(userPreferencesProvider.get() as UserPreferences),
+            getAccessTokenProvider.get() as GetAccessTokenUseCase,
             "Authorization",
             "Bearer ",
             applicationScopeProvider.get() as CoroutineScope,
             accessTokenUseCaseProvider.get() as GetValidAccessToken,
         )
         GET_VALID_ACCESS_TOKEN -> GetValidAccessToken(
-            isAccessTokenExpiredProvider.get() as UserPreferencesHolder,
-            getAccessTokenProvider.get() as UserPreferencesReader,
+            isAccessTokenExpiredProvider.get() as IsAccessTokenExpiredUseCase,
+            getAccessTokenProvider.get() as GetAccessTokenUseCase,
             authTokenSource(),
             appLoggerProvider.get() as AppLogger,
             signOutUseCaseProvider.get() as SignOut,
@@ -427,7 +427,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 ClearAllServices(settingsDatabase.getServiceDao()),
                 ClearAllUserData(binding231Provider.get() as UserDatabase, userPreferencesProvider.get() as UserPreferences),
                 ClearUserIdUseCase(binding238Provider.get() as AnalyticsManagerImpl, appLogger),
-                UserPreferencesWriter(userPreferencesProvider.get() as UserPreferences),
+                ClearUserAuthDataUseCase(userPreferencesProvider.get() as UserPreferences),
             )
         }
         IS_NETWORK_AVAILABLE -> IsNetworkAvailableUseCase(context)
@@ -457,18 +457,18 @@ internal fun ServiceGraph.binding(id: Int): Any {
             )
         }
         GET_USER_INFO -> GetUserInfo(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
-        IT_REQUESTS_LIST -> ItServiceRequestDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_REQUESTS_LIST -> GetRequestsListUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_GET_REQUEST -> GetRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_REVOKE_REQUEST -> RevokeRequestUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_EVALUATE_REQUEST -> EvaluateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
-        IT_TASKS_LIST -> ItServiceTaskDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        IT_SEARCH_TASKS -> ItServiceUseCaseDependencies(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_TASKS_LIST -> GetTasksUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_SEARCH_TASKS -> SearchTasksUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IT_CREATE_REQUEST -> CreateRequest(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_GET_TASK -> GetTask(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SET_TASK_STATUS -> SetTaskStatus(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_QR_REASONS -> com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl)
         IT_SERVICE_USE_CASES -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases()
-        IT_SEARCH_ADDRESS -> com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        IT_SEARCH_ADDRESS -> com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase(itServiceRepositoryProvider.get() as ITServiceRepositoryImpl, appLoggerProvider.get() as AppLogger)
         // Scalars first: the claim update and the signing deep link answer plain text.
         INSURANCE_REPOSITORY -> InsuranceRepository(
             InsuranceRemoteDataSource(gatewayRetrofit().create(InsuranceApi::class.java)),
@@ -481,19 +481,19 @@ internal fun ServiceGraph.binding(id: Int): Any {
             ),
             SaveFileUseCase(context, appLoggerProvider.get() as AppLogger),
         )
-        REFERENCE_LIST_HOLDER -> references.ReferenceHolderJ(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_TYPES_HOLDER -> references.ReferenceHolderM(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_LIST_HOLDER -> references.GetReferencesListUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_TYPES_HOLDER -> references.GetReferenceTypesUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
         GET_REFERENCE -> references.GetReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_USER_INFO_HOLDER -> references.ReferenceHolderC(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_POSITIONS_HOLDER -> references.ReferenceHolderD(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_RECEIVE_TYPES_HOLDER -> references.ReferenceHolderE(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_CREATE_HOLDER -> references.ReferenceHolderG(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_UPDATE_HOLDER -> references.ReferenceHolderH(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_USER_INFO_HOLDER -> references.GetUserInfoUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_POSITIONS_HOLDER -> references.GetUserPositionsUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_RECEIVE_TYPES_HOLDER -> references.GetReceiveTypesUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_CREATE_HOLDER -> references.CreateReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_UPDATE_HOLDER -> references.UpdateReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
         SEND_REFERENCE_TO_REVIEW -> references.SendReferenceToReviewUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_DOWNLOAD_HOLDER -> references.ReferenceHolderA(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_DELETE_HOLDER -> references.ReferenceHolderB(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_DOWNLOAD_HOLDER -> references.DownloadFileUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_DELETE_HOLDER -> references.DeleteReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
         ORDER_E_REFERENCE -> references.OrderEReferenceUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
-        REFERENCE_E_ERROR_HOLDER -> references.ReferenceHolderI(referencesRepository(), appLoggerProvider.get() as AppLogger)
+        REFERENCE_E_ERROR_HOLDER -> references.GetEReferenceErrorUseCase(referencesRepository(), appLoggerProvider.get() as AppLogger)
         VACATION_REPOSITORY -> VacationsRepositoryImpl(
             VacationsRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(VacationsApi::class.java))
         )
@@ -518,17 +518,17 @@ internal fun ServiceGraph.binding(id: Int): Any {
                 appLogger,
             )
         }
-        USER_REPOSITORY_LOGGER_OBSERVER -> UserRepositoryLoggerObserver(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_OBSERVER -> LoadDigitalCardDataUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         IS_USER_LOGGED_IN -> IsUserLoggedInUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_UPDATE -> UserRepositoryLoggerUpdate(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_WRITER_EDIT -> UserRepositoryLoggerWriter(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_READER_EDIT -> UserRepositoryLoggerReader(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_SAVE_EDIT -> UserRepositoryLoggerSave(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_SYNC_EDIT -> UserRepositoryLoggerSync(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_REFRESH_EDIT -> UserRepositoryLoggerRefresh(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_CHECK_EDIT -> UserRepositoryLoggerCheck(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_PAIR_EDIT -> UserRepositoryLoggerPair(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
-        USER_REPOSITORY_LOGGER_LOAD_EDIT -> UserRepositoryLoggerLoad(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_UPDATE -> LoadUserPersonalDataUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_WRITER_EDIT -> GetEditProfileUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_READER_EDIT -> GetClothingSizesUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SAVE_EDIT -> GetShoeSizesUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_SYNC_EDIT -> GetHeightsUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_REFRESH_EDIT -> GetPhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_CHECK_EDIT -> UpdatePhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_PAIR_EDIT -> DeletePhotoUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
+        USER_REPOSITORY_LOGGER_LOAD_EDIT -> UpdateProfileUseCase(userRepositoryProvider.get() as UserRepositoryImpl, appLoggerProvider.get() as AppLogger)
         CSI_REPOSITORY -> CSIRepository(
             CSILocalDataSource(userPreferencesProvider.get() as UserPreferences),
             CSIRemoteDataSource(ApiModule.createRetrofit(httpClient(), ApiModule.createGsonConverterFactory()).create(CsiApi::class.java)),
@@ -548,7 +548,7 @@ internal fun ServiceGraph.binding(id: Int): Any {
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )
-        GET_SURVEY -> app.survey.di.SurveyRepositoryHolder(
+        GET_SURVEY -> app.survey.di.GetSurveyUseCase(
             surveysRepositoryProvider.get() as com.alveno.portal.feature.survey.data.repository.SurveysRepositoryImpl,
             appLoggerProvider.get() as AppLogger,
         )

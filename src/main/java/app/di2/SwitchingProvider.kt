@@ -3,9 +3,9 @@ package app.di2
 import dagger.internal.Provider
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -14,8 +14,8 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
@@ -38,35 +38,35 @@ import com.alveno.portal.feature.profile.settings.SigningMethodSettingViewModel
 import signing.LocalDataSource
 import kotlinx.coroutines.flow.Flow
 import app.usecase.IsUserAuthorisedUseCase
-import com.alveno.portal.data.core.usecases.SignOut as SignOutUseCase
-import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel as BaseAuthViewModel
+import com.alveno.portal.data.core.usecases.SignOut
+import com.alveno.portal.feature.core.baseauth.BaseAuthorizedViewModel
 import com.alveno.portal.feature.logouttimer.LogoutTimerViewModel
-import com.alveno.portal.data.core.usecases.GetValidAccessToken as AccessTokenUseCase
+import com.alveno.portal.data.core.usecases.GetValidAccessToken
 import com.alveno.portal.feature.core.usecase.IsNetworkAvailableUseCase
 import com.alveno.portal.ui.activity.SplashViewModel
-import locale.ResetLocaleForPreTiramisu as LoadInitialSettingsUseCase
+import locale.ResetLocaleForPreTiramisu
 import services.LoadServicesUseCase
-import com.alveno.portal.permissions.PermissionsViewModel as FeatureFlags
-import permissions.IsPermissionGrantedUseCase as FeatureFlagsSource
+import com.alveno.portal.permissions.PermissionsViewModel
+import permissions.IsPermissionGrantedUseCase
 import com.alveno.portal.domain.usecases.pushnotifications.GetPushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SavePushToken
 import com.alveno.portal.domain.usecases.pushnotifications.SendPushTokenToServer
 import com.alveno.portal.ui.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.usecase.IsUserLoggedInUseCase
-import app.usecase.UserRepositoryLoggerObserver
+import app.usecase.LoadDigitalCardDataUseCase
 import appinfo.GetAppVersionNameUseCase
 import auth.IsIdGovUAActiveUseCase
-import auth.GetFAQUseCase as LoadUserPersonalDataUseCase
-import app.usecase.UserRepositoryLoggerUpdate
-import app.usecase.UserRepositoryLoggerWriter
-import app.usecase.UserRepositoryLoggerReader
-import app.usecase.UserRepositoryLoggerSave
-import app.usecase.UserRepositoryLoggerSync
-import app.usecase.UserRepositoryLoggerRefresh
-import app.usecase.UserRepositoryLoggerCheck
-import app.usecase.UserRepositoryLoggerPair
-import app.usecase.UserRepositoryLoggerLoad
+import auth.GetFAQUseCase
+import app.usecase.LoadUserPersonalDataUseCase
+import app.usecase.GetEditProfileUseCase
+import app.usecase.GetClothingSizesUseCase
+import app.usecase.GetShoeSizesUseCase
+import app.usecase.GetHeightsUseCase
+import app.usecase.GetPhotoUseCase
+import app.usecase.UpdatePhotoUseCase
+import app.usecase.DeletePhotoUseCase
+import app.usecase.UpdateProfileUseCase
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
 import com.alveno.portal.feature.profile.ui.settings.SettingsViewModel
 import locale.SetCurrentLocaleUseCase
@@ -89,7 +89,7 @@ import com.alveno.portal.feature.news.domain.usecase.LoadNewsItem
 import com.alveno.portal.feature.news.ui.details.NewsDetailsViewModel
 import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.survey.ui.item.SurveyViewModel
-import app.survey.di.SurveyRepositoryHolder
+import app.survey.di.GetSurveyUseCase
 import app.survey.di.SaveSurveySubmittedUseCase
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.missingauth.MissingAuthViewModel
@@ -98,54 +98,54 @@ import com.alveno.portal.feature.core.uicomponents.timer.TimerViewModel
 import com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel
 import services.AvailableServicesUseCase
 import services.FilterAvailableServicesUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable as GetReasonsByCodeUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetReasonsByCodeNullable
 import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCases
 import com.alveno.portal.feature.itservice.ui.qrscan.QrScanViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo as GetUserInfoUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest as EvaluateRequestUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.GetRequest as GetRequestUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as RequestsListUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceTaskDeps as TasksListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetUserInfo
+import com.alveno.portal.feature.itservice.domain.usecase.EvaluateRequest
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequest
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTasksUseCase
 import com.alveno.portal.feature.itservice.domain.usecase.RevokeRequestUseCase
 import com.alveno.portal.feature.itservice.ui.details.RequestDetailsViewModel
 import com.alveno.portal.feature.itservice.ui.requests.RequestsListViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.TasksViewModel
 import com.alveno.portal.feature.itservice.ui.tasks.search.SearchTaskViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceUseCaseDependencies
-import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest as CreateRequestUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.SearchTasksUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.CreateRequest
 import com.alveno.portal.feature.itservice.ui.edit.EditRequestViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.GetTask as GetTaskUseCase
-import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus as SetTaskStatusUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetTask
+import com.alveno.portal.feature.itservice.domain.usecase.SetTaskStatus
 import com.alveno.portal.feature.itservice.ui.tasks.details.TaskDetailsViewModel
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceDeps
+import com.alveno.portal.feature.itservice.domain.usecase.SearchAddressUseCase
 import com.alveno.portal.feature.itservice.ui.edit.search.AddressSearchViewModel
-import com.alveno.portal.feature.news.domain.usecase.GetFirstNews as LoadHomeNews
-import com.alveno.portal.feature.news.domain.usecase.GetNews as LoadNewsPage
+import com.alveno.portal.feature.news.domain.usecase.GetFirstNews
+import com.alveno.portal.feature.news.domain.usecase.GetNews
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import com.alveno.portal.feature.insurance.claimdetails.ClaimDetailsViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import com.alveno.portal.feature.references.ui.ReferencesViewModel
-import references.ReferenceHolderJ as ReferenceListHolder
-import references.ReferenceHolderM as ReferenceTypesHolder
+import references.GetReferencesListUseCase
+import references.GetReferenceTypesUseCase
 import com.alveno.portal.feature.references.ui.choosetype.ChooseReferenceTypeViewModel
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
 import com.alveno.portal.feature.references.ui.edit.EditReferenceViewModel
-import references.ReferenceHolderD as EditReferenceDraftHolder
-import references.ReferenceHolderC as EditReferenceFormHolder
-import references.ReferenceHolderE as EditReferenceOptionsHolder
-import references.ReferenceHolderH as EditReferenceSaveHolder
-import references.ReferenceHolderG as EditReferenceSourceHolder
+import references.GetUserPositionsUseCase
+import references.GetUserInfoUseCase
+import references.GetReceiveTypesUseCase
+import references.UpdateReferenceUseCase
+import references.CreateReferenceUseCase
 import references.GetReferenceUseCase
 import references.OrderEReferenceUseCase
-import references.ReferenceHolderB as ReferenceActionsHolder
-import references.ReferenceHolderA as ReferenceDetailsHolder
-import references.ReferenceHolderI as ReferenceDocumentHolder
+import references.DeleteReferenceUseCase
+import references.DownloadFileUseCase
+import references.GetEReferenceErrorUseCase
 import references.SendReferenceToReviewUseCase
-import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel as ScheduleUserInfoViewModel
-import com.alveno.portal.ui.fragment.schedule.TabScheduleVM as ManagerMonthSchedulesViewModel
-import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo as ManagerMonthSchedulesRepo
+import com.alveno.portal.ui.fragment.schedule.UserInfoViewModel
+import com.alveno.portal.ui.fragment.schedule.TabScheduleVM
+import com.alveno.portal.ui.fragment.schedule.data.ManagerEmployeesMonthSchedulesRepo
 import com.alveno.portal.ui.fragment.schedule.data.UserInfoRepo
-import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2 as ScheduleDepartmentsViewModel
+import com.alveno.portal.ui.fragment.schedule.MonthScheduleViewModel2
 import com.alveno.portal.ui.fragment.schedule.data.DepartmentListRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
@@ -155,11 +155,11 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesSessionReset
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesDayProvider
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyDayProvider
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputySessionBase
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2 as ManagerMonthScheduleViewModel
+import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerViewModel2
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
-import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo as ScheduleUpdateRepo
-import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM as MonthColleaguesVM
+import com.alveno.portal.ui.fragment.schedule.data.UpdateRepo
+import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesVM
 import com.alveno.portal.ui.fragment.schedule.colleagues.data.ColleaguesDepartmentTreeRepo
 import com.alveno.portal.feature.vacations.VacationsViewModel
 import com.alveno.portal.feature.vacations.edit.EditVacationViewModel
@@ -207,8 +207,8 @@ class SwitchingProvider<T>(
                 component.getDocumentProvider.get() as GetDocument,
                 component.downloadFileProvider.get() as DownloadFile,
                 component.getKeysProvider.get() as GetKeys,
-                component.signingRepositoryHolderProvider.get() as SigningRepositoryHolder,
-                component.reportRepositoryHolderProvider.get() as ReportRepositoryHolder,
+                component.signingRepositoryHolderProvider.get() as GetDocumentSigningMethod,
+                component.reportRepositoryHolderProvider.get() as SaveDocumentSigningMethod,
                 component.initSigningProvider.get() as InitSigning,
                 component.confirmSigningProvider.get() as ConfirmSigning,
                 component.notifySupportProvider.get() as NotifySupport,
@@ -230,16 +230,16 @@ class SwitchingProvider<T>(
             22 -> DocumentSearchViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getDocumentsPagedProvider.get() as GetDocumentsPaged,
-                component.filterRepositoryHolderProvider.get() as FilterRepositoryHolder,
-                component.documentRepositoryHolderProvider.get() as DocumentRepositoryHolder,
+                component.filterRepositoryHolderProvider.get() as GetResponsiblePersons,
+                component.documentRepositoryHolderProvider.get() as GetCompanies,
                 component.appLoggerProvider.get() as AppLogger,
                 component.searchFlagHolderProvider.get() as SearchFlagHolder,
                 component.getFilterParamsProvider.get() as GetFilterParams,
             ) as T
-            // Id 46 builds FeatureFlags from its source rather than a view model, so callers of
-            // this id get a new FeatureFlags on every get().
-            46 -> FeatureFlags(
-                component.featureFlagsSourceProvider.get() as FeatureFlagsSource,
+            // Id 46 builds PermissionsViewModel from its source rather than a view model, so callers of
+            // this id get a new PermissionsViewModel on every get().
+            46 -> PermissionsViewModel(
+                component.featureFlagsSourceProvider.get() as IsPermissionGrantedUseCase,
             ) as T
 
 
@@ -276,39 +276,39 @@ class SwitchingProvider<T>(
             // The only branch where a provider result is passed without a cast
             // (loginStateProvider). Its type is taken from the provider's declared type as it
             // stands.
-            1 -> BaseAuthViewModel(
+            1 -> BaseAuthorizedViewModel(
                 component.loginStateProvider.get(),
                 component.userPreferences.get() as UserPreferences,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             38 -> LogoutTimerViewModel(
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             // MainViewModel and SettingsViewModel (id 65) both receive the application scope from
             // applicationScopeProvider. Work they launch there is tied to that scope, not to the
             // view model's own lifecycle.
             39 -> MainViewModel(
-                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
-                component.userRepositoryLoggerObserverProvider.get() as UserRepositoryLoggerObserver,
+                component.userRepositoryLoggerObserverProvider.get() as LoadDigitalCardDataUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
                 component.applicationScopeProvider.get() as CoroutineScope,
                 component.getPushTokenProvider.get() as GetPushToken,
                 component.savePushTokenProvider.get() as SavePushToken,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
                 component.isUserLoggedInUseCaseProvider.get() as IsUserLoggedInUseCase,
             ) as T
             67 -> SplashViewModel(
                 component.isNetworkAvailableUseCaseProvider.get() as IsNetworkAvailableUseCase,
-                component.loadInitialSettingsUseCaseProvider.get() as LoadInitialSettingsUseCase,
+                component.loadInitialSettingsUseCaseProvider.get() as ResetLocaleForPreTiramisu,
                 component.loadServicesUseCaseProvider.get() as LoadServicesUseCase,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
-                component.accessTokenUseCaseProvider.get() as AccessTokenUseCase,
+                component.accessTokenUseCaseProvider.get() as GetValidAccessToken,
             ) as T
             4 -> CheckAuthViewModel(
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
@@ -318,11 +318,11 @@ class SwitchingProvider<T>(
             // component.appLoggerProvider. Both are cast to AppLogger, so changing one source does
             // not change the other.
             0 -> AddressSearchViewModel(
-                component.itServiceDepsProvider.get() as ItServiceDeps,
+                component.itServiceDepsProvider.get() as SearchAddressUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             6 -> ChooseListTypeViewModel(
-                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
+                component.getUserInfoUseCaseProvider.get() as GetUserInfo,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             // Branches that pass holder.lifecycleOwner hand the object the lifecycle owner stored
@@ -339,51 +339,51 @@ class SwitchingProvider<T>(
                 component.sendPushTokenToServerProvider.get() as SendPushTokenToServer,
                 component.appLoggerProvider.get() as AppLogger,
                 component.applicationScopeProvider.get() as CoroutineScope,
-                component.signOutUseCaseProvider.get() as SignOutUseCase,
+                component.signOutUseCaseProvider.get() as SignOut,
             ) as T
             66 -> SigningMethodSettingViewModel(
                 LocalDataSource(component.userPreferences.get() as UserPreferences),
             ) as T
             24 -> EditProfileViewModel(
-                component.userRepositoryLoggerWriterProvider.get() as UserRepositoryLoggerWriter,
-                component.userRepositoryLoggerReaderProvider.get() as UserRepositoryLoggerReader,
-                component.userRepositoryLoggerSaveProvider.get() as UserRepositoryLoggerSave,
-                component.userRepositoryLoggerSyncProvider.get() as UserRepositoryLoggerSync,
-                component.userRepositoryLoggerRefreshProvider.get() as UserRepositoryLoggerRefresh,
-                component.userRepositoryLoggerCheckProvider.get() as UserRepositoryLoggerCheck,
-                component.userRepositoryLoggerPairProvider.get() as UserRepositoryLoggerPair,
-                component.userRepositoryLoggerLoadProvider.get() as UserRepositoryLoggerLoad,
+                component.userRepositoryLoggerWriterProvider.get() as GetEditProfileUseCase,
+                component.userRepositoryLoggerReaderProvider.get() as GetClothingSizesUseCase,
+                component.userRepositoryLoggerSaveProvider.get() as GetShoeSizesUseCase,
+                component.userRepositoryLoggerSyncProvider.get() as GetHeightsUseCase,
+                component.userRepositoryLoggerRefreshProvider.get() as GetPhotoUseCase,
+                component.userRepositoryLoggerCheckProvider.get() as UpdatePhotoUseCase,
+                component.userRepositoryLoggerPairProvider.get() as DeletePhotoUseCase,
+                component.userRepositoryLoggerLoadProvider.get() as UpdateProfileUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             26 -> EditRequestViewModel(
                 holder.lifecycleOwner,
-                component.getUserInfoUseCaseProvider.get() as GetUserInfoUseCase,
-                component.createRequestUseCaseProvider.get() as CreateRequestUseCase,
+                component.getUserInfoUseCaseProvider.get() as GetUserInfo,
+                component.createRequestUseCaseProvider.get() as CreateRequest,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             55 -> RequestDetailsViewModel(
                 holder.lifecycleOwner,
-                component.getRequestUseCaseProvider.get() as GetRequestUseCase,
+                component.getRequestUseCaseProvider.get() as GetRequest,
                 component.revokeRequestUseCaseProvider.get() as RevokeRequestUseCase,
-                component.evaluateRequestUseCaseProvider.get() as EvaluateRequestUseCase,
+                component.evaluateRequestUseCaseProvider.get() as EvaluateRequest,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             56 -> RequestsListViewModel(
-                component.requestsListUseCaseProvider.get() as RequestsListUseCase,
+                component.requestsListUseCaseProvider.get() as GetRequestsListUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             63 -> SearchTaskViewModel(
-                component.itServiceUseCaseDependenciesProvider.get() as ItServiceUseCaseDependencies,
+                component.itServiceUseCaseDependenciesProvider.get() as SearchTasksUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             76 -> TaskDetailsViewModel(
                 holder.lifecycleOwner,
-                component.getTaskUseCaseProvider.get() as GetTaskUseCase,
-                component.setTaskStatusUseCaseProvider.get() as SetTaskStatusUseCase,
+                component.getTaskUseCaseProvider.get() as GetTask,
+                component.setTaskStatusUseCaseProvider.get() as SetTaskStatus,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             77 -> TasksViewModel(
-                component.tasksListUseCaseProvider.get() as TasksListUseCase,
+                component.tasksListUseCaseProvider.get() as GetTasksUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             28 -> ErrorViewModel(
@@ -392,7 +392,7 @@ class SwitchingProvider<T>(
             29 -> HomeViewModel(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.loadNewsProvider.get() as LoadNews,
-                component.loadHomeNewsProvider.get() as LoadHomeNews,
+                component.loadHomeNewsProvider.get() as GetFirstNews,
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.filterAvailableServicesUseCaseProvider.get() as FilterAvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
@@ -415,19 +415,19 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
             ) as T
             8 -> ChooseReferenceTypeViewModel(
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             25 -> EditReferenceViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
-                component.editReferenceFormHolderProvider.get() as EditReferenceFormHolder,
-                component.editReferenceDraftHolderProvider.get() as EditReferenceDraftHolder,
-                component.editReferenceOptionsHolderProvider.get() as EditReferenceOptionsHolder,
-                component.editReferenceSourceHolderProvider.get() as EditReferenceSourceHolder,
-                component.editReferenceSaveHolderProvider.get() as EditReferenceSaveHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
+                component.editReferenceFormHolderProvider.get() as GetUserInfoUseCase,
+                component.editReferenceDraftHolderProvider.get() as GetUserPositionsUseCase,
+                component.editReferenceOptionsHolderProvider.get() as GetReceiveTypesUseCase,
+                component.editReferenceSourceHolderProvider.get() as CreateReferenceUseCase,
+                component.editReferenceSaveHolderProvider.get() as UpdateReferenceUseCase,
                 component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
@@ -435,16 +435,16 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.getReferenceUseCaseProvider.get() as GetReferenceUseCase,
-                component.referenceTypesHolderProvider.get() as ReferenceTypesHolder,
-                component.referenceDetailsHolderProvider.get() as ReferenceDetailsHolder,
-                component.referenceActionsHolderProvider.get() as ReferenceActionsHolder,
+                component.referenceTypesHolderProvider.get() as GetReferenceTypesUseCase,
+                component.referenceDetailsHolderProvider.get() as DownloadFileUseCase,
+                component.referenceActionsHolderProvider.get() as DeleteReferenceUseCase,
                 component.orderEReferenceUseCaseProvider.get() as OrderEReferenceUseCase,
-                component.referenceDocumentHolderProvider.get() as ReferenceDocumentHolder,
+                component.referenceDocumentHolderProvider.get() as GetEReferenceErrorUseCase,
                 component.sendReferenceToReviewUseCaseProvider.get() as SendReferenceToReviewUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
             54 -> ReferencesViewModel(
-                component.referenceListHolderProvider.get() as ReferenceListHolder,
+                component.referenceListHolderProvider.get() as GetReferencesListUseCase,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
@@ -463,7 +463,7 @@ class SwitchingProvider<T>(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.loadNewsProvider.get() as LoadNews,
-                component.loadNewsPageProvider.get() as LoadNewsPage,
+                component.loadNewsPageProvider.get() as GetNews,
                 component.loadNewsImageProvider.get() as LoadNewsImage,
                 component.appLoggerProvider.get() as AppLogger,
                 component.isUserAuthorisedUseCaseProvider.get() as IsUserAuthorisedUseCase,
@@ -473,10 +473,10 @@ class SwitchingProvider<T>(
                 component.trackerApiProvider.get() as TrackerApi,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
             ) as T
-            62 -> ScheduleUserInfoViewModel(
+            62 -> UserInfoViewModel(
                 component.userInfoRepoProvider.get() as UserInfoRepo,
             ) as T
-            42 -> ScheduleDepartmentsViewModel(
+            42 -> MonthScheduleViewModel2(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
             ) as T
             57 -> com.alveno.portal.ui.fragment.schedule.deputy.DeputySchedule(
@@ -499,15 +499,15 @@ class SwitchingProvider<T>(
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
             ) as T
-            12 -> ManagerMonthScheduleViewModel(
+            12 -> MonthScheduleUserByManagerViewModel2(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
             // Ids 41 and 42 both use the department list repository; only 41 also takes the
             // department tree repository.
-            41 -> MonthColleaguesVM(
+            41 -> MonthScheduleColleaguesVM(
                 component.departmentListRepoProvider.get() as DepartmentListRepo,
                 component.colleaguesDepartmentTreeRepoProvider.get() as ColleaguesDepartmentTreeRepo,
             ) as T
@@ -518,14 +518,14 @@ class SwitchingProvider<T>(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
 
             13 -> ColleaguesSessionReset(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
 
             // Ids 14, 15, 16 and 34 take only the by-filter repository.
@@ -545,15 +545,15 @@ class SwitchingProvider<T>(
                 component.monthScheduleByFilterRepoProvider.get() as MonthScheduleByFilterRepo,
                 component.scheduleAcceptRejectRepoProvider.get() as ScheduleAcceptRejectRepo,
                 component.monthScheduleApproveAllRepoProvider.get() as MonthScheduleApproveAllRepo,
-                component.scheduleUpdateRepoProvider.get() as ScheduleUpdateRepo,
+                component.scheduleUpdateRepoProvider.get() as UpdateRepo,
             ) as T
             64 -> ServicesViewModel(
                 holder.lifecycleOwner,
                 component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
-            75 -> ManagerMonthSchedulesViewModel(
-                component.managerMonthSchedulesRepoProvider.get() as ManagerMonthSchedulesRepo,
+            75 -> TabScheduleVM(
+                component.managerMonthSchedulesRepoProvider.get() as ManagerEmployeesMonthSchedulesRepo,
             ) as T
             78 -> TimerViewModel() as T
             27 -> EditVacationViewModel(
@@ -596,13 +596,13 @@ class SwitchingProvider<T>(
                 component.availableServicesUseCaseProvider.get() as AvailableServicesUseCase,
                 component.appLoggerProvider.get() as AppLogger,
                 component.itServiceUseCasesProvider.get() as ItServiceUseCases,
-                component.getReasonsByCodeUseCaseProvider.get() as GetReasonsByCodeUseCase,
+                component.getReasonsByCodeUseCaseProvider.get() as GetReasonsByCodeNullable,
             ) as T
             72 -> SurveyViewModel(
                 holder.lifecycleOwner,
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.userPreferences.get() as UserPreferences,
-                component.surveyRepositoryHolderProvider.get() as SurveyRepositoryHolder,
+                component.surveyRepositoryHolderProvider.get() as GetSurveyUseCase,
                 component.surveyAnswerRepositoryHolderProvider.get() as SaveSurveySubmittedUseCase,
                 component.appLoggerProvider.get() as AppLogger,
             ) as T
@@ -624,8 +624,8 @@ class SwitchingProvider<T>(
                 component.getCurrentLocaleUseCaseProvider.get() as GetCurrentLocaleUseCase,
                 component.clearAllNewsProvider.get() as ClearAllNews,
                 component.isIdGovUAActiveUseCaseProvider.get() as IsIdGovUAActiveUseCase,
-                component.loadUserPersonalDataUseCaseProvider.get() as LoadUserPersonalDataUseCase,
-                component.userRepositoryLoggerUpdateProvider.get() as UserRepositoryLoggerUpdate,
+                component.loadUserPersonalDataUseCaseProvider.get() as GetFAQUseCase,
+                component.userRepositoryLoggerUpdateProvider.get() as LoadUserPersonalDataUseCase,
                 ServiceGraph.getInterceptors(component).get() as AppLogger,
             ) as T
             else -> throw AssertionError(switchId)

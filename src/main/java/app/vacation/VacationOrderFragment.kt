@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.dialog.MessageDialogFragment
 import com.alveno.portal.R
 import com.alveno.portal.models.hr_vacation.TotalDaysResponse
@@ -26,8 +26,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import spinners.LimitAdapter
 import com.alveno.portal.api.APIService
-import com.alveno.portal.vacation_new_api.model.OrderRequestDto as OrderVacationRequest
-import com.alveno.portal.vacation_new_api.model.OrderVacationDto as OrderVacationResponse
+import com.alveno.portal.vacation_new_api.model.OrderRequestDto
+import com.alveno.portal.vacation_new_api.model.OrderVacationDto
 import com.alveno.portal.models.hr_vacation.TotalDaysRequest
 import com.alveno.portal.models.hr_vacation.VacationList.Vacation
 import com.alveno.portal.utils.CommonUtils
@@ -53,11 +53,11 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
     lateinit var totalDaysView: TextView
     lateinit var commentInput: EditText
     lateinit var progressBar: ProgressBar
-    lateinit var orderRequest: OrderVacationRequest
+    lateinit var orderRequest: OrderRequestDto
     lateinit var selectedVacation: Vacation
 
     @JvmField var currentVacation // данные отпуска
-            : OrderVacationResponse? = null
+            : OrderVacationDto? = null
     @JvmField var leaveTypes: List<Vacation>? = null
 
     @Inject
@@ -97,7 +97,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
         // A passed "leaveCurrent" order switches the screen into editing mode and is used to
         // prefill the fields in onCreateView.
         if (getArguments() != null) currentVacation =
-            getArguments()!!.getParcelable<OrderVacationResponse?>("leaveCurrent")
+            getArguments()!!.getParcelable<OrderVacationDto?>("leaveCurrent")
         // The leave types come from session storage and may be null; selectVacationType and
         // updateExtraDays depend on this list.
         leaveTypes = SessionStorage
@@ -181,7 +181,7 @@ class VacationOrderFragment : HiltTypedFragment(0), Callback<String> {
         super.onResume()
 
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(2131887731),
             )
         )

@@ -21,7 +21,7 @@ import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.globalstate.OrderUiEvent
 import zendavex.ui.LocationAdapter
 import callback.ResponseCallback
@@ -35,8 +35,8 @@ import com.alveno.portal.models.business_trips.BTDestination
 import com.alveno.portal.models.business_trips.BTLocation
 import com.alveno.portal.models.business_trips.BTOrganization
 import com.alveno.portal.models.business_trips.BTTripAim
-import com.alveno.portal.utils.BusinessTripStore as AppSettings
-import com.alveno.portal.utils.DateFormats as DateUtils2
+import com.alveno.portal.utils.BusinessTripStore
+import com.alveno.portal.utils.DateFormats
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -111,19 +111,19 @@ class TripEditFragment : InjectableFragmentBase {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                startDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                startDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.startDate = selectedDate
             } else if (requestCode == 2) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                endDateInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                endDateInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.endDate = selectedDate
             } else if (requestCode == 3) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                compensationStartInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                compensationStartInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.compensationStartDate = selectedDate
             } else if (requestCode == 4) {
                 val selectedDate = data!!.getSerializableExtra("com.alveno.portal.date") as Date?
-                compensationEndInput!!.setText(DateUtils2.dateFormat.format(selectedDate))
+                compensationEndInput!!.setText(DateFormats.dateFormat.format(selectedDate))
                 destination!!.compensationEndDate = selectedDate
             }
         }
@@ -167,7 +167,7 @@ class TripEditFragment : InjectableFragmentBase {
         viewContext = view.getContext()
         // The current order is read on every view creation; a new destination below takes its
         // default dates from it, so it must be a BT.
-        trip = AppSettings.getInstance().trip as BT?
+        trip = BusinessTripStore.getInstance().trip as BT?
         progressDialog = ApiClientFactory.createLoadingDialog(this.getContext())
 
         // A destination set before the view is created means an existing one is being edited, so
@@ -177,8 +177,8 @@ class TripEditFragment : InjectableFragmentBase {
 
             //trip destination
             cityInput!!.setText(destination!!.getLocation()!!.getCity()!!.getName())
-            startDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getStartDate()))
-            endDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getEndDate()))
+            startDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getStartDate()))
+            endDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getEndDate()))
 
             //organization
             if (destination!!.getOrganization()!!.getId()!! == "-1") {
@@ -197,8 +197,8 @@ class TripEditFragment : InjectableFragmentBase {
                 // The compensation dates are shown only when both are set; one date alone leaves
                 // both fields empty.
                 if (destination!!.getCompensationStartDate() != null && destination!!.getCompensationEndDate() != null) {
-                    compensationStartInput!!.setText(DateUtils2.dateFormat.format(destination!!.getCompensationStartDate()))
-                    compensationEndInput!!.setText(DateUtils2.dateFormat.format(destination!!.getCompensationEndDate()))
+                    compensationStartInput!!.setText(DateFormats.dateFormat.format(destination!!.getCompensationStartDate()))
+                    compensationEndInput!!.setText(DateFormats.dateFormat.format(destination!!.getCompensationEndDate()))
                 }
             } else {
                 //get numbers from server
@@ -212,8 +212,8 @@ class TripEditFragment : InjectableFragmentBase {
             // fields are never blank.
             destination!!.setStartDate(trip!!.getStartDate())
             destination!!.setEndDate(trip!!.getEndDate())
-            startDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getStartDate()))
-            endDateInput!!.setText(DateUtils2.dateFormat.format(destination!!.getEndDate()))
+            startDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getStartDate()))
+            endDateInput!!.setText(DateFormats.dateFormat.format(destination!!.getEndDate()))
         }
 
         // This runs after the edit branch, so for a new trip the reset button stays hidden even
@@ -294,7 +294,7 @@ class TripEditFragment : InjectableFragmentBase {
     override fun onResume() {
         super.onResume()
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true,
                 getString(R.string.tickets_btn_button_title),
                 false,

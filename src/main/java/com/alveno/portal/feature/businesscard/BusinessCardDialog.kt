@@ -43,10 +43,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LinearProgressIndicatorForDialog
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.UserAvatar
-import app.ads.ui.closeButton as CloseIconButton
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3 as Palette3
+import app.ads.ui.closeButton
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor3
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 import user.ui.model.UserInfoUiModel
 import com.alveno.portal.R
@@ -115,7 +115,7 @@ fun BusinessCardDialogContent(
             // The close button is the first child, aligned top-end, so it is present in both the
             // loading and the loaded state.
             Box(modifier = modifier) {
-                CloseIconButton(
+                closeButton(
                     onClick = onDismiss,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -223,7 +223,7 @@ fun BusinessCardDialogContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 45.dp)
-                                .background(Palette3)
+                                .background(paletteColor3)
                                 .basicMarquee(
                                     iterations = Int.MAX_VALUE,
                                     animationMode = MarqueeAnimationMode.Immediately,
@@ -247,7 +247,7 @@ fun BusinessCardDialogContent(
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
-                } ?: LinearProgressIndicatorForDialog()
+                } ?: FullScreenLoader()
             }
         }
     }

@@ -33,16 +33,16 @@ import androidx.compose.ui.unit.sp
 
 import com.alveno.portal.feature.core.model.MarkUIModel
 import com.alveno.portal.feature.core.uicomponents.ChipItem
-import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup as ChipsGroups
-import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider as HorizontalDivider
+import com.alveno.portal.feature.core.uicomponents.AppFilterChipsGroup
+import com.alveno.portal.feature.core.uicomponents.AppHorizontalDivider
 import com.alveno.portal.feature.core.uicomponents.MarksBlock
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtons
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as OutlineActionButtons
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextFields
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16 as color16
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor16
 import com.alveno.portal.feature.csi.model.TagUIModel
 
 import com.alveno.portal.R
@@ -177,7 +177,7 @@ fun CSISheetContent(
             // With a null tagsTitle, the divider, the title and the tag chips are all skipped, and
             // the tags and selectedTags lists go unused.
             if (tagsTitle != null) {
-                HorizontalDivider(modifier = Modifier.padding(top = 12.dp))
+                AppHorizontalDivider(modifier = Modifier.padding(top = 12.dp))
 
                 TagsBlock(
                     title = stringResource(tagsTitle),
@@ -189,7 +189,7 @@ fun CSISheetContent(
             }
 
 
-            HorizontalDivider(modifier = Modifier.padding(top = 12.dp))
+            AppHorizontalDivider(modifier = Modifier.padding(top = 12.dp))
 
 
 
@@ -202,7 +202,7 @@ fun CSISheetContent(
             // The field shows the caller's comment and the state in commentValidationResult, and
             // each edit goes to onCommentTextChanged. The field itself neither stores nor checks
             // the text.
-            TextFields(
+            ValidatedTextField(
                 value = comment,
                 onValueChange = onCommentTextChanged,
                 hintText = stringResource(R.string.csiStringId13),
@@ -216,14 +216,14 @@ fun CSISheetContent(
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                OutlineActionButtons(
+                OutlinedActionButtonResId(
                     textResId = R.string.cancel,
                     onClick = onCancelClick,
                     modifier = Modifier.weight(1f),
                 )
                 // Only isSubmitButtonEnabled enables or disables Submit, because this function
                 // does no validation of its own.
-                ActionButtons(
+                ActionButton(
                     textResId = R.string.submit,
                     onClick = onSubmitClick,
                     modifier = Modifier.weight(1f),
@@ -263,13 +263,13 @@ fun TagsBlock(
         Text(
             text = stringResource(R.string.csiStringId4),
             modifier = Modifier.padding(top = 8.dp),
-            color = color16,
+            color = paletteColor16,
             style = MaterialTheme.typography.labelLarge,
         )
 
         // Selection is checked with contains, so it relies on TagUIModel equality. For example, a
         // tag counts as selected only if an equal object is in selectedTags.
-        ChipsGroups(
+        AppFilterChipsGroup(
             chips = tags.map { tag ->
                 tag.toChipItem(selected = selectedTags.contains(tag))
             },

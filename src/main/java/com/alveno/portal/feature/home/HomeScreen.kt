@@ -29,14 +29,14 @@ import android.net.Uri
 import com.alveno.portal.domain.model.settings.ServiceCode
 import com.alveno.portal.feature.core.streamingsui.card.StreamingCardWidget
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsWidget
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.home.news.NewsListCard
-import app.ui.compose.NewsUIModel as NewsUiModel
+import app.ui.compose.NewsUIModel
 import com.alveno.portal.feature.home.promos.PromosPager
 import com.alveno.portal.feature.home.services.ServicesCard
 import com.alveno.portal.feature.survey.ui.widget.SurveyWidget
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
-import app.liveevent.ServiceItem as ServiceTile
+import app.liveevent.LiveEventUIModel
+import app.liveevent.ServiceItem
 
 /**
  * Connects the view model to the stateless content: news clicks become navigation data, and news
@@ -48,7 +48,7 @@ fun HomeScreen(
     navigateToService: (code: ServiceCode) -> Unit,
     navigateToNews: () -> Unit,
     navigateToNewsDetails: (newsData: NewsDetailsNavData) -> Unit,
-    navigateToStreaming: (streaming: LiveEventUiModel) -> Unit,
+    navigateToStreaming: (streaming: LiveEventUIModel) -> Unit,
     navigateToElsaniaList: () -> Unit,
     navigateToPodcast: (link: String) -> Unit,
     navigateToPodcastsList: () -> Unit,
@@ -93,15 +93,15 @@ fun HomeScreen(
 
 @Composable
 fun HomeScreenContent(
-    services: List<ServiceTile>,
+    services: List<ServiceItem>,
     servicesOrder: List<ServiceCode>,
-    onServiceClick: (service: ServiceTile) -> Unit,
+    onServiceClick: (service: ServiceItem) -> Unit,
     onAllServicesClick: () -> Unit,
-    news: List<NewsUiModel>,
+    news: List<NewsUIModel>,
     onOneNewsClick: (newsId: Int, newsVersion: Int) -> Unit,
     onAllNewsClick: () -> Unit,
     loadNewsImage: (newsId: Int, newsImageUrl: String) -> Unit,
-    onJoinStreamingClick: (streaming: LiveEventUiModel) -> Unit,
+    onJoinStreamingClick: (streaming: LiveEventUIModel) -> Unit,
     onScheduleElsaniaClick: () -> Unit,
     onOpenPodcastClick: (link: String) -> Unit,
     onAllPodcastsClick: () -> Unit,
@@ -112,7 +112,7 @@ fun HomeScreenContent(
     // The loader shows only while both lists are empty. If services arrive first, the column
     // renders without the news card.
     if (services.isEmpty() && news.isEmpty()) {
-        fullScreenLoader()
+        FullScreenLoader()
 
         // Returning here skips the column entirely, so no widget is composed under the loader.
         return

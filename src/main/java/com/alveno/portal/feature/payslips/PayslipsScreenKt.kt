@@ -32,13 +32,12 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import payslip.model.PayslipsUIModel
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.uicomponents.ColumnWithStickyBottom
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithText
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.dialogs.SuccessAlertDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
@@ -134,7 +133,7 @@ fun PayslipsScreen(
 @Composable
 fun PayslipsScreenContent(
     showLoader: Boolean,
-    positions: List<PositionUiModel>,
+    positions: List<PositionUIModel>,
     selectedPositionIndex: Int?,
     onPositionSelect: (Int) -> Unit,
     periodDate: MonthYear,
@@ -162,7 +161,7 @@ fun PayslipsScreenContent(
         scrollState = scrollState,
         bottomContent = if (showSendPDFButton) {
             {
-                ActionButtonWithText(
+                ActionButton(
                     text = stringResource(R.string.sendPdfButton),
                     onClick = onSendPDFClick,
                     modifier = Modifier.fillMaxWidth(),
@@ -222,7 +221,7 @@ fun PayslipsScreenContent(
                 isError = isPeriodDateIncorrect,
             )
 
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = R.string.showButton,
                 onClick = onShowClick,
                 modifier = Modifier.constrainAs(button) {
@@ -244,7 +243,7 @@ fun PayslipsScreenContent(
         // placeholder card. If payslips and errorMessageResId are both non-null, the details are
         // shown and the error is ignored.
         if (showLoader) {
-            fullScreenLoader()
+            FullScreenLoader()
         } else {
             // Both info cards share this modifier, so the error card and the placeholder card sit
             // at the same 46dp offset under the period row.

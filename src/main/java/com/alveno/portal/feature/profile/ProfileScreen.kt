@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor10
 import com.alveno.portal.feature.profile.tabs.PersonalInformationTab
@@ -64,7 +64,7 @@ fun ProfileScreen(
     // Loading is checked first, so it hides any error flags set at the same time, and the early
     // return skips all the branches below.
     if (uiState.isPersonalInfoLoading) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 

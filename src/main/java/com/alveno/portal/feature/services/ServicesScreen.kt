@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.domain.model.settings.ServiceCode
-import com.alveno.portal.feature.core.uicomponents.AppCircularProgress as LoadingIndicator
+import com.alveno.portal.feature.core.uicomponents.AppCircularProgress
 import kotlinx.coroutines.flow.update
-import app.liveevent.ServiceItem as DrawerItems
+import app.liveevent.ServiceItem
 
 @Composable
 fun ServicesTopBar(
-    drawerItems: DrawerItems,
+    drawerItems: ServiceItem,
     onBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -107,13 +107,13 @@ fun ServicesScreen(
 @Composable
 fun ServicesList(
     enabled: Boolean,
-    list: List<DrawerItems>,
+    list: List<ServiceItem>,
     onServiceClick: (ServiceCode) -> Unit,
     modifier: Modifier
 ) {
     // While loading, the list is replaced entirely by the indicator.
     if (enabled) {
-        LoadingIndicator()
+        AppCircularProgress()
         return
     }
     val context = LocalContext.current

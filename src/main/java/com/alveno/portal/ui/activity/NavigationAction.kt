@@ -11,12 +11,12 @@ import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateB
 import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDirectSubordinateByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.DirectScheduleUserListColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.colleagues.ColleaguesTabFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DirectScheduleUserListByDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.DeputyUserListFragment
 import com.alveno.portal.ui.fragment.schedule.deputy.TabMonthDeputyFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.DocumentListFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.main.HomeFragment
@@ -122,7 +122,7 @@ internal class NavigationAction(
             10 -> {
                 activity.notifyDeputySchedule(
                     ScheduleChildFragment(
-                        ScheduleUserListByManagerFragment(
+                        DirectScheduleUserListByManagerFragment(
                             null,
                             null,
                             "mobilegateway/telework/prod/api/v1/schedule/direct"
@@ -150,7 +150,7 @@ internal class NavigationAction(
                 activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))
             }
             13 -> {
-                val fragment: Fragment = SubordinateColleaguesFragment().apply {
+                val fragment: Fragment = ScheduleDirectSubordinateColleaguesFragment().apply {
                     arguments = bundleOf("url_request" to "mobilegateway/telework/prod/api/v1/schedule/direct")
                 }
                 activity.notifyManagerScheduleUpdate(ScheduleChildFragment(fragment, isBackStackClear = true))

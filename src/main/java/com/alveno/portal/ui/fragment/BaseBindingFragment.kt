@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alveno.portal.R
 import app.schedule.binding.ScheduleFragmentBindingBase
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import loading.LoadingDialog
 import androidx.core.content.res.ResourcesCompat
 import factory.ApiClientFactory
@@ -130,10 +130,10 @@ open class BaseBindingFragment : Fragment() {
      * Показ Snackbar
      */
     fun showSnackbar(arg: String) {
-        // Passes the message in the second slot of GlobalUiState; the boolean flags are
+        // Passes the message in the second slot of GlobalUIState; the boolean flags are
         // positional, so their order must match the constructor.
         viewModel!!.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 true, arg, false, false, true, false, true, false, false, false, true, false, false, false,
                 {}, null
             )

@@ -20,15 +20,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DocumentCardFragment : Fragment() {
 
-    val viewModel: GlobalEventsViewModel by activityViewModels()
+    val viewModel: CoreUiStateViewModel by activityViewModels()
 
     /**
      * A null system type becomes an empty string, so the message is still formatted and shown
@@ -37,7 +37,7 @@ class DocumentCardFragment : Fragment() {
     fun showSystemTypeMessage(systemType: String?) {
         // The message goes into the top bar title while the bar itself is hidden, so the text is
         // set in the global state but showTopBar stays false.
-        viewModel.setGlobalUiState(GlobalUiState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
+        viewModel.setGlobalUiState(GlobalUIState(showTopBar = false, topBarTitle = getString(R.string.cannot_open_document_message, systemType ?: "")))
     }
 
     /**

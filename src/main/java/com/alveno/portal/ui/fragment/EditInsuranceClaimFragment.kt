@@ -14,12 +14,12 @@ import com.alveno.portal.R
 import com.alveno.portal.feature.csi.CSIViewModel
 import com.alveno.portal.feature.insurance.claimedit.EditClaimViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class EditInsuranceClaimFragment : Fragment() {
-    @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val sessionViewModelLazy: Lazy<CoreUiStateViewModel> = activityViewModels()
     @JvmField internal val csiViewModelLazy: Lazy<CSIViewModel> = activityViewModels()
     @JvmField internal val claimEditViewModelLazy: Lazy<EditClaimViewModel> = viewModels { requireActivity().defaultViewModelProviderFactory }
 
@@ -60,7 +60,7 @@ class EditInsuranceClaimFragment : Fragment() {
         // Runs on every resume so the shared top bar state is restored after returning from
         // another screen.
         sessionViewModelLazy.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = screenTitle, showBottomBar = false,
                 topBarHasElevation = false, showBackButton = true,
                 topBarActions = { EditInsuranceClaimComposable(this, 3).invoke(currentComposer, 0) }, onBackButtonClick = null,

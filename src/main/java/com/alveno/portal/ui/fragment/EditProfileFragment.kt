@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import com.alveno.portal.R
 import com.alveno.portal.feature.profile.ProfileViewModel
 import com.alveno.portal.feature.profile.ui.edit.EditProfileViewModel
@@ -21,14 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * EditProfileFragment serves as the UI container for the Edit Profile screen.
  *
  * This Fragment hosts the edit profile Compose content. It uses:
- * - [GlobalEventsViewModel]: an activity-scoped ViewModel that receives the top bar state.
+ * - [CoreUiStateViewModel]: an activity-scoped ViewModel that receives the top bar state.
  * - [ProfileViewModel]: an activity-scoped ViewModel for the profile.
  * - [EditProfileViewModel]: a fragment-scoped ViewModel for the edit form.
  */
 @AndroidEntryPoint
 class EditProfileFragment : Fragment() {
 
-    val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    val sharedViewModel: CoreUiStateViewModel by activityViewModels()
     /**
      * The same instance as on other profile screens in this activity, so edits seen there come
      * from one source.
@@ -62,7 +62,7 @@ class EditProfileFragment : Fragment() {
         // each resume. This restores this screen's bar after returning from a screen that changed
         // it.
         sharedViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = true,
                 topBarTitle = getString(R.string.title_edit_profile),
                 showBackButton = false, // Hide back button on edit screen

@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 import androidx.compose.runtime.currentComposer
 import com.alveno.portal.ui.linkdispatcher.LinkViewModel
 import com.alveno.portal.ui.linkdispatcher.LinkType
@@ -30,7 +30,7 @@ import com.alveno.portal.ui.linkdispatcher.LinkType
 /**
  * Полноэкранный экран ошибки.
  *
- * TopBar настраивается через [GlobalEventsViewModel].
+ * TopBar настраивается через [CoreUiStateViewModel].
  */
 @AndroidEntryPoint
 class ErrorFragment : Fragment() {
@@ -39,7 +39,7 @@ class ErrorFragment : Fragment() {
      * Shared with the activity, so the TopBar state read here and written in onResume is the same
      * instance other screens use.
      */
-    private val errorViewModel: GlobalEventsViewModel by activityViewModels()
+    private val errorViewModel: CoreUiStateViewModel by activityViewModels()
     val linkDispatcherViewModel: LinkViewModel by viewModels()
 
     override fun onCreateView(
@@ -81,7 +81,7 @@ class ErrorFragment : Fragment() {
         // Обновляем title из LinkViewModel при возобновлении
         val linkType = linkDispatcherViewModel.stateFlow.value.linkType
         errorViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = linkType?.showTopBar != false,
                 topBarTitle = linkType?.let { getString(it.titleResId) } ?: "",
                 topBarHasElevation = false,

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.alveno.portal.feature.vacations.subordinate.vacationslist.SubordinateVacationUIModel
 import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
-import com.alveno.portal.feature.uss.domain.model.DocumentListItem as ListItem
+import com.alveno.portal.feature.uss.domain.model.DocumentListItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -108,7 +108,7 @@ class FragmentSemanticsLambda(val index:Int): (Any?) -> Any? {
             13 -> {
                 // Indices 13–17 return a value from a model instead of Unit, for use as list item
                 // keys or labels; a null argument throws on the cast.
-                val semantics = p1 as ListItem
+                val semantics = p1 as DocumentListItem
                 semantics.id
             }
             

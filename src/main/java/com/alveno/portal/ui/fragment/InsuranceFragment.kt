@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.InsuranceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 /**
  * Hilt annotation is required so that viewModels() can supply the injected InsuranceViewModel;
@@ -27,7 +27,7 @@ class InsuranceFragment : Fragment() {
     /**
      * Scoped to the activity, so every fragment writes to the same shared title and bar state.
      */
-    private val sharedViewModel: GlobalEventsViewModel by activityViewModels()
+    private val sharedViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class InsuranceFragment : Fragment() {
         // Set in onResume rather than onCreateView so the title and bars are restored when
         // returning to this screen from another fragment.
         sharedViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.feature_insurance_title),
                 showBottomBar = true,
                 showTopBar = true

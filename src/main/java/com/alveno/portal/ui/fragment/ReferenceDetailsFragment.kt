@@ -12,14 +12,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alveno.portal.R
 import com.alveno.portal.feature.references.ui.details.ReferenceDetailsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 class ReferenceDetailsFragment : Fragment() {
     /**
      * Scoped to the activity so every fragment writes the same shared top bar state.
      */
-    @JvmField internal val sessionViewModelLazy: Lazy<GlobalEventsViewModel> = activityViewModels()
+    @JvmField internal val sessionViewModelLazy: Lazy<CoreUiStateViewModel> = activityViewModels()
     @JvmField internal val referenceDetailsViewModelLazy: Lazy<ReferenceDetailsViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(
@@ -44,10 +44,10 @@ class ReferenceDetailsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        // The whole state is replaced, so any field left out falls back to its GlobalUiState
+        // The whole state is replaced, so any field left out falls back to its GlobalUIState
         // default.
         sessionViewModelLazy.value.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.reference_details_page_title),
                 topBarHasElevation = false,
                 showBottomBar = false,

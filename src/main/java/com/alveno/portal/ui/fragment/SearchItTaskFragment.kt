@@ -12,12 +12,12 @@ import androidx.navigation.fragment.findNavController
 import com.alveno.portal.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
-import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState as GlobalUiState
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.GlobalUIState
 
 @AndroidEntryPoint
 class SearchItTaskFragment : Fragment() {
-    private val globalViewModel: GlobalEventsViewModel by activityViewModels()
+    private val globalViewModel: CoreUiStateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,10 +39,10 @@ class SearchItTaskFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        // Fields not given here take their GlobalUiState defaults, replacing the previous screen's
+        // Fields not given here take their GlobalUIState defaults, replacing the previous screen's
         // values.
         globalViewModel.setGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 topBarTitle = getString(R.string.search_it_task_page_title),
                 showTopBar = false,
                 showBackButton = true,

@@ -20,9 +20,9 @@ import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.domain.usecase.AcceptPolicyAgreement
 import com.alveno.portal.feature.uss.domain.usecase.ConfirmSigning
-import com.alveno.portal.feature.uss.domain.usecase.DocumentRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetCompanies
 import com.alveno.portal.feature.uss.domain.usecase.DownloadFile
-import com.alveno.portal.feature.uss.domain.usecase.FilterRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.GetResponsiblePersons
 import com.alveno.portal.feature.uss.domain.usecase.GetDocument
 import com.alveno.portal.feature.uss.domain.usecase.GetDocumentsPaged
 import com.alveno.portal.feature.uss.domain.usecase.GetFilterParams
@@ -31,8 +31,8 @@ import com.alveno.portal.feature.uss.domain.usecase.InitSigning
 import com.alveno.portal.feature.uss.domain.usecase.IsPolicyAgreementAccepted
 import com.alveno.portal.feature.uss.domain.usecase.NotifySupport
 import com.alveno.portal.feature.uss.domain.usecase.Reject
-import com.alveno.portal.feature.uss.domain.usecase.ReportRepositoryHolder
-import com.alveno.portal.feature.uss.domain.usecase.SigningRepositoryHolder
+import com.alveno.portal.feature.uss.domain.usecase.SaveDocumentSigningMethod
+import com.alveno.portal.feature.uss.domain.usecase.GetDocumentSigningMethod
 import com.alveno.portal.feature.uss.ui.documentcard.DocumentCardViewModel
 import com.alveno.portal.feature.uss.ui.documentlist.DocumentListViewModel
 import com.alveno.portal.feature.uss.ui.search.DocumentSearchViewModel
@@ -162,8 +162,8 @@ class UssDocumentsTest {
 
     /** The documents search as its screen makes it, once its filter parameters have loaded. */
     private fun search(ussRepository: USSRepositoryImpl): DocumentSearchViewModel {
-    val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), FilterRepositoryHolder(ussRepository),
-        DocumentRepositoryHolder(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
+    val search = DocumentSearchViewModel(locale, GetDocumentsPaged(ussRepository), GetResponsiblePersons(ussRepository),
+        GetCompanies(ussRepository), appLogger, SearchFlagHolder(), GetFilterParams(ussRepository))
     await("filter params", { search.uiState.value.filterParams.statuses }) { it.isNotEmpty() }
         return search
     }
@@ -246,8 +246,8 @@ class UssDocumentsTest {
     fun aDocumentIsSignedWithTheCodeAfterAWrongOneAndAnotherIsSentBack() {
         val ussRepository = repository("o.koval")
         fun card(id: Int) = DocumentCardViewModel(SavedStateHandle(mapOf("documentId" to id)), locale, GetDocument(ussRepository),
-            DownloadFile(ussRepository), GetKeys(ussRepository, appLogger), SigningRepositoryHolder(ussRepository),
-            ReportRepositoryHolder(ussRepository), InitSigning(ussRepository), ConfirmSigning(ussRepository),
+            DownloadFile(ussRepository), GetKeys(ussRepository, appLogger), GetDocumentSigningMethod(ussRepository),
+            SaveDocumentSigningMethod(ussRepository), InitSigning(ussRepository), ConfirmSigning(ussRepository),
             NotifySupport(ussRepository), Reject(ussRepository), appLogger, SearchFlagHolder(), preferences)
 
         val vm = card(101)
@@ -267,7 +267,7 @@ class UssDocumentsTest {
         vm.saveSelectedSigningMethod(DocumentSigningMethod.SMS)
         val sent = await("code sent", { vm.uiState.value }) { it.showSigningOrApprovalConfirmation }
         assertTrue(sent.signingOrApprovalInitializationText.startsWith("Код підтвердження надіслано: SMS"))
-        assertEquals(DocumentSigningMethod.SMS.id, SigningRepositoryHolder(ussRepository)())
+        assertEquals(DocumentSigningMethod.SMS.id, GetDocumentSigningMethod(ussRepository)())
 
         vm.confirmSigning("000000")
         assertEquals("000000", await("wrong code", { vm.uiState.value.wrongCode }) { it != null })

@@ -1,7 +1,7 @@
 package com.alveno.portal.data.userinfo.repository
 
 import com.alveno.portal.data.core.network.ApiException
-import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl as UserRemoteDataSource
+import com.alveno.portal.data.userinfo.repository.remote.UserRemoteDataSourceImpl
 import com.alveno.portal.data.userinfo.api.dto.size.toDomainList
 import com.alveno.portal.data.userinfo.api.dto.size.getValueById
 import com.alveno.portal.data.userinfo.api.dto.toDomain
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.flow
 import profile.Position
 import profile.UserProfile
 import profile.UserWithMainPosition
-import domain.ClothingSize as ClothingSizeDomain
-import domain.Height as HeightDomain
-import domain.ShoeSize as ShoeSizeDomain
+import domain.ClothingSize
+import domain.Height
+import domain.ShoeSize
 import profile.EditUserProfile
 
 /**
@@ -29,7 +29,7 @@ import profile.EditUserProfile
  */
 class UserRepositoryImpl(
     val localDataSource: UserLocalDataSource,
-    val remoteDataSource: UserRemoteDataSource,
+    val remoteDataSource: UserRemoteDataSourceImpl,
     private val setUserId: SetUserIdUseCase,
     private val appLogger: AppLogger
 ) {
@@ -81,17 +81,17 @@ class UserRepositoryImpl(
         )
     }
 
-    suspend fun getClothingSizes(gender: String): List<ClothingSizeDomain> {
+    suspend fun getClothingSizes(gender: String): List<ClothingSize> {
         return remoteDataSource.getClothingSizes(gender = gender)
             .toDomainList()
     }
 
-    suspend fun getShoeSizes(gender: String): List<ShoeSizeDomain> {
+    suspend fun getShoeSizes(gender: String): List<ShoeSize> {
         return remoteDataSource.getShoeSizes(gender = gender)
             .toDomainList()
     }
 
-    suspend fun getHeights(gender: String): List<HeightDomain> {
+    suspend fun getHeights(gender: String): List<Height> {
         return remoteDataSource.getHeights(gender = gender)
             .toDomainList()
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
  * kind 0 sets back or close descriptions, kind 1 draws a dashed border, and every other kind marks
@@ -25,9 +25,9 @@ class ButtonSemanticsLambda(val kind: Int, val isBack: Boolean) : Function1<Any?
             1 -> {
 
                 val arg0 = v as DrawScope
-                var strokeColor: Color = ThemeColors.borderDefault
+                var strokeColor: Color = AppColorPalette.borderDefault
                 if (isBack) {
-                    strokeColor = ThemeColors.borderHighlighted
+                    strokeColor = AppColorPalette.borderHighlighted
                 }
                 // Converting through the DrawScope keeps the 4 dp radius and 1 dp dashes the same
                 // physical size on every screen density.

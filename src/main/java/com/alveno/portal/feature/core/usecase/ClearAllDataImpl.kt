@@ -1,9 +1,9 @@
 package com.alveno.portal.feature.core.usecase
 
 import cleanup.ClearAllServices
-import app.usecase.UserPreferencesWriter as ClearUserAuthData
+import app.usecase.ClearUserAuthDataUseCase
 import com.alveno.portal.feature.news.domain.usecase.ClearAllNews
-import app.analytics.ClearUserIdUseCase as ClearUserId
+import app.analytics.ClearUserIdUseCase
 import userinfo.ClearAllUserData
 import vimeo.ClearAllPodcasts
 import vimeo.ClearAllStreamings
@@ -14,8 +14,8 @@ class ClearAllDataImpl(
     private val clearAllPodcasts: ClearAllPodcasts,
     private val clearAllServices: ClearAllServices,
     private val clearAll: ClearAllUserData,
-    private val clearUserId: ClearUserId,
-    private val clearUserAuthData: ClearUserAuthData
+    private val clearUserId: ClearUserIdUseCase,
+    private val clearUserAuthData: ClearUserAuthDataUseCase
 ) {
 
     /**

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.ads.ui.defaultDeleteButton as DeleteIconButton
-import app.ads.ui.editButton as EditIconButton
+import app.ads.ui.defaultDeleteButton
+import app.ads.ui.editButton
 
 /**
  * Akcje górnego paska ekranu szczegółów roszczenia.
@@ -46,10 +46,10 @@ fun ClaimDetailsTopBarActionsContent(
     // Each button is emitted only when its flag is true; with both flags false, nothing is
     // emitted.
     if (showDeleteButton) {
-        DeleteIconButton(onDeleteClick)
+        defaultDeleteButton(onDeleteClick)
     }
 
     if (showEditButton) {
-        EditIconButton(onEditClick)
+        editButton(onEditClick)
     }
 }

@@ -27,8 +27,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import androidx.compose.material3.HorizontalDivider
-import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as fullScreenDimmedLoader
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -39,7 +39,7 @@ import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
 import com.alveno.portal.feature.insurance.ui.sections.Section
 import com.alveno.portal.feature.insurance.ui.sections.SectionItem
 import com.alveno.portal.feature.insurance.ui.sections.SubsectionItem
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Date
@@ -354,9 +354,9 @@ fun EditClaimScreenContent(
     onConditionSanctionsChanged: (Boolean) -> Unit,
     conditionEnemyCountry: Boolean,
     onConditionEnemyCountryChanged: (Boolean) -> Unit,
-    files: Map<FileCategoryUIModel, List<FileUIModel>>,
+    files: Map<FileCategoryUIModel, List<InsuranceFileUIModel>>,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     errorResId: Int?,
     modifier: Modifier = Modifier,
@@ -364,7 +364,7 @@ fun EditClaimScreenContent(
     // The early return happens before the remember calls, so while the loader is shown no pager
     // state exists. When loading ends, a fresh pager state is created starting at page 0.
     if (showFullScreenLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 
@@ -495,7 +495,7 @@ fun EditClaimScreenContent(
         // Drawn after the pager inside the Box, so the dimmed loader covers the form while the
         // pager stays composed underneath, unlike the full-screen loader, which replaces it.
         if (showOnTopLoader) {
-            fullScreenDimmedLoader()
+            FullScreenDimmedLoader()
         }
     }
 }

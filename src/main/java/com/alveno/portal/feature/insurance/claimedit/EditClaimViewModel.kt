@@ -13,7 +13,7 @@ import android.util.Range
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.insurance.claim2.InsuranceFileUIModel as ClaimFileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 import app.insurance.claim2.EditClaimUIModel
 import claimform.defaultBankType
 import claimform.isNew
@@ -37,7 +37,7 @@ import claimform.validateShortName
 import claimform.validateSubsection
 import claimform.validateTaxNumber
 import app.insurance.editclaim.EditClaimUIState
-import locale.toLocale as toLocaleUIModel
+import locale.toLocale
 import locale.GetCurrentLocaleUseCase
 import com.alveno.portal.R
 import androidx.core.text.isDigitsOnly
@@ -49,7 +49,7 @@ import com.alveno.portal.data.insurance.data.InsuranceRepository
 import com.alveno.portal.feature.core.uicomponents.file.UploadResult
 import com.alveno.portal.feature.core.uicomponents.textfields.SuccessValidationResult
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
-import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail as validateText
+import com.alveno.portal.feature.core.uicomponents.textfields.validateEmail
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
@@ -112,7 +112,7 @@ class EditClaimViewModel(
      */
     private val _uiState = MutableStateFlow(
         EditClaimUIState(
-            locale = getCurrentLocaleUseCase().toLocaleUIModel()
+            locale = getCurrentLocaleUseCase().toLocale()
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -224,7 +224,7 @@ class EditClaimViewModel(
     fun applyEmailFieldState(enabled: Boolean) {
         _uiState.update {
             it.copy(
-                emailValidationResult = if (enabled) claim.email.validateText() else SuccessValidationResult
+                emailValidationResult = if (enabled) claim.email.validateEmail() else SuccessValidationResult
             )
         }
     }
@@ -527,7 +527,7 @@ class EditClaimViewModel(
      * Downloads the file and publishes its URI for the UI to open; the UI then calls onFileOpened.
      * Any failure becomes the common error.
      */
-    fun openFile(file: ClaimFileUIModel): Job = viewModelScope.launch {
+    fun openFile(file: InsuranceFileUIModel): Job = viewModelScope.launch {
         try {
             val id = claim.claimId ?: return@launch
             val openFileUri = insuranceRepository.downloadFile(

@@ -18,9 +18,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.list.ItemsList
-import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as EmptyListScreen
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 import com.alveno.portal.feature.core.uicomponents.theme.screenBackgroundColor
 import com.alveno.portal.R
 import com.alveno.portal.feature.insurance.ui.ClaimStateUIModel
@@ -52,7 +52,7 @@ fun ClaimsTab(
             )
         },
         emptyView = {
-            EmptyListScreen(
+            emptyListScreen(
                 title = stringResource(R.string.emptyClaimsTitle),
                 description = stringResource(R.string.emptyClaimsMessage),
                 modifier = it
@@ -94,7 +94,7 @@ fun CreateClaimButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    ActionButtonWithResId(
+    ActionButton(
         textResId = R.string.createClaim,
         onClick = onClick,
         modifier = modifier.fillMaxWidth()

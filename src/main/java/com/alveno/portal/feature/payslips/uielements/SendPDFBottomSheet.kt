@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as AppOutlinedTextFieldWithValidation
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R
@@ -94,7 +94,7 @@ private fun SendPDFBottomSheetContent(
 
         // Shows the value and validation result it is given. Each edit goes straight to
         // onEmailChange, and the email keyboard type asks for an email-style soft keyboard.
-        AppOutlinedTextFieldWithValidation(
+        ValidatedTextField(
             value = email,
             onValueChange = onEmailChange,
             hintText = stringResource(R.string.emailLabel),
@@ -125,7 +125,7 @@ private fun SendPDFBottomSheetContent(
             )
             // While isConfirmEnabled is false the button is disabled, so onConfirm cannot fire
             // from here.
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = R.string.confirm,
                 onClick = onConfirm,
                 enabled = isConfirmEnabled,

@@ -28,10 +28,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 import com.alveno.portal.feature.core.streamingsui.podcast.PodcastsList
 import com.alveno.portal.feature.core.uicomponents.AppTopBar
-import app.ads.ui.backButton as BackIconButton
+import app.ads.ui.backButton
 import com.alveno.portal.R
 
 @Composable
@@ -56,9 +56,9 @@ fun PodcastScreen(
 
 @Composable
 fun PodcastScreenContent(
-    currentPodcast: PodcastUiModel?,
-    podcastsList: List<PodcastUiModel>,
-    onPodcastClick: (PodcastUiModel) -> Unit,
+    currentPodcast: PodcastUIModel?,
+    podcastsList: List<PodcastUIModel>,
+    onPodcastClick: (PodcastUIModel) -> Unit,
     navigateBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -93,7 +93,7 @@ fun PodcastScreenContent(
                     // Landscape gets the back button here because the top bar is absent then; any
                     // other orientation, such as undefined, shows neither control.
                     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        BackIconButton(
+                        backButton(
                             navigateBack,
                             modifier = Modifier.align(Alignment.TopStart)
                         )

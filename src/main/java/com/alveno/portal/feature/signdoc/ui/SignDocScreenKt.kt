@@ -27,17 +27,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.signdoc.DocsListViewModel
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader as LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TempFullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.dismissableDialog
 import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.surfaceText
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as PrimaryButton
-import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId as SecondaryButton
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
+import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 import com.alveno.portal.feature.core.uicomponents.dialogs.AppAlertDialog
 import components.messageDialog
 import components.twoButtonDialog
 import androidx.compose.material3.Scaffold
 import sheets.RefuseSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as ThemeColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import androidx.compose.material3.OutlinedTextField
 import com.alveno.portal.feature.signdoc.SignDocTopBar
 
@@ -49,8 +49,8 @@ const val DefaultOffset = 0
 fun SignDocButtons(onSignClick: () -> Unit, onRefuseClick: () -> Unit) {
     // One above the other: the bottom bar would otherwise place both at the same spot.
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-    PrimaryButton(2131887235, onSignClick, Modifier.fillMaxWidth())
-    SecondaryButton(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
+    ActionButton(2131887235, onSignClick, Modifier.fillMaxWidth())
+    OutlinedActionButtonResId(2131887185, onRefuseClick, modifier = Modifier.fillMaxWidth())
     }
 }
 
@@ -72,7 +72,7 @@ internal fun ColumnScope.SignDocInfo(title: String, side1: String, side2: String
             .padding(16.dp)
             .fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground)
     ) {
         Column {
             Text(text = side2)
@@ -213,7 +213,7 @@ fun SignDocSheet(
 ) {
     // While the document is loading only the progress indicator is shown
     if (visible) {
-        LoadingScreen()
+        TempFullScreenLoader()
         return
     }
     // The bottom bar holds the sign and refuse actions, so they stay outside the padded content
@@ -279,7 +279,7 @@ internal fun SignDocLabel(
     ) {
         Text(
             text = stringResource(labelRes),
-            color = ThemeColors.labelTextColor,
+            color = AppColorPalette.labelTextColor,
             style = MaterialTheme.typography.bodySmall
         )
         Text(

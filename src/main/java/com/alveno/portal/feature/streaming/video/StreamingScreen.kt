@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ads.ui.backButton as BackIconButton
-import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader as tempFullScreenLoader
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
+import app.ads.ui.backButton
+import com.alveno.portal.feature.core.uicomponents.TempFullScreenLoader
+import app.liveevent.LiveEventUIModel
 
 @Composable
 fun StreamingScreen(
@@ -36,7 +36,7 @@ fun StreamingScreen(
 @Composable
 fun StreamingScreenContent(
     orientation: Int,
-    liveEvent: LiveEventUiModel,
+    liveEvent: LiveEventUIModel,
     navigateBack: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -54,7 +54,7 @@ fun StreamingScreenContent(
                 )
                 // The loader is declared after the player in the same Box, so it is drawn on top
                 // of the player.
-                tempFullScreenLoader(6_000L)
+                TempFullScreenLoader(6_000L)
             }
 
         } else {
@@ -62,6 +62,6 @@ fun StreamingScreenContent(
         }
 
         // The button is declared last so it sits above whichever player was chosen.
-        BackIconButton(navigateBack, Modifier.align(Alignment.TopStart))
+        backButton(navigateBack, Modifier.align(Alignment.TopStart))
     }
 }

@@ -42,9 +42,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.position.PositionUIModel
 import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.VacationTypeUIModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog as looseDataDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.LooseDataDialog
 import com.alveno.portal.feature.core.uicomponents.positions.PositionsPager
 import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.DateTextField
@@ -110,7 +110,7 @@ fun EditVacationScreen(
     // The dialog is composed on every recomposition while the flag is true, so it stays on screen
     // until the view model clears the flag in response to confirm or dismiss.
     if (uiState.showLooseDataWarning) {
-        looseDataDialog(
+        LooseDataDialog(
             onConfirm = viewModel::reselectPosition,
             onDismiss = viewModel::refresh,
         )
@@ -237,7 +237,7 @@ fun EditVacationScreenContent(
     // created only once the loader is gone and is dropped whenever the loader shows again, so the
     // type sheet starts closed after each loading phase.
     if (showLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
     

@@ -14,17 +14,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
-import app.ads.ui.ActionButtonDefault as BlueAppIconButton
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
+import app.ads.ui.ActionButtonDefault
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette.paletteColor19
 import com.alveno.portal.R
-import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel as SubordinateUiModel
+import com.alveno.portal.feature.vacations.ui.subordinate.SubordinateUIModel
 
 @Composable
 fun TeamTab(
     showLoader: Boolean,
-    subordinates: List<SubordinateUiModel>,
-    onSubordinateClick: (SubordinateUiModel) -> Unit,
+    subordinates: List<SubordinateUIModel>,
+    onSubordinateClick: (SubordinateUIModel) -> Unit,
     onSearchClick: () -> Unit,
     isSecondLevelIncluded: Boolean,
     onIsSecondLevelIncludedChange: (Boolean) -> Unit,
@@ -33,7 +33,7 @@ fun TeamTab(
     // While showLoader is true the list is not composed at all, so subordinates and the toggle
     // state have no visible effect until loading ends.
     if (showLoader) {
-        fullScreenLoader()
+        FullScreenLoader()
     } else {
         val verticalArrangement = Arrangement.spacedBy(8.dp)
         val contentPadding = PaddingValues(vertical = 8.dp)
@@ -47,7 +47,7 @@ fun TeamTab(
         // and each row gets only its subordinate and the first flag, not its index.
         AccordionColumn(
             items = subordinates,
-            key = ({ (it as SubordinateUiModel).personnelNumber }),
+            key = ({ (it as SubordinateUIModel).personnelNumber }),
             modifier = backgroundModifier,
             contentPadding = contentPadding,
             verticalArrangement = verticalArrangement,
@@ -56,7 +56,7 @@ fun TeamTab(
             expandButtonCardTitle = s,
             leadingExpandButton = {
                 // Toggles whether second-level subordinates are included
-                BlueAppIconButton(
+                ActionButtonDefault(
                     if (isSecondLevelIncluded)
                         R.drawable.secondLevelIncluded
                     else
@@ -65,13 +65,13 @@ fun TeamTab(
                 )
             },
             trailingExpandButton = {
-                BlueAppIconButton(
+                ActionButtonDefault(
                     R.drawable.search,
                     onSearchClick
                 )
             },
             itemContent = { index, subordinate, first, _ ->
-                SubordinateItem(subordinate as SubordinateUiModel, first, onSubordinateClick)
+                SubordinateItem(subordinate as SubordinateUIModel, first, onSubordinateClick)
             }
         )
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.dialog.MessageDialogFragment
 import app.globalstate.GlobalEventsViewModel
-import app.globalstate.GlobalUIState as GlobalUiState
+import app.globalstate.GlobalUIState
 import app.schedule.binding.ScheduleBinding2
 import app.ui.schedule.ReferencesRemoteDataSource
 import app.ui.schedule.ScheduleColleaguesFragment
@@ -26,10 +26,9 @@ import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleListFragment
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment as SubordinateColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment as DirectMonthScheduleUserByManagerFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment as InDirectMonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordinateColleaguesFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
@@ -327,8 +326,8 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     open fun dispatchFragmentAction() {
         // Screens are matched by exact class name, not by type, so a subclass of one of these
         // fragments takes no branch and the filter is ignored for it.
-        if (currentFragment.javaClass.name == ScheduleUserListByManagerFragment::class.java.name) {
-            (currentFragment as ScheduleUserListByManagerFragment).applyFilter(
+        if (currentFragment.javaClass.name == DirectScheduleUserListByManagerFragment::class.java.name) {
+            (currentFragment as DirectScheduleUserListByManagerFragment).applyFilter(
                 scheduleDepartment, employee
             )
         } else if (currentFragment.javaClass.name == InDirectScheduleUserListByManagerFragment::class.java.name) {
@@ -339,12 +338,12 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
             (currentFragment as ScheduleDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
-        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
-            (currentFragment as InDirectMonthScheduleUserByManagerFragment).applyDepartmentAndEmployee(
+        } else if (currentFragment.javaClass.name == ScheduleInDirectSubordinateByManagerFragment::class.java.name) {
+            (currentFragment as ScheduleInDirectSubordinateByManagerFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
-        } else if (currentFragment.javaClass.name == SubordinateColleaguesFragment::class.java.name) {
-            (currentFragment as SubordinateColleaguesFragment).applyDepartmentAndEmployee(
+        } else if (currentFragment.javaClass.name == ScheduleDirectSubordinateColleaguesFragment::class.java.name) {
+            (currentFragment as ScheduleDirectSubordinateColleaguesFragment).applyDepartmentAndEmployee(
                 scheduleDepartment, employee
             )
         } else if (currentFragment.javaClass.name == ScheduleListFragment::class.java.name || currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
@@ -374,11 +373,11 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
                 // opens.
                 activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
             }
-        } else if (currentFragment.javaClass.name == DirectMonthScheduleUserByManagerFragment::class.java.name) {
+        } else if (currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
             if (employee != null) {
                 val activity = activity as MainActivity
                 val employee = employee!!
-                val scheduleFragment = DirectMonthScheduleUserByManagerFragment()
+                val scheduleFragment = MonthScheduleUserByManagerFragment()
                 scheduleFragment.arguments = bundleOf(
                     Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
                 )
@@ -422,7 +421,7 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
         // only valid once the fragment is attached.
         val viewModel: GlobalEventsViewModel = activityViewModel.value
         viewModel.updateGlobalUiState(
-            GlobalUiState(
+            GlobalUIState(
                 showTopBar = false,
                 topBarTitle = getString(R.string.txt_schedule),
                 topBarHasElevation = true,

@@ -9,7 +9,7 @@
  */
 package com.alveno.portal.ui.fragment.schedule
 
-import app.adapters.TabPagerAdapter as TabAdapter
+import app.adapters.TabPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -21,8 +21,8 @@ import com.alveno.portal.models.push.PushDataScheduleWithEmployeeId
 import com.alveno.portal.models.schedule.UserInfo
 import com.alveno.portal.utils.DateFormats
 import com.alveno.portal.ui.fragment.schedule.colleagues.MonthScheduleColleaguesFragment
-import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment as MonthScheduleDeputyFragment
-import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment as ManagerMonthScheduleFragment
+import com.alveno.portal.ui.fragment.schedule.deputy.ScheduleDeputyFragment
+import com.alveno.portal.ui.fragment.schedule.manager.ScheduleManagerFragment
 import com.google.gson.Gson
 
 class TabScheduleFragment : TabScheduleHiltBase() {
@@ -37,9 +37,9 @@ class TabScheduleFragment : TabScheduleHiltBase() {
      * only for users with that role.
      */
     private lateinit var monthScheduleFragment: MonthScheduleFragment
-    lateinit var monthScheduleManagerFragment: ManagerMonthScheduleFragment
+    lateinit var monthScheduleManagerFragment: ScheduleManagerFragment
     lateinit var monthScheduleColleaguesFragment: MonthScheduleColleaguesFragment
-    lateinit var monthScheduleDeputyFragment: MonthScheduleDeputyFragment
+    lateinit var monthScheduleDeputyFragment: ScheduleDeputyFragment
 
     private val viewModelLazy: TabScheduleVM by viewModels()
 
@@ -180,7 +180,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
 
         // Returning early also leaves the push arguments in place.
         if (!isAdded) return
-        val adapter = TabAdapter(childFragmentManager)
+        val adapter = TabPagerAdapter(childFragmentManager)
 
         val pushJson = arguments?.getString("pushJsonBody")
         monthScheduleFragment = MonthScheduleFragmentImpl.newInstance(
@@ -198,7 +198,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
             // Only the page chosen by tabNumber gets the payload, so one push is not handled by
             // two pages.
             val managerPushJson = if (tabNumber == 1) pushJson else null
-            monthScheduleManagerFragment = ManagerMonthScheduleFragment.newInstance(
+            monthScheduleManagerFragment = ScheduleManagerFragment.newInstance(
                 "mobilegateway/telework/prod/api/v1/schedule/direct",
                 managerPushJson
             )
@@ -207,7 +207,7 @@ class TabScheduleFragment : TabScheduleHiltBase() {
 
         if (userInfo.isDeputy) {
             val deputyPushJson = if (tabNumber == 2) pushJson else null
-            monthScheduleDeputyFragment = MonthScheduleDeputyFragment.newInstance(
+            monthScheduleDeputyFragment = ScheduleDeputyFragment.newInstance(
                 "mobilegateway/telework/prod/api/v1/schedule/delegated",
                 deputyPushJson
             )

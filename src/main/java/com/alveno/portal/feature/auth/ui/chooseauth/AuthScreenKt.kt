@@ -37,12 +37,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.alveno.portal.R
 
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
-import app.ads.ui.backButton as BackButton
-import app.ads.ui.closeButton as CloseButton
-import app.ads.ui.infoButton as FAQButton
-import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog as ErrorDialog
-import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog as FAQDialog
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
+import app.ads.ui.backButton
+import app.ads.ui.closeButton
+import app.ads.ui.infoButton
+import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
+import com.alveno.portal.feature.core.uicomponents.dialogs.HtmlAlertDialog
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -104,7 +104,7 @@ fun AuthScreenContent(
     if (showProgress) {
         // The early return also skips both dialogs, so a pending FAQ or error is hidden until
         // progress is false.
-        fullScreenLoader()
+        FullScreenLoader()
         return
     }
 
@@ -126,15 +126,15 @@ fun AuthScreenContent(
                 // A button is drawn only when its flag is true and its callback is non-null; a
                 // null callback hides it even if the flag is set.
                 onBackClick?.let {
-                    BackButton(onClick = it)
+                    backButton(onClick = it)
                 }
             }
             if (showCloseButton) {
                 onCloseClick?.let {
-                    CloseButton(onClick = it)
+                    closeButton(onClick = it)
                 }
             }
-            FAQButton(onClick = onShowFAQClick)
+            infoButton(onClick = onShowFAQClick)
         }
         Column(
             modifier = Modifier
@@ -166,12 +166,12 @@ fun AuthScreenContent(
     }
 
     if (faq != null) {
-        FAQDialog(formatFAQ(faq), onDismissFAQClick)
+        HtmlAlertDialog(formatFAQ(faq), onDismissFAQClick)
     }
 
     // The error dialog is composed after the FAQ dialog, so both can be open at once.
     if (errorMessage != null) {
-        ErrorDialog(text = errorMessage, onOkClick = onDismissAuthErrorClick)
+        ErrorAlertDialog(text = errorMessage, onOkClick = onDismissAuthErrorClick)
     }
 }
 

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alveno.portal.R
 import app.streaming.ui.StreamingUiModel
-import app.liveevent.LiveEventUIModel as LiveEventUiModel
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import app.liveevent.LiveEventUIModel
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 /**
@@ -35,7 +35,7 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 @Composable
 fun StreamingCardItem(
     streaming: StreamingUiModel,
-    onJoinClick: (LiveEventUiModel) -> Unit,
+    onJoinClick: (LiveEventUIModel) -> Unit,
     showScheduleButton: Boolean,
     modifier: Modifier = Modifier,
     onScheduleClick: () -> Unit = {},
@@ -74,7 +74,7 @@ fun StreamingCardItem(
             // The join button has weight 1, so it fills whatever width the optional schedule
             // button leaves.
             Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-                ActionButtonWithResId(
+                ActionButton(
                     textResId = R.string.streaming_list_item_button_join,
                     onClick = {
                         if (streaming.liveEvent != null) {

@@ -1,7 +1,7 @@
 /*
  * Renders one podcast as a clickable card with an optional thumbnail, the date and duration, the
  * name, and optionally a play icon and a row of buttons at the bottom. PodcastCardItem reads only
- * from PodcastUiModel and keeps no state of its own. Taps go straight to the callbacks the caller
+ * from PodcastUIModel and keeps no state of its own. Taps go straight to the callbacks the caller
  * passes in. The showBottomButtons flag drives several layout choices at once: thumbnail size, how
  * the date and duration are spaced, and whether the button row is shown. TimeText gives the date
  * and the duration the same styling.
@@ -35,14 +35,14 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
 
 import com.alveno.portal.R
 
 import formatting.DateFormatter
 
-import app.safeparcel.PodcastUIModel as PodcastUiModel
+import app.safeparcel.PodcastUIModel
 
 /**
  * Both a tap anywhere on the card and the Open button call onOpenClick. onAllClick defaults to a
@@ -51,7 +51,7 @@ import app.safeparcel.PodcastUIModel as PodcastUiModel
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PodcastCardItem(
-    podcast: PodcastUiModel,
+    podcast: PodcastUIModel,
     onOpenClick: () -> Unit,
     showPlayButton: Boolean,
     showBottomButtons: Boolean,
@@ -150,7 +150,7 @@ fun PodcastCardItem(
                 ) {
                     // Only the Open button is weighted, so it fills the space left after the
                     // outlined All button takes its natural width plus the 8.dp gap.
-                    ActionButtonWithResId(
+                    ActionButton(
                         R.string.open,
                         onOpenClick,
                         Modifier

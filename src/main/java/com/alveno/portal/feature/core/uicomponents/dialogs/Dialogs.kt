@@ -37,9 +37,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton as ActionButtonWithResId
+import com.alveno.portal.feature.core.uicomponents.buttons.ActionButton
 import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonResId
-import app.ads.ui.closeButton as IconButtonClose
+import app.ads.ui.closeButton
 import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 import com.alveno.portal.R
@@ -58,7 +58,7 @@ fun SuccessAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -83,7 +83,7 @@ fun ErrorAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -107,7 +107,7 @@ fun InfoAlertDialog(
 ) {
     AppAlertDialog(
         actions = {
-            ActionButtonWithResId(
+            ActionButton(
                 textResId = R.string.ok,
                 onClick = onOkClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -146,7 +146,7 @@ fun YesNoAlertDialog(
                     onClick = onNo,
                     modifier = Modifier.weight(1f),
                 )
-                ActionButtonWithResId(
+                ActionButton(
                     textResId = yesButtonResId,
                     onClick = onYes,
                     modifier = Modifier.weight(1f),
@@ -198,7 +198,7 @@ fun AppAlertDialog(
                 // The close button is placed in the Box's top-end corner, outside the padded
                 // column. It calls onDismiss even when outside taps and back press are disabled.
                 if (showCloseXButton) {
-                    IconButtonClose(
+                    closeButton(
                         onClick = onDismiss,
                         modifier = Modifier.align(Alignment.TopEnd),
                     )

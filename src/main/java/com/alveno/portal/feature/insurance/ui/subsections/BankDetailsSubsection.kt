@@ -25,13 +25,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import com.alveno.portal.feature.core.uicomponents.buttons.radio.RadioButtonData
-import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup as RadioGroups
-import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField as TextField
+import com.alveno.portal.feature.core.uicomponents.buttons.radio.ColumnRadioGroup
+import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import com.alveno.portal.feature.insurance.InsuranceStringIds
 import com.alveno.portal.feature.insurance.ui.BankTypeUIModel
 import com.alveno.portal.feature.insurance.ui.FileCategoryUIModel
-import app.insurance.claim2.InsuranceFileUIModel as FileUIModel
+import app.insurance.claim2.InsuranceFileUIModel
 
 /**
  * The modifier parameter applies only to the outer Column; each inner element sets its own fixed
@@ -57,9 +57,9 @@ fun BankDetailsSubsection(
     onBankCodeChanged: (String) -> Unit,
     bankCodeValidationResult: ValidationResult,
     onBankCodeFocusChanged: (Boolean) -> Unit,
-    files: List<FileUIModel>,
+    files: List<InsuranceFileUIModel>,
     onFileUpload: (FileCategoryUIModel, List<File>, UploadResult?) -> Unit,
-    onFileClick: (FileUIModel) -> Unit,
+    onFileClick: (InsuranceFileUIModel) -> Unit,
     onFileDelete: (FileCategoryUIModel, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -91,7 +91,7 @@ fun BankDetailsSubsection(
                 titleResId = bankTypeModel.titleResId,
             )
         }
-        RadioGroups(
+        ColumnRadioGroup(
             selectedIndex = selectedIndex,
             buttons = radioButtons,
             modifier = Modifier.padding(top = 16.dp),
@@ -115,7 +115,7 @@ fun BankDetailsSubsection(
             )
             // Capitalization is set to Characters so the IBAN is typed in upper case. The Next
             // action moves on to the tax number field.
-            TextField(
+            ValidatedTextField(
                 value = iban,
                 onValueChange = onIBANChanged,
                 hintText = stringResource(InsuranceStringIds.ibanLabel),
@@ -129,7 +129,7 @@ fun BankDetailsSubsection(
                 onFocusChanged = onIBANFocusChanged,
             )
             // NumberPassword requests a numeric keyboard for the tax number.
-            TextField(
+            ValidatedTextField(
                 value = taxNumber,
                 onValueChange = onTaxNumberChanged,
                 hintText = stringResource(InsuranceStringIds.taxNumberLabel),
@@ -143,7 +143,7 @@ fun BankDetailsSubsection(
                 onFocusChanged = onTaxNumberFocusChanged,
             )
             // The bank code uses the same numeric keyboard and Next action as the tax number.
-            TextField(
+            ValidatedTextField(
                 value = bankCode,
                 onValueChange = onBankCodeChanged,
                 hintText = stringResource(InsuranceStringIds.bankCodeLabel),
@@ -159,7 +159,7 @@ fun BankDetailsSubsection(
             // The bank name is the last field in on-screen order (IBAN, tax number, bank code,
             // bank name), which is why it alone uses the Done action. This order differs from the
             // parameter order.
-            TextField(
+            ValidatedTextField(
                 value = bankName,
                 onValueChange = onBankNameChanged,
                 hintText = stringResource(InsuranceStringIds.bankNameLabel),

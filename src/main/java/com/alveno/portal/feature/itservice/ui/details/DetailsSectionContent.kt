@@ -34,9 +34,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import com.alveno.portal.feature.core.model.MarkUIModel
-import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor as DatePickerAccentColor
-import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor as SectionHeaderIconTint
-import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor as SectionHeaderTextColor
+import com.alveno.portal.feature.core.uicomponents.theme.CardBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.ArrowIconColor
+import com.alveno.portal.feature.core.uicomponents.theme.TitleTextColor
 
 /**
  * Runs the composable [body] in [composer]; used by the content callbacks below,
@@ -135,7 +135,7 @@ internal class DetailsSectionContent(
                         Text(
                             text = stringResource(value),
                             modifier = Modifier.weight(1f).padding(vertical = 4.dp),
-                            color = SectionHeaderTextColor,
+                            color = TitleTextColor,
                             style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
                         )
 
@@ -143,7 +143,7 @@ internal class DetailsSectionContent(
                             painter = painterResource(2131231005),
                             contentDescription = null,
                             modifier = Modifier.rotate(if (expanded.value) 180f else 0f),
-                            tint = SectionHeaderIconTint,
+                            tint = ArrowIconColor,
                         )
                     }
 
@@ -174,7 +174,7 @@ internal class DetailsSectionContent(
                         )
                     },
                     showModeToggle = false,
-                    colors = DatePickerDefaults.colors().copy(containerColor = DatePickerAccentColor),
+                    colors = DatePickerDefaults.colors().copy(containerColor = CardBackgroundColor),
                 )
             }
             else -> composeInto(composer) {

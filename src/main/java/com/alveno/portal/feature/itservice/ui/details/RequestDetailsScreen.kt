@@ -22,9 +22,9 @@ import com.alveno.portal.feature.core.uicomponents.buttons.OutlinedActionButtonR
 import com.alveno.portal.feature.core.uicomponents.TabItem
 
 import dialogs.MessageDialog
-import dialogs.QuestionDialog as ConfirmationDialog
+import dialogs.QuestionDialog
 import dialog.FragmentInjectorEntryPoint
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import app.dispatch2.MarkChipRestart
 import marksheet.DimensionUtils
 import itservice.request.ui.RequestDetailsUIModel
@@ -490,7 +490,7 @@ fun RequestDetailsContent(
 fun RequestDetailsScreen(
   navigateBack: () -> Unit,
   navigateToError500: () -> Unit,
-  globalUIViewModel: GlobalEventsViewModel,
+  globalUIViewModel: CoreUiStateViewModel,
   modifier: Modifier?,
   viewModel: RequestDetailsViewModel?,
   composer: androidx.compose.runtime.Composer,
@@ -804,7 +804,7 @@ fun RequestDetailsScreen(
       }
       val onConfirm2 = secondValue as () -> Unit
       composerImpl.endReplaceGroup()
-      composeInto(composerImpl) { ConfirmationDialog(
+      composeInto(composerImpl) { QuestionDialog(
         message,
         onConfirm,
         onConfirm2,

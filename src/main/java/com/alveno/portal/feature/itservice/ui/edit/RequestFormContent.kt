@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents as SelectorTextFields
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents
 import com.alveno.portal.feature.core.uicomponents.sheets.Option
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.itservice.ui.details.composeInto
@@ -148,7 +148,7 @@ class RequestFormContent(
             val urgencyModifier = fillElement.padding(top = 12f.dp)
             // The sheet takes the values and their labels (the options' texts).
             val optionLabels = options.associate { it.id to com.bumptech.glide.d_2.H(composer, it.textResId!!) }
-            composeInto(composer) { SelectorTextFields.SelectorTextField(
+            composeInto(composer) { CoreUiComponents.SelectorTextField(
                 urgencyText, urgency, onUrgencyChange as (UrgencyUIModel) -> Unit, urgencyLabel, urgencyOptions, urgencyModifier,
                 isOptional = true, sheetTitle = urgencyDescription, optionLabel = { optionLabels[it].orEmpty() },
             ) }

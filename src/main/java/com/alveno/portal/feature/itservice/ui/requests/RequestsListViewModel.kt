@@ -6,7 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.flow.map
 import com.alveno.portal.feature.itservice.domain.model.RequestsListType
-import com.alveno.portal.feature.itservice.domain.usecase.ItServiceRequestDeps as GetRequestsListUseCase
+import com.alveno.portal.feature.itservice.domain.usecase.GetRequestsListUseCase
 import app.analytics.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -26,9 +26,9 @@ import com.alveno.portal.feature.core.uicomponents.TabItem
 import com.alveno.portal.feature.itservice.domain.model.TasksListType
 import com.alveno.portal.feature.itservice.domain.model.TaskType
 import com.alveno.portal.feature.core.uicomponents.dialogs.ErrorAlertDialog
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import androidx.paging.compose.LazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as ListBackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 
 @Composable
@@ -52,7 +52,7 @@ internal fun TaskItem(
 internal fun TasksListScreen(
     navigateToTask: (taskId: String, taskType: TaskType) -> Unit,
     navigateToError500: () -> Unit,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
     modifier: Modifier = Modifier,
     viewModel: TasksViewModel = hiltViewModel(),
 ) {
@@ -208,6 +208,6 @@ private fun TasksList(
             )
         },
         onRefresh,
-        modifier.background(color = ListBackgroundColor),
+        modifier.background(color = PageBackgroundColor),
     )
 }

@@ -83,19 +83,19 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import com.alveno.portal.feature.core.uicomponents.InfoBanner
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as LoadingScreen
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.SelectableCard
-import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppTextField
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 import com.alveno.portal.feature.profile.ProfileViewModel
 import errors.ErrorScreen
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalEventsViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import sheet.AppBottomSheet
 import app.ui.sizes.ClothingSizeUiModel
 import app.ui.sizes.HeightUiModel
 import app.ui.sizes.ShoeSizeUiModel
-import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor as BackgroundColor
+import com.alveno.portal.feature.core.uicomponents.theme.PageBackgroundColor
 import com.alveno.portal.feature.core.uicomponents.theme.SecondaryTextColor
 
 @Composable
@@ -335,12 +335,12 @@ fun showProfileEditScreen(
     navigateToUpdatePersonalDataReference: () -> Unit,
     viewModel: EditProfileViewModel,
     profileViewModel: ProfileViewModel,
-    globalUIViewModel: GlobalEventsViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Loading takes priority over the saved and error states when several flags are set.
     if (uiState.isLoading) {
-        LoadingScreen()
+        FullScreenLoader()
     } else if (uiState.navigateToUpdatedProfile) {
         // Runs once in an effect; isSaved is cleared right away so later recompositions do not
         // navigate, refresh or show the message a second time.
@@ -419,7 +419,7 @@ fun showProfileEditContent(
     Column(
         modifier = modifier
             .padding(vertical = 8.dp)
-            .background(BackgroundColor)
+            .background(PageBackgroundColor)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
@@ -607,7 +607,7 @@ fun showSizeTextField(
             }
         }
     }
-    AppTextField(
+    BaseTextField(
         value = value,
         onValueChange = {},
         hintText = hintText,

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import locale.GetCurrentLocaleUseCase
 import app.analytics.AppLogger
 import app.references.ReferenceFile
-import app.references.ReferenceDetails as ReferenceSubType
-import references.ReferenceHolderB as DeleteReferenceUseCase
-import references.ReferenceHolderA as DownloadFileUseCase
-import references.ReferenceHolderI as GetEReferenceErrorUseCase
-import references.ReferenceHolderM as GetReferenceTypesUseCase
+import app.references.ReferenceDetails
+import references.DeleteReferenceUseCase
+import references.DownloadFileUseCase
+import references.GetEReferenceErrorUseCase
+import references.GetReferenceTypesUseCase
 import com.alveno.portal.feature.references.domain.model.ReferenceStatus
 import references.GetReferenceUseCase
 import references.OrderEReferenceUseCase
@@ -39,7 +39,7 @@ class ReferenceDetailsViewModel(
 
     /** The request the list or the form opened (its "referenceId" argument). */
     internal var referenceId: Int = savedStateHandle.get<Int>("referenceId") ?: 0
-    private var reference: ReferenceSubType? = null
+    private var reference: ReferenceDetails? = null
     private var referenceFile: ReferenceFile? = null
     private var eReferenceGenerationError: String? = null
     private var isLoading = false

@@ -1,7 +1,7 @@
 package com.alveno.portal.feature.references.ui.edit
 
-import app.models.ReceiveTypeUIModel as ReceiveTypeUiModel
-import app.models.ReferenceSubTypeUIModel as ReferenceSubTypeUiModel
+import app.models.ReceiveTypeUIModel
+import app.models.ReferenceSubTypeUIModel
 import app.references.Position
 import com.alveno.portal.feature.core.uicomponents.textfields.MonthYear
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
@@ -9,7 +9,7 @@ import com.alveno.portal.feature.core.uicomponents.textfields.Year
 import com.alveno.portal.feature.references.ui.model.PurposeUIModel
 import com.alveno.portal.feature.references.ui.model.UrgencyUIModel
 import java.util.Date
-import com.alveno.portal.feature.references.ui.edit.ReferenceFileUIModel as FileUiModel
+import com.alveno.portal.feature.references.ui.edit.ReferenceFileUIModel
 import java.util.Locale
 
 data class EditReferenceUIState(
@@ -38,8 +38,8 @@ data class EditReferenceUIState(
     val showPositions: Boolean,
     val showFiles: Boolean,
     // Sub Types
-    val subTypes: List<ReferenceSubTypeUiModel>,
-    val subTypeValue: ReferenceSubTypeUiModel?,
+    val subTypes: List<ReferenceSubTypeUIModel>,
+    val subTypeValue: ReferenceSubTypeUIModel?,
     val subTypeValidationResult: ValidationResult,
     val chooseSybTypeSheetTitle: Int?,
     // Description
@@ -91,8 +91,8 @@ data class EditReferenceUIState(
     val purposeValue: PurposeUIModel?,
     val purposeValidationResult: ValidationResult,
     // Receive types
-    val receiveTypes: List<ReceiveTypeUiModel>,
-    val receiveTypeValue: ReceiveTypeUiModel?,
+    val receiveTypes: List<ReceiveTypeUIModel>,
+    val receiveTypeValue: ReceiveTypeUIModel?,
     val receiveTypeValidationResult: ValidationResult,
     // Post office address
     val postOfficeAddress: String,
@@ -113,7 +113,7 @@ data class EditReferenceUIState(
     val positionsValidationResult: ValidationResult,
     val isPositionsEditable: Boolean,
     // Files
-    val files: List<FileUiModel>,
+    val files: List<ReferenceFileUIModel>,
     val filesValidationResult: ValidationResult,
     // Event
     val scrollTo: ReferenceField?,

@@ -36,17 +36,17 @@ import receivetypeutils.isAnyOf
 import app.references.EditReference
 import app.references.ReferenceDetails
 import app.references.Position
-import app.models.ReceiveTypeUIModel as ReceiveType
-import app.models.ReferenceSubTypeUIModel as ReferenceSubtype
+import app.models.ReceiveTypeUIModel
+import app.models.ReferenceSubTypeUIModel
 import app.references.ReferenceTypeData
-import references.ReferenceHolderG as CreateReferenceUseCase
-import references.ReferenceHolderE as GetReceiveTypesUseCase
-import references.ReferenceHolderM as GetReferenceTypesUseCase
+import references.CreateReferenceUseCase
+import references.GetReceiveTypesUseCase
+import references.GetReferenceTypesUseCase
 import references.GetReferenceUseCase
-import references.ReferenceHolderC as GetUserInfoUseCase
-import references.ReferenceHolderD as GetUserPositionsUseCase
+import references.GetUserInfoUseCase
+import references.GetUserPositionsUseCase
 import references.SendReferenceToReviewUseCase
-import references.ReferenceHolderH as UpdateReferenceUseCase
+import references.UpdateReferenceUseCase
 import subtypemappers.findSubtype
 import subtypemappers.toReferenceSubtype
 import java.util.Calendar
@@ -70,8 +70,8 @@ class EditReferenceViewModel(
 
     internal lateinit var updatedReference: EditReference
     private var itemNotFound = false
-    internal var subtypes: List<ReferenceSubtype> = emptyList()
-    private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveType>>
+    internal var subtypes: List<ReferenceSubTypeUIModel> = emptyList()
+    private lateinit var personnelNumbersToReceiveTypes: Map<String, List<ReceiveTypeUIModel>>
     private var selectedTypeId: Int? = null
     internal var hasSavedEdits = false
     internal var hasCustomPositions = false
@@ -97,7 +97,7 @@ class EditReferenceViewModel(
     /** The state as its readers name it: the fragment's content collects uiState, the field callbacks update it. */
     internal val uiState get() = _uiState
 
-    internal var receiveTypes: List<ReceiveType> = emptyList()
+    internal var receiveTypes: List<ReceiveTypeUIModel> = emptyList()
     internal var references: List<Position> = emptyList()
 
     init {
@@ -695,7 +695,7 @@ class EditReferenceViewModel(
 
     private suspend fun mapToReceiveTypes(
         numbers: ArrayList<String>
-    ): Map<String, List<ReceiveType>> {
+    ): Map<String, List<ReceiveTypeUIModel>> {
         val receiveTypes = getReceiveTypes(numbers)
 
         // Only the first entry for each personnel number supplies its methods. Names are localized
@@ -706,7 +706,7 @@ class EditReferenceViewModel(
                 value.firstOrNull()?.receivingMethods?.let { methods ->
                     val locale = getCurrentLocaleUseCase()
                     methods.map {
-                        ReceiveType(
+                        ReceiveTypeUIModel(
                             id = it.id, name = localized(locale, it.name, it.nameEng)
                         )
                     }

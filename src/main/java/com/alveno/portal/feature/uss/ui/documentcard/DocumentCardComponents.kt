@@ -76,25 +76,25 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alveno.portal.R
 import com.alveno.portal.feature.core.model.DocumentSigningMethod
 import com.alveno.portal.feature.core.uicomponents.TabItem
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen as TabRow
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.TabsScreen
 import com.alveno.portal.feature.uss.domain.model.IdValue
 import com.alveno.portal.feature.uss.DocumentErrorContext
 import com.alveno.portal.feature.uss.DocumentSystemType
 import com.alveno.portal.feature.uss.DocumentSigningStatus
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet as SigningConfirmation
-import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet as SigningMethodSelection
-import app.liveevent.DocumentUIModel as Document
-import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader as LoadingOverlay
-import app.liveevent.DocumentSignerUIModel as Signer
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningOrApprovalConfirmationBottomSheet
+import com.alveno.portal.feature.uss.ui.documentcard.signing.SigningMethodBottomSheet
+import app.liveevent.DocumentUIModel
+import com.alveno.portal.feature.core.uicomponents.FullScreenDimmedLoader
+import app.liveevent.DocumentSignerUIModel
 import dialogs.ConfirmDialog
 import dialogs.InfoDialog
 import dialogs.QuestionDialog
-import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel as GlobalUIViewModel
+import com.alveno.portal.feature.core.uicomponents.uistate.CoreUiStateViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import panel.BottomPanel
 import revision.SendForRevisionSheet
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
 
 /**
@@ -111,13 +111,13 @@ fun DeadlineText(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(2.dp)
-                .background(AppColors.divider, RectangleShape)
+                .background(AppColorPalette.divider, RectangleShape)
         )
         // The background is applied before the padding, so the tint also covers the padded area
         // around the icon and text.
         Row(
             modifier = Modifier
-                .background(AppColors.deadlineBackground, RectangleShape)
+                .background(AppColorPalette.deadlineBackground, RectangleShape)
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -136,7 +136,7 @@ fun DeadlineText(
                     }
                 },
                 modifier = Modifier.padding(start = 8.dp),
-                color = AppColors.textPrimary,
+                color = AppColorPalette.textPrimary,
                 style = MaterialTheme.typography.bodyLarge
             )
         }
@@ -152,7 +152,7 @@ fun LabeledValueRow(
     labelRes: Int,
     value: Int? = null,
     text: String?,
-    textColor: Color = AppColors.textPrimary,
+    textColor: Color = AppColorPalette.textPrimary,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier.padding(top = 4.dp, bottom = 24.dp)) {
@@ -160,7 +160,7 @@ fun LabeledValueRow(
         // instead, so a label with a placeholder still formats.
         Text(
             text = stringResource(labelRes, value ?: ""),
-            color = AppColors.textSecondary,
+            color = AppColorPalette.textSecondary,
             style = MaterialTheme.typography.bodySmall
         )
         // A null text is shown as "-" rather than as a blank line.
@@ -185,7 +185,7 @@ fun DocumentCardScreen(
     navigateToSigningSettings: () -> Unit,
     showResult: (String, String, Int) -> Unit = { _, _, _ -> },
     navigateBack: () -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     // collectAsStateWithLifecycle stops collecting while the screen is below STARTED, so state
     // changes in the background are only seen on return.
@@ -253,14 +253,14 @@ fun DocumentCardScreen(
         TabItem(stringResource(R.string.cards_tab_signers)) {
             // state.showPullToRefreshLoader drives the pull indicator; a pull on this tab calls
             // refresh(true), just as the information tab does.
-            SignersList(state.document?.signers.orEmpty() as List<Signer>, state.showPullToRefreshLoader) {
+            SignersList(state.document?.signers.orEmpty() as List<DocumentSignerUIModel>, state.showPullToRefreshLoader) {
                 viewModel.refresh(true)
             }
         }
     )
 
     // Табы
-    TabRow(tabItems, state.currentTab.tabIndex, { viewModel.selectTab(it) })
+    TabsScreen(tabItems, state.currentTab.tabIndex, { viewModel.selectTab(it) })
 
     // Runs again whenever the id changes, including a first call with null before the document
     // arrives.
@@ -312,7 +312,7 @@ fun AnimatedActionButton(
                 indication = null
             ) { visible = !visible },
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
@@ -333,7 +333,7 @@ fun AnimatedActionButton(
  */
 @Composable
 fun DocumentCardTabInformation(
-    document: Document?,
+    document: DocumentUIModel?,
     selectedSigningMethod: DocumentSigningMethod,
     isRefreshing: Boolean,
     refresh: (Boolean) -> Unit,
@@ -379,7 +379,7 @@ fun DocumentCardTabInformation(
     navigateToSigningSettings: () -> Unit,
     navigateBack: () -> Unit,
     showResult: (String, String, Int) -> Unit,
-    globalUIViewModel: GlobalUIViewModel,
+    globalUIViewModel: CoreUiStateViewModel,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Seeded once from the current document; the effect below and the assignment inside the Box
@@ -472,7 +472,7 @@ fun DocumentCardTabInformation(
 
             // Always composed; visibility is passed as a flag, so the component decides itself
             // whether anything is drawn.
-            SigningMethodSelection(
+            SigningMethodBottomSheet(
                 isSigningMethodSelectionVisible,
                 selectedSigningMethod,
                 closeSigningMethodSelection,
@@ -485,7 +485,7 @@ fun DocumentCardTabInformation(
             // handled by the when block below.
             val wrongCodeMessage =
                 if (context == DocumentErrorContext.SIGN_CONFIRM && errorCode in listOf(57, 58)) errorMessage else null
-            SigningConfirmation(
+            SigningOrApprovalConfirmationBottomSheet(
                 isSigningConfirmationVisible,
                 isForSigning,
                 selectedSigningMethod,
@@ -528,7 +528,7 @@ fun DocumentCardTabInformation(
             }
 
             // Placed last in the Box so that it draws above the list, panel and sheets.
-            if (switchedToSigningCode) LoadingOverlay()
+            if (switchedToSigningCode) FullScreenDimmedLoader()
         }
     }
 
@@ -675,7 +675,7 @@ fun DocumentCardTabInformation(
  * value; a null document or deadline gives 0. A deadline 90,500ms ahead gives 90, and a passed one
  * gives 0.
  */
-fun getRemainingSeconds(document: Document?): Long =
+fun getRemainingSeconds(document: DocumentUIModel?): Long =
     document?.blockedUntil?.let { maxOf((it.time - System.currentTimeMillis()) / 1000, 0L) } ?: 0L
 
 /**
@@ -688,7 +688,7 @@ internal fun TabContent(
     remainingSeconds: Long,
     isRefreshing: Boolean,
     switchedToSigningCode: Boolean,
-    document: Document,
+    document: DocumentUIModel,
     onRefresh: () -> Unit,
     onFileClick: (IdValue) -> Unit,
     refreshBottomPadding: Dp,
@@ -716,7 +716,7 @@ internal fun TabContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignersList(
-    signers: List<Signer>, signed: Boolean, onRefresh: () -> Unit
+    signers: List<DocumentSignerUIModel>, signed: Boolean, onRefresh: () -> Unit
 ) {
     PortalTheme(false, false) {
         PullToRefreshBox(isRefreshing = signed, onRefresh = onRefresh) {
@@ -757,9 +757,9 @@ fun FileItem(
                 indication = null
             ) { onClick() },
         shape = RoundedCornerShape(4.dp),
-        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-        border = BorderStroke(2.dp, AppColors.fileBorder),
+        border = BorderStroke(2.dp, AppColorPalette.fileBorder),
     ) {
         Row(
             modifier = Modifier
@@ -793,7 +793,7 @@ fun FilesList(files: List<IdValue>, onFileClick: (IdValue) -> Unit) {
  */
 @Composable
 fun SignerCard(
-    signer: Signer,
+    signer: DocumentSignerUIModel,
     positionType: SignerCardPositionType
 ) {
     // IntrinsicSize.Min gives the row the card's height, so the fillMaxHeight column on the left
@@ -817,7 +817,7 @@ fun SignerCard(
                     .weight(1f)
                     .background(
                         if (positionType in listOf(SignerCardPositionType.MIDDLE, SignerCardPositionType.LAST)) {
-                            AppColors.signerLine
+                            AppColorPalette.signerLine
                         } else {
                             Color.Transparent
                         },
@@ -827,7 +827,7 @@ fun SignerCard(
             // A filled dot in the line colour marks a signed signer; an unsigned one is drawn in
             // the card background colour.
             Canvas(modifier = Modifier.size(9.dp)) {
-                drawCircle(color = if (signer.status?.id == DocumentSigningStatus.SIGNED.id) AppColors.signerLine else AppColors.cardBackground)
+                drawCircle(color = if (signer.status?.id == DocumentSigningStatus.SIGNED.id) AppColorPalette.signerLine else AppColorPalette.cardBackground)
             }
             // Timeline segment below the marker
             Spacer(
@@ -836,7 +836,7 @@ fun SignerCard(
                     .weight(1f)
                     .background(
                         if (positionType in listOf(SignerCardPositionType.MIDDLE, SignerCardPositionType.FIRST)) {
-                            AppColors.signerLine
+                            AppColorPalette.signerLine
                         } else {
                             Color.Transparent
                         },
@@ -853,7 +853,7 @@ fun SignerCard(
                 .fillMaxHeight()
                 .padding(vertical = 4.dp),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+            colors = CardDefaults.cardColors(containerColor = AppColorPalette.cardBackground),
         ) {
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(

@@ -46,12 +46,12 @@ import com.alveno.portal.feature.uss.DocumentSortingBy
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.uss.documentlist.DocumentListTab
 import com.alveno.portal.feature.uss.ui.USSEmptyScreen
-import app.liveevent.DocumentListItemUIModel as USSDocument
+import app.liveevent.DocumentListItemUIModel
 import components.AlertDialogs
 import components.SortingComponents
 import dialogs.ModalDialogs
 import hints.HintComponents
-import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette as AppColors
+import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 
 /**
  * The first tab is selected by default.
@@ -67,9 +67,9 @@ const val DefaultPageIndex = 0
 fun DocumentList(
     isLoading: Boolean,
     emptyScreenType: USSEmptyScreenType,
-    documents: LazyPagingItems<USSDocument>,
-    emptyItems: List<USSDocument> = listOf(),
-    onDocumentClick: (USSDocument) -> Unit,
+    documents: LazyPagingItems<DocumentListItemUIModel>,
+    emptyItems: List<DocumentListItemUIModel> = listOf(),
+    onDocumentClick: (DocumentListItemUIModel) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
     onRetry: () -> Unit = {},
@@ -187,8 +187,8 @@ fun DocumentListTabs(
     sortingToSign: DocumentSorting,
     sortingAll: DocumentSorting,
     changeSorting: (DocumentListTab, DocumentSortingBy) -> Unit,
-    documentsToSign: LazyPagingItems<USSDocument>,
-    documentsAll: LazyPagingItems<USSDocument>,
+    documentsToSign: LazyPagingItems<DocumentListItemUIModel>,
+    documentsAll: LazyPagingItems<DocumentListItemUIModel>,
     documentsToSignCount: Int,
     onTabClick: (Int) -> Unit,
     onRefreshSigning: () -> Unit,
@@ -253,7 +253,7 @@ fun DocumentSortingMenu(
     sortingByList: List<DocumentSortingBy>,
     sorting: DocumentSorting,
     changeSorting: (DocumentSortingBy) -> Unit,
-    documents: LazyPagingItems<USSDocument>,
+    documents: LazyPagingItems<DocumentListItemUIModel>,
     onDocumentClick: (Int, String?) -> Unit,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
@@ -348,7 +348,7 @@ fun DocumentListHeader() {
         Text(
             text = stringResource(R.string.uss_agreement_document_header_text),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.textPrimary,
+            color = AppColorPalette.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -357,7 +357,7 @@ fun DocumentListHeader() {
         HorizontalDivider(
             modifier = Modifier.padding(top = 8.dp),
             thickness = 1.dp,
-            color = AppColors.divider,
+            color = AppColorPalette.divider,
         )
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Renders the review tab of a vacation's details screen from a loading flag and a VacationUiModel
+ * Renders the review tab of a vacation's details screen from a loading flag and a VacationDetailsUIModel
  * supplied by the caller. ReviewTab picks between a full-screen loader and the details card.
  * VacationDetails lays out each field as a labelled DataItem, stacked in one column, with some
  * pairs set side by side in rows. Nothing is held here; every recomposition rebuilds the layout
@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import vacation.ui.VacationDetailsUIModel as VacationUiModel
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import vacation.ui.VacationDetailsUIModel
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.ui.model.color
@@ -61,20 +61,20 @@ fun DataItem(
 @Composable
 fun ReviewTab(
     showLoader: Boolean,
-    vacation: VacationUiModel?,
+    vacation: VacationDetailsUIModel?,
     modifier: Modifier = Modifier
 ) {
     // The loading flag takes priority, so the loader shows even if a model is already present.
     // When the flag is false and vacation is null, the tab draws nothing.
     if (showLoader) {
-        fullScreenLoader(modifier)
+        FullScreenLoader(modifier)
     } else {
         vacation?.let { VacationDetails(vacation, modifier) }
     }
 }
 
 @Composable
-fun VacationDetails(vacation: VacationUiModel, modifier: Modifier = Modifier) {
+fun VacationDetails(vacation: VacationDetailsUIModel, modifier: Modifier = Modifier) {
     // The container is white whatever the colour scheme, and the card spans the full width with
     // 8dp above and below.
     Card(

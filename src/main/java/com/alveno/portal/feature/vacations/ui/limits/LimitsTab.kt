@@ -30,9 +30,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.position.PositionUIModel as PositionUiModel
+import app.position.PositionUIModel
 import com.alveno.portal.feature.core.uicomponents.AccordionColumn
-import com.alveno.portal.feature.core.uicomponents.FullScreenLoader as fullScreenLoader
+import com.alveno.portal.feature.core.uicomponents.FullScreenLoader
 import com.alveno.portal.feature.core.uicomponents.sheets.ButtonsBottomSheet
 import com.alveno.portal.feature.core.uicomponents.theme.AppColorPalette
 import com.alveno.portal.feature.vacations.ui.CreateVacationButton
@@ -45,13 +45,13 @@ fun LimitsTab(
   modifier: Modifier = Modifier,
   showCreateVacationButton: Boolean = false,
   onCreateVacationClick: (() -> Unit)? = null,
-  positions: List<PositionUiModel> = emptyList(),
+  positions: List<PositionUIModel> = emptyList(),
   selectedPositionIndex: Int? = null,
   onPositionSelect: (Int) -> Unit = {},
 ) {
   // The loader replaces the whole tab, and the early return skips the layout entirely.
   if (showLoader) {
-    fullScreenLoader()
+    FullScreenLoader()
     return
   }
 

@@ -10,8 +10,8 @@ import dagger.hilt.internal.Preconditions
 import com.alveno.portal.models.schedule.ScheduleChildFragment
 import com.alveno.portal.ui.activity.MainActivity
 import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListViewModel
-import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment as ScheduleUserListByManagerFragment
-import com.alveno.portal.models.schedule.MonthSchedule as Schedule2
+import com.alveno.portal.ui.fragment.schedule.manager.DirectScheduleUserListByManagerFragment
+import com.alveno.portal.models.schedule.MonthSchedule
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -25,9 +25,9 @@ import java.util.Date
 class DirectScheduleUserListColleaguesFragment
 constructor(
     date:		Date?,
-    list:		ArrayList<Schedule2>?,
+    list:		ArrayList<MonthSchedule>?,
     urlRequest:	String
-)	: ScheduleUserListByManagerFragment(date, list, urlRequest) {
+)	: DirectScheduleUserListByManagerFragment(date, list, urlRequest) {
     override
     fun	showChildFragment(fragment: Fragment)
     {

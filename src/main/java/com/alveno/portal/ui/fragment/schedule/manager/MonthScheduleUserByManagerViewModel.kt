@@ -9,12 +9,12 @@ import com.alveno.portal.models.schedule.MonthSchedule
 import com.alveno.portal.models.schedule.ScheduleDepartment
 import com.alveno.portal.models.schedule.ScheduleDirectRequest
 import com.alveno.portal.ui.adapter.schedule.ScheduleHeaderAdapter
-import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3 as ScheduleTableAdapter
+import com.alveno.portal.ui.adapter.schedule.ScheduleAdapter3
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleApproveAllRepo
 import com.alveno.portal.ui.fragment.schedule.data.MonthScheduleByFilterRepo
 import com.alveno.portal.ui.fragment.schedule.data.ScheduleAcceptRejectRepo
 import ui.fragment.base.BaseViewModel
-import filters.ScheduleFilters as ScheduleFilter
+import filters.ScheduleFilters
 import java.util.Calendar
 import java.util.Date
 
@@ -53,7 +53,7 @@ open class MonthScheduleUserByManagerViewModel(
     /**
      * table schedule
      * */
-    @JvmField var scheduleAdapter: ScheduleTableAdapter? = null
+    @JvmField var scheduleAdapter: ScheduleAdapter3? = null
     lateinit var monthScheduleLiveData: MutableLiveData<List<MonthSchedule>>
 
     /**
@@ -150,7 +150,7 @@ open class MonthScheduleUserByManagerViewModel(
 
     open fun initScheduleAdapter() {
         if (scheduleAdapter == null) {
-            scheduleAdapter = ScheduleTableAdapter(listener = this)
+            scheduleAdapter = ScheduleAdapter3(listener = this)
         }
     }
 
@@ -239,11 +239,11 @@ open class MonthScheduleUserByManagerViewModel(
             this.clear() // RESET
 
             if(scheduleDepartment != null && employee != null) {
-                ScheduleFilter.filterByDepartmentAndEmployee(allSchedules,filteredSchedules,scheduleDepartment!!,employee!!)
+                ScheduleFilters.filterByDepartmentAndEmployee(allSchedules,filteredSchedules,scheduleDepartment!!,employee!!)
             }else if(scheduleDepartment != null) {
-                ScheduleFilter.filterByDepartment(allSchedules,filteredSchedules,scheduleDepartment!!)
+                ScheduleFilters.filterByDepartment(allSchedules,filteredSchedules,scheduleDepartment!!)
             }else if(employee != null) {
-                ScheduleFilter.filterByEmployee(allSchedules,filteredSchedules,employee!!)
+                ScheduleFilters.filterByEmployee(allSchedules,filteredSchedules,employee!!)
             }else {
                 addAll(allSchedules)
             }

@@ -1,5 +1,5 @@
 /*
- * Renders a search input built on AppOutlinedTextField, with a search icon in front and a clear
+ * Renders a search input built on BaseTextField, with a search icon in front and a clear
  * button behind. The caller owns the text and gets every edit through onChange, including the
  * empty string sent when the field is cleared. Two previews show the empty and filled states.
  */
@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.alveno.portal.R
-import app.ads.ui.closeButton as iconButton
-import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField as AppOutlinedTextField
+import app.ads.ui.closeButton
+import com.alveno.portal.feature.core.uicomponents.textfields.BaseTextField
 
 @Composable
 public fun searchField(
@@ -29,7 +29,7 @@ public fun searchField(
 ) {
   // The leading icon uses Color.Unspecified, so the search drawable is drawn in its own colours;
   // isError is always false here.
-  AppOutlinedTextField(
+  BaseTextField(
       value = text.takeIf {
         // An empty query is handed on as null, not as an empty string.
         it.isNotEmpty()
@@ -51,7 +51,7 @@ public fun searchField(
         if (text.isNotEmpty()) {
           // Clearing goes through the same onChange, so the button hides once the caller stores
           // the empty text and recomposes.
-          iconButton({ onChange("") }, Modifier.size(24.dp), clearIconResId)
+          closeButton({ onChange("") }, Modifier.size(24.dp), clearIconResId)
         }
       })
 }

@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter as AppModalBottomSheet
+import com.alveno.portal.feature.core.uicomponents.sheets.BottomSheetWithCloseIconHeaderFooter
 import com.alveno.portal.feature.core.uicomponents.list.LazyPagingItemsList
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage as EmptyStateMessage
-import com.alveno.portal.feature.core.uicomponents.textfields.SearchField as ClearableTextField
+import com.alveno.portal.feature.core.uicomponents.CoreUiComponents.emptyStateMessage
+import com.alveno.portal.feature.core.uicomponents.textfields.SearchField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidatedTextField
 import com.alveno.portal.feature.core.uicomponents.textfields.ValidationResult
 import uimodel.AddressField
@@ -55,7 +55,7 @@ internal fun AddressSearchBottomSheet(
     // list to the new results.
     val addressItems = state.value.addresses.collectAsLazyPagingItems()
 
-    AppModalBottomSheet(
+    BottomSheetWithCloseIconHeaderFooter(
         title = stringResource(R.string.portal_itservice_search_address),
         onDismissRequest = { onDismiss() },
         content = {
@@ -110,7 +110,7 @@ internal fun AddressSearchScreenContent(
         ) {
             // Clearing goes through setKeyword so the view model keyword and search reset
             // together.
-            ClearableTextField(
+            SearchField(
                 text = keyword,
                 onChange = setKeyword,
                 onClear = { setKeyword("") },
@@ -127,7 +127,7 @@ internal fun AddressSearchScreenContent(
         }
         // Searching starts from three characters
         if (keyword.length < 3) {
-            EmptyStateMessage(resourceId = R.string.portal_query_input_empty_state)
+            emptyStateMessage(resourceId = R.string.portal_query_input_empty_state)
         } else {
             // The keyword is used as the item key provider via uid, and the keyboard is hidden
             // through the callback passed here.

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.alveno.portal.R
-import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen as showTitledCard
+import com.alveno.portal.feature.core.uicomponents.screen.emptyListScreen
 
 /**
  * Holds one shared composable lambda for the empty list, taking the caller's modifier.
  */
 object EmptyStateContent {
     val instance: @Composable (modifier: Modifier) -> Unit = { emptyListScreenModifier ->
-        showTitledCard(
+        emptyListScreen(
             title = stringResource(R.string.title_empty_state),
             description = stringResource(R.string.description_empty_state),
             modifier = emptyListScreenModifier,

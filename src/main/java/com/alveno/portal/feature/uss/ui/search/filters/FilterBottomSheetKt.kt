@@ -47,10 +47,10 @@ import com.alveno.portal.feature.uss.DocumentFilteringBy
 import com.alveno.portal.feature.uss.ui.USSEmptyScreen
 import com.alveno.portal.feature.uss.USSEmptyScreenType
 import com.alveno.portal.feature.core.extensions.formatDate
-import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent as SelectionContent
-import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent as FilterSelector
-import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor as DividerGray
-import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor as TextPrimary
+import com.alveno.portal.feature.core.uicomponents.outlined.EmptyCheckableContent
+import com.alveno.portal.feature.core.uicomponents.outlined.OutlinedContent
+import com.alveno.portal.feature.core.uicomponents.theme.StrokeColor
+import com.alveno.portal.feature.core.uicomponents.theme.BodyTextColor
 import java.util.Date
 import java.util.Locale
 
@@ -219,9 +219,9 @@ private fun FilterTabs(
         RemovableChipItem(index, tabsText[index])
     }
 
-    FilterSelector(
+    OutlinedContent(
         title,
-        SelectionContent(
+        EmptyCheckableContent(
             { tabsText.isEmpty() },
             { RemovableChips(ArrayList(items.map { it.label }), onSelect) }
         ),
@@ -250,9 +250,9 @@ public fun DateRangeFilter(
     // shows no text, and a tap opens the picker instead of clearing.
     val isSelected = startDate != null && endDate != null
 
-    FilterSelector(
+    OutlinedContent(
         title,
-        SelectionContent(
+        EmptyCheckableContent(
             { startDate == null || endDate == null },
             {
                 if (startDate != null && endDate != null) {
@@ -510,14 +510,14 @@ public fun CheckableFilterItem(
             Text(
                 text = item,
                 style = MaterialTheme.typography.bodyLarge,
-                color = TextPrimary
+                color = BodyTextColor
             )
         }
 
         // Divider line under the item
         Surface(
             modifier = Modifier.fillMaxWidth().height(1.dp),
-            color = DividerGray
+            color = StrokeColor
         ) {}
     }
 }
@@ -537,7 +537,7 @@ public fun FilterFooter(
     ) {
         Text(
             text = stringResource(title),
-            color = TextPrimary,
+            color = BodyTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleLarge

@@ -1,0 +1,15 @@
+package references
+
+import com.alveno.portal.feature.references.data.repository.ReferencesRepositoryImpl
+import app.analytics.AppLogger
+
+/**
+ * Holds the repository and logger only and declares no behaviour.
+ */
+class GetUserPositionsUseCase(
+    val referencesRepository: ReferencesRepositoryImpl,
+    val appLogger: AppLogger,
+) {
+    /** GetUserPositionsUseCase: the user's positions (the reference form's load) (declared nowhere in the first commit; written from its caller, EditReferenceViewModel). */
+    suspend operator fun invoke() = referencesRepository.getUserPositions()
+}
