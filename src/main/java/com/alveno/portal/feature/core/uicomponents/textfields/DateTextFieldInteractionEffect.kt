@@ -11,5 +11,5 @@ internal suspend fun dateTextFieldInteractionEffect(
   interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 2))
+  interactionSource.interactions.collect(InteractionCollector(setShowPicker, 2))
 }

@@ -10,5 +10,5 @@ internal suspend fun monthYearTextFieldInteractionEffect(
   interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 3))
+  interactionSource.interactions.collect(InteractionCollector(setShowPicker, 3))
 }

@@ -10,5 +10,5 @@ internal suspend fun timeTextFieldInteractionEffect(
   interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 4))
+  interactionSource.interactions.collect(InteractionCollector(setShowPicker, 4))
 }

@@ -10,5 +10,5 @@ internal suspend fun yearTextFieldInteractionEffect(
   interactionSource: MutableInteractionSource,
   setShowPicker: (Boolean) -> Unit
 ) {
-  (interactionSource as MutableInteractionSource).interactions.collect(InteractionCollector(setShowPicker, 5))
+  interactionSource.interactions.collect(InteractionCollector(setShowPicker, 5))
 }
