@@ -12,10 +12,8 @@ package com.alveno.portal.feature.core.uicomponents.buttons
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -103,15 +101,6 @@ fun OutlinedActionButtonContent(
                 contentPadding = contentPadding,
                 content = content
             )
-            // The content is also laid out in a row on top of the button
-            Row(
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Row supplies the RowScope receiver that content expects, so the same lambda can
-                // run here outside the Button.
-                content()
-            }
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.alveno.portal.feature.core.uicomponents.dialogs
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.alveno.portal.feature.core.uicomponents.theme.PortalTheme
@@ -42,5 +44,12 @@ class DialogsTest {
         rule.onNode(hasText("Ні") and hasClickAction()).performClick()
         rule.onNode(hasText("Так") and hasClickAction()).performClick()
         assertEquals(listOf("no", "yes"), answers)
+    }
+
+    // The outlined "Ні" button shows its label once, inside the button.
+    @Test
+    fun outlinedButtonShowsItsLabelOnce() {
+        content.show { PortalTheme { LooseDataDialog(onConfirm = {}, onDismiss = {}) } }
+        rule.onAllNodesWithText("Ні").assertCountEquals(1)
     }
 }
