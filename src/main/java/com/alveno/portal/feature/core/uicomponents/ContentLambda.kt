@@ -16,7 +16,7 @@ import lists.PagedLists
 import theme.AppColors
 
 /**
- * kind 값에 따라 겹쳐 그린 선택 컨트롤(0, 3), 페이징 목록(1), 테두리 버튼 행(2)을 그리는 컴포저블 람다입니다.
+ * kind 값에 따라 겹쳐 그린 선택 컨트롤(0, 3), 페이징 목록(1), 테두리 버튼(2)을 그리는 컴포저블 람다입니다.
  */
 class ContentLambda : BinaryCallback {
     val kind: Int
@@ -256,7 +256,7 @@ class ContentLambda : BinaryCallback {
                 )
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.i0_2.a
                 val body = contentColor as androidx.compose.runtime.internal.a_2
-                // body is given here to the button and invoked again below inside the row.
+                // body is given here to the button, the box's only child.
                 androidx.compose.material3.e_2.j(
                     interactionSource as ActionCallback,
                     fillMaxSize,
@@ -272,40 +272,7 @@ class ContentLambda : BinaryCallback {
                     0,
                     288
                 )
-                val rowAlignment = androidx.compose.ui.b_2.k
-                val rowPolicy = androidx.compose.foundation.layout.e0_2.b(
-                    androidx.compose.foundation.layout.h_2.a,
-                    rowAlignment,
-                    composer,
-                    48
-                )
-                // A second node, a row, is placed after the button within the same box and reuses
-                // the constructor and setters taken above.
-                val rowKeyHash = impl.P
-                val rowLocalMap = impl.m()
-                val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                impl.Y()
-                if (impl.O) {
-                    impl.l(constructor)
-                } else {
-                    impl.h0()
-                }
-                androidx.compose.runtime.d_2.Y(composer, rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.d_2.Y(composer, rowLocalMap, setLocalMap)
-                if (impl.O || !kotlin.jvm.internal.g_2.a(impl.K(), rowKeyHash)) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
-                        rowKeyHash,
-                        impl,
-                        rowKeyHash,
-                        setCompositeKeyHash
-                    )
-                }
-                androidx.compose.runtime.d_2.Y(composer, rowModifier, setModifier)
-                // The flag 6 tells body that the row scope is stable and needs no comparison.
-                body.invoke(androidx.compose.foundation.layout.h0_2.a, composer, 6)
-                // Two closes are required: the first ends the row and the second ends the outer
-                // box.
-                impl.p(true)
+                // The close ends the outer box.
                 impl.p(true)
                 return Unit
             }
