@@ -100,8 +100,8 @@ internal class ExpandedContent(private val limit: LimitUIModel) : Lambda<Unit>(3
         // total: available days, two type rows, days under review and accrued days.
         limit.limitTypes.forEach { type ->
             LimitsTabKt.LimitValueRow(
-                "— ${type.accruedDays}",
-                type.name,
+                "— ${type.name}",
+                type.accruedDays,
                 PaddingKt.m(Modifier.a, 0.0f, u0.i_2.k(22f), 0.0f, 0.0f, 13, null),
                 AppColorPalette.subtleTextColor,
                 AppColorPalette.subtleTextColor,
