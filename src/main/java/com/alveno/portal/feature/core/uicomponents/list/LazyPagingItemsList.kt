@@ -24,6 +24,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -101,10 +102,11 @@ fun <T : Any> LazyPagingItemsList(
                         .verticalScroll(rememberScrollState())
                 )
             } else if (items.loadState.hasError) {
-                // A service-unavailable error navigates away instead of showing a dialog; other
-                // errors raise the dialog only once, since errorDialogShown blocks repeats.
+                // A service-unavailable error navigates away, once per error, instead of showing a
+                // dialog; other errors raise the dialog only once, since errorDialogShown blocks
+                // repeats.
                 if ((items.loadState.source.refresh as? LoadState.Error)?.error is ServiceIsUnavailableException) {
-                    navigateToError500?.invoke()
+                    LaunchedEffect(items.loadState.source.refresh) { navigateToError500?.invoke() }
                 } else if (!errorDialogShown.value) {
                     showErrorDialog.value = true
                 }

@@ -132,14 +132,18 @@ class LazyPagingItemsListContent(
             composerImpl.p(false)
         } else if (items.d().f) {
             composerImpl.U(-309260215)
-            composerImpl.p(false)
-            // A service-unavailable error navigates away instead of showing a dialog; other errors
-            // raise the dialog only once, since errorDialogShown blocks repeats.
+            // A service-unavailable error navigates away, once per error (an effect keyed on it),
+            // instead of showing a dialog; other errors raise the dialog only once, since
+            // errorDialogShown blocks repeats.
             if ((items.d().d.a as v_2).b is ServiceIsUnavailableException) {
-                navigateToError500.invoke()
+                composerImpl.U(-309233418)
+                val navigateEffect: suspend kotlinx.coroutines.y.() -> Unit = { navigateToError500.invoke() }
+                androidx.compose.runtime.d_2.f(composerImpl, items.d().d.a, navigateEffect)
+                composerImpl.p(false)
             } else if (!errorDialogShown.value) {
                 showErrorDialog.value = true
             }
+            composerImpl.p(false)
         } else {
             composerImpl.U(-308872529)
             composerImpl.U(1098414855)

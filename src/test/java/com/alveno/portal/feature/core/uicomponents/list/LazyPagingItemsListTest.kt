@@ -1,6 +1,7 @@
 package com.alveno.portal.feature.core.uicomponents.list
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollAction
@@ -92,5 +93,22 @@ class LazyPagingItemsListTest {
         rule.waitForIdle()
         assertTrue(navigated > 0)
         rule.onNodeWithText("OK").assertDoesNotExist()
+    }
+
+    // Recomposed while that error stands (the caller's refresh flag changing), the list goes to the error screen once.
+    @Test
+    fun unavailableServiceGoesToTheErrorScreenOnce() {
+        var navigated = 0
+        val refreshing = mutableStateOf(false)
+        val failed = LoadStates(LoadState.Error(ServiceIsUnavailableException()), LoadState.NotLoading(false), LoadState.NotLoading(false))
+        val flow = flowOf(PagingData.empty<String>(failed))
+        content.show {
+            LazyPagingItemsList(refreshing.value, flow.collectAsLazyPagingItems(), { it }, { Text(it) }, { Text("Заявок немає", it) }, {},
+                showGlobalPopup = false, navigateToError500 = { navigated++ })
+        }
+        rule.waitForIdle()
+        rule.runOnIdle { refreshing.value = true }
+        rule.waitForIdle()
+        assertEquals(1, navigated)
     }
 }
