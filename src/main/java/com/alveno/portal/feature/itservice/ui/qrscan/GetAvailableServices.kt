@@ -1,13 +1,10 @@
 package com.alveno.portal.feature.itservice.ui.qrscan
 
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.runBlocking
 import app.settings.ServiceAccess
 
 /**
- * Blocks the calling thread until the service access settings yield a value, falling back to an
- * empty list.
+ * Suspends until the service access settings yield a value, falling back to an empty list.
  */
-internal fun QrScanViewModel.getAvailableServices(): List<ServiceAccess> = runBlocking {
+internal suspend fun QrScanViewModel.getAvailableServices(): List<ServiceAccess> =
     serviceSettings().firstOrNull() ?: emptyList()
-}

@@ -35,5 +35,5 @@ class QrScanViewModel(
         viewModelScope.launch { obtainQrText(qrText) }
     }
 
-    fun getServiceList(): List<ServiceAccess> = getAvailableServices()
+    suspend fun getServiceList(): List<ServiceAccess> = getAvailableServices()
 }
