@@ -51,7 +51,7 @@ class RequestsListViewModel(
 
     fun clearMessages() {
         mutableUiState.update {
-            it.copy(successPopupTextResId = null, warningPopupTextResId = null)
+            it.copy(successPopupTextResId = null, warningPopupTextResId = null, nonfatalErrorMessageResId = null)
         }
     }
 }
