@@ -28,8 +28,8 @@ import app.dispatch.UriUtils
 import validation.ClaimFieldValidators
 
 /**
- * Owns the claim details state; claimId stays empty until the initial load block runs, so calls
- * that use it before then pass an empty id.
+ * Owns the claim details state; claimId is the "claimId" navigation argument the screen was opened
+ * with, read from the saved state when the view model is made.
  */
 class ClaimDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -80,7 +80,7 @@ class ClaimDetailsViewModel(
 
     private var claim: EditClaimUIModel? = null
     private var isClaimLoaded: Boolean = false
-    private var claimId = ""
+    private var claimId = savedStateHandle.get<String>("claimId").orEmpty()
 
     init {
         appLogger.logEvent("insurance_details_view")
