@@ -44,10 +44,10 @@ class NewsDetailsViewModel(
     private var totalLoaded: Int = 0
     private var canLoadMore: Boolean = true
     /**
-     * Lateinit, so loadNextPage reading it before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * The opened news' category from its nav data; null when the screen was opened by newsId
+     * alone, and then loadNextPage loads nothing.
      */
-    private lateinit var category: NewsCategoryEnum
+    private var category: NewsCategoryEnum? = null
 
     private val mutableUiState = MutableStateFlow(NewsDetailsUIState())
     val uiState = mutableUiState.asStateFlow()
@@ -59,6 +59,7 @@ class NewsDetailsViewModel(
             // Typed nav data takes precedence; when it is absent, the id comes from the required
             // newsId argument.
             val navData = savedStateHandle.get<NewsDetailsNavData>("news_details_nav_data")
+            category = navData?.category
             val threadId = navData?.newsId ?: savedStateHandle.getRequiredArgument("newsId")
 
             // A null result means there is no detail flow; otherwise each emission is converted
@@ -106,6 +107,7 @@ class NewsDetailsViewModel(
     }
 
     private suspend fun loadNextPage() {
+        val category = category ?: return
         val currentPage = ++pageNumber
         val result = loadNews.fetchNews(
             page = currentPage,
