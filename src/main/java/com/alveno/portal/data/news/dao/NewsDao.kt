@@ -87,6 +87,22 @@ interface NewsDao {
         category: String
     ): PagingSource<Int, NewsEntity>
 
+    /** Rows whose categories array holds either argument, newest first. */
+    @Query("""
+    SELECT * FROM news
+    WHERE :category IN (
+           SELECT value FROM json_each(news.categories)
+       )
+       OR :otherCategory IN (
+           SELECT value FROM json_each(news.categories)
+       )
+    ORDER BY publishedDate DESC
+""")
+    fun getNewsPagingSourceForCategories(
+        category: String,
+        otherCategory: String
+    ): PagingSource<Int, NewsEntity>
+
     @Query("SELECT * FROM news WHERE id = :id")
     fun observeNewsById(id: Int): Flow<NewsEntity?>
 

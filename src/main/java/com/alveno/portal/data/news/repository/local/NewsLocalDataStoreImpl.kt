@@ -34,7 +34,7 @@ class NewsLocalDataStoreImpl(
         // or one with three or more categories, throws.
         return when (categoryEnum.count()) {
             1 -> newsDao.getNewsPagingSourceForCategory(categoryEnum[0].dbTitle)
-            2 -> newsDao.getNewsPagingSource(categoryEnum[0].dbTitle, categoryEnum[1].dbTitle)
+            2 -> newsDao.getNewsPagingSourceForCategories(categoryEnum[0].dbTitle, categoryEnum[1].dbTitle)
             else -> throw UnsupportedOperationException("Method can search only by 1 or 2 categories")
         }
     }
