@@ -57,7 +57,7 @@ public final class IdSource extends FontFileUtils {
     @Override
     public final long getCounter() {
         return switch (this.kind) {
-            case 0:
+            default:
                 SecureRandom random = (SecureRandom) this.random;
                 // Masking off the sign gives 1 to Long.MAX_VALUE. Draws of 0 and Long.MIN_VALUE
                 // would mask to 0, so they are drawn again.
@@ -66,7 +66,7 @@ public final class IdSource extends FontFileUtils {
                 while ((Long.MAX_VALUE & counter) == 0L)
                     counter = random.nextLong();
                 yield Long.MAX_VALUE & counter;
-            default:
+            case 1:
                 yield ((AtomicLong) this.random)
                     .incrementAndGet();
         };
