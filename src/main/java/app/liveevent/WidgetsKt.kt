@@ -41,6 +41,7 @@ import app.theme.OutlineColor
 import app.theme.PlaceholderColor
 import com.alveno.portal.feature.core.uicomponents.PopupType
 import com.alveno.portal.feature.core.uicomponents.animatedPopup
+import com.bumptech.glide.module.GlideModule
 
 @Composable
 fun weightedRow(
@@ -213,7 +214,7 @@ fun businessCardItem(
     }
 }
 
-fun instantiateGlideModule(className: String) {
+fun instantiateGlideModule(className: String): GlideModule {
     try {
         val clazz = Class.forName(className)
         // Each reflective failure is rethrown through a helper typed Nothing, so the try
@@ -230,10 +231,10 @@ fun instantiateGlideModule(className: String) {
         } catch (t: java.lang.reflect.InvocationTargetException) {
             throwGlideModuleInstantiationError(clazz, t)
         }
-        // Reaching this line means construction succeeded. The result is never returned, so any
-        // class that loads and constructs still ends in a RuntimeException naming the built
-        // object.
-        throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+        // Reaching this line means construction succeeded. A built object that is no GlideModule
+        // ends in a RuntimeException naming it.
+        if (result !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $result")
+        return result
     } catch (t: ClassNotFoundException) {
         // Only a missing class becomes IllegalArgumentException. Reflective failures surface as
         // RuntimeException with the cause attached.
