@@ -103,10 +103,13 @@ public final class SwipeDismissDragCallback extends f_2 {
         } else {
             targetLeft = this.startLeft + childWidth;
         }
-        // The settle runnable is posted only when o(...) returns true.
+        // The settle runnable is posted only when o(...) returns true; a view already at its target
+        // is reported dismissed at once.
         if (this.swipeBehavior.a.o(targetLeft, child.getTop())) {
             J9.a_2 settle = new J9.a_2(this.swipeBehavior, child, dismiss);
             child.postOnAnimation(settle);
+        } else if (dismiss && this.swipeBehavior.getListener() != null) {
+            this.swipeBehavior.getListener().onDismiss(child);
         }
     }
 
