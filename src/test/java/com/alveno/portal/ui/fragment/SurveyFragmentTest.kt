@@ -1,5 +1,6 @@
 package com.alveno.portal.ui.fragment
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -22,9 +23,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import app.preferences.UserPreferences
 import com.alveno.portal.testing.AppStart
 import com.alveno.portal.testing.TestBackend
 import com.alveno.portal.ui.activity.MainActivity
+import org.json.JSONTokener
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,34 @@ class SurveyFragmentTest {
                 url != null
             }
             check(url!!.contains("/stand-in/survey-form/s-101") && url!!.endsWith("lang=uk-UA")) { url!! }
+        }
+    }
+
+    // Once the page has loaded, the script fills the form with the user's name as written, percent sign
+    // and all, after the web view percent-decodes the javascript: URL it came in.
+    @Test
+    fun theSurveyFormIsFilledWithTheNameAsWritten() {
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        TestBackend.start()
+        AppStart.signIn()
+        val name = "Олена Коваль 50%25"
+        (AppStart.graph.userPreferencesProvider.get() as UserPreferences).putString("user_full_name_ua", name)
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Опитування щодо умов праці").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("30.06", substring = true) and hasClickAction()).performScrollTo().performClick()
+            var script: String? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity ->
+                    (activity.currentFragment as? SurveyFragment)?.view?.let { webView(it) }?.takeIf { shadowOf(it).lastLoadedUrl != null }?.let { web ->
+                        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+                        script = Uri.decode(shadowOf(web).lastLoadedUrl)
+                    }
+                }
+                script != null
+            }
+            val value = script!!.substringAfter("firstQuestionInput.value = ").substringBefore(";\n")
+            assertEquals(name, JSONTokener(value).nextValue())
         }
     }
 

@@ -123,8 +123,9 @@ fun SurveyView(
 // Script injected after each page load: fills and hides the first question with the user's name
 // and reports the form submission through SurveySubmitListener.
 private fun buildSurveyScript(userFullName: String): String {
-    // Escape the name so it stays inside the JavaScript string literal
-    val escapedName = JSONObject.quote(userFullName).removeSurrounding("\"")
+    // Escape the name so it stays inside the JavaScript string literal; a percent sign goes in as
+    // \u0025, as loadUrl percent-decodes a javascript: URL before running it
+    val escapedName = JSONObject.quote(userFullName).removeSurrounding("\"").replace("%", "\\u0025")
     // Every DOM or text mutation re-checks the page. If the submit button has been clicked and a
     // text node has changed while question-list is missing, the script reports submission once per
     // injection. While there is no back button and a question list exists, it fills the first

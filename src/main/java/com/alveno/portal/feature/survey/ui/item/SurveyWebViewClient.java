@@ -21,8 +21,9 @@ public final class SurveyWebViewClient extends WebViewClient {
         // String.valueOf turns a null answer into the text "null" rather than failing.
         String text = String.valueOf(value);
         StringBuilder builder = new StringBuilder(text.length());
-        // Only backslash, both quote kinds, and newline/carriage return are escaped; any other
-        // character passes through unchanged. Example: a"b becomes a\"b.
+        // Only backslash, both quote kinds, newline/carriage return and the percent sign are escaped;
+        // any other character passes through unchanged. Example: a"b becomes a\"b. The percent sign
+        // goes in as \u0025, as loadUrl percent-decodes a javascript: URL before running it.
         for (int index = 0; index < text.length(); index++) {
             char ch = text.charAt(index);
             switch (ch) {
@@ -40,6 +41,9 @@ public final class SurveyWebViewClient extends WebViewClient {
                     break;
                 case '\r':
                     builder.append("\\r");
+                    break;
+                case '%':
+                    builder.append("\\u0025");
                     break;
                 default:
                     builder.append(ch);
