@@ -7,6 +7,7 @@ import ui.adapter.MultiTypeAdapter
 import app.ui.click.ClickDispatcher
 import app.dialog.SearchTextWatcher
 
+import com.alveno.portal.App
 import com.alveno.portal.api.APIService
 import com.alveno.portal.api.IOnErrorListener
 import com.alveno.portal.api.IOnFinishLoadListener
@@ -21,7 +22,9 @@ import java.util.ArrayList
  * Variant that replaces the local employee field with a remote search, filling colleaguesRecycler
  * from responses of apiService.
  */
-class RemoteColleaguesFragment(departmentList: List<Any>, employees: ArrayList<Employee>, context: Context, scheduleFragment: ColleaguesScheduleFragment, department: ScheduleDepartment?, employee: Employee?, apiService: APIService) : ScheduleColleaguesFragment(departmentList, employees, context, scheduleFragment, department, employee), IOnFinishLoadListener, IOnErrorListener {
+class RemoteColleaguesFragment(departmentList: List<Any>, employees: ArrayList<Employee>, context: Context?, scheduleFragment: ColleaguesScheduleFragment?, department: ScheduleDepartment?, employee: Employee?, apiService: APIService) : ScheduleColleaguesFragment(departmentList, employees, context, scheduleFragment, department, employee), IOnFinishLoadListener, IOnErrorListener {
+    // The system re-creates a shown dialog from this (rotation, a restored process); like its base's, that copy closes.
+    constructor() : this(emptyList(), ArrayList(), null, null, null, null, App.instance.apiService)
 
     val suggestionAdapter: MultiTypeAdapter = MultiTypeAdapter(2)
 

@@ -24,10 +24,13 @@ import java.util.Locale
 
 /**
  * Dialog for picking a department and an employee; subclasses hook in through setupViews,
- * setClickListeners, showSearchResults and clearSelectedEmployee. The constructor takes arguments,
- * so the system cannot recreate it from its empty constructor.
+ * setClickListeners, showSearchResults and clearSelectedEmployee. The system re-creates a shown
+ * dialog (rotation, a restored process) from the empty constructor, without the screen's lists and
+ * host: that copy closes (onCreateView).
  */
-open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employees: ArrayList<Employee>, val hostContext: Context, val scheduleFragment: MonthScheduleFragment, var department: ScheduleDepartment?, var employee: Employee?) : DialogFragment() {
+open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employees: ArrayList<Employee>, val hostContext: Context?, val scheduleFragment: MonthScheduleFragment?, var department: ScheduleDepartment?, var employee: Employee?) : DialogFragment() {
+    constructor() : this(emptyList(), ArrayList(), null, null, null, null)
+
     /**
      * Non-null only between onCreateView and onDestroyView; the !! accesses assume calls stay
      * inside that window.
@@ -44,6 +47,10 @@ open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (scheduleFragment == null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.fragment_schedule_colleagues, container, false)
         binding = ColleaguesBinding.bind(view)
         // Runs after binding is set, so overrides may touch views, but before the recycler adapter
@@ -134,7 +141,7 @@ open class ScheduleColleaguesFragment(val departmentList: List<Any>, val employe
 
     fun updateSuggestions() {
         // Names are copied in order, so suggestion position i matches filteredEmployees[i].
-        val adapter: ArrayAdapter<String> = ArrayAdapter(hostContext, R.layout.item_spinner_filter, arrayOfNulls<String?>(filteredEmployees.size).apply {
+        val adapter: ArrayAdapter<String> = ArrayAdapter(hostContext!!, R.layout.item_spinner_filter, arrayOfNulls<String?>(filteredEmployees.size).apply {
             filteredEmployees.size.let {
                 for (i in 0..<it) {
                     this[i] = filteredEmployees[i].fullName

@@ -40,9 +40,9 @@ internal class ScheduleFilterClickListener(
             3 -> {
                 // Department and employee are copied into the schedule fragment before dispatch,
                 // so the action sees the current selection.
-                panel.scheduleFragment.scheduleDepartment = panel.department
-                panel.scheduleFragment.employee = panel.employee
-                panel.scheduleFragment.dispatchFragmentAction()
+                panel.scheduleFragment!!.scheduleDepartment = panel.department
+                panel.scheduleFragment!!.employee = panel.employee
+                panel.scheduleFragment!!.dispatchFragmentAction()
                 panel.setFilterVisibility(false, false)
             }
 

@@ -128,6 +128,26 @@ class ManagerMonthScheduleTest {
         }
     }
 
+    // Rotated while the month page's filter dialog shows (the activity is made again): the dialog, which keeps neither
+    // the screen's lists nor the screen, closes and the start goes on.
+    @Test
+    fun theFilterDialogClosesWhenTheScreenIsRotated() {
+        TestBackend.start()
+        AppStart.signIn()
+        ActivityScenario.launch<MainActivity>(AppStart.mainFromSplash()).use { scenario ->
+            val (manager, _) = openManagerTab(scenario)
+            fun dialogs(): Int {
+                var count = -1
+                scenario.onActivity { it.supportFragmentManager.executePendingTransactions(); count = it.supportFragmentManager.fragments.count { f -> f is app.ui.schedule.ScheduleColleaguesFragment } }
+                return count
+            }
+            // The icon opens the dialog once the department tree is in.
+            compose.waitUntil(20_000) { if (dialogs() == 0) scenario.onActivity { manager.ivFilter.performClick() }; dialogs() == 1 }
+            scenario.recreate()
+            assertEquals(0, dialogs())
+        }
+    }
+
     @Test
     fun anotherMonthPickedOnTheDaysListLoadsThatMonth() {
         TestBackend.start()
