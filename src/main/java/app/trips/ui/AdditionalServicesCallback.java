@@ -27,8 +27,8 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
     @Override
     public final void onFailure(retrofit2.Call call, Throwable throwable) {
         AdditionalServiceFragment fragment = this.fragment;
+        fragment.progressDialog.dismiss();
         if (fragment.isResumed()) {
-            fragment.progressDialog.dismiss();
             new MessageDialogFragment(fragment.getContext().getString(R.string.api_error), fragment.getContext(), 1).show(fragment.requireFragmentManager(), "fragmentDialog");
         }
     }

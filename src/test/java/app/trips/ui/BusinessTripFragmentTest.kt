@@ -17,6 +17,13 @@ import com.alveno.portal.ui.fragment.schedule.ScheduleTestClient
 import com.alveno.portal.ui.main.DrawerNavigationAction
 import com.alveno.portal.ui.main.ServicesFragment
 import dagger.internal.DoubleCheck
+import androidx.lifecycle.Lifecycle
+import com.alveno.portal.api.APIService
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -307,6 +314,35 @@ class BusinessTripFragmentTest {
             val saved = TestBackend.running().store.filter("businessTrips") { it.has("tickets") && it.getAsJsonArray("tickets").size() == 1 }.single()
             assertEquals("Залізничний", saved.getAsJsonArray("tickets")[0].asJsonObject.get("ticketType").asString)
             assertEquals("Оренда авто" to "Київ", saved.getAsJsonArray("additionalServices")[0].asJsonObject.let { it.getAsJsonObject("additionalService").get("name").asString to it.get("comment").asString })
+        }
+    }
+
+    /** The new trip's service form, its services directory asked through [gate]. */
+    private fun serviceForm(scenario: ActivityScenario<MainActivity>, gate: Interceptor): AdditionalServiceFragment {
+        val form = newTrip(scenario)
+        DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            .set(AppStart.graph.apiServiceProvider, ScheduleTestClient.retrofit(OkHttpClient.Builder().addInterceptor(gate).build()).create(APIService::class.java))
+        scenario.onActivity { form.editServiceButton.performClick() }
+        return await(scenario) { f: AdditionalServiceFragment -> f.takeIf { it.isResumed } }
+    }
+
+    /** The service form, whose directory's answer ([answer]) comes once the portal is in the background (another app over it). */
+    private fun serviceFormAnsweredWhilePaused(scenario: ActivityScenario<MainActivity>, answer: (Interceptor.Chain) -> okhttp3.Response): AdditionalServiceFragment {
+        val release = CountDownLatch(1)
+        val service = serviceForm(scenario) { chain -> release.await(10, TimeUnit.SECONDS); answer(chain) }
+        scenario.moveToState(Lifecycle.State.STARTED)
+        release.countDown()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); !service.progressDialog.isShowing }
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        return service
+    }
+
+    @Test
+    fun aServicesDirectoryFailingWhilePausedLeavesNoLoadingDialog() {
+        open(5) { scenario ->
+            // Back, the form is not left under the loading dialog.
+            val service = serviceFormAnsweredWhilePaused(scenario) { throw IOException("offline") }
+            assertEquals(false, service.progressDialog.isShowing)
         }
     }
 
