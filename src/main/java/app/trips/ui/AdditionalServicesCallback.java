@@ -46,8 +46,8 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
             }
         } else if (rawResponse.isSuccessful()) {
             Object body = response.body();
-            // A null body or a paused fragment leaves the spinner untouched.
-            if (body != null && fragment.isResumed()) {
+            // A null body or a detached fragment leaves the spinner untouched.
+            if (body != null && fragment.isAdded()) {
                 List list = (List) body;
                 ArrayAdapter adapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.spinner_text_view, list);
                 adapter.setDropDownViewResource(R.layout.spinner_text_view);

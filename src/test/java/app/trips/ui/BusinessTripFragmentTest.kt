@@ -347,6 +347,15 @@ class BusinessTripFragmentTest {
     }
 
     @Test
+    fun aServicesDirectoryAnsweredWhilePausedIsOfferedOnReturn() {
+        open(5) { scenario ->
+            val token = TestBackend.signIn("o.koval").get("access_token").asString
+            val service = serviceFormAnsweredWhilePaused(scenario) { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            assertEquals(2, service.servicesSpinner.adapter?.count ?: 0)
+        }
+    }
+
+    @Test
     fun theFormsEmployeeIsFoundAsOneTypes() {
         open(5) { scenario ->
             rows(scenario, 0)
