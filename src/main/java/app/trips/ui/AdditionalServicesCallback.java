@@ -42,7 +42,7 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
         // Only 400 gets special handling; other non-200 codes just close the progress dialog.
         if (code != 200) {
             if (code == 400) {
-                ((MainActivity) fragment.requireContext()).handleBadRequest();
+                ((MainActivity) fragment.requireActivity()).handleBadRequest();
             }
         } else if (rawResponse.isSuccessful()) {
             Object body = response.body();

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -352,6 +353,16 @@ class BusinessTripFragmentTest {
             val token = TestBackend.signIn("o.koval").get("access_token").asString
             val service = serviceFormAnsweredWhilePaused(scenario) { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
             assertEquals(2, service.servicesSpinner.adapter?.count ?: 0)
+        }
+    }
+
+    // A 400 from the services directory (the session is no longer accepted) asks the user to sign in again.
+    @Test
+    fun aRefusedServicesDirectoryAsksToSignInAgain() {
+        open(5) { scenario ->
+            serviceForm(scenario) { chain -> okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(400).message("Bad Request")
+                .body("".toResponseBody(null)).build() }
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); var asked = false; scenario.onActivity { asked = it.mainViewModel.state.value.showExpiredTokenDialog }; asked }
         }
     }
 
