@@ -6,7 +6,10 @@ import android.widget.AdapterView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import app.doctor.DoctorNoteFragment;
+
 import com.alveno.portal.models.business_trips.TripTypes;
+import com.alveno.portal.models.doctor.NoteTime;
 
 import java.util.List;
 
@@ -33,6 +36,11 @@ public final class TripTypeSelectListener implements AdapterView.OnItemSelectedL
                 // The position is used as an index into the list, so the list must be in the same
                 // order as the adapter.
                 tripFragment.trip.setTripTypeId(((TripTypes)this.tripTypes.get(i)).getId());
+                break;
+            }
+            default: {
+                DoctorNoteFragment noteFragment = (DoctorNoteFragment)this.host;
+                noteFragment.note.setNoteTime((NoteTime)this.tripTypes.get(i));
                 break;
             }
         }
