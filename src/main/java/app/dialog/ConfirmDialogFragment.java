@@ -13,15 +13,23 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     public final String message;
 
+    /** The system re-creates a shown dialog (rotation, a restored process) with this; the message comes back in the arguments. */
+    public ConfirmDialogFragment() {
+        this.message = null;
+    }
+
     public ConfirmDialogFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setMessage(this.message).setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0)).setNegativeButton(android.R.string.cancel, new DismissClickListener(0));
+        builder.setMessage(requireArguments().getString("message")).setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0)).setNegativeButton(android.R.string.cancel, new DismissClickListener(0));
         return builder.create();
     }
 }

@@ -83,6 +83,20 @@ class ItServiceFragmentTest {
         idle { order(7301).get("status").asString == "Отозвано" && !screen.isAdded }
     }
 
+    // Rotated while the revoke question shows (the activity is made again): the question shows again, with its text.
+    @Test
+    fun theRevokeQuestionOutlivesARotation() = openRequest(7301) { scenario, screen ->
+        val question = screen.getString(2131887376)
+        scenario.onActivity { screen.revokeButton.performClick() }
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        scenario.recreate()
+        scenario.onActivity {
+            val restored = it.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmDialogFragment>().single().dialog as AlertDialog
+            assertEquals(true, restored.isShowing)
+            assertEquals(question, shadowOf(restored).message.toString())
+        }
+    }
+
     // Returning the request asks for the reason (MessageDialogFragment); the desk keeps it (MXSR SetReturnReason), then
     // puts the request back to work (SR_QUEUED).
     @Test
