@@ -27,8 +27,8 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
     @Override
     public final void onFailure(retrofit2.Call call, Throwable throwable) {
         AdditionalServiceFragment fragment = this.fragment;
+        fragment.progressDialog.dismiss();
         if (fragment.isResumed()) {
-            fragment.progressDialog.dismiss();
             new MessageDialogFragment(fragment.getContext().getString(R.string.api_error), fragment.getContext(), 1).show(fragment.requireFragmentManager(), "fragmentDialog");
         }
     }
@@ -42,12 +42,12 @@ public final class AdditionalServicesCallback implements retrofit2.Callback {
         // Only 400 gets special handling; other non-200 codes just close the progress dialog.
         if (code != 200) {
             if (code == 400) {
-                ((MainActivity) fragment.requireContext()).handleBadRequest();
+                ((MainActivity) fragment.requireActivity()).handleBadRequest();
             }
         } else if (rawResponse.isSuccessful()) {
             Object body = response.body();
-            // A null body or a paused fragment leaves the spinner untouched.
-            if (body != null && fragment.isResumed()) {
+            // A null body or a detached fragment leaves the spinner untouched.
+            if (body != null && fragment.isAdded()) {
                 List list = (List) body;
                 ArrayAdapter adapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.spinner_text_view, list);
                 adapter.setDropDownViewResource(R.layout.spinner_text_view);
