@@ -15,13 +15,21 @@ import com.alveno.portal.R;
 public final class ResultDialogFragment extends DialogFragment {
     public final String message;
 
+    /** The system re-creates a shown dialog (rotation, a restored process) with this; the message comes back in the arguments. */
+    public ResultDialogFragment() {
+        this.message = null;
+    }
+
     public ResultDialogFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(getActivity()).setMessage(message)
+        return new AlertDialog.Builder(getActivity()).setMessage(requireArguments().getString("message"))
                 .setPositiveButton(R.string.str_accept, new FragmentResultClickListener(this, 1))
                 .setNegativeButton(R.string.doc_reject, new FragmentResultClickListener(this, 0))
                 .create();

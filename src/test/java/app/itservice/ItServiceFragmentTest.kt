@@ -97,6 +97,21 @@ class ItServiceFragmentTest {
         }
     }
 
+    // Rotated while the return question shows: it shows again, with its title and button.
+    @Test
+    fun theReturnQuestionOutlivesARotation() = openRequest(7301) { scenario, screen ->
+        val title = screen.getString(2131887608)
+        scenario.onActivity { screen.closeButton.performClick() }
+        idle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        scenario.recreate()
+        scenario.onActivity {
+            val restored = it.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialogFragment>().single().dialog as AlertDialog
+            assertEquals(true, restored.isShowing)
+            assertEquals(title, shadowOf(restored).title.toString())
+            assertEquals(screen.getString(2131886209), restored.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        }
+    }
+
     // Returning the request asks for the reason (MessageDialogFragment); the desk keeps it (MXSR SetReturnReason), then
     // puts the request back to work (SR_QUEUED).
     @Test
