@@ -44,7 +44,7 @@ fun ColumnScope.ProfileSizesCardContent(
         )
 
         // In each picker, listTitles and the metrics of every item are paired by position, so the
-        // two lists must stay the same length and in matching order: four for clothing, two for
+        // two lists must stay the same length and in matching order: three for clothing, two for
         // shoes and three for height.
         showSizeTextField(
             labelText = clothingSize?.value,
@@ -52,7 +52,6 @@ fun ColumnScope.ProfileSizesCardContent(
             onListItemClick = onClothingSizeClick,
             chooseDialogTitle = stringResource(R.string.clothing_size),
             listTitles = listOf(
-                R.string.common_choose,
                 R.string.international_size,
                 R.string.chest_size,
                 R.string.hips_size,
@@ -62,7 +61,7 @@ fun ColumnScope.ProfileSizesCardContent(
                 // once it is chosen. The itemId is passed back through onClothingSizeClick.
                 ChooseSizeItem(
                     itemId = it.id,
-                    metrics = listOf(it.value, it.chestGirthCm, it.waistCircumferenceCm, it.hipGirthCm),
+                    metrics = listOf(it.value, it.chestGirthCm, it.hipGirthCm),
                 )
             },
             modifier = modifier
