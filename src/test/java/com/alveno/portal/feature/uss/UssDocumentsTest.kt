@@ -51,6 +51,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import javax.inject.Provider
@@ -326,5 +328,25 @@ class UssDocumentsTest {
         assertEquals(0, rule.onAllNodesWithText("Акт виконаних робіт за лютий").fetchSemanticsNodes().size)
         rule.onNodeWithText("Договір оренди приміщення").performClick()
         assertEquals(listOf(104), opened)
+    }
+
+    @Test
+    fun aTabsListKeepsItsPlaceWhileTheOtherTabShows() {
+        val ussRepository = repository("o.koval")
+        val list = DocumentListViewModel(locale, ussRepository.remoteDataSource.totalCountFlow, GetDocumentsPaged(ussRepository),
+            IsPolicyAgreementAccepted(ussRepository), AcceptPolicyAgreement(ussRepository), appLogger)
+        content.show {
+            PortalTheme { DocumentListScreen(viewModel = list, navigateToDocumentCard = { _, _ -> }, navigateToError500 = {}, navigateBack = {}) }
+        }
+        fun shown(text: String) = await(text, { rule.onAllNodesWithText(text).fetchSemanticsNodes().size }) { it > 0 }
+        rule.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        shown("Договір оренди приміщення")
+
+        // Scrolled to the last document to sign, the signed ones shown and back: the list is still scrolled.
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
+        rule.onNode(hasText("Підписані") and hasClickAction()).performClick()
+        rule.onNode(hasText("На підпис (3)") and hasClickAction()).performClick()
+        shown("Договір постачання обладнання")
+        assertEquals(0, rule.onAllNodesWithText("Договір оренди приміщення").fetchSemanticsNodes().size)
     }
 }

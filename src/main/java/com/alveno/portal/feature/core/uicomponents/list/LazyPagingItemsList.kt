@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,6 +25,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,6 +63,8 @@ fun <T : Any> LazyPagingItemsList(
     showGlobalPopup: Boolean = true,
     onScrolled: () -> Unit = {},
     navigateToError500: (() -> Unit)? = null,
+    scrollState: ScrollStateValue = ScrollStateValue(0, 0),
+    onSaveScrollState: (ScrollStateValue) -> Unit = {},
 ) {
     val errorDialogShown = remember { mutableStateOf(false) }
     val showErrorDialog = remember { mutableStateOf(false) }
@@ -126,9 +130,16 @@ fun <T : Any> LazyPagingItemsList(
                         }
                     }
                 }
+                // The list starts from the saved index and offset, and its place is saved when it
+                // leaves composition (another tab, another screen), so it reopens where it was.
+                val listState = rememberLazyListState(scrollState.firstVisibleItemIdx, scrollState.firstVisibleItemOffset)
+                DisposableEffect(onSaveScrollState, listState) {
+                    onDispose { onSaveScrollState(ScrollStateValue(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)) }
+                }
                 LazyColumn(
                     modifier = Modifier
                         .nestedScroll(scrollConnection),
+                    state = listState,
                     contentPadding = PaddingValues(vertical = 8.dp),
                     verticalArrangement = spacedBy(8.dp),
                     content = {

@@ -86,6 +86,8 @@ fun DocumentList(
         emptyView = { USSEmptyScreen(emptyScreenType) },
         onRefresh = onRefresh,
         modifier = modifier,
+        scrollState = scrollState,
+        onSaveScrollState = onSaveScrollState,
     )
 }
 
