@@ -216,6 +216,26 @@ class DocumentsFromMainTest {
         assertEquals("Відхилено", TestBackend.running().store.find("ussDocuments", "id", 104)!!.getAsJsonObject("status").get("value").asString)
     }
 
+    // A document found by the search and sent back for revision: its dialog's OK closes the card and the search.
+    @Test
+    fun aDocumentSentBackFromTheSearchClosesTheSearch() = main({ putExtra("go_to_doc", "1") }) { scenario ->
+        seen("Погодити")
+        compose.onNode(hasText("Погодити") and hasClickAction()).performClick()
+        shown("Договір оренди приміщення")
+        compose.onNodeWithTag("SearchButton").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("оренд")
+        compose.waitForIdle(); Thread.sleep(700); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        shown("Договір оренди приміщення")
+        compose.onNodeWithText("Договір оренди приміщення").performClick()
+        shown("orenda-104.pdf")
+        compose.onNode(hasText("Надіслати на доопрацювання") and hasClickAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Невірна адреса приміщення")
+        compose.onAllNodes(hasText("Надіслати на доопрацювання") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        shown("Документ відхилено")
+        compose.onNode(hasText("OK") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); current(scenario) is DocumentListFragment }
+    }
+
     @Test
     fun theFileViewerBlocksScreenshotsUntilItIsLeft() = main { scenario ->
         val secure = { var flags = 0; scenario.onActivity { flags = it.window.attributes.flags }; flags and FLAG_SECURE }

@@ -115,18 +115,10 @@ fun DocumentSearchScreen(
     DocumentSearchScreenContent(uiState.showPullToRefreshLoader, uiState.keyword, uiState.isNoFilterApplied, viewModel::setKeyword, uiState.documents.collectAsLazyPagingItems(), navigateToDocumentCard, uiState.showFilters, viewModel::setShowFilters, uiState.selectedFilterValues, viewModel::removeFilterSelection, uiState.dateReceivedStart, uiState.dateReceivedEnd, viewModel::setDateReceived, uiState.signatureDateStart, uiState.signatureDateEnd, viewModel::setSignatureDate, uiState.shownFilter, viewModel::applyFilterSearchKeyword, uiState.filterItems.collectAsLazyPagingItems(), viewModel::saveFilterSelections, viewModel::openFilter, (uiState.selectedFilterValues.isNotEmpty()) || uiState.dateReceivedStart != null || uiState.dateReceivedEnd != null || uiState.signatureDateStart != null || uiState.signatureDateEnd != null, viewModel::reset, !selectionsUnchanged, viewModel::discardSelections, viewModel::applySelections, viewModel::onRefresh, viewModel::fetchFrequentlyUsed, uiState.locale, modifier)
 
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
-    // Keyed on the lifecycle state, so a pending error dialog action runs again each time the
-    // owner changes state, for example on returning to the foreground.
+    // Keyed on the lifecycle state, so each return to the screen (resumed) closes it when the
+    // document card asked so, or else refreshes the list.
     LaunchedEffect(lifecycleState.value) {
-        if(viewModel.uiState.value.showErrorDialog) {
-            when (viewModel.uiState.value.errorDialog.onConfirm) {
-                // A retry of frequently used filters is triggered here when the dialog's confirm
-                // action asks for it; other actions fall through with no effect.
-                DocumentSearchErrorDialogAction.RetryFrequentlyUsedFilter -> viewModel.fetchFrequentlyUsed()
-                DocumentSearchErrorDialogAction.BackButtonPressed -> navigateBack()
-                else -> { /* do nothing */ }
-            }
-        }
+        refreshOnResume(viewModel, navigateBack, lifecycleState)
     }
 }
 

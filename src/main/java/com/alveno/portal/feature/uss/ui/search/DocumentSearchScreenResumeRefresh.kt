@@ -15,15 +15,15 @@ internal suspend fun refreshOnResume(
         Lifecycle.State.RESUMED -> {
             // Read the pending close request, then clear it before acting on it
             val closeSearchFlag = viewModel.closeSearchFlag
-            val closeSearch = closeSearchFlag.state.value
+            val closeSearch = closeSearchFlag.flag.value
             // Cleared before acting so a later resume does not close the screen again.
-            closeSearchFlag.mutableState.value = false
+            closeSearchFlag.mutableFlag.value = false
 
             when (closeSearch) {
                 // A pending close request wins over refreshing, so the list is not reloaded on the
                 // way out.
                 true -> navigateBack()
-                else -> viewModel.refreshList(isLoadingUI = false)
+                else -> viewModel.refreshList(withLoader = false)
             }
         }
         else -> {}
