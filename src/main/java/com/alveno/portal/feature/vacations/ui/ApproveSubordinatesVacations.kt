@@ -50,7 +50,7 @@ internal suspend fun VacationsViewModel.launchApproveSubordinatesVacations() {
                 R.string.something_went_wrong
             }
         }
-        // The chosen resource id is passed on here as the tab title id.
-        setCurrentTabIndex(tabTitleResId = messageResId)
+        // The chosen message is shown as the error popup; the checks remain for a retry.
+        _uiState.update { it.copy(errorPopupTextResId = messageResId) }
     }
 }
