@@ -106,6 +106,7 @@ fun SubordinateVacationsTabs(
             },
             TabItem(stringResource(R.string.vacations_vacations_tab_plan_title)) {
                 com.alveno.portal.feature.core.uicomponents.textfields.TextFieldSupportContent(
+                    vacations = vacations,
                     onRefreshVacations = onRefreshVacations,
                     onVacationClick = onVacationClick,
                     showVacationsPullToRefreshLoader = showVacationsPullToRefreshLoader
