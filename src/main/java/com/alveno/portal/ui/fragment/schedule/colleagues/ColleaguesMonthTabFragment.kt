@@ -28,11 +28,11 @@ class ColleaguesMonthTabFragment : ManagerMonthScheduleFragment2() {
     }
 
     /**
-     * Calls approveAllOrders only on the fragment of the currently shown tab.
+     * Reloads the schedules of the fragment of the currently shown tab only.
      */
     override fun refreshData() {
         (adapter as TabMonthColleaguesAdapter)
             .getCurrentFragment()
-            .approveAllOrders()
+            .reloadSchedules()
     }
 }
