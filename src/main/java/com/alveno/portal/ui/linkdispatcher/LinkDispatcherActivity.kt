@@ -64,6 +64,7 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDeepLink(intent)
     }
 
@@ -105,8 +106,8 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
             return
         }
 
-        // The intent property is read here, which onNewIntent does not replace, so this may see an
-        // older link than handleDeepLink saw.
+        // The intent property is read here, which onNewIntent replaces, so this sees the link
+        // handleDeepLink saw last.
         val signDocId = intent?.getStringExtra("data")
             ?.toUri()
             ?.getQueryParameter("signdocId")

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alveno.portal.R
 import com.alveno.portal.domain.auth.AuthMethod
 import com.alveno.portal.testing.AppStart
@@ -157,6 +158,22 @@ class LinkDispatcherActivityTest {
             backend.store.update("signDocContracts", "contractId", "c-9d0e44", com.google.gson.JsonObject().apply { addProperty("side1", "ТОВ Альвено Сервіс") })
             compose.onNode(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
             shown("КД-2025-0500")
+        }
+    }
+
+    // A second link while the dispatcher is open (onNewIntent) opens its own contract, not the first link's again.
+    @Test
+    fun aSecondLinkOpensItsOwnContract() {
+        TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
+            shown("КД-2025-0412")
+            val second = fromSplash("https://portal.example/sign?signdocId=c-52be07")
+            var launched: Intent? = null
+            scenario.onActivity { launched = it.intent; InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, second) }
+            shown("КД-2025-0419")
+            scenario.onActivity { it.intent = launched } // ActivityScenario knows its activity by the intent it launched
         }
     }
 
