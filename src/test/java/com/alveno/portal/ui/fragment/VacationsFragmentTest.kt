@@ -251,6 +251,8 @@ class VacationsFragmentTest {
         assertEquals(payslips.uiState.value.maxPeriodDate.toMonthYear(), payslips.uiState.value.periodDate)
         // The period field's picker hands the chosen month to setPeriod.
         compose.runOnIdle { payslips.setPeriod(MonthYear(11, 2026)) }
+        // Shown before the positions are in, the button would ask for a position not loaded yet.
+        compose.waitUntil(10_000) { payslips.uiState.value.positions.isNotEmpty() }
         compose.onAllNodesWithText("Показати").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Нарахування: 38,000.00 ₴").fetchSemanticsNodes().isNotEmpty() }
         fun bounds(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().map { Rect(it.positionInRoot, it.size.toSize()) }
