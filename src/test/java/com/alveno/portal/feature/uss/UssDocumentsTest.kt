@@ -341,6 +341,7 @@ class UssDocumentsTest {
         fun shown(text: String) = await(text, { rule.onAllNodesWithText(text).fetchSemanticsNodes().size }) { it > 0 }
         rule.onNode(hasText("Погодити") and hasClickAction()).performClick()
         shown("Договір оренди приміщення")
+        await("the agreement gone", { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size }) { it == 1 }
 
         // Scrolled to the last document to sign, the signed ones shown and back: the list is still scrolled.
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
