@@ -224,9 +224,6 @@ fun EditClaimScreen(
     LaunchedEffect(state.triggerCSIValuation) {
         if (state.triggerCSIValuation) {
             triggerCSIValuation()
-            // Runs right after the caller's triggerCSIValuation callback and within the same
-            // effect run, so validation errors are cleared only after the valuation has been
-            // triggered.
         }
     }
 
