@@ -66,9 +66,10 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     private val activityViewModel =
         ViewModelLazy(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     val calendar = Calendar.getInstance()
-    // MainActivity.listeners is managerItems; the filter dialog lists the employees among them.
+    // MainActivity.listeners is managerItems, the shown list's month schedules; the filter dialog
+    // lists their employees.
     open val activityList: List<Employee>
-        get() = mainActivity!!.managerItems.filterIsInstance<Employee>()
+        get() = mainActivity!!.managerItems.mapNotNull { (it as? MonthSchedule)?.employee }
     open val orderDialogText: String
         get() {
             val userInfo = monthScheduleVM.userInfo.get()

@@ -42,7 +42,8 @@ import utils.formatMonth
 // manager approves them all, and the page loads them back approved; a day tap opens that day's list of them,
 // where a tapped employee opens that employee's month, whose order the manager accepts or rejects;
 // the filter icon's dialog narrows that list to one department. The list of indirect reports (the
-// manager drawer's entry) lists the reports' reports off per day, and a row opens that person's month.
+// manager drawer's entry) lists the reports' reports off per day, and a row opens that person's month; a name
+// picked in the filter there leaves only that person.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -212,19 +213,7 @@ class ManagerMonthScheduleTest {
         dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
         ActivityScenario.launch<MainActivity>(main).use { scenario ->
             val (manager, _) = openManagerTab(scenario)
-            // The manager's drawer (its icon on the month tab), entry "list of indirect reports" (NavigationAction 11).
-            scenario.onActivity { manager.ivDrawNav.performClick() }
-            val entry = AppStart.app.getString(R.string.list_of_indirect_reports)
-            compose.waitUntil(20_000) { compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodesWithText(entry).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            var days: List<ScheduleDateInfo> = emptyList()
-            compose.waitUntil(20_000) {
-                scenario.onActivity {
-                    val list = manager.childFragmentManager.fragments.filterIsInstance<InDirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
-                    days = list?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { it as ScheduleDateInfo }.orEmpty()
-                }
-                days.isNotEmpty()
-            }
+            val days = indirectReportsDays(scenario, manager)
             // o.koval's reports' reports (a.bondar's and i.melnyk's), off each weekend day; her direct reports are not listed.
             assertEquals(true, days.any { Calendar.getInstance().apply { time = it.date }.get(Calendar.DAY_OF_MONTH) == firstSaturday() })
             days.forEach { assertEquals(listOf("Марія Ткаченко", "Петро Шевченко"), it.userList.map { u -> u.name }.sorted()) }
@@ -232,6 +221,61 @@ class ManagerMonthScheduleTest {
             val month = openMonth(scenario, manager, "Марія Ткаченко")
             assertEquals(true, month is InDirectMonthScheduleUserByManagerFragment)
             assertEquals("Марія Ткаченко", month.presenter.monthSchedule.get()!!.employee!!.fullName)
+        }
+    }
+
+    // On the list of indirect reports the filter's name field lists the list's people; one picked and applied leaves
+    // only that person.
+    @Test
+    fun aNamePickedInTheFilterLeavesOnlyThatPersonOnTheListOfIndirectReports() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val (manager, _) = openManagerTab(scenario)
+            indirectReportsDays(scenario, manager)
+            applyName(scenario, manager, "Петро Шевченко")
+            val list = manager.childFragmentManager.fragments.filterIsInstance<InDirectScheduleUserListByManagerFragment>().first { f -> f.isResumed }
+            val days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
+            assertEquals(true, days.isNotEmpty())
+            days.forEach { assertEquals(listOf("Петро Шевченко"), it.userList.map { u -> u.name }) }
+        }
+    }
+
+    /** The manager's drawer (its icon on the month tab), entry "list of indirect reports" (NavigationAction 11); its days, once loaded. */
+    private fun indirectReportsDays(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment): List<ScheduleDateInfo> {
+        scenario.onActivity { manager.ivDrawNav.performClick() }
+        val entry = AppStart.app.getString(R.string.list_of_indirect_reports)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(entry).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        var days: List<ScheduleDateInfo> = emptyList()
+        compose.waitUntil(20_000) {
+            scenario.onActivity {
+                val list = manager.childFragmentManager.fragments.filterIsInstance<InDirectScheduleUserListByManagerFragment>().firstOrNull { f -> f.isResumed }
+                days = list?.scheduleUserListByManagerVM?.scheduleAdapter?.getItems()?.map { it as ScheduleDateInfo }.orEmpty()
+            }
+            days.isNotEmpty()
+        }
+        return days
+    }
+
+    /** Taps the filter icon, waits for the dialog, opens its name field, picks [name] in the names it lists and applies. */
+    private fun applyName(scenario: ActivityScenario<MainActivity>, manager: ScheduleManagerFragment, name: String) {
+        scenario.onActivity { manager.ivFilter.performClick() }
+        var dialog: app.ui.schedule.ScheduleColleaguesFragment? = null
+        compose.waitUntil(20_000) {
+            scenario.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<app.ui.schedule.ScheduleColleaguesFragment>().firstOrNull() }
+            dialog?.binding != null
+        }
+        scenario.onActivity {
+            val binding = dialog!!.binding!!
+            binding.employeeLayout.performClick()
+            val names = binding.suggestionList.adapter
+            val row = (0 until names.count).firstOrNull { i -> names.getItem(i) == name }
+            assertEquals("the filter's names", true, row != null)
+            binding.suggestionList.performItemClick(names.getView(row!!, null, binding.suggestionList), row, names.getItemId(row))
+            binding.applyButton.performClick()
         }
     }
 
