@@ -31,6 +31,7 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordina
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
 import androidx.core.os.bundleOf
 import com.alveno.portal.App
@@ -374,11 +375,11 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
                 // opens.
                 activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
             }
-        } else if (currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
+        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
             if (employee != null) {
                 val activity = activity as MainActivity
                 val employee = employee!!
-                val scheduleFragment = MonthScheduleUserByManagerFragment()
+                val scheduleFragment = InDirectMonthScheduleUserByManagerFragment()
                 scheduleFragment.arguments = bundleOf(
                     Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
                 )

@@ -43,7 +43,7 @@ import utils.formatMonth
 // where a tapped employee opens that employee's month, whose order the manager accepts or rejects;
 // the filter icon's dialog narrows that list to one department. The list of indirect reports (the
 // manager drawer's entry) lists the reports' reports off per day, and a row opens that person's month; a name
-// picked in the filter there leaves only that person.
+// picked in the filter there leaves only that person, and on one's month opens that person's month.
 @RunWith(RobolectricTestRunner::class)
 class ManagerMonthScheduleTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -240,6 +240,31 @@ class ManagerMonthScheduleTest {
             val days = list.scheduleUserListByManagerVM.scheduleAdapter!!.getItems().map { it as ScheduleDateInfo }
             assertEquals(true, days.isNotEmpty())
             days.forEach { assertEquals(listOf("Петро Шевченко"), it.userList.map { u -> u.name }) }
+        }
+    }
+
+    // On an indirect report's month (opened from the list of indirect reports) another name picked in the filter and
+    // applied opens that person's month, loaded through the indirect route.
+    @Test
+    fun aNamePickedInTheFilterOnAnIndirectReportsMonthOpensThatPersonsMonth() {
+        TestBackend.start()
+        AppStart.signIn()
+        val main = AppStart.mainFromSplash()
+        dagger.internal.DoubleCheck::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(AppStart.graph.apiServiceProvider, ScheduleTestClient.api("o.koval"))
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            val (manager, _) = openManagerTab(scenario)
+            indirectReportsDays(scenario, manager)
+            openMonth(scenario, manager, "Марія Ткаченко")
+            applyName(scenario, manager, "Петро Шевченко")
+            var month: InDirectMonthScheduleUserByManagerFragment? = null
+            compose.waitUntil(20_000) {
+                scenario.onActivity {
+                    month = manager.childFragmentManager.fragments.filterIsInstance<InDirectMonthScheduleUserByManagerFragment>()
+                        .firstOrNull { f -> f.isResumed && f.presenter.monthSchedule.get()?.employee?.fullName == "Петро Шевченко" }
+                }
+                month != null
+            }
+            scenario.onActivity { assertEquals("Петро Шевченко", month!!.tvUserName.text.toString()) }
         }
     }
 
