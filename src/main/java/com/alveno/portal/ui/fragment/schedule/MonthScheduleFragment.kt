@@ -31,6 +31,7 @@ import com.alveno.portal.ui.fragment.schedule.colleagues.ScheduleDirectSubordina
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleInDirectSubordinateByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.InDirectScheduleUserListByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.MonthScheduleUserByManagerFragment
+import com.alveno.portal.ui.fragment.schedule.manager.InDirectMonthScheduleUserByManagerFragment
 import com.alveno.portal.ui.fragment.schedule.manager.ScheduleDirectSubordinateByManagerFragment
 import androidx.core.os.bundleOf
 import com.alveno.portal.App
@@ -66,9 +67,10 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
     private val activityViewModel =
         ViewModelLazy(GlobalEventsViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     val calendar = Calendar.getInstance()
-    // MainActivity.listeners is managerItems; the filter dialog lists the employees among them.
+    // MainActivity.listeners is managerItems, the shown list's month schedules; the filter dialog
+    // lists their employees.
     open val activityList: List<Employee>
-        get() = mainActivity!!.managerItems.filterIsInstance<Employee>()
+        get() = mainActivity!!.managerItems.mapNotNull { (it as? MonthSchedule)?.employee }
     open val orderDialogText: String
         get() {
             val userInfo = monthScheduleVM.userInfo.get()
@@ -373,11 +375,11 @@ open class MonthScheduleFragment : MonthScheduleHiltBase<MonthScheduleViewModel2
                 // opens.
                 activity.deputyScheduleEvent?.setValue(ScheduleChildFragment(scheduleFragment, false))
             }
-        } else if (currentFragment.javaClass.name == MonthScheduleUserByManagerFragment::class.java.name) {
+        } else if (currentFragment.javaClass.name == InDirectMonthScheduleUserByManagerFragment::class.java.name) {
             if (employee != null) {
                 val activity = activity as MainActivity
                 val employee = employee!!
-                val scheduleFragment = MonthScheduleUserByManagerFragment()
+                val scheduleFragment = InDirectMonthScheduleUserByManagerFragment()
                 scheduleFragment.arguments = bundleOf(
                     Pair("url_request", "mobilegateway/telework/prod/api/v1/schedule/non-direct")
                 )
