@@ -5,6 +5,6 @@ package com.alveno.portal.feature.vacations.details;
 
 public abstract class VacationDetailsViewModelName {
     public static final String getViewModelClassName() {
-        return "com.alveno.portal.feature.vacations.details.VacationDetailsViewModel";
+        return "com.alveno.portal.feature.vacations.ui.details.VacationDetailsViewModel";
     }
 }
