@@ -1,12 +1,13 @@
 package com.alveno.portal.feature.vacations.ui.subordinate
 
+import com.alveno.portal.R
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SubordinateVacationsViewModel.loadSubordinateVacations() {
     _uiState.update { it.copy(showLoader = true) }
     try {
-        // A missing "subordinate" argument throws here and lands in the catch, which only hides
-        // the loader.
+        // A missing "subordinate" argument throws here and lands in the catch, which hides the
+        // loader and sets the fatal error message.
         subordinate = savedStateHandle.get<SubordinateUIModel>("subordinate")!!
         _uiState.update {
             it.copy(
@@ -20,7 +21,7 @@ internal suspend fun SubordinateVacationsViewModel.loadSubordinateVacations() {
         }
     } catch (exception: Exception) {
         _uiState.update {
-            it.copy(showLoader = false, fatalErrorMessageResId = null)
+            it.copy(showLoader = false, fatalErrorMessageResId = R.string.errorMessage)
         }
     }
 }
