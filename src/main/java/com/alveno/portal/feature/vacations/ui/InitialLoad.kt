@@ -5,6 +5,7 @@
  */
 package com.alveno.portal.feature.vacations.ui
 
+import com.alveno.portal.R
 import com.alveno.portal.feature.vacations.domain.model.UserRole
 import kotlinx.coroutines.flow.update
 
@@ -35,7 +36,8 @@ internal suspend fun VacationsViewModel.initialLoad() {
             )
         }
     } catch (e: Exception) {
-        // Any failure hides the loader and leaves the rest of the previous state unchanged.
-        _uiState.update { it.copy(showLoader = false, errorPopupTextResId = null) }
+        // Any failure hides the loader and shows the general error popup; the rest of the previous
+        // state stays unchanged.
+        _uiState.update { it.copy(showLoader = false, errorPopupTextResId = R.string.something_went_wrong) }
     }
 }
