@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
@@ -56,9 +57,9 @@ class LinkDispatcherActivity : LinkDispatcherBaseActivity() {
                     )
                 }
             }
-            // Called from the composable body, so this runs again on every recomposition, not only
-            // once per create.
-            handleDeepLink(intent)
+            // Runs once, after the first composition, not on recomposition; a recreated activity
+            // (a configuration change) keeps its restored screens instead of taking the link again.
+            if (savedInstanceState == null) LaunchedEffect(Unit) { handleDeepLink(intent) }
         }
     }
 

@@ -177,6 +177,24 @@ class LinkDispatcherActivityTest {
         }
     }
 
+    // A configuration change (the theme, say) recreates the dispatcher while the contract's code is asked for: the
+    // restored screens stay, the link is not dispatched again, so the code prompt is still there.
+    @Test
+    fun aConfigurationChangeLeavesTheOpenedContractAsItIs() {
+        TestBackend.start()
+        java.util.Locale.setDefault(java.util.Locale("uk", "UA"))
+        AppStart.signIn()
+        ActivityScenario.launch<LinkDispatcherActivity>(fromSplash("https://portal.example/sign?signdocId=c-7f3a91")).use { scenario ->
+            shown("КД-2025-0412")
+            tap("Підписати")
+            shown("Код підтвердження з SMS")
+            scenario.recreate()
+            shown("КД-2025-0412")
+            compose.waitForIdle()
+            compose.onAllNodesWithText("Код підтвердження з SMS").assertCountEquals(1)
+        }
+    }
+
     @Test
     fun signedOutALinkGoesToSignIn() {
         TestBackend.start()
