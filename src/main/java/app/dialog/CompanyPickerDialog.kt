@@ -15,13 +15,20 @@ import com.alveno.portal.models.doc.DocCompany
 
 /**
  * Dialog listing companies with a search box that filters them; selection is handled by
- * PickerItemClickListener with kind 0.
+ * PickerItemClickListener with kind 0. The system re-creates a shown dialog (rotation, a restored
+ * process) from the empty constructor, without the companies and the screen: that copy closes
+ * (onCreateView).
  */
-class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogContext: Context, val listener: DocActivityHost) : DialogFragment() {
+class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogContext: Context?, val listener: DocActivityHost?) : DialogFragment() {
+    constructor() : this(ArrayList(), null, null)
 
     val filteredCompanies = ArrayList<DocCompany>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (listener == null) {
+            dismiss()
+            return null
+        }
         // The layout is inflated here but returned only at the end, so getView below is still null
         // during this call.
         val dialogView = requireActivity().getLayoutInflater().inflate(R.layout.companies_list_dialog, container, false)
@@ -60,7 +67,7 @@ class CompanyPickerDialog(val companyList: ArrayList<DocCompany>, val dialogCont
                 for (index in 0..<size) {
                     names[index] = filteredCompanies[index].getCompanyName()
                 }
-                companiesListView.setAdapter(ArrayAdapter(dialogContext, R.layout.text_list_item, names))
+                companiesListView.setAdapter(ArrayAdapter(dialogContext!!, R.layout.text_list_item, names))
             }
         }
         val rootView = getView()

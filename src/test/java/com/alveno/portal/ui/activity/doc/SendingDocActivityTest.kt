@@ -102,4 +102,27 @@ class SendingDocActivityTest {
             listOf("documentTypeCode", "balanceUnitCode", "orgUnitCode", "contractorCode", "documentNumber", "authorMail").map { doc.get(it).asString })
         assertTrue(doc.get("document").asString.isNotEmpty())
     }
+
+    // Rotated while the company picker shows (the screen is made again): the picker, which keeps neither the companies
+    // nor the screen, closes, and the screen goes on.
+    @Test
+    fun theCompanyPickerClosesWhenTheScreenIsRotated() {
+        TestBackend.start()
+        AppStart.signIn()
+        val token = TestBackend.signIn().get("access_token").asString
+        val bearer = Interceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        App.instance.repository = ScheduleTestClient.retrofit(ApiModule.createDefaultHttpClient(bearer, ApiModule.createLoggingInterceptor(), 10))
+            .create(DocNewApiService::class.java)
+        val file = java.io.File.createTempFile("scan", ".pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val sending = Intent(App.instance, SendingDocActivity::class.java).putExtra("file_path", file.absolutePath)
+        ActivityScenario.launch<SendingDocActivity>(sending).use { scenario ->
+            fun picker(): DialogFragment? { var f: DialogFragment? = null; scenario.onActivity { f = it.supportFragmentManager.findFragmentByTag("companyDialog") as DialogFragment? }; return f }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); var n = 0; scenario.onActivity { n = it.pendingFiles.size }; n == 2 }
+            scenario.onActivity { it.binding.submitButton.performClick() }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); picker()?.view != null }
+            scenario.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, picker())
+        }
+    }
 }
