@@ -87,13 +87,17 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
     }
 
     /**
-     * requestCode and tripType are plain fields, so they are lost if the system recreates the
-     * fragment through the no-argument constructor.
+     * requestCode and tripType also go in the arguments, from which a copy the system re-creates
+     * through the no-argument constructor (rotation, a restored process) takes them back (onAttach).
      */
     public BusinessTripFragment(String tripType, int requestCode) {
         this(false);
         this.requestCode = requestCode;
         this.tripType = tripType;
+        Bundle arguments = new Bundle();
+        arguments.putString("tripType", tripType);
+        arguments.putInt("requestCode", requestCode);
+        setArguments(arguments);
     }
 
     public final void loadData() {
@@ -139,6 +143,10 @@ public class BusinessTripFragment extends com.alveno.portal.ui.fragment.BaseBind
 
         ensureContextWrapper();
         injectFields();
+        if (getArguments() != null) {
+            tripType = getArguments().getString("tripType");
+            requestCode = getArguments().getInt("requestCode");
+        }
 
         // Requires a MainActivity host; another activity fails the cast.
         MainActivity activity = (MainActivity) requireActivity();

@@ -134,6 +134,18 @@ class BusinessTripFragmentTest {
         }
     }
 
+    // Rotated (the main screen is made again), the business trips screen stays one: its create button names a business
+    // trip and its trips come from BTrips.
+    @Test
+    fun theTripsScreenKeepsItsKindWhenTheScreenIsRotated() {
+        open(5) { scenario ->
+            rows(scenario, 0)
+            scenario.recreate()
+            val button = await(scenario) { f: BusinessTripFragment -> f.binding?.actionButton?.text?.toString() }
+            scenario.onActivity { assertEquals(it.getString(R.string.business_trip) to "btrips/", button to it.getTripUrlPrefix()) }
+        }
+    }
+
     @Test
     fun aNewTripIsNotSentWithoutItsDates() {
         open(5) { scenario ->
