@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
@@ -78,6 +79,15 @@ class LazyPagingItemsListTest {
         val ended = LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))
         show(PagingData.from(emptyList(), ended))
         rule.onNodeWithText("Заявок немає").assertExists()
+    }
+
+    // A further page that fails while items show leaves them shown, and the error dialog tells it.
+    @Test
+    fun aFailedFurtherPageKeepsTheItems() {
+        val appendFailed = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.Error(java.io.IOException("offline")))
+        show(PagingData.from(listOf("Відпустка", "Довідка"), appendFailed))
+        rule.onNodeWithText("Відпустка").assertExists()
+        rule.onNode(isDialog()).assertExists()
     }
 
     // A page load the service refused as unavailable goes to the error screen, with no dialog.
