@@ -121,10 +121,10 @@ private fun NewsList(
             // Starting at Int.MAX_VALUE means the count check below can never pass before a page
             // has been requested.
             var prevItemCount by remember { mutableIntStateOf(Int.MAX_VALUE) }
-            // Keyed on listState only, so the collector lives as long as this list state;
-            // snapshotFlow emits only when the last visible index changes, so resting on the same
-            // item does not repeat the request.
-            LaunchedEffect(listState) {
+            // Keyed on listState and newsList, so the collector restarts with the current tab's list
+            // and callback when another tab's list shows in this place; snapshotFlow emits only when
+            // the last visible index changes, so resting on the same item does not repeat the request.
+            LaunchedEffect(listState, newsList) {
                 // Request the next page once the last visible item is within 5 items of the end
                 snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.collectLatest {
                     it?.let {
