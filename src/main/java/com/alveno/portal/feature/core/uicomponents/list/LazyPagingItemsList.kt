@@ -105,17 +105,17 @@ fun <T : Any> LazyPagingItemsList(
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState())
                 )
-            } else if (items.loadState.hasError && items.itemCount == 0) {
+            } else if (items.loadState.hasError && (items.itemCount == 0 || items.loadState.refresh is LoadState.Error)) {
                 // A service-unavailable error navigates away, once per error, instead of showing a
                 // dialog; other errors raise the dialog only once, since errorDialogShown blocks
-                // repeats. A load that fails while items show keeps the list (below).
+                // repeats. A further page that fails while items show keeps the list (below).
                 if ((items.loadState.source.refresh as? LoadState.Error)?.error is ServiceIsUnavailableException) {
                     LaunchedEffect(items.loadState.source.refresh) { navigateToError500?.invoke() }
                 } else if (!errorDialogShown.value) {
                     showErrorDialog.value = true
                 }
             } else {
-                // A further page (or a refresh) that fails while items show keeps them; the dialog tells it once.
+                // A further page that fails while items show keeps them; the dialog tells it once.
                 if (items.loadState.hasError && !errorDialogShown.value) showErrorDialog.value = true
                 // Reports every pre-scroll of the list to onScrolled without consuming anything
                 val scrollConnection = remember {
