@@ -47,6 +47,7 @@ fun InsuranceScreen(
             }
         },
         claims = stateVars.claims,
+        canCreateClaim = stateVars.canCreateClaim,
         onPullToRefresh = remember(viewModel) {
             {
                 // Runs in the view model's scope, so the fetch outlives recomposition and screen

@@ -15,7 +15,7 @@ internal class InsuranceScreenNavigateToNewClaimEffect(
             navigateToNewClaim.invoke()
             // Resetting the flag after navigating keeps a rerun of this effect from opening the
             // new-claim screen a second time.
-            viewModel._uiState.update { it.copy(navigateToNewClaim = false) }
+            viewModel.state.update { it.copy(navigateToNewClaim = false) }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class InsuranceScreenOpenContactEffect(
         // so each request opens only once.
         if (phoneOrEmail != null) {
             navigateToAppForContact.invoke(phoneOrEmail)
-            viewModel._uiState.update { it.copy(openAppForContact = null) }
+            viewModel.state.update { it.copy(openAppForContact = null) }
         }
     }
 }

@@ -110,7 +110,7 @@ fun DocsListScreen(
             onSignDocClick = viewModel::refuseToSign
         )
 
-    // Dismissing the loading dialog calls cancelLoadingDialog rather than only hiding it.
+    // Dismissing the loading dialog only hides it; the request goes on and its result still shows.
     if (state.showLoadingDialog) {
         dismissableDialog(
                 onDismiss = viewModel::clearOtp

@@ -57,9 +57,9 @@ class InsuranceRepositoryImpl(
 
     suspend fun downloadFile(claimId: String, fileId: String, resourceName: String): String? {
         val dto = remoteDataSource.downloadFile(
+            fileId = fileId,
             claimId = claimId,
-            attachmentId = fileId,
-            resourceName = resourceName
+            fileName = resourceName
         )
 
         // The saved file's location is returned as a string, or null when saving yields nothing.

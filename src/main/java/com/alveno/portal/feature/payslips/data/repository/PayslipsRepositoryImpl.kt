@@ -4,8 +4,8 @@ import com.alveno.portal.data.core.usecases.SaveFileUseCase
 import com.alveno.portal.feature.payslips.data.api.dto.input.toDomain
 import com.alveno.portal.feature.payslips.data.api.dto.input.toDomainList
 import com.alveno.portal.feature.payslips.data.repository.remote.PayslipsRemoteDataSource
-import com.alveno.portal.feature.payslips.domain.Payslips
-import com.alveno.portal.feature.payslips.domain.Position
+import app.payslip.model.Payslips
+import app.position.Position
 
 internal class PayslipsRepositoryImpl(
     private val payslipsRemoteDataSource: PayslipsRemoteDataSource,

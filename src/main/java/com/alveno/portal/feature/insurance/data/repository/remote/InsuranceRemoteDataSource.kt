@@ -60,7 +60,7 @@ class InsuranceRemoteDataSource(
     }
 
     suspend fun downloadFile(fileId: String, claimId: String, fileName: String): InsuranceFile {
-        val response = insuranceApiService.downloadFile(fileId, claimId)
+        val response = insuranceApiService.downloadFile(claimId, fileId)
         val body = response.body() ?: throw apiResponseHandler.toException(response)
         // bytes() reads the whole body into memory; the caller's file name is attached because the
         // response's own name is not used.
@@ -68,7 +68,7 @@ class InsuranceRemoteDataSource(
     }
 
     suspend fun deleteFile(fileId: String, claimId: String) {
-        val response = insuranceApiService.deleteFile(fileId, claimId)
+        val response = insuranceApiService.deleteFile(claimId, fileId)
         if (response.errorBody() != null) throw apiResponseHandler.toException(response)
     }
 
